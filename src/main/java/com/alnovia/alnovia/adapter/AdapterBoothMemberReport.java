@@ -1,0 +1,7 @@
+package com.alnovia.alnovia.adapter;
+
+/**
+ * Declares no fields, methods or supertype.
+ */
+public class AdapterBoothMemberReport {
+}

@@ -1,0 +1,3 @@
+package com.alnovia.alnovia.apis;
+
+public class VoterAnalyticsService {}

@@ -1,0 +1,4 @@
+package com.alnovia.alnovia.apis.beans;
+
+public class SectionAddressSurveyData {
+}

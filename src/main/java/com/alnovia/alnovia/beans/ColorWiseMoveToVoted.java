@@ -1,0 +1,7 @@
+package com.alnovia.alnovia.beans;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+public class ColorWiseMoveToVoted {
+}

@@ -1,0 +1,6 @@
+package com.alnovia.alnovia.dashboard
+
+data class Data(
+    val roleId: Int,
+    val voterCount: Int
+)

@@ -1,0 +1,76 @@
+package com.alnovia.alnovia.managementnew.truevoter.beens;
+
+/**
+ * Same fields as DailyExpenseReportNotFilledBean plus a ward number. There is no shared supertype,
+ * so a change to one class is not picked up by the other.
+ */
+public class DailyExpenseReportNotFilledWardwiseBean {
+    int Id;
+    String Todays_Date;
+    String District_Id;
+    String Local_Body_Id;
+    String Form_Status;
+
+    public int getId() {
+        return Id;
+    }
+
+    public void setId(int id) {
+        Id = id;
+    }
+
+    public String getTodays_Date() {
+        return Todays_Date;
+    }
+
+    public void setTodays_Date(String todays_Date) {
+        Todays_Date = todays_Date;
+    }
+
+    public String getDistrict_Id() {
+        return District_Id;
+    }
+
+    public void setDistrict_Id(String district_Id) {
+        District_Id = district_Id;
+    }
+
+    public String getLocal_Body_Id() {
+        return Local_Body_Id;
+    }
+
+    public void setLocal_Body_Id(String local_Body_Id) {
+        Local_Body_Id = local_Body_Id;
+    }
+
+    public String getForm_Status() {
+        return Form_Status;
+    }
+
+    public void setForm_Status(String form_Status) {
+        Form_Status = form_Status;
+    }
+
+    public String getWard_No() {
+        return Ward_No;
+    }
+
+    public void setWard_No(String ward_No) {
+        Ward_No = ward_No;
+    }
+
+    public String getTotal_Count() {
+        return Total_Count;
+    }
+
+    public void setTotal_Count(String total_Count) {
+        Total_Count = total_Count;
+    }
+
+    /**
+     * Declared after the accessors that use them. Java resolves fields anywhere in the class, so
+     * this placement has no effect. Like the other String fields, these read null until set.
+     */
+    String Ward_No;
+    String Total_Count;
+}

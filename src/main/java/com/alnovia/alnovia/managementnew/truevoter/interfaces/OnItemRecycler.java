@@ -1,0 +1,5 @@
+package com.alnovia.alnovia.managementnew.truevoter.interfaces;
+
+public interface OnItemRecycler {
+    void onMobileClicked(String mobileNo, String name);
+}

@@ -1,0 +1,4 @@
+package com.alnovia.alnovia.managementnew.truevoter.interfaces;
+
+public interface VoterReport {
+}

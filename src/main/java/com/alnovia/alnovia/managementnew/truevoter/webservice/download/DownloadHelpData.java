@@ -1,0 +1,5 @@
+package com.alnovia.alnovia.managementnew.truevoter.webservice.download;
+
+public class DownloadHelpData {
+
+}

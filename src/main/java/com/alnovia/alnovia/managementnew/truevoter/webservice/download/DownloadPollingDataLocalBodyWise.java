@@ -1,0 +1,144 @@
+package com.alnovia.alnovia.managementnew.truevoter.webservice.download;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BeenDownloadPollingDataDistResult;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BeenDownloadPollingDataLocalBodyWise;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DownloadPollingDataLocalBodyWise extends AsyncTask<String, Void, String> {
+    ProgressDialog progressDialog;
+    BeenDownloadPollingDataDistResult beens;
+
+    String jsonRequest;
+
+    String localBodyId;
+    String localBodyType;
+    String wardno;
+    String assemblyid;
+    String maxserverid;
+
+    Activity activity;
+    Handler handler;
+    DBAdapter dbAdapter;
+    String action;
+    String value;
+
+
+    public DownloadPollingDataLocalBodyWise(Activity activity,String id,String action, Handler handler) {
+        this.activity = activity;
+        this.handler = handler;
+        dbAdapter = DBAdapter.getInstance(activity);
+        this.action=action;
+        this.value=id;
+
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("please wait...It may take upto 30 seconds...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    @Override
+    protected String doInBackground(String... param) {
+        StringBuilder response = new StringBuilder();
+        try {
+            URL url = new URL("http://polling.example/Service1.svc/DownloadPollingDataLocalBodyWise?distid="+value);
+
+            HttpURLConnection urlConnection = (HttpURLConnection) url
+                    .openConnection();
+            urlConnection.setRequestMethod("GET");
+            urlConnection.setDoInput(true);
+            urlConnection.setRequestProperty("Content-type",
+                    "application/json");
+            urlConnection.setRequestProperty("Accept",
+                    "application/json");
+
+            urlConnection.connect();
+
+            int strResponseCode = urlConnection.getResponseCode();
+            System.out.println("Response code: " + strResponseCode);
+
+            InputStream inputStream = urlConnection.getInputStream();
+            BufferedReader br = new BufferedReader(new InputStreamReader(
+                    inputStream));
+            String line;
+            while ((line = br.readLine()) != null) {
+                response.append(line);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            response = new StringBuilder("error");
+        }
+
+        progressDialog.dismiss();
+        return response.toString();
+    }
+
+    @Override
+    protected void onPostExecute(String response) {
+        super.onPostExecute(response);
+        try {
+            if (response.contains("DownloadPollingDataLocalBodyWiseResult\":[{\"boothNo\"")) {
+                final Gson gson = new Gson();
+                final JsonParser jsonParser = new JsonParser();
+                final JsonObject rootobj = jsonParser.parse(response)
+                        .getAsJsonObject();
+                final JsonElement result = rootobj
+                        .get("DownloadPollingDataLocalBodyWiseResult");
+                List<BeenDownloadPollingDataLocalBodyWise> beenDownloadPollingDataDistResults = new ArrayList<>();
+
+                if (result.isJsonObject()) {
+
+                    BeenDownloadPollingDataLocalBodyWise result1 = gson.fromJson(result, BeenDownloadPollingDataLocalBodyWise.class);
+                    beenDownloadPollingDataDistResults.add(result1);
+
+                } else if (result.isJsonArray()) {
+                    beenDownloadPollingDataDistResults = gson.fromJson(
+                            result,
+                            new TypeToken<List<BeenDownloadPollingDataLocalBodyWise>>() {
+                            }.getType());
+                }
+                if (response.equals("error")) {
+                    handler.obtainMessage(200).sendToTarget();
+                } else {
+                    if (beenDownloadPollingDataDistResults.size() > 0) {
+                        dbAdapter = DBAdapter.getInstance(activity);
+                        if (action.equals("new")) {
+                            handler.obtainMessage(100).sendToTarget();
+                            dbAdapter.deleteTable(DBAdapter.TABLE_NAME_DownloadPollingDataLocalBodyWise);
+                        }
+                        dbAdapter.insertPollingDistCount1(beenDownloadPollingDataDistResults);
+                        handler.obtainMessage(1).sendToTarget();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (progressDialog.isShowing())
+                progressDialog.dismiss();
+            handler.obtainMessage(500).sendToTarget();
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package com.alnovia.alnovia.managementnew.truevoter.webservice.download;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.util.Log;
+
+import com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBeans;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class DownloadVotercounAcPartwise extends AsyncTask<String,Void,String >
+{
+    ArrayList<VoterCountBeans> chartArrayList=new ArrayList<>();
+    String PartNo;
+    String AcNo;
+    DBAdapter dbAdapter;
+    ProgressDialog progressDialog;
+    Activity activity;
+    Handler handler;
+    public DownloadVotercounAcPartwise(Activity activity, Handler handler, String AcNo, String PatrNo)
+    {
+        this.activity=activity;
+        this.handler=handler;
+        this.AcNo=AcNo;
+        this.PartNo=PatrNo;
+
+
+
+
+
+    }
+
+    @Override
+    protected void onPreExecute()
+    {
+        super.onPreExecute();
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("please wait...It may take Upto 1 to 2 minutes...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+    @Override
+    protected String doInBackground(String... voids)
+    {
+        String result="error";
+        StringBuilder stringBuilder = new StringBuilder();
+
+        try
+        {
+
+            URL url;
+            url = new URL("http://service.example:8100/Web_Services/DashBoardWebServices.svc/DownloadVoterCountAC_PARTWise?ACNO="+AcNo+"&PARTNO="+PartNo);
+
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setRequestMethod("GET");
+            conn.setDoInput(true);
+            conn.setRequestProperty("Content-type", "application/json");
+            conn.setRequestProperty("Accept", "application/json");
+
+            conn.connect();
+
+            int responseCode=conn.getResponseCode();
+
+            System.out.println("Response code: "+responseCode);
+
+            InputStream in = conn.getInputStream();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+            String line;
+
+            while ((line = reader.readLine())!=null)
+            {
+
+                stringBuilder.append(line);
+            }
+
+            result = stringBuilder.toString();
+            Log.i("result on post"," "+result);
+            JSONObject jsonObject = new JSONObject(result);
+            String response = jsonObject.getString("DownloadVoterCountAC_PARTWiseResult");
+
+            JSONArray jsonArray = new JSONArray(response);
+
+            if (jsonArray.length() != 0)
+            {
+
+
+                for (int i = 0; i < jsonArray.length(); i++)
+                {
+
+                    JSONObject json_data = jsonArray.getJSONObject(i);
+
+
+                    if (!json_data.getString("ERROR").equals("null"))
+                    {
+                        result="error";
+                        break;
+
+                    }
+                    else if (!json_data.getString("NODATA").equals("null"))
+                    {
+                        result="NoData";
+                        break;
+                    } else {
+
+
+                        String acNo = json_data.getString("ACNO");
+                        String partNo = json_data.getString("PARTNO");
+                        String officerMobileno = json_data.getString("OFFMONO");
+                        String officerName = json_data.getString("OFFICENM");
+                        String VoteresCount = json_data.getString("COUNT");
+
+                        VoterCountBeans voterVoiceBeen = new VoterCountBeans();
+                        voterVoiceBeen.setAcNo(acNo);
+                        voterVoiceBeen.setPartNo(partNo);
+                        voterVoiceBeen.setOfficerMobNo(officerMobileno);
+                        voterVoiceBeen.setOfficersName(officerName);
+                        voterVoiceBeen.setVotersCounts(VoteresCount);
+
+                        chartArrayList.add(voterVoiceBeen);
+
+                        dbAdapter=DBAdapter.getInstance(activity);
+                        dbAdapter.insertVotersCount1(voterVoiceBeen);
+                    }
+
+
+                }
+            }
+            else
+            {
+                result="NoData";
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            result="error";
+        }
+
+        progressDialog.dismiss();
+        return result;
+    }
+
+
+
+    @Override
+    protected void onPostExecute(String s)
+    {
+        super.onPostExecute(s);
+        try
+        {
+            if(s.equals("error"))
+            {
+
+                handler.obtainMessage(501).sendToTarget();
+            }
+            else if(s.equals("NoData"))
+            {
+                handler.obtainMessage(502).sendToTarget();
+
+            }
+            else
+            {
+                handler.obtainMessage(503).sendToTarget();
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+            handler.obtainMessage(501).sendToTarget();
+        }
+
+
+    }
+}

@@ -1,0 +1,1 @@
+package com.alnovia.alnovia.payment.bean

@@ -1,0 +1,5 @@
+package com.alnovia.alnovia.support;
+
+public class CustomDate {
+
+}
