@@ -1982,7 +1982,6 @@ public final class R {
         public static int buttonYoutube = 2131362855;
         public static int button_add = 2131362856;
         public static int button_cancel = 2131362857;
-        public static int id = 2131364292;
         public static int text_input_layout2=2131367293;
         public static int text_input_layout3=2131367294;
         public static int text_input_layout4=2131367295;
