@@ -1,5 +1,9 @@
 package com.alnovia.alnovia.activities;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -96,6 +100,7 @@ import sec.maharashtra.appregistration.SharedValues;
 
 import sharedprefrences.SharedClass;
 
+@AndroidEntryPoint(AppCompatActivity.class)
 public class MainActivity extends Hilt_MainActivity implements View.OnTouchListener, View.OnClickListener, CheckAppUpdate.OnUpdateChecked, UploadLastUsedDetails.LastUsedDetailsUploadComplete {
 
 

@@ -1,5 +1,7 @@
 package com.alnovia.alnovia.activities;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -36,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Lets the user pick a form heading and the profile fields to include, then opens
  * ActivityAddNewQuestion with those choices.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class QuestionTypeSelectionActivity extends Hilt_QuestionTypeSelectionActivity {
 
     int subType;

@@ -1,5 +1,7 @@
 package com.alnovia.alnovia.fragment;
 
+import androidx.fragment.app.Fragment;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -79,7 +81,7 @@ import sharedprefrences.SharedClass;
  * - Contact picker
  * - Cascading dropdowns
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class FormFragment extends Hilt_FormFragment implements OnRecyclerItemClicked {
 
     private static final int REQUEST_LOCATION_SETTINGS = 20;

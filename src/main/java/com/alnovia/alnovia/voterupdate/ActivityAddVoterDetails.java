@@ -66,8 +66,8 @@ import sec.maharashtra.appregistration.CopyElectionMaster;
  * also offers star marking, EPIC correction and a voter slip print. It returns the position and id
  * to the caller on exit.
  */
-@AndroidEntryPoint // Hilt annotation for Activity dependency injection
-public class ActivityAddVoterDetails extends AppCompatActivity implements AdapterView.OnItemClickListener, TimeVotingDialogFragment.OnTimeSelectedListener {
+@AndroidEntryPoint(AppCompatActivity.class) // Hilt annotation for Activity dependency injection
+public class ActivityAddVoterDetails extends Hilt_ActivityAddVoterDetails implements AdapterView.OnItemClickListener, TimeVotingDialogFragment.OnTimeSelectedListener {
     private String fname;
     TextView tv_section_address_id;
     TextView txt_ac_part_snpart;

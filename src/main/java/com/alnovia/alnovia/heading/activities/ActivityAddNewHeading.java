@@ -1,5 +1,7 @@
 package com.alnovia.alnovia.heading.activities;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -44,7 +46,7 @@ import sharedprefrences.SharedClass;
  * Form for adding a heading, or editing one when a non-zero server_id is passed. The question type
  * comes from the launching Intent and decides which sections are shown.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class ActivityAddNewHeading extends Hilt_ActivityAddNewHeading implements AdapterView.OnItemSelectedListener {
 
     private DBAdapter databaseHelper;

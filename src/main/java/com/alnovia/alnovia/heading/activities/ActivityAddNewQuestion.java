@@ -1,5 +1,9 @@
 package com.alnovia.alnovia.heading.activities;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -67,6 +71,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+@AndroidEntryPoint(AppCompatActivity.class)
 public class ActivityAddNewQuestion extends Hilt_ActivityAddNewQuestion {
     private final Handler handler = new Handler();
     /**

@@ -1,5 +1,7 @@
 package com.alnovia.alnovia.heading.activities;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 
 import androidx.core.graphics.Insets;
@@ -25,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * The view model comes from ViewModelProvider, so the Hilt-backed factory supplies its
  * Application, DBAdapter and APIInterface.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class ActivityFeedbackFormReport extends Hilt_ActivityFeedbackFormReport implements OnRecyclerItemClicked {
 
     Heading heading;

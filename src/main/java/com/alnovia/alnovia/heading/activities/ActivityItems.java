@@ -1,5 +1,7 @@
 package com.alnovia.alnovia.heading.activities;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +65,7 @@ import java.util.concurrent.Executors;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class ActivityItems extends Hilt_ActivityItems implements OnRecyclerItemClicked {
 
     private List<String> question_type_new;

@@ -1,5 +1,7 @@
 package com.alnovia.alnovia.heading.activities;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -27,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Shows the poll layout with its root padded for the system bars.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class MyPollActivity extends Hilt_MyPollActivity {
 
     DBAdapter databaseHelper;

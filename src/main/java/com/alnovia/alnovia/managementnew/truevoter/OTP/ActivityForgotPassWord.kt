@@ -1,5 +1,7 @@
 package com.alnovia.alnovia.managementnew.truevoter.OTP
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
@@ -18,7 +20,7 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import sec.maharashtra.appregistration.AppCandidateRegistration
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ActivityForgotPassWord  : Hilt_ActivityForgotPassWord() {
     private val viewModel: ForgetPasswordViewModel by viewModels()
     lateinit var  binding: ActivityForgotPassWordBinding
