@@ -8,25 +8,24 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The manifest as the system reads it: the Hilt application, the launcher and the invitation links. */
 @RunWith(RobolectricTestRunner.class)
 public class AppManifestTest {
 
     private static String target(Intent intent) {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         return info == null ? null : info.activityInfo.name;
     }
 
     @Test
     public void launcherAndInvitationLinksOpenTheSplashScreen() {
-        assertTrue(ApplicationProvider.getApplicationContext() instanceof AlnoviaApplication);
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AlnoviaApplication);
         String main = "com.alnovia.alnovia.activities.MainActivity";
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.alnovia.alnovia");
