@@ -137,6 +137,11 @@ public class ActivityUploadStaffCsvBindingImpl extends ActivityUploadStaffCsvBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setter that runs during binding sets its

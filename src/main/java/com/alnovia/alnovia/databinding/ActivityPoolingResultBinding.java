@@ -1,0 +1,56 @@
+package com.alnovia.alnovia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnovia.alnovia.R;
+
+/**
+ * Data-binding base for the layout that DataBinderMapperImpl registers under this name. No
+ * code of the first commit reads a view of it, so it holds the root alone.
+ */
+public abstract class ActivityPoolingResultBinding extends ViewDataBinding {
+  protected ActivityPoolingResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityPoolingResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPoolingResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPoolingResultBinding>inflateInternal(inflater, R.layout.activity_pooling_result, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPoolingResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPoolingResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPoolingResultBinding>inflateInternal(inflater, R.layout.activity_pooling_result, null, false, component);
+  }
+
+  public static ActivityPoolingResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPoolingResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPoolingResultBinding)bind(component, view, R.layout.activity_pooling_result);
+  }
+}
