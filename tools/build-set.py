@@ -88,7 +88,14 @@ for rnd in range(60):
                        shell=True, capture_output=True, text=True)
     je = errors_by_file(r.stdout + r.stderr, r'^([^:\n ]+\.java):\d+: error: (.*)$')
     if r.returncode != 0 and not je: print(r.stdout[-3000:], r.stderr[-3000:]); sys.exit(1)
-    if not je: print('round %d: clean, %d files in the build' % (rnd, len(cur))); break
+    if not je:
+        # run-time need: a data binding finds its Impl through androidx.databinding.DataBinderMapperImpl
+        if 'androidx/databinding/DataBinderMapperImpl.java' not in cur:
+            db = [f for f in cur if 'extends ViewDataBinding' in open(allf[f], encoding='utf-8', errors='replace').read()]
+            if db:
+                for f in db: drop(f, 'data binding without androidx/databinding/DataBinderMapperImpl in the build')
+                print('round %d: dropped %d data bindings' % (rnd, len(db))); continue
+        print('round %d: clean, %d files in the build' % (rnd, len(cur))); break
     for f, es in je.items(): drop(f, 'javac: ' + es[0])
     print('round %d: javac dropped %d, %d left' % (rnd, len(je), len(cur)))
 out = [l for l in fixed if l != MARK]
