@@ -29,7 +29,8 @@ fixed_ex = [l.split('#')[0].strip() for l in fixed if l.split('#')[0].strip()]
 cur = {rel for rel in allf if not excluded(rel, fixed_ex)}
 why = collections.OrderedDict()
 cp = subprocess.run(['mvn', '-B', '-q', '-o', 'dependency:build-classpath', '-Dmdep.outputFile=' + ROOT + '/target/cp.txt'], capture_output=True)
-CP = ROOT + '/target/classes:' + open(ROOT + '/target/cp.txt').read().strip()
+# the AAR jars themselves, not target/classes, which may hold the app's classes of an earlier build
+CP = ':'.join(sorted(glob.glob(ROOT + '/target/aar/*/classes.jar') + glob.glob(ROOT + '/target/aar/*/libs/*.jar'))) + ':' + open(ROOT + '/target/cp.txt').read().strip()
 def jar(g, a, v): return '%s/%s/%s/%s/%s-%s.jar' % (M2, g.replace('.', '/'), a, v, a, v)
 KV = '2.2.10'
 KC = ':'.join([jar('org.jetbrains.kotlin', 'kotlin-compiler-embeddable', KV), jar('org.jetbrains.kotlin', 'kotlin-stdlib', KV),
@@ -84,7 +85,7 @@ for rnd in range(60):
     open(T + '/argfile', 'w').write('\n'.join(javas))
     r = subprocess.run(['javac', '-J-Xmx8g', '-proc:none', '-nowarn', '-encoding', 'UTF-8', '--release', '17', '-Xmaxerrs', '1000000', '-d', T + '/jout',
                         '-cp', CP + ':' + T + '/kout', '-sourcepath', '', '@' + T + '/argfile', ROOT + '/target/generated-sources/r'] , capture_output=True, text=True) if False else \
-        subprocess.run('javac -J-Xmx8g -proc:none -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -d %s/jout -cp "%s" @%s/argfile $(find %s/target/generated-sources/r -name "*.java")' % (T, CP + ':' + T + '/kout', T, ROOT),
+        subprocess.run('javac -J-Xmx8g -proc:none -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -implicit:none -sourcepath %s/empty -d %s/jout -cp "%s" @%s/argfile $(find %s/target/generated-sources/r -name "*.java")' % (T, T, CP + ':' + T + '/kout', T, ROOT),
                        shell=True, capture_output=True, text=True)
     je = errors_by_file(r.stdout + r.stderr, r'^([^:\n ]+\.java):\d+: error: (.*)$')
     if r.returncode != 0 and not je: print(r.stdout[-3000:], r.stderr[-3000:]); sys.exit(1)
