@@ -46,6 +46,7 @@ public final class StubServer {
             ContentApi::register,
             SurveyApi::register,
             DashboardApi::register,
+            VoterRollApi::register,
             FilesApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";

@@ -1,0 +1,127 @@
+// Stand-in server for the app's back end: the state roll site's SOAP service WebService1.asmx
+// (namespace http://tempuri.org/), answered from the stored voter rows (Store.voters, VOTER_LIST
+// column names). Operations, chosen by the SOAPAction header:
+//  - downloadfromWard(localBody, wardno, boothNo, count): the ward's voters (of the booth when one
+//    is given) after the first count, each a <Table> of VOTER_LIST columns inside the escaped
+//    <NewDataSet> text of downloadfromWardResult; "Error=3" when there are none.
+//  - GetVoterDetails(Assembly, FirstName, LastName, PageSize, PageIndex): the AC's voters whose
+//    names start with the given ones, one page, in the same form.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class VoterRollApi {
+    private VoterRollApi() {
+    }
+
+    static void register(Router r) {
+        r.add("*", "/WebService/WebService1.asmx", VoterRollApi::soap);
+    }
+
+    private static Reply soap(Call c) {
+        String action = c.header("SOAPAction");
+        String op = action == null ? "" : action.replace("\"", "").replaceFirst(".*/", "");
+        String body = c.text();
+        List<JsonObject> rows;
+        switch (op) {
+            case "downloadfromWard": {
+                String localBody = arg(body, "localBody");
+                String ward = arg(body, "wardno");
+                String booth = arg(body, "boothNo");
+                int skip = J.toInt(arg(body, "count"), 0);
+                rows = new ArrayList<>();
+                for (JsonObject v : c.store.voters()) {
+                    if (same(v, "LOCAL_BODY_ID_ONE", localBody) && same(v, "ALLOCATED_WARD", ward)
+                            && (booth == null || booth.isEmpty() || same(v, "BOOTH_NO", booth))) {
+                        rows.add(v);
+                    }
+                }
+                rows = rows.subList(Math.min(Math.max(skip, 0), rows.size()), rows.size());
+                break;
+            }
+            case "GetVoterDetails": {
+                String ac = arg(body, "Assembly");
+                String first = arg(body, "FirstName");
+                String last = arg(body, "LastName");
+                int size = Math.max(J.toInt(arg(body, "PageSize"), 50), 1);
+                int page = Math.max(J.toInt(arg(body, "PageIndex"), 1), 1);
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject v : c.store.voters()) {
+                    if (sameNumber(v, "ACNO", ac) && starts(v, "FNAME_E", first) && starts(v, "LNAME_E", last)) {
+                        found.add(v);
+                    }
+                }
+                int from = Math.min((page - 1) * size, found.size());
+                rows = found.subList(from, Math.min(from + size, found.size()));
+                break;
+            }
+            default:
+                return fault("Server did not recognize the value of HTTP Header SOAPAction: " + action);
+        }
+        String result = rows.isEmpty() ? "Error=3" : dataSet(rows);
+        return Reply.text(200, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
+                + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+                + "<" + op + "Response xmlns=\"http://tempuri.org/\"><" + op + "Result>" + escape(result) + "</" + op + "Result>"
+                + "</" + op + "Response></soap:Body></soap:Envelope>");
+    }
+
+    /** The text of the request element name (the first one), or null. */
+    private static String arg(String body, String name) {
+        Matcher m = Pattern.compile("<" + name + "(?:\\s[^>]*)?>(.*?)</" + name + ">", Pattern.DOTALL).matcher(body);
+        return m.find() ? unescape(m.group(1)) : null;
+    }
+
+    private static boolean same(JsonObject v, String column, String value) {
+        JsonElement e = v.get(column);
+        return value != null && e != null && !e.isJsonNull() && e.getAsString().trim().equals(value.trim());
+    }
+
+    private static boolean sameNumber(JsonObject v, String column, String value) {
+        JsonElement e = v.get(column);
+        if (value == null || e == null || e.isJsonNull()) return false;
+        return J.toInt(e.getAsString().trim(), -1) == J.toInt(value.trim(), -2);
+    }
+
+    private static boolean starts(JsonObject v, String column, String prefix) {
+        if (prefix == null || prefix.trim().isEmpty()) return true;
+        JsonElement e = v.get(column);
+        return e != null && !e.isJsonNull() && e.getAsString().toLowerCase().startsWith(prefix.trim().toLowerCase());
+    }
+
+    /** The rows as an ADO.NET data set: one Table element each, a child element per column. */
+    private static String dataSet(List<JsonObject> rows) {
+        StringBuilder sb = new StringBuilder("<NewDataSet>");
+        for (JsonObject v : rows) {
+            sb.append("<Table>");
+            for (Map.Entry<String, JsonElement> e : v.entrySet()) {
+                if (e.getValue().isJsonNull()) continue;
+                sb.append('<').append(e.getKey()).append('>').append(escape(e.getValue().getAsString()))
+                        .append("</").append(e.getKey()).append('>');
+            }
+            sb.append("</Table>");
+        }
+        return sb.append("</NewDataSet>").toString();
+    }
+
+    private static Reply fault(String message) {
+        return Reply.text(500, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
+                + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><soap:Fault>"
+                + "<faultcode>soap:Client</faultcode><faultstring>" + escape(message) + "</faultstring>"
+                + "</soap:Fault></soap:Body></soap:Envelope>");
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static String unescape(String s) {
+        return s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&");
+    }
+}
