@@ -82,7 +82,7 @@ for rnd in range(60):
             for f, es in ke.items(): drop(f, 'kotlin: ' + es[0])
             print('round %d: kotlin dropped %d, %d left' % (rnd, len(ke), len(cur))); continue
     javas = [T + '/src/' + r for r in cur if r.endswith('.java')] + glob.glob(T + '/hilt/**/*.java', recursive=True)
-    open(T + '/argfile', 'w').write('\n'.join(javas))
+    open(T + '/argfile', 'w').write('\n'.join(javas)); shutil.rmtree(T + '/jout', ignore_errors=True)
     r = subprocess.run(['javac', '-J-Xmx8g', '-proc:none', '-nowarn', '-encoding', 'UTF-8', '--release', '17', '-Xmaxerrs', '1000000', '-d', T + '/jout',
                         '-cp', CP + ':' + T + '/kout', '-sourcepath', '', '@' + T + '/argfile', ROOT + '/target/generated-sources/r'] , capture_output=True, text=True) if False else \
         subprocess.run('javac -J-Xmx8g -proc:none -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -implicit:none -sourcepath %s/empty -d %s/jout -cp "%s" @%s/argfile $(find %s/target/generated-sources/r -name "*.java")' % (T, T, CP + ':' + T + '/kout', T, ROOT),
@@ -99,9 +99,35 @@ for rnd in range(60):
         print('round %d: clean, %d files in the build' % (rnd, len(cur))); break
     for f, es in je.items(): drop(f, 'javac: ' + es[0])
     print('round %d: javac dropped %d, %d left' % (rnd, len(je), len(cur)))
+# the tests: each test file that does not compile against the build set stays out too (as test/<path>)
+TROOT = ROOT + '/src/test/java'
+tests = {}
+for d, _, fs in os.walk(TROOT):
+    for f in fs:
+        if f.endswith('.java'):
+            rel = os.path.relpath(os.path.join(d, f), TROOT)
+            if not excluded('test/' + rel, fixed_ex): tests[rel] = os.path.join(d, f)
+tcur = set(tests); twhy = {}
+server = [os.path.join(d, f) for d, _, fs in os.walk(ROOT + '/stubs/server/java') for f in fs if f.endswith('.java')]
+for rnd in range(30):
+    open(T + '/targs', 'w').write('\n'.join([tests[r] for r in tcur] + server))
+    shutil.rmtree(T + '/tout', ignore_errors=True)
+    r = subprocess.run('javac -J-Xmx4g -proc:none -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 100000 -implicit:none -sourcepath %s/empty -d %s/tout -cp "%s" @%s/targs'
+                       % (T, T, CP + ':' + T + '/kout:' + T + '/jout', T), shell=True, capture_output=True, text=True)
+    te = collections.defaultdict(list)
+    for m in re.finditer(r'^([^:\n ]+\.java):\d+: error: (.*)$', r.stdout + r.stderr, re.M):
+        te[os.path.relpath(os.path.join(ROOT, m.group(1)), TROOT)].append(m.group(2))
+    bad = [f for f in te if f in tcur]
+    if r.returncode != 0 and not bad: print(r.stdout[-3000:], r.stderr[-3000:]); sys.exit(1)
+    if not bad: break
+    for f in bad: tcur.discard(f); twhy['test/' + f] = 'javac: ' + te[f][0]
+    print('tests round %d: dropped %d, %d left' % (rnd, len(bad), len(tcur)))
+why.update(twhy)
+gen_tests = sorted('test/' + r for r in tests if r not in tcur)
+print('%d test files in, %d out' % (len(tcur), len(gen_tests)))
 out = [l for l in fixed if l != MARK]
 while out and out[-1] == '': out.pop()
 gen = sorted(r for r in allf if not excluded(r, fixed_ex) and r not in cur)
-open(ROOT + '/build-excludes.txt', 'w').write('\n'.join(out + ['', MARK] + gen) + '\n')
+open(ROOT + '/build-excludes.txt', 'w').write('\n'.join(out + ['', MARK] + gen + gen_tests) + '\n')
 open(ROOT + '/tools/build-set.log', 'w').write(''.join('%s\t%s\n' % (k, v) for k, v in sorted(why.items())))
 print('%d in, %d out' % (len(cur), len(gen)))

@@ -27,7 +27,7 @@ public class BPTcpClient {
     private static final String TAG = "TcpClient";
     
     // Server connection config
-    private String SERVER_IP = "192.168.1.41";
+    private String SERVER_IP = System.getProperty("briravel.printer.ip", "192.168.1.41");
     private int SERVER_PORT = 9100;
     
     // TCP objects

@@ -719,10 +719,10 @@ public class BriraVel_2 extends Activity {
             }
 
             // 2) Convert to grayscale
-            int[][] gray = ThermalDitherUtils.toGrayscale(fitted);
+            Bitmap gray = ThermalDitherUtils.toGrayscale(fitted);
 
             // 3) Dither (Jarvis-Judice-Ninke)
-            int [][] dithered = ThermalDitherUtils.Dither_Jarvis_Judice_Ninke(gray, 165);
+            Bitmap dithered = ThermalDitherUtils.Dither_Jarvis_Judice_Ninke(gray, 165);
 
             // 4) Convert to raster bytes (1bpp, GS v 0 header included)
             byte[] printData = ThermalDitherUtils.bitmapToRasterGSv0(dithered);

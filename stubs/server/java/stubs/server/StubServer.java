@@ -47,6 +47,9 @@ public final class StubServer {
             SurveyApi::register,
             DashboardApi::register,
             VoterRollApi::register,
+            PublicVoterServicesApi::register,
+            OfficerModulesApi::register,
+            PollingMessagingApi::register,
             FilesApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";

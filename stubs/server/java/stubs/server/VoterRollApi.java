@@ -5,7 +5,13 @@
 //    is given) after the first count, each a <Table> of VOTER_LIST columns inside the escaped
 //    <NewDataSet> text of downloadfromWardResult; "Error=3" when there are none.
 //  - GetVoterDetails(Assembly, FirstName, LastName, PageSize, PageIndex): the AC's voters whose
-//    names start with the given ones, one page, in the same form.
+//    names start with the given ones (of one local body when LocalBody is given), one page, in
+//    the same form.
+//  - GetVoterDetailsByIdCard(Assembly, IdCardNo): the AC's voter with that EPIC number, same form.
+// And GET /Value/GetLocalBodyIds?DistrictId&LocalBodyType&AcId: the local bodies of the stored
+// voters (LOCAL_BODY_ID_ONE, LOCAL_BODY_NAME_ONE, ACNO) of that district (District_ID or DistId)
+// and LocalBodyType, and assembly when given, as {"StatusCode":200,"response":[{localBodyId,
+// localBodyName, acNo}...]}, or StatusCode 204 with none.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -23,6 +29,7 @@ final class VoterRollApi {
 
     static void register(Router r) {
         r.add("*", "/WebService/WebService1.asmx", VoterRollApi::soap);
+        r.add("GET", "/Value/GetLocalBodyIds", VoterRollApi::localBodies);
     }
 
     private static Reply soap(Call c) {
@@ -50,16 +57,29 @@ final class VoterRollApi {
                 String ac = arg(body, "Assembly");
                 String first = arg(body, "FirstName");
                 String last = arg(body, "LastName");
+                String localBody = arg(body, "LocalBody");
                 int size = Math.max(J.toInt(arg(body, "PageSize"), 50), 1);
                 int page = Math.max(J.toInt(arg(body, "PageIndex"), 1), 1);
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject v : c.store.voters()) {
-                    if (sameNumber(v, "ACNO", ac) && starts(v, "FNAME_E", first) && starts(v, "LNAME_E", last)) {
+                    if (sameNumber(v, "ACNO", ac) && starts(v, "FNAME_E", first) && starts(v, "LNAME_E", last)
+                            && (localBody == null || localBody.isEmpty() || same(v, "LOCAL_BODY_ID_ONE", localBody))) {
                         found.add(v);
                     }
                 }
                 int from = Math.min((page - 1) * size, found.size());
                 rows = found.subList(from, Math.min(from + size, found.size()));
+                break;
+            }
+            case "GetVoterDetailsByIdCard": {
+                String ac = arg(body, "Assembly");
+                String epic = arg(body, "IdCardNo");
+                rows = new ArrayList<>();
+                for (JsonObject v : c.store.voters()) {
+                    if (sameNumber(v, "ACNO", ac) && epic != null && same(v, "IDCARD_ID", epic.toUpperCase())) {
+                        rows.add(v);
+                    }
+                }
                 break;
             }
             default:
@@ -70,6 +90,31 @@ final class VoterRollApi {
                 + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
                 + "<" + op + "Response xmlns=\"http://tempuri.org/\"><" + op + "Result>" + escape(result) + "</" + op + "Result>"
                 + "</" + op + "Response></soap:Body></soap:Envelope>");
+    }
+
+    private static Reply localBodies(Call c) {
+        String district = c.q("DistrictId");
+        String type = c.q("LocalBodyType");
+        String ac = c.q("AcId");
+        Map<String, JsonObject> found = new java.util.LinkedHashMap<>();
+        for (JsonObject v : c.store.voters()) {
+            if ((same(v, "District_ID", district) || same(v, "DistId", district)) && same(v, "LocalBodyType", type)
+                    && (ac == null || ac.isEmpty() || sameNumber(v, "ACNO", ac))
+                    && v.has("LOCAL_BODY_ID_ONE") && !found.containsKey(v.get("LOCAL_BODY_ID_ONE").getAsString())) {
+                JsonObject b = new JsonObject();
+                b.addProperty("localBodyId", v.get("LOCAL_BODY_ID_ONE").getAsString());
+                b.addProperty("localBodyName", v.has("LOCAL_BODY_NAME_ONE") ? v.get("LOCAL_BODY_NAME_ONE").getAsString() : "");
+                b.addProperty("acNo", v.has("ACNO") ? v.get("ACNO").getAsString() : "");
+                found.put(b.get("localBodyId").getAsString(), b);
+            }
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        found.values().forEach(list::add);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("StatusCode", list.size() == 0 ? 204 : 200);
+        reply.addProperty("message", list.size() == 0 ? "No Data Found" : "Success");
+        reply.add("response", list);
+        return Reply.json(200, reply);
     }
 
     /** The text of the request element name (the first one), or null. */

@@ -15,7 +15,9 @@ import com.alnovia.alnovia.managementnew.truevoter.api.APIClient;
 import com.alnovia.alnovia.managementnew.truevoter.api.APIInterface;
 import com.alnovia.alnovia.managementnew.truevoter.beens.OnlineStatusUpdate;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.registration.FragmentMobileLogin;
 import com.alnovia.alnovia.registration.JoinUnderFragment;
+import com.alnovia.alnovia.registration.bean.SeniorInfo;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +29,7 @@ import sec.maharashtra.appregistration.AppRegistrationBeens;
  * Lets the registered user join under a senior. Only OnJoin acts; a successful server update
  * rewrites the local role and relaunches MainActivity.
  */
-public class ActivityJoinUnder extends AppCompatActivity implements JoinUnderFragment.JoinUser {
+public class ActivityJoinUnder extends AppCompatActivity implements JoinUnderFragment.JoinUser, FragmentMobileLogin.OnMobileSubmit {
 
 
     DBAdapter adapter;
@@ -92,6 +94,11 @@ public class ActivityJoinUnder extends AppCompatActivity implements JoinUnderFra
         // The senior number chosen in the fragment becomes refMobileNo for the upload.
         refmob = seniorno;
         uploadProfile();
+    }
+
+    @Override
+    public void OnMobile(String mobile, String senior_mobile, int isseniorUser, SeniorInfo seniorInfo, String firstName, String lastName) {
+
     }
 
     @Override

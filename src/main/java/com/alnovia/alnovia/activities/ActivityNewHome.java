@@ -775,7 +775,7 @@ public class ActivityNewHome extends BaseActivity implements
         // callbacks.
         boolean isRechargeDownloaded = sharedClass.isRechargeDownloaded();
         if (!isRechargeDownloaded) {
-            new DownloadRechargeWallet(this, this, adapter.getAppRegiData().getReferenceUserId(), Utils.getImei(this)).doInBackground();
+            new DownloadRechargeWallet(this, this, adapter.getAppRegiData().getReferenceUserId(), Utility.getImei(this)).doInBackground();
         } else {
             checkPayment();
         }

@@ -127,7 +127,7 @@ public class ActivityPartsWise extends BaseActivity implements OnItemClickListen
             // Switches to folder mode for the clicked record's "MH_AC_" folder under getFilesDir.
             // Setting type to 0 sends later clicks through the part-file branch above.
             state = getIntent().getStringExtra("State");
-            String ac=zips.get(itemPosition).getAcno();
+            String ac=String.valueOf(zips.get(itemPosition).getAcno());
             String ac_no = "MH_AC_"+ac;
             File filePath1 = new File(getFilesDir(), ac_no);
             type=0;

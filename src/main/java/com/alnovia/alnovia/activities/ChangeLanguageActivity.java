@@ -239,7 +239,7 @@ public class ChangeLanguageActivity extends BaseActivity implements View.OnClick
                 ActivityNewHome.logoutnew(this);
             }
             else {
-                String approvalStatus = adapter.getUserApprovalStatus();
+                int approvalStatus = adapter.getUserApprovalStatus();
 
                 String mobileNum=adapter.getUserMobileNumber();
                 String referelNumber=adapter.getReferanceNumber();

@@ -838,7 +838,7 @@ public class WarRoomNew extends BaseActivity {
                         List<ColorWiseMoveToVotedResponse.ColorWiseVoterData> data = apiResponse.getData();
 
                         PollingReportItem.ColorWiseMoveToVotedItem colorWiseItem =
-                                new PollingReportItem.ColorWiseMoveToVotedItem(data);
+                                new PollingReportItem.ColorWiseMoveToVotedItem(new ArrayList<>(data));
 
                         // This card replaces its slot in place. That needs pollingItems to hold at
                         // least five entries, which initializePollingItems guarantees.

@@ -25,7 +25,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public static final int TYPE_HEADER = 1;    // Text Header
     public static final int TYPE_GRID_ITEM = 2; // Single Small Grid Item
 
-    private final List<Object> items;
+    private final List<?> items;
     private final OnActionClickListener listener;
 
 
@@ -41,7 +41,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * items is kept by reference, so changes to it need a notify call. listener is called on every
      * tap without a null check, so it must not be null.
      */
-    public ReportAdapter(List<Object> items, OnActionClickListener listener) {
+    public ReportAdapter(List<?> items, OnActionClickListener listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -165,7 +165,11 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     // --- Data Models ---
 
-    public static class SectionContainer {
+    /** An entry of the list: a SectionContainer, a HeaderItem or a GridItem. */
+    public interface ListItem {
+    }
+
+    public static class SectionContainer implements ListItem {
         public String title;
         public List<SubItem> items;
 
@@ -188,12 +192,12 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    public static class HeaderItem {
+    public static class HeaderItem implements ListItem {
         public String title;
         public HeaderItem(String title) { this.title = title; }
     }
 
-    public static class GridItem {
+    public static class GridItem implements ListItem {
         public String title;
         public int iconRes;
         public int actionId;

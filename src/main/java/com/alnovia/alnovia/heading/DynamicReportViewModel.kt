@@ -495,7 +495,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
         // given. Index 0 is always the placeholder, so heading i sits at position i + 1.
         placesBeen.add(PlacesBean("", "Select Heading"))
         for (heading in headings) {
-            val placesBean = PlacesBean(heading.serverID.toString(), heading.heading)
+            val placesBean = PlacesBean(heading.ServerID.toString(), heading.heading)
             placesBeen.add(placesBean)
         }
         return placesBeen
@@ -507,7 +507,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
         // The placeholder id here is "0", not "" as in getHeadingsForSpinner.
         placesBeen.add(PlacesBean("0", "Select Heading"))
         for (heading in headings) {
-            val placesBean = PlacesBean(heading.serverID.toString(), heading.heading)
+            val placesBean = PlacesBean(heading.ServerID.toString(), heading.heading)
             placesBeen.add(placesBean)
         }
         return placesBeen
@@ -518,7 +518,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
         val headings = db.getHeadingsByType(type)
         placesBeen.add(PlacesBean("0", "Select Heading"))
         for (heading in headings) {
-            val placesBean = PlacesBean(heading.serverID.toString(), heading.heading)
+            val placesBean = PlacesBean(heading.ServerID.toString(), heading.heading)
             placesBeen.add(placesBean)
         }
         return placesBeen
@@ -561,7 +561,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
         // database returns them.
         placesBeen.add(PlacesBean("", "Select Link"))
         for (heading in headings) {
-            val placesBean = PlacesBean(heading.serverID.toString(), heading.shortLink)
+            val placesBean = PlacesBean(heading.ServerID.toString(), heading.shortLink)
             placesBeen.add(placesBean)
         }
         return placesBeen

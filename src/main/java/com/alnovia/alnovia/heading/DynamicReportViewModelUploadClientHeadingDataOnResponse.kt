@@ -15,7 +15,7 @@ internal class DynamicReportViewModelUploadClientHeadingDataOnResponse(
             // Each heading is matched by localId, set to "1" and given its serverID. The flag is
             // posted once, after all headings are updated.
             viewModel.db
-                .updateHeading(it.localId, "1", it.serverID.toString())
+                .updateHeading(it.LocalId, "1", it.ServerID.toString())
         }
         viewModel._isUploaded.postValue(java.lang.Boolean.valueOf(true))
     }

@@ -498,13 +498,13 @@ class ActivityRegistrationUser : BaseActivity(), FragmentMobileLogin.OnMobileSub
     private fun showCampaignManagerDialog(mobileNo: String) {
         CampaignManagerDialog.show(
             supportFragmentManager,
-            onContinue = {
+            onOkClick = {
                 // Continue: show the mobile login screen
                 FragmentMobileLogin.getInstance(mobileNo).apply {
                     showFragment(this, TAG_MOBILE_LOGIN)
                 }
             },
-            onCancel = {
+            onContactClick = {
             })
     }
 

@@ -2655,12 +2655,12 @@ public class AddVoterDetailsFragment extends Fragment implements
     }
 
     private void shareDigitalSlip(Countrybean countrybean) {
-        String msg = Utility.getMessage(countrybean, 1, requireActivity());
+        String msg = Utility.getMessage(countrybean, 1, requireActivity()).toString();
         Utility.shareMsg(getContext(), msg, countrybean.getVotermobno(), 1);
     }
 
     private void shareViaSMSText(Countrybean countrybean) {
-        String msg = Utility.getMessageForText(countrybean, 3, requireActivity());
+        String msg = Utility.getMessageForText(countrybean, 3, requireActivity()).toString();
         Utility.sendTextMessage(requireContext(), countrybean.getVotermobno(), msg);
     }
 
@@ -2686,7 +2686,7 @@ public class AddVoterDetailsFragment extends Fragment implements
      */
     private void shareViaWhatsAppWithImage(Countrybean countrybean) {
         StringBuilder message = new StringBuilder();
-        String msg = Utility.getMessage(countrybean, 3, requireActivity());
+        String msg = Utility.getMessage(countrybean, 3, requireActivity()).toString();
         message.append(msg);
 
         String votermobno = countrybean.getVotermobno();

@@ -93,7 +93,7 @@ Handler handler;
             }
             Log.d("jsonResponse ", jsArry + "");
 
-            URL url = new URL("http://192.168.0.35:8080/ElectionService/addOrUpdateGramPanchayatDetails");
+            URL url = new URL(System.getProperty("gmpanchayat.server", "http://192.168.0.35:8080") + "/ElectionService/addOrUpdateGramPanchayatDetails");
 
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");

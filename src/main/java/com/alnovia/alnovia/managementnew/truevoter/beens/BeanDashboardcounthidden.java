@@ -1,0 +1,56 @@
+package com.alnovia.alnovia.managementnew.truevoter.beens;
+
+import java.io.Serializable;
+
+public class BeanDashboardcounthidden implements Serializable {
+    private String notPrinted;
+    private String printed;
+    private String notfound;
+    private String error;
+    private String dateValue;
+    private String registrations;
+    private String nonRegistrations;
+    private String SUMTotalExpense;
+    private String avgTotalExpense;
+    private String AVGDeviation;
+
+    public void setNotPrinted(String notPrinted) {
+        this.notPrinted = notPrinted;
+    }
+
+    public void setPrinted(String printed) {
+        this.printed = printed;
+    }
+
+    public void setNotfound(String notfound) {
+        this.notfound = notfound;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public void setDateValue(String dateValue) {
+        this.dateValue = dateValue;
+    }
+
+    public void setRegistrations(String registrations) {
+        this.registrations = registrations;
+    }
+
+    public void setNonRegistrations(String nonRegistrations) {
+        this.nonRegistrations = nonRegistrations;
+    }
+
+    public void setSUMTotalExpense(String SUMTotalExpense) {
+        this.SUMTotalExpense = SUMTotalExpense;
+    }
+
+    public void setAvgTotalExpense(String avgTotalExpense) {
+        this.avgTotalExpense = avgTotalExpense;
+    }
+
+    public void setAVGDeviation(String AVGDeviation) {
+        this.AVGDeviation = AVGDeviation;
+    }
+}

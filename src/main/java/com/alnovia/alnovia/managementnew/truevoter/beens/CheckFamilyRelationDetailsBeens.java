@@ -1,0 +1,20 @@
+package com.alnovia.alnovia.managementnew.truevoter.beens;
+
+/** A family member's name, relation and mobile number. */
+public class CheckFamilyRelationDetailsBeens {
+    private String mobileNo;
+    private String name;
+    private String relation_E;
+
+    public String getMobileNo() {
+        return mobileNo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRelation_E() {
+        return relation_E;
+    }
+}

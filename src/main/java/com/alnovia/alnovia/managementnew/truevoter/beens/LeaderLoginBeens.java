@@ -1,0 +1,35 @@
+package com.alnovia.alnovia.managementnew.truevoter.beens;
+
+/**
+ * The login of a leader (candidate or team member) as kept in the LEADER_LOGIN table.
+ */
+public class LeaderLoginBeens {
+
+    private String user_Id = "";
+    private String userName = "";
+    private String password = "";
+
+    public String getUser_Id() {
+        return user_Id;
+    }
+
+    public void setUser_Id(String user_Id) {
+        this.user_Id = user_Id;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}

@@ -1,0 +1,16 @@
+package com.alnovia.alnovia.managementnew.truevoter.beens;
+
+import java.io.Serializable;
+
+public class NewobjectionGeneralBeen implements Serializable {
+    private String localId;
+    private String serverID;
+
+    public void setLocalId(String localId) {
+        this.localId = localId;
+    }
+
+    public void setServerID(String serverID) {
+        this.serverID = serverID;
+    }
+}

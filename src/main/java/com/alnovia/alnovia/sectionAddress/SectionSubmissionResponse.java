@@ -1,0 +1,43 @@
+package com.alnovia.alnovia.sectionAddress;
+
+/**
+ * Answer of Survey/section-v2.
+ */
+public class SectionSubmissionResponse {
+    private boolean success;
+    private int statusCode;
+    private String message;
+    private SectionSubmissionData data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public SectionSubmissionData getData() {
+        return data;
+    }
+
+    public void setData(SectionSubmissionData data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,4 @@
+package com.alnovia.alnovia.support;
+
+public class GeneralData {
+}

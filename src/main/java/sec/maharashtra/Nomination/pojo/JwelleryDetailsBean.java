@@ -1,0 +1,129 @@
+package sec.maharashtra.Nomination.pojo;
+
+import java.io.Serializable;
+
+public class JwelleryDetailsBean implements Serializable {
+    private String jId;
+    private String uId;
+    private String affId;
+    private String propId;
+    private String cId;
+    private String propertyType;
+    private String jType;
+    private String jWeight;
+    private String jValue;
+    private String statusCode;
+    private String localBodyID;
+    private String electionProgram;
+    private String status;
+    private String token;
+    private String id;
+
+    public void setjId(String jId) {
+        this.jId = jId;
+    }
+
+    public void setuId(String uId) {
+        this.uId = uId;
+    }
+
+    public void setAffId(String affId) {
+        this.affId = affId;
+    }
+
+    public void setPropId(String propId) {
+        this.propId = propId;
+    }
+
+    public void setcId(String cId) {
+        this.cId = cId;
+    }
+
+    public void setPropertyType(String propertyType) {
+        this.propertyType = propertyType;
+    }
+
+    public void setjType(String jType) {
+        this.jType = jType;
+    }
+
+    public void setjWeight(String jWeight) {
+        this.jWeight = jWeight;
+    }
+
+    public void setjValue(String jValue) {
+        this.jValue = jValue;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public void setLocalBodyID(String localBodyID) {
+        this.localBodyID = localBodyID;
+    }
+
+    public void setElectionProgram(String electionProgram) {
+        this.electionProgram = electionProgram;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getjId() {
+        return jId;
+    }
+
+    public String getuId() {
+        return uId;
+    }
+
+    public String getAffId() {
+        return affId;
+    }
+
+    public String getPropId() {
+        return propId;
+    }
+
+    public String getcId() {
+        return cId;
+    }
+
+    public String getPropertyType() {
+        return propertyType;
+    }
+
+    public String getjType() {
+        return jType;
+    }
+
+    public String getjWeight() {
+        return jWeight;
+    }
+
+    public String getjValue() {
+        return jValue;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public String getLocalBodyID() {
+        return localBodyID;
+    }
+
+    public String getElectionProgram() {
+        return electionProgram;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

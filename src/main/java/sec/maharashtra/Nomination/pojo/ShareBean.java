@@ -1,0 +1,129 @@
+package sec.maharashtra.Nomination.pojo;
+
+import java.io.Serializable;
+
+public class ShareBean implements Serializable {
+    private String sharesId;
+    private String uId;
+    private String affId;
+    private String propId;
+    private String cId;
+    private String propertyType;
+    private String shareType;
+    private String companyName;
+    private String noOfShares;
+    private String statusCode;
+    private String localBodyID;
+    private String electionProgram;
+    private String status;
+    private String token;
+    private String id;
+
+    public void setSharesId(String sharesId) {
+        this.sharesId = sharesId;
+    }
+
+    public void setuId(String uId) {
+        this.uId = uId;
+    }
+
+    public void setAffId(String affId) {
+        this.affId = affId;
+    }
+
+    public void setPropId(String propId) {
+        this.propId = propId;
+    }
+
+    public void setcId(String cId) {
+        this.cId = cId;
+    }
+
+    public void setPropertyType(String propertyType) {
+        this.propertyType = propertyType;
+    }
+
+    public void setShareType(String shareType) {
+        this.shareType = shareType;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public void setNoOfShares(String noOfShares) {
+        this.noOfShares = noOfShares;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public void setLocalBodyID(String localBodyID) {
+        this.localBodyID = localBodyID;
+    }
+
+    public void setElectionProgram(String electionProgram) {
+        this.electionProgram = electionProgram;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getSharesId() {
+        return sharesId;
+    }
+
+    public String getuId() {
+        return uId;
+    }
+
+    public String getAffId() {
+        return affId;
+    }
+
+    public String getPropId() {
+        return propId;
+    }
+
+    public String getcId() {
+        return cId;
+    }
+
+    public String getPropertyType() {
+        return propertyType;
+    }
+
+    public String getShareType() {
+        return shareType;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getNoOfShares() {
+        return noOfShares;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public String getLocalBodyID() {
+        return localBodyID;
+    }
+
+    public String getElectionProgram() {
+        return electionProgram;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,59 @@
+package com.alnovia.alnovia.start;
+
+import android.content.Intent;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.MainActivity;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.registration.ActivityCopyDb;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+import static com.alnovia.alnovia.start.StartSupport.*;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Job 10: a candidate whose phone has no voter list yet is sent to the download screen, which
+ * fetches the ward's database from the server and loads its voters.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job10WardDownloadTest {
+
+    @Test
+    public void downloadsTheWardVoterList() {
+        startServer();
+        JsonObject user = registerAndSignIn("9876500031", "Vikas", "Deshmukh", "9876500031");
+        JsonObject ward = new JsonObject();
+        ward.addProperty("localBodyMasterId", 101);
+        ward.addProperty("wardNo", 1);
+        call("POST", "Auth/update-user-localbody-wardno", ward, user.get("accessToken").getAsString());
+        languageChosen();
+        wardChosen();
+        DBAdapter db = registeredOnPhone("9876500031", "9876500031", user, 1);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent next = nextStarted(main);
+        assertEquals(ActivityCopyDb.class.getName(), className(next));
+
+        ActivityCopyDb copy = Robolectric.buildActivity(ActivityCopyDb.class, next).setup().get();
+        copy.findViewById(R.id.btn_continue).performClick();
+        Intent restart = nextStarted(copy);
+        assertEquals(MainActivity.class.getName(), className(restart));
+
+        long wardVoters = StubServer.get().store().voters().stream()
+                .filter(v -> v.get("LOCAL_BODY_ID_ONE").getAsInt() == 101 && v.get("ALLOCATED_WARD").getAsInt() == 1).count();
+        net.sqlcipher.Cursor c = new DBAdapter.DBHelper(app()).getWritableDatabase(DBAdapter.DB_PASSWORD)
+                .rawQuery("SELECT COUNT(*) FROM " + DBAdapter.TABLE_NAME_VOTER_LIST, null);
+        c.moveToFirst();
+        assertEquals(wardVoters, c.getLong(0));
+        c.close();
+        assertEquals(12, db.getACNo());
+        assertEquals(StubServer.get().store().app.dbVersion, db.getDatabaseVersion());
+    }
+}

@@ -1,0 +1,161 @@
+package com.alnovia.alnovia.survey;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.registration.PreferenceHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import sec.maharashtra.appregistration.AppRegistrationBeens;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared steps of the survey tests: the stand-in server, a user registered and signed in on it
+ * (as the start chain leaves the phone), and a few voters of AC 210 in the ward database.
+ */
+final class SurveySupport {
+
+    static final String API = "https://api.app-host.example/api/";
+    static final String MOBILE = "9876512345";
+
+    private SurveySupport() {
+    }
+
+    /** Starts the stand-in server; Retrofit answers on the main thread as on a phone. */
+    static void startServer() {
+        okhttp3.internal.platform.Platform.Companion.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder().baseUrl(API).build();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        stubs.server.StubServer.start();
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds or 30 s pass. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    static JsonObject call(String method, String path, JsonObject body, String accessToken) {
+        Request.Builder request = new Request.Builder().url(API + path);
+        if (accessToken != null) {
+            request.header("Authorization", "Bearer " + accessToken);
+        }
+        RequestBody requestBody = body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json"));
+        request.method(method, "GET".equals(method) ? null : requestBody);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(path + ": " + e, e);
+        }
+    }
+
+    /**
+     * Registers MOBILE on the server as its own candidate, signs it in by OTP and leaves the phone
+     * as registration does (registration row, tokens, ward 7 of local body 101 chosen); answers the
+     * access token.
+     */
+    static String signedInUser() {
+        JsonObject reg = new JsonObject();
+        reg.addProperty("mobileNumber", MOBILE);
+        reg.addProperty("firstName", "Asha");
+        reg.addProperty("lastName", "Patil");
+        reg.addProperty("refMobileNumber", MOBILE);
+        reg.addProperty("localBodyMasterId", 101);
+        call("POST", "Auth/register-v3-ref", reg, null);
+        JsonObject send = new JsonObject();
+        send.addProperty("mobileNumber", MOBILE);
+        call("POST", "Auth/send-otp-v2", send, null);
+        JsonObject verify = new JsonObject();
+        verify.addProperty("mobileNumber", MOBILE);
+        verify.addProperty("otp", stubs.server.StubServer.get().store().otp(MOBILE));
+        JsonObject tokens = call("POST", "Auth/verify-otp-v2-ref", verify, null).getAsJsonObject("data");
+
+        DBAdapter db = DBAdapter.getInstance(app()).open();
+        AppRegistrationBeens me = new AppRegistrationBeens();
+        me.setFirstName("Asha");
+        me.setLastName("Patil");
+        me.setMobileNumber(MOBILE);
+        me.setRefMobileNumber(MOBILE);
+        me.setCROLE("2");
+        me.setCROLENAME("Candidate");
+        me.setIsApproved(1);
+        db.insertAppRegister(me);
+        db.insertCandidateDetails(me);
+        JsonObject user = tokens.getAsJsonObject("user");
+        db.updateUserDetails(1, user.get("userId").getAsString(), user.get("referenceUserId").getAsString());
+        SharedPreferences auth = app().getSharedPreferences("AuthPrefs", Context.MODE_PRIVATE);
+        auth.edit().putString("access_token", tokens.get("accessToken").getAsString())
+                .putString("refresh_token", tokens.get("refreshToken").getAsString())
+                .putString("ReferenceUserId", user.get("referenceUserId").getAsString()).commit();
+        new PreferenceHelper(app()).saveSelections("101", "Full Ward", "7", "210", "Sample Nagar Parishad", 2);
+        return tokens.get("accessToken").getAsString();
+    }
+
+    /** Four voters of AC 210, part 4, ward 7 (EPIC, first, last, sex, age, serial, section, mobile). */
+    static DBAdapter voters() {
+        DBAdapter db = DBAdapter.getInstance(app()).open();
+        String[][] voters = {
+                {"MHV0000011", "Asha", "Kale", "F", "34", "1", "1", "9822000011"},
+                {"MHV0000012", "Ravi", "Kale", "M", "38", "2", "1", ""},
+                {"MHV0000013", "Sunil", "More", "M", "63", "3", "2", ""},
+                {"MHV0000014", "Mina", "Shinde", "F", "34", "4", "2", ""}};
+        List<ContentValues> rows = new ArrayList<>();
+        for (String[] v : voters) {
+            ContentValues row = new ContentValues();
+            row.put("IDCARD_ID", v[0]);
+            row.put("FNAME_E", v[1]);
+            row.put("LNAME_E", v[2]);
+            row.put("FULLNAME_E", v[1] + " " + v[2]);
+            row.put("SEX", v[3]);
+            row.put("AGE", v[4]);
+            row.put("ACNO", "210");
+            row.put("PART_NO", "4");
+            row.put("SRNO", v[5]);
+            row.put("SECTION_NO", v[6]);
+            row.put("ALLOCATED_WARD", "7");
+            row.put("BOOTH_NO", "4");
+            row.put("VOTERMOBILENO", v[7]);
+            rows.add(row);
+        }
+        db.insertWardVoterList(rows);
+        return db;
+    }
+}

@@ -1,0 +1,179 @@
+// Stand-in server for the app's back end: the legacy public-voter services (issue 12), SOAP 1.1
+// on the .asmx services (namespace http://tempuri.org/, operation chosen by the SOAPAction header)
+// and the election portal's voter-voice list, all answered from the store:
+//  - ExpenseManagement.asmx InsertObjection(objectionData): public vigilance reports, each
+//    "localId*lbType*lbName*objType*objName*remark*mobile*name*lat*lng*imei*userName*userMobile*
+//    userRole*date*photoBase64#", stored as kind "publicVigilance"; answers "localId*serverId#...".
+//  - DownloadObjections(localType, localName): the stored reports of that local body, one record
+//    "serverId*epic*lbType*lbName*ac*part*srNo*objType*objName*remark*mobile*name*lat*lng*imei*
+//    insertedBy*userName*userMobile*userRole*date#" each; "0" when none.
+//  - DownloadObjectionsPhoto(photoServerId): "serverId*photoBase64"; "0" when unknown.
+//  - Service20616.asmx InsertVotersVoice(voterVoice): demands "id*date*mobile*demand*demandFor*
+//    localBodyId*wardNo*imei*serverId#", stored as kind "voterVoice"; answers "id*serverId#...".
+//  - DownloadVoterVoice(localBodyid, demandFor, wardNo): "serverId*mobile*demand*demandFor*date*
+//    localBodyId*wardNo*imei#" each matching demand; "0" when none.
+//  - GET /Portal_Api/downloadVoterVoice?distId&localBodyId&wardNo&maxid: the stored demands of the
+//    local body and ward with an id above maxid, as {"message","StatusCode" 200|204,"response":[...]}.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class PublicVoterServicesApi {
+    private PublicVoterServicesApi() {
+    }
+
+    static final String VIGILANCE = "publicVigilance";
+    static final String VOTER_VOICE = "voterVoice";
+    private static final String[] VIGILANCE_FIELDS = {"localId", "localbodyType", "localbodyName", "objectionType",
+            "objectionName", "remark", "mobileNo", "name", "latitude", "longitude", "imei", "userName", "userMobile",
+            "userRole", "date", "photo"};
+    private static final String[] VOICE_FIELDS = {"localId", "date", "userMobile", "demand", "demandFor", "localBodyId",
+            "wardNo", "imei", "serverId"};
+
+    static void register(Router r) {
+        r.add("*", "/WebServices/ExpenseManagement.asmx", PublicVoterServicesApi::expenseManagement);
+        r.add("*", "/WebServices/Service20616.asmx", PublicVoterServicesApi::service20616);
+        r.add("GET", "/Portal_Api/downloadVoterVoice", PublicVoterServicesApi::portalVoterVoice);
+    }
+
+    private static Reply expenseManagement(Call c) {
+        String op = op(c);
+        String body = c.text();
+        switch (op) {
+            case "InsertObjection": {
+                StringBuilder answer = new StringBuilder();
+                for (String[] f : records(arg(body, "objectionData"))) {
+                    JsonObject row = new JsonObject();
+                    for (int i = 0; i < VIGILANCE_FIELDS.length; i++) row.addProperty(VIGILANCE_FIELDS[i], i < f.length ? f[i] : "");
+                    row = c.store.add(VIGILANCE, row);
+                    answer.append(f[0]).append('*').append(row.get("id").getAsString()).append('#');
+                }
+                return soap(op, answer.length() == 0 ? "0" : answer.toString());
+            }
+            case "DownloadObjections": {
+                String type = trim(arg(body, "localType"));
+                String name = trim(arg(body, "localName"));
+                StringBuilder answer = new StringBuilder();
+                for (JsonObject v : c.store.records(VIGILANCE)) {
+                    if (!type.equals(trim(s(v, "localbodyType"))) || !name.equals(trim(s(v, "localbodyName")))) continue;
+                    answer.append(String.join("*", s(v, "id"), "", s(v, "localbodyType"), s(v, "localbodyName"), "0", "0", "0",
+                            s(v, "objectionType"), s(v, "objectionName"), s(v, "remark"), s(v, "mobileNo"), s(v, "name"),
+                            num(s(v, "latitude")), num(s(v, "longitude")), s(v, "imei"), s(v, "userMobile"), s(v, "userName"),
+                            s(v, "userMobile"), s(v, "userRole"), s(v, "date"))).append('#');
+                }
+                return soap(op, answer.length() == 0 ? "0" : answer.toString());
+            }
+            case "DownloadObjectionsPhoto": {
+                String id = trim(arg(body, "photoServerId"));
+                for (JsonObject v : c.store.records(VIGILANCE)) {
+                    if (id.equals(s(v, "id")) && !s(v, "photo").isEmpty()) return soap(op, id + "*" + s(v, "photo"));
+                }
+                return soap(op, "0");
+            }
+            default:
+                return fault(c);
+        }
+    }
+
+    private static Reply service20616(Call c) {
+        String op = op(c);
+        String body = c.text();
+        switch (op) {
+            case "InsertVotersVoice": {
+                StringBuilder answer = new StringBuilder();
+                for (String[] f : records(arg(body, "voterVoice"))) {
+                    JsonObject row = new JsonObject();
+                    for (int i = 0; i < VOICE_FIELDS.length; i++) row.addProperty(VOICE_FIELDS[i], i < f.length ? f[i] : "");
+                    row = c.store.add(VOTER_VOICE, row);
+                    answer.append(f[0]).append('*').append(row.get("id").getAsString()).append('#');
+                }
+                return soap(op, answer.length() == 0 ? "0" : answer.toString());
+            }
+            case "DownloadVoterVoice": {
+                String lb = trim(arg(body, "localBodyid"));
+                String demandFor = trim(arg(body, "demandFor"));
+                String ward = trim(arg(body, "wardNo"));
+                StringBuilder answer = new StringBuilder();
+                for (JsonObject v : c.store.records(VOTER_VOICE)) {
+                    if (!lb.equals(s(v, "localBodyId")) || !demandFor.equals(s(v, "demandFor")) || !ward.equals(s(v, "wardNo"))) continue;
+                    answer.append(String.join("*", s(v, "id"), s(v, "userMobile"), s(v, "demand"), s(v, "demandFor"),
+                            s(v, "date"), s(v, "localBodyId"), s(v, "wardNo"), s(v, "imei"))).append('#');
+                }
+                return soap(op, answer.length() == 0 ? "0" : answer.toString());
+            }
+            default:
+                return fault(c);
+        }
+    }
+
+    private static Reply portalVoterVoice(Call c) {
+        String lb = trim(c.q("localBodyId"));
+        String ward = trim(c.q("wardNo"));
+        int maxId = J.toInt(c.q("maxid"), 0);
+        JsonArray found = new JsonArray();
+        for (JsonObject v : c.store.records(VOTER_VOICE)) {
+            if (!lb.equals(s(v, "localBodyId")) || !ward.equals(s(v, "wardNo")) || J.toInt(s(v, "id"), 0) <= maxId) continue;
+            found.add(J.o("id", s(v, "id"), "subject", s(v, "demand"), "description", s(v, "demand"),
+                    "subjectType", s(v, "demandFor"), "distId", trim(c.q("distId")), "fName", s(v, "userMobile"),
+                    "localBodyId", s(v, "localBodyId"), "wardNo", s(v, "wardNo")));
+        }
+        boolean any = found.size() > 0;
+        return Reply.json(200, J.o("message", any ? "Success" : "No data found", "StatusCode", any ? 200 : 204, "response", found));
+    }
+
+    // ---- SOAP helpers
+
+    /** The operation of the SOAPAction header ("http://tempuri.org/Op"), trimmed. */
+    private static String op(Call c) {
+        String action = c.header("SOAPAction");
+        return action == null ? "" : action.replace("\"", "").trim().replaceFirst(".*/", "");
+    }
+
+    /** '#'-separated records of '*'-separated fields. */
+    private static List<String[]> records(String data) {
+        List<String[]> out = new ArrayList<>();
+        if (data == null) return out;
+        for (String rec : data.split("#")) {
+            if (!rec.trim().isEmpty()) out.add(rec.split("\\*", -1));
+        }
+        return out;
+    }
+
+    private static String arg(String body, String name) {
+        Matcher m = Pattern.compile("<" + name + "(?:\\s[^>]*)?>(.*?)</" + name + ">", Pattern.DOTALL).matcher(body);
+        return m.find() ? m.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&") : null;
+    }
+
+    private static String s(JsonObject v, String key) {
+        return v.has(key) && !v.get(key).isJsonNull() ? v.get(key).getAsString() : "";
+    }
+
+    private static String trim(String s) {
+        return s == null ? "" : s.trim();
+    }
+
+    private static String num(String s) {
+        return s.isEmpty() ? "0" : s;
+    }
+
+    private static Reply soap(String op, String result) {
+        return Reply.text(200, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
+                + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+                + "<" + op + "Response xmlns=\"http://tempuri.org/\"><" + op + "Result>"
+                + result.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                + "</" + op + "Result></" + op + "Response></soap:Body></soap:Envelope>");
+    }
+
+    private static Reply fault(Call c) {
+        return Reply.text(500, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
+                + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><soap:Fault>"
+                + "<faultcode>soap:Client</faultcode><faultstring>Server did not recognize the value of HTTP Header SOAPAction: "
+                + c.header("SOAPAction") + "</faultstring></soap:Fault></soap:Body></soap:Envelope>");
+    }
+}
