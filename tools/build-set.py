@@ -73,7 +73,7 @@ for rnd in range(60):
     kts = [T + '/src/' + r for r in cur if r.endswith('.kt')]
     shutil.rmtree(T + '/kout', ignore_errors=True)
     if kts:
-        r = subprocess.run(['java', '-Xmx6g', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect', '-jvm-target', '17',
+        r = subprocess.run(['java', '-Xmx6g', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:warn',
                             '-Xplugin=' + SER, '-nowarn', '-d', T + '/kout', '-cp', CP + ':' + T + '/hilt', T + '/src', ROOT + '/target/generated-sources/r', T + '/hilt'],
                            capture_output=True, text=True)
         ke = errors_by_file(r.stdout + r.stderr, r'^([^:\n ]+\.kt):\d+:\d+: error: (.*)$')

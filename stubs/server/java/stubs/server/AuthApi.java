@@ -100,7 +100,7 @@ final class AuthApi {
                 "localBodyMasterId", u.localBodyMasterId,
                 "localBodyMasterNameEn", lb == null ? "" : J.or(lb, "", "localBodyMasterNameEn"),
                 "localBodyType", lb == null ? 0 : J.i(lb, 0, "type"),
-                "wardNo", String.valueOf(u.wardNo), "assignWard", u.assignWard, "boothNo", u.boothNo,
+                "wardNo", String.valueOf(u.wardNo), "assignWard", u.assignWard, "boothNo", u.boothNo == 0 ? List.of() : List.of(u.boothNo),
                 "eCollegeId", u.eCollegeId, "eDivisionId", u.eDivisionId,
                 "divisionNameEn", ward == null ? "" : J.or(ward, "", "divisionNameEn"),
                 "electoralCollegeNameEn", ward == null ? "" : J.or(ward, "", "electoralCollegeNameEn"),

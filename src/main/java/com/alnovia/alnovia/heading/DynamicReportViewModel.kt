@@ -187,7 +187,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<SurveyItemsReponse?>, response: retrofit2.Response<SurveyItemsReponse?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.deleteitemforfieldsResult
+                    val result = reponse?.DeleteitemforfieldsResult
                     // Success means a non-empty result whose first element has neither Error nor
                     // NoData. Later elements are not inspected. The same test guards every request
                     // in this class.
@@ -232,7 +232,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<SurveyFieldReponse?>, response: retrofit2.Response<SurveyFieldReponse?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.deleteSurveyFieldResult
+                    val result = reponse?.DeleteSurveyFieldResult
                     if (result != null && !result.isEmpty() && result[0].error == null && result[0].noData == null) {
                         viewModelScope.launch {
                             deleteSurveyFieldCoroutine(this@DynamicReportViewModel, s_id)
@@ -264,8 +264,8 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<HeadingResponce?>, response: retrofit2.Response<HeadingResponce?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.downloadHeadingsResult
-                    if (result != null && !result.isEmpty() && result[0].error == null && result[0].noData == null) {
+                    val result = reponse?.DownloadHeadingsResult
+                    if (result != null && !result.isEmpty() && result[0].Error == null && result[0].NoData == null) {
                         viewModelScope.launch {
                             downloadHeadingsCoroutine(result, this@DynamicReportViewModel)
                         }
@@ -301,7 +301,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<HeadingResponce?>, response: retrofit2.Response<HeadingResponce?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.uploadHeadingWithAllowResult
+                    val result = reponse?.UploadHeadingWithAllowResult
                     if (result != null && !result.isEmpty() && result[0].Error == null && result[0].NoData == null) {
                         viewModelScope.launch {
                             uploadHeadingDataCoroutine(result, this@DynamicReportViewModel)
@@ -340,7 +340,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<HeadingResponce?>, response: Response<HeadingResponce?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.updatemaxoptionchoiceResult
+                    val result = reponse?.UpdatemaxoptionchoiceResult
                     if (result != null && !result.isEmpty() && result[0].Error == null && result[0].NoData == null) {
                         viewModelScope.launch {
                             uploadMaxOptionCoroutine(result, this@DynamicReportViewModel)
@@ -371,7 +371,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<QRCodeResponse?>, response: Response<QRCodeResponse?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.uploadPollDetailsResult
+                    val result = reponse?.UploadPollDetailsResult
                     if (result != null && !result.isEmpty() && result[0].Error == null && result[0].NoData == null) {
                         viewModelScope.launch {
                             uploadQRCodeCoroutine(result, this@DynamicReportViewModel)
@@ -402,7 +402,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<QRCodeResponse?>, response: Response<QRCodeResponse?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.uploadIntegrationLinkDetailsResult
+                    val result = reponse?.UploadIntegrationLinkDetailsResult
                     if (result != null && !result.isEmpty() && result[0].Error == null && result[0].NoData == null) {
                         viewModelScope.launch {
                             uploadIntegratedLinkCoroutine(result, this@DynamicReportViewModel)
@@ -430,7 +430,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<QRCodeResponse?>, response: Response<QRCodeResponse?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.downloadPollDetailsResult
+                    val result = reponse?.DownloadPollDetailsResult
                     if (result != null && !result.isEmpty() && result[0].Error == null && result[0].NoData == null) {
                         viewModelScope.launch {
                             downloadQRCodeLinksCoroutine(result, this@DynamicReportViewModel)
@@ -465,7 +465,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<HeadingResponce?>, response: retrofit2.Response<HeadingResponce?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.updateClientIdResult
+                    val result = reponse?.UpdateClientIdResult
                     if (result != null && !result.isEmpty() && result[0].Error == null && result[0].NoData == null) {
                         viewModelScope.launch {
                             uploadClientHeadingCoroutine(result, this@DynamicReportViewModel)
@@ -670,7 +670,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
         fields.isUpdated = 0
         fields.complaint_type = complaint_type
         fields.correctAnswer = 0
-        fields.isUpdate = "0"
+        fields.setIsUpdate("0")
         fields.isUpdated = 0
         fields.active_status = "0"
         val arrayList = ArrayList<SurveyFields>()
@@ -704,7 +704,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<SurveyFieldReponse?>, response: retrofit2.Response<SurveyFieldReponse?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.uploadsurveyfieldsInfoResult
+                    val result = reponse?.UploadsurveyfieldsInfoResult
                     if (result != null && !result.isEmpty() && result[0].error == null && result[0].noData == null) {
                         viewModelScope.launch {
                             uploadFieldsCoroutine(result, this@DynamicReportViewModel)
@@ -750,7 +750,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
         fields.field_server_id = "" + serverid
         fields.isUpdated = 0
         fields.correctAnswer = 0
-        fields.isUpdate = "0"
+        fields.setIsUpdate("0")
         fields.isUpdated = 0
         fields.active_status = "0"
         val arrayList = ArrayList<SurveyFields>()
@@ -764,7 +764,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<SurveyFieldReponse?>, response: retrofit2.Response<SurveyFieldReponse?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.downloadsurveyfieldsonReportIdResult
+                    val result = reponse?.DownloadsurveyfieldsonReportIdResult
                     if (result != null && !result.isEmpty() && result[0].error == null && result[0].noData == null) {
                         viewModelScope.launch {
                             // On success the dialog is not hidden from this method; only the
@@ -799,8 +799,8 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<SurveyItemsReponse?>, response: retrofit2.Response<SurveyItemsReponse?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.downloaditemforfieldsResultnew
-                    if (result != null && !result.isEmpty() && result[0].error == null && result[0].noData == null) {
+                    val result = reponse?.DownloaditemforfieldsResultnew
+                    if (result != null && !result.isEmpty() && result[0].Error == null && result[0].NoData == null) {
                         viewModelScope.launch {
                             downloadItemsCoroutine(result, this@DynamicReportViewModel)
                         }
@@ -876,8 +876,8 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<SurveyItemsReponse?>, response: retrofit2.Response<SurveyItemsReponse?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.uploaditemforfieldsWithMemberNoResult
-                    if (result != null && !result.isEmpty() && result[0].error == null && result[0].noData == null) {
+                    val result = reponse?.UploaditemforfieldsWithMemberNoResult
+                    if (result != null && !result.isEmpty() && result[0].Error == null && result[0].NoData == null) {
                         viewModelScope.launch {
                             uploadDataItemsCoroutine(result, this@DynamicReportViewModel)
                         }
@@ -924,7 +924,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<SurveyItemsReponse?>, response: retrofit2.Response<SurveyItemsReponse?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.downloaditemfieldsonMemberNoResult
+                    val result = reponse?.DownloaditemfieldsonMemberNoResult
                     if (result != null && !result.isEmpty() && (result[0]).error == null && (result[0]).noData == null) {
                         // Only the first result is mapped. Fields are copied one by one, and
                         // isUpdated is set to 1 on the built item.
@@ -969,11 +969,11 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
             override fun onResponse(call: Call<QRCodeResponse?>, response: retrofit2.Response<QRCodeResponse?>) {
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.checkShortCodeAvailableResult
+                    val result = reponse?.CheckShortCodeAvailableResult
                     if (result != null && !result.isEmpty() && (result[0]).Error == null && (result[0]).NoData == null) {
                         // The status is posted in its string form. Every failure path posts "0",
                         // so observers cannot tell a failed check from a status of 0.
-                        _isQRDownloaded.postValue(result[0].status.toString())
+                        _isQRDownloaded.postValue(result[0].Status.toString())
                     } else {
                         _isQRDownloaded.postValue("0")
                     }
@@ -1296,7 +1296,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
                 _showProgressDialog.postValue(false)
                 if (response.isSuccessful) {
                     val reponse = response.body()
-                    val result = reponse?.uploadFeedBackFormAswerDetailsAlnoviaResult
+                    val result = reponse?.UploadFeedBackFormAswerDetailsAlnoviaResult
                     if (result != null && !result.isEmpty()) {
                         for (responseObject in result) {
                             // Check error before updating DB

@@ -35,7 +35,7 @@ internal class DynamicReportViewModelDownloadFieldsOnResponse(
             surveyFields.setIsUpdated(1)
             surveyFields.setActive_status(it.active_status)
             surveyFields.setComplaint_type(it.complaint_type)
-            surveyFields.setIsUpdate(it.isUpdate)
+            surveyFields.setIsUpdate(it.getIsUpdate())
             surveyFieldsList.add(surveyFields)
         }
         viewModel.db.saveSurveyFields(surveyFieldsList)

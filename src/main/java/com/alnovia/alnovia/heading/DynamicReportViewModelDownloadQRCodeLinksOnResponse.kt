@@ -26,7 +26,7 @@ internal class DynamicReportViewModelDownloadQRCodeLinksOnResponse(
                     it.shortLink,
                     it.whatsappMsg,
                     it.whatsappMsgToRedirect,
-                    it.status,
+                    it.Status,
                     it.headingId,
                     it.csvIntegrated,
                     it.assignCategory,

@@ -11,7 +11,7 @@ import java.util.Map;
 public class CallLogFormAnsBean {
     private final Map<Integer, String> answers = new HashMap<>();
     private boolean isUpdate;
-    private int id;
+    private String id;
     private String reportid;
     private String is_updated;
     private String created_by;
@@ -143,11 +143,11 @@ public class CallLogFormAnsBean {
         isUpdate = update;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One answered form of a poll or feedback form as the NeedlyService answer lists carry it
- * (FeedBackFormAswerDetailsResponse, QRCodeResponse): who answered and when.
+ * (FeedBackFormAswerDetailsResponse, QRCodeResponse): who answered and when; in the answer to an
+ * upload, the local id sent, the server's id for it, or an error.
  */
 public class UploadFeedBackFormAswerDetailsNew8Result {
     @SerializedName("UserName")
@@ -13,6 +14,12 @@ public class UploadFeedBackFormAswerDetailsNew8Result {
     private String userMobileNo;
     @SerializedName("CreatedDate")
     private String createdDate;
+    @SerializedName("LocalId")
+    private String localId;
+    @SerializedName("ServerId")
+    private String serverId;
+    @SerializedName("Error")
+    private String error;
 
     public String getUserName() {
         return userName;
@@ -24,5 +31,17 @@ public class UploadFeedBackFormAswerDetailsNew8Result {
 
     public String getCreatedDate() {
         return createdDate;
+    }
+
+    public String getLocalId() {
+        return localId;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public String getError() {
+        return error;
     }
 }
