@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,6 +16,10 @@ import java.util.List;
  * (UploadVoterAnalysis through APIInterface.UploadRemoveMoveToVote and UploadRemoveIsVoted).
  * Referrals are kept as "referral" records; a referral counts as installed when its number has
  * registered with the server.
+ * Also the legacy SMS gateway of SmsMessageSend and DRShow (JsonSmsLoginDetails, JsonSmsSend,
+ * JsonSmsDRReport, JsonUploadSmsLog): a registered number gets one gateway login ("smsAccount");
+ * each send is an "smsJob" with one "sms" row per number (delivered when the number has 10
+ * digits), and the uploaded message log goes into "smsLog".
  */
 final class PollingMessagingApi {
 
@@ -25,6 +31,10 @@ final class PollingMessagingApi {
         r.add("GET", "/web_Services/NeedlyService.svc/DownloadReferaltableDetailsOfAlnovia", PollingMessagingApi::downloadReferrals);
         r.add("POST", "/Value/ClearMoveToVote", c -> clearMarks(c, "movedTovote"));
         r.add("POST", "/Value/ClearIsVoted", c -> clearMarks(c, "voted"));
+        r.add("GET", "/VoterObjectionService.svc/SmsLoginDetails", PollingMessagingApi::smsLogin);
+        r.add("POST", "/VoterObjectionService.svc/SmsSend/SendMessage", PollingMessagingApi::smsSend);
+        r.add("GET", "/VoterObjectionService.svc/SmsDRReport", PollingMessagingApi::smsDeliveryReport);
+        r.add("POST", "/VoterObjectionService.svc/SmsMessageLog/MessageLogData", PollingMessagingApi::smsLogUpload);
     }
 
     private static String installed(Call c, String mobile) {
@@ -89,5 +99,93 @@ final class PollingMessagingApi {
             }
         }
         return Reply.json(200, J.o("statusCode", cleared > 0 ? 200 : 404, "message", cleared + " cleared"));
+    }
+
+    private static final DateTimeFormatter SMS_DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+
+    /** The gateway login of a registered number (made on first asking), or one row with Error "105". */
+    private static Reply smsLogin(Call c) {
+        String mobile = c.q("MobileNo");
+        if (mobile == null || c.store.userByMobile(mobile) == null) {
+            return Reply.json(200, J.o("SmsLoginDetailsResult", List.of(J.o("Error", "105"))));
+        }
+        JsonObject account = null;
+        for (JsonObject a : c.store.records("smsAccount")) {
+            if (mobile.equals(J.s(a, "MobileNo"))) account = a;
+        }
+        if (account == null) {
+            account = c.store.add("smsAccount", J.o("MobileNo", mobile, "UserName", "sms" + mobile, "Password", c.store.token(6)));
+        }
+        return Reply.json(200, J.o("SmsLoginDetailsResult", List.of(J.o("UserName", J.s(account, "UserName"),
+                "Password", J.s(account, "Password"), "Error", null))));
+    }
+
+    private static JsonObject smsAccount(Call c, String user, String password) {
+        for (JsonObject a : c.store.records("smsAccount")) {
+            if (J.s(a, "UserName").equals(user) && J.s(a, "Password").equals(password)) return a;
+        }
+        return null;
+    }
+
+    /** Takes "number^text~number^text" from a known login as one job; Error "106" for a bad login, "107" for no numbers. */
+    private static Reply smsSend(Call c) {
+        JsonObject in = c.obj();
+        JsonObject account = smsAccount(c, J.s(in, "UserName"), J.s(in, "Password"));
+        if (account == null) return Reply.json(200, J.o("SmsSendResult", J.o("JobId", "", "Error", "106")));
+        List<String[]> messages = new ArrayList<>();
+        String all = J.s(in, "Messages");
+        for (String part : all == null ? new String[0] : all.split("~")) {
+            int cut = part.indexOf('^');
+            if (cut > 0) messages.add(new String[]{part.substring(0, cut).trim(), part.substring(cut + 1)});
+        }
+        if (messages.isEmpty()) return Reply.json(200, J.o("SmsSendResult", J.o("JobId", "", "Error", "107")));
+        String date = LocalDate.now().format(SMS_DATE);
+        JsonObject job = c.store.add("smsJob", J.o("UserName", J.s(account, "UserName"), "Date", date, "Count", messages.size()));
+        String jobId = job.get("id").getAsString();
+        for (String[] m : messages) {
+            c.store.add("sms", J.o("JobId", jobId, "UserName", J.s(account, "UserName"), "Date", date, "MobileNo", m[0],
+                    "Message", m[1], "Status", m[0].matches("[0-9]{10}") ? "DELIVRD" : "UNDELIV",
+                    "DeliveryTime", Store.now(), "SenderId", "ALNOVA"));
+        }
+        return Reply.json(200, J.o("SmsSendResult", J.o("JobId", jobId, "Error", null)));
+    }
+
+    /** The rows of a job of that login sent between FromDate and ToDate (MM/dd/yyyy), or one row with NoData. */
+    private static Reply smsDeliveryReport(Call c) {
+        JsonObject account = smsAccount(c, String.valueOf(c.q("UserName")), String.valueOf(c.q("Password")));
+        if (account == null) return Reply.json(200, J.o("SmsDRReportResult", List.of(J.o("Error", "106"))));
+        LocalDate from = smsDate(c.q("FromDate")), to = smsDate(c.q("ToDate"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : c.store.records("sms")) {
+            LocalDate sent = smsDate(J.s(s, "Date"));
+            if (!J.s(s, "UserName").equals(J.s(account, "UserName")) || !J.s(s, "JobId").equals(c.q("JobId"))
+                    || (from != null && sent.isBefore(from)) || (to != null && sent.isAfter(to))) continue;
+            out.add(J.o("MobileNo", J.s(s, "MobileNo"), "Status", J.s(s, "Status"), "DeliveryTime", J.s(s, "DeliveryTime"),
+                    "SenderId", J.s(s, "SenderId"), "JobId", J.s(s, "JobId"), "Error", null));
+        }
+        if (out.isEmpty()) out.add(J.o("NoData", "107", "Error", null));
+        return Reply.json(200, J.o("SmsDRReportResult", out));
+    }
+
+    private static LocalDate smsDate(String text) {
+        try {
+            return LocalDate.parse(text.trim(), SMS_DATE);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Stores the uploaded message log (a JSON array); "105" when stored, "106" when nothing came. */
+    private static Reply smsLogUpload(Call c) {
+        JsonElement body = c.json();
+        int stored = 0;
+        if (body != null && body.isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray()) {
+                if (!e.isJsonObject()) continue;
+                c.store.add("smsLog", e.getAsJsonObject().deepCopy());
+                stored++;
+            }
+        }
+        return Reply.json(200, J.o("SmsMessageLogResult", stored > 0 ? "105" : "106"));
     }
 }

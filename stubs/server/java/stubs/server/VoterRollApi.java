@@ -12,6 +12,10 @@
 // voters (LOCAL_BODY_ID_ONE, LOCAL_BODY_NAME_ONE, ACNO) of that district (District_ID or DistId)
 // and LocalBodyType, and assembly when given, as {"StatusCode":200,"response":[{localBodyId,
 // localBodyName, acNo}...]}, or StatusCode 204 with none.
+// And the part-wise zip of the legacy download (job 11): GET /Value/GetPartWiseDetailsInZip
+// ?AssemblyId&PartNo answers {"Message","ZipFilePath"}, the address of GET /Value/PartWiseZip,
+// which builds the zip from the stored voters of that AC (and part when given): one
+// "MH_AC_<ac>_<part>.txt" per part, a JSON array of the voter rows.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -30,6 +34,8 @@ final class VoterRollApi {
     static void register(Router r) {
         r.add("*", "/WebService/WebService1.asmx", VoterRollApi::soap);
         r.add("GET", "/Value/GetLocalBodyIds", VoterRollApi::localBodies);
+        r.add("GET", "/Value/GetPartWiseDetailsInZip", VoterRollApi::partZipAddress);
+        r.add("GET", "/Value/PartWiseZip", VoterRollApi::partZip);
     }
 
     private static Reply soap(Call c) {
@@ -115,6 +121,42 @@ final class VoterRollApi {
         reply.addProperty("message", list.size() == 0 ? "No Data Found" : "Success");
         reply.add("response", list);
         return Reply.json(200, reply);
+    }
+
+    private static Reply partZipAddress(Call c) {
+        String ac = c.q("AssemblyId");
+        String part = c.q("PartNo");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Message", "Success");
+        reply.addProperty("ZipFilePath", "https://data.service.example/Value/PartWiseZip?AssemblyId=" + (ac == null ? "" : ac)
+                + "&PartNo=" + (part == null ? "" : part));
+        return Reply.json(200, reply);
+    }
+
+    private static Reply partZip(Call c) {
+        String ac = c.q("AssemblyId");
+        String part = c.q("PartNo");
+        Map<String, com.google.gson.JsonArray> parts = new java.util.TreeMap<>();
+        for (JsonObject v : c.store.voters()) {
+            if (sameNumber(v, "ACNO", ac) && (part == null || part.isEmpty() || sameNumber(v, "PART_NO", part))) {
+                String p = v.has("PART_NO") ? v.get("PART_NO").getAsString() : "0";
+                parts.computeIfAbsent(p, k -> new com.google.gson.JsonArray()).add(v);
+            }
+        }
+        if (parts.isEmpty()) {
+            return Reply.text(404, "text/plain", "No voters");
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (Map.Entry<String, com.google.gson.JsonArray> e : parts.entrySet()) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("MH_AC_" + J.toInt(ac, 0) + "_" + e.getKey() + ".txt"));
+                zip.write(e.getValue().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        } catch (java.io.IOException e) {
+            return Reply.text(500, "text/plain", e.getMessage());
+        }
+        return Reply.bytes("application/zip", bytes.toByteArray());
     }
 
     /** The text of the request element name (the first one), or null. */

@@ -1,11 +1,16 @@
 package sec.maharashtra.appregistration;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.alnovia.alnovia.managementnew.truevoter.beens.CandidateHelper;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ElectoralDivAndElectoralCollClass;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The election master database ELECTIONMASTER_DTLS: states, districts, assembly constituencies
@@ -53,6 +58,10 @@ public class ElecionMasterAdepter {
             db.execSQL(CREATE_DISTRICT);
             db.execSQL(CREATE_ASSEMBLY);
             db.execSQL(CREATE_BLOCK);
+            db.execSQL(CREATE_LOCAL_BODY_ELECTION);
+            db.execSQL(CREATE_ELECTORAL_DIVISION);
+            db.execSQL(CREATE_ELECTORAL_COLLEGE);
+            db.execSQL(CREATE_PARTY_SYMBOL);
         }
 
         @Override
@@ -130,6 +139,184 @@ public class ElecionMasterAdepter {
             return c.moveToFirst() ? c.getString(0) : "";
         } finally {
             c.close();
+        }
+    }
+
+
+    // ===================================================================================
+    // Part: Voter data and search
+    // Callers: Search_Activity, VoterList_Activity, BoothVoterList, NewKycDeatils1 (and the other
+    // legacy screens that list local-body elections), DownloadNewLocalBodyIds (stores them).
+    // ===================================================================================
+
+    public static final String TABLE_NAME_LOCAL_BODY_ELECTION = "LocalBodyElection";
+
+    /** The local bodies of a district and type that have an election, with their assembly. */
+    private static final String CREATE_LOCAL_BODY_ELECTION = "create table if not exists " + TABLE_NAME_LOCAL_BODY_ELECTION
+            + " (districtId text, localBodyType text, localBodyId text, localBodyName text, asmblyNo text);";
+    /** The electoral divisions (ZP) of an election, each with its two electoral colleges (PS). */
+    private static final String CREATE_ELECTORAL_DIVISION = "create table if not exists " + TABLE_NAME_Mst_ElectoralDivision
+            + " (electionId text, divisionNo text, divisionName text, collegeIdOne text, collegeIdTwo text);";
+    private static final String CREATE_ELECTORAL_COLLEGE = "create table if not exists " + TABLE_NAME_ElectoralCollegeMaster
+            + " (electionId text, collegeId text, collegeName text);";
+
+    private ArrayList<String> firstColumn(String sql, String... args) {
+        open();
+        ArrayList<String> list = new ArrayList<>();
+        Cursor c = db.rawQuery(sql, args);
+        try {
+            while (c.moveToNext()) {
+                list.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Replaces the stored local bodies of a district and type (DownloadNewLocalBodyIds). */
+    public void replaceLocalBodyElections(String districtId, String localBodyType, List<String[]> idNameAssembly) {
+        open();
+        db.beginTransaction();
+        try {
+            db.delete(TABLE_NAME_LOCAL_BODY_ELECTION, "districtId=? AND localBodyType=?", new String[]{districtId, localBodyType});
+            for (String[] row : idNameAssembly) {
+                ContentValues values = new ContentValues();
+                values.put("districtId", districtId);
+                values.put("localBodyType", localBodyType);
+                values.put("localBodyId", row[0]);
+                values.put("localBodyName", row[1]);
+                values.put("asmblyNo", row[2]);
+                db.insert(TABLE_NAME_LOCAL_BODY_ELECTION, null, values);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** The local bodies of a district and type, as "localBodyId-localBodyName". */
+    public ArrayList<String> listOfElectionNames(String districtId, String localBodyType) {
+        return firstColumn("SELECT localBodyId || '-' || localBodyName FROM " + TABLE_NAME_LOCAL_BODY_ELECTION
+                + " WHERE districtId=? AND localBodyType=? ORDER BY localBodyName", districtId, localBodyType);
+    }
+
+    /** Same list as listOfElectionNames, for the legacy ward-roll screen. */
+    public ArrayList<String> listofelectionName(String districtId, String localBodyType) {
+        return listOfElectionNames(districtId, localBodyType);
+    }
+
+    /** The assembly number of a local body of the district, "" when unknown. */
+    public String getAssemblyID(String districtId, String localBodyId) {
+        ArrayList<String> ids = firstColumn("SELECT asmblyNo FROM " + TABLE_NAME_LOCAL_BODY_ELECTION
+                + " WHERE districtId=? AND localBodyId=?", districtId, localBodyId);
+        return ids.isEmpty() ? "" : ids.get(0);
+    }
+
+    /** The code of the district of the state that holds assembly number acNo, "" when unknown. */
+    public String getDistrictCdById(int acNo, String stateCd) {
+        ArrayList<String> codes = firstColumn("SELECT districtCd FROM " + TABLE_NAME_ASSEMBLY
+                + " WHERE CAST(asmblyNo AS INTEGER)=? AND stateCd=?", String.valueOf(acNo), stateCd);
+        return codes.isEmpty() ? "" : codes.get(0);
+    }
+
+    /** The code of the district with that name, "" when unknown. */
+    public String getDistrictId(String districtName) {
+        ArrayList<String> codes = firstColumn("SELECT districtCd FROM " + TABLE_NAME_DISTRICT + " WHERE districtValue=?",
+                districtName);
+        return codes.isEmpty() ? "" : codes.get(0);
+    }
+
+    /** The electoral divisions of an election, as "divisionNo#divisionName". */
+    public ArrayList<String> listOfElectrolDivName(String electionId) {
+        return firstColumn("SELECT divisionNo || '#' || divisionName FROM " + TABLE_NAME_Mst_ElectoralDivision
+                + " WHERE electionId=? ORDER BY CAST(divisionNo AS INTEGER)", electionId);
+    }
+
+    /** The two electoral colleges of a division of the election ("" ids when unknown). */
+    public ElectoralDivAndElectoralCollClass getElectoralCollegeId(String divisionNo, String electionId) {
+        open();
+        Cursor c = db.rawQuery("SELECT collegeIdOne, collegeIdTwo FROM " + TABLE_NAME_Mst_ElectoralDivision
+                + " WHERE divisionNo=? AND electionId=?", new String[]{divisionNo, electionId});
+        try {
+            return c.moveToFirst() ? new ElectoralDivAndElectoralCollClass(c.getString(0), c.getString(1))
+                    : new ElectoralDivAndElectoralCollClass("", "");
+        } finally {
+            c.close();
+        }
+    }
+
+    /** The two electoral colleges of an election, as "collegeId#collegeName". */
+    public ArrayList<String> listOfElectrolCollegeName(String electionId, String collegeIdOne, String collegeIdTwo) {
+        return firstColumn("SELECT collegeId || '#' || collegeName FROM " + TABLE_NAME_ElectoralCollegeMaster
+                + " WHERE electionId=? AND collegeId IN (?, ?) ORDER BY collegeId", electionId, collegeIdOne, collegeIdTwo);
+    }
+
+    // ===================================================================================
+    // Part: Polling day, slip printing and birthdays (party symbols)
+    // Party symbols of PartySymbolDialog and PrintVoterSlipDialog.
+    // ===================================================================================
+
+    public static final String TABLE_NAME_PARTY_SYMBOL = "PartySymbolMaster";
+
+    /** The election commission's party symbols: id, name and the symbol image as Base64. */
+    private static final String CREATE_PARTY_SYMBOL = "create table if not exists " + TABLE_NAME_PARTY_SYMBOL
+            + " (symbolId text, symbolName text, symbolImage text);";
+
+    /** Every party symbol (id, name, Base64 image), by name. */
+    public ArrayList<CandidateHelper> getPartySymbols() {
+        open();
+        ArrayList<CandidateHelper> list = new ArrayList<>();
+        Cursor c = db.rawQuery("SELECT symbolId, symbolName, symbolImage FROM " + TABLE_NAME_PARTY_SYMBOL
+                + " ORDER BY symbolName", null);
+        try {
+            while (c.moveToNext()) {
+                CandidateHelper symbol = new CandidateHelper();
+                symbol.setSymbolID(c.getString(0));
+                symbol.setSymbolName(c.getString(1));
+                symbol.setSymbolImage(c.getString(2));
+                list.add(symbol);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The Base64 image of the symbol with that id, "" when unknown. */
+    public String getSymbolnamestringFromSymbolId(String symbolId) {
+        open();
+        Cursor c = db.rawQuery("SELECT symbolImage FROM " + TABLE_NAME_PARTY_SYMBOL + " WHERE symbolId=?",
+                new String[]{String.valueOf(symbolId)});
+        try {
+            return c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
+        } finally {
+            c.close();
+        }
+    }
+
+    // ===================================================================================
+    // Part: Legacy public-voter services
+    // DownloadLocalBodyName stores the local bodies ("elections") of a district and type that the
+    // legacy screens' local-body-name spinners list (listofelectionName, "id-name").
+    // ===================================================================================
+    /** Replaces the local bodies of the district and type with the downloaded ones (rows: id, name). */
+    public void insertLocalBodyNames(String districtCd, String localBodyType, List<String[]> rows) {
+        open();
+        db.beginTransaction();
+        try {
+            db.delete(TABLE_NAME_LOCAL_BODY_ELECTION, "districtId=? AND localBodyType=?", new String[]{districtCd, localBodyType});
+            for (String[] row : rows) {
+                ContentValues v = new ContentValues();
+                v.put("districtId", districtCd);
+                v.put("localBodyType", localBodyType);
+                v.put("localBodyId", row[0]);
+                v.put("localBodyName", row[1]);
+                db.insert(TABLE_NAME_LOCAL_BODY_ELECTION, null, v);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
     }
 }

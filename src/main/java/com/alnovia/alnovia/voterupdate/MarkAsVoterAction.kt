@@ -68,9 +68,9 @@ class MarkAsVoterAction(
             customAlertDialog.setContentView(R.layout.custom_alert_dialog)
             customAlertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            val tvMessage = customAlertDialog.findViewById<TextView>(R.id.tv_message)!!
-            val btn_cancel = customAlertDialog.findViewById<Button>(R.id.btn_cancel)!!
-            val btn_confirm = customAlertDialog.findViewById<Button>(R.id.btn_confirm)!!
+            val tvMessage = customAlertDialog.findViewById<TextView>(R.id.tv_message)
+            val btn_cancel = customAlertDialog.findViewById<Button>(R.id.btn_cancel)
+            val btn_confirm = customAlertDialog.findViewById<Button>(R.id.btn_confirm)
 
             tvMessage.text = message
             // Any other status keeps the button text that the layout defines.

@@ -129,6 +129,21 @@ final class SurveySupport {
         return tokens.get("accessToken").getAsString();
     }
 
+    /** The phone's registration only (no server), as signedInUser leaves it. */
+    static void signedInUser0() {
+        DBAdapter db = DBAdapter.getInstance(app()).open();
+        AppRegistrationBeens me = new AppRegistrationBeens();
+        me.setFirstName("Asha");
+        me.setLastName("Patil");
+        me.setMobileNumber(MOBILE);
+        me.setRefMobileNumber(MOBILE);
+        me.setCROLE("2");
+        me.setIsApproved(1);
+        db.insertAppRegister(me);
+        db.insertCandidateDetails(me);
+        new PreferenceHelper(app()).saveSelections("101", "Full Ward", "7", "210", "Sample Nagar Parishad", 2);
+    }
+
     /** Four voters of AC 210, part 4, ward 7 (EPIC, first, last, sex, age, serial, section, mobile). */
     static DBAdapter voters() {
         DBAdapter db = DBAdapter.getInstance(app()).open();

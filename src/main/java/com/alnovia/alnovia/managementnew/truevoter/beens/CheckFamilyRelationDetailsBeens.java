@@ -6,6 +6,12 @@ public class CheckFamilyRelationDetailsBeens {
     private String name;
     private String relation_E;
 
+    public CheckFamilyRelationDetailsBeens(String mobileNo, String name, String relation_E) {
+        this.mobileNo = mobileNo;
+        this.name = name;
+        this.relation_E = relation_E;
+    }
+
     public String getMobileNo() {
         return mobileNo;
     }

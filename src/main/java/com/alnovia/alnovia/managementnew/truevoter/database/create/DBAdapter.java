@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.alnovia.alnovia.CreateTables;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BeenAppRegisteration;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Government_Login;
 import com.alnovia.alnovia.managementnew.truevoter.beens.JuniorRoleBeans;
@@ -15,6 +16,61 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.LoginBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterliostbeanNew;
 
+import android.os.Bundle;
+import com.alnovia.alnovia.activities.SurveyItem;
+import com.alnovia.alnovia.beans.HeadingUiConfig;
+import com.alnovia.alnovia.contactMatch.ContactManager;
+import com.alnovia.alnovia.contactMatch.MatchingEngine;
+import com.alnovia.alnovia.contactMatch.beans.PendingMatchServer;
+import com.alnovia.alnovia.electionprogram.DefineElectionProgramBean;
+import com.alnovia.alnovia.electionprogram.ElectionRecord;
+import com.alnovia.alnovia.heading.bean.CallLogFormAnsBean;
+import com.alnovia.alnovia.heading.bean.Heading;
+import com.alnovia.alnovia.heading.bean.IntegrationLinkBean;
+import com.alnovia.alnovia.heading.bean.QRCodeBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.AcPartBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.AppFeedbackBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.Beans;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BirthdayWishBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.CandidateAcPartBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.Castbean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.DownloadNewsNotificationBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.HappyPainPointsBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.HelpBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.HelpDescription;
+import com.alnovia.alnovia.managementnew.truevoter.beens.Live_Video_Streaming;
+import com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.MasterBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.NewVoterVoiceBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.NotificationBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ObjectionBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.PartName;
+import com.alnovia.alnovia.managementnew.truevoter.beens.PojoHelper;
+import com.alnovia.alnovia.managementnew.truevoter.beens.PublicVigilanceBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.RechargeWallet;
+import com.alnovia.alnovia.managementnew.truevoter.beens.SearchClass;
+import com.alnovia.alnovia.managementnew.truevoter.beens.SectionAddressBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.UploadvoterlistfinalBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.VoterListClass;
+import com.alnovia.alnovia.managementnew.truevoter.beens.VoterVoiceBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.fcmmessagebean;
+import com.alnovia.alnovia.registration.PreferenceHelper;
+import com.alnovia.alnovia.representative.RepresentativeDataSource;
+import com.alnovia.alnovia.rewards.RewardDataSource;
+import com.alnovia.alnovia.sectionAddress.Survey;
+import com.alnovia.alnovia.society.SocietyDataSource;
+import com.alnovia.alnovia.voterupdate.bean.HappyPainPoint;
+import com.alnovia.alnovia.voterupdate.bean.VoterSurvey;
+import com.alnovia.alnovia.voterupdate.bean.movetovoted.MoveToVote;
+import com.alnovia.alnovia.voterupdate.bean.verifiedtovote.VerifiedToVote;
+import com.alnovia.alnovia.voterupdate.bean.votedtovote.VotedToVote;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteOpenHelper;
 
@@ -410,6 +466,35 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_RO_LOCAL_BODY);
         db.execSQL(TABLE_CREATE_VOTING);
         db.execSQL(TABLE_CREATE_JUNIOR_ROLE);
+        // Survey and voter updates
+        db.execSQL(RewardDataSource.CREATE_TABLE_REWARD_DATA);
+        db.execSQL(SocietyDataSource.CREATE_TABLE_SOCIETY_DATA);
+        db.execSQL(RepresentativeDataSource.CREATE_TABLE_REPRESENTATIVE_DATA);
+        // Team, dashboards and reports
+        db.execSQL(tableCreateAddNumber());
+        db.execSQL(TABLE_CREATE_ROLE_DEFINE);
+        // Voter data and search
+        db.execSQL(TABLE_CREATE_ITEM_MASTER);
+        db.execSQL(TABLE_CREATE_HAPPY_PAIN_POINTS);
+        db.execSQL(TABLE_CREATE_ASSEMBLY_SEARCH);
+        // Set-up, settings, notifications, help and payment
+        db.execSQL(TABLE_CREATE_DEFINE_ELECTION_PROGRAM);
+        db.execSQL(TABLE_CREATE_CANDIDATE_AC_PART);
+        db.execSQL(TABLE_CREATE_NOTIFICATION);
+        db.execSQL(TABLE_CREATE_APP_FEEDBACK);
+        db.execSQL(TABLE_CREATE_HELP);
+        db.execSQL(TABLE_CREATE_HELP_DESCRIPTION);
+        db.execSQL(TABLE_CREATE_INCOMMING_MESSAGE);
+        // Legacy public-voter services
+        db.execSQL(TABLE_CREATE_PUBLIC_VIGILANCE);
+        db.execSQL(TABLE_CREATE_VOTER_VOICE);
+        db.execSQL(TABLE_CREATE_NEW_VOTER_VOICE);
+        db.execSQL(TABLE_CREATE_OBJECTION);
+        // Legacy candidate and officer modules
+        createStatusReportTables(db);
+        createOfficerTables(db);
+        // Polling day, slip printing and birthdays
+        db.execSQL(TABLE_CREATE_BIRTHDAY_WISH);
         db.execSQL(CreateTables.TABLE_CREATE_LAST_USED_DETAILS);
         db.execSQL(CreateTables.TABLE_CREATE_RECHARGE_WALLET);
         if (!columnExists(db, TABLE_NAME_RECHARGE_WALLET, BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID)) {
@@ -1105,7 +1190,7 @@ public class DBAdapter {
                 + ",'')) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.IDCARD_ID + "=?", new String[]{epicNo}, "");
     }
 
-    /** The survey of one voter (colour, residing status, voting time, reward), or null when not surveyed. */
+    /** The survey of one voter (colour, residing status, voting time, reward, mobile number), or null when not surveyed. */
     public VoterliostbeanNew getdataforsearch1(String acNo, String partNo, String serialNo) {
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + BaseColumn.UpdateVoterList.ACNO
                         + "=? AND " + BaseColumn.UpdateVoterList.PART_NO + "=? AND " + BaseColumn.UpdateVoterList.SRNO + "=?",
@@ -1119,6 +1204,7 @@ public class DBAdapter {
             bean.setVoter_status(c.getInt(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.VOTER_STATUS)));
             bean.setExpectedTimeVotting(text(c, BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME));
             bean.setRewardId(text(c, BaseColumn.UpdateVoterList.REWARDID));
+            bean.setVoterMobileNo(text(c, BaseColumn.UpdateVoterList.FIELD5));
             return bean;
         } finally {
             c.close();
@@ -1284,4 +1370,6015 @@ public class DBAdapter {
     // ===================================================================================
     // Methods of the other parts follow below, grouped by the screens that call them.
     // ===================================================================================
+
+
+    // ===================================================================================
+    // Part: Survey and voter updates (survey screens, sections, contact matching, custom forms)
+    // NOTES FOR THE LEAD (issue 8) - merging this file into DBAdapter
+    //   lines of each section (plus java.util.function.Function is written in full).
+    // * Same signatures as issue 7's file (/tmp/voter/DBAdapter-methods.java): insertUpdatevoterlist,
+    //   insertvotermobnoforsearch1, insertoccupationforsearch1, insertQualificatinforsearch1,
+    //   insertrepresentative, insertlatlongforsearch1, insertaddressforsearch1, insertcast,
+    //   insertadateofmarriage, insertadateofbirth, inserthappypoint, insertpainpoint,
+    //   insertexpectedtimevotting, getPointBy; and as issue 10's file (/tmp/p10): getdataforsearch2,
+    //   getPointBy. Keep ONE copy: this file's versions are a superset (they also write ward, local
+    //   body, and clear ServerId so that a re-surveyed voter is uploaded again by Survey/voter-v2;
+    //   getdataforsearch2 fills every field the survey screens read). The survey tests were run with
+    //   this file's copies.
+    // * Issue 7's file declares "private interface SurveyFields" inside DBAdapter; it hides
+    //   class's name in full. Renaming issue 7's interface would avoid the trap.
+    // * Issue 10's acParts() reads column 2 (AC) of getPartNamesByLocation(), but the copy of
+    //   getPartNamesByLocation() that is kept (issue 7's) selects only two columns.
+    // * Uses from issue 7's file: voterQuery, voterText, TABLE_NAME_HAPPY_PAIN_POINTS, insertHappyPoints,
+    //   getPartNamesByLocation(String); from the core: text, queryInt, queryString, db(), getACNo,
+    //   getAppRegiData.
+    // ===================================================================================
+
+    // ===================================================================================
+    // Issue 8 (survey and voter updates): DBAdapter members for the team content kept on the phone -
+    // rewards (rewards.RewardDataSource), societies (society.SocietyDataSource) and field
+    //
+    // All three tables have the columns id (local row), serverid (the server's id, "0" until the
+    // upload answers) and status (0 = not uploaded, 1 = on the server). Values are bound as
+    // parameters; the table names are the data sources' constants.
+    // ===================================================================================
+
+    // ---- rewards (RewardDataSource, ActivityRewardList, AdapterReward, UpdateReward) ----
+
+    /** All rewards, in the order they were stored. */
+    public Cursor getrewardNew(String table) {
+        return db().rawQuery("SELECT * FROM " + table + " ORDER BY id", null);
+    }
+
+    /** The rewards not uploaded yet (status 0), oldest first; the caller uploads the first. */
+    public Cursor getunrewardNew(String table) {
+        return db().rawQuery("SELECT * FROM " + table + " WHERE status = 0 ORDER BY id", null);
+    }
+
+    public Cursor isRewardExists(String table, String serverId) {
+        return db().rawQuery("SELECT id FROM " + table + " WHERE serverid = ?", new String[]{String.valueOf(serverId)});
+    }
+
+    public long insertrewardNew(String table, ContentValues values) {
+        return db().insert(table, null, values);
+    }
+
+    /** Updates the reward with this server id. */
+    public long updaterewardNew(String table, ContentValues values, String serverId) {
+        return db().update(table, values, "serverid = ?", new String[]{String.valueOf(serverId)});
+    }
+
+    /** Updates the reward row with this local id. */
+    public long updaterewardNew(String table, ContentValues values, int id) {
+        return db().update(table, values, "id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** Drops a reward the server has deactivated (change-reward-active-status). */
+    public void removeReward(String table, String serverId) {
+        db().delete(table, "serverid = ?", new String[]{String.valueOf(serverId)});
+    }
+
+    // ---- representatives and societies (RepresentativeDataSource, SocietyDataSource) ----
+
+    /** All rows of representative_data or society_data, in the order they were stored. */
+    public Cursor getrepresentativeNew(String table) {
+        return db().rawQuery("SELECT * FROM " + table + " ORDER BY id", null);
+    }
+
+    /** The rows not uploaded yet (status 0), oldest first. */
+    public Cursor getunrepresentativeNew(String table) {
+        return db().rawQuery("SELECT * FROM " + table + " WHERE status = 0 ORDER BY id", null);
+    }
+
+    public Cursor isRepresentativeExists(String table, String serverId) {
+        return db().rawQuery("SELECT id FROM " + table + " WHERE serverid = ?", new String[]{String.valueOf(serverId)});
+    }
+
+    public Cursor isRepresentativeMobileExists(String table, String number) {
+        return db().rawQuery("SELECT id FROM " + table + " WHERE number = ?", new String[]{String.valueOf(number)});
+    }
+
+    public long insertrepresentativeNew(String table, ContentValues values) {
+        return db().insert(table, null, values);
+    }
+
+    /** Updates the row with this server id. */
+    public long updaterepresentativeNew(String table, ContentValues values, String serverId) {
+        return db().update(table, values, "serverid = ?", new String[]{String.valueOf(serverId)});
+    }
+
+    /** Updates the row with this local id (after the upload answered with the server's id). */
+    public long updaterepresentativeNew(String table, ContentValues values, int id) {
+        return db().update(table, values, "id = ?", new String[]{String.valueOf(id)});
+    }
+
+    public long updaterepresentativeNewByNumber(String table, ContentValues values, String number) {
+        return db().update(table, values, "number = ?", new String[]{String.valueOf(number)});
+    }
+
+    /** A society of this name in this ward (SocietyDataSource.isSocietyNameExisting). */
+    public Cursor isSocietyNameExists(String table, String name, int wardNo) {
+        return db().rawQuery("SELECT id FROM " + table + " WHERE name = ? AND ward_no = ?", new String[]{name, String.valueOf(wardNo)});
+    }
+
+    /** Updates the society the server knows by this id. */
+    public long updateSocietyByServer(String table, ContentValues values, int serverId) {
+        return db().update(table, values, "serverid = ?", new String[]{String.valueOf(serverId)});
+    }
+
+    /** Updates the society typed on the phone before it had a server id, found by name and ward. */
+    public long updateSocietyByName(String table, ContentValues values, String name, int wardNo) {
+        return db().update(table, values, "name = ? AND ward_no = ?", new String[]{name, String.valueOf(wardNo)});
+    }
+
+    // ===================================================================================
+    // Issue 8, job 18-24: the voter's survey row in UpdateVoterLIst. One row per voter (matched by
+    // EPIC number, else by AC/part/serial); every change writes its columns into that row and clears
+    // ServerId, so the row is pending until the survey upload stores the server's id
+    // (generateVoterSurveyListnew / Upadetserveridvoteranalys1).
+    // Needs an extra column in UpdateVoterLIst: mother_tongue (added on first use by ensureColumn).
+    // ===================================================================================
+
+    public static final String COLUMN_MOTHER_TONGUE = "mother_tongue";
+
+    /** Adds column to table when it lacks it. */
+    private void ensureColumn(String table, String column) {
+        Cursor c = db().rawQuery("PRAGMA table_info(" + table + ")", null);
+        try {
+            while (c.moveToNext()) {
+                if (column.equalsIgnoreCase(c.getString(c.getColumnIndexOrThrow("name")))) {
+                    return;
+                }
+            }
+        } finally {
+            c.close();
+        }
+        db().execSQL("ALTER TABLE " + table + " ADD COLUMN " + column + " text");
+    }
+
+    /** The local id of the voter's survey row, or -1. */
+    private long surveyRowId(String epic, String acNo, String partNo, String srNo) {
+        if (epic != null && !epic.trim().isEmpty()) {
+            long id = queryInt("SELECT " + BaseColumn.UpdateVoterList.ID + " FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE "
+                    + BaseColumn.UpdateVoterList.IDCARD_ID + " = ? ORDER BY " + BaseColumn.UpdateVoterList.ID + " DESC LIMIT 1",
+                    new String[]{epic.trim()}, -1);
+            if (id != -1) {
+                return id;
+            }
+        }
+        return queryInt("SELECT " + BaseColumn.UpdateVoterList.ID + " FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE "
+                + BaseColumn.UpdateVoterList.ACNO + " = ? AND " + BaseColumn.UpdateVoterList.PART_NO + " = ? AND "
+                + BaseColumn.UpdateVoterList.SRNO + " = ? ORDER BY " + BaseColumn.UpdateVoterList.ID + " DESC LIMIT 1",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo), String.valueOf(srNo)}, -1);
+    }
+
+    /**
+     * Writes values into the voter's survey row (made when missing) and marks it pending upload.
+     * Returns the row's local id, or -1 when nothing could be written.
+     */
+    private long upsertSurveyRow(String epic, String acNo, String partNo, String srNo, String localBody, String wardNo,
+                                 String userMobile, String refMobile, ContentValues values) {
+        if (localBody != null) values.put(BaseColumn.UpdateVoterList.LOCAL_BODY_ID, localBody);
+        if (wardNo != null && !wardNo.isEmpty()) values.put(BaseColumn.UpdateVoterList.WARD_NO, wardNo);
+        if (userMobile != null) values.put(BaseColumn.UpdateVoterList.USERMOBNO, userMobile);
+        if (refMobile != null) values.put(BaseColumn.UpdateVoterList.REFMOBNO, refMobile);
+        values.putNull(SERVER_ID);
+        long id = surveyRowId(epic, acNo, partNo, srNo);
+        if (id != -1) {
+            db().update(TABLE_NAME_UpdateVoterLIst, values, BaseColumn.UpdateVoterList.ID + " = ?", new String[]{String.valueOf(id)});
+            return id;
+        }
+        values.put(BaseColumn.UpdateVoterList.ACNO, acNo);
+        values.put(BaseColumn.UpdateVoterList.PART_NO, partNo);
+        values.put(BaseColumn.UpdateVoterList.SRNO, srNo);
+        values.put(BaseColumn.UpdateVoterList.IDCARD_ID, epic);
+        return db().insert(TABLE_NAME_UpdateVoterLIst, null, values);
+    }
+
+    private long upsertSurveyRow(Countrybean b, ContentValues values) {
+        return upsertSurveyRow(b.getIDCARD_ID(), b.getACNOtext(), b.getPART_NO(), b.getSRNO(), b.getLocalBodyMasterId(),
+                b.getWardNo(), b.getUesrmobno(), b.getRefrencemobno(), values);
+    }
+
+    /** Writes each bean's row; returns the last row id, or -1 when a write failed. */
+    private long upsertSurveyRows(List<Countrybean> beans, java.util.function.Function<Countrybean, ContentValues> columns) {
+        long result = -1;
+        db().beginTransaction();
+        try {
+            for (Countrybean b : beans) {
+                result = upsertSurveyRow(b, columns.apply(b));
+                if (result == -1) {
+                    return -1;
+                }
+            }
+            db().setTransactionSuccessful();
+        } finally {
+            db().endTransaction();
+        }
+        return result;
+    }
+
+    private static ContentValues cv(String... keyValues) {
+        ContentValues v = new ContentValues();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            v.put(keyValues[i], keyValues[i + 1]);
+        }
+        return v;
+    }
+
+    /** Callers: AddVoterDetailsFragment, SmartMatchActivity (support colour). */
+    public long insertUpdatevoterlist(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.COLORCHANGE, b.getColor(),
+                BaseColumn.UpdateVoterList.COLORCHANGETMSTAMP, b.getTime(), BaseColumn.UpdateVoterList.COLORCHANGEMOBNO, b.getColorchangemobno()));
+    }
+
+    /** Caller: AddVoterDetailsFragment (mother tongue). */
+    public long insertUpdatevoterlist1(ArrayList<Countrybean> list) {
+        ensureColumn(TABLE_NAME_UpdateVoterLIst, COLUMN_MOTHER_TONGUE);
+        return upsertSurveyRows(list, b -> cv(COLUMN_MOTHER_TONGUE, b.getSelectedVoterLanguage()));
+    }
+
+    /** Callers: AddVoterDetailsFragment, UpdateMobileNo (the voter's mobile number). */
+    public long insertvotermobnoforsearch1(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.VOTERMOBNO, b.getVotermobno(),
+                BaseColumn.UpdateVoterList.VOTERMOBNOCHNGETMSTMP, b.getVoterchangtmstmp(), BaseColumn.UpdateVoterList.VOTERMOBNOCHNGEMOBNO, b.getVoterchangmobno()));
+    }
+
+    /**
+     * Callers: UpdateMobileNumberDialog, SmartMatchActivity, BulkApprovalActivity (numbers matched from
+     * contacts). Like insertvotermobnoforsearch1, and the date of birth when the bean carries one.
+     */
+    public long insertvotermobnoforsearch2(List<Countrybean> list) {
+        return upsertSurveyRows(list, b -> {
+            ContentValues v = cv(BaseColumn.UpdateVoterList.VOTERMOBNO, b.getVotermobno(),
+                    BaseColumn.UpdateVoterList.VOTERMOBNOCHNGETMSTMP, b.getVoterchangtmstmp(), BaseColumn.UpdateVoterList.VOTERMOBNOCHNGEMOBNO, b.getVoterchangmobno());
+            if (b.getDob() != null && !b.getDob().isEmpty()) v.put(BaseColumn.UpdateVoterList.DATEOFBIRTH, b.getDob());
+            return v;
+        });
+    }
+
+    /** Caller: AddVoterDetailsFragment. */
+    public long insertoccupationforsearch1(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.OCCUPATION, b.getOccupation(),
+                BaseColumn.UpdateVoterList.OCCUPATIONCHANGETIMESTAMP, b.getOccpationchangetmstmp(), BaseColumn.UpdateVoterList.OCCUPATIONCHANGEMOBNO, b.getOccpationchangemobno()));
+    }
+
+    /** Caller: AddVoterDetailsFragment. */
+    public long insertQualificatinforsearch1(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.QUALIFICATION, b.getQualification(),
+                BaseColumn.UpdateVoterList.QUALIFICATIONCHANGETMSTAMP, b.getQualificationchngetmstmp(), BaseColumn.UpdateVoterList.QUALIFICATIONCHANGEMOBNO, b.getQualificationchngemobno()));
+    }
+
+    /** Caller: AddVoterDetailsFragment (field representative picked for the voter). */
+    public long insertrepresentative(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.REPRESENTATIVEID, b.getRepresentativeId(),
+                BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNO, b.getReprentative(), BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNOCHNGETMSTMP, b.getTime(),
+                BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNOCHNGEMOBNO, b.getUesrmobno()));
+    }
+
+    /** Caller: AddVoterDetailsFragment (housing society). */
+    public long insertSociety(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.SOCIETY_ID, b.getSocietyId()));
+    }
+
+    /** Caller: AddVoterDetailsFragment (house GPS). */
+    public long insertlatlongforsearch1(Countrybean b) {
+        return upsertSurveyRow(b, cv(BaseColumn.UpdateVoterList.RLATITUDE, b.getLatitude(), BaseColumn.UpdateVoterList.RLONGITUDE, b.getLongitede()));
+    }
+
+    /** Caller: UpdateLocation (one house GPS for the selected voters); the last row id, or -1. */
+    public long insertlatlongforsearch1Bulk(List<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.RLATITUDE, b.getLatitude(), BaseColumn.UpdateVoterList.RLONGITUDE, b.getLongitede()));
+    }
+
+    /** Callers: AddVoterDetailsFragment, VoterSurveyPart1Fragment. */
+    public long insertaddressforsearch1(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.ADDRESS, b.getAddress(),
+                BaseColumn.UpdateVoterList.ADDREESCHNGETMSP, b.getAddresschngetmstmp(), BaseColumn.UpdateVoterList.ADDRESSCNGEMOBNO, b.getAddresschngemobno()));
+    }
+
+    /** Callers: AddVoterDetailsFragment, UpdateCast (category, sub-caste and religion). */
+    public long insertcast(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> {
+            ContentValues v = cv(BaseColumn.UpdateVoterList.CASTECATEGORY, b.getCastid(), BaseColumn.UpdateVoterList.CASTE, b.getCastvalue(),
+                    BaseColumn.UpdateVoterList.CASTECHANGETIMESTMP, b.getTime(), BaseColumn.UpdateVoterList.CASTECHANGEMOBNO, b.getUesrmobno(),
+                    BaseColumn.UpdateVoterList.RELIGIONID, b.getReligion());
+            v.put(BaseColumn.UpdateVoterList.CASTE_NEW, String.valueOf(b.getCaste_new()));
+            return v;
+        });
+    }
+
+    /** Caller: AddVoterDetailsFragment. */
+    public long insertadateofmarriage(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.DATEOFMARRIAGE, b.getDom(),
+                BaseColumn.UpdateVoterList.DATEOFMARRIAGECHNGETMSTMP, b.getDomChangeTime(), BaseColumn.UpdateVoterList.DATEOFMARRIAGECHNGEMOBNO, b.getDomChangeMobile()));
+    }
+
+    /** Caller: AddVoterDetailsFragment. */
+    public long insertadateofbirth(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.DATEOFBIRTH, b.getDob(),
+                BaseColumn.UpdateVoterList.DATEOFBIRTHCHNGETMSTMP, b.getDobchangetmstmp(), BaseColumn.UpdateVoterList.DATEOFBIRTHCHNGEMOBNO, b.getDobchangemobno()));
+    }
+
+    /** Caller: AddVoterDetailsFragment (the voter's happy points, as one comma list). */
+    public long inserthappypoint(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.HAPPYPOINTVALUE, b.getHappypoint(),
+                BaseColumn.UpdateVoterList.HAPPYPOINTVALUECHNGETMSTMP, b.getHappypointchastmp(), BaseColumn.UpdateVoterList.HAPPYPOINTVALUECHNGEMOBNO, b.getHappypointchamobno()));
+    }
+
+    /** Caller: AddVoterDetailsFragment (the voter's pain points, as one comma list). */
+    public long insertpainpoint(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.PAINPOINTVALUE, b.getPainpoint(),
+                BaseColumn.UpdateVoterList.PAINPOINTVALUECHNGETMSTMP, b.getPainpointstmp(), BaseColumn.UpdateVoterList.PAINPOINTVALUECHNGEMOBNO, b.getPainpointchamobno()));
+    }
+
+    /** Caller: AddVoterDetailsFragment. */
+    public long insertexpectedtimevotting(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME, b.getExptimevotting(),
+                BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIMECHNGETMSTMP, b.getExpectedtimevottingstmp(),
+                BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIMECHNGEMOBNO, b.getExpectedtimevottinchamobno()));
+    }
+
+    /** Caller: UpdateReward (the reward given to each voter). */
+    public long insertisRewardUpdatevoterlist(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.REWARDID, b.getRewardId()));
+    }
+
+    /** Caller: ActivityAddVoterDetails (information correct or not, and the corrected EPIC number). */
+    public long insertChangeEdpic(Countrybean b) {
+        ContentValues v = cv(BaseColumn.UpdateVoterList.NEW_EPIC_ID, b.getNewEpic());
+        v.put(BaseColumn.UpdateVoterList.IS_INFORMATION_CORRECT, String.valueOf(b.getIsImformationCorrect()));
+        return upsertSurveyRow(b, v);
+    }
+
+    /** Caller: ActivityAddVoterDetails (marks the voter VIP). */
+    public long markStartVoter(Countrybean b) {
+        return upsertSurveyRow(b, cv(BaseColumn.UpdateVoterList.VIP, String.valueOf(b.getIsVIP())));
+    }
+
+    /**
+     * Callers: AddVoterDetailsFragment, VoterSurveyPart1Fragment, ActivityAddVoterDetails. The survey's
+     * place (state, district, taluka, village), house GPS and voter status; "0" means not given and
+     * leaves a stored value; an empty address or ward leaves the stored one.
+     */
+    public long insertUpdateSDT(String state, String district, String taluka, String village, String latitude, String longitude,
+                                String acNo, String partNo, String srNo, String idCard, Integer voterStatus, String residentialAddress,
+                                String wardNo) {
+        ContentValues v = new ContentValues();
+        String[][] place = {{BaseColumn.UpdateVoterList.PSTATE, state}, {BaseColumn.UpdateVoterList.PDISTRICT, district},
+                {BaseColumn.UpdateVoterList.PTALUKA, taluka}, {BaseColumn.UpdateVoterList.VILLAGE, village},
+                {BaseColumn.UpdateVoterList.RLATITUDE, latitude}, {BaseColumn.UpdateVoterList.RLONGITUDE, longitude}};
+        for (String[] p : place) {
+            if (p[1] != null && !p[1].isEmpty() && !"0".equals(p[1]) && !"null".equals(p[1])) v.put(p[0], p[1]);
+        }
+        if (voterStatus != null) v.put(BaseColumn.UpdateVoterList.VOTER_STATUS, String.valueOf(voterStatus));
+        if (residentialAddress != null && !residentialAddress.isEmpty()) v.put(BaseColumn.UpdateVoterList.RESIDENTIAL_ADDRESS, residentialAddress);
+        return upsertSurveyRow(idCard, acNo, partNo, srNo, null, wardNo, null, null, v);
+    }
+
+    private static int intOf(String s) {
+        try {
+            return s == null ? 0 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Callers: AddVoterDetailsFragment (reloads after each edit), VoterSurveyPart1Fragment. The voter's
+     * survey row as the survey screens read it; null when the voter has none.
+     */
+    public VoterliostbeanNew getdataforsearch2(String acNo, String partNo, String srNo) {
+        ensureColumn(TABLE_NAME_UpdateVoterLIst, COLUMN_MOTHER_TONGUE);
+        long id = surveyRowId(null, acNo, partNo, srNo);
+        if (id == -1) {
+            return null;
+        }
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + BaseColumn.UpdateVoterList.ID + " = ?",
+                new String[]{String.valueOf(id)});
+        try {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            VoterliostbeanNew b = new VoterliostbeanNew();
+            b.setId(text(c, BaseColumn.UpdateVoterList.ID));
+            b.setACNO(text(c, BaseColumn.UpdateVoterList.ACNO));
+            b.setPART_NO(text(c, BaseColumn.UpdateVoterList.PART_NO));
+            b.setSRNO(text(c, BaseColumn.UpdateVoterList.SRNO));
+            b.setIDCARD_ID(text(c, BaseColumn.UpdateVoterList.IDCARD_ID));
+            b.setCOLOR(text(c, BaseColumn.UpdateVoterList.COLORCHANGE));
+            b.setVoter_status(intOf(text(c, BaseColumn.UpdateVoterList.VOTER_STATUS)));
+            b.setExpectedTimeVotting(text(c, BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME));
+            b.setRewardId(text(c, BaseColumn.UpdateVoterList.REWARDID));
+            b.setRepresentativeId(text(c, BaseColumn.UpdateVoterList.REPRESENTATIVEID));
+            b.setRepresentativeMoNo(text(c, BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNO));
+            b.setSocietyId(text(c, BaseColumn.UpdateVoterList.SOCIETY_ID));
+            b.setSelectedVoterLanguage(text(c, COLUMN_MOTHER_TONGUE));
+            b.setVoterMobileNo(text(c, BaseColumn.UpdateVoterList.VOTERMOBNO));
+            b.setOccupation(text(c, BaseColumn.UpdateVoterList.OCCUPATION));
+            b.setQualification(text(c, BaseColumn.UpdateVoterList.QUALIFICATION));
+            b.setAddress(text(c, BaseColumn.UpdateVoterList.ADDRESS));
+            b.setReligion(text(c, BaseColumn.UpdateVoterList.RELIGIONID));
+            b.setCASTE(text(c, BaseColumn.UpdateVoterList.CASTE));
+            b.setCaste_category(intOf(text(c, BaseColumn.UpdateVoterList.CASTECATEGORY)));
+            b.setCaste_new(intOf(text(c, BaseColumn.UpdateVoterList.CASTE_NEW)));
+            b.setDateofbirth(text(c, BaseColumn.UpdateVoterList.DATEOFBIRTH));
+            b.setDom(text(c, BaseColumn.UpdateVoterList.DATEOFMARRIAGE));
+            b.setHappyPoint(text(c, BaseColumn.UpdateVoterList.HAPPYPOINTVALUE));
+            b.setPainPoint(text(c, BaseColumn.UpdateVoterList.PAINPOINTVALUE));
+            b.setState(intOf(text(c, BaseColumn.UpdateVoterList.PSTATE)));
+            b.setDistrict(intOf(text(c, BaseColumn.UpdateVoterList.PDISTRICT)));
+            b.setTaluka(intOf(text(c, BaseColumn.UpdateVoterList.PTALUKA)));
+            b.setVillage(intOf(text(c, BaseColumn.UpdateVoterList.VILLAGE)));
+            b.setLatitude(text(c, BaseColumn.UpdateVoterList.RLATITUDE));
+            b.setLongitude(text(c, BaseColumn.UpdateVoterList.RLONGITUDE));
+            b.setNewEpic(text(c, BaseColumn.UpdateVoterList.NEW_EPIC_ID));
+            b.setIsVip(intOf(text(c, BaseColumn.UpdateVoterList.VIP)));
+            b.setIsCorrect(text(c, BaseColumn.UpdateVoterList.IS_INFORMATION_CORRECT) == null ? 1
+                    : intOf(text(c, BaseColumn.UpdateVoterList.IS_INFORMATION_CORRECT)));
+            b.setEmailid(text(c, BaseColumn.UpdateVoterList.EMAIL));
+            b.setServerid(text(c, SERVER_ID));
+            return b;
+        } finally {
+            c.close();
+        }
+    }
+
+    /** Caller: VoterSurveySubmissionManager. The survey rows not uploaded yet (no server id). */
+    public List<VoterSurvey> generateVoterSurveyListnew() {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE ifnull(" + SERVER_ID + ", '') = '' ORDER BY "
+                + BaseColumn.UpdateVoterList.ID, null);
+        List<VoterSurvey> surveys = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                VoterSurvey s = new VoterSurvey();
+                s.setLocalId(text(c, BaseColumn.UpdateVoterList.ID));
+                s.setEpicId(text(c, BaseColumn.UpdateVoterList.IDCARD_ID));
+                s.setStateId(intOf(text(c, BaseColumn.UpdateVoterList.PSTATE)));
+                s.setAcNumber(intOf(text(c, BaseColumn.UpdateVoterList.ACNO)));
+                s.setPartNumber(intOf(text(c, BaseColumn.UpdateVoterList.PART_NO)));
+                s.setSerialNumber(intOf(text(c, BaseColumn.UpdateVoterList.SRNO)));
+                s.setLocalBodyMasterId(text(c, BaseColumn.UpdateVoterList.LOCAL_BODY_ID));
+                s.setWardNo(text(c, BaseColumn.UpdateVoterList.WARD_NO));
+                s.setColorId(text(c, BaseColumn.UpdateVoterList.COLORCHANGE));
+                s.setMobileNo(text(c, BaseColumn.UpdateVoterList.VOTERMOBNO));
+                s.setCaste(text(c, BaseColumn.UpdateVoterList.CASTE_NEW));
+                s.setCasteCategory(text(c, BaseColumn.UpdateVoterList.CASTECATEGORY));
+                s.setReligionId(text(c, BaseColumn.UpdateVoterList.RELIGIONID));
+                s.setOccupation(text(c, BaseColumn.UpdateVoterList.OCCUPATION));
+                s.setQualification(text(c, BaseColumn.UpdateVoterList.QUALIFICATION));
+                s.setDateOfBirth(text(c, BaseColumn.UpdateVoterList.DATEOFBIRTH));
+                s.setDateOfMarriage(text(c, BaseColumn.UpdateVoterList.DATEOFMARRIAGE));
+                s.setAddress(text(c, BaseColumn.UpdateVoterList.ADDRESS));
+                s.setResidentialAddress(text(c, BaseColumn.UpdateVoterList.RESIDENTIAL_ADDRESS));
+                s.setLatitude(text(c, BaseColumn.UpdateVoterList.RLATITUDE));
+                s.setLongitude(text(c, BaseColumn.UpdateVoterList.RLONGITUDE));
+                s.setEmail(text(c, BaseColumn.UpdateVoterList.EMAIL));
+                s.setDescription(text(c, BaseColumn.UpdateVoterList.DESCRIPTION));
+                s.setVoterStatus(text(c, BaseColumn.UpdateVoterList.VOTER_STATUS));
+                s.setAvailable(text(c, BaseColumn.UpdateVoterList.AVAILABLE));
+                s.setHouseLock(text(c, BaseColumn.UpdateVoterList.HOUSE_LOCK));
+                s.setSocietyId(text(c, BaseColumn.UpdateVoterList.SOCIETY_ID));
+                s.setNewEpicId(text(c, BaseColumn.UpdateVoterList.NEW_EPIC_ID));
+                s.setExpectedVotingTime(text(c, BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME));
+                s.setHappyPoints(text(c, BaseColumn.UpdateVoterList.HAPPYPOINTVALUE));
+                s.setPainPoints(text(c, BaseColumn.UpdateVoterList.PAINPOINTVALUE));
+                s.setRepresentativeId(text(c, BaseColumn.UpdateVoterList.REPRESENTATIVEID));
+                s.setRewardId(text(c, BaseColumn.UpdateVoterList.REWARDID));
+                s.setFamily(text(c, BaseColumn.UpdateVoterList.FAMILY));
+                s.setVip(text(c, BaseColumn.UpdateVoterList.VIP));
+                s.setVillage(text(c, BaseColumn.UpdateVoterList.VILLAGE));
+                s.setRespondedName(text(c, BaseColumn.UpdateVoterList.RESPONDED_NAME));
+                s.setUserMobileNo(text(c, BaseColumn.UpdateVoterList.USERMOBNO));
+                s.setUserFullName(text(c, BaseColumn.UpdateVoterList.userFullName));
+                surveys.add(s);
+            }
+        } finally {
+            c.close();
+        }
+        return surveys;
+    }
+
+    /** Caller: VoterSurveySubmissionManager. Stores the server's id for an uploaded survey row and who uploaded it. */
+    public int Upadetserveridvoteranalys1(String localId, String serverId, String userMobileNo, String userFullName) {
+        ContentValues v = cv(SERVER_ID, serverId, BaseColumn.UpdateVoterList.userMobileNo, userMobileNo,
+                BaseColumn.UpdateVoterList.userFullName, userFullName);
+        return db().update(TABLE_NAME_UpdateVoterLIst, v, BaseColumn.UpdateVoterList.ID + " = ?", new String[]{String.valueOf(localId)});
+    }
+
+    // ---- happy and pain points (ApiCallImplementation, AddVoterDetailsFragment); table HAPPY_PAIN_POINTS of issue 7's file ----
+
+    /** Caller: AddVoterDetailsFragment. The description stored for a point of this type and number, or "". */
+    public String getPointBy(String type, String pointNo) {
+        return queryString("SELECT description FROM " + TABLE_NAME_HAPPY_PAIN_POINTS + " WHERE type = ? AND point_no = ?",
+                new String[]{String.valueOf(type), String.valueOf(pointNo)}, "");
+    }
+
+    /** Caller: ApiCallImplementation. The points not on the server yet (updateStatus 0). */
+    public ArrayList<HappyPainPoint> getUnSyncPointDetails() {
+        Cursor c = db().rawQuery("SELECT id, point_no, type, description, createdby FROM " + TABLE_NAME_HAPPY_PAIN_POINTS
+                + " WHERE ifnull(updateStatus, 0) = 0 ORDER BY id", null);
+        ArrayList<HappyPainPoint> points = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                HappyPainPoint p = new HappyPainPoint();
+                p.setLocalId(c.getInt(0));
+                p.setPointNo(intOf(c.getString(1)));
+                p.setType(intOf(c.getString(2)));
+                p.setDescription(c.getString(3));
+                p.setCreatedBy(c.getString(4));
+                points.add(p);
+            }
+        } finally {
+            c.close();
+        }
+        return points;
+    }
+
+    /** Caller: ApiCallImplementation. Marks the point the server echoed as uploaded and keeps its server id. */
+    public int updateHappyPoints(HappyPainPoint p) {
+        if (p == null) {
+            return 0;
+        }
+        ContentValues v = new ContentValues();
+        v.put("serverid", String.valueOf(p.getId()));
+        v.put("updateStatus", 1);
+        if (p.getLocalId() > 0) {
+            return db().update(TABLE_NAME_HAPPY_PAIN_POINTS, v, "id = ?", new String[]{String.valueOf(p.getLocalId())});
+        }
+        return db().update(TABLE_NAME_HAPPY_PAIN_POINTS, v, "type = ? AND point_no = ?",
+                new String[]{String.valueOf(p.getType()), String.valueOf(p.getPointNo())});
+    }
+
+    // ===================================================================================
+    // Issue 8, job 21: the legacy caste list (Castmaster). Table CAST_MASTER, made on first use:
+    //     create table if not exists CAST_MASTER(castid text primary key, categoryid text, categoryname text, serverstatus text)
+    // serverstatus "1" = active, "0" = deactivated.
+    // ===================================================================================
+    public static final String TABLE_NAME_CAST_MASTER = "CAST_MASTER";
+
+    private SQLiteDatabase castDb() {
+        db().execSQL("create table if not exists " + TABLE_NAME_CAST_MASTER
+                + "(castid text primary key, categoryid text, categoryname text, serverstatus text)");
+        return db();
+    }
+
+    private ArrayList<Castbean> castList(String where, String[] args) {
+        Cursor c = castDb().rawQuery("SELECT castid, categoryid, categoryname, serverstatus FROM " + TABLE_NAME_CAST_MASTER
+                + (where == null ? "" : " WHERE " + where) + " ORDER BY CAST(castid AS INTEGER)", args);
+        ArrayList<Castbean> list = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                Castbean b = new Castbean();
+                b.setCastid(c.getString(0));
+                b.setCategoryid(c.getString(1));
+                b.setCategoryname(c.getString(2));
+                b.setServerstatus(c.getString(3) == null ? "1" : c.getString(3));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Caller: Castmaster. Every caste of the list. */
+    public ArrayList<Castbean> getcastlistview11() {
+        return castList(null, null);
+    }
+
+    /** Caller: Castmaster. The castes of one category (1 = OBC ... 10 = VJNT). */
+    public ArrayList<Castbean> getallcast(String categoryId) {
+        return castList("categoryid = ?", new String[]{String.valueOf(categoryId)});
+    }
+
+    /** Caller: Castmaster. Adds a caste; the row id, or -1 when the id is taken. */
+    public long insertvaluescast(Castbean b) {
+        ContentValues v = cv("castid", b.getCastid(), "categoryid", b.getCategoryid(), "categoryname", b.getCategoryname(),
+                "serverstatus", b.getServerstatus() == null ? "1" : b.getServerstatus());
+        return castDb().insert(TABLE_NAME_CAST_MASTER, null, v);
+    }
+
+    /** Caller: Castmaster. Deactivates the caste. */
+    public long updatecaststatusactdeactivate(Castbean b) {
+        return castDb().update(TABLE_NAME_CAST_MASTER, cv("serverstatus", "0"), "castid = ?", new String[]{String.valueOf(b.getCastid())});
+    }
+
+    /** Caller: Castmaster. Activates the caste again. */
+    public long updatecaststatusactdeactivate1(Castbean b) {
+        return castDb().update(TABLE_NAME_CAST_MASTER, cv("serverstatus", "1"), "castid = ?", new String[]{String.valueOf(b.getCastid())});
+    }
+
+    // ===================================================================================
+    // Issue 8, job 28: house blocks (sections) in SECTION_ADDRESS_VOTER. UploadStatus "0" = changed
+    // on the phone, not uploaded; "1" = as on the server.
+    // ===================================================================================
+
+    private static SectionAddressBeens toSectionBean(Cursor c) {
+        SectionAddressBeens b = new SectionAddressBeens();
+        b.setTableid(text(c, BaseColumn.SectionAddressCols.ID));
+        b.setServerId(text(c, BaseColumn.SectionAddressCols.ServerId));
+        b.setSectionId(text(c, BaseColumn.SectionAddressCols.SEC_ID));
+        b.setAcNo(text(c, BaseColumn.SectionAddressCols.AC_NO));
+        b.setPartNo(text(c, BaseColumn.SectionAddressCols.PART_NO));
+        b.setSectionNo(text(c, BaseColumn.SectionAddressCols.SEC_NO));
+        b.setSec_name_e(text(c, BaseColumn.SectionAddressCols.SEC_NAME_EN));
+        b.setSec_name_m(text(c, BaseColumn.SectionAddressCols.SEC_NAME_M));
+        String en = text(c, BaseColumn.SectionAddressCols.SEC_NAME_EN);
+        b.setSectionAddress(en == null || en.isEmpty() ? text(c, BaseColumn.SectionAddressCols.SEC_NAME_M) : en);
+        b.setNewSectionAddress(text(c, BaseColumn.SectionAddressCols.NewSectionAddress));
+        b.setStatus(text(c, BaseColumn.SectionAddressCols.Status));
+        b.setLatitude(text(c, BaseColumn.SectionAddressCols.Latitude));
+        b.setLongitude(text(c, BaseColumn.SectionAddressCols.Longitude));
+        b.setLocationByApp(text(c, BaseColumn.SectionAddressCols.LocationByApp));
+        b.setCreatedBy(text(c, BaseColumn.SectionAddressCols.CreatedBy));
+        b.setModifiedBy(text(c, BaseColumn.SectionAddressCols.ModifiedBy));
+        b.setMobileNo(text(c, BaseColumn.SectionAddressCols.MobileNo));
+        b.setRefMobno(text(c, BaseColumn.SectionAddressCols.RefMobno));
+        b.setUploadStatus(text(c, BaseColumn.SectionAddressCols.UploadStatus));
+        b.setUserName(text(c, BaseColumn.SectionAddressCols.userFullName));
+        b.setUserNumber(text(c, BaseColumn.SectionAddressCols.userMobileNo));
+        return b;
+    }
+
+    private ArrayList<SectionAddressBeens> sectionQuery(String where, String[] args) {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_SECTION_ADDRESS_VOTER + (where == null ? "" : " WHERE " + where)
+                + " ORDER BY CAST(" + BaseColumn.SectionAddressCols.PART_NO + " AS INTEGER), CAST(" + BaseColumn.SectionAddressCols.SEC_NO
+                + " AS INTEGER)", args);
+        ArrayList<SectionAddressBeens> list = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                list.add(toSectionBean(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Callers: VoterDetailsDialog, ActivityAddVoterDetails, VoterContactMatchAdapter. The address of a voter's section, or null. */
+    public String getSectionAddress(String sectionNo, String partNo, String acNo) {
+        return getSectionAddress(sectionNo, partNo, acNo, 0);
+    }
+
+    /** Caller: SmartMatchActivity. As above; language 1 gives the Marathi name. The surveyed address wins. */
+    public String getSectionAddress(String sectionNo, String partNo, String acNo, int language) {
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.SectionAddressCols.NewSectionAddress + ", " + BaseColumn.SectionAddressCols.SEC_NAME_EN
+                + ", " + BaseColumn.SectionAddressCols.SEC_NAME_M + " FROM " + TABLE_NAME_SECTION_ADDRESS_VOTER + " WHERE "
+                + BaseColumn.SectionAddressCols.SEC_NO + " = ? AND " + BaseColumn.SectionAddressCols.PART_NO + " = ? AND "
+                + BaseColumn.SectionAddressCols.AC_NO + " = ?", new String[]{String.valueOf(sectionNo), String.valueOf(partNo), String.valueOf(acNo)});
+        try {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            if (c.getString(0) != null && !c.getString(0).isEmpty()) {
+                return c.getString(0);
+            }
+            String name = language == 1 ? c.getString(2) : c.getString(1);
+            return name == null || name.isEmpty() ? (language == 1 ? c.getString(1) : c.getString(2)) : name;
+        } finally {
+            c.close();
+        }
+    }
+
+    /** Caller: ActivitySectionAddressOnMap. The sections of one part. */
+    public ArrayList<SectionAddressBeens> getSectionAddressByPartNo(String partNo) {
+        return sectionQuery(BaseColumn.SectionAddressCols.PART_NO + " = ?", new String[]{String.valueOf(partNo)});
+    }
+
+    /** Caller: ActivityUpdateSectionAddress. The sections of a part, filtered by number or name when search is given. */
+    public ArrayList<SectionAddressBeens> getSectionAddressListNew(String acNo, String partNo, String search) {
+        String where = BaseColumn.SectionAddressCols.AC_NO + " = ? AND " + BaseColumn.SectionAddressCols.PART_NO + " = ?";
+        if (search == null || search.trim().isEmpty()) {
+            return sectionQuery(where, new String[]{String.valueOf(acNo), String.valueOf(partNo)});
+        }
+        String like = "%" + search.trim() + "%";
+        return sectionQuery(where + " AND (" + BaseColumn.SectionAddressCols.SEC_NO + " LIKE ? OR " + BaseColumn.SectionAddressCols.SEC_NAME_EN
+                        + " LIKE ? OR " + BaseColumn.SectionAddressCols.SEC_NAME_M + " LIKE ? OR " + BaseColumn.SectionAddressCols.NewSectionAddress + " LIKE ?)",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo), like, like, like, like});
+    }
+
+    /** Caller: ActivityUpdateSectionAddress. Sections changed on the phone and not uploaded. */
+    public long getPendingUploadCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SECTION_ADDRESS_VOTER + " WHERE " + BaseColumn.SectionAddressCols.UploadStatus
+                + " = '0'", null, 0);
+    }
+
+    /** Caller: ActivityUpdateSectionAddress. Sections of the part that have a status. */
+    public int getSectionAddressUpdateCount(String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SECTION_ADDRESS_VOTER + " WHERE " + BaseColumn.SectionAddressCols.AC_NO + " = ? AND "
+                + BaseColumn.SectionAddressCols.PART_NO + " = ? AND ifnull(" + BaseColumn.SectionAddressCols.Status + ", '') NOT IN ('', '0')",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, 0);
+    }
+
+    /** Caller: AddressUploader. The sections not uploaded yet. */
+    public List<SectionAddressBeens> getUnSyncSectionAddressListNew() {
+        return sectionQuery(BaseColumn.SectionAddressCols.UploadStatus + " = '0'", null);
+    }
+
+    /** Callers: ActivityUpdateSectionAddress, SectionAddressAdapterNew. The sections not uploaded yet, as the upload sends them. */
+    public ArrayList<Survey> getUnSyncSectionAddressListNew1() {
+        ArrayList<Survey> surveys = new ArrayList<>();
+        for (SectionAddressBeens b : getUnSyncSectionAddressListNew()) {
+            Survey s = new Survey();
+            s.setLocalId(b.getTableid());
+            s.setServerId(b.getServerId());
+            s.setAcNumber(intOf(b.getAcNo()));
+            s.setPartNumber(intOf(b.getPartNo()));
+            s.setSectionNo(b.getSectionNo());
+            s.setSectionName(b.getSectionAddress());
+            s.setNewSectionAddress(b.getNewSectionAddress());
+            s.setStatus(b.getStatus());
+            s.setLatitude(b.getLatitude());
+            s.setLongitude(b.getLongitude());
+            s.setLocationByApp(b.getLocationByApp());
+            s.setCreatedBy(b.getCreatedBy());
+            s.setModifiedBy(b.getModifiedBy());
+            s.setRefMobNo(b.getRefMobno());
+            s.setUserFullName(b.getUserName());
+            s.setUserMobileNo(b.getMobileNo());
+            s.setUploadStatus(0);
+            surveys.add(s);
+        }
+        return surveys;
+    }
+
+    private int markSectionUploaded(String localId, String serverId) {
+        return db().update(TABLE_NAME_SECTION_ADDRESS_VOTER, cv(BaseColumn.SectionAddressCols.UploadStatus, "1",
+                BaseColumn.SectionAddressCols.ServerId, serverId), BaseColumn.SectionAddressCols.ID + " = ?", new String[]{String.valueOf(localId)});
+    }
+
+    /** Callers: ActivityUpdateSectionAddress, SectionAddressAdapterNew (Survey/section-v2 answer). */
+    public int changeUploadStatus4(String localId, int serverId) {
+        return markSectionUploaded(localId, String.valueOf(serverId));
+    }
+
+    /** Caller: AddressUploader. */
+    public int changeUploadStatus3(String localId, String serverId) {
+        return markSectionUploaded(localId, serverId);
+    }
+
+    /** Caller: ActivityUpdateSectionAddress. The AC of the downloaded sections, else the registered AC. */
+    public int getAcNew() {
+        int ac = queryInt("SELECT " + BaseColumn.SectionAddressCols.AC_NO + " FROM " + TABLE_NAME_SECTION_ADDRESS_VOTER
+                + " WHERE ifnull(" + BaseColumn.SectionAddressCols.AC_NO + ", 0) != 0 LIMIT 1", null, 0);
+        return ac != 0 ? ac : getACNo();
+    }
+
+    /** Writes a section's survey by AC, part and section number (made when missing). */
+    private long saveSection(String acNo, String partNo, String sectionNo, ContentValues v) {
+        int n = db().update(TABLE_NAME_SECTION_ADDRESS_VOTER, v, BaseColumn.SectionAddressCols.AC_NO + " = ? AND "
+                + BaseColumn.SectionAddressCols.PART_NO + " = ? AND " + BaseColumn.SectionAddressCols.SEC_NO + " = ?",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo), String.valueOf(sectionNo)});
+        if (n > 0) {
+            return n;
+        }
+        v.put(BaseColumn.SectionAddressCols.AC_NO, acNo);
+        v.put(BaseColumn.SectionAddressCols.PART_NO, partNo);
+        v.put(BaseColumn.SectionAddressCols.SEC_NO, sectionNo);
+        return db().insert(TABLE_NAME_SECTION_ADDRESS_VOTER, null, v);
+    }
+
+    private static void putIfSet(ContentValues v, String column, String value) {
+        if (value != null) v.put(column, value);
+    }
+
+    /** Callers: SectionAddressAdapterNew (status picked, upload "0"), DownloadSectionAddressService (server rows, "1"). */
+    public long updateSectionStatusNew(SectionAddressBeens b) {
+        ContentValues v = new ContentValues();
+        putIfSet(v, BaseColumn.SectionAddressCols.Status, b.getStatus());
+        putIfSet(v, BaseColumn.SectionAddressCols.NewSectionAddress, b.getNewSectionAddress());
+        putIfSet(v, BaseColumn.SectionAddressCols.Latitude, b.getLatitude());
+        putIfSet(v, BaseColumn.SectionAddressCols.Longitude, b.getLongitude());
+        putIfSet(v, BaseColumn.SectionAddressCols.LocationByApp, b.getLocationByApp());
+        putIfSet(v, BaseColumn.SectionAddressCols.CreatedBy, b.getCreatedBy());
+        putIfSet(v, BaseColumn.SectionAddressCols.ModifiedBy, b.getModifiedBy());
+        putIfSet(v, BaseColumn.SectionAddressCols.MobileNo, b.getMobileNo());
+        putIfSet(v, BaseColumn.SectionAddressCols.RefMobno, b.getRefMobno());
+        putIfSet(v, BaseColumn.SectionAddressCols.UploadStatus, b.getUploadStatus());
+        putIfSet(v, BaseColumn.SectionAddressCols.SEC_ID, b.getSectionId());
+        if (b.getServerId() != null && !b.getServerId().isEmpty()) v.put(BaseColumn.SectionAddressCols.ServerId, b.getServerId());
+        if (b.getSec_name_e() != null) v.put(BaseColumn.SectionAddressCols.SEC_NAME_EN, b.getSec_name_e());
+        if (b.getSec_name_m() != null) v.put(BaseColumn.SectionAddressCols.SEC_NAME_M, b.getSec_name_m());
+        return saveSection(b.getAcNo(), b.getPartNo(), b.getSectionNo(), v);
+    }
+
+    /** Caller: ActivityUpdateSectionAddress (rows of Survey/section-v2/sync). */
+    public long updateSectionStatusNew(Survey s) {
+        ContentValues v = new ContentValues();
+        putIfSet(v, BaseColumn.SectionAddressCols.Status, s.getStatus());
+        putIfSet(v, BaseColumn.SectionAddressCols.NewSectionAddress, s.getNewSectionAddress());
+        putIfSet(v, BaseColumn.SectionAddressCols.Latitude, s.getLatitude());
+        putIfSet(v, BaseColumn.SectionAddressCols.Longitude, s.getLongitude());
+        putIfSet(v, BaseColumn.SectionAddressCols.LocationByApp, s.getLocationByApp());
+        putIfSet(v, BaseColumn.SectionAddressCols.CreatedBy, s.getCreatedBy());
+        putIfSet(v, BaseColumn.SectionAddressCols.ModifiedBy, s.getModifiedBy());
+        putIfSet(v, BaseColumn.SectionAddressCols.RefMobno, s.getRefMobNo());
+        putIfSet(v, BaseColumn.SectionAddressCols.userFullName, s.getUserFullName());
+        putIfSet(v, BaseColumn.SectionAddressCols.userMobileNo, s.getUserMobileNo());
+        putIfSet(v, BaseColumn.SectionAddressCols.ServerId, s.getServerId());
+        v.put(BaseColumn.SectionAddressCols.UploadStatus, String.valueOf(s.getUploadStatus()));
+        return saveSection(String.valueOf(s.getAcNumber()), String.valueOf(s.getPartNumber()), s.getSectionNo(), v);
+    }
+
+    /** Caller: ActivitySectionAddressOnMap. The parts of one AC (p10's getAcPartNumber gives all). */
+    public ArrayList<AcPartBeen> getPartNo(String acNo) {
+        ArrayList<AcPartBeen> parts = new ArrayList<>();
+        Cursor c = getPartNamesByLocation(acNo);
+        try {
+            while (c.moveToNext()) {
+                AcPartBeen b = new AcPartBeen();
+                b.setPartNo(c.getString(0));
+                b.setPartName(c.getString(1));
+                b.setAcNo(acNo);
+                parts.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return parts;
+    }
+
+    // ===================================================================================
+    // Issue 8, job 29: contact matching. Table pending_matches (made by createPendingMatchesTable,
+    // also on first use): one row per contact-voter pair the matcher proposed or a teammate mapped.
+    //   reviewPanding 0 = waiting for review, 1 = linked by the user;
+    //   uploadPending 1 = linked here, not on the server yet (UploadSmartchMatch sends these);
+    //   recordType 1 = from the phone book, 2 = from a CSV file, 0 = downloaded from the server.
+    // Uses voterQuery/toCountrybean/voterText of issue 7's file (voter list joined with the survey rows).
+    // ===================================================================================
+    public static final String TABLE_NAME_PENDING_MATCHES = "pending_matches";
+
+    /** Caller: MatchDashboardActivity. */
+    public void createPendingMatchesTable() {
+        db().execSQL("create table if not exists " + TABLE_NAME_PENDING_MATCHES + " (_id integer primary key autoincrement, serverId text,"
+                + " contact_id text, voter_id text, ACNO text, PARTNO text, SRNO text, wardno text, boothno text, contact_name text,"
+                + " contact_number text, contact_address text, match_score integer, match_type text, relation_type text, match_reason text,"
+                + " csvname text, col_color text, isVIP integer default 0, createdname text, creatednumber text,"
+                + " uploadPending integer default 0, reviewPanding integer default 0, recordType integer default 0)");
+    }
+
+    private SQLiteDatabase matchDb() {
+        createPendingMatchesTable();
+        return db();
+    }
+
+    /** Caller: ContactMatchWorker. Drops the proposals still waiting for review (links made stay). */
+    public int clearPendingMatches() {
+        return matchDb().delete(TABLE_NAME_PENDING_MATCHES, "reviewPanding = 0 AND recordType != 0", null);
+    }
+
+    /** Callers: ContactMatchWorker, CSVContactMatchWorker. Stores a batch of proposals (exact: score 100). */
+    public void savePendingMatchesIncremental(List<MatchingEngine.Match> exact, List<MatchingEngine.Match> smart) {
+        SQLiteDatabase d = matchDb();
+        d.beginTransaction();
+        try {
+            for (List<MatchingEngine.Match> list : java.util.Arrays.asList(exact, smart)) {
+                if (list == null) continue;
+                for (MatchingEngine.Match m : list) {
+                    ContactManager.Contact c = m.getContact();
+                    Countrybean v = m.getVoter();
+                    ContentValues cv = new ContentValues();
+                    cv.put("contact_id", c.getId());
+                    cv.put("contact_name", c.getName());
+                    cv.put("contact_number", c.getPhoneNumber());
+                    cv.put("contact_address", c.getAddress());
+                    cv.put("voter_id", v.getIDCARD_ID());
+                    cv.put("ACNO", v.getACNOtext());
+                    cv.put("PARTNO", v.getPART_NO());
+                    cv.put("SRNO", v.getSRNO());
+                    cv.put("wardno", v.getALLOCATED_WARD());
+                    cv.put("boothno", v.getBOOTH_NO());
+                    cv.put("match_score", m.getScore());
+                    cv.put("match_type", list == exact ? "EXACT" : "SMART");
+                    cv.put("match_reason", m.getReason());
+                    cv.put("csvname", m.getCsvname());
+                    cv.put("col_color", m.getColor());
+                    cv.put("createdname", m.getCreatedname());
+                    cv.put("creatednumber", m.getCreatednumber());
+                    cv.put("recordType", m.getRecordType());
+                    d.delete(TABLE_NAME_PENDING_MATCHES, "contact_id = ? AND voter_id = ? AND reviewPanding = 0",
+                            new String[]{String.valueOf(c.getId()), String.valueOf(v.getIDCARD_ID())});
+                    d.insert(TABLE_NAME_PENDING_MATCHES, null, cv);
+                }
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    /** Callers: ContactMatchWorker, MatchDashboardActivity. Contacts with proposals waiting for review. */
+    public int getPendingMatchCount() {
+        return queryInt("SELECT COUNT(DISTINCT contact_id) FROM " + TABLE_NAME_PENDING_MATCHES + " WHERE reviewPanding = 0 AND recordType != 0",
+                null, 0);
+    }
+
+    /** The voter of a pending row, from the voter list (with the surveyed colour), else from the row itself. */
+    private Countrybean pendingVoter(Cursor c) {
+        String epic = c.getString(c.getColumnIndexOrThrow("voter_id"));
+        ArrayList<Countrybean> found = voterQuery("v." + BaseColumn.Search.IDCARD_ID + " = ?", new String[]{String.valueOf(epic)});
+        if (!found.isEmpty()) {
+            return found.get(0);
+        }
+        Countrybean b = new Countrybean();
+        b.setIDCARD_ID(epic);
+        b.setACNOtext(text(c, "ACNO"));
+        b.setPART_NO(text(c, "PARTNO"));
+        b.setSRNO(text(c, "SRNO"));
+        b.setALLOCATED_WARD(text(c, "wardno"));
+        b.setBOOTH_NO(text(c, "boothno"));
+        return b;
+    }
+
+    private MatchingEngine.Match pendingMatch(Cursor c) {
+        ContactManager.Contact contact = new ContactManager.Contact(text(c, "contact_id"), text(c, "contact_name"), text(c, "contact_number"),
+                text(c, "contact_address"), text(c, "voter_id"));
+        return new MatchingEngine.Match(contact, pendingVoter(c), c.getInt(c.getColumnIndexOrThrow("match_score")), text(c, "match_reason"),
+                c.getInt(c.getColumnIndexOrThrow("_id")), c.getInt(c.getColumnIndexOrThrow("recordType")), text(c, "csvname"),
+                text(c, "createdname"), text(c, "creatednumber"), text(c, "col_color"));
+    }
+
+    private List<MatchingEngine.Match> pendingMatches(String where, String[] args) {
+        Cursor c = matchDb().rawQuery("SELECT * FROM " + TABLE_NAME_PENDING_MATCHES + " WHERE " + where + " ORDER BY match_score DESC, _id", args);
+        List<MatchingEngine.Match> list = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                list.add(pendingMatch(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Callers: MatchDashboardActivity, MatchResultsActivity, BulkApprovalActivity. The proposals waiting for review. */
+    public MatchingEngine.MatchResult loadPendingMatches() {
+        List<MatchingEngine.Match> exact = pendingMatches("reviewPanding = 0 AND recordType != 0 AND match_type = 'EXACT'", null);
+        List<MatchingEngine.Match> smart = pendingMatches("reviewPanding = 0 AND recordType != 0 AND match_type != 'EXACT'", null);
+        return new MatchingEngine.MatchResult(exact, smart, new ArrayList<>());
+    }
+
+    /** Caller: SmartMatchActivity. The contacts with proposals waiting for review, in the order found. */
+    public List<String> getDistinctPendingContactIds() {
+        Cursor c = matchDb().rawQuery("SELECT contact_id FROM " + TABLE_NAME_PENDING_MATCHES
+                + " WHERE reviewPanding = 0 AND recordType != 0 GROUP BY contact_id ORDER BY MIN(_id)", null);
+        List<String> ids = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                ids.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return ids;
+    }
+
+    /** Caller: SmartMatchActivity. The proposals for one contact, best first. */
+    public List<MatchingEngine.Match> getPendingMatchesForContact(String contactId) {
+        return pendingMatches("reviewPanding = 0 AND recordType != 0 AND contact_id = ?", new String[]{String.valueOf(contactId)});
+    }
+
+    /**
+     * Callers: SmartMatchActivity, BulkApprovalActivity. Links the contact to the voter: that row is
+     * reviewed and queued for upload with the relation and colour; the contact's other proposals go.
+     */
+    public int updatePendingSmartMatchesIncremental(String voterId, String contactId, String relation, String color) {
+        SQLiteDatabase d = matchDb();
+        ContentValues v = new ContentValues();
+        v.put("reviewPanding", 1);
+        v.put("uploadPending", 1);
+        v.put("relation_type", relation);
+        v.put("col_color", color);
+        int n = d.update(TABLE_NAME_PENDING_MATCHES, v, "voter_id = ? AND contact_id = ?", new String[]{String.valueOf(voterId), String.valueOf(contactId)});
+        d.delete(TABLE_NAME_PENDING_MATCHES, "contact_id = ? AND reviewPanding = 0", new String[]{String.valueOf(contactId)});
+        return n;
+    }
+
+    /** Caller: UploadSmartchMatch. The links made here and not uploaded yet. */
+    public List<ContentValues> getUploadPendingMatches() {
+        Cursor c = matchDb().rawQuery("SELECT * FROM " + TABLE_NAME_PENDING_MATCHES + " WHERE uploadPending = 1 ORDER BY _id", null);
+        List<ContentValues> rows = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                ContentValues v = new ContentValues();
+                android.database.DatabaseUtils.cursorRowToContentValues(c, v);
+                rows.add(v);
+            }
+        } finally {
+            c.close();
+        }
+        return rows;
+    }
+
+    /** Caller: UploadSmartchMatch. A link the server stored: keeps its id, no longer pending upload. */
+    public int markMatchUploaded(String localId, String serverId) {
+        return matchDb().update(TABLE_NAME_PENDING_MATCHES, cv("uploadPending", "0", "serverId", serverId), "_id = ?",
+                new String[]{String.valueOf(localId)});
+    }
+
+    /** Caller: MappedContactReportActivity. Stores a teammate's link from the server (replacing an earlier copy). */
+    public long saveDownloadMappedContacts(PendingMatchServer item, ContentValues values) {
+        SQLiteDatabase d = matchDb();
+        d.delete(TABLE_NAME_PENDING_MATCHES, "serverId = ?", new String[]{String.valueOf(item.getServerId())});
+        return d.insert(TABLE_NAME_PENDING_MATCHES, null, values);
+    }
+
+    /** The voter's details as the match screens read them (by EPIC number); null when unknown. */
+    private VoterListClass voterListClass(String epic) {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.IDCARD_ID + " = ? LIMIT 1",
+                new String[]{String.valueOf(epic)});
+        try {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            // VoterListClass has setters for a few fields only; Gson fills the others by field name.
+            com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+            String[][] fields = {{"SRNO", BaseColumn.Search.SRNO}, {"FNAME_E", BaseColumn.Search.FNAME_E}, {"LNAME_E", BaseColumn.Search.LNAME_E},
+                    {"IDCARD_ID", BaseColumn.Search.IDCARD_ID}, {"SERIALNO_INBOOTH", BaseColumn.Search.SERIALNO_INBOOTH},
+                    {"SERIALNO_InPart", BaseColumn.Search.SERIALNO_IN_PART}, {"BOOTH_NO", BaseColumn.Search.BOOTH_NO},
+                    {"RELATION_FNAME_M", BaseColumn.Search.RELATION_FNAME_M}, {"RELATION_LNAME_M", BaseColumn.Search.RELATION_LNAME_M},
+                    {"RELATION_FNAME_E", BaseColumn.Search.RELATION_FNAME_E}, {"FNAME_M", BaseColumn.Search.FNAME_M},
+                    {"LNAME_M", BaseColumn.Search.LNAME_M}, {"AGE", BaseColumn.Search.AGE}, {"SEX", BaseColumn.Search.SEX},
+                    {"TABLEID", BaseColumn.TABLE_ID}, {"SERIALNO_INWARD", BaseColumn.Search.SERIALNO_INWARD},
+                    {"ALLOCATED_WARD", BaseColumn.Search.ALLOCATED_WARD}, {"SECTION_NO", BaseColumn.Search.SECTION_NO},
+                    {"HOUSE_NO", BaseColumn.Search.HOUSE_NO}, {"family", BaseColumn.Search.FAMILY_ID}};
+            for (String[] f : fields) {
+                String value = voterText(c, f[1]);
+                if (value != null) o.addProperty(f[0], value);
+            }
+            o.addProperty("ACNO", intOf(voterText(c, BaseColumn.Search.ACNO)));
+            o.addProperty("PART_NO", intOf(voterText(c, BaseColumn.Search.PART_NO)));
+            return new com.google.gson.Gson().fromJson(o, VoterListClass.class);
+        } finally {
+            c.close();
+        }
+    }
+
+    /** Callers: SmartMatchActivity, BulkApprovalActivity. */
+    public VoterListClass getVoterListVoterDetails(String epic) {
+        return voterListClass(epic);
+    }
+
+    /** Caller: SmartMatchActivity (with section and house for the card). */
+    public VoterListClass getVoterListVoterDetailsnew(String epic) {
+        return voterListClass(epic);
+    }
+
+    /** Voters for matching, each with the number to match on: the surveyed number, else the roll's. */
+    private List<Countrybean> matchVoters(String where, String[] args) {
+        ArrayList<Countrybean> voters = voterQuery(where, args);
+        Map<String, String> surveyed = new HashMap<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.UpdateVoterList.IDCARD_ID + ", " + BaseColumn.UpdateVoterList.VOTERMOBNO + " FROM "
+                + TABLE_NAME_UpdateVoterLIst + " WHERE ifnull(" + BaseColumn.UpdateVoterList.VOTERMOBNO + ", '') != ''", null);
+        try {
+            while (c.moveToNext()) {
+                surveyed.put(c.getString(0), c.getString(1));
+            }
+        } finally {
+            c.close();
+        }
+        for (Countrybean b : voters) {
+            String mobile = surveyed.get(b.getIDCARD_ID());
+            b.setUserMobileNo(mobile != null ? mobile : b.getVotermobno());
+        }
+        return voters;
+    }
+
+    private static boolean allOf(String value) {
+        return value == null || value.trim().isEmpty() || value.trim().equals("0") || value.trim().startsWith("All");
+    }
+
+    /** ward, AC and part filters of the matching screens; "0", empty or "All ..." means any. */
+    private static String matchFilter(String ward, String acNo, String partNo, List<String> args) {
+        List<String> where = new ArrayList<>();
+        if (!allOf(ward)) { where.add("v." + BaseColumn.Search.ALLOCATED_WARD + " = ?"); args.add(ward.trim()); }
+        if (!allOf(acNo)) { where.add("v." + BaseColumn.Search.ACNO + " = ?"); args.add(acNo.trim()); }
+        if (!allOf(partNo)) { where.add("v." + BaseColumn.Search.PART_NO + " = ?"); args.add(partNo.trim()); }
+        return String.join(" AND ", where);
+    }
+
+    /** Callers: ContactMatchWorker, CSVContactMatchWorker, MatchDashboardActivity. */
+    public List<Countrybean> getnotesviewFieldsByWard(String ward, String acNo, String partNo) {
+        List<String> args = new ArrayList<>();
+        String where = matchFilter(ward, acNo, partNo, args);
+        return matchVoters(where, args.toArray(new String[0]));
+    }
+
+    /** Caller: CSVContactMatchWorker. Every voter. */
+    public List<Countrybean> getnotesviewFieldsAll() {
+        return matchVoters("", null);
+    }
+
+    /** Caller: CSVContactMatchWorker. Voters whose number ends with the same 10 digits. */
+    public List<Countrybean> searchVotersByPhone(String phone) {
+        List<Countrybean> found = new ArrayList<>();
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        if (digits.length() < 10) {
+            return found;
+        }
+        String last10 = digits.substring(digits.length() - 10);
+        for (Countrybean b : getnotesviewFieldsAll()) {
+            String m = b.getUserMobileNo() == null ? "" : b.getUserMobileNo().replaceAll("[^0-9]", "");
+            if (m.endsWith(last10)) found.add(b);
+        }
+        return found;
+    }
+
+    /** Callers: ContactMatchWorker, CSVContactMatchWorker. Voters whose names match the full-text query (e.g. "ramesh* OR patil*"). */
+    public List<Countrybean> searchVotersByNameFTSContact(String ftsQuery, String ward, String acNo, String partNo) {
+        List<String> args = new ArrayList<>();
+        args.add(ftsQuery);
+        String filter = matchFilter(ward, acNo, partNo, args);
+        String where = "v." + BaseColumn.TABLE_ID + " IN (SELECT rowid FROM voter_contact_fts WHERE voter_contact_fts MATCH ? LIMIT 200)"
+                + (filter.isEmpty() ? "" : " AND " + filter);
+        return matchVoters(where, args.toArray(new String[0]));
+    }
+
+    /** Caller: MatchDashboardActivity. Fills the full-text index again from the voter list. */
+    public void rebuildFTSIndex(android.content.Context context) {
+        db().execSQL("INSERT INTO voter_contact_fts(voter_contact_fts) VALUES('rebuild')");
+    }
+
+    /** Caller: MappedContactReportActivity. The registered user's mobile number. */
+    public String getRegisteredMobileNumber() {
+        AppRegistrationBeens r = getAppRegiData();
+        return r == null ? "" : r.getMobileNumber();
+    }
+
+    /** Caller: MappedContactReportActivity. The registered user's name. */
+    public String getRegisteredUserName() {
+        AppRegistrationBeens r = getAppRegiData();
+        return r == null ? "" : (r.getFirstName() + " " + r.getLastName()).trim();
+    }
+
+    /** Linked rows of a ward ("0", empty or All = every ward). Alias p. */
+    private static String linkedWhere(String ward, List<String> args) {
+        String where = "p.reviewPanding = 1 OR p.recordType = 0";
+        where = "(" + where + ")";
+        if (!allOf(ward)) {
+            where += " AND p.wardno = ?";
+            args.add(ward.trim());
+        }
+        return where;
+    }
+
+    /** Caller: MappedContactReportActivity. Voters linked to a contact (one cursor column: the count). */
+    public Cursor getTotalMappedCount(String ward) {
+        List<String> args = new ArrayList<>();
+        return matchDb().rawQuery("SELECT COUNT(DISTINCT p.voter_id) FROM " + TABLE_NAME_PENDING_MATCHES + " p WHERE " + linkedWhere(ward, args),
+                args.toArray(new String[0]));
+    }
+
+    /** Caller: MappedContactReportActivity. Who linked how many voters: name, number, count. */
+    public Cursor getCreatedByList(String ward) {
+        List<String> args = new ArrayList<>();
+        return matchDb().rawQuery("SELECT MAX(p.createdname), p.creatednumber, COUNT(DISTINCT p.voter_id) FROM " + TABLE_NAME_PENDING_MATCHES
+                + " p WHERE " + linkedWhere(ward, args) + " GROUP BY p.creatednumber ORDER BY 3 DESC", args.toArray(new String[0]));
+    }
+
+    /** Caller: MappedContactReportActivity. Voters linked with this relation (one column: the count). */
+    public Cursor getRelationshipCounts(String relation, String ward) {
+        List<String> args = new ArrayList<>();
+        String where = linkedWhere(ward, args);
+        args.add(0, relation);
+        return matchDb().rawQuery("SELECT COUNT(DISTINCT p.voter_id) FROM " + TABLE_NAME_PENDING_MATCHES + " p WHERE p.relation_type = ? AND "
+                + where, args.toArray(new String[0]));
+    }
+
+    /**
+     * VIP voters: linked voters marked VIP or linked by more than one teammate. The candidate (role "2")
+     * sees all; anyone else those they linked themselves.
+     */
+    private String vipSelect(String ward, String role, String mobile, List<String> args) {
+        String where = linkedWhere(ward, args);
+        String having = "(MAX(ifnull(p.isVIP, 0)) = 1 OR COUNT(DISTINCT p.creatednumber) > 1)";
+        if (!"2".equals(role)) {
+            having += " AND SUM(CASE WHEN p.creatednumber = ? THEN 1 ELSE 0 END) > 0";
+            args.add(String.valueOf(mobile));
+        }
+        return "SELECT MAX(p.contact_id), MAX(p.contact_name), MAX(p.contact_number), group_concat(DISTINCT p.createdname),"
+                + " group_concat(DISTINCT p.creatednumber), COUNT(DISTINCT p.creatednumber), p.voter_id FROM " + TABLE_NAME_PENDING_MATCHES
+                + " p WHERE " + where + " GROUP BY p.voter_id HAVING " + having;
+    }
+
+    /** Caller: MappedContactReportActivity. One column: the number of VIP voters. */
+    public Cursor getVipCount(String ward, String role, String mobile) {
+        List<String> args = new ArrayList<>();
+        String select = vipSelect(ward, role, mobile, args);
+        return matchDb().rawQuery("SELECT COUNT(*) FROM (" + select + ")", args.toArray(new String[0]));
+    }
+
+    /** Caller: MappedContactReportActivity. contact id, name, number, creators' names, creators' numbers, creator count, voter id. */
+    public Cursor getVipVoterList(String ward, String role, String mobile) {
+        List<String> args = new ArrayList<>();
+        return matchDb().rawQuery(vipSelect(ward, role, mobile, args), args.toArray(new String[0]));
+    }
+
+    // ---- job 20 and 24: voter lookups (UpdateMobileNumberDialog, VoterDetailsDialog, ActivityRewardVoterList) ----
+
+    /** A voter of the joined list with the surveyed values the quick-edit dialogs show. */
+    private Countrybean withSurvey(Countrybean b) {
+        b.setSection(b.getSection_no());
+        b.setName(b.getFNAME_E());
+        b.setSirname(b.getLNAME_E());
+        VoterliostbeanNew s = getdataforsearch2(b.getACNOtext(), b.getPART_NO(), b.getSRNO());
+        if (s != null) {
+            if (s.getVoterMobileNo() != null && !s.getVoterMobileNo().isEmpty()) b.setVotermobno(s.getVoterMobileNo());
+            if (s.getDateofbirth() != null && !s.getDateofbirth().isEmpty()) b.setDob(s.getDateofbirth());
+            b.setDom(s.getDom());
+            b.setRewardId(s.getRewardId());
+        }
+        return b;
+    }
+
+    /** Caller: VoterDetailsDialog. The voter with this EPIC number (an empty bean when unknown). */
+    public Countrybean getVoterDetailsAsBean(String epic) {
+        ArrayList<Countrybean> found = voterQuery("v." + BaseColumn.Search.IDCARD_ID + " = ?", new String[]{String.valueOf(epic)});
+        if (found.isEmpty()) {
+            return new Countrybean();
+        }
+        Countrybean b = withSurvey(found.get(0));
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Search.SERIALNO_INBOOTH + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE "
+                + BaseColumn.Search.IDCARD_ID + " = ? LIMIT 1", new String[]{String.valueOf(epic)});
+        try {
+            if (c.moveToFirst()) b.setSrnoinbooth(c.getString(0));
+        } finally {
+            c.close();
+        }
+        return b;
+    }
+
+    /**
+     * Caller: UpdateMobileNumberDialog. Voters whose date of birth (surveyed, else the roll's;
+     * dd-MM-yyyy) falls on this day, dayMonth as dd-MM.
+     */
+    public ArrayList<Countrybean> getTodaysBirthdayNew(String dayMonth) {
+        ArrayList<Countrybean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.UpdateVoterList.IDCARD_ID + " FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE substr("
+                + BaseColumn.UpdateVoterList.DATEOFBIRTH + ", 1, 5) = ?", new String[]{String.valueOf(dayMonth)});
+        Set<String> surveyed = new HashSet<>();
+        try {
+            while (c.moveToNext()) {
+                surveyed.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        List<String> args = new ArrayList<>();
+        StringBuilder in = new StringBuilder();
+        for (String epic : surveyed) {
+            in.append(in.length() == 0 ? "?" : ",?");
+            args.add(epic);
+        }
+        args.add(dayMonth);
+        String where = (in.length() == 0 ? "" : "v." + BaseColumn.Search.IDCARD_ID + " IN (" + in + ") OR ")
+                + "substr(v." + BaseColumn.Search.DOB + ", 1, 5) = ?";
+        for (Countrybean b : voterQuery("(" + where + ")", args.toArray(new String[0]))) {
+            withSurvey(b);
+            if (b.getDob() != null && b.getDob().startsWith(dayMonth)) list.add(b);
+        }
+        return list;
+    }
+
+    /** Filter of applyACAndColorFilters: the voters given a reward. */
+    public static final int FILTER_REWARDED = 5;
+
+    /**
+     * Caller: ActivityRewardVoterList (filter 5). The voters of the AC ("0" = all) that pass the filter;
+     * filter 5 keeps those given a reward, each with its reward id.
+     */
+    public ArrayList<Countrybean> applyACAndColorFilters(String acNo, int filter) {
+        List<String> args = new ArrayList<>();
+        String where = allOf(acNo) ? "" : "v." + BaseColumn.Search.ACNO + " = ?";
+        if (!where.isEmpty()) args.add(acNo.trim());
+        ArrayList<Countrybean> out = new ArrayList<>();
+        for (Countrybean b : voterQuery(where, args.toArray(new String[0]))) {
+            withSurvey(b);
+            if (filter != FILTER_REWARDED || (b.getRewardId() != null && !b.getRewardId().isEmpty() && !"0".equals(b.getRewardId()))) {
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Caller: contactMatch.VoterListActivity. The linked rows of one report entry: type "creator"
+     * (value = creator's number), "relationship" (value = relation) or "vip" (value = voter's EPIC),
+     * in the ward ("0" = all).
+     */
+    public Cursor getMappedVoters(String type, String value, String ward) {
+        List<String> args = new ArrayList<>();
+        String where = linkedWhere(ward, args);
+        String column = "creator".equals(type) ? "creatednumber" : "relationship".equals(type) ? "relation_type" : "voter_id";
+        args.add(String.valueOf(value));
+        return matchDb().rawQuery("SELECT * FROM " + TABLE_NAME_PENDING_MATCHES + " p WHERE " + where + " AND p." + column + " = ? ORDER BY p._id",
+                args.toArray(new String[0]));
+    }
+
+    // ===================================================================================
+    // Issue 8, job 27: custom forms (headings, their questions = survey fields, the options = survey
+    // items, filled forms = answers, QR short links and CSV-integrated links). Each table keeps the
+    // columns the lookups filter on and the whole bean as JSON (Gson), made on first use:
+    //   form_heading(local_id pk, server_id, type, created_by, client_ids, is_updated, json)
+    //   form_field(local_id pk, server_id, report_id, ud_type, display_sequence, is_updated, json)
+    //   form_item(local_id pk, server_id, field_id, report_id, field_type, parent_item_id, is_updated, json)
+    //   form_answer(local_id pk, report_id, created_by, call_date, id_card, server_id, is_updated, json)
+    //   form_qr(local_id pk, server_id, created_by, is_updated, json), form_link(same)
+    // is_updated "0" = made on this phone, not uploaded; "1" = on the server.
+    // (com.alnovia.alnovia.activities.SurveyFields is written in full: issue 7's file has a private interface SurveyFields.)
+    // ===================================================================================
+    private static final com.google.gson.Gson FORM_GSON = new com.google.gson.Gson();
+
+    private SQLiteDatabase formDb() {
+        SQLiteDatabase d = db();
+        d.execSQL("create table if not exists form_heading(local_id integer primary key autoincrement, server_id text, type text, created_by text,"
+                + " client_ids text, is_updated text, json text)");
+        d.execSQL("create table if not exists form_field(local_id integer primary key autoincrement, server_id text, report_id text, ud_type text,"
+                + " display_sequence text, is_updated text, json text)");
+        d.execSQL("create table if not exists form_item(local_id integer primary key autoincrement, server_id text, field_id text, report_id text,"
+                + " field_type text, parent_item_id text, is_updated text, json text)");
+        d.execSQL("create table if not exists form_answer(local_id integer primary key autoincrement, report_id text, created_by text, call_date text,"
+                + " id_card text, server_id text, is_updated text, json text)");
+        d.execSQL("create table if not exists form_qr(local_id integer primary key autoincrement, server_id text, created_by text, is_updated text, json text)");
+        d.execSQL("create table if not exists form_link(local_id integer primary key autoincrement, server_id text, created_by text, is_updated text, json text)");
+        return d;
+    }
+
+    /** Rows of table matching where, each JSON column read back as type, with its local id set by setLocal. */
+    private <T> ArrayList<T> formRows(String table, String where, String[] args, String order, Class<T> type,
+                                      java.util.function.BiConsumer<T, String> setLocal) {
+        Cursor c = formDb().rawQuery("SELECT local_id, json FROM " + table + (where == null ? "" : " WHERE " + where)
+                + " ORDER BY " + (order == null ? "local_id" : order), args);
+        ArrayList<T> list = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                T bean = FORM_GSON.fromJson(c.getString(1), type);
+                if (setLocal != null) setLocal.accept(bean, c.getString(0));
+                list.add(bean);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    private static String s(Object o) {
+        return o == null ? null : String.valueOf(o);
+    }
+
+    // ---- headings ----
+
+    private ArrayList<Heading> headingRows(String where, String... args) {
+        return formRows("form_heading", where, args.length == 0 ? null : args, null, Heading.class, (h, id) -> h.setLocalId(id));
+    }
+
+    private ContentValues headingValues(Heading h) {
+        ContentValues v = cv("server_id", s(h.getServerID()), "type", s(h.getType()), "created_by", h.getCreated_by(),
+                "client_ids", h.getClientids(), "is_updated", s(h.getIsUpdated()));
+        v.put("json", FORM_GSON.toJson(h));
+        return v;
+    }
+
+    /** Caller: DynamicReportViewModel (a heading made here, or one downloaded: same server id replaced). */
+    public long insertHeadings(Heading h) {
+        SQLiteDatabase d = formDb();
+        if (h.getServerID() != null && h.getServerID() != 0) {
+            d.delete("form_heading", "server_id = ?", new String[]{s(h.getServerID())});
+        }
+        return d.insert("form_heading", null, headingValues(h));
+    }
+
+    /** Caller: UploadHeadingData, DynamicReportViewModel. Marks a heading uploaded with the server's id. */
+    public int updateHeading(String localId, String isUpdated, String serverId) {
+        ContentValues v = cv("is_updated", isUpdated, "server_id", serverId);
+        for (Heading h : headingRows("local_id = ?", String.valueOf(localId))) {
+            h.setServerID(intOf(serverId));
+            h.setIsUpdated(intOf(isUpdated));
+            v.put("json", FORM_GSON.toJson(h));
+        }
+        return formDb().update("form_heading", v, "local_id = ?", new String[]{String.valueOf(localId)});
+    }
+
+    /** Caller: DynamicReportViewModel. Stores the client ids given to the headings, to be uploaded again. */
+    public void updateHeadingClient(ArrayList<Heading> headings) {
+        for (Heading h : headings) {
+            h.setIsUpdated(0);
+            formDb().update("form_heading", headingValues(h), "local_id = ?", new String[]{String.valueOf(h.getLocalId())});
+        }
+    }
+
+    /** Caller: DynamicReportViewModel. Headings not uploaded yet. */
+    public ArrayList<Heading> getUnHeadings() {
+        return headingRows("is_updated = '0'");
+    }
+
+    /** Caller: DynamicReportViewModel. All headings. */
+    public ArrayList<Heading> getHeadings() {
+        return headingRows(null);
+    }
+
+    /** Caller: DynamicReportViewModel. Headings that have a form type. */
+    public ArrayList<Heading> getHeadingsByTypes() {
+        return headingRows("ifnull(type, '') NOT IN ('', '0', 'null')");
+    }
+
+    /** Caller: DynamicReportViewModel. Headings of one form type and task. */
+    public ArrayList<Heading> getHeadingsByType(int type, int taskId) {
+        ArrayList<Heading> out = new ArrayList<>();
+        for (Heading h : getHeadingsByType(type)) {
+            if (h.getTask_id() != null && h.getTask_id() == taskId) out.add(h);
+        }
+        return out;
+    }
+
+    /** Caller: DynamicReportViewModel. The number of headings. */
+    public int getHeadingCount() {
+        formDb();
+        return queryInt("SELECT COUNT(*) FROM form_heading", null, 0);
+    }
+
+    /** Caller: DynamicReportViewModel. Whether any QR short link is stored (else they are downloaded). */
+    public boolean isQRExists() {
+        formDb();
+        return queryInt("SELECT COUNT(*) FROM form_qr", null, 0) > 0;
+    }
+
+    /** Caller: DynamicReportViewModel. Headings of one form type. */
+    public ArrayList<Heading> getHeadingsByType(int type) {
+        return headingRows("type = ?", String.valueOf(type));
+    }
+
+    /** Callers: FormFragment, HeadingSelectionDialogFragment, ActivityItems, DynamicReportViewModel. The heading with this server id, or null. */
+    public Heading headings(int serverId) {
+        ArrayList<Heading> list = headingRows("server_id = ?", String.valueOf(serverId));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** Caller: DynamicReportViewModel. Headings given to this client. */
+    public ArrayList<Heading> headingsForClient(String clientId) {
+        ArrayList<Heading> out = new ArrayList<>();
+        for (Heading h : headingRows("client_ids IS NOT NULL")) {
+            if (java.util.Arrays.asList(h.getClientids().split("\\s*,\\s*")).contains(clientId)) out.add(h);
+        }
+        return out;
+    }
+
+    /** Caller: DynamicReportViewModel. Headings with these server ids (comma list). */
+    public ArrayList<Heading> headingsByHead(String serverIds) {
+        List<String> ids = java.util.Arrays.asList(serverIds.split("\\s*,\\s*"));
+        ArrayList<Heading> out = new ArrayList<>();
+        for (Heading h : headingRows(null)) {
+            if (ids.contains(s(h.getServerID()))) out.add(h);
+        }
+        return out;
+    }
+
+    /** Callers: AddVoterDetailsFragment, DynamicReportViewModel. Headings made by this mobile number. */
+    public List<Heading> getAllHeadingsByCreatedBy(String mobile) {
+        return headingRows("created_by = ?", String.valueOf(mobile));
+    }
+
+    /** Caller: AddVoterDetailsFragment. The latest heading made by this mobile number, or null. */
+    public Heading getHeadingByCreatedBy(String mobile) {
+        List<Heading> list = getAllHeadingsByCreatedBy(mobile);
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    /** Caller: AddVoterDetailsFragment. Which survey sections the heading shows (1 = show), or null. */
+    public HeadingUiConfig getHeadingUiConfig(int serverId) {
+        Heading h = headings(serverId);
+        if (h == null) {
+            return null;
+        }
+        HeadingUiConfig c = new HeadingUiConfig();
+        c.category = n(h.getCategory());
+        c.dob = n(h.getDob());
+        c.dom = n(h.getDom());
+        c.religion = n(h.getReligion());
+        c.caste = n(h.getCaste());
+        c.language = n(h.getLanguage());
+        c.occupation = n(h.getOccupation());
+        c.qualification = n(h.getQualification());
+        c.residentialInfo = n(h.getResidential_information());
+        c.location = n(h.getLocation());
+        c.voterInsights = n(h.getVoter_insights());
+        c.mobileNo = n(h.getMobileno());
+        c.addFamily = n(h.getAdd_family());
+        c.rewards = n(h.getRewards());
+        c.representative = n(h.getRepresentative());
+        return c;
+    }
+
+    private static int n(Integer i) {
+        return i == null ? 0 : i;
+    }
+
+    /** Caller: DynamicReportViewModel. Whether a heading of this type exists. */
+    public boolean isHeadingTypeAva(int type) {
+        return !getHeadingsByType(type).isEmpty();
+    }
+
+    /** Caller: DynamicReportViewModel. Whether the heading (form) has questions. */
+    public boolean isSurveyReportIdAva(int reportId) {
+        return queryInt("SELECT COUNT(*) FROM form_field WHERE report_id = ?", new String[]{String.valueOf(reportId)}, 0) > 0;
+    }
+
+    /** Caller: DynamicReportViewModel. Whether the form has a question of this type. */
+    public boolean isSurveyReportIdTypeAva(int reportId, int type) {
+        for (com.alnovia.alnovia.activities.SurveyFields f : fieldRows("report_id = ?", String.valueOf(reportId))) {
+            if (String.valueOf(type).equals(f.getType())) return true;
+        }
+        return false;
+    }
+
+    // ---- questions (survey fields) ----
+
+    private ArrayList<com.alnovia.alnovia.activities.SurveyFields> fieldRows(String where, String... args) {
+        formDb();
+        return formRows("form_field", where, args.length == 0 ? null : args, "CAST(display_sequence AS INTEGER), local_id", com.alnovia.alnovia.activities.SurveyFields.class,
+                com.alnovia.alnovia.activities.SurveyFields::setLocalId);
+    }
+
+    private ContentValues fieldValues(com.alnovia.alnovia.activities.SurveyFields f) {
+        ContentValues v = cv("server_id", f.getField_server_id(), "report_id", f.getReport_id(), "ud_type", f.getUd_type(),
+                "display_sequence", f.getDisplay_sequence(), "is_updated", f.getIsUpdate());
+        v.put("json", FORM_GSON.toJson(f));
+        return v;
+    }
+
+    /** Callers: DynamicReportViewModel (new question, is_updated "0"; downloaded ones, "1"). Same server id replaced. */
+    public void saveSurveyFields(List<com.alnovia.alnovia.activities.SurveyFields> fields) {
+        SQLiteDatabase d = formDb();
+        for (com.alnovia.alnovia.activities.SurveyFields f : fields) {
+            if (f.getField_server_id() != null && !f.getField_server_id().isEmpty() && !"0".equals(f.getField_server_id())) {
+                d.delete("form_field", "server_id = ?", new String[]{f.getField_server_id()});
+            }
+            d.insert("form_field", null, fieldValues(f));
+        }
+    }
+
+    /** Caller: DynamicReportViewModel (edited question: replaces the stored one). */
+    public void saveSurveyFieldsNEW(List<com.alnovia.alnovia.activities.SurveyFields> fields) {
+        saveSurveyFields(fields);
+    }
+
+    /** Caller: UploadFields. Marks a question uploaded with the server's id and image. */
+    public int updateSurveyFields(String localId, String isUpdated, String serverId, String image) {
+        for (com.alnovia.alnovia.activities.SurveyFields f : fieldRows("local_id = ?", String.valueOf(localId))) {
+            f.setIsUpdate(isUpdated);
+            f.setField_server_id(serverId);
+            f.setPannel_image(image);
+            return formDb().update("form_field", fieldValues(f), "local_id = ?", new String[]{String.valueOf(localId)});
+        }
+        return 0;
+    }
+
+    /** Caller: DynamicReportViewModelDeleteSurveyFieldOnResponse. The question deleted on the server is no longer asked. */
+    public int deactiveQuestion(String serverId) {
+        return formDb().delete("form_field", "server_id = ?", new String[]{String.valueOf(serverId)});
+    }
+
+    /** Caller: DynamicReportViewModel. Questions not uploaded yet. */
+    public ArrayList<com.alnovia.alnovia.activities.SurveyFields> getUnSyncSurveyFieldsBySurveyId() {
+        return fieldRows("is_updated = '0'");
+    }
+
+    /** Caller: DynamicReportViewModel (allQuestions). Whether any question is stored. */
+    public boolean getSurveyFields() {
+        formDb();
+        return queryInt("SELECT COUNT(*) FROM form_field", null, 0) > 0;
+    }
+
+    /** Callers: AdapterHeadings, DynamicReportViewModel. The questions of a form (other arguments unused by the callers: null, 0). */
+    public ArrayList<com.alnovia.alnovia.activities.SurveyFields> getSurveyFieldsBySurveyId(String reportId, String type, int page) {
+        return fieldRows("report_id = ?", String.valueOf(reportId));
+    }
+
+    /** Caller: DynamicReportViewModel. The questions of a form. */
+    public ArrayList<com.alnovia.alnovia.activities.SurveyFields> getSurveyFieldsByReportId(String reportId) {
+        return fieldRows("report_id = ?", String.valueOf(reportId));
+    }
+
+    /** Caller: DynamicReportViewModel. The questions of a form from this display position on. */
+    public ArrayList<com.alnovia.alnovia.activities.SurveyFields> getSurveyDisplayFieldsBySurveyId(String reportId, String displaySequence) {
+        ArrayList<com.alnovia.alnovia.activities.SurveyFields> out = new ArrayList<>();
+        for (com.alnovia.alnovia.activities.SurveyFields f : getSurveyFieldsBySurveyId(reportId, null, 0)) {
+            if (intOf(f.getDisplay_sequence()) >= intOf(displaySequence)) out.add(f);
+        }
+        return out;
+    }
+
+    /** Callers: DynamicReportViewModel, HolderMultichoiceSingleSelect. The question with this server id, or null. */
+    public com.alnovia.alnovia.activities.SurveyFields getSurveyFieldsByFieldId(String serverId) {
+        ArrayList<com.alnovia.alnovia.activities.SurveyFields> list = fieldRows("server_id = ?", String.valueOf(serverId));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public com.alnovia.alnovia.activities.SurveyFields getSurveyFieldsForFieldId(String serverId) {
+        return getSurveyFieldsByFieldId(serverId);
+    }
+
+    /** Caller: DynamicReportViewModel. The answer column for a new question of the form: one past the largest used. */
+    public int getLargestNumber(String reportId) {
+        return queryInt("SELECT ifnull(MAX(CAST(ud_type AS INTEGER)), 0) + 1 FROM form_field WHERE report_id = ?",
+                new String[]{String.valueOf(reportId)}, 1);
+    }
+
+    /** Caller: DynamicReportViewModel. The answer column of an existing question. */
+    public int getUDType(int serverId, String reportId) {
+        formDb();
+        return queryInt("SELECT CAST(ud_type AS INTEGER) FROM form_field WHERE server_id = ? AND report_id = ?",
+                new String[]{String.valueOf(serverId), String.valueOf(reportId)}, 0);
+    }
+
+    // ---- options (survey items) ----
+
+    private ArrayList<SurveyItem> itemRows(String where, String... args) {
+        formDb();
+        return formRows("form_item", where, args.length == 0 ? null : args, "local_id",
+                SurveyItem.class, SurveyItem::setLocalId);
+    }
+
+    private ContentValues itemValues(SurveyItem i) {
+        ContentValues v = cv("server_id", i.getItem_id_server(), "field_id", i.getField_id_server(), "report_id", i.getReport_id(),
+                "field_type", i.getField_type(), "parent_item_id", i.getParent_item_id(), "is_updated", String.valueOf(i.getIsUpdated()));
+        v.put("json", FORM_GSON.toJson(i));
+        return v;
+    }
+
+    /** Callers: DynamicReportViewModel (new options, downloaded ones). Same server id replaced. */
+    public void saveSurveyItems(List<SurveyItem> items) {
+        SQLiteDatabase d = formDb();
+        for (SurveyItem i : items) {
+            if (i.getItem_id_server() != null && !i.getItem_id_server().isEmpty() && !"0".equals(i.getItem_id_server())) {
+                d.delete("form_item", "server_id = ?", new String[]{i.getItem_id_server()});
+            }
+            d.insert("form_item", null, itemValues(i));
+        }
+    }
+
+    /** Caller: UploadDataItems. Marks an option uploaded with the server's id and image. */
+    public int updateSurveyItems(String localId, String isUpdated, String serverId, String image) {
+        for (SurveyItem i : itemRows("local_id = ?", String.valueOf(localId))) {
+            i.setIsUpdated(intOf(isUpdated));
+            i.setItem_id_server(serverId);
+            i.setTopic_image(image);
+            return formDb().update("form_item", itemValues(i), "local_id = ?", new String[]{String.valueOf(localId)});
+        }
+        return 0;
+    }
+
+    /** Caller: UploadDataItems. The option is the question's answer now (quiz): kept in the question's default value. */
+    public int updateAnswerField(String fieldServerId, String itemServerId) {
+        for (com.alnovia.alnovia.activities.SurveyFields f : fieldRows("server_id = ?", String.valueOf(fieldServerId))) {
+            f.setDefault_value(itemServerId);
+            return formDb().update("form_field", fieldValues(f), "server_id = ?", new String[]{String.valueOf(fieldServerId)});
+        }
+        return 0;
+    }
+
+    /** Caller: DynamicReportViewModelDeleteItemOnResponse. Drops the option deleted on the server. */
+    public int deleteSurveyItem(String serverId) {
+        return formDb().delete("form_item", "server_id = ?", new String[]{String.valueOf(serverId)});
+    }
+
+    /** Caller: DynamicReportViewModel. Options not uploaded yet. */
+    public ArrayList<SurveyItem> getUnSyncSurveyItems() {
+        return itemRows("is_updated = '0'");
+    }
+
+    /** Callers: DynamicReportViewModel, AdapterBarGraphs. The options of a question of a form. */
+    public ArrayList<SurveyItem> getSurveyItemsForField(String fieldServerId, String reportId) {
+        return itemRows("field_id = ? AND report_id = ?", String.valueOf(fieldServerId), String.valueOf(reportId));
+    }
+
+    /** Caller: HolderMultichoiceMultiSelectTwoEditText. The options of a question. */
+    public ArrayList<SurveyItem> getSurveyItemsForFieldId(String fieldServerId) {
+        return itemRows("field_id = ?", String.valueOf(fieldServerId));
+    }
+
+    /** Callers: HolderDropDown, HolderMultichoiceMultiSelect... The options of a question of a form (flag unused by the callers). */
+    public ArrayList<SurveyItem> getSurveyItemsForFieldId(String fieldServerId, String reportId, boolean all) {
+        return getSurveyItemsForField(fieldServerId, reportId);
+    }
+
+    /** Callers: HolderDropDown, HolderGender. The options of a question that depend on this option of a parent question. */
+    public ArrayList<SurveyItem> getSurveyItemsForFieldIdFor(String fieldServerId, String reportId, String parentItemId) {
+        return itemRows("field_id = ? AND report_id = ? AND parent_item_id = ?", String.valueOf(fieldServerId), String.valueOf(reportId),
+                String.valueOf(parentItemId));
+    }
+
+    /** Caller: FieldUtilities. The options of the form's questions of this field type. */
+    public ArrayList<SurveyItem> getSurveyItemsForFieldType(String fieldType, String reportId) {
+        return itemRows("field_type = ? AND report_id = ?", String.valueOf(fieldType), String.valueOf(reportId));
+    }
+
+    /** Caller: HolderGenderTwoVeriable. The options of the form's questions of this type (male/female). */
+    public ArrayList<SurveyItem> getSurveyItemsForFieldTypeOnlyMaleFemale(String fieldType, String reportId) {
+        return itemRows("field_type = ? AND report_id = ?", String.valueOf(fieldType), String.valueOf(reportId));
+    }
+
+    // ---- filled forms (answers) ----
+
+    private ArrayList<CallLogFormAnsBean> answerRows(String where, String... args) {
+        formDb();
+        return formRows("form_answer", where, args.length == 0 ? null : args, null, CallLogFormAnsBean.class, CallLogFormAnsBean::setId);
+    }
+
+    /** Caller: DynamicReportViewModel (saveResult). Stores a filled form, pending upload. */
+    public long insertCallFormAnsData(CallLogFormAnsBean a) {
+        ContentValues v = cv("report_id", a.getReportid(), "created_by", a.getCreated_by(), "call_date", a.getCall_date(),
+                "id_card", a.getIDCard(), "server_id", a.getServer_id(), "is_updated", "0");
+        v.put("json", FORM_GSON.toJson(a));
+        return formDb().insert("form_answer", null, v);
+    }
+
+    /** Caller: DynamicReportViewModel. Filled forms not uploaded yet. */
+    public ArrayList<CallLogFormAnsBean> getNotUploadFeedbackForm() {
+        return answerRows("is_updated = '0'");
+    }
+
+    /** Caller: DynamicReportViewModel. Marks a filled form uploaded with the server's id. */
+    public int updateFeedbackDetails(String serverId, String localId) {
+        for (CallLogFormAnsBean a : answerRows("local_id = ?", String.valueOf(localId))) {
+            a.setServer_id(serverId);
+            a.setIs_updated("1");
+            ContentValues v = cv("server_id", serverId, "is_updated", "1");
+            v.put("json", FORM_GSON.toJson(a));
+            return formDb().update("form_answer", v, "local_id = ?", new String[]{String.valueOf(localId)});
+        }
+        return 0;
+    }
+
+    /** Caller: DynamicReportViewModel. The forms of a heading filled on a day by a number. */
+    public ArrayList<CallLogFormAnsBean> getAllCallFeedbackFormCreatedDate(int reportId, String date, String mobile) {
+        return answerRows("report_id = ? AND call_date = ? AND created_by = ?", String.valueOf(reportId), date, mobile);
+    }
+
+    /** Caller: DynamicReportViewModel. The forms of a heading filled on a day. */
+    public ArrayList<CallLogFormAnsBean> getAllCallFeedbackFormDateAndReportIdWise(int reportId, String date) {
+        return answerRows("report_id = ? AND call_date = ?", String.valueOf(reportId), date);
+    }
+
+    /** Caller: DynamicReportViewModel. The forms of a heading. */
+    public ArrayList<CallLogFormAnsBean> getAllCallFeedbackFormCreated(int reportId) {
+        return answerRows("report_id = ?", String.valueOf(reportId));
+    }
+
+    /** Caller: DynamicReportViewModel. The forms of a heading whose answer in column (1-based) is value. */
+    public ArrayList<CallLogFormAnsBean> getAllCallFeedbackFormCreated(int reportId, String column, String value) {
+        ArrayList<CallLogFormAnsBean> out = new ArrayList<>();
+        for (CallLogFormAnsBean a : getAllCallFeedbackFormCreated(reportId)) {
+            if (String.valueOf(value).equals(a.getAnswer(intOf(column) - 1))) out.add(a);
+        }
+        return out;
+    }
+
+    /** Caller: DynamicReportViewModel. The forms filled on a day. */
+    public ArrayList<CallLogFormAnsBean> getAllCallFeedbackFormCreated(String date) {
+        return answerRows("call_date = ?", date);
+    }
+
+    /** Caller: DynamicReportViewModel. The forms a number filled on a day. */
+    public ArrayList<CallLogFormAnsBean> getAllCallFeedbackFormByDateAndStaff(String date, String mobile) {
+        return answerRows("call_date = ? AND created_by = ?", date, mobile);
+    }
+
+    /**
+     * Callers: HolderPannelPage, HolderRange, HolderDescriptivePage, HolderImage. The latest answer to a
+     * question of a form filled for a voter (id card), or null.
+     */
+    public String getValueForField(String reportId, String fieldServerId, String filledFor) {
+        com.alnovia.alnovia.activities.SurveyFields f = getSurveyFieldsByFieldId(fieldServerId);
+        if (f == null || f.getUd_type() == null || f.getUd_type().isEmpty()) {
+            return null;
+        }
+        ArrayList<CallLogFormAnsBean> list = answerRows("report_id = ? AND id_card = ?", String.valueOf(reportId), String.valueOf(filledFor));
+        return list.isEmpty() ? null : list.get(list.size() - 1).getAnswer(intOf(f.getUd_type()) - 1);
+    }
+
+    /** Caller: FieldUtilities. The latest answer to a question of a form in any filled form, or "". */
+    public String getValueForField(String reportId, String fieldServerId) {
+        com.alnovia.alnovia.activities.SurveyFields f = getSurveyFieldsByFieldId(fieldServerId);
+        if (f == null || f.getUd_type() == null || f.getUd_type().isEmpty()) {
+            return "";
+        }
+        ArrayList<CallLogFormAnsBean> list = answerRows("report_id = ?", String.valueOf(reportId));
+        String value = list.isEmpty() ? null : list.get(list.size() - 1).getAnswer(intOf(f.getUd_type()) - 1);
+        return value == null ? "" : value;
+    }
+
+    /** Caller: AdapterBarGraphs. How many filled forms picked this option as the answer in column udType. */
+    public int getCountOfAnswer(int udType, String reportId, String itemServerId) {
+        int count = 0;
+        for (CallLogFormAnsBean a : answerRows("report_id = ?", String.valueOf(reportId))) {
+            String answer = a.getAnswer(udType - 1);
+            if (answer != null && java.util.Arrays.asList(answer.split("\\s*,\\s*")).contains(itemServerId)) count++;
+        }
+        return count;
+    }
+
+    // ---- QR short links and CSV-integrated links ----
+
+    /** Caller: DynamicReportViewModel. A QR short link made here, or one downloaded (same server id replaced). */
+    public long insertQRCode(QRCodeBean q) {
+        SQLiteDatabase d = formDb();
+        if (q.getServerID() != null && q.getServerID() != 0) d.delete("form_qr", "server_id = ?", new String[]{s(q.getServerID())});
+        ContentValues v = cv("server_id", s(q.getServerID()), "created_by", q.getCreatedBy(), "is_updated", s(q.getIsUpdated()));
+        v.put("json", FORM_GSON.toJson(q));
+        return d.insert("form_qr", null, v);
+    }
+
+    /** Caller: UploadQRCodeData. */
+    public int updateQRCode(String localId, String isUpdated, String serverId) {
+        for (QRCodeBean q : formRows("form_qr", "local_id = ?", new String[]{String.valueOf(localId)}, null, QRCodeBean.class, null)) {
+            q.setServerID(intOf(serverId));
+            q.setIsUpdated(intOf(isUpdated));
+            ContentValues v = cv("server_id", serverId, "is_updated", isUpdated);
+            v.put("json", FORM_GSON.toJson(q));
+            return formDb().update("form_qr", v, "local_id = ?", new String[]{String.valueOf(localId)});
+        }
+        return 0;
+    }
+
+    /** Caller: DynamicReportViewModel. QR links not uploaded yet. */
+    public ArrayList<QRCodeBean> getUnQRCode() {
+        return formRows("form_qr", "is_updated = '0'", null, null, QRCodeBean.class, (q, id) -> q.setLocalId(id));
+    }
+
+    /** Caller: DynamicReportViewModel. QR links made by this number. */
+    public ArrayList<QRCodeBean> getShortLinksByCreatedBy(String mobile) {
+        return formRows("form_qr", "created_by = ?", new String[]{String.valueOf(mobile)}, null, QRCodeBean.class, (q, id) -> q.setLocalId(id));
+    }
+
+    /** Caller: DynamicReportViewModel. The QR link with this server id, or null. */
+    public QRCodeBean getShortLinksByServerId(int serverId) {
+        ArrayList<QRCodeBean> list = formRows("form_qr", "server_id = ?", new String[]{String.valueOf(serverId)}, null, QRCodeBean.class,
+                (q, id) -> q.setLocalId(id));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** Caller: DynamicReportViewModel. A link of a QR form to a CSV list, pending upload. */
+    public long insertIntegratedLink(IntegrationLinkBean l) {
+        ContentValues v = cv("server_id", s(l.getServerID()), "created_by", l.getCreatedBy(), "is_updated", s(l.getIsUpdated()));
+        v.put("json", FORM_GSON.toJson(l));
+        return formDb().insert("form_link", null, v);
+    }
+
+    /** Caller: UploadIntegratedLink. */
+    public int updateIntegratedLink(String localId, String isUpdated, String serverId) {
+        for (IntegrationLinkBean l : formRows("form_link", "local_id = ?", new String[]{String.valueOf(localId)}, null, IntegrationLinkBean.class, null)) {
+            l.setServerID(intOf(serverId));
+            l.setIsUpdated(intOf(isUpdated));
+            ContentValues v = cv("server_id", serverId, "is_updated", isUpdated);
+            v.put("json", FORM_GSON.toJson(l));
+            return formDb().update("form_link", v, "local_id = ?", new String[]{String.valueOf(localId)});
+        }
+        return 0;
+    }
+
+    /** Caller: DynamicReportViewModel. Links not uploaded yet. */
+    public ArrayList<IntegrationLinkBean> getUnIntegratedLink() {
+        return formRows("form_link", "is_updated = '0'", null, null, IntegrationLinkBean.class, (l, id) -> l.setLocalId(id));
+    }
+
+
+    // ===================================================================================
+    // Part: Team, dashboards and reports
+    // Tables: ADD_NUMBER (the team members, columns of BaseColumn.ADDNUMBERTABLE) and ROLE_DEFINE
+    // ===================================================================================
+    public static final String TABLE_NAME_ADD_NUMBER = "ADD_NUMBER";
+    public static final String TABLE_NAME_ROLE_DEFINE = "ROLE_DEFINE";
+    /** ROLE_DEFINE.createddate: when the role was defined here (yyyy-MM-dd HH:mm:ss). */
+    public static final String ROLE_CREATED_DATE = "createddate";
+
+    private static String tableCreateAddNumber() {
+        StringBuilder sb = new StringBuilder("create table if not exists " + TABLE_NAME_ADD_NUMBER + "("
+                + BaseColumn.ADDNUMBERTABLE._ID + " integer primary key autoincrement");
+        for (String column : new String[]{BaseColumn.ADDNUMBERTABLE.MOBILENO, BaseColumn.ADDNUMBERTABLE.TYPE,
+                BaseColumn.ADDNUMBERTABLE.USERMOBILE, BaseColumn.ADDNUMBERTABLE.IMEI, BaseColumn.ADDNUMBERTABLE.REFNAME,
+                BaseColumn.ADDNUMBERTABLE.BOOTHNO, BaseColumn.ADDNUMBERTABLE.ACTIVE, BaseColumn.ADDNUMBERTABLE.PARTNO,
+                BaseColumn.ADDNUMBERTABLE.DESIGNATION, BaseColumn.ADDNUMBERTABLE.ADD_UNDER, BaseColumn.ADDNUMBERTABLE.ADD_UNDER_NAME,
+                BaseColumn.ADDNUMBERTABLE.ROLE, BaseColumn.ADDNUMBERTABLE.APP_HIDDEN_MENU, BaseColumn.ADDNUMBERTABLE.ADD_UNDER_ROLE,
+                BaseColumn.ADDNUMBERTABLE.VOTER_RANGE, BaseColumn.ADDNUMBERTABLE.ROLEID, BaseColumn.ADDNUMBERTABLE.ROLENAME,
+                BaseColumn.ADDNUMBERTABLE.WARD_NO, BaseColumn.ADDNUMBERTABLE.RECORDTYPE, BaseColumn.ADDNUMBERTABLE.SERVERID,
+                BaseColumn.ADDNUMBERTABLE.STATUS, BaseColumn.ADDNUMBERTABLE.ACNO, BaseColumn.ADDNUMBERTABLE.JOIN_LINK,
+                BaseColumn.ADDNUMBERTABLE.FLAGLINKTHROUGH, BaseColumn.ADDNUMBERTABLE.APP_INSTALL_STATUS,
+                BaseColumn.ADDNUMBERTABLE.CREATED_DATE}) {
+            sb.append(", ").append(column).append(" text");
+        }
+        return sb.append(");").toString();
+    }
+
+    private static final String TABLE_CREATE_ROLE_DEFINE = "create table if not exists " + TABLE_NAME_ROLE_DEFINE + "("
+            + BaseColumn.ROLE_DEFINE.COLUMN_ID + " integer primary key autoincrement, "
+            + BaseColumn.ROLE_DEFINE.COLUMN_SERVER_ID + " text, " + BaseColumn.ROLE_DEFINE.COLUMN_PARENT_ID + " text, "
+            + BaseColumn.ROLE_DEFINE.COLUMN_STATUS + " text, " + BaseColumn.ROLE_DEFINE.COLUMN_ROLE + " text, "
+            + BaseColumn.ROLE_DEFINE.COLUMN_ROLE_NAME + " text, " + BaseColumn.ROLE_DEFINE.COLUMN_CREATED_BY + " text, "
+            + BaseColumn.ROLE_DEFINE.COLUMN_BRANCH + " text, " + ROLE_CREATED_DATE + " text);";
+
+    private boolean teamTablesMade;
+
+    private SQLiteDatabase teamDb() {
+        SQLiteDatabase d = db();
+        if (!teamTablesMade) {
+            d.execSQL(tableCreateAddNumber());
+            d.execSQL(TABLE_CREATE_ROLE_DEFINE);
+            teamTablesMade = true;
+        }
+        return d;
+    }
+
+    private static String col(Cursor c, String name) {
+        int i = c.getColumnIndex(name);
+        return i < 0 || c.isNull(i) ? null : c.getString(i);
+    }
+
+    // ---- team members (AddTeamMemberActivity, ManageTeamFragment/Activity, DownloadPendingUsersManager,
+    //      AddRepresentativeNewActivity) ----
+
+    /**
+     * Saves a member row (AddTeamMemberActivity, AddRepresentativeNewActivity). edit=true rewrites
+     * the row localId. New rows have no server id and status "" until the upload answers; that
+     * makes them the "unsynced" rows. Returns the row id (or rows changed when editing).
+     */
+    public long insertNumber1(String mobileNo, String type, String userMobile, String imei, String refName,
+                              String boothNo, String active, String partNo, boolean edit, String localId,
+                              String designation, String addUnder, String addUnderName, String role,
+                              String appHiddenMenu, String branch, String voterRange, String roleId,
+                              String roleName, String wardNo) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.MOBILENO, mobileNo);
+        v.put(BaseColumn.ADDNUMBERTABLE.TYPE, type);
+        v.put(BaseColumn.ADDNUMBERTABLE.USERMOBILE, userMobile);
+        v.put(BaseColumn.ADDNUMBERTABLE.IMEI, imei);
+        v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, refName);
+        v.put(BaseColumn.ADDNUMBERTABLE.BOOTHNO, boothNo);
+        v.put(BaseColumn.ADDNUMBERTABLE.ACTIVE, active);
+        v.put(BaseColumn.ADDNUMBERTABLE.PARTNO, partNo);
+        v.put(BaseColumn.ADDNUMBERTABLE.DESIGNATION, designation);
+        v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER, addUnder);
+        v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER_NAME, addUnderName);
+        v.put(BaseColumn.ADDNUMBERTABLE.ROLE, role);
+        v.put(BaseColumn.ADDNUMBERTABLE.APP_HIDDEN_MENU, appHiddenMenu);
+        v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER_ROLE, branch);
+        v.put(BaseColumn.ADDNUMBERTABLE.VOTER_RANGE, voterRange);
+        v.put(BaseColumn.ADDNUMBERTABLE.ROLEID, roleId);
+        v.put(BaseColumn.ADDNUMBERTABLE.ROLENAME, roleName);
+        v.put(BaseColumn.ADDNUMBERTABLE.WARD_NO, wardNo);
+        if (edit) {
+            return teamDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE._ID + "=?", new String[]{localId});
+        }
+        v.put(BaseColumn.ADDNUMBERTABLE.RECORDTYPE, "0");
+        v.put(BaseColumn.ADDNUMBERTABLE.SERVERID, "");
+        v.put(BaseColumn.ADDNUMBERTABLE.STATUS, "");
+        v.put(BaseColumn.ADDNUMBERTABLE.CREATED_DATE, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        return teamDb().insert(TABLE_NAME_ADD_NUMBER, null, v);
+    }
+
+    /** After the server added the unsynced member: stores its record type, approval status and user id. */
+    public int updateAddNumberRecordsNEW(String recordType, String approvalStatus, String userId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.RECORDTYPE, recordType);
+        v.put(BaseColumn.ADDNUMBERTABLE.STATUS, approvalStatus);
+        v.put(BaseColumn.ADDNUMBERTABLE.SERVERID, userId);
+        return teamDb().update(TABLE_NAME_ADD_NUMBER, v, "ifnull(" + BaseColumn.ADDNUMBERTABLE.SERVERID + ",'')=''", null);
+    }
+
+    /** Drops the member rows the server never took (no server id). */
+    public int DeleteUnSyncData() {
+        return teamDb().delete(TABLE_NAME_ADD_NUMBER, "ifnull(" + BaseColumn.ADDNUMBERTABLE.SERVERID + ",'')=''", null);
+    }
+
+    /** Members saved on this phone, unsynced ones included. */
+    public int getCountOfRepresentative() {
+        teamDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER, null, 0);
+    }
+
+    /**
+     * Members of one base role ("-1" higher authority, "0" campaign manager, "1" ward incharge,
+     * "2" part head, "3" surveyor ...); "" counts every member.
+     */
+    public int getCountOfRepresentativeNEW(String role) {
+        teamDb();
+        if (role == null || role.isEmpty()) {
+            return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER, null, 0);
+        }
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + BaseColumn.ADDNUMBERTABLE.ROLE + "=?",
+                new String[]{role}, 0);
+    }
+
+    /** Members the user's plans allow: the groups bought under purchase type limitCode ("30"). */
+    public int getNoOfRepresentative(String limitCode, String referenceUserId) {
+        return queryInt("SELECT SUM(CAST(" + BaseColumn.Recharge_Wallet_Cols.NOOFGROUPS + " AS INTEGER)) FROM "
+                        + TABLE_NAME_RECHARGE_WALLET + " WHERE " + BaseColumn.Recharge_Wallet_Cols.PURCHASE_TYPE + "=? AND "
+                        + BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID + "=?",
+                new String[]{String.valueOf(limitCode), String.valueOf(referenceUserId)}, 0);
+    }
+
+    /**
+     * Saves (or refreshes by user id) a member downloaded from Auth/all-status-v3-ref
+     * (DownloadPendingUsersManager). Returns the row id, or the rows updated.
+     */
+    public long saveTeamMember(com.alnovia.alnovia.apis.beans.UserDataResponse.User u) {
+        ContentValues v = new ContentValues();
+        String name = u.getFullName() != null ? u.getFullName()
+                : ((u.getFirstName() == null ? "" : u.getFirstName()) + " " + (u.getLastName() == null ? "" : u.getLastName())).trim();
+        v.put(BaseColumn.ADDNUMBERTABLE.MOBILENO, u.getMobileNumber());
+        v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, name);
+        v.put(BaseColumn.ADDNUMBERTABLE.ROLE, String.valueOf(u.getRoleId()));
+        v.put(BaseColumn.ADDNUMBERTABLE.ROLEID, String.valueOf(u.getMappingRoleId()));
+        v.put(BaseColumn.ADDNUMBERTABLE.ROLENAME, u.getMappingRoleName());
+        v.put(BaseColumn.ADDNUMBERTABLE.PARTNO, u.getPartNo());
+        v.put(BaseColumn.ADDNUMBERTABLE.BOOTHNO, u.getBoothNo() == 0 ? "" : String.valueOf(u.getBoothNo()));
+        v.put(BaseColumn.ADDNUMBERTABLE.WARD_NO, u.getWardNo());
+        v.put(BaseColumn.ADDNUMBERTABLE.STATUS, u.isBanned() ? "Blocked" : u.getStatus());
+        v.put(BaseColumn.ADDNUMBERTABLE.SERVERID, u.getUserId());
+        v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER_NAME, u.getReferenceName());
+        v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER_ROLE, u.getBranch());
+        v.put(BaseColumn.ADDNUMBERTABLE.RECORDTYPE, "1");
+        v.put(BaseColumn.ADDNUMBERTABLE.CREATED_DATE, u.getCreatedAt());
+        int n = teamDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE.SERVERID + "=?", new String[]{u.getUserId()});
+        return n > 0 ? n : teamDb().insert(TABLE_NAME_ADD_NUMBER, null, v);
+    }
+
+    /**
+     * The team list of the team tab: members whose name or mobile contains search, of one base
+     * role; roleId "-2" (or empty) is every role. Newest first.
+     */
+    public java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens> getAllAddNumberBeensNEW(String search, String roleId) {
+        StringBuilder where = new StringBuilder(" WHERE 1=1");
+        java.util.List<String> args = new java.util.ArrayList<>();
+        if (search != null && !search.trim().isEmpty()) {
+            where.append(" AND (" + BaseColumn.ADDNUMBERTABLE.REFNAME + " LIKE ? OR " + BaseColumn.ADDNUMBERTABLE.MOBILENO + " LIKE ?)");
+            args.add("%" + search.trim() + "%");
+            args.add("%" + search.trim() + "%");
+        }
+        if (roleId != null && !roleId.isEmpty() && !roleId.equals("-2")) {
+            where.append(" AND " + BaseColumn.ADDNUMBERTABLE.ROLE + "=?");
+            args.add(roleId);
+        }
+        java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens> list = new java.util.ArrayList<>();
+        Cursor c = teamDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + where + " ORDER BY "
+                + BaseColumn.ADDNUMBERTABLE._ID + " DESC", args.toArray(new String[0]));
+        try {
+            while (c.moveToNext()) {
+                list.add(addNumberBeen(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    private static com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens addNumberBeen(Cursor c) {
+        com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens b = new com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens();
+        b.setId(col(c, BaseColumn.ADDNUMBERTABLE._ID));
+        b.setMOBILENO(col(c, BaseColumn.ADDNUMBERTABLE.MOBILENO) == null ? "" : col(c, BaseColumn.ADDNUMBERTABLE.MOBILENO));
+        b.setREFNAME(col(c, BaseColumn.ADDNUMBERTABLE.REFNAME));
+        b.setFullName(col(c, BaseColumn.ADDNUMBERTABLE.REFNAME));
+        b.setTYPE(col(c, BaseColumn.ADDNUMBERTABLE.TYPE));
+        b.setIMEI(col(c, BaseColumn.ADDNUMBERTABLE.IMEI));
+        b.setUSERMOBILE(col(c, BaseColumn.ADDNUMBERTABLE.USERMOBILE));
+        b.setSTATUS(col(c, BaseColumn.ADDNUMBERTABLE.STATUS));
+        b.setRECORDTYPE(col(c, BaseColumn.ADDNUMBERTABLE.RECORDTYPE));
+        b.setSERVERID(col(c, BaseColumn.ADDNUMBERTABLE.SERVERID));
+        b.setACTIVE(col(c, BaseColumn.ADDNUMBERTABLE.ACTIVE));
+        b.setDesignation(col(c, BaseColumn.ADDNUMBERTABLE.DESIGNATION));
+        b.setAdd_under(col(c, BaseColumn.ADDNUMBERTABLE.ADD_UNDER));
+        b.setAdd_under_name(col(c, BaseColumn.ADDNUMBERTABLE.ADD_UNDER_NAME));
+        b.setAdd_under_role(col(c, BaseColumn.ADDNUMBERTABLE.ADD_UNDER_ROLE));
+        b.setRole(col(c, BaseColumn.ADDNUMBERTABLE.ROLE));
+        b.setRoleId(col(c, BaseColumn.ADDNUMBERTABLE.ROLEID));
+        b.setRoleName(col(c, BaseColumn.ADDNUMBERTABLE.ROLENAME));
+        b.setAppHidden(col(c, BaseColumn.ADDNUMBERTABLE.APP_HIDDEN_MENU));
+        b.setPARTNO(col(c, BaseColumn.ADDNUMBERTABLE.PARTNO));
+        b.setBoothno(col(c, BaseColumn.ADDNUMBERTABLE.BOOTHNO));
+        b.setWardno(col(c, BaseColumn.ADDNUMBERTABLE.WARD_NO));
+        b.setACNO(col(c, BaseColumn.ADDNUMBERTABLE.ACNO));
+        b.setTokenlink(col(c, BaseColumn.ADDNUMBERTABLE.JOIN_LINK));
+        b.setFlagLinkThrough(col(c, BaseColumn.ADDNUMBERTABLE.FLAGLINKTHROUGH));
+        b.setAppInstallStatus(col(c, BaseColumn.ADDNUMBERTABLE.APP_INSTALL_STATUS));
+        b.setCreatedDate(col(c, BaseColumn.ADDNUMBERTABLE.CREATED_DATE));
+        return b;
+    }
+
+    /** After approving or rejecting a member (ManageTeamFragment/Activity): drops its local row. */
+    public int deleteAddNumberStatus(String serverId) {
+        return teamDb().delete(TABLE_NAME_ADD_NUMBER, BaseColumn.ADDNUMBERTABLE.SERVERID + "=?", new String[]{serverId});
+    }
+
+    // ---- roles (ActivityDefineRoleNew, RoleUploadDownload, AdapterRoles, TeamAdapter, AddTeamMemberActivity) ----
+
+    /**
+     * Saves a role. A role with a server id already present is refreshed, not duplicated.
+     * status "0" = defined here and not uploaded yet, "1" = known to the server.
+     */
+    public long insertRole(String serverId, String parentId, String status, String role, String roleName,
+                           String createdBy, String branch) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ROLE_DEFINE.COLUMN_SERVER_ID, serverId);
+        v.put(BaseColumn.ROLE_DEFINE.COLUMN_PARENT_ID, parentId);
+        v.put(BaseColumn.ROLE_DEFINE.COLUMN_STATUS, status);
+        v.put(BaseColumn.ROLE_DEFINE.COLUMN_ROLE, role);
+        v.put(BaseColumn.ROLE_DEFINE.COLUMN_ROLE_NAME, roleName);
+        v.put(BaseColumn.ROLE_DEFINE.COLUMN_CREATED_BY, createdBy);
+        v.put(BaseColumn.ROLE_DEFINE.COLUMN_BRANCH, branch);
+        if (serverId != null && !serverId.isEmpty() && !serverId.equals("0")) {
+            int n = teamDb().update(TABLE_NAME_ROLE_DEFINE, v, BaseColumn.ROLE_DEFINE.COLUMN_SERVER_ID + "=?", new String[]{serverId});
+            if (n > 0) return n;
+        }
+        v.put(ROLE_CREATED_DATE, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        return teamDb().insert(TABLE_NAME_ROLE_DEFINE, null, v);
+    }
+
+    private java.util.ArrayList<com.alnovia.alnovia.addrepresentative.beans.DefineRole> roles(String where, String[] args) {
+        java.util.ArrayList<com.alnovia.alnovia.addrepresentative.beans.DefineRole> list = new java.util.ArrayList<>();
+        Cursor c = teamDb().rawQuery("SELECT * FROM " + TABLE_NAME_ROLE_DEFINE + (where == null ? "" : " WHERE " + where)
+                + " ORDER BY " + BaseColumn.ROLE_DEFINE.COLUMN_ID, args);
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.addrepresentative.beans.DefineRole r = new com.alnovia.alnovia.addrepresentative.beans.DefineRole();
+                r.setId(c.getInt(c.getColumnIndexOrThrow(BaseColumn.ROLE_DEFINE.COLUMN_ID)));
+                r.setServerId(col(c, BaseColumn.ROLE_DEFINE.COLUMN_SERVER_ID));
+                r.setParentId(col(c, BaseColumn.ROLE_DEFINE.COLUMN_PARENT_ID));
+                r.setStatus(col(c, BaseColumn.ROLE_DEFINE.COLUMN_STATUS));
+                r.setRole(col(c, BaseColumn.ROLE_DEFINE.COLUMN_ROLE));
+                r.setRoleName(col(c, BaseColumn.ROLE_DEFINE.COLUMN_ROLE_NAME));
+                r.setCreatedBy(col(c, BaseColumn.ROLE_DEFINE.COLUMN_CREATED_BY));
+                r.setBranch(col(c, BaseColumn.ROLE_DEFINE.COLUMN_BRANCH));
+                r.setCreatedDate(col(c, ROLE_CREATED_DATE));
+                list.add(r);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Every role defined (ActivityDefineRoleNew: the "add under" choices). */
+    public java.util.ArrayList<com.alnovia.alnovia.addrepresentative.beans.DefineRole> getAllRoles(String role) {
+        return roles(null, null);
+    }
+
+    /** The roles defined for one base role (ActivityDefineRoleNew's list). */
+    public java.util.ArrayList<com.alnovia.alnovia.addrepresentative.beans.DefineRole> getAllRolesWise(String role) {
+        return roles(BaseColumn.ROLE_DEFINE.COLUMN_ROLE + "=?", new String[]{String.valueOf(role)});
+    }
+
+    /** The roles of one base role that the server knows (they have a server id), for choosing a member's role. */
+    public java.util.ArrayList<com.alnovia.alnovia.addrepresentative.beans.DefineRole> getAllRolesWise1(String role) {
+        return roles(BaseColumn.ROLE_DEFINE.COLUMN_ROLE + "=? AND ifnull(" + BaseColumn.ROLE_DEFINE.COLUMN_SERVER_ID
+                + ",'') NOT IN ('','0')", new String[]{String.valueOf(role)});
+    }
+
+    public boolean isRoleNameExists(String roleName) {
+        teamDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ROLE_DEFINE + " WHERE lower(" + BaseColumn.ROLE_DEFINE.COLUMN_ROLE_NAME
+                + ")=lower(?)", new String[]{String.valueOf(roleName).trim()}, 0) > 0;
+    }
+
+    /** The role a member's role id (the role mapping's server id) names, or null. */
+    public com.alnovia.alnovia.addrepresentative.beans.DefineRole getRoleDetails(String serverId) {
+        java.util.ArrayList<com.alnovia.alnovia.addrepresentative.beans.DefineRole> l =
+                roles(BaseColumn.ROLE_DEFINE.COLUMN_SERVER_ID + "=?", new String[]{String.valueOf(serverId)});
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    /** The role a role was added under, by the parent's server id, or null. */
+    public com.alnovia.alnovia.addrepresentative.beans.DefineRole getParentRoleDetails(String parentId) {
+        return getRoleDetails(parentId);
+    }
+
+    /** Roles defined here and not uploaded yet, in the form Auth/upload-new-role takes. */
+    public java.util.List<com.alnovia.alnovia.addrepresentative.beans.RoleData> getUnSyncAllRoles() {
+        java.util.List<com.alnovia.alnovia.addrepresentative.beans.RoleData> list = new java.util.ArrayList<>();
+        for (com.alnovia.alnovia.addrepresentative.beans.DefineRole r : roles(BaseColumn.ROLE_DEFINE.COLUMN_STATUS + "='0'", null)) {
+            com.alnovia.alnovia.addrepresentative.beans.RoleData d = new com.alnovia.alnovia.addrepresentative.beans.RoleData();
+            d.setLocalId(r.getId());
+            d.setServerId(0);
+            d.setParentRoleId(toInt(r.getParentId()));
+            d.setRoleId(toInt(r.getRole()));
+            d.setRoleName(r.getRoleName());
+            d.setBranch(r.getBranch());
+            list.add(d);
+        }
+        return list;
+    }
+
+    private static int toInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** After the upload: the server's id for the local role localId; the role counts as synced. */
+    public int updateRoleSerialId(int serverId, int localId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ROLE_DEFINE.COLUMN_SERVER_ID, String.valueOf(serverId));
+        v.put(BaseColumn.ROLE_DEFINE.COLUMN_STATUS, "1");
+        return teamDb().update(TABLE_NAME_ROLE_DEFINE, v, BaseColumn.ROLE_DEFINE.COLUMN_ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    // ---- parts, wards and booths of the downloaded ward database (team and dashboard screens) ----
+
+    /** Parts of the ward database: partNumber, partName, acNumber (ManageTeam*, FragmentDashBoard, NotAssignActivity). */
+    public Cursor getPartNamesByLocation() {
+        return db().rawQuery("SELECT DISTINCT " + BaseColumn.PART_NAME.PART_NUMBER + " AS partNumber, "
+                + BaseColumn.PART_NAME.PART_NAME + " AS partName, " + BaseColumn.PART_NAME.AC_NUMBER + " AS acNumber FROM "
+                + TABLE_NAME_PART_NAME + " ORDER BY " + BaseColumn.PART_NAME.PART_NUMBER, null);
+    }
+
+    /** The name of a part of the ward database, "" when unknown. */
+    public String getPartName(String partNo) {
+        return queryString("SELECT " + BaseColumn.PART_NAME.PART_NAME + " FROM " + TABLE_NAME_PART_NAME + " WHERE "
+                + BaseColumn.PART_NAME.PART_NUMBER + "=?", new String[]{String.valueOf(partNo).trim()}, "");
+    }
+
+    /** Part number to part name. */
+    public java.util.HashMap<String, String> getAllPartIdNameMap() {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        Cursor c = getPartNamesByLocation();
+        try {
+            while (c.moveToNext()) {
+                map.put(c.getString(0), c.getString(1));
+            }
+        } finally {
+            c.close();
+        }
+        return map;
+    }
+
+    private java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AcPartBeen> acParts() {
+        java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AcPartBeen> list = new java.util.ArrayList<>();
+        Cursor c = getPartNamesByLocation();
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.AcPartBeen b = new com.alnovia.alnovia.managementnew.truevoter.beens.AcPartBeen();
+                b.setPartNo(c.getString(0));
+                b.setPartName(c.getString(1));
+                b.setAcNo(c.getString(2));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Parts with their AC, for the part pickers (AddTeamMemberActivity). */
+    public java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AcPartBeen> getGroupByPartNo() {
+        return acParts();
+    }
+
+    /** Parts with their AC (ManageTeamActivity). */
+    public java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AcPartBeen> getPartNo() {
+        return acParts();
+    }
+
+    /** The AC and parts of the ward database; the first row gives the AC (ManageTeam*, NotAssignActivity). */
+    public java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AcPartBeen> getAcPartNumber() {
+        return acParts();
+    }
+
+    /** Wards the voters of the ward database are allocated to. */
+    public java.util.ArrayList<String> getDistinctAllocatedWards() {
+        java.util.ArrayList<String> list = new java.util.ArrayList<>();
+        Cursor c = db().rawQuery("SELECT DISTINCT " + BaseColumn.Search.ALLOCATED_WARD + " FROM " + TABLE_NAME_VOTER_LIST
+                + " WHERE ifnull(" + BaseColumn.Search.ALLOCATED_WARD + ",'')<>'' ORDER BY CAST(" + BaseColumn.Search.ALLOCATED_WARD
+                + " AS INTEGER)", null);
+        try {
+            while (c.moveToNext()) {
+                list.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- home dashboard counts from the ward database (FragmentDashBoard) ----
+
+    /** All voters of the ward database, as text. */
+    public String getTotalVoters() {
+        return String.valueOf(queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST, null, 0));
+    }
+
+    /** Voters of one gender ("M", "F", "O": anything not M or F), as text. */
+    public String getSexCount(String sex) {
+        if ("O".equalsIgnoreCase(sex)) {
+            return String.valueOf(queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE upper(substr(ifnull("
+                    + BaseColumn.Search.SEX + ",''),1,1)) NOT IN ('M','F')", null, 0));
+        }
+        return String.valueOf(queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE upper(substr(ifnull("
+                + BaseColumn.Search.SEX + ",''),1,1))=upper(?)", new String[]{String.valueOf(sex)}, 0));
+    }
+
+    /** Voters of an AC part ("0" or "" = every part), as text. */
+    public String getTotalVoters(String acNo, String partNo) {
+        if (partNo == null || partNo.isEmpty() || partNo.equals("0")) {
+            return getTotalVoters();
+        }
+        return String.valueOf(queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.PART_NO + "=?",
+                new String[]{partNo}, 0));
+    }
+
+    private static final String SURVEY_PART_WHERE = " WHERE (?='0' OR ?='' OR " + BaseColumn.UpdateVoterList.PART_NO + "=?)";
+
+    /** Surveyed voters (rows of UpdateVoterLIst) of a part ("0" = every part), as text; type is the dashboard type and does not narrow. */
+    public String getUpdatedTotalVoters(String acNo, String partNo, int type) {
+        String p = partNo == null ? "0" : partNo;
+        return String.valueOf(queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_UpdateVoterLIst + SURVEY_PART_WHERE,
+                new String[]{p, p, p}, 0));
+    }
+
+    /** Surveyed voters of a part with a voter status (1 dead, 2 shifted, 3 deleted, 4 bogus, 5 residing), as text. */
+    public String getVoterStatusCount(int status, String partNo, int type) {
+        String p = partNo == null ? "0" : partNo;
+        return String.valueOf(queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_UpdateVoterLIst + SURVEY_PART_WHERE + " AND "
+                + BaseColumn.UpdateVoterList.VOTER_STATUS + "=?", new String[]{p, p, p, String.valueOf(status)}, 0));
+    }
+
+    /** Surveyed voters of a part with a support colour ("1" to "4"), as text. */
+    public String getColorCount(String color, String partNo, int type) {
+        String p = partNo == null ? "0" : partNo;
+        return String.valueOf(queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_UpdateVoterLIst + SURVEY_PART_WHERE + " AND "
+                + BaseColumn.UpdateVoterList.COLORCHANGE + "=?", new String[]{p, p, p, String.valueOf(color)}, 0));
+    }
+
+    /** The AC parts of the ward database, as the dashboard part spinner takes them. */
+    public java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CandidateAcPartBean> getPartNoByAc() {
+        java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CandidateAcPartBean> list = new java.util.ArrayList<>();
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.AcPartBeen p : acParts()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.CandidateAcPartBean b = new com.alnovia.alnovia.managementnew.truevoter.beens.CandidateAcPartBean();
+            b.setAc_no(p.getAcNo());
+            b.setPart_no(p.getPartNo());
+            list.add(b);
+        }
+        return list;
+    }
+
+    // ---- surveyed-part report (SurveyedSectionAddressActivity) ----
+
+    /** Voters of one part of the ward database. */
+    public int getVoterCOunt(String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.PART_NO + "=?",
+                new String[]{String.valueOf(partNo)}, 0);
+    }
+
+    /** Section addresses (house blocks) of one AC part. */
+    public int getSectionAddressTotalCountByAcAndPart(String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SECTION_ADDRESS_VOTER + " WHERE "
+                + BaseColumn.SectionAddressCols.AC_NO + "=? AND " + BaseColumn.SectionAddressCols.PART_NO + "=?",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, 0);
+    }
+
+    // ---- section-address reports (job 50: ActivitySectionAddressReport, ActivitySectionAddress) ----
+
+    private java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean> sectionAddresses(String where, String[] args) {
+        String s = TABLE_NAME_SECTION_ADDRESS_VOTER;
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.SectionAddressCols.AC_NO + ", " + BaseColumn.SectionAddressCols.PART_NO + ", "
+                + BaseColumn.SectionAddressCols.SEC_NO + ", " + BaseColumn.SectionAddressCols.SEC_NAME_EN + ", "
+                + BaseColumn.SectionAddressCols.SEC_NAME_M + " FROM " + s + where + " ORDER BY CAST(" + BaseColumn.SectionAddressCols.AC_NO
+                + " AS INTEGER), CAST(" + BaseColumn.SectionAddressCols.PART_NO + " AS INTEGER), CAST("
+                + BaseColumn.SectionAddressCols.SEC_NO + " AS INTEGER)", args);
+        java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean> list = new java.util.ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean b = new com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean();
+                b.setACNOtext(c.getString(0));
+                b.setPART_NO(c.getString(1));
+                b.setSection_no(c.getString(2));
+                b.setSection(c.isNull(3) || c.getString(3).isEmpty() ? c.getString(4) : c.getString(3));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Caller: ActivitySectionAddressReport. Every section address of the ward database (AC, part, section, address). */
+    public java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean> getSectionAddress() {
+        return sectionAddresses("", null);
+    }
+
+    /** Caller: ActivitySectionAddress. The section addresses of one AC part. */
+    public java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean> getSectionWiseAddressBy(String acNo, String partNo) {
+        return sectionAddresses(" WHERE " + BaseColumn.SectionAddressCols.AC_NO + "=? AND " + BaseColumn.SectionAddressCols.PART_NO + "=?",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)});
+    }
+
+    /** Caller: ActivitySectionAddressReport (report "Count" column). The section addresses of that AC part. */
+    public int getSectionAddressCount(String acNo, String partNo) {
+        return getSectionAddressTotalCountByAcAndPart(acNo, partNo);
+    }
+
+    // ---- voter-list exports (job 51: ExportPdfActivity, VoterCsvGenerator) ----
+
+    /**
+     * Caller: ExportPdfActivity. One page of the voters of a booth of a ward (wards compared as
+     * numbers: the screen passes "5" for a stored "05"); orderBy 1 = by name, 2 = by booth and
+     * serial number, else by serial number.
+     */
+    public java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterListClass> getVotersByBooth(String boothNo, String wardNo,
+                                                                                                          int limit, int offset, int orderBy) {
+        String order = orderBy == 1 ? BaseColumn.Search.FNAME_E + ", " + BaseColumn.Search.LNAME_E
+                : orderBy == 2 ? "CAST(" + BaseColumn.Search.BOOTH_NO + " AS INTEGER), CAST(" + BaseColumn.Search.SRNO + " AS INTEGER)"
+                : "CAST(" + BaseColumn.Search.SRNO + " AS INTEGER)";
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.BOOTH_NO + "=? AND CAST("
+                        + BaseColumn.Search.ALLOCATED_WARD + " AS INTEGER)=CAST(? AS INTEGER) ORDER BY " + order + " LIMIT ? OFFSET ?",
+                new String[]{String.valueOf(boothNo), String.valueOf(wardNo), String.valueOf(limit), String.valueOf(offset)});
+        java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterListClass> list = new java.util.ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.VoterListClass v = new com.alnovia.alnovia.managementnew.truevoter.beens.VoterListClass();
+                v.setACNO(toInt(col(c, BaseColumn.Search.ACNO)));
+                v.setPART_NO(toInt(col(c, BaseColumn.Search.PART_NO)));
+                v.setSRNO(col(c, BaseColumn.Search.SRNO));
+                v.setIDCARD_ID(col(c, BaseColumn.Search.IDCARD_ID));
+                v.setFNAME_E(col(c, BaseColumn.Search.FNAME_E));
+                v.setLNAME_E(col(c, BaseColumn.Search.LNAME_E));
+                v.setFNAME_M(col(c, BaseColumn.Search.FNAME_M));
+                v.setLNAME_M(col(c, BaseColumn.Search.LNAME_M));
+                v.setRELATION_FNAME_M(col(c, BaseColumn.Search.RELATION_FNAME_M));
+                v.setAGE(col(c, BaseColumn.Search.AGE));
+                v.setSEX(col(c, BaseColumn.Search.SEX));
+                v.setBOOTH_NO(col(c, BaseColumn.Search.BOOTH_NO));
+                v.setALLOCATED_WARD(col(c, BaseColumn.Search.ALLOCATED_WARD));
+                v.setSERIALNO_InPart(col(c, BaseColumn.Search.SERIALNO_IN_PART));
+                v.setSERIALNO_INBOOTH(col(c, BaseColumn.Search.SERIALNO_INBOOTH));
+                list.add(v);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+
+    // ===================================================================================
+    // Part: Voter data and search
+    // ===================================================================================
+
+    /**
+     * Caller: VoterListXmlParser (job 12, ward roll from downloadfromWard). Writes the voters read
+     * from the reply into VOTER_LIST, each row keeping only the columns VOTER_LIST has; returns the
+     * number of rows written.
+     */
+    public int insertWardVoterList(List<ContentValues> rows) {
+        Set<String> columns = new HashSet<>();
+        Cursor c = db().rawQuery("PRAGMA table_info(" + TABLE_NAME_VOTER_LIST + ")", null);
+        try {
+            while (c.moveToNext()) {
+                columns.add(c.getString(c.getColumnIndexOrThrow("name")));
+            }
+        } finally {
+            c.close();
+        }
+        int written = 0;
+        db().beginTransaction();
+        try {
+            for (ContentValues row : rows) {
+                ContentValues values = new ContentValues();
+                for (String key : row.keySet()) {
+                    if (columns.contains(key)) {
+                        values.put(key, row.getAsString(key));
+                    }
+                }
+                if (values.size() > 0 && db().insert(TABLE_NAME_VOTER_LIST, null, values) != -1) {
+                    written++;
+                }
+            }
+            db().setTransactionSuccessful();
+        } finally {
+            db().endTransaction();
+        }
+        return written;
+    }
+
+    /**
+     * Caller: newactivity (the grouped voter list, job 16; opened by SurnameList, the dashboards,
+     * the war room and the voter detail screens). The extra INTENTS names the grouping and VALUE,
+     * VALUE1, VALUENEW, ACNO, PARTNO, GENDER, HOUSE_NO narrow it. Returns the voters of that group
+     * in serial order.
+     */
+    public ArrayList<Countrybean> getGroupedVoterList(String intents, Bundle extras) {
+        String value = extras.getString("VALUE");
+        List<String> where = new ArrayList<>();
+        List<String> args = new ArrayList<>();
+        where.add("ifnull(" + BaseColumn.Search.IS_DELETED + ",'0') != '1'");
+        String col = "ifnull(" + BaseColumn.Search.PARTY_COLORID.trim() + ",'')";
+        switch (intents) {
+            case "MALE":
+            case "PART_MALE":
+                where.add(BaseColumn.Search.SEX + " IN ('M','Male','पु')");
+                break;
+            case "FEMALE":
+            case "PART_FEMALE":
+                where.add(BaseColumn.Search.SEX + " IN ('F','Female','स्त्री')");
+                break;
+            case "COLOR":
+            case "COLORWISE":
+                where.add(col + " = ?");
+                args.add(value);
+                break;
+            case "COLOR_NEW":
+                where.add(col + " = ?");
+                args.add(extras.getString("VALUENEW"));
+                break;
+            case "SURNAME":
+            case "FAMILY":
+                where.add(BaseColumn.Search.LNAME_E + " = ?");
+                args.add(value);
+                break;
+            case "ALPHABET_NAME":
+                where.add(BaseColumn.Search.FNAME_E + " LIKE ?");
+                args.add(value + "%");
+                break;
+            case "ALPHABET_SURNAME":
+                where.add(BaseColumn.Search.LNAME_E + " LIKE ?");
+                args.add(value + "%");
+                break;
+            case "AGE":
+                where.add(BaseColumn.Search.AGE + " = ?");
+                args.add(value);
+                break;
+            case "CASTE":
+            case "CASTEWISE":
+                where.add("ifnull(" + BaseColumn.Search.CASTE.trim() + ",'') = ?");
+                args.add(value);
+                break;
+            case "SECTION":
+                where.add(BaseColumn.Search.SECTION_NO + " = ?");
+                args.add(value);
+                break;
+            case "PART":
+                where.add(BaseColumn.Search.PART_NO + " = ?");
+                args.add(value);
+                break;
+            default:
+                break;
+        }
+        // The part-wise dashboard and war-room lists send the part in VALUE and the AC in VALUE1.
+        if (intents.startsWith("PART_") || intents.equals("COLOR_NEW") || intents.equals("ISVOTEDNEW")
+                || intents.equals("ISNOTVOTED") || intents.equals("SURVEYED") || intents.equals("NOTSURVEYED")) {
+            if (value != null && !value.isEmpty()) {
+                where.add(BaseColumn.Search.PART_NO + " = ?");
+                args.add(value);
+            }
+            if (extras.getString("VALUE1") != null && !extras.getString("VALUE1").isEmpty()) {
+                where.add(BaseColumn.Search.ACNO + " = ?");
+                args.add(extras.getString("VALUE1"));
+            }
+        }
+        String[][] narrow = {{"ACNO", BaseColumn.Search.ACNO}, {"PARTNO", BaseColumn.Search.PART_NO},
+                {"GENDER", BaseColumn.Search.SEX}, {"HOUSE_NO", BaseColumn.Search.HOUSE_NO}};
+        for (String[] n : narrow) {
+            String v = extras.getString(n[0]);
+            if (v != null && !v.isEmpty()) {
+                where.add(n[1] + " = ?");
+                args.add(v);
+            }
+        }
+        // Voted, not voted, surveyed and not surveyed come from the voters' survey rows.
+        String survey = "SELECT " + BaseColumn.UpdateVoterList.IDCARD_ID + " FROM " + TABLE_NAME_UpdateVoterLIst;
+        if (intents.equals("ISVOTED") || intents.equals("ISVOTEDNEW")) {
+            where.add(BaseColumn.Search.IDCARD_ID + " IN (" + survey + " WHERE " + BaseColumn.UpdateVoterList.ISVOTED + " = '1')");
+        } else if (intents.equals("ISNOTVOTED")) {
+            where.add(BaseColumn.Search.IDCARD_ID + " NOT IN (" + survey + " WHERE " + BaseColumn.UpdateVoterList.ISVOTED + " = '1')");
+        } else if (intents.equals("MOVE_TO_VOTE")) {
+            where.add(BaseColumn.Search.IDCARD_ID + " IN (" + survey + " WHERE " + BaseColumn.UpdateVoterList.MOVETOVOTE + " = '1')");
+        } else if (intents.equals("SURVEYED")) {
+            where.add(BaseColumn.Search.IDCARD_ID + " IN (" + survey + ")");
+        } else if (intents.equals("NOTSURVEYED")) {
+            where.add(BaseColumn.Search.IDCARD_ID + " NOT IN (" + survey + ")");
+        }
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + String.join(" AND ", where)
+                + " ORDER BY " + BaseColumn.Search.PART_NO + ", CAST(" + BaseColumn.Search.SRNO + " AS INTEGER)", args.toArray(new String[0]));
+        ArrayList<Countrybean> voters = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                Countrybean b = new Countrybean();
+                b.setTableid(voterText(c, BaseColumn.TABLE_ID));
+                b.setACNOtext(voterText(c, BaseColumn.Search.ACNO));
+                b.setPART_NO(voterText(c, BaseColumn.Search.PART_NO));
+                b.setSRNO(voterText(c, BaseColumn.Search.SRNO));
+                b.setFNAME_E(voterText(c, BaseColumn.Search.FNAME_E));
+                b.setLNAME_E(voterText(c, BaseColumn.Search.LNAME_E));
+                b.setFNAME_M(voterText(c, BaseColumn.Search.FNAME_M));
+                b.setLNAME_M(voterText(c, BaseColumn.Search.LNAME_M));
+                b.setIDCARD_ID(voterText(c, BaseColumn.Search.IDCARD_ID));
+                b.setSEX(voterText(c, BaseColumn.Search.SEX));
+                b.setAGE(voterText(c, BaseColumn.Search.AGE));
+                b.setHouse(voterText(c, BaseColumn.Search.HOUSE_NO));
+                b.setSection_no(voterText(c, BaseColumn.Search.SECTION_NO));
+                b.setALLOCATED_WARD(voterText(c, BaseColumn.Search.ALLOCATED_WARD));
+                b.setSERIALNO_INWARD(voterText(c, BaseColumn.Search.SERIALNO_INWARD));
+                b.setBOOTH_NO(voterText(c, BaseColumn.Search.BOOTH_NO));
+                b.setVotermobno(voterText(c, BaseColumn.Search.VOTERMOBILENO));
+                b.setColor(voterText(c, BaseColumn.Search.PARTY_COLORID.trim()));
+                voters.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return voters;
+    }
+
+    /** A column's text, or null when the cursor lacks the column. */
+    private static String voterText(Cursor c, String column) {
+        int i = c.getColumnIndex(column.trim());
+        return i < 0 ? null : c.getString(i);
+    }
+
+    /**
+     * Callers: FragmentVoterDetailWithFamily, VoterDetailsFragment, ActivityAddVoterDetails,
+     * AddVoterDetailsFragment. One voter of VOTER_LIST by TABLE_ID, or by EPIC number when the
+     * value is no row id; an empty bean when there is none.
+     */
+    public Beans getVoterDetailsBeans(String id) {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.TABLE_ID + " = ? OR "
+                + BaseColumn.Search.IDCARD_ID + " = ? LIMIT 1", new String[]{id, id});
+        try {
+            return c.moveToFirst() ? toBeans(c) : new Beans();
+        } finally {
+            c.close();
+        }
+    }
+
+    private static Beans toBeans(Cursor c) {
+        Beans b = new Beans();
+        b.setId(voterText(c, BaseColumn.TABLE_ID));
+        b.setAcno(voterText(c, BaseColumn.Search.ACNO));
+        b.setPartno(voterText(c, BaseColumn.Search.PART_NO));
+        b.setSrno(voterText(c, BaseColumn.Search.SRNO));
+        b.setIdcardno(voterText(c, BaseColumn.Search.IDCARD_ID));
+        b.setFname_e(voterText(c, BaseColumn.Search.FNAME_E));
+        b.setLname_e(voterText(c, BaseColumn.Search.LNAME_E));
+        b.setFname_m(voterText(c, BaseColumn.Search.FNAME_M));
+        b.setLname_m(voterText(c, BaseColumn.Search.LNAME_M));
+        b.setSex(voterText(c, BaseColumn.Search.SEX));
+        b.setAge(voterText(c, BaseColumn.Search.AGE));
+        b.setHouse(voterText(c, BaseColumn.Search.HOUSE_NO));
+        b.setSection(voterText(c, BaseColumn.Search.SECTION_NO));
+        b.setAllocatedward(voterText(c, BaseColumn.Search.ALLOCATED_WARD));
+        b.setBooth(voterText(c, BaseColumn.Search.BOOTH_NO));
+        b.setSerialnoinward(voterText(c, BaseColumn.Search.SERIALNO_INWARD));
+        b.setFamily(voterText(c, BaseColumn.Search.FAMILY_ID));
+        b.setMobileNo(voterText(c, BaseColumn.Search.VOTERMOBILENO));
+        return b;
+    }
+
+    /**
+     * Caller: FamilyDetailsFragment (job 15). The voters of the same family as the voter with this
+     * TABLE_ID: the same family id when the voter has one, else the same AC, part, house number and
+     * surname. The voter is listed too.
+     */
+    public ArrayList<Beans> getFamilyMembers(String id) {
+        Beans voter = getVoterDetailsBeans(id);
+        ArrayList<Beans> members = new ArrayList<>();
+        if (voter.getId() == null) {
+            return members;
+        }
+        Cursor c;
+        if (voter.getFamily() != null && !voter.getFamily().isEmpty()) {
+            c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.FAMILY_ID + " = ?",
+                    new String[]{voter.getFamily()});
+        } else {
+            c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.ACNO + " = ? AND "
+                    + BaseColumn.Search.PART_NO + " = ? AND ifnull(" + BaseColumn.Search.HOUSE_NO + ",'') = ? AND "
+                    + BaseColumn.Search.LNAME_E + " = ?", new String[]{voter.getAcno(), voter.getPartno(),
+                    voter.getHouse() == null ? "" : voter.getHouse(), voter.getLname_e()});
+        }
+        try {
+            while (c.moveToNext()) {
+                members.add(toBeans(c));
+            }
+        } finally {
+            c.close();
+        }
+        return members;
+    }
+
+    /**
+     * Caller: SurveyDetailsFragment (job 15). The survey row of the voter with this TABLE_ID (by
+     * the voter's EPIC number); an empty cursor when the voter was not surveyed.
+     */
+    public Cursor getVoterSurveyRow(String id) {
+        Beans voter = getVoterDetailsBeans(id);
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + BaseColumn.UpdateVoterList.IDCARD_ID + " = ?",
+                new String[]{voter.getIdcardno() == null ? "" : voter.getIdcardno()});
+    }
+
+    /** Caller: VoterAnalysisReportFragment (job 16). The number of voters given a support colour. */
+    public String getTotalColouredVoters() {
+        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE ifnull("
+                + BaseColumn.Search.PARTY_COLORID.trim() + ",'') NOT IN ('','0')", null, "0");
+    }
+
+    /** Caller: VoterAnalysisReportFragment (job 16). The number of voters of one support colour. */
+    public String getColorCount(String colorId) {
+        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE "
+                + BaseColumn.Search.PARTY_COLORID.trim() + " = ?", new String[]{colorId}, "0");
+    }
+
+    // ----- job 16: the voter analysis lists (SurnameList, newactivity, VoterAnalysisReportFragment) -----
+
+    /**
+     * VOTER_LIST with each voter's latest survey values (support colour, representative, voted,
+     * moved to vote) from UpdateVoterLIst, matched by EPIC number. Alias v is the voter, u the survey.
+     */
+    private static String votersView() {
+        String u = TABLE_NAME_UpdateVoterLIst;
+        return TABLE_NAME_VOTER_LIST + " v LEFT JOIN (SELECT " + BaseColumn.UpdateVoterList.IDCARD_ID + " AS u_epic, "
+                + BaseColumn.UpdateVoterList.COLORCHANGE + " AS u_colour, " + BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNO + " AS u_rep, "
+                + BaseColumn.UpdateVoterList.ISVOTED + " AS u_voted, " + BaseColumn.UpdateVoterList.MOVETOVOTE + " AS u_move FROM " + u
+                + " WHERE " + BaseColumn.UpdateVoterList.ID + " IN (SELECT MAX(" + BaseColumn.UpdateVoterList.ID + ") FROM " + u
+                + " GROUP BY " + BaseColumn.UpdateVoterList.IDCARD_ID + ")) u ON u.u_epic = v." + BaseColumn.Search.IDCARD_ID;
+    }
+
+    /** The voter's support colour: the surveyed one, else the one the ward database carries. */
+    private static String colourColumn() {
+        return "ifnull(u.u_colour, ifnull(v." + BaseColumn.Search.PARTY_COLORID.trim() + ",''))";
+    }
+
+    /** Voters of the joined view matching where (with args), in part and serial order. */
+    private ArrayList<Countrybean> voterQuery(String where, String[] args) {
+        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, u.u_rep, u.u_voted FROM " + votersView()
+                + " WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'" + (where.isEmpty() ? "" : " AND " + where)
+                + " ORDER BY CAST(v." + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(v." + BaseColumn.Search.SRNO + " AS INTEGER)", args);
+        ArrayList<Countrybean> voters = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                Countrybean b = toCountrybean(c);
+                b.setColor(voterText(c, "u_colour_all"));
+                b.setRepresentativemobno(voterText(c, "u_rep"));
+                b.setIsvoted(voterText(c, "u_voted"));
+                voters.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return voters;
+    }
+
+    private static Countrybean toCountrybean(Cursor c) {
+        Countrybean b = new Countrybean();
+        b.setTableid(voterText(c, BaseColumn.TABLE_ID));
+        b.setACNOtext(voterText(c, BaseColumn.Search.ACNO));
+        b.setPART_NO(voterText(c, BaseColumn.Search.PART_NO));
+        b.setSRNO(voterText(c, BaseColumn.Search.SRNO));
+        b.setFNAME_E(voterText(c, BaseColumn.Search.FNAME_E));
+        b.setLNAME_E(voterText(c, BaseColumn.Search.LNAME_E));
+        b.setFNAME_M(voterText(c, BaseColumn.Search.FNAME_M));
+        b.setLNAME_M(voterText(c, BaseColumn.Search.LNAME_M));
+        b.setRELATION_FNAME_E(voterText(c, BaseColumn.Search.RELATION_FNAME_E));
+        b.setRELATION_LNAME_E(voterText(c, BaseColumn.Search.RELATION_LNAME_E));
+        b.setIDCARD_ID(voterText(c, BaseColumn.Search.IDCARD_ID));
+        b.setSEX(voterText(c, BaseColumn.Search.SEX));
+        b.setAGE(voterText(c, BaseColumn.Search.AGE));
+        b.setHouse(voterText(c, BaseColumn.Search.HOUSE_NO));
+        b.setSection_no(voterText(c, BaseColumn.Search.SECTION_NO));
+        b.setALLOCATED_WARD(voterText(c, BaseColumn.Search.ALLOCATED_WARD));
+        b.setSERIALNO_INWARD(voterText(c, BaseColumn.Search.SERIALNO_INWARD));
+        b.setBOOTH_NO(voterText(c, BaseColumn.Search.BOOTH_NO));
+        b.setBoothNo(voterText(c, BaseColumn.Search.BOOTH_NO));
+        b.setVotermobno(voterText(c, BaseColumn.Search.VOTERMOBILENO));
+        b.setDob(voterText(c, BaseColumn.Search.DOB));
+        return b;
+    }
+
+    /** One row per value of keyColumn (a column of the joined view) with its voter count. */
+    private Cursor groupCounts(String keyColumn, String where, String[] args) {
+        return db().rawQuery("SELECT " + keyColumn + " AS grp, COUNT(*) AS cnt FROM " + votersView()
+                + " WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'" + (where.isEmpty() ? "" : " AND " + where)
+                + " GROUP BY grp ORDER BY grp", args);
+    }
+
+    /** Caller: SurnameList (SURNAME). Surnames with their voter counts, those starting with search when given. */
+    public List<Countrybean> getSurnameGroupList(String search) {
+        boolean all = search == null || search.trim().isEmpty();
+        Cursor c = db().rawQuery("SELECT v." + BaseColumn.Search.LNAME_E + " AS grp, MAX(v." + BaseColumn.Search.LNAME_M + ") AS grp_m, COUNT(*) AS cnt FROM "
+                + TABLE_NAME_VOTER_LIST + " v WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'"
+                + (all ? "" : " AND (v." + BaseColumn.Search.LNAME_E + " LIKE ? OR v." + BaseColumn.Search.LNAME_M + " LIKE ?)")
+                + " GROUP BY grp ORDER BY grp", all ? null : new String[]{search.trim() + "%", search.trim() + "%"});
+        List<Countrybean> groups = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                Countrybean b = new Countrybean();
+                b.setLNAME_E(c.getString(0));
+                b.setLNAME_M(c.getString(1));
+                b.setCount(c.getString(2));
+                groups.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return groups;
+    }
+
+    /** Caller: SurnameList (AGE). Ages of one AC and part ("All" parts when so chosen) with counts by sex. */
+    public List<Countrybean> getAgeGroupList(String partNo, String acNo) {
+        List<String> args = new ArrayList<>();
+        String where = "v." + BaseColumn.Search.ACNO + " = ?";
+        args.add(acNo);
+        if (!partNo.equalsIgnoreCase("All")) {
+            where += " AND v." + BaseColumn.Search.PART_NO + " = ?";
+            args.add(partNo);
+        }
+        return ageGroups(where, args.toArray(new String[0]));
+    }
+
+    /** Caller: SurnameList (ONLY_AGE). All ages with their counts. */
+    public List<Countrybean> getAgeGroupList() {
+        return ageGroups("", null);
+    }
+
+    private List<Countrybean> ageGroups(String where, String[] args) {
+        String sex = "v." + BaseColumn.Search.SEX;
+        Cursor c = db().rawQuery("SELECT v." + BaseColumn.Search.AGE + " AS grp, SUM(" + sex + " IN ('M','Male')), SUM(" + sex
+                + " IN ('F','Female')), SUM(" + sex + " NOT IN ('M','Male','F','Female')), COUNT(*) FROM " + TABLE_NAME_VOTER_LIST
+                + " v WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'" + (where.isEmpty() ? "" : " AND " + where)
+                + " GROUP BY grp ORDER BY CAST(grp AS INTEGER)", args);
+        List<Countrybean> groups = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                Countrybean b = new Countrybean();
+                b.setAGE(c.getString(0));
+                b.setMaleC(c.getInt(1));
+                b.setFemaleC(c.getInt(2));
+                b.setOtherC(c.getInt(3));
+                b.setCount(c.getString(4));
+                groups.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return groups;
+    }
+
+    /** Rows of groupCounts as beans, the group value set by setter. */
+    private List<Countrybean> groups(Cursor c, java.util.function.BiConsumer<Countrybean, String> setter) {
+        List<Countrybean> groups = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                Countrybean b = new Countrybean();
+                setter.accept(b, c.getString(0));
+                b.setCount(c.getString(1));
+                groups.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return groups;
+    }
+
+    /** Caller: SurnameList (REPRESENTATIVE). Representatives' mobile numbers with the number of voters given to each. */
+    public List<Countrybean> getRepresentativeGroupList() {
+        return groups(groupCounts("u.u_rep", "ifnull(u.u_rep,'') != ''", null), Countrybean::setReprentative);
+    }
+
+    /** Caller: SurnameList (AC). Assemblies with their voter counts. */
+    public List<Countrybean> getACGroupList() {
+        return groups(groupCounts("v." + BaseColumn.Search.ACNO, "", null), Countrybean::setACNOtext);
+    }
+
+    /** Caller: SurnameList (PART). Parts of one AC (all ACs when acNo is empty) with their voter counts. */
+    public List<Countrybean> getPartGroupList(String acNo) {
+        boolean all = acNo == null || acNo.isEmpty();
+        return groups(groupCounts("v." + BaseColumn.Search.PART_NO, all ? "" : "v." + BaseColumn.Search.ACNO + " = ?",
+                all ? null : new String[]{acNo}), Countrybean::setPART_NO);
+    }
+
+    /**
+     * Callers: SurnameList (BOOTH, SURNAMEBOOTHWISE), AddTeamMemberActivity, ManageTeamActivity, ManageTeamFragment.
+     * Booths of one ward (all wards when empty) with their voter counts.
+     */
+    public ArrayList<Countrybean> getBoothGroupList(String wardNo) {
+        boolean all = wardNo == null || wardNo.isEmpty();
+        return new ArrayList<>(groups(groupCounts("v." + BaseColumn.Search.BOOTH_NO, all ? "" : "v." + BaseColumn.Search.ALLOCATED_WARD + " = ?",
+                all ? null : new String[]{wardNo}), (b, booth) -> {
+            b.setBoothNo(booth);
+            b.setALLOCATED_WARD(wardNo);
+        }));
+    }
+
+    /** Caller: SurnameList (SECTION). Sections (house blocks) with their AC, part and voter count. */
+    public List<Countrybean> getSectionGroupList() {
+        Cursor c = db().rawQuery("SELECT v." + BaseColumn.Search.SECTION_NO + ", MAX(v." + BaseColumn.Search.section_name_en + "), v."
+                + BaseColumn.Search.ACNO + ", v." + BaseColumn.Search.PART_NO + ", COUNT(*) FROM " + TABLE_NAME_VOTER_LIST
+                + " v WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1' GROUP BY v." + BaseColumn.Search.ACNO + ", v."
+                + BaseColumn.Search.PART_NO + ", v." + BaseColumn.Search.SECTION_NO + " ORDER BY 3, 4, CAST(1 AS INTEGER)", null);
+        List<Countrybean> groups = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                Countrybean b = new Countrybean();
+                b.setSection_no(c.getString(0));
+                b.setSection(c.getString(1));
+                b.setACNOtext(c.getString(2));
+                b.setPART_NO(c.getString(3));
+                b.setCount(c.getString(4));
+                groups.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return groups;
+    }
+
+    /** Caller: SurnameList (ALPHABET_NAME). The number of voters whose first name starts with letter. */
+    public String getAlphabetCount(String letter, Context context) {
+        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.FNAME_E + " LIKE ? OR "
+                + BaseColumn.Search.FNAME_M + " LIKE ?", new String[]{letter + "%", letter + "%"}, "0");
+    }
+
+    /** Caller: SurnameList (ALPHABET_SURNAME). The number of voters whose surname starts with letter. */
+    public String getSurnameAlphabetCount(String letter, Context context) {
+        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.LNAME_E + " LIKE ? OR "
+                + BaseColumn.Search.LNAME_M + " LIKE ?", new String[]{letter + "%", letter + "%"}, "0");
+    }
+
+    /** Caller: SurnameList (CASTE). The voters of one caste (the caste master's server id). */
+    public ArrayList<Countrybean> getCasteDataCount(String casteId) {
+        return voterQuery("trim(ifnull(v." + BaseColumn.Search.CASTE.trim() + ",'')) = ?", new String[]{casteId});
+    }
+
+    /** Caller: SurnameList (CASTE list). The voters of one caste; search narrows by name when given. */
+    public ArrayList<Countrybean> getCastWiseVoterList(String casteId, String search, int offset, String order) {
+        return getCasteDataCount(casteId);
+    }
+
+    /** Caller: SurnameList (CASTEWISE). The voters of one caste. */
+    public ArrayList<Countrybean> getCasteiseList(String casteId, String from, String search, int offset, boolean all) {
+        return getCasteDataCount(casteId);
+    }
+
+    /** Caller: SurnameList (COLORWISE). The voters of one support colour. */
+    public ArrayList<Countrybean> getColourWiseList(String colour, String search, int offset, boolean all) {
+        return voterQuery(colourColumn() + " = ?", new String[]{colour});
+    }
+
+    /** Caller: SurnameList (ALPHABET_NAME). The voters whose first name starts with letter. */
+    public ArrayList<Countrybean> getAlphabeticallyList1(String letter, String from, String search, int offset, String order, boolean all) {
+        return voterQuery("(v." + BaseColumn.Search.FNAME_E + " LIKE ? OR v." + BaseColumn.Search.FNAME_M + " LIKE ?)", new String[]{letter + "%", letter + "%"});
+    }
+
+    /** Caller: SurnameList (ALPHABET_SURNAME). The voters whose surname starts with letter. */
+    public ArrayList<Countrybean> getSurnameAlphabeticallyList1(String letter, String from, String search, int offset, boolean all) {
+        return voterQuery("(v." + BaseColumn.Search.LNAME_E + " LIKE ? OR v." + BaseColumn.Search.LNAME_M + " LIKE ?)", new String[]{letter + "%", letter + "%"});
+    }
+
+    /** Caller: SurnameList (SURNAME). The voters of one surname. */
+    public ArrayList<Countrybean> getSurNameList(String surname, String search, int offset, String order, boolean all) {
+        return voterQuery("v." + BaseColumn.Search.LNAME_E + " = ?", new String[]{surname});
+    }
+
+    /** Caller: SurnameList (SECTION by number). The voters of one section of an AC and part. */
+    public ArrayList<Countrybean> getSectionNameList1(int sectionNo, String acNo, String partNo, int offset, String order, boolean all) {
+        return voterQuery("v." + BaseColumn.Search.SECTION_NO + " = ? AND v." + BaseColumn.Search.ACNO + " = ? AND v." + BaseColumn.Search.PART_NO + " = ?",
+                new String[]{String.valueOf(sectionNo), acNo, partNo});
+    }
+
+    /** Caller: SurnameList (SECTION by name). The voters of the section with this name. */
+    public ArrayList<Countrybean> getSectionNameList(String sectionName, String search, int offset, boolean all) {
+        return voterQuery("v." + BaseColumn.Search.section_name_en + " = ?", new String[]{sectionName});
+    }
+
+    /** Caller: SurnameList (AGE without sex). The voters of one age in one AC. */
+    public ArrayList<Countrybean> getAgeWiseList(String age, String from, String search, String acNo, int offset, String order, boolean all) {
+        return voterQuery("v." + BaseColumn.Search.AGE + " = ? AND v." + BaseColumn.Search.ACNO + " = ?", new String[]{age, acNo});
+    }
+
+    /** Caller: SurnameList (AGE by sex). The voters of one age and sex in one AC and part. */
+    public ArrayList<Countrybean> getAgeWiseList(String age, String from, String search, String sex, String acNo, String partNo, int offset, String order, boolean all) {
+        return voterQuery("v." + BaseColumn.Search.AGE + " = ? AND v." + BaseColumn.Search.SEX + " = ? AND v." + BaseColumn.Search.ACNO
+                + " = ? AND v." + BaseColumn.Search.PART_NO + " = ?", new String[]{age, sex, acNo, partNo});
+    }
+
+    /** Caller: SurnameList (BOOTH). The voters of one booth of a ward. */
+    public ArrayList<Countrybean> getBoothWiseList(String booth, String from, String search, String wardNo, int offset, String order, boolean all) {
+        return voterQuery("v." + BaseColumn.Search.BOOTH_NO + " = ? AND v." + BaseColumn.Search.ALLOCATED_WARD + " = ?", new String[]{booth, wardNo});
+    }
+
+    /** Caller: SurnameList (SURNAMEBOOTHWISE). The voters of one booth of a ward, by surname. */
+    public ArrayList<Countrybean> getSurnameBoothWiseList(String booth, String from, String search, String wardNo, int offset, String order, boolean all) {
+        ArrayList<Countrybean> voters = getBoothWiseList(booth, from, search, wardNo, offset, order, all);
+        voters.sort((a, b) -> String.valueOf(a.getLNAME_E()).compareTo(String.valueOf(b.getLNAME_E())));
+        return voters;
+    }
+
+    /** Caller: SurnameList (PART). The voters of one part of an AC. */
+    public ArrayList<Countrybean> getACPARTWiseList(String acNo, String partNo, String from, String search, int offset, String order, boolean all) {
+        return voterQuery("v." + BaseColumn.Search.ACNO + " = ? AND v." + BaseColumn.Search.PART_NO + " = ?", new String[]{acNo, partNo});
+    }
+
+    /** Callers: SurnameList, dashboards. The ACs of the downloaded voters. */
+    public ArrayList<String> getDistinctAssemply() {
+        Cursor c = db().rawQuery("SELECT DISTINCT " + BaseColumn.Search.ACNO + " FROM " + TABLE_NAME_VOTER_LIST + " ORDER BY CAST("
+                + BaseColumn.Search.ACNO + " AS INTEGER)", null);
+        ArrayList<String> acs = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                acs.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return acs;
+    }
+
+    /** Callers: SurnameList, dashboards. The parts of one AC among the downloaded voters. */
+    public ArrayList<CandidateAcPartBean> getPartNoByAc(String acNo) {
+        Cursor c = db().rawQuery("SELECT DISTINCT " + BaseColumn.Search.PART_NO + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE "
+                + BaseColumn.Search.ACNO + " = ? ORDER BY CAST(" + BaseColumn.Search.PART_NO + " AS INTEGER)", new String[]{acNo});
+        ArrayList<CandidateAcPartBean> parts = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                CandidateAcPartBean b = new CandidateAcPartBean();
+                b.setAc_no(acNo);
+                b.setPart_no(c.getString(0));
+                parts.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return parts;
+    }
+
+    // ----- job 13: the local voter list and its search (FragmentVoterList through PlaceholderContent) -----
+
+    /** Page size of the voter list: FragmentVoterList asks for the next page at offset n. */
+    private static final int VOTER_PAGE = 100;
+
+    /** A filter value that means "no filter": null, empty, "0", "All" or "All ..." from the spinners. */
+    private static boolean noFilter(String value) {
+        return value == null || value.trim().isEmpty() || value.trim().equals("0") || value.trim().startsWith("All")
+                || value.trim().equalsIgnoreCase("null");
+    }
+
+    /**
+     * The WHERE clause (over the joined voters view) of the voter list's filters; values that mean
+     * "no filter" add nothing. colour is the support colour code (1 fix, 2 opposite, 3 doubtful,
+     * 4 unknown), ageRange "min-max", gan the electoral college.
+     */
+    private static String voterFilter(List<String> args, String fname, String lname, String partNo, String sectionNo, String houseNo,
+                                      String epic, String colour, String mobile, String wardNo, String ageRange, String sex,
+                                      String boothNo, String acNo, String gan) {
+        List<String> where = new ArrayList<>();
+        if (!noFilter(fname)) {
+            where.add("(v." + BaseColumn.Search.FNAME_E + " LIKE ? OR v." + BaseColumn.Search.FNAME_M + " LIKE ?)");
+            args.add(fname.trim() + "%");
+            args.add(fname.trim() + "%");
+        }
+        if (!noFilter(lname)) {
+            where.add("(v." + BaseColumn.Search.LNAME_E + " LIKE ? OR v." + BaseColumn.Search.LNAME_M + " LIKE ?)");
+            args.add(lname.trim() + "%");
+            args.add(lname.trim() + "%");
+        }
+        String[][] equal = {{partNo, BaseColumn.Search.PART_NO}, {sectionNo, BaseColumn.Search.SECTION_NO}, {houseNo, BaseColumn.Search.HOUSE_NO},
+                {wardNo, BaseColumn.Search.ALLOCATED_WARD}, {sex, BaseColumn.Search.SEX}, {boothNo, BaseColumn.Search.BOOTH_NO},
+                {acNo, BaseColumn.Search.ACNO}, {gan, BaseColumn.Search.ELECTORAL_COLLEGE}};
+        for (String[] e : equal) {
+            if (!noFilter(e[0])) {
+                where.add("v." + e[1] + " = ?");
+                args.add(e[0].trim());
+            }
+        }
+        if (!noFilter(epic)) {
+            where.add("v." + BaseColumn.Search.IDCARD_ID + " LIKE ?");
+            args.add(epic.trim() + "%");
+        }
+        if (!noFilter(colour)) {
+            where.add(colourColumn() + " = ?");
+            args.add(colour.trim());
+        }
+        if (!noFilter(mobile)) {
+            where.add("v." + BaseColumn.Search.VOTERMOBILENO + " LIKE ?");
+            args.add("%" + mobile.trim() + "%");
+        }
+        if (!noFilter(ageRange) && ageRange.contains("-")) {
+            where.add("CAST(v." + BaseColumn.Search.AGE + " AS INTEGER) BETWEEN ? AND ?");
+            args.add(ageRange.split("-")[0].trim());
+            args.add(ageRange.split("-")[1].trim());
+        }
+        return String.join(" AND ", where);
+    }
+
+    /** Voters of the joined view matching where, one page from offset. */
+    private ArrayList<Countrybean> voterPage(String where, List<String> args, int offset) {
+        args.add(String.valueOf(VOTER_PAGE));
+        args.add(String.valueOf(Math.max(offset, 0)));
+        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, u.u_rep, u.u_voted FROM " + votersView()
+                + " WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'" + (where.isEmpty() ? "" : " AND " + where)
+                + " ORDER BY CAST(v." + BaseColumn.Search.ACNO + " AS INTEGER), CAST(v." + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(v."
+                + BaseColumn.Search.SRNO + " AS INTEGER) LIMIT ? OFFSET ?", args.toArray(new String[0]));
+        ArrayList<Countrybean> voters = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                Countrybean b = toCountrybean(c);
+                b.setColor(voterText(c, "u_colour_all"));
+                b.setRepresentativemobno(voterText(c, "u_rep"));
+                b.setIsvoted(voterText(c, "u_voted"));
+                voters.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return voters;
+    }
+
+    private int voterCount(String where, List<String> args) {
+        return queryInt("SELECT COUNT(*) FROM " + votersView() + " WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'"
+                + (where.isEmpty() ? "" : " AND " + where), args.toArray(new String[0]), 0);
+    }
+
+    /** Caller: PlaceholderContent.getData (the filtered voter list). One page of the voters the filters select. */
+    public ArrayList<Countrybean> getnotesviewFields(String refMno, String fname, String lname, String partNo, String sectionNo, String houseNo,
+                                                     String epic, String order, String colour, String mobile, String address, String occupation,
+                                                     String isvoted, String wardNo, String ageRange, String sex, String boothNo, String extra1,
+                                                     String extra2, String extra3, String extra4, String available, String acNo, String gan, int n) {
+        List<String> args = new ArrayList<>();
+        String where = voterFilter(args, fname, lname, partNo, sectionNo, houseNo, epic, colour, mobile, wardNo, ageRange, sex, boothNo, acNo, gan);
+        return voterPage(where, args, n);
+    }
+
+    /** Caller: PlaceholderContent.getDataCount. The number of voters the filters select. */
+    public int getnotesviewFieldsCount(String refMno, String fname, String lname, String partNo, String sectionNo, String houseNo,
+                                       String epic, String order, String colour, String mobile, String address, String occupation,
+                                       String isvoted, String wardNo, String ageRange, String sex, String boothNo, String extra1,
+                                       String extra2, String extra3, String extra4, String available, String acNo, String gan) {
+        List<String> args = new ArrayList<>();
+        String where = voterFilter(args, fname, lname, partNo, sectionNo, houseNo, epic, colour, mobile, wardNo, ageRange, sex, boothNo, acNo, gan);
+        return voterCount(where, args);
+    }
+
+    /**
+     * Caller: PlaceholderContent.getAllColorCounts. The number of voters of each support colour
+     * ("1" to "4") among those the other filters select; the colour argument is not applied.
+     */
+    public Map<String, Integer> getAllColorCounts(String refMno, String fname, String lname, String partNo, String sectionNo, String houseNo,
+                                                  String epic, String order, String colour, String mobile, String address, String occupation,
+                                                  String isvoted, String wardNo, String ageRange, String sex, String boothNo, String extra1,
+                                                  String extra2, String extra3, String extra4, String available, String acNo, String gan) {
+        List<String> args = new ArrayList<>();
+        String where = voterFilter(args, fname, lname, partNo, sectionNo, houseNo, epic, "", mobile, wardNo, ageRange, sex, boothNo, acNo, gan);
+        Map<String, Integer> counts = new HashMap<>();
+        Cursor c = groupCounts(colourColumn(), where, args.toArray(new String[0]));
+        try {
+            while (c.moveToNext()) {
+                counts.put(c.getString(0), c.getInt(1));
+            }
+        } finally {
+            c.close();
+        }
+        return counts;
+    }
+
+    /**
+     * The WHERE clause of a search by one text: flag 1 first name, 2 surname, 3 EPIC number, 4 house
+     * number; any other flag the full name (first and surname as given, else the text anywhere in
+     * the English or Marathi name).
+     */
+    private static String textFilter(List<String> args, String text, int flag, String fname, String lname) {
+        String t = text == null ? "" : text.trim();
+        switch (flag) {
+            case 1:
+                args.add(t + "%");
+                args.add(t + "%");
+                return "(v." + BaseColumn.Search.FNAME_E + " LIKE ? OR v." + BaseColumn.Search.FNAME_M + " LIKE ?)";
+            case 2:
+                args.add(t + "%");
+                args.add(t + "%");
+                return "(v." + BaseColumn.Search.LNAME_E + " LIKE ? OR v." + BaseColumn.Search.LNAME_M + " LIKE ?)";
+            case 3:
+                args.add(t + "%");
+                return "v." + BaseColumn.Search.IDCARD_ID + " LIKE ?";
+            case 4:
+                args.add(t);
+                return "v." + BaseColumn.Search.HOUSE_NO + " = ?";
+            default:
+                if (!noFilter(fname) || !noFilter(lname)) {
+                    return voterFilter(args, fname, lname, "", "", "", "", "", "", "", "", "", "", "", "");
+                }
+                args.add("%" + t + "%");
+                args.add("%" + t + "%");
+                return "(ifnull(v." + BaseColumn.Search.FNAME_E + ",'') || ' ' || ifnull(v." + BaseColumn.Search.LNAME_E + ",'') LIKE ? OR ifnull(v."
+                        + BaseColumn.Search.FNAME_M + ",'') || ' ' || ifnull(v." + BaseColumn.Search.LNAME_M + ",'') LIKE ?)";
+        }
+    }
+
+    /** Callers: PlaceholderContent, VoterPdfConfigActivity, VoterExcelConfigActivity. One page of a search by one text (see textFilter). */
+    public ArrayList<Countrybean> getnotesviewFields(String refMno, String text, int n, int flag, String fname, String lname) {
+        List<String> args = new ArrayList<>();
+        return voterPage(textFilter(args, text, flag, fname, lname), args, n);
+    }
+
+    /** Caller: PlaceholderContent. The number of voters a search by one text finds. */
+    public int getnotesviewFieldsCount(String refMno, String text, int n, int flag, String fname, String lname) {
+        List<String> args = new ArrayList<>();
+        return voterCount(textFilter(args, text, flag, fname, lname), args);
+    }
+
+    /** Caller: PlaceholderContent. One page of the voters whose name holds the text. */
+    public ArrayList<Countrybean> getnotesviewFields(String refMno, String name, int n) {
+        List<String> args = new ArrayList<>();
+        return voterPage(textFilter(args, name, 0, null, null), args, n);
+    }
+
+    /** Caller: PlaceholderContent. One page of the voters whose first name starts with the text. */
+    public ArrayList<Countrybean> getnotesviewFieldsByFirstName(String refMno, String name, int n, int flag) {
+        List<String> args = new ArrayList<>();
+        return voterPage(textFilter(args, name, 1, null, null), args, n);
+    }
+
+    /** Caller: PlaceholderContent. One page of the voters whose surname starts with the text. */
+    public ArrayList<Countrybean> getnotesviewFieldsByLastName(String refMno, String name, int n, int flag) {
+        List<String> args = new ArrayList<>();
+        return voterPage(textFilter(args, name, 2, null, null), args, n);
+    }
+
+    /** Caller: PlaceholderContent. One page of the voters of this first name and surname. */
+    public ArrayList<Countrybean> getnotesviewFieldsByFullName(String refMno, String fname, String lname, int n, int flag) {
+        List<String> args = new ArrayList<>();
+        return voterPage(voterFilter(args, fname, lname, "", "", "", "", "", "", "", "", "", "", "", ""), args, n);
+    }
+
+    /** Caller: PlaceholderContent (QR / EPIC). One page of the voters whose EPIC number starts with the text. */
+    public ArrayList<Countrybean> getnotesviewFieldsByIDCard(String refMno, String epic, int n) {
+        List<String> args = new ArrayList<>();
+        return voterPage(textFilter(args, epic, 3, null, null), args, n);
+    }
+
+    /** Caller: PlaceholderContent. One page of the whole voter list. */
+    public ArrayList<Countrybean> getnotesviewFields(String refMno, int n) {
+        return voterPage("", new ArrayList<>(), n);
+    }
+
+    /**
+     * The WHERE clause of the free-text search: the text anywhere in the voter's names, EPIC number,
+     * house number, serial numbers or mobile number, found through the full-text table voter_fts
+     * (trigram, so at least three characters; shorter texts are matched with LIKE).
+     */
+    private static String anyFilter(List<String> args, String text) {
+        String t = text == null ? "" : text.trim();
+        if (t.length() >= 3) {
+            args.add("\"" + t.replace("\"", "\"\"") + "\"");
+            return "v." + BaseColumn.TABLE_ID + " IN (SELECT rowid FROM voter_fts WHERE voter_fts MATCH ?)";
+        }
+        List<String> like = new ArrayList<>();
+        for (String column : new String[]{BaseColumn.Search.FNAME_E, BaseColumn.Search.LNAME_E, BaseColumn.Search.FNAME_M,
+                BaseColumn.Search.LNAME_M, BaseColumn.Search.IDCARD_ID, BaseColumn.Search.HOUSE_NO, BaseColumn.Search.SRNO}) {
+            like.add("v." + column + " LIKE ?");
+            args.add("%" + t + "%");
+        }
+        return "(" + String.join(" OR ", like) + ")";
+    }
+
+    /** Caller: PlaceholderContent.getDataByAny (the search box of the voter list). One page of the voters the text finds. */
+    public ArrayList<Countrybean> getnotesviewFieldsByANY(String refMno, String text, int offset) {
+        List<String> args = new ArrayList<>();
+        return voterPage(anyFilter(args, text), args, offset);
+    }
+
+    /** Caller: FragmentVoterList. The number of voters the search box text finds. */
+    public long getNotesViewCountByANY(String text) {
+        List<String> args = new ArrayList<>();
+        return voterCount(anyFilter(args, text), args);
+    }
+
+    /** Caller: FragmentVoterList. The number of voters in the list. */
+    public int getCount() {
+        return voterCount("", new ArrayList<>());
+    }
+
+    /** Caller: FragmentVoterList (a row changed by the details screen). The voter with this TABLE_ID, or null. */
+    public Countrybean getnotesviewFields(String tableId) {
+        ArrayList<Countrybean> voters = voterQuery("v." + BaseColumn.TABLE_ID + " = ?", new String[]{tableId});
+        return voters.isEmpty() ? null : voters.get(0);
+    }
+
+    /** Caller: PlaceholderContent.getData(section). The voters of one section, by house number. */
+    public ArrayList<Countrybean> getHouseList1(String sectionNo, String refMno) {
+        ArrayList<Countrybean> voters = voterQuery("v." + BaseColumn.Search.SECTION_NO + " = ?", new String[]{sectionNo});
+        voters.sort((a, b) -> String.valueOf(a.getHouse()).compareTo(String.valueOf(b.getHouse())));
+        return voters;
+    }
+
+    // ----- jobs 13, 16, 17: spinners, ward/booth/section lists, the map -----
+
+    /** Callers: FragmentVoterList, VoterMapActivity. The parts of one AC as columns partNumber, partName. */
+    public Cursor getPartNamesByLocation(String acNo) {
+        return db().rawQuery("SELECT " + BaseColumn.PART_NAME.PART_NUMBER + " AS partNumber, " + BaseColumn.PART_NAME.PART_NAME
+                + " AS partName FROM " + TABLE_NAME_PART_NAME + " WHERE " + BaseColumn.PART_NAME.AC_NUMBER + " = ? ORDER BY "
+                + BaseColumn.PART_NAME.PART_NUMBER, new String[]{acNo});
+    }
+
+    /** Callers: FragmentVoterList, VoterMapActivity. The name of the part with this number, or "" when unknown. */
+    public String getPartNameIdExists(String partNo) {
+        return queryString("SELECT " + BaseColumn.PART_NAME.PART_NAME + " FROM " + TABLE_NAME_PART_NAME + " WHERE "
+                + BaseColumn.PART_NAME.PART_NUMBER + " = ?", new String[]{partNo}, "");
+    }
+
+    /** Caller: FragmentVoterList. The booths of a ward ("All Wards" for every ward), of one electoral college when given. */
+    public ArrayList<Countrybean> getBoothsByWard(String wardNo, String gan) {
+        List<String> args = new ArrayList<>();
+        String where = voterFilter(args, "", "", "", "", "", "", "", "", wardNo, "", "", "", "", gan);
+        return new ArrayList<>(groups(groupCounts("v." + BaseColumn.Search.BOOTH_NO, where, args.toArray(new String[0])), (b, booth) -> {
+            b.setBoothNo(booth);
+            b.setALLOCATED_WARD(wardNo);
+        }));
+    }
+
+    /** Caller: ExportPdfActivity. The booths of one ward. */
+    public ArrayList<Countrybean> getBoothsByWard(String wardNo) {
+        return getBoothsByWard(wardNo, "");
+    }
+
+    /** Caller: FragmentVoterList. The sections of one AC and part ("0" for all) with their names. */
+    public ArrayList<Countrybean> getSectionAddressBy(String acNo, String partNo) {
+        List<String> args = new ArrayList<>();
+        String where = voterFilter(args, "", "", partNo, "", "", "", "", "", "", "", "", "", acNo, "");
+        Cursor c = db().rawQuery("SELECT v." + BaseColumn.Search.SECTION_NO + ", MAX(v." + BaseColumn.Search.section_name_en + ") FROM "
+                + TABLE_NAME_VOTER_LIST + " v" + (where.isEmpty() ? "" : " WHERE " + where) + " GROUP BY v." + BaseColumn.Search.SECTION_NO
+                + " ORDER BY CAST(v." + BaseColumn.Search.SECTION_NO + " AS INTEGER)", args.toArray(new String[0]));
+        ArrayList<Countrybean> sections = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                Countrybean b = new Countrybean();
+                b.setSection_no(c.getString(0));
+                b.setSection(c.getString(1));
+                sections.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return sections;
+    }
+
+    /** Callers: ActivityWardWiseBoothList, ExportPdfActivity. The wards with their voter counts. */
+    public ArrayList<Countrybean> getWardGroupList() {
+        return new ArrayList<>(groups(groupCounts("v." + BaseColumn.Search.ALLOCATED_WARD, "", null), Countrybean::setALLOCATED_WARD));
+    }
+
+    /**
+     * Callers: the dashboards and reports (ActivityDashboard, RepresentativeDashboard, WarRoom ...), ActivityAcPart.
+     * The ACs of the candidate's AC/parts (CANDIDATE_AC_PART), once each, in number order.
+     */
+    public ArrayList<CandidateAcPartBean> getUniqueAcNo() {
+        ArrayList<CandidateAcPartBean> acs = new ArrayList<>();
+        ArrayList<String> acNos = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT DISTINCT ac_no FROM " + TABLE_NAME_CANDIDATE_AC_PART + " WHERE IFNULL(ac_no,'') <> ''"
+                + " ORDER BY CAST(ac_no AS INTEGER)", null);
+        try {
+            while (c.moveToNext()) {
+                acNos.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        for (String acNo : acNos) {
+            CandidateAcPartBean b = new CandidateAcPartBean();
+            b.setAc_no(acNo);
+            acs.add(b);
+        }
+        return acs;
+    }
+
+    /**
+     * Caller: VoterMapActivity. The voters of a part of an AC ("0" for all) whose house was located
+     * in the survey, with the location, colour, name and mobile number.
+     */
+    public ArrayList<Countrybean> getnotesviewformap(String refMno, String partNo, String acNo) {
+        List<String> args = new ArrayList<>();
+        String where = voterFilter(args, "", "", partNo, "", "", "", "", "", "", "", "", "", acNo, "");
+        String u = TABLE_NAME_UpdateVoterLIst;
+        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, s." + BaseColumn.UpdateVoterList.RLATITUDE + " AS lat, s."
+                + BaseColumn.UpdateVoterList.RLONGITUDE + " AS lng, s." + BaseColumn.UpdateVoterList.RESIDENTIAL_ADDRESS + " AS addr FROM "
+                + votersView() + " JOIN " + u + " s ON s." + BaseColumn.UpdateVoterList.IDCARD_ID + " = v." + BaseColumn.Search.IDCARD_ID
+                + " WHERE ifnull(s." + BaseColumn.UpdateVoterList.RLATITUDE + ",'') NOT IN ('','0','0.0')" + (where.isEmpty() ? "" : " AND " + where),
+                args.toArray(new String[0]));
+        ArrayList<Countrybean> voters = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                Countrybean b = toCountrybean(c);
+                b.setColor(voterText(c, "u_colour_all"));
+                b.setLatitude(voterText(c, "lat"));
+                b.setLongitede(voterText(c, "lng"));
+                b.setAddress(voterText(c, "addr"));
+                b.setName(voterText(c, BaseColumn.Search.FNAME_E));
+                b.setSirname(voterText(c, BaseColumn.Search.LNAME_E));
+                b.setUserMobileNo(voterText(c, BaseColumn.Search.VOTERMOBILENO));
+                voters.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return voters;
+    }
+
+    /** Caller: VoterMapActivity (first load and part change). As getnotesviewformap(refMno, partNo, acNo). */
+    public ArrayList<Countrybean> getnotesviewformap(String refMno, String partNo, String acNo, boolean firstLoad) {
+        return getnotesviewformap(refMno, partNo, acNo);
+    }
+
+    /** Caller: ActivityVoterDetails. The occupation names of the master list. */
+    public ArrayList<String> getoccupation() {
+        return names(TABLE_NAME_OCCUPATION);
+    }
+
+    /** Caller: ActivityVoterDetails. The qualification names of the master list. */
+    public ArrayList<String> getqualification() {
+        return names(TABLE_NAME_QUALIFICATION);
+    }
+
+    private ArrayList<String> names(String table) {
+        Cursor c = db().rawQuery("SELECT " + NAME + " FROM " + table + " ORDER BY " + ID, null);
+        ArrayList<String> names = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return names;
+    }
+
+    /** Callers: SurnameRecyclerAdapter, SurnameCustomAdapter (SECTION). The number of voters of one section of an AC and part. */
+    public int getSectionVoterCount(String sectionNo, String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.SECTION_NO + " = ? AND "
+                + BaseColumn.Search.ACNO + " = ? AND " + BaseColumn.Search.PART_NO + " = ?", new String[]{sectionNo, acNo, partNo}, 0);
+    }
+
+    /** Callers: PlaceholderContent.updateHouse. Sets the house number of one voter (AC, part, serial number). */
+    public int insertOrUpdateVoterData2(String acNo, String partNo, String srNo, String houseNo) {
+        ContentValues values = new ContentValues();
+        values.put(BaseColumn.Search.HOUSE_NO, houseNo);
+        return db().update(TABLE_NAME_VOTER_LIST, values, BaseColumn.Search.ACNO + " = ? AND " + BaseColumn.Search.PART_NO + " = ? AND "
+                + BaseColumn.Search.SRNO + " = ?", new String[]{acNo, partNo, srNo});
+    }
+
+    /** Callers: PlaceholderContent.updateHouse. Sets the searched house number (HOUSE_NO_S) of one voter. */
+    public int insertOrUpdateVoterData3(String acNo, String partNo, String srNo, String houseNo) {
+        ContentValues values = new ContentValues();
+        values.put(BaseColumn.Search.HOUSE_NO_S, houseNo);
+        return db().update(TABLE_NAME_VOTER_LIST, values, BaseColumn.Search.ACNO + " = ? AND " + BaseColumn.Search.PART_NO + " = ? AND "
+                + BaseColumn.Search.SRNO + " = ?", new String[]{acNo, partNo, srNo});
+    }
+
+    /**
+     * Caller: FamilyDetailSecSearchActivity (job 15). The voters of one family: the same surname,
+     * part, AC and house number (and section when given).
+     */
+    public ArrayList<PojoHelper> getAssemblySearchAll(String lastName, String partNo, String acNo, String houseNo, String sectionNo) {
+        List<String> args = new ArrayList<>();
+        String where = voterFilter(args, "", "", partNo, sectionNo, houseNo, "", "", "", "", "", "", "", acNo, "");
+        args.add(lastName == null ? "" : lastName.trim());
+        ArrayList<PojoHelper> members = new ArrayList<>();
+        for (Countrybean v : voterQuery((where.isEmpty() ? "" : where + " AND ") + "v." + BaseColumn.Search.LNAME_E + " = ?", args.toArray(new String[0]))) {
+            PojoHelper p = new PojoHelper();
+            p.setFM_NAMEEN(v.getFNAME_E());
+            p.setLASTNAMEEN(v.getLNAME_E());
+            p.setFm_name_v1(v.getFNAME_M());
+            p.setLastname_v1(v.getLNAME_M());
+            p.setRLN_FM_NMEN(v.getRELATION_FNAME_E());
+            p.setIDCARD_NO(v.getIDCARD_ID());
+            p.setSEX(v.getSEX());
+            p.setAGE(v.getAGE());
+            p.setAC_NO(v.getACNOtext());
+            p.setPART_NO(v.getPART_NO());
+            p.setSLNOINPART(v.getSRNO());
+            p.setHouse_no(v.getHouse());
+            p.setSection_No(v.getSection_no());
+            members.add(p);
+        }
+        return members;
+    }
+
+    // ----- the item master (sub items by type: "3" castes ...) that DownloadItemMaster fills -----
+    public static final String TABLE_NAME_ITEM_MASTER = "ITEM_MASTER";
+    private static final String TABLE_CREATE_ITEM_MASTER = "create table if not exists " + TABLE_NAME_ITEM_MASTER
+            + " (id integer primary key autoincrement, item_type text, item_name text, sub_item_name text, created_by text,"
+            + " created_date text, modified_by text, modified_date text, imei text, server_id text, upload_status text);";
+
+    /** Caller: DownloadItemMaster. Empties the item master before a download is stored. */
+    public void deleteItemDetails() {
+        db().delete(TABLE_NAME_ITEM_MASTER, null, null);
+    }
+
+    /** Caller: DownloadItemMaster. Stores one downloaded item. */
+    public long insertItemMasterDetails(MasterBean bean, int flag) {
+        ContentValues values = new ContentValues();
+        values.put("item_type", bean.getItem_type());
+        values.put("item_name", bean.getItem_name());
+        values.put("sub_item_name", bean.getSub_item_name());
+        values.put("created_by", bean.getCreated_by());
+        values.put("created_date", bean.getCreated_date());
+        values.put("modified_by", bean.getModified_by());
+        values.put("modified_date", bean.getModified_date());
+        values.put("imei", bean.getImei());
+        values.put("server_id", bean.getServer_id());
+        values.put("upload_status", bean.getUpload_status());
+        return db().insert(TABLE_NAME_ITEM_MASTER, null, values);
+    }
+
+    /** Callers: SurnameList (CASTE), ShowSearch_Result1. The items of one type, in the order stored. */
+    public ArrayList<MasterBean> getAllItemMasterDetails(String itemType) {
+        Cursor c = db().rawQuery("SELECT id, item_name, sub_item_name, server_id FROM " + TABLE_NAME_ITEM_MASTER + " WHERE item_type = ? ORDER BY id",
+                new String[]{itemType});
+        ArrayList<MasterBean> items = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                MasterBean b = new MasterBean();
+                b.setId(c.getString(0));
+                b.setItem_name(c.getString(1));
+                b.setSub_item_name(c.getString(2));
+                b.setServer_id(c.getString(3));
+                items.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return items;
+    }
+
+    // ----- happy and pain points (type "1" pain, "2" happy) that a voter can be given -----
+    // Note for the lead: the survey part's files call getPointDetails too; keep one copy.
+    public static final String TABLE_NAME_HAPPY_PAIN_POINTS = "HAPPY_PAIN_POINTS";
+    private static final String TABLE_CREATE_HAPPY_PAIN_POINTS = "create table if not exists " + TABLE_NAME_HAPPY_PAIN_POINTS
+            + " (id integer primary key autoincrement, point_no text, type text, description text, createdby text, serverid text,"
+            + " updateStatus integer default 0);";
+
+    /** Caller: ShowSearch_Result1. Stores a point; a point of the same type and number is replaced. */
+    public long insertHappyPoints(HappyPainPointsBean bean) {
+        db().delete(TABLE_NAME_HAPPY_PAIN_POINTS, "type = ? AND point_no = ?", new String[]{bean.getType(), bean.getPoint_no()});
+        ContentValues values = new ContentValues();
+        values.put("point_no", bean.getPoint_no());
+        values.put("type", bean.getType());
+        values.put("description", bean.getDescription());
+        values.put("createdby", bean.getCreatedby());
+        return db().insert(TABLE_NAME_HAPPY_PAIN_POINTS, null, values);
+    }
+
+    /** Callers: ActivityVoterDetails, AddVoterDetailsFragment, ActivityAddVoterDetails. The points of one type, by number. */
+    public ArrayList<HappyPainPointsBean> getPointDetails(String type) {
+        Cursor c = db().rawQuery("SELECT id, point_no, type, description, createdby FROM " + TABLE_NAME_HAPPY_PAIN_POINTS
+                + " WHERE type = ? ORDER BY CAST(point_no AS INTEGER)", new String[]{type});
+        ArrayList<HappyPainPointsBean> points = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                HappyPainPointsBean b = new HappyPainPointsBean();
+                b.setId(c.getString(0));
+                b.setPoint_no(c.getString(1));
+                b.setType(c.getString(2));
+                b.setDescription(c.getString(3));
+                b.setCreatedby(c.getString(4));
+                points.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return points;
+    }
+
+    // ----- districts and local bodies (DISTRICT, LOCAL_BODY) -----
+    // Callers: GeneralData (legacy district / local-body spinners: BoothVoterList, SelectBooth, ...),
+    // Search_Activity, BoothVoterList, ShowBoothVoterListActivity, SelectDashBoard,
+    // ExpenseNotFieldReport, AppInstallAndNotInstallRepport, VoterlistObjectionReportActivity.
+
+    private ArrayList<String> firstColumn(String sql, String... args) {
+        ArrayList<String> list = new ArrayList<>();
+        Cursor c = db().rawQuery(sql, args);
+        try {
+            while (c.moveToNext()) {
+                list.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** English names of the districts, by id. */
+    public ArrayList<String> getDistrictList() {
+        return firstColumn("SELECT " + BaseColumn.District.NAME_ENGLISH + " FROM " + TABLE_NAME_DISTRICT
+                + " ORDER BY " + BaseColumn.District.DIST_ID);
+    }
+
+    /** Ids of the districts, in the order of getDistrictList. */
+    public ArrayList<String> getDistrictIdList() {
+        return firstColumn("SELECT " + BaseColumn.District.DIST_ID + " FROM " + TABLE_NAME_DISTRICT
+                + " ORDER BY " + BaseColumn.District.DIST_ID);
+    }
+
+    /** Id of the district with that English (or Marathi) name, "0" when unknown. */
+    public String getDistrictCode(String districtName) throws java.sql.SQLException {
+        ArrayList<String> ids = firstColumn("SELECT " + BaseColumn.District.DIST_ID + " FROM " + TABLE_NAME_DISTRICT
+                + " WHERE " + BaseColumn.District.NAME_ENGLISH + "=? OR " + BaseColumn.District.NAME_MARATHI + "=?",
+                districtName, districtName);
+        return ids.isEmpty() ? "0" : ids.get(0);
+    }
+
+    /** The local bodies of a district (given by id or by name), as "LOCALBODY_ID-NAME_ENGLISH". */
+    public ArrayList<String> getLocalBodyList(String district) {
+        return firstColumn("SELECT " + BaseColumn.LocalBoday.LOCALBODY_ID + " || '-' || " + BaseColumn.LocalBoday.NAME_ENGLISH
+                + " FROM " + TABLE_NAME_LOCAL_BODY + " WHERE " + BaseColumn.LocalBoday.DIST_ID + "=? OR "
+                + BaseColumn.LocalBoday.DIST_ID + " IN (SELECT " + BaseColumn.District.DIST_ID + " FROM " + TABLE_NAME_DISTRICT
+                + " WHERE " + BaseColumn.District.NAME_ENGLISH + "=?) ORDER BY " + BaseColumn.LocalBoday.LOCALBODY_ID,
+                district, district);
+    }
+
+    /** The ids of getLocalBodyList(district), in its order. */
+    public ArrayList<String> getLocalBodyIdList(String district) {
+        return firstColumn("SELECT " + BaseColumn.LocalBoday.LOCALBODY_ID
+                + " FROM " + TABLE_NAME_LOCAL_BODY + " WHERE " + BaseColumn.LocalBoday.DIST_ID + "=? OR "
+                + BaseColumn.LocalBoday.DIST_ID + " IN (SELECT " + BaseColumn.District.DIST_ID + " FROM " + TABLE_NAME_DISTRICT
+                + " WHERE " + BaseColumn.District.NAME_ENGLISH + "=?) ORDER BY " + BaseColumn.LocalBoday.LOCALBODY_ID,
+                district, district);
+    }
+
+    /** The local bodies of a district and type ("3" and the like), as "LOCALBODY_ID-NAME_ENGLISH". */
+    public List<String> getLocalBodyNames(int districtId, int localBodyType) {
+        return firstColumn("SELECT " + BaseColumn.LocalBoday.LOCALBODY_ID + " || '-' || " + BaseColumn.LocalBoday.NAME_ENGLISH
+                + " FROM " + TABLE_NAME_LOCAL_BODY + " WHERE " + BaseColumn.LocalBoday.DIST_ID + "=? AND ("
+                + BaseColumn.LocalBoday.LOCAL_BODY_TYPE + "=? OR " + BaseColumn.LocalBoday.LOCAL_BODY_TYPE + " IS NULL)"
+                + " ORDER BY " + BaseColumn.LocalBoday.LOCALBODY_ID, String.valueOf(districtId), String.valueOf(localBodyType));
+    }
+
+    /** Id of the local body with that name (or shown as "id-name"), 0 when unknown. */
+    public int getLocalbodyId(String name) {
+        ArrayList<String> ids = firstColumn("SELECT " + BaseColumn.LocalBoday.LOCALBODY_ID + " FROM " + TABLE_NAME_LOCAL_BODY
+                + " WHERE " + BaseColumn.LocalBoday.NAME_ENGLISH + "=? OR " + BaseColumn.LocalBoday.LOCALBODY_ID
+                + " || '-' || " + BaseColumn.LocalBoday.NAME_ENGLISH + "=?", name, name);
+        try {
+            return ids.isEmpty() ? 0 : Integer.parseInt(ids.get(0));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** English name of the local body with that id, "" when unknown. */
+    public String getLocalbodyName(Integer localBodyId) {
+        ArrayList<String> names = firstColumn("SELECT " + BaseColumn.LocalBoday.NAME_ENGLISH + " FROM " + TABLE_NAME_LOCAL_BODY
+                + " WHERE " + BaseColumn.LocalBoday.LOCALBODY_ID + "=?", String.valueOf(localBodyId));
+        return names.isEmpty() ? "" : names.get(0);
+    }
+
+    /** Empties LOCAL_BODY before a fresh download. */
+    public void deleteLocalBodyId() {
+        db().delete(TABLE_NAME_LOCAL_BODY, null, null);
+    }
+
+    /** Stores downloaded local bodies; returns the number of rows written. */
+    public long insertLocalBody(List<LocalBodyBeens> localBodies) {
+        long written = 0;
+        db().beginTransaction();
+        try {
+            for (LocalBodyBeens body : localBodies) {
+                ContentValues values = new ContentValues();
+                values.put(BaseColumn.LocalBoday.LOCALBODY_ID, body.getLocalBody_Id());
+                values.put(BaseColumn.LocalBoday.NAME_ENGLISH, body.getName_E());
+                values.put(BaseColumn.LocalBoday.NAME_MARATHI, body.getName_M());
+                values.put(BaseColumn.LocalBoday.TALUKA_ID, body.getTaluka_Id());
+                values.put(BaseColumn.LocalBoday.DIST_ID, body.getDist_id());
+                values.put(BaseColumn.LocalBoday.LOCAL_BODY_TYPE, body.getLocal_body_type());
+                if (db().insert(TABLE_NAME_LOCAL_BODY, null, values) != -1) {
+                    written++;
+                }
+            }
+            db().setTransactionSuccessful();
+        } finally {
+            db().endTransaction();
+        }
+        return written;
+    }
+
+    // ----- online search results (ASSEMBLY_SEARCH), job 14 -----
+    // Callers: DownloadNameWiseResult, DownloadEpicIdWiseData (store), ShowVoterNameActivity and
+
+    private static final String[] ASSEMBLY_SEARCH_COLUMNS = {
+            BaseColumn.Search.ACNO, BaseColumn.Search.PART_NO, BaseColumn.Search.SRNO, BaseColumn.Search.FNAME_E,
+            BaseColumn.Search.LNAME_E, BaseColumn.Search.FNAME_M, BaseColumn.Search.LNAME_M, BaseColumn.Search.FULLNAME_E,
+            BaseColumn.Search.RELATION_TYPE, BaseColumn.Search.RELATION_FNAME_E, BaseColumn.Search.RELATION_LNAME_E,
+            BaseColumn.Search.RELATION_FNAME_M, BaseColumn.Search.IDCARD_ID,
+            BaseColumn.Search.STATUS_TYPE, BaseColumn.Search.SEX, BaseColumn.Search.AGE, BaseColumn.Search.EB_NO,
+            BaseColumn.Search.ALLOCATED_WARD, BaseColumn.Search.SERIALNO_INWARD, BaseColumn.Search.BOOTH_NO,
+            BaseColumn.Search.SERIALNO_FORFINALLIST, BaseColumn.Search.OLD_SERIALIN_WARD, BaseColumn.Search.HOUSE_NO,
+            BaseColumn.Search.ElectionID, BaseColumn.Search.AC_Name_En, BaseColumn.Search.Part_Name_En,
+            BaseColumn.Search.NameOrIdCardWise};
+
+    private static String tableCreateAssemblySearch() {
+        StringBuilder sb = new StringBuilder("create table if not exists " + TABLE_NAME_ASSEMBLY_SEARCH + "("
+                + BaseColumn.TABLE_ID + " integer primary key autoincrement");
+        for (String column : ASSEMBLY_SEARCH_COLUMNS) {
+            sb.append(", ").append(column).append(" text");
+        }
+        return sb.append(");").toString();
+    }
+
+    private static final String TABLE_CREATE_ASSEMBLY_SEARCH = tableCreateAssemblySearch();
+
+    /**
+     * Replaces the stored search results with these voters; searchType "1" is by name, "2" by
+     * EPIC. Returns the number of rows written.
+     */
+    public int insertAssemblySearch(List<SearchClass> voters, String searchType) {
+        int written = 0;
+        db().beginTransaction();
+        try {
+            db().delete(TABLE_NAME_ASSEMBLY_SEARCH, null, null);
+            for (SearchClass v : voters) {
+                ContentValues values = new ContentValues();
+                values.put(BaseColumn.Search.ACNO, v.getACNO());
+                values.put(BaseColumn.Search.PART_NO, v.getPART_NO());
+                values.put(BaseColumn.Search.SRNO, v.getSRNO());
+                values.put(BaseColumn.Search.FNAME_E, v.getFNAME_E());
+                values.put(BaseColumn.Search.LNAME_E, v.getLNAME_E());
+                values.put(BaseColumn.Search.FNAME_M, v.getFNAME_M());
+                values.put(BaseColumn.Search.LNAME_M, v.getLNAME_M());
+                values.put(BaseColumn.Search.FULLNAME_E, v.getFULLNAME_E());
+                values.put(BaseColumn.Search.RELATION_TYPE, v.getRELATION_TYPE());
+                values.put(BaseColumn.Search.RELATION_FNAME_E, v.getRELATION_FNAME_E());
+                values.put(BaseColumn.Search.RELATION_LNAME_E, v.getRELATION_LNAME_E());
+                values.put(BaseColumn.Search.RELATION_FNAME_M, v.getRELATION_FNAME_M());
+                values.put(BaseColumn.Search.IDCARD_ID, v.getIDCARD_ID());
+                values.put(BaseColumn.Search.STATUS_TYPE, v.getSTATUS_TYPE());
+                values.put(BaseColumn.Search.SEX, v.getSEX());
+                values.put(BaseColumn.Search.AGE, v.getAGE());
+                values.put(BaseColumn.Search.EB_NO, v.getEB_NO());
+                values.put(BaseColumn.Search.ALLOCATED_WARD, v.getALLOCATED_WARD());
+                values.put(BaseColumn.Search.SERIALNO_INWARD, v.getSERIALNO_INWARD());
+                values.put(BaseColumn.Search.BOOTH_NO, v.getBOOTH_NO());
+                values.put(BaseColumn.Search.SERIALNO_FORFINALLIST, v.getSERIALNO_FORFINALLIST());
+                values.put(BaseColumn.Search.OLD_SERIALIN_WARD, v.getOLD_SERIALIN_WARD());
+                values.put(BaseColumn.Search.HOUSE_NO, v.getHOUSE_NO());
+                values.put(BaseColumn.Search.ElectionID, v.getElectionID());
+                values.put(BaseColumn.Search.AC_Name_En, v.getAC_Name_En());
+                values.put(BaseColumn.Search.Part_Name_En, v.getPart_Name_En());
+                values.put(BaseColumn.Search.NameOrIdCardWise, searchType);
+                if (db().insert(TABLE_NAME_ASSEMBLY_SEARCH, null, values) != -1) {
+                    written++;
+                }
+            }
+            db().setTransactionSuccessful();
+        } finally {
+            db().endTransaction();
+        }
+        return written;
+    }
+
+    private ArrayList<SearchClass> searchRows(String where, String... args) {
+        ArrayList<SearchClass> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_ASSEMBLY_SEARCH + " WHERE " + where, args);
+        try {
+            while (c.moveToNext()) {
+                SearchClass s = new SearchClass();
+                s.setTABLEID(c.getInt(c.getColumnIndexOrThrow(BaseColumn.TABLE_ID)));
+                s.setACNO(searchInt(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.ACNO))));
+                s.setPART_NO(searchInt(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.PART_NO))));
+                s.setSRNO(searchInt(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.SRNO))));
+                s.setSr_Number(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.SRNO)));
+                s.setFNAME_E(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.FNAME_E)));
+                s.setLNAME_E(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.LNAME_E)));
+                s.setFNAME_M(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.FNAME_M)));
+                s.setLNAME_M(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.LNAME_M)));
+                s.setFULLNAME_E(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.FULLNAME_E)));
+                s.setRELATION_FNAME_E(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.RELATION_FNAME_E)));
+                s.setRELATION_LNAME_E(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.RELATION_LNAME_E)));
+                s.setIDCARD_ID(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.IDCARD_ID)));
+                s.setSEX(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.SEX)));
+                s.setAGE(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.AGE)));
+                s.setHOUSE_NO(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.HOUSE_NO)));
+                s.setBOOTH_NO(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.BOOTH_NO)));
+                s.setElectionID(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.ElectionID)));
+                s.setAC_Name_En(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.AC_Name_En)));
+                s.setPart_Name_En(c.getString(c.getColumnIndexOrThrow(BaseColumn.Search.Part_Name_En)));
+                list.add(s);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    private static int searchInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Stored search results whose English or Marathi name or EPIC number contains the text. */
+    public ArrayList<SearchClass> getAssemblySearch(String text) {
+        String like = "%" + (text == null ? "" : text.trim()) + "%";
+        return searchRows("ifnull(" + BaseColumn.Search.FNAME_E + ",'') || ' ' || ifnull(" + BaseColumn.Search.LNAME_E
+                + ",'') LIKE ? OR ifnull(" + BaseColumn.Search.FNAME_M + ",'') || ' ' || ifnull(" + BaseColumn.Search.LNAME_M
+                + ",'') LIKE ? OR " + BaseColumn.Search.IDCARD_ID + " LIKE ? ORDER BY " + BaseColumn.TABLE_ID, like, like, like);
+    }
+
+    /** The page of 100 stored search results after the row with that TABLE_ID. */
+    public ArrayList<SearchClass> getvoterlist(int afterTableId) {
+        return searchRows(BaseColumn.TABLE_ID + " > ? ORDER BY " + BaseColumn.TABLE_ID + " LIMIT 100",
+                String.valueOf(afterTableId));
+    }
+
+    /** Number of rows in a table of this database. */
+    public int getTotalCount(String tableName) {
+        return Integer.parseInt(firstValue("SELECT COUNT(*) FROM " + tableName));
+    }
+
+    /**
+     * Highest serial number stored by the search of that kind ("1" name-wise, "2" EPIC-wise), 0
+     * when there is none.
+     */
+    public int getMaxSrNo(String searchType) {
+        Cursor c = db().rawQuery("SELECT MAX(CAST(" + BaseColumn.Search.SRNO + " AS INTEGER)) FROM " + TABLE_NAME_ASSEMBLY_SEARCH
+                + " WHERE " + BaseColumn.Search.NameOrIdCardWise + "=?", new String[]{searchType});
+        try {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        } finally {
+            c.close();
+        }
+    }
+
+    /**
+     * The first 100 rows of a voter table (ASSEMBLY_SEARCH or VOTER_LIST) in table order; the
+     * caller reads the name and number columns. kind (1 the ward roll, 4 the search results)
+     * selects nothing more: both tables keep their rows by TABLE_ID.
+     */
+    public Cursor getVoterNames(String tableName, int kind) {
+        return db().rawQuery("SELECT * FROM " + tableName + " ORDER BY " + BaseColumn.TABLE_ID + " LIMIT 100", null);
+    }
+
+    /** The stored search result with that TABLE_ID, null when there is none (ShowSearch_Result). */
+    public SearchClass getAssemblySearchRow(int tableId) {
+        ArrayList<SearchClass> rows = searchRows(BaseColumn.TABLE_ID + "=?", String.valueOf(tableId));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    // ----- the ward roll of the state site (job 12) -----
+    // Callers: BoothVoterList, ShowBoothVoterListActivity (NotAssignResponsibilityActivity too).
+
+    /** Number of stored roll rows of that ward (the count sent with the next download). */
+    public int getVoterListCount(String wardNo) {
+        return Integer.parseInt(firstValue("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE "
+                + BaseColumn.Search.ALLOCATED_WARD + "=?", wardNo));
+    }
+
+    /** The roll row with that TABLE_ID. */
+    public Cursor getVotersData(int tableId) {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.TABLE_ID + "=?",
+                new String[]{String.valueOf(tableId)});
+    }
+
+    /** Roll rows whose column (a VOTER_LIST column name) contains the text, by TABLE_ID. */
+    public Cursor searchVotersName(String column, String text) {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + column + " LIKE ? ORDER BY "
+                + BaseColumn.TABLE_ID, new String[]{"%" + (text == null ? "" : text.trim()) + "%"});
+    }
+
+    /** The TABLE_IDs of a voter table, in order. */
+    public List<Integer> getVotersId(String tableName) {
+        List<Integer> ids = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.TABLE_ID + " FROM " + tableName + " ORDER BY " + BaseColumn.TABLE_ID, null);
+        try {
+            while (c.moveToNext()) {
+                ids.add(c.getInt(0));
+            }
+        } finally {
+            c.close();
+        }
+        return ids;
+    }
+
+    // ----- legacy part-wise download screen (job 11): VoterList_Activity -----
+
+    private String firstValue(String sql, String... args) {
+        ArrayList<String> values = firstColumn(sql, args);
+        return values.isEmpty() ? null : values.get(0);
+    }
+
+    /** The ward of the registered candidate (prefills the ward field), null when none. */
+    public String getuserward() {
+        return firstValue("SELECT " + WARDNO + " FROM " + TABLE_NAME_CANDIDATE_DETAILS + " ORDER BY " + ID + " DESC LIMIT 1");
+    }
+
+    /** Deletes the whole downloaded voter list. */
+    public int deleteVoterList() {
+        return db().delete(TABLE_NAME_VOTER_LIST, null, null);
+    }
+
+    /** Deletes the downloaded voters of one part of an assembly (assembly given with or without leading zeros). */
+    public int deleteAssemblyWiseVoterList(String assemblyNo, String partNo) {
+        return db().delete(TABLE_NAME_VOTER_LIST, "CAST(" + BaseColumn.Search.ACNO + " AS INTEGER)=CAST(? AS INTEGER) AND CAST("
+                + BaseColumn.Search.PART_NO + " AS INTEGER)=CAST(? AS INTEGER)", new String[]{assemblyNo, partNo});
+    }
+
+    /** Highest server id downloaded for the assembly, "0" when none (a download resumes after it). */
+    public String lastid(String assemblyNo) {
+        String max = firstValue("SELECT MAX(CAST(" + BaseColumn.Search.ServerId + " AS INTEGER)) FROM " + TABLE_NAME_VOTER_LIST
+                + " WHERE CAST(" + BaseColumn.Search.ACNO + " AS INTEGER)=CAST(? AS INTEGER)", assemblyNo);
+        return max == null ? "0" : max;
+    }
+
+    /** Highest server id downloaded for the ward of the assembly, "0" when none. */
+    public String lastmaxid(String assemblyNo, String wardNo) {
+        String max = firstValue("SELECT MAX(CAST(" + BaseColumn.Search.ServerId + " AS INTEGER)) FROM " + TABLE_NAME_VOTER_LIST
+                + " WHERE CAST(" + BaseColumn.Search.ACNO + " AS INTEGER)=CAST(? AS INTEGER) AND "
+                + BaseColumn.Search.ALLOCATED_WARD + "=?", assemblyNo, wardNo);
+        return max == null ? "0" : max;
+    }
+
+    /** The parts of an assembly of the district as columns partNumber, partName (state and district as stored). */
+    public Cursor getPartNamesByLocation(String stateCode, String districtCode, String acNo) {
+        return db().rawQuery("SELECT " + BaseColumn.PART_NAME.PART_NUMBER + " AS partNumber, " + BaseColumn.PART_NAME.PART_NAME
+                + " AS partName FROM " + TABLE_NAME_PART_NAME + " WHERE " + BaseColumn.PART_NAME.STATE_CD + "=? AND "
+                + BaseColumn.PART_NAME.DISTRICT_CD + "=? AND " + BaseColumn.PART_NAME.AC_NUMBER + "=? ORDER BY "
+                + BaseColumn.PART_NAME.PART_NUMBER, new String[]{stateCode, districtCode, acNo});
+    }
+
+    /** Every downloaded part, by number. */
+    public ArrayList<PartName> getAllPartNames() {
+        ArrayList<PartName> parts = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.PART_NAME.PART_NUMBER + ", " + BaseColumn.PART_NAME.PART_NAME
+                + " FROM " + TABLE_NAME_PART_NAME + " ORDER BY " + BaseColumn.PART_NAME.PART_NUMBER, null);
+        try {
+            while (c.moveToNext()) {
+                PartName part = new PartName();
+                part.setPartNumber(c.getString(0));
+                part.setPartName(c.getString(1));
+                parts.add(part);
+            }
+        } finally {
+            c.close();
+        }
+        return parts;
+    }
+
+    // ----- downloaded voter rows into VOTER_LIST (job 11 and the other roll downloads) -----
+    // Callers: DownloadPartWiseDetails, UnzipAndReadFileOfVoter, DownloadWardWiseSearchDetails,
+    // DownloadBoothWiseSearch(New), DownloadPartAndWardWIse, SearchByEpicidvotername.
+    // PojoHelper has no getters for DOB, USERMONO, REFMOBNO, House_no_m, Section_name_v1/_en,
+    // Localbodyid and Image yet; those columns stay empty until it has.
+
+    private static ContentValues voterValues(PojoHelper p) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.Search.ServerId, p.getServerId());
+        v.put(BaseColumn.Search.SERIALNO_INWARD, p.getSr());
+        v.put(BaseColumn.Search.ALLOCATED_WARD, p.getWardNo());
+        v.put(BaseColumn.Search.IDCARD_ID, p.getIDCARD_NO());
+        v.put(BaseColumn.Search.FNAME_M, p.getFm_name_v1());
+        v.put(BaseColumn.Search.LNAME_M, p.getLastname_v1());
+        v.put(BaseColumn.Search.RELATION_FNAME_M, p.getRLN_FM_NM_v1());
+        v.put(BaseColumn.Search.RELATION_LNAME_M, p.getRLN_L_NM_v1());
+        v.put(BaseColumn.Search.FNAME_E, p.getFM_NAMEEN());
+        v.put(BaseColumn.Search.LNAME_E, p.getLASTNAMEEN());
+        v.put(BaseColumn.Search.FULLNAME_E, ((p.getFM_NAMEEN() == null ? "" : p.getFM_NAMEEN()) + " "
+                + (p.getLASTNAMEEN() == null ? "" : p.getLASTNAMEEN())).trim());
+        v.put(BaseColumn.Search.RELATION_FNAME_E, p.getRLN_FM_NMEN());
+        v.put(BaseColumn.Search.SEX, p.getSEX());
+        v.put(BaseColumn.Search.AGE, p.getAGE());
+        v.put(BaseColumn.Search.ACNO, p.getAC_NO());
+        v.put(BaseColumn.Search.PART_NO, p.getPART_NO());
+        v.put(BaseColumn.Search.SRNO, p.getSLNOINPART());
+        v.put(BaseColumn.Search.SERIALNO_IN_PART, p.getSLNOINPART());
+        v.put(BaseColumn.Search.BOOTH_NO, p.getBoothNumber());
+        v.put(BaseColumn.Search.BOOTHNAME, p.getBoothname());
+        v.put(BaseColumn.Search.BOOTHADDRESS, p.getBoothAddress());
+        v.put(BaseColumn.Search.NEW_SECTION_ADDRESS, p.getSectionaddress());
+        v.put(BaseColumn.Search.SERIALNO_INBOOTH, p.getSerialNoInBooth());
+        v.put(BaseColumn.Search.SECTION_NO, p.getSection_No());
+        v.put(BaseColumn.Search.HOUSE_NO, p.getHouse_no());
+        v.put(BaseColumn.Search.NEW_SECTION_NO, p.getNewsectionno());
+        v.put(BaseColumn.Search.STATUS_TYPE, p.getStatus());
+        v.put(BaseColumn.Search.STATUSASSIGN, p.getStatusassign());
+        v.put(BaseColumn.Search.CREATE_BY, p.getCreatedBy());
+        v.put(BaseColumn.Search.LOCAL_BODY_ID_ONE, p.getLOCAL_BODY_ID_ONE());
+        v.put(BaseColumn.Search.LOCAL_BODY_ID_TWO, p.getLOCAL_BODY_ID_TWO());
+        v.put(BaseColumn.Search.LOCAL_BODY_ID_THREE, p.getLOCAL_BODY_ID_THREE());
+        v.put(BaseColumn.Search.LOCAL_BODY_NAME_ONE, p.getLOCAL_BODY_NAME_ONE());
+        v.put(BaseColumn.Search.LOCAL_BODY_NAME_TWO, p.getLOCAL_BODY_NAME_TWO());
+        v.put(BaseColumn.Search.LOCAL_BODY_NAME_THREE, p.getLOCAL_BODY_NAME_THREE());
+        v.put(BaseColumn.Search.WARD_NAME_ONE, p.getWARD_NAME_ONE());
+        v.put(BaseColumn.Search.WARD_NAME_TWO, p.getWARD_NAME_TWO());
+        v.put(BaseColumn.Search.WARD_NAME_THREE, p.getWARD_NAME_THREE());
+        return v;
+    }
+
+    /** Keeps only the values whose column VOTER_LIST has. */
+    private ContentValues voterListColumns(ContentValues values) {
+        Set<String> columns = new HashSet<>();
+        Cursor c = db().rawQuery("PRAGMA table_info(" + TABLE_NAME_VOTER_LIST + ")", null);
+        try {
+            while (c.moveToNext()) {
+                columns.add(c.getString(c.getColumnIndexOrThrow("name")));
+            }
+        } finally {
+            c.close();
+        }
+        ContentValues kept = new ContentValues();
+        for (String key : values.keySet()) {
+            if (columns.contains(key)) {
+                kept.put(key, values.getAsString(key));
+            }
+        }
+        return kept;
+    }
+
+    /** Adds downloaded voters to VOTER_LIST; returns the number of rows written. */
+    public long insertVoterList(List<PojoHelper> voters) {
+        long written = 0;
+        db().beginTransaction();
+        try {
+            for (PojoHelper p : voters) {
+                if (db().insert(TABLE_NAME_VOTER_LIST, null, voterListColumns(voterValues(p))) != -1) {
+                    written++;
+                }
+            }
+            db().setTransactionSuccessful();
+        } finally {
+            db().endTransaction();
+        }
+        return written;
+    }
+
+    /** Adds one downloaded voter to VOTER_LIST; returns its row id, -1 on failure. */
+    public long insertVoterList(PojoHelper voter) {
+        return db().insert(TABLE_NAME_VOTER_LIST, null, voterListColumns(voterValues(voter)));
+    }
+
+    /**
+     * Stores downloaded voters, updating the row of a voter already there (same EPIC number in the
+     * same AC) and adding the others; returns the number of rows written.
+     */
+    public int bulkInsertOrUpdate(List<PojoHelper> voters) {
+        int written = 0;
+        db().beginTransaction();
+        try {
+            for (PojoHelper p : voters) {
+                ContentValues values = voterListColumns(voterValues(p));
+                int updated = db().update(TABLE_NAME_VOTER_LIST, values, BaseColumn.Search.IDCARD_ID + "=? AND CAST("
+                        + BaseColumn.Search.ACNO + " AS INTEGER)=CAST(? AS INTEGER)",
+                        new String[]{String.valueOf(p.getIDCARD_NO()), String.valueOf(p.getAC_NO())});
+                if (updated > 0 || db().insert(TABLE_NAME_VOTER_LIST, null, values) != -1) {
+                    written++;
+                }
+            }
+            db().setTransactionSuccessful();
+        } finally {
+            db().endTransaction();
+        }
+        return written;
+    }
+
+    /** Whether voters of that part of the AC are stored already (ActivityPartsWise imports the part file otherwise). */
+    public boolean getNewVoterlistCount1(String acNo, String partNo, String state, String district) {
+        return Integer.parseInt(firstValue("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE CAST("
+                + BaseColumn.Search.ACNO + " AS INTEGER)=CAST(? AS INTEGER) AND CAST(" + BaseColumn.Search.PART_NO
+                + " AS INTEGER)=CAST(? AS INTEGER)", acNo, partNo)) > 0;
+    }
+
+    // ----- one voter's survey edits (UpdateVoterLIst), job 14: ShowSearch_Result1 -----
+    // Each method stores the edited fields of the voters given (AC, part and serial number name the
+    // voter), with who changed them and when, updating the voter's survey row or adding it; each
+    // returns the number of rows written.
+
+    /** The fields one edit writes, from the bean the screen filled. */
+    private interface SurveyFields {
+        void put(Countrybean bean, ContentValues values);
+    }
+
+    private long upsertSurvey(List<Countrybean> beans, SurveyFields fields) {
+        long written = 0;
+        db().beginTransaction();
+        try {
+            for (Countrybean b : beans) {
+                ContentValues values = new ContentValues();
+                fields.put(b, values);
+                if (b.getIDCARD_ID() != null) {
+                    values.put(BaseColumn.UpdateVoterList.IDCARD_ID, b.getIDCARD_ID());
+                }
+                if (b.getUesrmobno() != null) {
+                    values.put(BaseColumn.UpdateVoterList.USERMOBNO, b.getUesrmobno());
+                }
+                if (b.getRefrencemobno() != null) {
+                    values.put(BaseColumn.UpdateVoterList.REFMOBNO, b.getRefrencemobno());
+                }
+                String[] key = {String.valueOf(b.getACNOtext()), String.valueOf(b.getPART_NO()), String.valueOf(b.getSRNO())};
+                int updated = db().update(TABLE_NAME_UpdateVoterLIst, values, BaseColumn.UpdateVoterList.ACNO + "=? AND "
+                        + BaseColumn.UpdateVoterList.PART_NO + "=? AND " + BaseColumn.UpdateVoterList.SRNO + "=?", key);
+                if (updated == 0) {
+                    values.put(BaseColumn.UpdateVoterList.ACNO, key[0]);
+                    values.put(BaseColumn.UpdateVoterList.PART_NO, key[1]);
+                    values.put(BaseColumn.UpdateVoterList.SRNO, key[2]);
+                    if (db().insert(TABLE_NAME_UpdateVoterLIst, null, values) == -1) {
+                        continue;
+                    }
+                }
+                written++;
+            }
+            db().setTransactionSuccessful();
+        } finally {
+            db().endTransaction();
+        }
+        return written;
+    }
+
+    public long insertDescription(ArrayList<Countrybean> beans) {
+        return upsertSurvey(beans, (b, v) -> {
+            v.put(BaseColumn.UpdateVoterList.DESCRIPTION, b.getDesc());
+            v.put(BaseColumn.UpdateVoterList.DESCRIPTIONCHNGETMSTMP, b.getDescChangeTime());
+            v.put(BaseColumn.UpdateVoterList.DESCRIPTIONCHNGEMOBNO, b.getDescChangeMobile());
+        });
+    }
+
+    /** The party (election) the voter supports, with its colour: the name goes to EXTRAFIELD1. */
+    public long insertElectionNamevoterlist(ArrayList<Countrybean> beans) {
+        return upsertSurvey(beans, (b, v) -> {
+            v.put(BaseColumn.UpdateVoterList.EXTRAFIELD1, b.getElectionname());
+            v.put(BaseColumn.UpdateVoterList.COLORCHANGE, b.getColor());
+            v.put(BaseColumn.UpdateVoterList.PARTYCHNGETMSTMP, b.getTime());
+            v.put(BaseColumn.UpdateVoterList.PARTYCHNGEMOBNO, b.getColorchangemobno());
+        });
+    }
+
+    public long insertadharno(ArrayList<Countrybean> beans) {
+        return upsertSurvey(beans, (b, v) -> {
+            v.put(BaseColumn.UpdateVoterList.ADHARNO, b.getAdharcardvalue());
+            v.put(BaseColumn.UpdateVoterList.ADHARNOCHANGETMSTMP, b.getAdharnochangetmstmp());
+            v.put(BaseColumn.UpdateVoterList.ADHARNOCHANGEMOBNO, b.getAdharnochangemobno());
+        });
+    }
+
+    /** The voter's photo (as the screen encoded it). */
+    public long insertUpdatevoterImagelist(ArrayList<Countrybean> beans) {
+        return upsertSurvey(beans, (b, v) -> v.put(BaseColumn.UpdateVoterList.IMAGE, b.getImage()));
+    }
+
+    /** The survey of the legacy government form: caste category and certificate, consent, availability, house lock, photo, location. */
+    public long insertUpdatevoterGovernlist(ArrayList<Countrybean> beans) {
+        return upsertSurvey(beans, (b, v) -> {
+            v.put(BaseColumn.UpdateVoterList.CASTECATEGORY, b.getCaste_category());
+            v.put(BaseColumn.UpdateVoterList.CASTE_CERTIFICATE_ISSUED, b.getCaste_certificate());
+            v.put(BaseColumn.UpdateVoterList.CASTE_NEW, b.getCaste_new());
+            v.put(BaseColumn.UpdateVoterList.CONSENT_GIVEN, b.getConsent_given());
+            v.put(BaseColumn.UpdateVoterList.AVAILABLE, b.getIsavailable());
+            v.put(BaseColumn.UpdateVoterList.HOUSE_LOCK, b.getHouse_lock());
+            v.put(BaseColumn.UpdateVoterList.IMAGE, b.getImage());
+            v.put(BaseColumn.UpdateVoterList.FIELD5, b.getField5());
+            v.put(BaseColumn.UpdateVoterList.FIELD14, b.getField14());
+            v.put(BaseColumn.UpdateVoterList.RLATITUDE, b.getLatitude());
+            v.put(BaseColumn.UpdateVoterList.RLONGITUDE, b.getLongitede());
+            v.put(BaseColumn.UpdateVoterList.RESPONDED_NAME, b.getRESPONDED_NAME());
+        });
+    }
+
+    /**
+     * Caller: ShowSearch_Result1 (upload button). The survey rows not yet uploaded (no ServerId) that
+     * carry the change named: "Changecolor" the rows with a support colour, anything else every
+     * pending row; in the form UploadVoterAnalysisData sends.
+     */
+    public ArrayList<UploadvoterlistfinalBeen> generatequery(String change) {
+        String where = "(" + SERVER_ID + " IS NULL OR " + SERVER_ID + "='')";
+        if ("Changecolor".equals(change)) {
+            where += " AND ifnull(" + BaseColumn.UpdateVoterList.COLORCHANGE + ",'') != ''";
+        }
+        ArrayList<UploadvoterlistfinalBeen> rows = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + where, null);
+        try {
+            while (c.moveToNext()) {
+                UploadvoterlistfinalBeen b = new UploadvoterlistfinalBeen();
+                b.setVAId(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.ID)));
+                b.setAcNo(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.ACNO)));
+                b.setPartNo(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.PART_NO)));
+                b.setSerialNo(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.SRNO)));
+                b.setIdCard(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.IDCARD_ID)));
+                b.setUserMobileNo(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.USERMOBNO)));
+                b.setRefMobileNo(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.REFMOBNO)));
+                b.setColorChangeValue(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.COLORCHANGE)));
+                b.setColorChangeTimeStamp(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.COLORCHANGETMSTAMP)));
+                b.setColorChangeMobileNo(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.COLORCHANGEMOBNO)));
+                b.setCaste(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.CASTE)));
+                b.setReligion(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.RELIGIONID)));
+                b.setOccupation(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.OCCUPATION)));
+                b.setQualificationValue(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.QUALIFICATION)));
+                b.setVoterMobileNo(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.VOTERMOBNO)));
+                b.setAddress(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.ADDRESS)));
+                b.setDescription(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.DESCRIPTION)));
+                b.setHappyPoints(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.HAPPYPOINTVALUE)));
+                b.setPainPoints(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.PAINPOINTVALUE)));
+                b.setExpectedTimeToVote(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME)));
+                b.setRepresentativeMobileNo(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNO)));
+                b.setAdharCardNo(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.ADHARNO)));
+                b.setDOB(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.DATEOFBIRTH)));
+                b.setDOM(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.DATEOFMARRIAGE)));
+                b.setLattitude(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.RLATITUDE)));
+                b.setLongitude(c.getString(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.RLONGITUDE)));
+                rows.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return rows;
+    }
+
+    /** Caller: ActivityVoterRangeWiseRepresentative (job 16). The stored voters of one part of an AC, by serial number. */
+    public ArrayList<VoterListClass> getNewVoterlistAcPart(String acNo, String partNo) {
+        ArrayList<VoterListClass> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Search.ACNO + ", " + BaseColumn.Search.PART_NO + ", " + BaseColumn.Search.SRNO
+                + ", " + BaseColumn.Search.FNAME_E + ", " + BaseColumn.Search.LNAME_E + ", " + BaseColumn.Search.IDCARD_ID + " FROM "
+                + TABLE_NAME_VOTER_LIST + " WHERE CAST(" + BaseColumn.Search.ACNO + " AS INTEGER)=CAST(? AS INTEGER) AND CAST("
+                + BaseColumn.Search.PART_NO + " AS INTEGER)=CAST(? AS INTEGER) ORDER BY CAST(" + BaseColumn.Search.SRNO
+                + " AS INTEGER)", new String[]{acNo, partNo});
+        try {
+            while (c.moveToNext()) {
+                VoterListClass v = new VoterListClass();
+                v.setACNO(c.getInt(0));
+                v.setPART_NO(c.getInt(1));
+                v.setSRNO(c.getString(2));
+                v.setFNAME_E(c.getString(3));
+                v.setLNAME_E(c.getString(4));
+                v.setIDCARD_ID(c.getString(5));
+                list.add(v);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Caller: GetAuthToken. Forgets the stored server token before the new one is stored. */
+    public void deleteJWTToken() {
+        ContentValues values = new ContentValues();
+        values.putNull(TOKEN);
+        db().update(TABLE_NAME_APP_REGISTRATION, values, null, null);
+    }
+
+
+    // ===================================================================================
+    // Part: Set-up, settings, notifications, help and payment
+    // ===================================================================================
+    public static final String TABLE_NAME_DEFINE_ELECTION_PROGRAM = "DEFINE_ELECTION_PROGRAM";
+    public static final String TABLE_NAME_NOTIFICATION = "NOTIFICATION";
+    public static final String TABLE_NAME_APP_FEEDBACK = "APP_FEEDBACK";
+    public static final String TABLE_NAME_HELP = "HELP";
+    public static final String TABLE_NAME_HELP_DESCRIPTION = "HELP_DESCRIPTION";
+    public static final String TABLE_NAME_INCOMMING_MESSAGE = "INCOMMING_MESSAGE";
+
+    private static final String TABLE_CREATE_DEFINE_ELECTION_PROGRAM = "create table if not exists " + TABLE_NAME_DEFINE_ELECTION_PROGRAM
+            + "(id integer primary key autoincrement, server_id integer unique, election_program text, election_for integer,"
+            + " ward text, local_body_name text, election_date text, result_date text, election_type integer, e_type integer,"
+            + " from_date text, to_date text, total_no_booths integer, total_no_of_male integer, total_no_of_female integer,"
+            + " total_no_of_other integer, total_no_of_total integer, created_by text, status integer default 1);";
+    private static final String TABLE_CREATE_CANDIDATE_AC_PART = "create table if not exists " + TABLE_NAME_CANDIDATE_AC_PART
+            + "(id integer primary key autoincrement, ac_no text, part_no text, candidate_mobile text, district text, state text,"
+            + " taluka text, election_type text, election_program integer, is_update text default '0', server_id text);";
+    private static final String TABLE_CREATE_NOTIFICATION = "create table if not exists " + TABLE_NAME_NOTIFICATION
+            + "(id integer primary key autoincrement, title text, body text, mob text, user_name text, image_url text,"
+            + " created_at text default (datetime('now','localtime')));";
+    private static final String TABLE_CREATE_APP_FEEDBACK = "create table if not exists " + TABLE_NAME_APP_FEEDBACK
+            + "(id integer primary key autoincrement, candidate_role text, user_mobile text, imei text, feedback_type text,"
+            + " feedback_title text, feedback_content text, status text default '0', server_id text);";
+    private static final String TABLE_CREATE_HELP = "create table if not exists " + TABLE_NAME_HELP
+            + "(id integer primary key autoincrement, page_id text, help_server_id text, title text, help_key text, video_url text, keyword text);";
+    private static final String TABLE_CREATE_HELP_DESCRIPTION = "create table if not exists " + TABLE_NAME_HELP_DESCRIPTION
+            + "(id integer primary key autoincrement, help_server_id text, description text, images text, video_link text);";
+    private static final String TABLE_CREATE_INCOMMING_MESSAGE = "create table if not exists " + TABLE_NAME_INCOMMING_MESSAGE
+            + "(id integer primary key autoincrement, main_id text, status text, epic_id text, sender text,"
+            + " received_at text default (datetime('now','localtime')));";
+
+    // ---- election programs (ActivityElectionProgramList, ActivityDefineElectionProgram,
+    //      ActivityAddBoothDetails, AdapterAcPart, ElectionProgramAPI) ----
+
+    public int getCountDefineElectionPrograms() {
+        return (int) count(TABLE_NAME_DEFINE_ELECTION_PROGRAM);
+    }
+
+    /** Replaces the stored programs with the server's list (keyed by the server's id). */
+    public void insertDefineElectionProgramNew(List<ElectionRecord> records) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            d.delete(TABLE_NAME_DEFINE_ELECTION_PROGRAM, null, null);
+            for (ElectionRecord r : records) {
+                ContentValues v = new ContentValues();
+                v.put("server_id", r.getServerId());
+                v.put("election_program", r.getElectionProgram());
+                v.put("election_for", r.getElection_for());
+                v.put("ward", r.getWard());
+                v.put("local_body_name", r.getLocal_body_name());
+                v.put("election_date", r.getElectionDate());
+                v.put("result_date", r.getResultDate());
+                v.put("election_type", r.getElectionType());
+                v.put("e_type", r.geteType());
+                v.put("from_date", r.getFromDate());
+                v.put("to_date", r.getToDate());
+                v.put("total_no_booths", r.getTotalNoBooths());
+                v.put("total_no_of_male", r.getTotalNoOfMale());
+                v.put("total_no_of_female", r.getTotalNoOfFemale());
+                v.put("total_no_of_other", r.getTotalNoOfOther());
+                v.put("total_no_of_total", r.getTotalNoOfTotal());
+                v.put("created_by", r.getCreatedBy());
+                d.insert(TABLE_NAME_DEFINE_ELECTION_PROGRAM, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    private DefineElectionProgramBean electionProgram(Cursor c) {
+        DefineElectionProgramBean b = new DefineElectionProgramBean();
+        b.setId(c.getInt(c.getColumnIndexOrThrow("id")));
+        b.setServerId(c.getInt(c.getColumnIndexOrThrow("server_id")));
+        b.setElction_program(c.getString(c.getColumnIndexOrThrow("election_program")));
+        b.setElection_for(c.getInt(c.getColumnIndexOrThrow("election_for")));
+        b.setWard(c.getString(c.getColumnIndexOrThrow("ward")));
+        b.setLocal_body_name(c.getString(c.getColumnIndexOrThrow("local_body_name")));
+        b.setElection_date(c.getString(c.getColumnIndexOrThrow("election_date")));
+        b.setResult_date(c.getString(c.getColumnIndexOrThrow("result_date")));
+        b.setElection_Type(c.getInt(c.getColumnIndexOrThrow("election_type")));
+        b.setE_Type(c.getInt(c.getColumnIndexOrThrow("e_type")));
+        b.setFrom_date(c.getString(c.getColumnIndexOrThrow("from_date")));
+        b.setTo_date(c.getString(c.getColumnIndexOrThrow("to_date")));
+        b.setTotal_no_booths(c.getInt(c.getColumnIndexOrThrow("total_no_booths")));
+        b.setTotal_no_of_male(c.getInt(c.getColumnIndexOrThrow("total_no_of_male")));
+        b.setTotal_no_of_female(c.getInt(c.getColumnIndexOrThrow("total_no_of_female")));
+        b.setTotal_no_of_other(c.getInt(c.getColumnIndexOrThrow("total_no_of_other")));
+        b.setTotal_no_of_total(c.getInt(c.getColumnIndexOrThrow("total_no_of_total")));
+        b.setCreatedby(c.getString(c.getColumnIndexOrThrow("created_by")));
+        b.setStatus(c.getInt(c.getColumnIndexOrThrow("status")));
+        return b;
+    }
+
+    public List<DefineElectionProgramBean> getDefineElectionPrograms() {
+        ArrayList<DefineElectionProgramBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DEFINE_ELECTION_PROGRAM + " ORDER BY id", null);
+        try {
+            while (c.moveToNext()) {
+                list.add(electionProgram(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The program with that server id, or null. */
+    public DefineElectionProgramBean getDefineElectionProgramsByServerId(int serverId) {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DEFINE_ELECTION_PROGRAM + " WHERE server_id=?",
+                new String[]{String.valueOf(serverId)});
+        try {
+            return c.moveToFirst() ? electionProgram(c) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    // ---- the candidate's AC/parts (ActivityAddBoothDetails, ActivityAcPart, ActivityAcPartList,
+    //      DownloadCandidateAcPart, UploadCandidateAcPart) ----
+
+    /** A downloaded part (is_update "1", with its server id) replaces the row of the same server id. */
+    public long insertAcPartNos(CandidateAcPartBean b) {
+        ContentValues v = new ContentValues();
+        v.put("ac_no", b.getAc_no());
+        v.put("part_no", b.getPart_no());
+        v.put("candidate_mobile", b.getCandidate_mobile());
+        v.put("district", b.getDistrict());
+        v.put("state", b.getState());
+        v.put("election_type", b.getElection_type());
+        v.put("election_program", b.getElection_program());
+        v.put("is_update", b.getIs_update() == null ? "0" : b.getIs_update());
+        v.put("server_id", b.getServer_id());
+        if (b.getServer_id() != null && !b.getServer_id().isEmpty()) {
+            db().delete(TABLE_NAME_CANDIDATE_AC_PART, "server_id=?", new String[]{b.getServer_id()});
+        }
+        return db().insert(TABLE_NAME_CANDIDATE_AC_PART, null, v);
+    }
+
+    private CandidateAcPartBean acPart(Cursor c) {
+        CandidateAcPartBean b = new CandidateAcPartBean();
+        b.setId(c.getString(c.getColumnIndexOrThrow("id")));
+        b.setAc_no(c.getString(c.getColumnIndexOrThrow("ac_no")));
+        b.setPart_no(c.getString(c.getColumnIndexOrThrow("part_no")));
+        b.setCandidate_mobile(c.getString(c.getColumnIndexOrThrow("candidate_mobile")));
+        b.setDistrict(c.getString(c.getColumnIndexOrThrow("district")));
+        b.setState(c.getString(c.getColumnIndexOrThrow("state")));
+        b.setElection_type(c.getString(c.getColumnIndexOrThrow("election_type")));
+        b.setElection_program(c.getInt(c.getColumnIndexOrThrow("election_program")));
+        b.setIs_update(c.getString(c.getColumnIndexOrThrow("is_update")));
+        b.setServer_id(c.getString(c.getColumnIndexOrThrow("server_id")));
+        return b;
+    }
+
+    private ArrayList<CandidateAcPartBean> acParts(String where, String[] args) {
+        ArrayList<CandidateAcPartBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_CANDIDATE_AC_PART + (where == null ? "" : " WHERE " + where)
+                + " ORDER BY CAST(ac_no AS INTEGER), CAST(part_no AS INTEGER)", args);
+        try {
+            while (c.moveToNext()) {
+                list.add(acPart(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The parts of one election program; all parts for 0. */
+    public ArrayList<CandidateAcPartBean> getCandidateAcParts(int electionProgram) {
+        return electionProgram == 0 ? acParts(null, null)
+                : acParts("election_program=?", new String[]{String.valueOf(electionProgram)});
+    }
+
+    public ArrayList<CandidateAcPartBean> getNotUploadAcPartNo() {
+        return acParts("is_update='0'", null);
+    }
+
+    /** Removes the parts that were never uploaded (after a failed upload). */
+    public int deleteAcPart() {
+        return db().delete(TABLE_NAME_CANDIDATE_AC_PART, "is_update='0'", null);
+    }
+
+    public void updateCandidatePartBy(String localId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put("server_id", serverId);
+        v.put("is_update", "1");
+        db().update(TABLE_NAME_CANDIDATE_AC_PART, v, "id=?", new String[]{localId});
+    }
+
+    // ---- push notifications (MyFirebaseMessagingService, NotificationActivity) ----
+
+    public long insertNotificationData(NotificationBean b) {
+        ContentValues v = new ContentValues();
+        v.put("title", b.getTitle());
+        v.put("body", b.getBody());
+        v.put("mob", b.getMob());
+        v.put("user_name", b.getUser_name());
+        v.put("image_url", b.getImageUrl());
+        return db().insert(TABLE_NAME_NOTIFICATION, null, v);
+    }
+
+    /** Newest first. */
+    public ArrayList<NotificationBean> getAllNotifications() {
+        ArrayList<NotificationBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT id, title, body, mob, user_name, image_url, created_at FROM " + TABLE_NAME_NOTIFICATION
+                + " ORDER BY id DESC", null);
+        try {
+            while (c.moveToNext()) {
+                NotificationBean b = new NotificationBean();
+                b.setId(c.getInt(0));
+                b.setTitle(c.getString(1));
+                b.setBody(c.getString(2));
+                b.setMob(c.getString(3));
+                b.setUser_name(c.getString(4));
+                b.setImageUrl(c.getString(5));
+                b.setDate(c.getString(6));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- app feedback (AppFeedbackActivity) ----
+
+    public long insertAppFeedback(AppFeedbackBeen b) {
+        ContentValues v = new ContentValues();
+        v.put("candidate_role", b.getCandidateRole());
+        v.put("user_mobile", b.getUsermobile());
+        v.put("imei", b.getImei());
+        v.put("feedback_type", b.getFeedbacktype());
+        v.put("feedback_title", b.getFeedbacktitle());
+        v.put("feedback_content", b.getFeedbackcontent());
+        v.put("status", "0");
+        return db().insert(TABLE_NAME_APP_FEEDBACK, null, v);
+    }
+
+    public ArrayList<AppFeedbackBeen> getAllNotuploadedFeedback(String candidateRole) {
+        ArrayList<AppFeedbackBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT id, candidate_role, user_mobile, imei, feedback_type, feedback_title, feedback_content, status FROM "
+                + TABLE_NAME_APP_FEEDBACK + " WHERE status='0' AND IFNULL(candidate_role,'')=IFNULL(?,'')", new String[]{candidateRole});
+        try {
+            while (c.moveToNext()) {
+                AppFeedbackBeen b = new AppFeedbackBeen();
+                b.setId(c.getString(0));
+                b.setCandidateRole(c.getString(1));
+                b.setUsermobile(c.getString(2));
+                b.setImei(c.getString(3));
+                b.setFeedbacktype(c.getString(4));
+                b.setFeedbacktitle(c.getString(5));
+                b.setFeedbackcontent(c.getString(6));
+                b.setStatus(c.getString(7));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public int getNotuploadededfeedbackCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_APP_FEEDBACK + " WHERE status='0'", null, 0);
+    }
+
+    public void updateMyFeedbackRecords(String localId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put("status", "1");
+        v.put("server_id", serverId);
+        db().update(TABLE_NAME_APP_FEEDBACK, v, "id=?", new String[]{localId});
+    }
+
+    // ---- help (HelpPage, helpServices.DownloadHelp, DownloadHelpDescription) ----
+
+    public void insertHelpDetails(ArrayList<HelpBean> list, String pageId) {
+        db().delete(TABLE_NAME_HELP, "page_id=?", new String[]{pageId});
+        for (HelpBean h : list) {
+            ContentValues v = new ContentValues();
+            v.put("page_id", pageId);
+            v.put("help_server_id", h.getDesc_server_id());
+            v.put("title", h.getHelpTitle());
+            v.put("help_key", h.getHelpKey());
+            v.put("video_url", h.getVideo_url());
+            v.put("keyword", h.getKeyword());
+            db().insert(TABLE_NAME_HELP, null, v);
+        }
+    }
+
+    public ArrayList<HelpBean> getHelpDetails(String pageId) {
+        ArrayList<HelpBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT title, help_key, help_server_id, page_id, video_url, keyword FROM " + TABLE_NAME_HELP
+                + " WHERE page_id=? ORDER BY id", new String[]{pageId});
+        try {
+            while (c.moveToNext()) {
+                list.add(new HelpBean(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), "1", c.getString(5)));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public void insertHelpDescription(String helpId, ArrayList<HelpDescription> list) {
+        db().delete(TABLE_NAME_HELP_DESCRIPTION, "help_server_id=?", new String[]{helpId});
+        for (HelpDescription d : list) {
+            ContentValues v = new ContentValues();
+            v.put("help_server_id", helpId);
+            v.put("description", d.getDescription());
+            v.put("images", d.getImages());
+            v.put("video_link", d.getVideo_link());
+            db().insert(TABLE_NAME_HELP_DESCRIPTION, null, v);
+        }
+    }
+
+    public ArrayList<HelpDescription> getHelpDescrption(String helpId) {
+        ArrayList<HelpDescription> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT help_server_id, description, images, video_link FROM " + TABLE_NAME_HELP_DESCRIPTION
+                + " WHERE help_server_id=? ORDER BY id", new String[]{helpId});
+        try {
+            while (c.moveToNext()) {
+                list.add(new HelpDescription(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- auto-reply (autoreply.SaveIncommingMessage) ----
+
+    public long insertIncommingMessage(String mainId, String status, String epicId, String from) {
+        ContentValues v = new ContentValues();
+        v.put("main_id", mainId);
+        v.put("status", status);
+        v.put("epic_id", epicId);
+        v.put("sender", from);
+        return db().insert(TABLE_NAME_INCOMMING_MESSAGE, null, v);
+    }
+
+    // ---- recharge wallet (ActivityRechargeWallet, UploadRechargeWallet, FreeSubscribe,
+    //      ActivityPaymentRecharge); table recharge_wallet of CreateTables ----
+
+    public long insertRechargeWallet(RechargeWallet w) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.Recharge_Wallet_Cols.STATUS, "0");
+        v.put(BaseColumn.Recharge_Wallet_Cols.USER_MOBILE, w.getUsermobilenuber());
+        v.put(BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID, w.getReferenceUserId());
+        v.put(BaseColumn.Recharge_Wallet_Cols.LOCAL_BODY_ID, w.getLocalBodyId());
+        v.put(BaseColumn.Recharge_Wallet_Cols.PURCHASE_TYPE, w.getPurchaseType());
+        v.put(BaseColumn.Recharge_Wallet_Cols.PERIOD, w.getPeriod());
+        v.put(BaseColumn.Recharge_Wallet_Cols.RECHARGE_AMOUNT, w.getRecharge_amount());
+        v.put(BaseColumn.Recharge_Wallet_Cols.TOTAL_AMOUNT, w.getTotal_amount());
+        v.put(BaseColumn.Recharge_Wallet_Cols.TRANSACTION_DATE, w.getTransaction_date());
+        v.put(BaseColumn.Recharge_Wallet_Cols.PAIMENT_STATUS, w.getPaidmentstatus());
+        return db().insert(TABLE_NAME_RECHARGE_WALLET, null, v);
+    }
+
+    private ArrayList<RechargeWallet> rechargeWallets(String where, String[] args) {
+        ArrayList<RechargeWallet> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_RECHARGE_WALLET + (where == null ? "" : " WHERE " + where)
+                + " ORDER BY " + BaseColumn.Recharge_Wallet_Cols.ID + " DESC", args);
+        try {
+            while (c.moveToNext()) {
+                RechargeWallet w = new RechargeWallet();
+                w.setLocalId(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.ID)));
+                w.setStatus(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.STATUS)));
+                w.setServer_id(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.SERVER_ID)));
+                w.setUsermobilenuber(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.USER_MOBILE)));
+                w.setCreatedBy(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.USER_MOBILE)));
+                w.setReferenceUserId(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID)));
+                w.setLocalBodyId(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.LOCAL_BODY_ID)));
+                w.setPurchaseType(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.PURCHASE_TYPE)));
+                w.setPeriod(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.PERIOD)));
+                w.setRecharge_amount(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.RECHARGE_AMOUNT)));
+                w.setTotal_amount(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.TOTAL_AMOUNT)));
+                w.setUsed_amount(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.USED_AMOUNT)));
+                w.setTransaction_date(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.TRANSACTION_DATE)));
+                w.setPaidmentstatus(c.getString(c.getColumnIndexOrThrow(BaseColumn.Recharge_Wallet_Cols.PAIMENT_STATUS)));
+                list.add(w);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public ArrayList<RechargeWallet> getRechargeWallet() {
+        return rechargeWallets(null, null);
+    }
+
+    public ArrayList<RechargeWallet> getUnSyncRechargeWallet(String mobileNo) {
+        return rechargeWallets(BaseColumn.Recharge_Wallet_Cols.STATUS + "='0' AND " + BaseColumn.Recharge_Wallet_Cols.USER_MOBILE + "=?",
+                new String[]{mobileNo});
+    }
+
+    public void updateRechargeWallet(String localId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.Recharge_Wallet_Cols.STATUS, "1");
+        v.put(BaseColumn.Recharge_Wallet_Cols.SERVER_ID, serverId);
+        db().update(TABLE_NAME_RECHARGE_WALLET, v, BaseColumn.Recharge_Wallet_Cols.ID + "=?", new String[]{localId});
+    }
+
+
+    // ===================================================================================
+    // Part: Legacy public-voter services
+    // ===================================================================================
+    public static final String TABLE_NAME_PUBLIC_VIGILANCE = "PUBLIC_VIGILANCE";
+    public static final String TABLE_NAME_VOTER_VOICE = "VOTER_VOICE";
+    public static final String TABLE_NAME_NEW_VOTER_VOICE = "NEW_VOTER_VOICE";
+
+    /** RECORDTYPE LOCAL: made on this phone; SERVER: downloaded. SERVERID "0" until uploaded. */
+    private static final String TABLE_CREATE_PUBLIC_VIGILANCE = "create table if not exists " + TABLE_NAME_PUBLIC_VIGILANCE + "("
+            + "ID integer primary key autoincrement, SERVERID text default '0', EPICNO text, LOCALBODYTYPE text, LOCALBODYNAME text, "
+            + "ACNO text, PARTNO text, SRNOINPART text, OBJECTIONTYPE text, OBJECTIONNAME text, REMARK text, MOBNO text, NAME text, "
+            + "LATITUDE real, LONGITUDE real, IMEI text, INSERTEDBY text, USERNAME text, USERMNO text, USERROLE text, DATE text, "
+            + "PHOTO blob, IMAGE text, RECORDTYPE text);";
+    private static final String TABLE_CREATE_VOTER_VOICE = "create table if not exists " + TABLE_NAME_VOTER_VOICE + "("
+            + "ID integer primary key autoincrement, SERVERID text, USERMOBILE text, DEMAND text, DEMANDFOR text, DATE text, "
+            + "LOCALBODYID text, WARDNO text, IMEI text, STATUS text, RECORDTYPE text);";
+    private static final String TABLE_CREATE_NEW_VOTER_VOICE = "create table if not exists " + TABLE_NAME_NEW_VOTER_VOICE + "("
+            + "SERVERID integer primary key, SUBJECT text, MESSAGE text, TYPE text, DISTID text, NAME text, LOCALBODYID text, WARDNO text);";
+
+    // ---- Public vigilance (PublicVigilance, ShowPublicViliganceData, ShowDownloadedPublicVigilance,
+    //      UploadPublicVigilance, DownloadPublicVigilance, DownloadPhoto)
+
+    /** A report made on this phone; its id, or -1. */
+    public long insertPublicVigilanceDetails(PublicVigilanceBeens b) {
+        ContentValues v = vigilanceValues(b);
+        v.put("RECORDTYPE", "LOCAL");
+        v.put("SERVERID", "0");
+        v.put("PHOTO", b.getPhoto());
+        return db().insert(TABLE_NAME_PUBLIC_VIGILANCE, null, v);
+    }
+
+    /** A report downloaded from the server (DownloadObjections); replaces an earlier copy of it. */
+    public long insertPublicVigilanceFromServer(PublicVigilanceBeens b) {
+        db().delete(TABLE_NAME_PUBLIC_VIGILANCE, "RECORDTYPE='SERVER' AND SERVERID=?", new String[]{b.getServerId()});
+        ContentValues v = vigilanceValues(b);
+        v.put("RECORDTYPE", "SERVER");
+        v.put("SERVERID", b.getServerId());
+        return db().insert(TABLE_NAME_PUBLIC_VIGILANCE, null, v);
+    }
+
+    private static ContentValues vigilanceValues(PublicVigilanceBeens b) {
+        ContentValues v = new ContentValues();
+        v.put("EPICNO", b.getEpicno());
+        v.put("LOCALBODYTYPE", b.getLocalbodyType());
+        v.put("LOCALBODYNAME", b.getLocalbodyname());
+        v.put("ACNO", b.getAcNo());
+        v.put("PARTNO", b.getPartNo());
+        v.put("SRNOINPART", b.getSrNoInPart());
+        v.put("OBJECTIONTYPE", b.getObjectionType());
+        v.put("OBJECTIONNAME", b.getObjectionName());
+        v.put("REMARK", b.getRemark());
+        v.put("MOBNO", b.getMobno());
+        v.put("NAME", b.getName());
+        v.put("LATITUDE", b.getLatitude());
+        v.put("LONGITUDE", b.getLongitude());
+        v.put("IMEI", b.getImei());
+        v.put("INSERTEDBY", b.getInsertedBy());
+        v.put("USERNAME", b.getUserName());
+        v.put("USERMNO", b.getUserMNo());
+        v.put("USERROLE", b.getUserRole());
+        v.put("DATE", b.getDate());
+        return v;
+    }
+
+    private ArrayList<PublicVigilanceBeens> vigilance(String where, String[] args) {
+        ArrayList<PublicVigilanceBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_PUBLIC_VIGILANCE + " WHERE " + where + " ORDER BY ID", args);
+        try {
+            while (c.moveToNext()) {
+                PublicVigilanceBeens b = new PublicVigilanceBeens();
+                b.setId(c.getString(c.getColumnIndexOrThrow("ID")));
+                b.setServerId(c.getString(c.getColumnIndexOrThrow("SERVERID")));
+                b.setEpicno(c.getString(c.getColumnIndexOrThrow("EPICNO")));
+                b.setLocalbodyType(c.getString(c.getColumnIndexOrThrow("LOCALBODYTYPE")));
+                b.setLocalbodyname(c.getString(c.getColumnIndexOrThrow("LOCALBODYNAME")));
+                b.setAcNo(c.getString(c.getColumnIndexOrThrow("ACNO")));
+                b.setPartNo(c.getString(c.getColumnIndexOrThrow("PARTNO")));
+                b.setSrNoInPart(c.getString(c.getColumnIndexOrThrow("SRNOINPART")));
+                b.setObjectionType(c.getString(c.getColumnIndexOrThrow("OBJECTIONTYPE")));
+                b.setObjectionName(c.getString(c.getColumnIndexOrThrow("OBJECTIONNAME")));
+                b.setRemark(c.getString(c.getColumnIndexOrThrow("REMARK")));
+                b.setMobno(c.getString(c.getColumnIndexOrThrow("MOBNO")));
+                b.setName(c.getString(c.getColumnIndexOrThrow("NAME")));
+                b.setLatitude(c.getDouble(c.getColumnIndexOrThrow("LATITUDE")));
+                b.setLongitude(c.getDouble(c.getColumnIndexOrThrow("LONGITUDE")));
+                b.setImei(c.getString(c.getColumnIndexOrThrow("IMEI")));
+                b.setInsertedBy(c.getString(c.getColumnIndexOrThrow("INSERTEDBY")));
+                b.setUserName(c.getString(c.getColumnIndexOrThrow("USERNAME")));
+                b.setUserMNo(c.getString(c.getColumnIndexOrThrow("USERMNO")));
+                b.setUserRole(c.getString(c.getColumnIndexOrThrow("USERROLE")));
+                b.setDate(c.getString(c.getColumnIndexOrThrow("DATE")));
+                b.setPhoto(c.getBlob(c.getColumnIndexOrThrow("PHOTO")));
+                b.setIamge(c.getString(c.getColumnIndexOrThrow("IMAGE")));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The reports made on this phone that are not uploaded yet. */
+    public ArrayList<PublicVigilanceBeens> getAllPublicVigilanceBeen() {
+        return vigilance("RECORDTYPE='LOCAL' AND (SERVERID IS NULL OR SERVERID='0')", null);
+    }
+
+    /** The reports downloaded from the server. */
+    public ArrayList<PublicVigilanceBeens> getDownloadedPublicVigilance() {
+        return vigilance("RECORDTYPE='SERVER'", null);
+    }
+
+    /** True while the report lacks the local body, the sender's mobile number or name (it must be edited first). */
+    public boolean checkRecordForUpdate(String id) {
+        Cursor c = db().rawQuery("SELECT LOCALBODYNAME, MOBNO, NAME FROM " + TABLE_NAME_PUBLIC_VIGILANCE + " WHERE ID=?", new String[]{id});
+        try {
+            if (!c.moveToFirst()) return true;
+            for (int i = 0; i < 3; i++) {
+                if (c.isNull(i) || c.getString(i).trim().isEmpty()) return true;
+            }
+            return false;
+        } finally {
+            c.close();
+        }
+    }
+
+    /** The sender's details that ShowPublicViliganceData's update dialog asks for. */
+    public void updateObjectionRecords(String id, String localBodyName, String localBodyType, String mobileNo, String name) {
+        ContentValues v = new ContentValues();
+        v.put("LOCALBODYNAME", localBodyName);
+        v.put("LOCALBODYTYPE", localBodyType);
+        v.put("MOBNO", mobileNo);
+        v.put("NAME", name);
+        db().update(TABLE_NAME_PUBLIC_VIGILANCE, v, "ID=?", new String[]{id});
+    }
+
+    /** The server's id of an uploaded report (UploadPublicVigilance's answer "id*serverId#..."). */
+    public void updateObjectionRecords(String id, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put("SERVERID", serverId);
+        db().update(TABLE_NAME_PUBLIC_VIGILANCE, v, "ID=?", new String[]{id});
+    }
+
+    /**
+     * One report for InsertObjection: its fields separated by '*' in the order id, local body type,
+     * local body name, objection type, objection name, remark, mobile, name, latitude, longitude,
+     * IMEI, user name, user mobile, user role, date, photo (Base64), ended by '#'.
+     */
+    public String getDataToUpload(String id) {
+        Cursor c = db().rawQuery("SELECT ID, LOCALBODYTYPE, LOCALBODYNAME, OBJECTIONTYPE, OBJECTIONNAME, REMARK, MOBNO, NAME, "
+                + "LATITUDE, LONGITUDE, IMEI, USERNAME, USERMNO, USERROLE, DATE, PHOTO FROM " + TABLE_NAME_PUBLIC_VIGILANCE
+                + " WHERE ID=?", new String[]{id});
+        try {
+            if (!c.moveToFirst()) return "";
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 15; i++) {
+                sb.append(c.isNull(i) ? "" : c.getString(i).replace("*", " ").replace("#", " ")).append('*');
+            }
+            byte[] photo = c.getBlob(15);
+            sb.append(photo == null ? "" : android.util.Base64.encodeToString(photo, android.util.Base64.NO_WRAP)).append('#');
+            return sb.toString();
+        } finally {
+            c.close();
+        }
+    }
+
+    /** The photo DownloadPhoto fetched for a downloaded report, as Base64 text. */
+    public void updateObjectionPhoto(String id, String photo) {
+        ContentValues v = new ContentValues();
+        v.put("IMAGE", photo);
+        db().update(TABLE_NAME_PUBLIC_VIGILANCE, v, "ID=?", new String[]{id});
+    }
+
+    // ---- Voter voice (VoterVoice, ShowVoterVoice, VoterVoiceReport, VoterVoiceDownloadActivity,
+    //      UploadVoterVoiceWS, DownloadVoterVoiceWS, DownloadNewVoterVoiceWS)
+
+    /** The registered user's mobile number, "0" when the app is not registered. */
+    public String getVoterUserNumber() {
+        Cursor c = db().rawQuery("SELECT " + MOBILE_NUMBER + " FROM " + TABLE_NAME_APP_REGISTRATION + " LIMIT 1", null);
+        try {
+            return c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "0";
+        } finally {
+            c.close();
+        }
+    }
+
+    public long insertVoterVoice(VoterVoiceBeen b) {
+        return db().insert(TABLE_NAME_VOTER_VOICE, null, voiceValues(b));
+    }
+
+    /** A demand downloaded from the server; replaces an earlier copy of it. */
+    public long insertDownloadVoterVoice(VoterVoiceBeen b) {
+        db().delete(TABLE_NAME_VOTER_VOICE, "RECORDTYPE='SERVER' AND SERVERID=?", new String[]{b.getSERVERID()});
+        return db().insert(TABLE_NAME_VOTER_VOICE, null, voiceValues(b));
+    }
+
+    private static ContentValues voiceValues(VoterVoiceBeen b) {
+        ContentValues v = new ContentValues();
+        v.put("SERVERID", b.getSERVERID());
+        v.put("USERMOBILE", b.getUSERMOBILE());
+        v.put("DEMAND", b.getDEMAND());
+        v.put("DEMANDFOR", b.getDEMANDFOR());
+        v.put("DATE", b.getDATE());
+        v.put("LOCALBODYID", b.getLOCALBODYID());
+        v.put("WARDNO", b.getWARDNO());
+        v.put("IMEI", b.getIMEI());
+        v.put("STATUS", b.getSTATUS());
+        v.put("RECORDTYPE", b.getRECORDTYPE());
+        return v;
+    }
+
+    private ArrayList<VoterVoiceBeen> voices(String where, String[] args) {
+        ArrayList<VoterVoiceBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT ID, SERVERID, USERMOBILE, DEMAND, DEMANDFOR, DATE, LOCALBODYID, WARDNO, IMEI, STATUS, RECORDTYPE FROM "
+                + TABLE_NAME_VOTER_VOICE + " WHERE " + where + " ORDER BY ID", args);
+        try {
+            while (c.moveToNext()) {
+                VoterVoiceBeen b = new VoterVoiceBeen();
+                b.setID(c.getString(0));
+                b.setSERVERID(c.getString(1));
+                b.setUSERMOBILE(c.getString(2));
+                b.setDEMAND(c.getString(3));
+                b.setDEMANDFOR(c.getString(4));
+                b.setDATE(c.getString(5));
+                b.setLOCALBODYID(c.getString(6));
+                b.setWARDNO(c.getString(7) == null ? "" : c.getString(7));
+                b.setIMEI(c.getString(8));
+                b.setSTATUS(c.getString(9));
+                b.setRECORDTYPE(c.getString(10));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The demands recorded here and not uploaded yet (STATUS 0). */
+    public ArrayList<VoterVoiceBeen> getAllVoterVoice() {
+        return voices("RECORDTYPE='LOCAL' AND STATUS='0'", null);
+    }
+
+    public int getAllVoterVoiceCount() {
+        return getAllVoterVoice().size();
+    }
+
+    /** Every demand, recorded here or downloaded (VoterVoiceReport). */
+    public ArrayList<VoterVoiceBeen> getAllVoterVoiceBeen() {
+        return voices("1=1", null);
+    }
+
+    /** The downloaded demands of a local body, demand type and ward (ShowVoterVoiceReport). */
+    public ArrayList<VoterVoiceBeen> getAllDownloadedVoterVoice(String localBodyId, String demandFor, String wardNo) {
+        return voices("RECORDTYPE='SERVER' AND LOCALBODYID=? AND DEMANDFOR=? AND WARDNO=?",
+                new String[]{String.valueOf(localBodyId), String.valueOf(demandFor), String.valueOf(wardNo)});
+    }
+
+    /** UploadVoterVoiceWS's answer "id*serverId#...": the row is uploaded. */
+    public void updateVoterVoiceRecords(String id, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put("SERVERID", serverId);
+        v.put("STATUS", "1");
+        db().update(TABLE_NAME_VOTER_VOICE, v, "ID=?", new String[]{id});
+    }
+
+    public void insertNewVoterVoice(List<NewVoterVoiceBean> list) {
+        for (NewVoterVoiceBean b : list) {
+            ContentValues v = new ContentValues();
+            v.put("SERVERID", b.getServerId());
+            v.put("SUBJECT", b.getSubject());
+            v.put("MESSAGE", b.getMessage());
+            v.put("TYPE", b.getType());
+            v.put("DISTID", b.getDistID());
+            v.put("NAME", b.getName());
+            v.put("LOCALBODYID", b.getLocalBodyID());
+            v.put("WARDNO", b.getVoterWardNo());
+            db().insertWithOnConflict(TABLE_NAME_NEW_VOTER_VOICE, null, v, SQLiteDatabase.CONFLICT_REPLACE);
+        }
+    }
+
+    /** The highest server id downloaded for the local body: the next download asks only for newer messages. */
+    public String getNewVoterVoiceDataSId(String distId, String localBodyType, String localBodyId) {
+        return String.valueOf(queryInt("SELECT IFNULL(MAX(SERVERID), 0) FROM " + TABLE_NAME_NEW_VOTER_VOICE
+                + " WHERE DISTID=? AND LOCALBODYID=?", new String[]{String.valueOf(distId), String.valueOf(localBodyId)}, 0));
+    }
+
+    public ArrayList<NewVoterVoiceBean> getNewVoterVoiceData(String distId, String localBodyType, String localBodyId) {
+        ArrayList<NewVoterVoiceBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT SERVERID, SUBJECT, MESSAGE, TYPE, DISTID, NAME, LOCALBODYID, WARDNO FROM " + TABLE_NAME_NEW_VOTER_VOICE
+                + " WHERE DISTID=? AND LOCALBODYID=? ORDER BY SERVERID DESC", new String[]{String.valueOf(distId), String.valueOf(localBodyId)});
+        try {
+            while (c.moveToNext()) {
+                NewVoterVoiceBean b = new NewVoterVoiceBean();
+                b.setServerId(c.getString(0));
+                b.setSubject(c.getString(1));
+                b.setMessage(c.getString(2));
+                b.setType(c.getString(3));
+                b.setDistID(c.getString(4));
+                b.setName(c.getString(5));
+                b.setLocalBodyID(c.getString(6));
+                b.setVoterWardNo(c.getString(7));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- The candidate's own local body (VoterVoiceDownloadActivity, SelectActivity), from the registration row
+
+    /** The candidate's district id (APP_REGISTRATION CDISTRICT), "" when not registered. */
+    public String getCandidateDistrict() {
+        AppRegistrationBeens b = getAppRegiData();
+        return b == null || b.getCDISTRICT() == null ? "" : b.getCDISTRICT();
+    }
+
+    /** The candidate's local-body type (index into arrayselectlocalbody), "" when not registered. */
+    public String getCLOCALBODYTYPE() {
+        AppRegistrationBeens b = getAppRegiData();
+        return b == null || b.getCLOCALBODYTYPE() == null ? "" : b.getCLOCALBODYTYPE();
+    }
+
+    /** The candidate's local body as "id-name", "" when not registered. */
+    public String getLocalBodyName() {
+        AppRegistrationBeens b = getAppRegiData();
+        if (b == null || b.getCLOCALBODYID() == null) return "";
+        return b.getCLOCALBODYID() + "-" + (b.getCLOCALBODYNAME() == null ? "" : b.getCLOCALBODYNAME());
+    }
+
+    /** English name of the DISTRICT row with that id, "" when unknown. */
+    public String getDistrictName(String districtId) {
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.District.NAME_ENGLISH + " FROM " + TABLE_NAME_DISTRICT + " WHERE "
+                + BaseColumn.District.DIST_ID + "=?", new String[]{String.valueOf(districtId)});
+        try {
+            return c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
+        } finally {
+            c.close();
+        }
+    }
+
+    // ---- Objection on a voter-list entry (ObjectionForm). Add to createTables: db.execSQL(TABLE_CREATE_OBJECTION);
+    public static final String TABLE_NAME_OBJECTION = "OBJECTION";
+    private static final String TABLE_CREATE_OBJECTION = "create table if not exists " + TABLE_NAME_OBJECTION + "("
+            + "ID integer primary key autoincrement, EPICNO text, TYPE text, SUBJECT text, DETAILS text, MOBNO text, "
+            + "LOCALBODYNAME text, DATE text, NAME text, IMEI text, SERVERID text default '0');";
+
+    public long insertObjectionDetails(ObjectionBeen b) {
+        ContentValues v = new ContentValues();
+        v.put("EPICNO", b.getEpicno());
+        v.put("TYPE", b.getType());
+        v.put("SUBJECT", b.getSubject());
+        v.put("DETAILS", b.getDetails());
+        v.put("MOBNO", b.getMobno());
+        v.put("LOCALBODYNAME", b.getLocalbodyname());
+        v.put("DATE", b.getDate());
+        v.put("NAME", b.getName());
+        v.put("IMEI", b.getImei());
+        return db().insert(TABLE_NAME_OBJECTION, null, v);
+    }
+
+
+    // ===================================================================================
+    // Part: Legacy candidate modules (status reports)
+    // Legacy candidate modules (issue 13), status reports of jobs 76 and 79.
+    // Callers: webservice/download/NominationReportDownload (and its ten Json*/JSon* subclasses),
+    // AbstractReport, AbstractReportWardwise, NominationInstalled1-3, NominationNotInstalled1-3,
+    // BackDateEntry, BackDateEntryWardwise(Name), DailyExpenseFilled, DailyExpenseFilled2-3.
+    // Columns: BaseColumn.nominationReportWardwise (Ward_No, Local_Body_Id, District_Id, Total_Count,
+    // Todays_Date, Form_Status) for the wardwise tables, BaseColumn.nominationReportWardwiseName
+    // (NominationID, Ward_No, ..., Name, ..., FormStatus) for the name tables.
+    // ===================================================================================
+    public static final String TABLE_NAME_NOMINATION_REPORT_WARDWISE = "NOMINATION_REPORT_WARDWISE";
+    public static final String TABLE_NAME_NOMINATION_REPORT_WARDWISE_NAME = "NOMINATION_REPORT_WARDWISE_NAME";
+    public static final String TABLE_NAME_NOMINATION_INSTALLED_WARDWISE = "NOMINATION_INSTALLED_WARDWISE";
+    public static final String TABLE_NAME_NOMINATION_INSTALLED_WARDWISE_NAME = "NOMINATION_INSTALLED_WARDWISE_NAME";
+    public static final String TABLE_NAME_NOMINATION_NOT_INSTALLED_WARDWISE = "NOMINATION_NOT_INSTALLED_WARDWISE";
+    public static final String TABLE_NAME_NOMINATION_NOT_INSTALLED_WARDWISE_NAME = "NOMINATION_NOT_INSTALLED_WARDWISE_NAME";
+    public static final String TABLE_NAME_BACK_DATE_ENTRY_WARDWISE = "BACK_DATE_ENTRY_WARDWISE";
+    public static final String TABLE_NAME_BACK_DATE_ENTRY_WARDWISE_NAME = "BACK_DATE_ENTRY_WARDWISE_NAME";
+    public static final String TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE = "DAILY_EXPENSE_FILLED_WARDWISE";
+    public static final String TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE_NAME = "DAILY_EXPENSE_FILLED_WARDWISE_NAME";
+
+    /** DDL, run from DBHelper.onCreate: one wardwise table and one name table per report. */
+    static void createStatusReportTables(SQLiteDatabase db) {
+        for (String t : new String[]{TABLE_NAME_NOMINATION_REPORT_WARDWISE, TABLE_NAME_NOMINATION_INSTALLED_WARDWISE,
+                TABLE_NAME_NOMINATION_NOT_INSTALLED_WARDWISE, TABLE_NAME_BACK_DATE_ENTRY_WARDWISE,
+                TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE}) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + t + " (ID INTEGER PRIMARY KEY AUTOINCREMENT, Ward_No TEXT, "
+                    + "Local_Body_Id TEXT, District_Id TEXT, Total_Count INTEGER, Todays_Date TEXT, Form_Status TEXT)");
+        }
+        for (String t : new String[]{TABLE_NAME_NOMINATION_REPORT_WARDWISE_NAME, TABLE_NAME_NOMINATION_INSTALLED_WARDWISE_NAME,
+                TABLE_NAME_NOMINATION_NOT_INSTALLED_WARDWISE_NAME, TABLE_NAME_BACK_DATE_ENTRY_WARDWISE_NAME,
+                TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE_NAME}) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + t + " (ID INTEGER PRIMARY KEY AUTOINCREMENT, NominationID TEXT, "
+                    + "Ward_No TEXT, Local_Body_Id TEXT, District_Id TEXT, LocalBodyName TEXT, DistrictName TEXT, Name TEXT, "
+                    + "PartyId TEXT, PartyName TEXT, SymbolId TEXT, SymbolName TEXT, RegMobileNo TEXT, FormStatus TEXT)");
+        }
+    }
+
+    /**
+     * Replaces the rows held for the keys (district, local body, status and, for a name table, ward) with
+     * the downloaded ones. A row's keys come from the request, its other columns from the row's JSON keys.
+     */
+    public void replaceStatusReportRows(String table, String districtId, String localBodyId, String formStatus,
+                                        String wardNo, JSONArray rows) {
+        SQLiteDatabase db = db();
+        boolean names = table.endsWith("_NAME");
+        String status = names ? "FormStatus" : "Form_Status";
+        db.beginTransaction();
+        try {
+            if (names) {
+                db.delete(table, "District_Id = ? AND Local_Body_Id = ? AND FormStatus = ? AND Ward_No = ?",
+                        new String[]{districtId, localBodyId, formStatus, wardNo});
+            } else {
+                db.delete(table, "District_Id = ? AND Local_Body_Id = ? AND Form_Status = ?",
+                        new String[]{districtId, localBodyId, formStatus});
+            }
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject r = rows.optJSONObject(i);
+                if (r == null) continue;
+                ContentValues cv = new ContentValues();
+                java.util.Iterator<String> keys = r.keys();
+                while (keys.hasNext()) {
+                    String k = keys.next();
+                    if (!k.equalsIgnoreCase("ID")) cv.put(k, r.optString(k));
+                }
+                cv.put("District_Id", districtId);
+                cv.put("Local_Body_Id", localBodyId);
+                cv.put(status, formStatus);
+                if (names) cv.put("Ward_No", wardNo);
+                else cv.put("Todays_Date", today);
+                db.insert(table, null, cv);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    private ArrayList<String> statusColumn(String sql, String... args) {
+        ArrayList<String> list = new ArrayList<>();
+        try (Cursor c = db().rawQuery(sql, args)) {
+            while (c.moveToNext()) list.add(c.getString(0));
+        }
+        return list;
+    }
+
+    private String statusTotal(String table, String formStatus) {
+        ArrayList<String> v = statusColumn("SELECT IFNULL(SUM(Total_Count), 0) FROM " + table + " WHERE Form_Status = ?", formStatus);
+        return v.isEmpty() ? "0" : v.get(0);
+    }
+
+    private ArrayList<String> statusWards(String table, String d, String l, String s) {
+        return statusColumn("SELECT Ward_No FROM " + table + " WHERE District_Id = ? AND Local_Body_Id = ? AND Form_Status = ? ORDER BY ID", d, l, s);
+    }
+
+    private ArrayList<String> statusWardCounts(String table, String d, String l, String s) {
+        return statusColumn("SELECT Total_Count FROM " + table + " WHERE District_Id = ? AND Local_Body_Id = ? AND Form_Status = ? ORDER BY ID", d, l, s);
+    }
+
+    private ArrayList<String> statusNames(String table, String wardNo) {
+        return statusColumn("SELECT Name FROM " + table + " WHERE Ward_No = ? ORDER BY ID", wardNo);
+    }
+
+    public String getCountofStatus(String s) { return statusTotal(TABLE_NAME_NOMINATION_REPORT_WARDWISE, s); }
+    public ArrayList<String> getListOfAllWards(String d, String l, String s) { return statusWards(TABLE_NAME_NOMINATION_REPORT_WARDWISE, d, l, s); }
+    public ArrayList<String> getCountOfListOfAllWards(String d, String l, String s) { return statusWardCounts(TABLE_NAME_NOMINATION_REPORT_WARDWISE, d, l, s); }
+
+    public String getCountofFormStatus(String s) { return statusTotal(TABLE_NAME_NOMINATION_INSTALLED_WARDWISE, s); }
+    public ArrayList<String> getListOfAllWardsInstalled(String d, String l, String s) { return statusWards(TABLE_NAME_NOMINATION_INSTALLED_WARDWISE, d, l, s); }
+    public ArrayList<String> getCountOfListOfAllWardsInstalled(String d, String l, String s) { return statusWardCounts(TABLE_NAME_NOMINATION_INSTALLED_WARDWISE, d, l, s); }
+    public ArrayList<String> getInstalledNominationDetails(String wardNo) { return statusNames(TABLE_NAME_NOMINATION_INSTALLED_WARDWISE_NAME, wardNo); }
+
+    public String getCountofNotInstalledFormStatus(String s) { return statusTotal(TABLE_NAME_NOMINATION_NOT_INSTALLED_WARDWISE, s); }
+    public ArrayList<String> getListOfAllWardsNotInstalled(String d, String l, String s) { return statusWards(TABLE_NAME_NOMINATION_NOT_INSTALLED_WARDWISE, d, l, s); }
+    public ArrayList<String> getCountOfNotInstalledListOfAllWards(String d, String l, String s) { return statusWardCounts(TABLE_NAME_NOMINATION_NOT_INSTALLED_WARDWISE, d, l, s); }
+    public ArrayList<String> getNotInstalledNominationDetails(String wardNo) { return statusNames(TABLE_NAME_NOMINATION_NOT_INSTALLED_WARDWISE_NAME, wardNo); }
+
+    public String getCountofFormStatusofBackDataEntry(String s) { return statusTotal(TABLE_NAME_BACK_DATE_ENTRY_WARDWISE, s); }
+    public ArrayList<String> getListOfAllWardsofBackDateEntry(String d, String l, String s) { return statusWards(TABLE_NAME_BACK_DATE_ENTRY_WARDWISE, d, l, s); }
+    public ArrayList<String> getCountOfListOfAllWardsBackDateEntry(String d, String l, String s) { return statusWardCounts(TABLE_NAME_BACK_DATE_ENTRY_WARDWISE, d, l, s); }
+    public ArrayList<String> getBackDateEntryNominationDetails(String wardNo) { return statusNames(TABLE_NAME_BACK_DATE_ENTRY_WARDWISE_NAME, wardNo); }
+
+    public String getCountDailyExpenseFilled(String s) { return statusTotal(TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE, s); }
+    public ArrayList<String> getListOfAllWardsFilled(String d, String l, String s) { return statusWards(TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE, d, l, s); }
+    public ArrayList<String> getCountOfListOfAllWardsFilled(String d, String l, String s) { return statusWardCounts(TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE, d, l, s); }
+    public ArrayList<String> getNameOfDailyExpenseFilledNomination(String wardNo) { return statusNames(TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE_NAME, wardNo); }
+
+
+    // ===================================================================================
+    // Part: Legacy officer modules
+    // ===================================================================================
+
+    public static final String TABLE_NAME_NEWS_NOTIFICATION = "NEWS_NOTIFICATION";
+    public static final String TABLE_NAME_FCM_LOG = "FCM_LOG";
+    public static final String TABLE_NAME_FCM_VISSION_MISSION = "FCM_VISSION_MISSION";
+
+    private static final String TABLE_CREATE_VIDEO_TABLE = "create table if not exists " + TABLE_NAME_VIDEO_TABLE + "("
+            + "ID integer primary key autoincrement, SERVER_ID text unique, VIDEO_TITLE text, DESCRIPTION text, VIDEO_URL text, "
+            + "AUTHOR_NAME text, CHANEL_NAME text, LANGUAGE text, RELEASE_DATE text, RELEASE_TIME text, CREATED_BY text, "
+            + "CLASS text, EXAM_ID text, EXAM_GROUP_ID text, STATE text, DISTRICT text, TALUKA text, UID text, ACTIVE text)";
+    private static final String TABLE_CREATE_NEWS_NOTIFICATION = "create table if not exists " + TABLE_NAME_NEWS_NOTIFICATION + "("
+            + "ID integer primary key autoincrement, HEADER text, DESCRIPTION text, STATUS text default '0')";
+    private static final String TABLE_CREATE_FCM_LOG = "create table if not exists " + TABLE_NAME_FCM_LOG + "("
+            + "FCMMSG_ID integer primary key, MOBILE_NO text, NAME text, MESSAGE text, LOCAL_BODY_TYPE text, "
+            + "LOCAL_BODY_ID text, WARD_NO text, INSERT_DATE text)";
+    private static final String TABLE_CREATE_FCM_VISSION_MISSION = "create table if not exists " + TABLE_NAME_FCM_VISSION_MISSION + "("
+            + "ID integer primary key, VOTER_MOBILE text, CANDIDATE_MOBILE text, USER_NAME text, TYPE text, CREATED_DATE text, STATUS text)";
+
+    static void createOfficerTables(SQLiteDatabase db) {
+        db.execSQL(TABLE_CREATE_VIDEO_TABLE);
+        db.execSQL(TABLE_CREATE_NEWS_NOTIFICATION);
+        db.execSQL(TABLE_CREATE_FCM_LOG);
+        db.execSQL(TABLE_CREATE_FCM_VISSION_MISSION);
+    }
+
+    // --- the officer's registration (ElectionDayActivity, OfficerHomeActivity, ActivityLiveVideoStreaming,
+    //     Act_chart_login, ObjectionwiseShowExpenses, CandidateListActivity, SelectDashBoard, WebLoginActivity ...)
+
+    /** The officer's designation code (APP_REGISTRATION.DESIGNATION), null when nobody is registered. */
+    public String getdesignatiion() {
+        return queryString("SELECT " + DESIGNATION + " FROM " + TABLE_NAME_APP_REGISTRATION + " ORDER BY " + ID + " LIMIT 1", null, null);
+    }
+
+    /** Same designation code; the callers compare it with the codes of the officer posts. */
+    public String getUserDesignation() {
+        return getdesignatiion();
+    }
+
+    /** The registration with the officer's role fields (designation, officer district). */
+    public AppRegistrationBeens getAppRegiRoleData() {
+        AppRegistrationBeens beens = getAppRegiData();
+        return beens == null ? new AppRegistrationBeens() : beens;
+    }
+
+    /** The server token of the registration (Nomination screens, WebLoginActivity). */
+    public String getToken() {
+        return getJWTToken();
+    }
+
+    public String getusermobno() {
+        return getUserMobileNumber();
+    }
+
+    /** Ends a plain (voter) login: WebLoginActivity's "login again". */
+    public void logoutuser() {
+        db().delete(TABLE_NAME_LOGIN, null, null);
+    }
+
+    /** Anyone logged in: voter, officer or leader (ActivityLiveVideoStreaming, FragmentAskQuestion). */
+    public boolean isLogin1() {
+        return isLogin() || isGovrenmentUserLogin() || isLeaderLogin();
+    }
+
+    // --- videos (ActivityLiveVideoStreaming)
+
+    public boolean getCheckRecordOfVideoLiveAvailable() {
+        return count(TABLE_NAME_VIDEO_TABLE) > 0;
+    }
+
+    /** Stores the downloaded videos; a video already stored (same server id) is replaced. */
+    public void insertLiveStreammingVideo(ArrayList<Live_Video_Streaming> videos) {
+        SQLiteDatabase database = db();
+        database.beginTransaction();
+        try {
+            for (Live_Video_Streaming v : videos) {
+                ContentValues values = new ContentValues();
+                values.put("SERVER_ID", v.getServerId());
+                values.put("VIDEO_TITLE", v.getVideoTitle());
+                values.put("DESCRIPTION", v.getDescription());
+                values.put("VIDEO_URL", v.getVideo_Url());
+                values.put("AUTHOR_NAME", v.getAuthor_Name());
+                values.put("CHANEL_NAME", v.getChanelName());
+                values.put("LANGUAGE", v.getLanguage());
+                values.put("RELEASE_DATE", v.getRealease_Date());
+                values.put("RELEASE_TIME", v.getRealease_Time());
+                values.put("CREATED_BY", v.getTeacher_mobile_number());
+                values.put("CLASS", v.getVClass());
+                values.put("EXAM_ID", v.getExam_Id());
+                values.put("EXAM_GROUP_ID", v.getExam_Group_Id());
+                values.put("STATE", v.getSTATE());
+                values.put("DISTRICT", v.getDITSRICT());
+                values.put("TALUKA", v.getTALUKA());
+                values.put("UID", v.getuId());
+                values.put("ACTIVE", v.getActive());
+                database.insertWithOnConflict(TABLE_NAME_VIDEO_TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void deleteAllLiveVedios() {
+        db().delete(TABLE_NAME_VIDEO_TABLE, null, null);
+    }
+
+    /**
+     * Stored videos of one kind, newest first: "livevideo" those released today, "oldvideo" those
+     * released before today, "classvideo" those given for a class.
+     */
+    public ArrayList<Live_Video_Streaming> getAllDownloadedYoutubeLinks(String type) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        String where;
+        String[] args;
+        if ("livevideo".equals(type)) {
+            where = "RELEASE_DATE=?";
+            args = new String[]{today};
+        } else if ("oldvideo".equals(type)) {
+            where = "RELEASE_DATE<?";
+            args = new String[]{today};
+        } else {
+            where = "CLASS IS NOT NULL AND CLASS<>''";
+            args = null;
+        }
+        ArrayList<Live_Video_Streaming> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VIDEO_TABLE + " WHERE " + where
+                + " ORDER BY RELEASE_DATE DESC, RELEASE_TIME DESC", args);
+        try {
+            while (c.moveToNext()) {
+                Live_Video_Streaming v = new Live_Video_Streaming();
+                v.setID(text(c, "ID"));
+                v.setServerId(text(c, "SERVER_ID"));
+                v.setVideoTitle(text(c, "VIDEO_TITLE"));
+                v.setDescription(text(c, "DESCRIPTION"));
+                v.setVideo_Url(text(c, "VIDEO_URL"));
+                v.setAuthor_Name(text(c, "AUTHOR_NAME"));
+                v.setChanelName(text(c, "CHANEL_NAME"));
+                v.setLanguage(text(c, "LANGUAGE"));
+                v.setRealease_Date(text(c, "RELEASE_DATE"));
+                v.setRealease_Time(text(c, "RELEASE_TIME"));
+                v.setTeacher_mobile_number(text(c, "CREATED_BY"));
+                v.setClass(text(c, "CLASS"));
+                v.setActive(text(c, "ACTIVE"));
+                list.add(v);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // --- news (CreateNewsNotificationActivity)
+
+    /** Stores one news item as unread (the notification service and tests). */
+    public long insertNewsNotification(String header, String description) {
+        ContentValues values = new ContentValues();
+        values.put("HEADER", header);
+        values.put("DESCRIPTION", description);
+        values.put("STATUS", "0");
+        return db().insert(TABLE_NAME_NEWS_NOTIFICATION, null, values);
+    }
+
+    /** All stored news, newest first. */
+    public ArrayList<DownloadNewsNotificationBeen> getNewsDescription() {
+        ArrayList<DownloadNewsNotificationBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT ID, HEADER, DESCRIPTION FROM " + TABLE_NAME_NEWS_NOTIFICATION + " ORDER BY ID DESC", null);
+        try {
+            while (c.moveToNext()) {
+                DownloadNewsNotificationBeen bean = new DownloadNewsNotificationBeen();
+                bean.setId(c.getString(0));
+                bean.setHeader(c.getString(1));
+                bean.setDescription(c.getString(2));
+                list.add(bean);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Marks a news item read. */
+    public void updateNewsDownload(String id) {
+        ContentValues values = new ContentValues();
+        values.put("STATUS", "1");
+        db().update(TABLE_NAME_NEWS_NOTIFICATION, values, "ID=?", new String[]{id});
+    }
+
+    // --- FCM message logs (FcmNotifier + DownloadFcmLog, FcmCandidateCount + DownloadFcmVissionMission, FcmCardview)
+
+    public void insertFcmDownloadLog(List<fcmmessagebean> messages) {
+        for (fcmmessagebean m : messages) {
+            ContentValues values = new ContentValues();
+            values.put("FCMMSG_ID", m.getField1());
+            values.put("MOBILE_NO", m.getMobileno());
+            values.put("NAME", m.getCandidatename());
+            values.put("MESSAGE", m.getMessage());
+            values.put("LOCAL_BODY_TYPE", m.getLocalbodytype());
+            values.put("LOCAL_BODY_ID", m.getLocalbodyid());
+            values.put("WARD_NO", m.getWardno());
+            values.put("INSERT_DATE", m.getDate());
+            db().insertWithOnConflict(TABLE_NAME_FCM_LOG, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        }
+    }
+
+    /** The highest stored message id, 0 when none is stored. */
+    public Integer getFcmDownloadMaxid() {
+        return queryInt("SELECT IFNULL(MAX(FCMMSG_ID),0) FROM " + TABLE_NAME_FCM_LOG, null, 0);
+    }
+
+    /** The stored messages, newest first; an id given selects that message only ("what": all). */
+    public ArrayList<fcmmessagebean> getfcmlog(String id) {
+        boolean one = id != null && id.matches("\\d+");
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_FCM_LOG + (one ? " WHERE FCMMSG_ID=?" : "")
+                + " ORDER BY FCMMSG_ID DESC", one ? new String[]{id} : null);
+        ArrayList<fcmmessagebean> list = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                fcmmessagebean m = new fcmmessagebean();
+                m.setField1(text(c, "FCMMSG_ID"));
+                m.setMobileno(text(c, "MOBILE_NO"));
+                m.setCandidatename(text(c, "NAME"));
+                m.setMessage(text(c, "MESSAGE"));
+                m.setLocalbodytype(text(c, "LOCAL_BODY_TYPE"));
+                m.setLocalbodyid(text(c, "LOCAL_BODY_ID"));
+                m.setWardno(text(c, "WARD_NO"));
+                m.setDate(text(c, "INSERT_DATE"));
+                list.add(m);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public void insertFcmVissionMissionLog(List<fcmmessagebean> messages) {
+        for (fcmmessagebean m : messages) {
+            ContentValues values = new ContentValues();
+            values.put("ID", m.getField1());
+            values.put("VOTER_MOBILE", m.getMobileno());
+            values.put("CANDIDATE_MOBILE", m.getCandidatename());
+            values.put("USER_NAME", m.getMessage());
+            values.put("TYPE", m.getLocalbodytype());
+            values.put("CREATED_DATE", m.getDate());
+            values.put("STATUS", m.getNodata());
+            db().insertWithOnConflict(TABLE_NAME_FCM_VISSION_MISSION, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        }
+    }
+
+    /** The highest stored vision/mission message id as text, "0" when none is stored. */
+    public String getFcmVissionMissionMaxId() {
+        return String.valueOf(queryInt("SELECT IFNULL(MAX(ID),0) FROM " + TABLE_NAME_FCM_VISSION_MISSION, null, 0));
+    }
+
+    public ArrayList<fcmmessagebean> getfcmlogvissionmission() {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_FCM_VISSION_MISSION + " ORDER BY ID DESC", null);
+        ArrayList<fcmmessagebean> list = new ArrayList<>();
+        try {
+            while (c.moveToNext()) {
+                fcmmessagebean m = new fcmmessagebean();
+                m.setField1(text(c, "ID"));
+                m.setMobileno(text(c, "VOTER_MOBILE"));
+                m.setCandidatename(text(c, "CANDIDATE_MOBILE"));
+                m.setMessage(text(c, "USER_NAME"));
+                m.setLocalbodytype(text(c, "TYPE"));
+                m.setDate(text(c, "CREATED_DATE"));
+                m.setNodata(text(c, "STATUS"));
+                list.add(m);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+
+    // ===================================================================================
+    // Part: Polling day, slip printing and birthdays
+    //
+    // The polling-day marks live on the voter's UpdateVoterLIst row (one per ACNO, PART_NO,
+    // SRNO): status "1" verified (ISVERIFIED), "2" moved to vote (move_to_vote), "3" voted
+    // (ISVOTED), each with its time stamp and the number of the member who marked it. FIELD8 holds
+    // the server id of the last uploaded mark; a change clears it, so the row is pending until
+    // UploadVoterAnalysis stores the new server id (updatefield8).
+    // ===================================================================================
+
+    public static final String TABLE_NAME_BIRTHDAY_WISH = "BIRTHDAY_WISH";
+
+    /** Birthday wishes sent (BirthdayMessageDialog, PlaceholderFragment). */
+    private static final String TABLE_CREATE_BIRTHDAY_WISH = "create table if not exists " + TABLE_NAME_BIRTHDAY_WISH + "("
+            + ID + " integer primary key autoincrement, name text, number text, date text, ac_no text, part_no text, "
+            + "sr_no text, type text, create_by text, created_date text, modified_by text, modified_date text, imei text, "
+            + "server_id text, upload_status text);";
+
+    /** Voter columns and the voter's marks, joined on AC, part and serial number. */
+    private static final String POLLING_VOTER_SELECT = "SELECT VL.*, UVL." + BaseColumn.UpdateVoterList.ISVOTED + " AS uvl_voted, UVL."
+            + BaseColumn.UpdateVoterList.MOVETOVOTE + " AS uvl_moved, UVL." + BaseColumn.UpdateVoterList.ISVERIFIED + " AS uvl_verified, UVL."
+            + BaseColumn.UpdateVoterList.COLORCHANGE + " AS uvl_color, UVL." + BaseColumn.UpdateVoterList.FIELD5 + " AS uvl_mobile, UVL."
+            + BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME + " AS uvl_time, UVL." + BaseColumn.UpdateVoterList.DATEOFBIRTH + " AS uvl_dob, UVL."
+            + BaseColumn.UpdateVoterList.DATEOFMARRIAGE + " AS uvl_dom FROM " + TABLE_NAME_VOTER_LIST + " VL LEFT JOIN "
+            + TABLE_NAME_UpdateVoterLIst + " UVL ON UVL." + BaseColumn.UpdateVoterList.ACNO + " = VL." + BaseColumn.Search.ACNO
+            + " AND UVL." + BaseColumn.UpdateVoterList.PART_NO + " = VL." + BaseColumn.Search.PART_NO
+            + " AND UVL." + BaseColumn.UpdateVoterList.SRNO + " = VL." + BaseColumn.Search.SRNO;
+
+    /** Runs a POLLING_VOTER_SELECT query (where: " WHERE ..." or "") and maps each row. */
+    private ArrayList<Countrybean> pollingVoters(String where, List<String> args, int offset, int limit) {
+        String sql = POLLING_VOTER_SELECT + where + " ORDER BY VL." + BaseColumn.Search.PART_NO + ", VL." + BaseColumn.Search.SRNO;
+        if (limit > 0) {
+            sql += " LIMIT " + limit + " OFFSET " + Math.max(0, offset);
+        }
+        ArrayList<Countrybean> list = new ArrayList<>();
+        Cursor c = db().rawQuery(sql, args.toArray(new String[0]));
+        try {
+            while (c.moveToNext()) {
+                Countrybean bean = new Countrybean();
+                fillVoter(bean, c);
+                bean.setSRNO(text(c, BaseColumn.Search.SRNO));
+                bean.setBOOTH_NO(text(c, BaseColumn.Search.BOOTH_NO));
+                bean.setSrnoinbooth(text(c, BaseColumn.Search.SERIALNO_INBOOTH));
+                bean.setFNAME_E(text(c, BaseColumn.Search.FNAME_E));
+                bean.setLNAME_E(text(c, BaseColumn.Search.LNAME_E));
+                bean.setSEX(text(c, BaseColumn.Search.SEX));
+                bean.setAGE(text(c, BaseColumn.Search.AGE));
+                bean.setIsvoted(text(c, "uvl_voted"));
+                bean.setMoved(text(c, "uvl_moved"));
+                bean.setVerified(text(c, "uvl_verified"));
+                bean.setColor(text(c, "uvl_color"));
+                bean.setVotermobno(text(c, "uvl_mobile"));
+                bean.setExptimevotting(text(c, "uvl_time"));
+                bean.setDob(text(c, "uvl_dob"));
+                bean.setDom(text(c, "uvl_dom"));
+                list.add(bean);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** " AND (name or EPIC like search)" for a non-empty search. */
+    private static String searchClause(String search, List<String> args) {
+        if (search == null || search.trim().isEmpty()) {
+            return "";
+        }
+        String like = "%" + search.trim() + "%";
+        args.add(like);
+        args.add(like);
+        args.add(like);
+        return " AND (VL." + BaseColumn.Search.FNAME_E + " LIKE ? OR VL." + BaseColumn.Search.LNAME_E + " LIKE ? OR VL."
+                + BaseColumn.Search.IDCARD_ID + " LIKE ?)";
+    }
+
+    /** Voters of a ward and booth; "0" (or empty) for either means all (PollingDayReportActivity). */
+    public String getTotalVotersWardWise(String wardNo, String boothNo) {
+        List<String> args = new ArrayList<>();
+        return String.valueOf(queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " VL WHERE 1=1"
+                + wardBoothClause(wardNo, boothNo, args), args.toArray(new String[0]), 0));
+    }
+
+    /** Voters of one sex ("M", "F", "O") in a ward and booth ("0" for all). */
+    public String getSexCountWardWise(String sex, String wardNo, String boothNo) {
+        List<String> args = new ArrayList<>();
+        args.add(sex + "%");
+        return String.valueOf(queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " VL WHERE UPPER(VL." + BaseColumn.Search.SEX
+                + ") LIKE ?" + wardBoothClause(wardNo, boothNo, args), args.toArray(new String[0]), 0));
+    }
+
+    private static String wardBoothClause(String wardNo, String boothNo, List<String> args) {
+        String clause = "";
+        if (wardNo != null && !wardNo.isEmpty() && !wardNo.equals("0")) {
+            clause += " AND VL." + BaseColumn.Search.ALLOCATED_WARD + " = ?";
+            args.add(wardNo);
+        }
+        if (boothNo != null && !boothNo.isEmpty() && !boothNo.equals("0")) {
+            clause += " AND VL." + BaseColumn.Search.BOOTH_NO + " = ?";
+            args.add(boothNo);
+        }
+        return clause;
+    }
+
+    /** The booth numbers of the downloaded voters, once each, in number order (ActivityBulkMarkAsVoted). */
+    public ArrayList<Countrybean> getBoothGroupList() {
+        ArrayList<Countrybean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Search.BOOTH_NO + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE IFNULL("
+                + BaseColumn.Search.BOOTH_NO + ",'') <> '' GROUP BY " + BaseColumn.Search.BOOTH_NO + " ORDER BY CAST("
+                + BaseColumn.Search.BOOTH_NO + " AS INTEGER)", null);
+        try {
+            while (c.moveToNext()) {
+                Countrybean bean = new Countrybean();
+                bean.setBoothNo(c.getString(0));
+                list.add(bean);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /**
+     * Voters by AC, part, section, house, age from, sex ("All" for both), serial numbers in the
+     * ward (comma-separated, e.g. "12,15"), age to, name, booth, ward and page (ActivityBulkMarkAsVoted,
+     * AutoReplyDetails). "0", "" and 0 leave a condition out.
+     */
+    public ArrayList<Countrybean> getVoterListByACPartNo(String acNo, String partNo, String sectionNo, String houseNo, int ageFrom,
+                                                         String sex, String serialNos, int ageTo, String name, int boothNo,
+                                                         String wardNo, int offset, int limit) {
+        List<String> args = new ArrayList<>();
+        StringBuilder where = new StringBuilder(" WHERE 1=1");
+        if (acNo != null && !acNo.isEmpty() && !acNo.equals("0")) {
+            where.append(" AND VL.").append(BaseColumn.Search.ACNO).append(" = ?");
+            args.add(acNo);
+        }
+        if (partNo != null && !partNo.isEmpty() && !partNo.equals("0")) {
+            where.append(" AND VL.").append(BaseColumn.Search.PART_NO).append(" = ?");
+            args.add(partNo);
+        }
+        if (sectionNo != null && !sectionNo.isEmpty() && !sectionNo.equals("0")) {
+            where.append(" AND VL.").append(BaseColumn.Search.SECTION_NO).append(" = ?");
+            args.add(sectionNo);
+        }
+        if (houseNo != null && !houseNo.isEmpty()) {
+            where.append(" AND VL.").append(BaseColumn.Search.HOUSE_NO).append(" = ?");
+            args.add(houseNo);
+        }
+        if (ageFrom > 0) {
+            where.append(" AND VL.").append(BaseColumn.Search.AGE).append(" >= ?");
+            args.add(String.valueOf(ageFrom));
+        }
+        if (ageTo > 0) {
+            where.append(" AND VL.").append(BaseColumn.Search.AGE).append(" <= ?");
+            args.add(String.valueOf(ageTo));
+        }
+        if (sex != null && !sex.isEmpty() && !sex.equalsIgnoreCase("All")) {
+            where.append(" AND UPPER(VL.").append(BaseColumn.Search.SEX).append(") LIKE ?");
+            args.add(sex.substring(0, 1).toUpperCase() + "%");
+        }
+        if (serialNos != null && !serialNos.trim().isEmpty()) {
+            StringBuilder in = new StringBuilder();
+            for (String serial : serialNos.split(",")) {
+                if (serial.trim().isEmpty()) {
+                    continue;
+                }
+                in.append(in.length() == 0 ? "?" : ",?");
+                args.add(String.valueOf(Integer.parseInt(serial.trim())));
+            }
+            if (in.length() > 0) {
+                where.append(" AND CAST(VL.").append(BaseColumn.Search.SERIALNO_INWARD).append(" AS INTEGER) IN (").append(in).append(")");
+            }
+        }
+        if (name != null && !name.trim().isEmpty()) {
+            where.append(searchClause(name, args));
+        }
+        if (boothNo > 0) {
+            where.append(" AND VL.").append(BaseColumn.Search.BOOTH_NO).append(" = ?");
+            args.add(String.valueOf(boothNo));
+        }
+        if (wardNo != null && !wardNo.isEmpty() && !wardNo.equals("0")) {
+            where.append(" AND VL.").append(BaseColumn.Search.ALLOCATED_WARD).append(" = ?");
+            args.add(wardNo);
+        }
+        return pollingVoters(where.toString(), args, offset, limit);
+    }
+
+    /**
+     * Records a polling-day mark on each voter's UpdateVoterLIst row (made when missing):
+     * status "1" verified, "2" moved to vote, "3" voted. Returns the rows written.
+     * Callers: MarkAsVoterAction, ActivityBulkMarkAsVoted.
+     */
+    public long insertisvotedUpdatevoterlist(ArrayList<Countrybean> voters, String status) {
+        return writeMarks(voters, status, "1");
+    }
+
+    /** Takes the mark of that status back ("0") on each voter's row (ActivityBulkMarkAsVoted). */
+    public long insertClearisvotedUpdatevoterlist(ArrayList<Countrybean> voters, String status) {
+        return writeMarks(voters, status, "0");
+    }
+
+    private long writeMarks(ArrayList<Countrybean> voters, String status, String value) {
+        String flag, stamp, by;
+        switch (status) {
+            case "1":
+                flag = BaseColumn.UpdateVoterList.ISVERIFIED;
+                stamp = BaseColumn.UpdateVoterList.ISVERIFIEDTMSTMP;
+                by = BaseColumn.UpdateVoterList.ISVERIFIEDCHANGEMOBNO;
+                break;
+            case "2":
+                flag = BaseColumn.UpdateVoterList.MOVETOVOTE;
+                stamp = BaseColumn.UpdateVoterList.MOVETOVOTETIMESTAMP;
+                by = BaseColumn.UpdateVoterList.MOVETOVOTECHANGEMONO;
+                break;
+            default:
+                flag = BaseColumn.UpdateVoterList.ISVOTED;
+                stamp = BaseColumn.UpdateVoterList.ISVOTEDTMSTMP;
+                by = BaseColumn.UpdateVoterList.ISVOTEDCHANGEMOBNO;
+                break;
+        }
+        long written = 0;
+        SQLiteDatabase database = db();
+        database.beginTransaction();
+        try {
+            for (Countrybean voter : voters) {
+                ContentValues values = new ContentValues();
+                values.put(flag, value);
+                values.put(stamp, voter.getIsvotedcgetmstmp());
+                values.put(by, voter.getIsvotedcgemobno());
+                values.put(BaseColumn.UpdateVoterList.USERMOBNO, voter.getUesrmobno());
+                values.put(BaseColumn.UpdateVoterList.REFMOBNO, voter.getRefrencemobno());
+                values.put(BaseColumn.UpdateVoterList.LOCAL_BODY_ID, voter.getLocalBodyMasterId());
+                values.put(BaseColumn.UpdateVoterList.WARD_NO, voter.getWardNo());
+                values.put(BaseColumn.UpdateVoterList.IDCARD_ID, voter.getIDCARD_ID());
+                values.putNull(BaseColumn.UpdateVoterList.FIELD8);
+                String[] key = {voter.getACNOtext(), voter.getPART_NO(), voter.getSRNO()};
+                int updated = database.update(TABLE_NAME_UpdateVoterLIst, values, BaseColumn.UpdateVoterList.ACNO + "=? AND "
+                        + BaseColumn.UpdateVoterList.PART_NO + "=? AND " + BaseColumn.UpdateVoterList.SRNO + "=?", key);
+                if (updated == 0) {
+                    values.put(BaseColumn.UpdateVoterList.ACNO, voter.getACNOtext());
+                    values.put(BaseColumn.UpdateVoterList.PART_NO, voter.getPART_NO());
+                    values.put(BaseColumn.UpdateVoterList.SRNO, voter.getSRNO());
+                    if (database.insert(TABLE_NAME_UpdateVoterLIst, null, values) != -1) {
+                        written++;
+                    }
+                } else {
+                    written += updated;
+                }
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return written;
+    }
+
+    /** Rows whose mark of this column is pending upload, with the voter's booth. */
+    private Cursor pendingMarks(String flag, String stamp) {
+        return db().rawQuery("SELECT UVL." + BaseColumn.UpdateVoterList.ID + ", UVL." + BaseColumn.UpdateVoterList.IDCARD_ID + ", UVL."
+                + BaseColumn.UpdateVoterList.ACNO + ", UVL." + flag + ", UVL." + BaseColumn.UpdateVoterList.PART_NO + ", UVL."
+                + BaseColumn.UpdateVoterList.SRNO + ", UVL." + BaseColumn.UpdateVoterList.LOCAL_BODY_ID + ", UVL."
+                + BaseColumn.UpdateVoterList.WARD_NO + ", VL." + BaseColumn.Search.BOOTH_NO + ", VL." + BaseColumn.Search.IDCARD_ID
+                + " FROM " + TABLE_NAME_UpdateVoterLIst + " UVL LEFT JOIN " + TABLE_NAME_VOTER_LIST + " VL ON VL." + BaseColumn.Search.ACNO
+                + " = UVL." + BaseColumn.UpdateVoterList.ACNO + " AND VL." + BaseColumn.Search.PART_NO + " = UVL."
+                + BaseColumn.UpdateVoterList.PART_NO + " AND VL." + BaseColumn.Search.SRNO + " = UVL." + BaseColumn.UpdateVoterList.SRNO
+                + " WHERE IFNULL(UVL." + stamp + ",'') <> '' AND IFNULL(UVL." + BaseColumn.UpdateVoterList.FIELD8 + ",'') = ''", null);
+    }
+
+    private static int intOf(Cursor c, int column) {
+        try {
+            return c.isNull(column) ? 0 : Integer.parseInt(c.getString(column).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String epicOf(Cursor c) {
+        return c.isNull(1) || c.getString(1).isEmpty() ? (c.isNull(9) ? "" : c.getString(9)) : c.getString(1);
+    }
+
+    /** Verified marks not yet uploaded (UploadVoterAnalysis -> Survey/isverified-v2). */
+    public ArrayList<VerifiedToVote> getUnUploadedIsVoted() {
+        PreferenceHelper prefs = new PreferenceHelper(context);
+        ArrayList<VerifiedToVote> list = new ArrayList<>();
+        Cursor c = pendingMarks(BaseColumn.UpdateVoterList.ISVERIFIED, BaseColumn.UpdateVoterList.ISVERIFIEDTMSTMP);
+        try {
+            while (c.moveToNext()) {
+                list.add(new VerifiedToVote(c.getString(0), epicOf(c), intOf(c, 2), intOf(c, 3), intOf(c, 4), intOf(c, 5),
+                        c.getString(6), c.getString(7), intOf(c, 8), prefs.getECOLLEGEID(), prefs.getDivision()));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Voted marks not yet uploaded (UploadVoterAnalysis -> Survey/voted-v2). */
+    public ArrayList<VotedToVote> getUnUploadedVoted() {
+        PreferenceHelper prefs = new PreferenceHelper(context);
+        ArrayList<VotedToVote> list = new ArrayList<>();
+        Cursor c = pendingMarks(BaseColumn.UpdateVoterList.ISVOTED, BaseColumn.UpdateVoterList.ISVOTEDTMSTMP);
+        try {
+            while (c.moveToNext()) {
+                list.add(new VotedToVote(c.getString(0), epicOf(c), intOf(c, 2), intOf(c, 3), intOf(c, 4), intOf(c, 5),
+                        c.getString(6), c.getString(7), intOf(c, 8), prefs.getECOLLEGEID(), prefs.getDivision()));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Move-to-vote marks not yet uploaded (UploadVoterAnalysis -> Survey/move-to-vote-v2). */
+    public ArrayList<MoveToVote> getUnUploadedMoved() {
+        PreferenceHelper prefs = new PreferenceHelper(context);
+        ArrayList<MoveToVote> list = new ArrayList<>();
+        Cursor c = pendingMarks(BaseColumn.UpdateVoterList.MOVETOVOTE, BaseColumn.UpdateVoterList.MOVETOVOTETIMESTAMP);
+        try {
+            while (c.moveToNext()) {
+                list.add(new MoveToVote(c.getString(0), epicOf(c), intOf(c, 2), intOf(c, 3), intOf(c, 4), intOf(c, 5),
+                        c.getString(6), c.getString(7), intOf(c, 8), prefs.getECOLLEGEID(), prefs.getDivision()));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Stores the server id of an uploaded mark on its row (localId = the row's ID) and who uploaded it. */
+    public int updatefield8(String serverId, String localId, String userMobileNo, String userFullName) {
+        ContentValues values = new ContentValues();
+        values.put(BaseColumn.UpdateVoterList.FIELD8, serverId);
+        values.put(BaseColumn.UpdateVoterList.userMobileNo, userMobileNo);
+        values.put(BaseColumn.UpdateVoterList.userFullName, userFullName);
+        return db().update(TABLE_NAME_UpdateVoterLIst, values, BaseColumn.UpdateVoterList.ID + "=?", new String[]{localId});
+    }
+
+    /** Sets the move-to-vote mark of every row of the AC (after the server cleared them: "0"). */
+    public int updateMoveToVoteStatus(String acNo, String status) {
+        ContentValues values = new ContentValues();
+        values.put(BaseColumn.UpdateVoterList.MOVETOVOTE, status);
+        return db().update(TABLE_NAME_UpdateVoterLIst, values, BaseColumn.UpdateVoterList.ACNO + "=?", new String[]{acNo});
+    }
+
+    /** Sets the voted mark of every row of the AC (after the server cleared them). */
+    public int updateIsVoteStatusNew(String acNo, String status) {
+        ContentValues values = new ContentValues();
+        values.put(BaseColumn.UpdateVoterList.ISVOTED, status);
+        return db().update(TABLE_NAME_UpdateVoterLIst, values, BaseColumn.UpdateVoterList.ACNO + "=?", new String[]{acNo});
+    }
+
+    /**
+     * Voters by polling status (MoveToVotedListActivity): 5 moved to vote, 6 voted, 8 not voted,
+     * 15 rewarded, 16 rewarded and moved, 17 rewarded and voted, 18 rewarded and not voted, else all.
+     */
+    public ArrayList<Countrybean> getVoterListByStatus(int status, String search, int offset, int limit) {
+        String voted = "IFNULL(UVL." + BaseColumn.UpdateVoterList.ISVOTED + ",'') = '1'";
+        String moved = "IFNULL(UVL." + BaseColumn.UpdateVoterList.MOVETOVOTE + ",'') = '1'";
+        String rewarded = "IFNULL(UVL." + BaseColumn.UpdateVoterList.REWARDID + ",'') NOT IN ('', '0')";
+        String condition;
+        switch (status) {
+            case 5: condition = moved; break;
+            case 6: condition = voted; break;
+            case 8: condition = "NOT " + voted; break;
+            case 15: condition = rewarded; break;
+            case 16: condition = rewarded + " AND " + moved; break;
+            case 17: condition = rewarded + " AND " + voted; break;
+            case 18: condition = rewarded + " AND NOT " + voted; break;
+            default: condition = "1=1"; break;
+        }
+        List<String> args = new ArrayList<>();
+        return pollingVoters(" WHERE " + condition + searchClause(search, args), args, offset, limit);
+    }
+
+    /** Voters by support colour: 9 green ("1"), 10 yellow ("3"), 11 red ("2"), 12 neutral ("4"), 13 not marked. */
+    public ArrayList<Countrybean> getVoterListByColor(int type, String search, int offset, int limit) {
+        List<String> args = new ArrayList<>();
+        String color = "IFNULL(UVL." + BaseColumn.UpdateVoterList.COLORCHANGE + ",'')";
+        String condition;
+        switch (type) {
+            case 9: condition = color + " = '1'"; break;
+            case 10: condition = color + " = '3'"; break;
+            case 11: condition = color + " = '2'"; break;
+            case 12: condition = color + " = '4'"; break;
+            default: condition = color + " NOT IN ('1','2','3','4')"; break;
+        }
+        return pollingVoters(" WHERE " + condition + searchClause(search, args), args, offset, limit);
+    }
+
+    /** Voters of one sex ("M", "F", "O"; "All" for everyone). */
+    public ArrayList<Countrybean> getVoterListByGender(String gender, String search, int offset, int limit) {
+        List<String> args = new ArrayList<>();
+        String condition = "1=1";
+        if (gender != null && !gender.isEmpty() && !gender.equalsIgnoreCase("All")) {
+            condition = "UPPER(VL." + BaseColumn.Search.SEX + ") LIKE ?";
+            args.add(gender.substring(0, 1).toUpperCase() + "%");
+        }
+        return pollingVoters(" WHERE " + condition + searchClause(search, args), args, offset, limit);
+    }
+
+    /** Survey overview lists: 20 surveyed, 21 VIP, 22 rewarded, 23 with a mobile number. */
+    public ArrayList<Countrybean> getVoterListByOverview(int type, String search, int offset, int limit) {
+        String condition;
+        switch (type) {
+            case 21: condition = "IFNULL(UVL." + BaseColumn.UpdateVoterList.VIP + ",'') IN ('1','true')"; break;
+            case 22: condition = "IFNULL(UVL." + BaseColumn.UpdateVoterList.REWARDID + ",'') NOT IN ('', '0')"; break;
+            case 23: condition = "IFNULL(UVL." + BaseColumn.UpdateVoterList.FIELD5 + ",'') <> ''"; break;
+            default: condition = "UVL." + BaseColumn.UpdateVoterList.ID + " IS NOT NULL"; break;
+        }
+        List<String> args = new ArrayList<>();
+        return pollingVoters(" WHERE " + condition + searchClause(search, args), args, offset, limit);
+    }
+
+    /** Voters of an expected voting time slot ("ALL" for any) within AC, part, ward and booth ("0": any). */
+    public ArrayList<Countrybean> getVotersWithTimeSlotAndStatus(String acNo, String partNo, String wardNo, int boothNo, String search,
+                                                                 String timeSlot, int offset, int limit) {
+        List<String> args = new ArrayList<>();
+        StringBuilder where = new StringBuilder(" WHERE IFNULL(UVL." + BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME + ",'') <> ''");
+        if (timeSlot != null && !timeSlot.isEmpty() && !timeSlot.equalsIgnoreCase("ALL")) {
+            where.append(" AND UVL.").append(BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME).append(" = ?");
+            args.add(timeSlot);
+        }
+        if (acNo != null && !acNo.equals("0")) {
+            where.append(" AND VL.").append(BaseColumn.Search.ACNO).append(" = ?");
+            args.add(acNo);
+        }
+        if (partNo != null && !partNo.equals("0")) {
+            where.append(" AND VL.").append(BaseColumn.Search.PART_NO).append(" = ?");
+            args.add(partNo);
+        }
+        where.append(wardBoothClause(wardNo, String.valueOf(boothNo), args));
+        where.append(searchClause(search, args));
+        return pollingVoters(where.toString(), args, offset, limit);
+    }
+
+    /** The voters of the list as the ward database holds them now, in the list's order (PrintVoterSlipDialog, VoterSlip). */
+    public ArrayList<Countrybean> getdataforprint(ArrayList<Countrybean> voters) {
+        ArrayList<Countrybean> list = new ArrayList<>();
+        for (Countrybean voter : voters) {
+            List<String> args = new ArrayList<>();
+            args.add(String.valueOf(voter.getTableid()));
+            list.addAll(pollingVoters(" WHERE VL." + BaseColumn.TABLE_ID + " = ?", args, 0, 0));
+        }
+        return list;
+    }
+
+    /** English address of a polling booth (BoothMaster); "" when unknown. */
+    public String getBoothAddressE(String acNo, String wardNo, String boothNo) {
+        return queryString("SELECT " + BaseColumn.BOOTH_MASTER.BOOTHADDRESSE + " FROM " + TABLE_NAME_BOOTH_MASTER + " WHERE "
+                + BaseColumn.BOOTH_MASTER.ACNO + "=? AND " + BaseColumn.BOOTH_MASTER.WARD_NO + "=? AND " + BaseColumn.BOOTH_MASTER.BOOTHID
+                + "=?", new String[]{String.valueOf(acNo), String.valueOf(wardNo), String.valueOf(boothNo)}, "");
+    }
+
+    /**
+     * Voters whose surveyed date of birth (UpdateVoterLIst DATEOFBIRTH, yyyy-MM-dd or dd-MM-yyyy)
+     * falls on the day: monthDay "MM-dd", dayMonth "dd-MM" (ActivityBirthdayManagement,
+     * BirthdayMessageDialog, PlaceholderFragment, BirthdayReminderWorker).
+     */
+    public ArrayList<Countrybean> getTodaysBirthday(String monthDay, String dayMonth) {
+        return votersOnDay(BaseColumn.UpdateVoterList.DATEOFBIRTH, monthDay, dayMonth);
+    }
+
+    /** Voters whose surveyed date of marriage falls on the day (same forms as getTodaysBirthday). */
+    public ArrayList<Countrybean> getTodaysMerrage(String monthDay, String dayMonth) {
+        return votersOnDay(BaseColumn.UpdateVoterList.DATEOFMARRIAGE, monthDay, dayMonth);
+    }
+
+    private ArrayList<Countrybean> votersOnDay(String column, String monthDay, String dayMonth) {
+        List<String> args = new ArrayList<>();
+        args.add(monthDay);
+        args.add(dayMonth);
+        return pollingVoters(" WHERE substr(UVL." + column + ",6,5) = ? OR substr(UVL." + column + ",1,5) = ?", args, 0, 0);
+    }
+
+    /** Records the wishes sent; returns how many rows were stored. */
+    public long insertBirthdayWishDetails(ArrayList<BirthdayWishBean> wishes) {
+        long stored = 0;
+        for (BirthdayWishBean wish : wishes) {
+            ContentValues values = new ContentValues();
+            values.put("name", wish.getName());
+            values.put("number", wish.getNumber());
+            values.put("date", wish.getDate());
+            values.put("ac_no", wish.getAc_no());
+            values.put("part_no", wish.getPart_no());
+            values.put("sr_no", wish.getSr_no());
+            values.put("type", wish.getType());
+            values.put("create_by", wish.getCreate_by());
+            values.put("created_date", wish.getCreated_date());
+            values.put("modified_by", wish.getModified_by());
+            values.put("modified_date", wish.getModified_date());
+            values.put("imei", wish.getImei());
+            values.put("server_id", wish.getServer_id());
+            values.put("upload_status", wish.getUpload_status());
+            if (db().insert(TABLE_NAME_BIRTHDAY_WISH, null, values) != -1) {
+                stored++;
+            }
+        }
+        return stored;
+    }
+
+    /** The survey of one voter as getdataforsearch1(acNo, partNo, serialNo), with the surveyed mobile number and EPIC. */
+    public VoterliostbeanNew getdataforsearch1(String acNo, String partNo, String serialNo, String epicNo) {
+        VoterliostbeanNew bean = getdataforsearch1(acNo, partNo, serialNo);
+        if (bean == null) {
+            return null;
+        }
+        bean.setIDCARD_ID(epicNo);
+        bean.setVoterMobileNo(queryString("SELECT " + BaseColumn.UpdateVoterList.FIELD5 + " FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE "
+                + BaseColumn.UpdateVoterList.ACNO + "=? AND " + BaseColumn.UpdateVoterList.PART_NO + "=? AND "
+                + BaseColumn.UpdateVoterList.SRNO + "=?", new String[]{String.valueOf(acNo), String.valueOf(partNo), String.valueOf(serialNo)}, ""));
+        return bean;
+    }
+
+    // ===================================================================================
+    // Start chain: methods the screens call that no part handed over
+    // ===================================================================================
+
+    /**
+     * Callers: AppCandidateRegistration (registration found on the server), CheckOfficerLogin_Webservice.
+     * Replaces the registration and candidate rows with the server's. The bean has getters for a
+     * few of its fields only, so its fields are read by name through Gson. Returns the rows stored.
+     */
+    public long insertFromAppRegister(ArrayList<BeenAppRegisteration> registrations) {
+        long stored = 0;
+        SQLiteDatabase database = db();
+        database.beginTransaction();
+        try {
+            for (BeenAppRegisteration b : registrations) {
+                com.google.gson.JsonObject o = new com.google.gson.Gson().toJsonTree(b).getAsJsonObject();
+                ContentValues values = new ContentValues();
+                values.put(FIRST_NAME, field(o, "FIRST_NAME"));
+                values.put(LAST_NAME, field(o, "LAST_NAME"));
+                values.put(MOBILE_NUMBER, field(o, "MOBILE_NUMBER"));
+                values.put(REFRENCE_NUMBER, field(o, "REFRENCE_NUMBER"));
+                values.put(USER_ROLE, b.getUSER_ROLE() != null ? b.getUSER_ROLE() : b.getCROLE());
+                values.put(EMAIL_ID, field(o, "EMAIL_ID"));
+                values.put(ADDRESS, field(o, "ADDRESS"));
+                values.put(STATE, field(o, "STATE"));
+                values.put(DISTRICT, b.getDISTRICT() != null ? b.getDISTRICT() : field(o, "CDISTRICT"));
+                values.put(TALUKA, field(o, "TALUKA"));
+                values.put(LATITUDE, field(o, "LATITUDE"));
+                values.put(LONGITUDE, field(o, "LONGITUDE"));
+                values.put(DESIGNATION, field(o, "DESIGNATION"));
+                values.put(LOOKING_AFTER, field(o, "LOOKINGAFTER"));
+                values.put(OFFICER_DISTRICT_ID, b.getOFFICERDISTRICTID());
+                values.put(SLBWF, field(o, "SLBWF"));
+                values.put(POST, field(o, "post"));
+                values.put(ELECTION_PROGRAM_ID, b.getElectionProgramId());
+                values.put(USER_ID, field(o, "ID"));
+                values.put(UID, field(o, "UID"));
+                values.put(TOKEN, b.getToken());
+                if (field(o, "isApproved") != null) {
+                    values.put(FORAPPROVAL, field(o, "isApproved"));
+                }
+                ContentValues candidate = new ContentValues();
+                candidate.put(CROLE, b.getCROLE());
+                candidate.put(CROLENAME, field(o, "CROLENAME"));
+                candidate.put(CSTATE, field(o, "STATE"));
+                candidate.put(CDISTRICT, field(o, "CDISTRICT"));
+                candidate.put(CLOCALBODYTYPE, b.getCLOCALBODYTYPE());
+                candidate.put(CLOCALBODYID, b.getCLOCALBODYID());
+                candidate.put(CLOCALBODYNAME, b.getCLOCALBODYNAME());
+                candidate.put(WARDNO, b.getWARDNO());
+                candidate.put(DIVISION_ID, field(o, "divisionId"));
+                candidate.put(DIVISION_NAME, field(o, "divisionName"));
+                candidate.put(ELECTORAL_COL_ID, field(o, "electoralColId"));
+                candidate.put(ELECTORAL_COL_NAME, field(o, "electoralColName"));
+                candidate.put(REFRENCE_NUMBER, field(o, "REFRENCE_NUMBER"));
+                candidate.put(USER_ROLE, values.getAsString(USER_ROLE));
+                database.delete(TABLE_NAME_APP_REGISTRATION, null, null);
+                database.delete(TABLE_NAME_CANDIDATE_DETAILS, null, null);
+                if (database.insert(TABLE_NAME_APP_REGISTRATION, null, values) != -1) {
+                    database.insert(TABLE_NAME_CANDIDATE_DETAILS, null, candidate);
+                    stored++;
+                }
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return stored;
+    }
+
+    private static String field(com.google.gson.JsonObject o, String name) {
+        com.google.gson.JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
 }

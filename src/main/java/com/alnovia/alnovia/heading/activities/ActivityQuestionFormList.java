@@ -1,0 +1,105 @@
+package com.alnovia.alnovia.heading.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alnovia.alnovia.activities.ActivityForm;
+import com.alnovia.alnovia.activities.QuestionTypeSelectionActivity;
+import com.alnovia.alnovia.databinding.ActivityQuestionFormListBinding;
+import com.alnovia.alnovia.heading.DynamicReportViewModel;
+import com.alnovia.alnovia.heading.adapter.AdapterHeadings;
+import com.alnovia.alnovia.heading.bean.Heading;
+import com.alnovia.alnovia.managementnew.truevoter.beens.OnRecyclerItemClicked;
+
+import java.util.ArrayList;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * The custom forms (headings) the user made (drawer item_heading of ActivityNewHome): downloaded
+ * from the server on opening, listed with AdapterHeadings; "add heading" opens ActivityAddNewHeading
+ * and each row's actions open the question builder, the heading editor, the answers report or a
+ * preview of the form.
+ */
+@AndroidEntryPoint(AppCompatActivity.class)
+public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList implements OnRecyclerItemClicked {
+
+    private ActivityQuestionFormListBinding binding;
+    private DynamicReportViewModel viewModel;
+    private final ArrayList<Heading> headings = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityQuestionFormListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        viewModel = new ViewModelProvider(this).get(DynamicReportViewModel.class);
+        binding.recyclerHeadings.setLayoutManager(new LinearLayoutManager(this));
+        binding.addNewHeadings.setOnClickListener(v -> startActivity(new Intent(this, ActivityAddNewHeading.class)));
+        viewModel.isDownloadedHeader().observe(this, downloaded -> showHeadings());
+        showHeadings();
+        viewModel.downloadHeaders(0, 0, 0, 0, 0);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showHeadings();
+    }
+
+    private void showHeadings() {
+        headings.clear();
+        headings.addAll(viewModel.getHeadingsByCreatedUser(viewModel.getMob()));
+        binding.recyclerHeadings.setAdapter(new AdapterHeadings(headings, 0, this, this));
+    }
+
+    @Override
+    public void onRecyclerItemClicked(int recycler_id, Object item, int position) {
+        Heading heading = (Heading) item;
+        int serverId = heading.getServerID() == null ? 0 : heading.getServerID();
+        int type = heading.getType() == null ? 0 : heading.getType();
+        int subType = heading.getSub_type() == null ? 0 : heading.getSub_type();
+        switch (recycler_id) {
+            case 2:
+            case 5:
+                startActivity(new Intent(this, QuestionTypeSelectionActivity.class)
+                        .putExtra("serverId", serverId).putExtra("type", type).putExtra("sub_type", subType));
+                break;
+            case 7:
+                startActivity(new Intent(this, ActivityAddNewHeading.class).putExtra("server_id", serverId)
+                        .putExtra("task_id", heading.getTask_id() == null ? 0 : heading.getTask_id()).putExtra("type", type));
+                break;
+            case 8:
+                ArrayList<Heading> changed = new ArrayList<>();
+                changed.add(heading);
+                viewModel.updateHeading(changed);
+                break;
+            case 10:
+                startActivity(new Intent(this, ActivityFeedbackFormReport.class).putExtra("server_id", serverId));
+                break;
+            case 15:
+                startActivity(new Intent(this, ActivityForm.class).putExtra("HEADING_ID", serverId)
+                        .putExtra("HEADING_NAME", heading.getHeading()));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
