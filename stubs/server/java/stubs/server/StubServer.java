@@ -50,6 +50,7 @@ public final class StubServer {
             PublicVoterServicesApi::register,
             OfficerModulesApi::register,
             PollingMessagingApi::register,
+            SetupPaymentApi::register,
             FilesApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";

@@ -60,8 +60,16 @@ public class CandidateAcPartBean {
         this.Modified_date = Modified_date;
     }
 
+    public String getIs_update() {
+        return Is_update;
+    }
+
     public void setIs_update(String Is_update) {
         this.Is_update = Is_update;
+    }
+
+    public String getServer_id() {
+        return Server_id;
     }
 
     public void setServer_id(String Server_id) {
@@ -94,6 +102,10 @@ public class CandidateAcPartBean {
 
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public int getElection_program() {

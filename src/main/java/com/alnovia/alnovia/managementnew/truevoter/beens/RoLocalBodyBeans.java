@@ -47,4 +47,24 @@ public class RoLocalBodyBeans {
     public void setEpid(String epid) {
         this.epid = epid;
     }
+
+    public String getLocal_body_type() {
+        return Local_body_type;
+    }
+
+    public String getServer_id() {
+        return Server_id;
+    }
+
+    public String getDist_id() {
+        return Dist_id;
+    }
+
+    public String getState_id() {
+        return State_id;
+    }
+
+    public String getEpid() {
+        return epid;
+    }
 }

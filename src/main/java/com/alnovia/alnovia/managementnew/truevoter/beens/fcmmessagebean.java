@@ -37,6 +37,14 @@ public class fcmmessagebean {
         return localbodytype;
     }
 
+    public String getLocalbodyid() {
+        return localbodyid;
+    }
+
+    public String getWardno() {
+        return wardno;
+    }
+
     public String getMessage() {
         return message;
     }

@@ -1320,7 +1320,8 @@ public class DBAdapter {
                         + BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID + "=? AND "
                         + BaseColumn.Recharge_Wallet_Cols.LOCAL_BODY_ID + "=? AND "
                         + BaseColumn.Recharge_Wallet_Cols.PURCHASE_TYPE + "=? AND CAST("
-                        + BaseColumn.Recharge_Wallet_Cols.RECHARGE_AMOUNT + " AS REAL) >= CAST(? AS REAL)",
+                        + BaseColumn.Recharge_Wallet_Cols.RECHARGE_AMOUNT + " AS REAL) >= CAST(? AS REAL) AND upper("
+                        + BaseColumn.Recharge_Wallet_Cols.PAIMENT_STATUS + ") IN ('SUCCESS','PAID')",
                 new String[]{String.valueOf(referenceUserId), String.valueOf(localBodyId), String.valueOf(limitCode), minAmount}, 0) > 0;
     }
 
