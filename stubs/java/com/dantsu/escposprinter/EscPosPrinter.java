@@ -67,4 +67,10 @@ public class EscPosPrinter {
         printerConnection.send();
         return this;
     }
+
+    /** Closes the Bluetooth connection to the printer. */
+    public EscPosPrinter disconnectPrinter() {
+        printerConnection.disconnect();
+        return this;
+    }
 }

@@ -2,7 +2,6 @@ package com.alnovia.alnovia.survey;
 
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alnovia.alnovia.R;
@@ -38,7 +37,7 @@ public class Job20QuickEditTest {
         boolean[] saved = new boolean[1];
         new UpdateMobileNo(host, db, () -> saved[0] = true).showAlertDialogButtonClicked(null, voter);
 
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         EditText number = dialog.findViewById(R.id.edt_mobile);
         number.setText("98220");
         dialog.findViewById(R.id.btn_save).performClick();

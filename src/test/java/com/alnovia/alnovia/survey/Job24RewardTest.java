@@ -31,9 +31,9 @@ public class Job24RewardTest {
 
         screen.findViewById(R.id.btnAddReward).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etRewardName)).setText("Saree");
-        ((EditText) dialog.findViewById(R.id.etDescription)).setText("Festival gift");
-        dialog.findViewById(R.id.btnSave).performClick();
+        ((EditText) dialog.findViewById(R.id.et_reward_name)).setText("Saree");
+        ((EditText) dialog.findViewById(R.id.et_description)).setText("Festival gift");
+        dialog.findViewById(R.id.btn_save).performClick();
 
         RewardDataSource rewards = new RewardDataSource(screen);
         SurveySupport.waitFor(() -> !"0".equals(rewards.getAllRewards().get(0).getServerid()));

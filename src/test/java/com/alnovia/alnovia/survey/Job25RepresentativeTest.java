@@ -40,8 +40,8 @@ public class Job25RepresentativeTest {
 
         screen.findViewById(R.id.fabAddMember).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etRepName)).setText("Sunil More");
-        ((EditText) dialog.findViewById(R.id.etRepNumber)).setText("9822011111");
+        ((EditText) dialog.findViewById(R.id.et_rep_name)).setText("Sunil More");
+        ((EditText) dialog.findViewById(R.id.et_rep_number)).setText("9822011111");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         RepresentativeDataSource reps = new RepresentativeDataSource(screen);

@@ -42,6 +42,9 @@ public class VoterOnlineSearchTest {
     @Before
     public void seedRoll() {
         StubServer.start();
+        if (StubServer.get().store().voters().stream().anyMatch(v -> v.has("IDCARD_ID") && v.get("IDCARD_ID").getAsString().equals("ONL3100001"))) {
+            return;
+        }
         for (String[] v : new String[][]{{"ONL3100001", "Asha", "Kale", "310"}, {"ONL3100002", "Ashok", "Kale", "310"},
                 {"ONL3100003", "Mina", "Shinde", "310"}, {"ONL3110001", "Asha", "Kale", "311"}}) {
             Map<String, Object> row = new LinkedHashMap<>();

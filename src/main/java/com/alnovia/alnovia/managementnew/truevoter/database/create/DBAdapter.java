@@ -50,6 +50,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.PublicVigilanceBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.RechargeWallet;
 import com.alnovia.alnovia.managementnew.truevoter.beens.SearchClass;
 import com.alnovia.alnovia.managementnew.truevoter.beens.SectionAddressBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.Smsmessagebean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.UploadvoterlistfinalBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterListClass;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterVoiceBeen;
@@ -495,6 +496,9 @@ public class DBAdapter {
         createOfficerTables(db);
         // Polling day, slip printing and birthdays
         db.execSQL(TABLE_CREATE_BIRTHDAY_WISH);
+        db.execSQL(TABLE_CREATE_SMS_LOGIN);
+        db.execSQL(TABLE_CREATE_SMS_MESSAGE);
+        db.execSQL(TABLE_CREATE_SMS_DR);
         db.execSQL(CreateTables.TABLE_CREATE_LAST_USED_DETAILS);
         db.execSQL(CreateTables.TABLE_CREATE_RECHARGE_WALLET);
         if (!columnExists(db, TABLE_NAME_RECHARGE_WALLET, BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID)) {
@@ -6027,6 +6031,40 @@ public class DBAdapter {
         db().update(TABLE_NAME_RECHARGE_WALLET, v, BaseColumn.Recharge_Wallet_Cols.ID + "=?", new String[]{localId});
     }
 
+    /**
+     * The recharge history the server answered (DownloadRechargeWallet: Downloadnewrecharge); each
+     * row replaces an earlier copy of the same server row. Callers: DownloadRechargeWallet
+     * (ActivityPaymentRecharge, ActivityNewHome, AddTeamMemberActivity, AddRepresentativeNewActivity,
+     * ActivityReprepresentativeMenus).
+     */
+    public void saveTransactionHistory(ArrayList<RechargeWallet> list) {
+        SQLiteDatabase database = db();
+        database.beginTransaction();
+        try {
+            for (RechargeWallet w : list) {
+                database.delete(TABLE_NAME_RECHARGE_WALLET, BaseColumn.Recharge_Wallet_Cols.SERVER_ID + "=?",
+                        new String[]{String.valueOf(w.getServer_id())});
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.Recharge_Wallet_Cols.SERVER_ID, w.getServer_id());
+                v.put(BaseColumn.Recharge_Wallet_Cols.STATUS, w.getStatus());
+                v.put(BaseColumn.Recharge_Wallet_Cols.USER_MOBILE, w.getUsermobilenuber());
+                v.put(BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID, w.getReferenceUserId());
+                v.put(BaseColumn.Recharge_Wallet_Cols.LOCAL_BODY_ID, w.getLocalBodyId());
+                v.put(BaseColumn.Recharge_Wallet_Cols.PURCHASE_TYPE, w.getPurchaseType());
+                v.put(BaseColumn.Recharge_Wallet_Cols.PERIOD, w.getPeriod());
+                v.put(BaseColumn.Recharge_Wallet_Cols.RECHARGE_AMOUNT, w.getRecharge_amount());
+                v.put(BaseColumn.Recharge_Wallet_Cols.TOTAL_AMOUNT, w.getTotal_amount());
+                v.put(BaseColumn.Recharge_Wallet_Cols.USED_AMOUNT, w.getUsed_amount());
+                v.put(BaseColumn.Recharge_Wallet_Cols.TRANSACTION_DATE, w.getTransaction_date());
+                v.put(BaseColumn.Recharge_Wallet_Cols.PAIMENT_STATUS, w.getPaidmentstatus());
+                database.insert(TABLE_NAME_RECHARGE_WALLET, null, v);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
 
     // ===================================================================================
     // Part: Legacy public-voter services
@@ -7381,5 +7419,152 @@ public class DBAdapter {
     private static String field(com.google.gson.JsonObject o, String name) {
         com.google.gson.JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // ===================================================================================
+    // Legacy SMS campaigns (job 41), added later: callers SmsMessageSend, DRShow, JsonSmsLoginDetails,
+    // JsonSmsSend, JsonSmsDRReport, JsonUploadSmsLog. Tables made in createTables.
+    // SmsMessage columns by position (DRShow/CandidateRechargeAccountStatus read them so): 0 ID,
+    // 1 MOBILE_NO, 2 MOBILE_COUNT, 3 MESSAGE_BODY, 4 MESSAGE_COUNT, 5 DATE, 6 JOB_ID, 7 STATUS
+    // ("0" not uploaded, "1" uploaded), 8 SERVER_ID. SmsDR: 0 ID, 1 MOBILE_NO, 2 JOB_ID,
+    // 3 DELIVERY_TIME, 4 SENDER_ID, 5 STATUS.
+    // ===================================================================================
+    private static final String TABLE_NAME_SMS_LOGIN = "SmsLogin";
+    private static final String TABLE_NAME_SMS_MESSAGE = "SmsMessage";
+    private static final String TABLE_NAME_SMS_DR = "SmsDR";
+    private static final String TABLE_CREATE_SMS_LOGIN = "create table if not exists " + TABLE_NAME_SMS_LOGIN
+            + "(USER_NAME text, PASSWORD text);";
+    private static final String TABLE_CREATE_SMS_MESSAGE = "create table if not exists " + TABLE_NAME_SMS_MESSAGE
+            + "(ID integer primary key autoincrement, MOBILE_NO text, MOBILE_COUNT text, MESSAGE_BODY text,"
+            + " MESSAGE_COUNT text, DATE text, JOB_ID text, STATUS text, SERVER_ID text);";
+    private static final String TABLE_CREATE_SMS_DR = "create table if not exists " + TABLE_NAME_SMS_DR
+            + "(ID integer primary key autoincrement, MOBILE_NO text, JOB_ID text, DELIVERY_TIME text,"
+            + " SENDER_ID text, STATUS text);";
+
+    /** Whether an SMS gateway login is stored. */
+    public boolean avilablesmslogin() {
+        return count(TABLE_NAME_SMS_LOGIN) > 0;
+    }
+
+    /** Stores the gateway login, replacing any stored one. */
+    public void insertSmsLogin(String userName, String password) {
+        db().delete(TABLE_NAME_SMS_LOGIN, null, null);
+        ContentValues values = new ContentValues();
+        values.put("USER_NAME", userName);
+        values.put("PASSWORD", password);
+        db().insert(TABLE_NAME_SMS_LOGIN, null, values);
+    }
+
+    public String getSmsUserName() {
+        return queryString("SELECT USER_NAME FROM " + TABLE_NAME_SMS_LOGIN, null, "");
+    }
+
+    public String getSmsPassword() {
+        return queryString("SELECT PASSWORD FROM " + TABLE_NAME_SMS_LOGIN, null, "");
+    }
+
+    public long insertsmsmessage(Smsmessagebean bean) {
+        ContentValues values = new ContentValues();
+        values.put("MOBILE_NO", bean.getMobilenumber());
+        values.put("MOBILE_COUNT", bean.getMobilecount());
+        values.put("MESSAGE_BODY", bean.getMessagebody());
+        values.put("MESSAGE_COUNT", bean.getMessagecount());
+        values.put("DATE", bean.getDate());
+        values.put("JOB_ID", bean.getJobId());
+        values.put("STATUS", bean.getStatus());
+        values.put("SERVER_ID", bean.getServerid());
+        return db().insert(TABLE_NAME_SMS_MESSAGE, null, values);
+    }
+
+    /** The id of the newest message row, "0" when none. */
+    public String getSMSMaxCount() {
+        return queryString("SELECT MAX(ID) FROM " + TABLE_NAME_SMS_MESSAGE, null, "0");
+    }
+
+    /** Stores the gateway's job id on the message row. */
+    public int updateSmsJobId(String id, String jobId) {
+        ContentValues values = new ContentValues();
+        values.put("JOB_ID", jobId);
+        return db().update(TABLE_NAME_SMS_MESSAGE, values, "ID=?", new String[]{id});
+    }
+
+    private Smsmessagebean smsMessage(Cursor c) {
+        Smsmessagebean bean = new Smsmessagebean();
+        bean.setId(text(c, "ID"));
+        bean.setMobilenumber(text(c, "MOBILE_NO"));
+        bean.setMobilecount(text(c, "MOBILE_COUNT"));
+        bean.setMessagebody(text(c, "MESSAGE_BODY"));
+        bean.setMessagecount(text(c, "MESSAGE_COUNT"));
+        bean.setDate(text(c, "DATE"));
+        bean.setJobId(text(c, "JOB_ID"));
+        bean.setStatus(text(c, "STATUS"));
+        bean.setServerid(text(c, "SERVER_ID"));
+        return bean;
+    }
+
+    /** The messages not yet uploaded to the server (STATUS "0"). */
+    public List<Smsmessagebean> getSmsLog() {
+        List<Smsmessagebean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_SMS_MESSAGE + " WHERE STATUS=? ORDER BY ID", new String[]{"0"});
+        try {
+            while (c.moveToNext()) {
+                list.add(smsMessage(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public int getNotuploadededSMSMSGCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SMS_MESSAGE + " WHERE STATUS=?", new String[]{"0"}, 0);
+    }
+
+    /** Marks the message row uploaded. */
+    public int updatesmsStatus(String id) {
+        ContentValues values = new ContentValues();
+        values.put("STATUS", "1");
+        return db().update(TABLE_NAME_SMS_MESSAGE, values, "ID=?", new String[]{id});
+    }
+
+    /** The message row with that id (an empty bean when none). */
+    public Smsmessagebean getSmsJob(String id) {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_SMS_MESSAGE + " WHERE ID=?", new String[]{id});
+        try {
+            return c.moveToFirst() ? smsMessage(c) : new Smsmessagebean();
+        } finally {
+            c.close();
+        }
+    }
+
+    /** Whether a delivery report of the job is stored. */
+    public boolean availabledr(String jobId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SMS_DR + " WHERE JOB_ID=?", new String[]{jobId}, 0) > 0;
+    }
+
+    /** Replaces the job's delivery report; rows: mobile number, delivery time, sender id, status. */
+    public void insertSmsDR(String jobId, List<String[]> rows) {
+        db().beginTransaction();
+        try {
+            db().delete(TABLE_NAME_SMS_DR, "JOB_ID=?", new String[]{jobId});
+            for (String[] row : rows) {
+                ContentValues values = new ContentValues();
+                values.put("MOBILE_NO", row[0]);
+                values.put("JOB_ID", jobId);
+                values.put("DELIVERY_TIME", row[1]);
+                values.put("SENDER_ID", row[2]);
+                values.put("STATUS", row[3]);
+                db().insert(TABLE_NAME_SMS_DR, null, values);
+            }
+            db().setTransactionSuccessful();
+        } finally {
+            db().endTransaction();
+        }
+    }
+
+    /** The job's delivery report rows (ID, MOBILE_NO, JOB_ID, DELIVERY_TIME, SENDER_ID, STATUS). */
+    public Cursor getDataSMSshow(String jobId) {
+        return db().rawQuery("SELECT ID, MOBILE_NO, JOB_ID, DELIVERY_TIME, SENDER_ID, STATUS FROM " + TABLE_NAME_SMS_DR
+                + " WHERE JOB_ID=? ORDER BY ID", new String[]{jobId});
     }
 }
