@@ -319,4 +319,80 @@ public class ElecionMasterAdepter {
             db.endTransaction();
         }
     }
+
+    // ===================================================================================
+    // Start closure of MainActivity: ZP/PS divisions and colleges (ContestingCandidates,
+    // VotingResult), local bodies by type (VotingResult), the master download (RequestElectionMaster).
+    // ===================================================================================
+
+    /** The ZP electoral divisions of an election, as "divisionNo#divisionName". */
+    public ArrayList<String> listOfZpElectrolDivName(String electionId) {
+        return listOfElectrolDivName(electionId);
+    }
+
+    /** The id of a division (its row in Mst_ElectoralDivision) by number and name, "" when unknown. */
+    public String getEdId(String divisionNo, String divisionName) {
+        ArrayList<String> ids = firstColumn("SELECT rowid FROM " + TABLE_NAME_Mst_ElectoralDivision
+                + " WHERE divisionNo=? AND divisionName=?", divisionNo, divisionName);
+        return ids.isEmpty() ? "" : ids.get(0);
+    }
+
+    /** The two PS electoral colleges of the division with that id, as "collegeId#collegeName". */
+    public ArrayList<String> listOfPsElectrolCollegeName(String edId) {
+        return firstColumn("SELECT c.collegeId || '#' || c.collegeName FROM " + TABLE_NAME_ElectoralCollegeMaster + " c JOIN "
+                + TABLE_NAME_Mst_ElectoralDivision + " d ON d.electionId=c.electionId AND c.collegeId IN (d.collegeIdOne, d.collegeIdTwo)"
+                + " WHERE d.rowid=? ORDER BY c.collegeId", edId);
+    }
+
+    /**
+     * The local bodies of a district and type, as "localBodyId-localBodyName". The stored local
+     * bodies carry no taluka, so talukaId does not narrow the list.
+     */
+    public List<String> getLocalBodyNames(String districtId, String talukaId, String localBodyType) {
+        return listOfElectionNames(districtId, localBodyType);
+    }
+
+    /**
+     * Stores the downloaded election master. Each row goes into the master table whose columns it
+     * carries (by field name: stateId/stateCd/stateName, districtNo/districtCd/districtValue/stateCd,
+     * asmblyNo/asmblyName/stateCd/districtCd, blockId/blockName/districtName); a table that
+     * receives rows is replaced.
+     */
+    public void insertIntoElectionMaster(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ElsectionMasterBeen> rows) {
+        String[][] tables = {
+                {TABLE_NAME_STATE, "stateId", "stateCd", "stateName"},
+                {TABLE_NAME_DISTRICT, "districtNo", "districtCd", "districtValue", "stateCd"},
+                {TABLE_NAME_ASSEMBLY, "asmblyNo", "asmblyName", "stateCd", "districtCd"},
+                {TABLE_NAME_BLOCK, "blockId", "blockName", "districtName"}};
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        java.util.Set<String> cleared = new java.util.HashSet<>();
+        open();
+        db.beginTransaction();
+        try {
+            for (com.alnovia.alnovia.managementnew.truevoter.beens.ElsectionMasterBeen row : rows) {
+                com.google.gson.JsonObject o = gson.toJsonTree(row).getAsJsonObject();
+                for (String[] table : tables) {
+                    ContentValues values = new ContentValues();
+                    for (int i = 1; i < table.length; i++) {
+                        com.google.gson.JsonElement e = o.get(table[i]);
+                        if (e == null || e.isJsonNull()) {
+                            values = null;
+                            break;
+                        }
+                        values.put(table[i], e.getAsString());
+                    }
+                    if (values == null) {
+                        continue;
+                    }
+                    if (cleared.add(table[0])) {
+                        db.delete(table[0], null, null);
+                    }
+                    db.insert(table[0], null, values);
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
 }

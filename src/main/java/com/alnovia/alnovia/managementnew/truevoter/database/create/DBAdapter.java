@@ -30,6 +30,9 @@ import com.alnovia.alnovia.heading.bean.IntegrationLinkBean;
 import com.alnovia.alnovia.heading.bean.QRCodeBean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.AcPartBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.AppFeedbackBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.UploadManiFastoAndPastWork;
+import com.alnovia.alnovia.managementnew.truevoter.beens.UploadVisionMisionBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.AppVisionBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Beans;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BirthdayWishBean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.CandidateAcPartBean;
@@ -499,6 +502,18 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_SMS_LOGIN);
         db.execSQL(TABLE_CREATE_SMS_MESSAGE);
         db.execSQL(TABLE_CREATE_SMS_DR);
+        // Start closure of MainActivity
+        db.execSQL(TABLE_CREATE_COMPLAINT_OTP);
+        db.execSQL(TABLE_CREATE_ELECTION_PROGRAM_IDS);
+        db.execSQL(TABLE_CREATE_SEARCH_LOG);
+        db.execSQL(TABLE_CREATE_DOWNLOAD_CANDIDATE);
+        db.execSQL(TABLE_CREATE_BOOTH_LOCATION_REPORT);
+        db.execSQL(TABLE_CREATE_PROFILE);
+        db.execSQL(TABLE_CREATE_VOTER_RESULT);
+        db.execSQL(TABLE_CREATE_PAYMENT_DETAILS);
+        db.execSQL(TABLE_CREATE_USER_LOG);
+        db.execSQL(TABLE_CREATE_APP_VISION);
+        db.execSQL(TABLE_CREATE_TRUEVOTER_VOTED);
         db.execSQL(CreateTables.TABLE_CREATE_LAST_USED_DETAILS);
         db.execSQL(CreateTables.TABLE_CREATE_RECHARGE_WALLET);
         if (!columnExists(db, TABLE_NAME_RECHARGE_WALLET, BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID)) {
@@ -7419,6 +7434,1106 @@ public class DBAdapter {
     private static String field(com.google.gson.JsonObject o, String name) {
         com.google.gson.JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // ===================================================================================
+    // Start closure of MainActivity: the methods the closure's screens call (team dashboards,
+    // part names, vision uploads, candidates, booth reports, dashboards, downloads).
+    // ===================================================================================
+
+    // ---- team members by role (AdapterAcPart, RepresentativeDashboard, AdapterRepresentativeDashboard,
+    //      FragmentMultipleSelection, SurnameList/SurnameCustomAdapter/SurnameRecyclerAdapter, VoterListAdapter) ----
+
+    /** Where-clause of the member rows of a type, record type and status. */
+    private static final String ADD_NUMBER_TYPE_WHERE = BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND "
+            + BaseColumn.ADDNUMBERTABLE.RECORDTYPE + "=? AND " + BaseColumn.ADDNUMBERTABLE.STATUS + "=?";
+    private static final String ADD_NUMBER_ROLE_WHERE = ADD_NUMBER_TYPE_WHERE + " AND " + BaseColumn.ADDNUMBERTABLE.PARTNO
+            + "=? AND " + BaseColumn.ADDNUMBERTABLE.ACNO + "=? AND " + BaseColumn.ADDNUMBERTABLE.ROLE + "=?";
+
+    private ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens> addNumberBeens(String where, String[] args) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens> list = new ArrayList<>();
+        Cursor c = teamDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + where + " ORDER BY "
+                + BaseColumn.ADDNUMBERTABLE.REFNAME, args);
+        try {
+            while (c.moveToNext()) {
+                list.add(addNumberBeen(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The members of that type, record type and status assigned to the part of the AC in the role code. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens> getRoleWiseAddNumberBeens1(String type, String recordType,
+            String status, String partNo, String acNo, String role) {
+        return addNumberBeens(ADD_NUMBER_ROLE_WHERE, new String[]{type, recordType, status, partNo, acNo, role});
+    }
+
+    public int getRoleWiseAddNumberBeensCount(String type, String recordType, String status, String partNo, String acNo, String role) {
+        teamDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + ADD_NUMBER_ROLE_WHERE,
+                new String[]{type, recordType, status, partNo, acNo, role}, 0);
+    }
+
+    /** Every member of that type, record type and status, by name. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens> getAllAddNumber(String type, String recordType, String status) {
+        return addNumberBeens(ADD_NUMBER_TYPE_WHERE, new String[]{type, recordType, status});
+    }
+
+    /** Name of the member with that mobile number (of the type, record type and status), "" when none. */
+    public String getRepName(String type, String recordType, String status, String mobileNo) {
+        teamDb();
+        return queryString("SELECT " + BaseColumn.ADDNUMBERTABLE.REFNAME + " FROM " + TABLE_NAME_ADD_NUMBER + " WHERE "
+                + ADD_NUMBER_TYPE_WHERE + " AND " + BaseColumn.ADDNUMBERTABLE.MOBILENO + "=?",
+                new String[]{type, recordType, status, mobileNo}, "");
+    }
+
+    /** Stores a volunteer the server lists under the user (DownloadVolunteerWS); replaces the row of the same number. */
+    public long insertNumberforvolunteer(com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens b) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.USERMOBILE, b.getUSERMOBILE());
+        v.put(BaseColumn.ADDNUMBERTABLE.MOBILENO, b.getMOBILENO());
+        v.put(BaseColumn.ADDNUMBERTABLE.IMEI, b.getIMEI());
+        v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, b.getREFNAME());
+        v.put(BaseColumn.ADDNUMBERTABLE.TYPE, b.getTYPE());
+        v.put(BaseColumn.ADDNUMBERTABLE.SERVERID, b.getId());
+        v.put(BaseColumn.ADDNUMBERTABLE.RECORDTYPE, "1");
+        SQLiteDatabase d = teamDb();
+        d.delete(TABLE_NAME_ADD_NUMBER, BaseColumn.ADDNUMBERTABLE.MOBILENO + "=? AND " + BaseColumn.ADDNUMBERTABLE.TYPE + "=?",
+                new String[]{String.valueOf(b.getMOBILENO()), String.valueOf(b.getTYPE())});
+        return d.insert(TABLE_NAME_ADD_NUMBER, null, v);
+    }
+
+    // ---- part names (ActivityAddBoothDetails, DownloadPartName) ----
+
+    /** The parts of an assembly of the state and district, by part number. */
+    public List<PartName> getPartNamesBySDA(String stateCd, String districtCd, String acNo) {
+        List<PartName> parts = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_PART_NAME + " WHERE " + BaseColumn.PART_NAME.STATE_CD + "=? AND "
+                + BaseColumn.PART_NAME.DISTRICT_CD + "=? AND " + BaseColumn.PART_NAME.AC_NUMBER + "=? ORDER BY "
+                + BaseColumn.PART_NAME.PART_NUMBER, new String[]{stateCd, districtCd, acNo});
+        try {
+            while (c.moveToNext()) {
+                PartName p = new PartName();
+                p.setPartId(text(c, BaseColumn.PART_NAME.PART_ID));
+                p.setStateCd(text(c, BaseColumn.PART_NAME.STATE_CD));
+                p.setDistrictCd(text(c, BaseColumn.PART_NAME.DISTRICT_CD));
+                p.setAcNumber(text(c, BaseColumn.PART_NAME.AC_NUMBER));
+                p.setPartName(text(c, BaseColumn.PART_NAME.PART_NAME));
+                p.setPartNumber(text(c, BaseColumn.PART_NAME.PART_NUMBER));
+                parts.add(p);
+            }
+        } finally {
+            c.close();
+        }
+        return parts;
+    }
+
+    /** Stores a downloaded part, replacing the stored row of the same state, district, AC and part. */
+    public long insertPartNames(PartName p) {
+        String[] key = {String.valueOf(p.getStateCd()), String.valueOf(p.getDistrictCd()), String.valueOf(p.getAcNumber()),
+                String.valueOf(p.getPartNumber())};
+        db().delete(TABLE_NAME_PART_NAME, BaseColumn.PART_NAME.STATE_CD + "=? AND " + BaseColumn.PART_NAME.DISTRICT_CD + "=? AND "
+                + BaseColumn.PART_NAME.AC_NUMBER + "=? AND " + BaseColumn.PART_NAME.PART_NUMBER + "=?", key);
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.PART_NAME.STATE_CD, p.getStateCd());
+        v.put(BaseColumn.PART_NAME.DISTRICT_CD, p.getDistrictCd());
+        v.put(BaseColumn.PART_NAME.AC_NUMBER, p.getAcNumber());
+        v.put(BaseColumn.PART_NAME.PART_ID, p.getPartId());
+        v.put(BaseColumn.PART_NAME.PART_NAME, p.getPartName());
+        v.put(BaseColumn.PART_NAME.PART_NUMBER, p.getPartNumber());
+        return db().insert(TABLE_NAME_PART_NAME, null, v);
+    }
+
+    // ---- RO local bodies (AppCandidateRegistration) ----
+
+    public long insertLocalBody(com.alnovia.alnovia.managementnew.truevoter.beens.RoLocalBodyBeans b) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.RoLocalBodyCols.LOCAL_BODY_ID, b.getLocal_body_id());
+        v.put(BaseColumn.RoLocalBodyCols.LOCAL_BODY_NAME, b.getLocal_body_name());
+        v.put(BaseColumn.RoLocalBodyCols.LOCAL_BODY_TYPE, b.getLocal_body_type());
+        v.put(BaseColumn.RoLocalBodyCols.SERVER_ID, b.getServer_id());
+        v.put(BaseColumn.RoLocalBodyCols.DIST_ID, b.getDist_id());
+        v.put(BaseColumn.RoLocalBodyCols.STATE_ID, b.getState_id());
+        v.put(BaseColumn.RoLocalBodyCols.EPID, b.getEpid());
+        return db().insert(TABLE_NAME_RO_LOCAL_BODY, null, v);
+    }
+
+    // ---- candidate search (DownloadCandidate, ContestingCandidates, LocateBoothMenu) ----
+
+    public static final String TABLE_NAME_COMPLAINT_OTP = "COMPLAINT_OTP";
+    public static final String TABLE_NAME_ELECTION_PROGRAM_IDS = "ELECTION_PROGRAM_IDS";
+    public static final String TABLE_NAME_SEARCH_LOG = "SEARCH_LOG";
+    private static final String TABLE_CREATE_COMPLAINT_OTP = "create table if not exists " + TABLE_NAME_COMPLAINT_OTP + "("
+            + BaseColumn.ComplaintOTPTable.ID + " integer primary key autoincrement, " + BaseColumn.ComplaintOTPTable.SERVERID + " text, "
+            + BaseColumn.ComplaintOTPTable.UID + " text, " + BaseColumn.ComplaintOTPTable.IMEI + " text, "
+            + BaseColumn.ComplaintOTPTable.USERMOBILE + " text, " + BaseColumn.ComplaintOTPTable.NAME + " text, "
+            + BaseColumn.ComplaintOTPTable.EMAIL + " text, " + BaseColumn.ComplaintOTPTable.OTPSTATUS + " text);";
+    private static final String TABLE_CREATE_ELECTION_PROGRAM_IDS = "create table if not exists " + TABLE_NAME_ELECTION_PROGRAM_IDS
+            + "(serverid integer primary key, electionProgramName text);";
+    private static final String TABLE_CREATE_SEARCH_LOG = "create table if not exists " + TABLE_NAME_SEARCH_LOG + "("
+            + BaseColumn.SearchLog.Id + " integer primary key autoincrement, " + BaseColumn.SearchLog.mobile + " text, "
+            + BaseColumn.SearchLog.uid + " text, " + BaseColumn.SearchLog.distid + " text, " + BaseColumn.SearchLog.localbodyid + " text, "
+            + BaseColumn.SearchLog.wardNo + " text, " + BaseColumn.SearchLog.searchedpage + " text);";
+    private static final String TABLE_CREATE_DOWNLOAD_CANDIDATE = "create table if not exists " + TABLE_NAME_DOWNLOAD_CANDIDATE + "("
+            + BaseColumn.DownloadCandidateTable.ID + " integer primary key autoincrement, " + BaseColumn.DownloadCandidateTable.NAME + " text, "
+            + BaseColumn.DownloadCandidateTable.lastName + " text, " + BaseColumn.DownloadCandidateTable.MobileNo + " text, "
+            + BaseColumn.DownloadCandidateTable.uId + " text, " + BaseColumn.DownloadCandidateTable.epId + " text, "
+            + BaseColumn.DownloadCandidateTable.District + " text, " + BaseColumn.DownloadCandidateTable.LocalBodyType + " text, "
+            + BaseColumn.DownloadCandidateTable.LocalBodyId + " text, " + BaseColumn.DownloadCandidateTable.WardNo + " text);";
+    private static final String TABLE_CREATE_BOOTH_LOCATION_REPORT = "create table if not exists " + TABLE_NAME_BOOTH_LOCATION_REPORT + "("
+            + BaseColumn.BoothLocationReport.LOCALTABLEID + " integer primary key autoincrement, "
+            + BaseColumn.BoothLocationReport.LOCALBODY + " text, " + BaseColumn.BoothLocationReport.WARDNO + " text, "
+            + BaseColumn.BoothLocationReport.BOOTHNO + " text, " + BaseColumn.BoothLocationReport.BOOTHDETAILADDRESS + " text, "
+            + BaseColumn.BoothLocationReport.LAT + " text, " + BaseColumn.BoothLocationReport.LONG + " text, "
+            + BaseColumn.BoothLocationReport.FIELD_1 + " text, " + BaseColumn.BoothLocationReport.FIELD_2 + " text, "
+            + BaseColumn.BoothLocationReport.FIELD_5 + " text);";
+
+    /** Stores the voter's verified OTP login (name, mobile, e-mail, uid); otpStatus "1" once verified. */
+    public long insertComplaintOTP2(com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintOTPBeen b, String otpStatus) {
+        com.google.gson.JsonObject o = new com.google.gson.Gson().toJsonTree(b).getAsJsonObject();
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ComplaintOTPTable.USERMOBILE, b.getUSERMOBILE());
+        v.put(BaseColumn.ComplaintOTPTable.NAME, b.getNAME());
+        v.put(BaseColumn.ComplaintOTPTable.EMAIL, b.getEMAIL());
+        v.put(BaseColumn.ComplaintOTPTable.UID, b.getUID());
+        v.put(BaseColumn.ComplaintOTPTable.IMEI, field(o, "IMEI"));
+        v.put(BaseColumn.ComplaintOTPTable.SERVERID, field(o, "SERVERID"));
+        v.put(BaseColumn.ComplaintOTPTable.OTPSTATUS, otpStatus);
+        db().delete(TABLE_NAME_COMPLAINT_OTP, null, null);
+        return db().insert(TABLE_NAME_COMPLAINT_OTP, null, v);
+    }
+
+    /** The voter's verified OTP login, or null when the voter has not verified. */
+    public com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintOTPBeen getComplaintOTPBeen2() {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_COMPLAINT_OTP + " WHERE " + BaseColumn.ComplaintOTPTable.OTPSTATUS
+                + "='1' ORDER BY " + BaseColumn.ComplaintOTPTable.ID + " DESC LIMIT 1", null);
+        try {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintOTPBeen b = new com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintOTPBeen();
+            b.setUSERMOBILE(text(c, BaseColumn.ComplaintOTPTable.USERMOBILE));
+            b.setNAME(text(c, BaseColumn.ComplaintOTPTable.NAME));
+            b.setEMAIL(text(c, BaseColumn.ComplaintOTPTable.EMAIL));
+            b.setUID(text(c, BaseColumn.ComplaintOTPTable.UID));
+            b.setIMEI(text(c, BaseColumn.ComplaintOTPTable.IMEI));
+            b.setSERVERID(text(c, BaseColumn.ComplaintOTPTable.SERVERID));
+            return b;
+        } finally {
+            c.close();
+        }
+    }
+
+    /** The registration of the logged-in leader or officer (election program, uid, token). */
+    public AppRegistrationBeens getCandidateData() {
+        return getAppRegiRoleData();
+    }
+
+    public boolean isElectionProgramrecordavailable() {
+        return count(TABLE_NAME_ELECTION_PROGRAM_IDS) > 0;
+    }
+
+    /** Replaces the stored election programs with the server's list. */
+    public void InsertfromserverElectionprogramidslist(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ELECTIONPROGRAMIDS> programs) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            d.delete(TABLE_NAME_ELECTION_PROGRAM_IDS, null, null);
+            for (com.alnovia.alnovia.managementnew.truevoter.beens.ELECTIONPROGRAMIDS p : programs) {
+                ContentValues v = new ContentValues();
+                v.put("serverid", p.getServerid());
+                v.put("electionProgramName", p.getElectionProgramName());
+                d.insertWithOnConflict(TABLE_NAME_ELECTION_PROGRAM_IDS, null, v, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ELECTIONPROGRAMIDS> getElectionProgramIds() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ELECTIONPROGRAMIDS> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT serverid, electionProgramName FROM " + TABLE_NAME_ELECTION_PROGRAM_IDS + " ORDER BY serverid", null);
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.ELECTIONPROGRAMIDS p = new com.alnovia.alnovia.managementnew.truevoter.beens.ELECTIONPROGRAMIDS();
+                p.setServerid(c.getInt(0));
+                p.setElectionProgramName(c.getString(1));
+                list.add(p);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Whether the user already logged a search of the local body on that page. */
+    public boolean getAllSearchLog(String uid, String localBodyId, String page) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SEARCH_LOG + " WHERE " + BaseColumn.SearchLog.uid + "=? AND "
+                + BaseColumn.SearchLog.localbodyid + "=? AND " + BaseColumn.SearchLog.searchedpage + "=?",
+                new String[]{uid, localBodyId, page}, 0) > 0;
+    }
+
+    public long insertSearchLog(String uid, String localBodyId, String mobile, String page, String distId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.SearchLog.uid, uid);
+        v.put(BaseColumn.SearchLog.localbodyid, localBodyId);
+        v.put(BaseColumn.SearchLog.mobile, mobile);
+        v.put(BaseColumn.SearchLog.searchedpage, page);
+        v.put(BaseColumn.SearchLog.distid, distId);
+        return db().insert(TABLE_NAME_SEARCH_LOG, null, v);
+    }
+
+    private static final String DOWNLOAD_CANDIDATE_WHERE = BaseColumn.DownloadCandidateTable.District + "=? AND "
+            + BaseColumn.DownloadCandidateTable.LocalBodyType + "=? AND " + BaseColumn.DownloadCandidateTable.LocalBodyId + "=? AND "
+            + BaseColumn.DownloadCandidateTable.WardNo + "=?";
+
+    /** Stores the downloaded candidates; each local body and ward's earlier rows are replaced. */
+    public void insertDownloadCandidate(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> candidates) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            Set<String> cleared = new HashSet<>();
+            for (com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens b : candidates) {
+                String[] key = {String.valueOf(b.getDistId()), String.valueOf(b.getLocalBodyType()), String.valueOf(b.getLocalBodyId()),
+                        String.valueOf(b.getWardNo())};
+                if (cleared.add(String.join("\u0001", key))) {
+                    d.delete(TABLE_NAME_DOWNLOAD_CANDIDATE, DOWNLOAD_CANDIDATE_WHERE, key);
+                }
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.DownloadCandidateTable.NAME, b.getName());
+                v.put(BaseColumn.DownloadCandidateTable.lastName, b.getLastName());
+                v.put(BaseColumn.DownloadCandidateTable.MobileNo, b.getUserMobileNo());
+                v.put(BaseColumn.DownloadCandidateTable.uId, b.getuId());
+                v.put(BaseColumn.DownloadCandidateTable.epId, b.getEpId());
+                v.put(BaseColumn.DownloadCandidateTable.District, b.getDistId());
+                v.put(BaseColumn.DownloadCandidateTable.LocalBodyType, b.getLocalBodyType());
+                v.put(BaseColumn.DownloadCandidateTable.LocalBodyId, b.getLocalBodyId());
+                v.put(BaseColumn.DownloadCandidateTable.WardNo, b.getWardNo());
+                d.insert(TABLE_NAME_DOWNLOAD_CANDIDATE, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    public List<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> getAllDownloadCandidate(String distId,
+            String localBodyType, String localBodyId, String wardNo) {
+        List<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DOWNLOAD_CANDIDATE + " WHERE " + DOWNLOAD_CANDIDATE_WHERE + " ORDER BY "
+                + BaseColumn.DownloadCandidateTable.NAME, new String[]{distId, localBodyType, localBodyId, wardNo});
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens b = new com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens();
+                b.setId(text(c, BaseColumn.DownloadCandidateTable.ID));
+                b.setName(text(c, BaseColumn.DownloadCandidateTable.NAME));
+                b.setLastName(text(c, BaseColumn.DownloadCandidateTable.lastName));
+                b.setUserMobileNo(text(c, BaseColumn.DownloadCandidateTable.MobileNo));
+                b.setuId(text(c, BaseColumn.DownloadCandidateTable.uId));
+                b.setEpId(c.getInt(c.getColumnIndexOrThrow(BaseColumn.DownloadCandidateTable.epId)));
+                b.setDistId(text(c, BaseColumn.DownloadCandidateTable.District));
+                b.setLocalBodyType(text(c, BaseColumn.DownloadCandidateTable.LocalBodyType));
+                b.setLocalBodyId(text(c, BaseColumn.DownloadCandidateTable.LocalBodyId));
+                b.setWardNo(text(c, BaseColumn.DownloadCandidateTable.WardNo));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The candidate's district (CANDIDATE_DETAILS.CDISTRICT), or null. */
+    public String getCDISTRICT() {
+        return queryString("SELECT " + CDISTRICT + " FROM " + TABLE_NAME_CANDIDATE_DETAILS + " ORDER BY " + ID + " DESC LIMIT 1", null, null);
+    }
+
+    /** The officer's district id of the registration, "" when none. */
+    public String getOFFICERDISTRICTID() {
+        return queryString("SELECT " + OFFICER_DISTRICT_ID + " FROM " + TABLE_NAME_APP_REGISTRATION + " ORDER BY " + ID + " LIMIT 1", null, "");
+    }
+
+    /** The candidate's local body id, "" when none. */
+    public String getLocalBodyID() {
+        return queryString("SELECT " + CLOCALBODYID + " FROM " + TABLE_NAME_CANDIDATE_DETAILS + " ORDER BY " + ID + " DESC LIMIT 1", null, "");
+    }
+
+    // ---- booth locations (LocateBoothMenu) ----
+
+    /** The booths of a ward of the local body (FIELD_1 holds the local body id). */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.BoothLocationReportBeens> getBoothLocationReport(String wardNo, String localBodyId) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.BoothLocationReportBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_BOOTH_LOCATION_REPORT + " WHERE " + BaseColumn.BoothLocationReport.WARDNO
+                + "=? AND " + BaseColumn.BoothLocationReport.FIELD_1 + "=? ORDER BY CAST(" + BaseColumn.BoothLocationReport.BOOTHNO
+                + " AS INTEGER)", new String[]{wardNo, localBodyId});
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.BoothLocationReportBeens b = new com.alnovia.alnovia.managementnew.truevoter.beens.BoothLocationReportBeens();
+                b.setLOCALBODY(text(c, BaseColumn.BoothLocationReport.LOCALBODY));
+                b.setWARDNO(text(c, BaseColumn.BoothLocationReport.WARDNO));
+                b.setBOOTHNO(text(c, BaseColumn.BoothLocationReport.BOOTHNO));
+                b.setBOOTHDETAILADDRESS(text(c, BaseColumn.BoothLocationReport.BOOTHDETAILADDRESS));
+                b.setLAT(text(c, BaseColumn.BoothLocationReport.LAT));
+                b.setLONG(text(c, BaseColumn.BoothLocationReport.LONG));
+                b.setFIELD_1(text(c, BaseColumn.BoothLocationReport.FIELD_1));
+                b.setFIELD_2(text(c, BaseColumn.BoothLocationReport.FIELD_2));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public boolean isBoothDataReportAvailableforUpdate(String localBodyId, String wardNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_BOOTH_LOCATION_REPORT + " WHERE " + BaseColumn.BoothLocationReport.FIELD_1
+                + "=? AND " + BaseColumn.BoothLocationReport.WARDNO + "=?", new String[]{localBodyId, wardNo}, 0) > 0;
+    }
+
+    /** Stores the booths the server answered; a booth already stored (local body, ward, booth) is replaced. */
+    public void insertBoothLocationReport(List<com.alnovia.alnovia.managementnew.truevoter.beens.BoothLocationReportBeens> booths) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            for (com.alnovia.alnovia.managementnew.truevoter.beens.BoothLocationReportBeens b : booths) {
+                d.delete(TABLE_NAME_BOOTH_LOCATION_REPORT, BaseColumn.BoothLocationReport.FIELD_1 + "=? AND "
+                        + BaseColumn.BoothLocationReport.WARDNO + "=? AND " + BaseColumn.BoothLocationReport.BOOTHNO + "=?",
+                        new String[]{String.valueOf(b.getFIELD_1()), String.valueOf(b.getWARDNO()), String.valueOf(b.getBOOTHNO())});
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.BoothLocationReport.LOCALBODY, b.getLOCALBODY());
+                v.put(BaseColumn.BoothLocationReport.WARDNO, b.getWARDNO());
+                v.put(BaseColumn.BoothLocationReport.BOOTHNO, b.getBOOTHNO());
+                v.put(BaseColumn.BoothLocationReport.BOOTHDETAILADDRESS, b.getBOOTHDETAILADDRESS());
+                v.put(BaseColumn.BoothLocationReport.LAT, b.getLAT());
+                v.put(BaseColumn.BoothLocationReport.LONG, b.getLONG());
+                v.put(BaseColumn.BoothLocationReport.FIELD_1, b.getFIELD_1());
+                v.put(BaseColumn.BoothLocationReport.FIELD_2, b.getFIELD_2());
+                d.insert(TABLE_NAME_BOOTH_LOCATION_REPORT, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    /** Local bodies of a district (and taluka, "" = any) of a type, as "id-name". */
+    public List<String> getJuniorLocalBodyNames(int districtId, String talukaId, String localBodyType) {
+        return firstColumn("SELECT " + BaseColumn.LocalBoday.LOCALBODY_ID + " || '-' || " + BaseColumn.LocalBoday.NAME_ENGLISH
+                + " FROM " + TABLE_NAME_LOCAL_BODY + " WHERE " + BaseColumn.LocalBoday.DIST_ID + "=? AND (?='' OR "
+                + BaseColumn.LocalBoday.TALUKA_ID + "=?) AND " + BaseColumn.LocalBoday.LOCAL_BODY_TYPE + "=? ORDER BY "
+                + BaseColumn.LocalBoday.LOCALBODY_ID, String.valueOf(districtId), talukaId, talukaId, localBodyType);
+    }
+
+    // ---- user profile of the legacy password login (UserLoginWebService, DownloadCandidate, UserProfile) ----
+
+    private static final String TABLE_CREATE_PROFILE = "create table if not exists " + TABLE_NAME_PROFILE + "("
+            + BaseColumn.Profile.REG_ID + " text, " + BaseColumn.Profile.USER_NAME + " text, " + BaseColumn.Profile.MOBILE_NUMBER + " text, "
+            + BaseColumn.Profile.FNAME + " text, " + BaseColumn.Profile.MNAME + " text, " + BaseColumn.Profile.LNAME + " text, "
+            + BaseColumn.Profile.DISTRICT + " text, " + BaseColumn.Profile.LOCALBODY_TYPE + " text, " + BaseColumn.Profile.LOCALBODYID + " text, "
+            + BaseColumn.Profile.ALLOCATED_WARD + " text, " + BaseColumn.Profile.EMAILID + " text, " + BaseColumn.Profile.DOB + " text, "
+            + BaseColumn.Profile.EPIC_ID + " text, " + BaseColumn.Profile.UID_NO + " text, " + BaseColumn.Profile.IMEI_NUMBER + " text, "
+            + BaseColumn.Profile.FIELD_1 + " text, " + BaseColumn.Profile.FIELD_2 + " text, " + BaseColumn.Profile.FIELD_3 + " text, "
+            + BaseColumn.Profile.STATUS + " text);";
+
+    /** Replaces the user's profile; status 1 = as the server gave it. */
+    public long insertUserProfile(com.alnovia.alnovia.managementnew.truevoter.beens.UserProfileBeens b, int status) {
+        com.google.gson.JsonObject o = new com.google.gson.Gson().toJsonTree(b).getAsJsonObject();
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.Profile.REG_ID, b.getRegId());
+        v.put(BaseColumn.Profile.USER_NAME, field(o, "userName"));
+        v.put(BaseColumn.Profile.MOBILE_NUMBER, field(o, "mobileNo"));
+        v.put(BaseColumn.Profile.FNAME, b.getFNAME());
+        v.put(BaseColumn.Profile.MNAME, b.getMNAME());
+        v.put(BaseColumn.Profile.LNAME, b.getLNAME());
+        v.put(BaseColumn.Profile.DISTRICT, b.getDistrict());
+        v.put(BaseColumn.Profile.LOCALBODY_TYPE, b.getLocalBodyType());
+        v.put(BaseColumn.Profile.LOCALBODYID, b.getLocalBodyId());
+        v.put(BaseColumn.Profile.ALLOCATED_WARD, b.getALLOCATED_WARD());
+        v.put(BaseColumn.Profile.EMAILID, b.getEmailId());
+        v.put(BaseColumn.Profile.DOB, b.getDateOfBirth());
+        v.put(BaseColumn.Profile.EPIC_ID, b.getEpicId());
+        v.put(BaseColumn.Profile.UID_NO, b.getUidNumber());
+        v.put(BaseColumn.Profile.IMEI_NUMBER, b.getImeiNumber());
+        v.put(BaseColumn.Profile.FIELD_1, b.getFIELD_1() != null ? b.getFIELD_1() : b.getALLOCATED_WARD());
+        v.put(BaseColumn.Profile.FIELD_2, b.getFIELD_2());
+        v.put(BaseColumn.Profile.FIELD_3, b.getFIELD_3());
+        v.put(BaseColumn.Profile.STATUS, String.valueOf(status));
+        db().delete(TABLE_NAME_PROFILE, null, null);
+        return db().insert(TABLE_NAME_PROFILE, null, v);
+    }
+
+    /** The user's profile (an empty one before the login stored it). */
+    public com.alnovia.alnovia.managementnew.truevoter.beens.UserProfileBeens getProfile() {
+        com.alnovia.alnovia.managementnew.truevoter.beens.UserProfileBeens b = new com.alnovia.alnovia.managementnew.truevoter.beens.UserProfileBeens();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_PROFILE + " LIMIT 1", null);
+        try {
+            if (c.moveToFirst()) {
+                b.setRegId(text(c, BaseColumn.Profile.REG_ID));
+                b.setUserName(text(c, BaseColumn.Profile.USER_NAME));
+                b.setMobileNo(text(c, BaseColumn.Profile.MOBILE_NUMBER));
+                b.setFNAME(text(c, BaseColumn.Profile.FNAME));
+                b.setMNAME(text(c, BaseColumn.Profile.MNAME));
+                b.setLNAME(text(c, BaseColumn.Profile.LNAME));
+                b.setDistrict(text(c, BaseColumn.Profile.DISTRICT));
+                b.setLocalBodyType(text(c, BaseColumn.Profile.LOCALBODY_TYPE));
+                b.setLocalBodyId(text(c, BaseColumn.Profile.LOCALBODYID));
+                b.setALLOCATED_WARD(text(c, BaseColumn.Profile.ALLOCATED_WARD));
+                b.setEmailId(text(c, BaseColumn.Profile.EMAILID));
+                b.setDateOfBirth(text(c, BaseColumn.Profile.DOB));
+                b.setEpicId(text(c, BaseColumn.Profile.EPIC_ID));
+                b.setUidNumber(text(c, BaseColumn.Profile.UID_NO));
+                b.setImeiNumber(text(c, BaseColumn.Profile.IMEI_NUMBER));
+                b.setFIELD_1(text(c, BaseColumn.Profile.FIELD_1));
+                b.setFIELD_2(text(c, BaseColumn.Profile.FIELD_2));
+                b.setFIELD_3(text(c, BaseColumn.Profile.FIELD_3));
+            }
+        } finally {
+            c.close();
+        }
+        return b;
+    }
+
+    // ---- AC parts of the representative dashboard (RepresentativeDashboard) ----
+
+    /** The candidate's AC parts (CANDIDATE_AC_PART) of an election program; 0 = every program. */
+    public ArrayList<CandidateAcPartBean> getAllAcPartNo(int electionProgram) {
+        return getCandidateAcParts(electionProgram);
+    }
+
+    /** The AC parts among the representative's parts (entries "part" or "ac-part"). */
+    public ArrayList<CandidateAcPartBean> getAllAcPartNoForRepresentative(String[] parts, int electionProgram) {
+        Set<String> wanted = new HashSet<>();
+        for (String p : parts) {
+            if (p != null && !p.trim().isEmpty()) {
+                wanted.add(p.trim());
+            }
+        }
+        ArrayList<CandidateAcPartBean> list = new ArrayList<>();
+        for (CandidateAcPartBean b : getAllAcPartNo(electionProgram)) {
+            if (wanted.contains(String.valueOf(b.getPart_no())) || wanted.contains(b.getAc_no() + "-" + b.getPart_no())) {
+                list.add(b);
+            }
+        }
+        return list;
+    }
+
+    public ArrayList<CandidateAcPartBean> getPartNoByAcPart(String acNo, String partNo) {
+        return acParts("ac_no=? AND part_no=?", new String[]{acNo, partNo});
+    }
+
+    // ---- house-block names of a part (DownloadSectionAddress) ----
+
+    /** Stores a section of a part, replacing the stored one of the same number. */
+    public long insertSectionNames(String sectionNo, String sectionId, String nameV1, String nameEn, String acNo, String partNo) {
+        String where = BaseColumn.SectionAddressCols.SEC_NO + "=? AND " + BaseColumn.SectionAddressCols.AC_NO + "=? AND "
+                + BaseColumn.SectionAddressCols.PART_NO + "=?";
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.SectionAddressCols.SEC_ID, sectionId);
+        v.put(BaseColumn.SectionAddressCols.SEC_NAME_M, nameV1);
+        v.put(BaseColumn.SectionAddressCols.SEC_NAME_EN, nameEn);
+        int n = db().update(TABLE_NAME_SECTION_ADDRESS_VOTER, v, where, new String[]{sectionNo, acNo, partNo});
+        if (n > 0) {
+            return n;
+        }
+        v.put(BaseColumn.SectionAddressCols.SEC_NO, sectionNo);
+        v.put(BaseColumn.SectionAddressCols.AC_NO, acNo);
+        v.put(BaseColumn.SectionAddressCols.PART_NO, partNo);
+        return db().insert(TABLE_NAME_SECTION_ADDRESS_VOTER, null, v);
+    }
+
+    // ---- searched voting results (VotingResult) ----
+
+    public static final String TABLE_NAME_VOTER_RESULT = "VOTER_RESULT";
+    private static final String TABLE_CREATE_VOTER_RESULT = "create table if not exists " + TABLE_NAME_VOTER_RESULT + "("
+            + BaseColumn.VoterResult.ID + " integer primary key autoincrement, " + BaseColumn.VoterResult.DISTRICTID + " text, "
+            + BaseColumn.VoterResult.LOCALBODYTYPEID + " text, " + BaseColumn.VoterResult.LOCALBODYID + " text, "
+            + BaseColumn.VoterResult.WORDNO + " text, " + BaseColumn.VoterResult.SEATNO + " text, "
+            + BaseColumn.VoterResult.CANDIATENAME + " text, " + BaseColumn.VoterResult.PARTYNAME + " text, "
+            + BaseColumn.VoterResult.ALLOCATESYMBOL + " text, " + BaseColumn.VoterResult.ISACTIVE + " text, "
+            + BaseColumn.VoterResult.COUNT + " text, " + BaseColumn.VoterResult.ELECTED + " text);";
+
+    /** The searches whose results are stored: one entry per local body, type and ward. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterResultBeens> getVoterResults() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterResultBeens> list = new ArrayList<>();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Cursor c = db().rawQuery("SELECT DISTINCT " + BaseColumn.VoterResult.LOCALBODYID + ", " + BaseColumn.VoterResult.LOCALBODYTYPEID
+                + ", " + BaseColumn.VoterResult.WORDNO + " FROM " + TABLE_NAME_VOTER_RESULT, null);
+        try {
+            while (c.moveToNext()) {
+                com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+                o.addProperty("localbodyid", c.getString(0));
+                o.addProperty("localbodytypeid", c.getString(1));
+                o.addProperty("wordno", c.getString(2));
+                list.add(gson.fromJson(o, com.alnovia.alnovia.managementnew.truevoter.beens.VoterResultBeens.class));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public boolean isVoterResultDataAvailable33(String localBodyId, String wardNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_RESULT + " WHERE " + BaseColumn.VoterResult.LOCALBODYID + "=? AND "
+                + BaseColumn.VoterResult.WORDNO + "=?", new String[]{localBodyId, wardNo}, 0) > 0;
+    }
+
+    public void deleteAllSearchedResultHistory() {
+        db().delete(TABLE_NAME_VOTER_RESULT, null, null);
+    }
+
+    // ---- voter dashboard of an AC part (ActivityDashboard) ----
+    // The voters come from VOTER_LIST (sex, AC, part); their marks from the survey row
+    // UpdateVoterLIst (colour 1 green, 2 red, 3 orange, 4 neutral; ISVOTED, move_to_vote ...).
+
+    private static final String DASHBOARD_FROM = " FROM " + TABLE_NAME_VOTER_LIST + " VL LEFT JOIN " + TABLE_NAME_UpdateVoterLIst
+            + " UVL ON UVL." + BaseColumn.UpdateVoterList.ACNO + "=VL." + BaseColumn.Search.ACNO + " AND UVL."
+            + BaseColumn.UpdateVoterList.PART_NO + "=VL." + BaseColumn.Search.PART_NO + " AND UVL." + BaseColumn.UpdateVoterList.SRNO
+            + "=VL." + BaseColumn.Search.SRNO + " WHERE VL." + BaseColumn.Search.ACNO + "=? AND VL." + BaseColumn.Search.PART_NO + "=?";
+    private static final String DASHBOARD_SEX = "upper(substr(ifnull(VL." + BaseColumn.Search.SEX + ",''),1,1))";
+
+    /** Members assigned to the AC part. */
+    public int getCountOfRepresentative(String acNo, String partNo) {
+        teamDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + BaseColumn.ADDNUMBERTABLE.ACNO + "=? AND "
+                + BaseColumn.ADDNUMBERTABLE.PARTNO + "=?", new String[]{acNo, partNo}, 0);
+    }
+
+    /** Voters of the part with the polling-day mark of status ("1" verified, "2" moved to vote, else voted). */
+    public int votedCounts(String status, String acNo, String partNo) {
+        String flag = "1".equals(status) ? BaseColumn.UpdateVoterList.ISVERIFIED
+                : "2".equals(status) ? BaseColumn.UpdateVoterList.MOVETOVOTE : BaseColumn.UpdateVoterList.ISVOTED;
+        return queryInt("SELECT COUNT(*)" + DASHBOARD_FROM + " AND UVL." + flag + "='1'", new String[]{acNo, partNo}, 0);
+    }
+
+    /** Voters of the part of a sex ("M", "F") marked in a support colour, as text. */
+    public String getSexColorCount(String color, String sex, String acNo, String partNo) {
+        return String.valueOf(queryInt("SELECT COUNT(*)" + DASHBOARD_FROM + " AND " + DASHBOARD_SEX + "=upper(?) AND UVL."
+                + BaseColumn.UpdateVoterList.COLORCHANGE + "=?", new String[]{acNo, partNo, sex, color}, 0));
+    }
+
+    /** Voters of the part of a sex, as text. */
+    public String TotalVoters(String sex, String acNo, String partNo) {
+        return String.valueOf(queryInt("SELECT COUNT(*)" + DASHBOARD_FROM + " AND " + DASHBOARD_SEX + "=upper(?)",
+                new String[]{acNo, partNo, sex}, 0));
+    }
+
+    /** The part's counts: totalVoters, maleCount, femaleCount, green/red/orange/neutralCount, votedCount. */
+    public Map<String, Integer> getCounts(String acNo, String partNo) {
+        String color = "UVL." + BaseColumn.UpdateVoterList.COLORCHANGE;
+        Map<String, Integer> counts = new HashMap<>();
+        Cursor c = db().rawQuery("SELECT COUNT(*), SUM(" + DASHBOARD_SEX + "='M'), SUM(" + DASHBOARD_SEX + "='F'), SUM(" + color
+                + "='1'), SUM(" + color + "='2'), SUM(" + color + "='3'), SUM(" + color + "='4'), SUM(UVL."
+                + BaseColumn.UpdateVoterList.ISVOTED + "='1')" + DASHBOARD_FROM, new String[]{acNo, partNo});
+        try {
+            String[] keys = {"totalVoters", "maleCount", "femaleCount", "greenCount", "redCount", "orangeCount", "neutralCount", "votedCount"};
+            boolean row = c.moveToFirst();
+            for (int i = 0; i < keys.length; i++) {
+                counts.put(keys[i], row && !c.isNull(i) ? c.getInt(i) : 0);
+            }
+        } finally {
+            c.close();
+        }
+        return counts;
+    }
+
+    /** Surveyed voters of the part (voters with a survey row). */
+    public int getVoterSurvey(String acNo, String partNo) {
+        return queryInt("SELECT COUNT(UVL." + BaseColumn.UpdateVoterList.ID + ")" + DASHBOARD_FROM, new String[]{acNo, partNo}, 0);
+    }
+
+    /** Voters of the part whose voted mark is isVoted ("0": not voted, no mark counts as "0"). */
+    public int getCountACPARTWiseListNOTVOTEDD(String acNo, String partNo, String isVoted) {
+        return queryInt("SELECT COUNT(*)" + DASHBOARD_FROM + " AND ifnull(nullif(UVL." + BaseColumn.UpdateVoterList.ISVOTED
+                + ",''),'0')=?", new String[]{acNo, partNo, isVoted}, 0);
+    }
+
+    /** Voters of the part surveyed under refMno with expected voting time slot code ("0".."9", "10" not specified). */
+    public int getVoterExpectTimeCount(String code, String refMno, String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*)" + DASHBOARD_FROM + " AND UVL." + BaseColumn.UpdateVoterList.REFMOBNO + "=? AND UVL."
+                + BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME + "=?", new String[]{acNo, partNo, refMno, code}, 0);
+    }
+
+    /** Voters of the part surveyed under refMno with happy point ("HAPPYPOINTVALUE") or pain point ("PAINPOINTVALUE") code. */
+    public int getVoterPainHappyPointsCountCount(String column, String code, String refMno, String acNo, String partNo) {
+        String col = BaseColumn.UpdateVoterList.PAINPOINTVALUE.equalsIgnoreCase(column) ? BaseColumn.UpdateVoterList.PAINPOINTVALUE
+                : BaseColumn.UpdateVoterList.HAPPYPOINTVALUE;
+        return queryInt("SELECT COUNT(*)" + DASHBOARD_FROM + " AND UVL." + BaseColumn.UpdateVoterList.REFMOBNO + "=? AND UVL." + col
+                + "=?", new String[]{acNo, partNo, refMno, code}, 0);
+    }
+
+    // ---- help texts (DownloadHelpDescription) ----
+
+    public void deleteHelpDescriptionDetailsFor(String helpServerId) {
+        db().delete(TABLE_NAME_HELP_DESCRIPTION, "help_server_id=?", new String[]{helpServerId});
+    }
+
+    public long saveHelpDescriptionDetails(HelpDescription d) {
+        ContentValues v = new ContentValues();
+        v.put("help_server_id", d.getHelp_server_id());
+        v.put("description", d.getDescription());
+        v.put("images", d.getImages());
+        v.put("video_link", d.getVideo_link());
+        return db().insert(TABLE_NAME_HELP_DESCRIPTION, null, v);
+    }
+
+    // ---- payments of the representative (CheckRepresentativePaymentWebService) ----
+
+    public static final String TABLE_NAME_PAYMENT_DETAILS = "PAYMENT_DETAILS";
+    private static final String TABLE_CREATE_PAYMENT_DETAILS = "create table if not exists " + TABLE_NAME_PAYMENT_DETAILS + "("
+            + BaseColumn.PaymentDetails.ID + " integer primary key autoincrement, " + BaseColumn.PaymentDetails.SERVERID + " text, "
+            + BaseColumn.PaymentDetails.MOBILENO + " text, " + BaseColumn.PaymentDetails.PAYUID + " text, "
+            + BaseColumn.PaymentDetails.PAYMENT_STATUS + " text, " + BaseColumn.PaymentDetails.TXNID + " text, "
+            + BaseColumn.PaymentDetails.AMT + " text, " + BaseColumn.PaymentDetails.BANKTXNID + " text, "
+            + BaseColumn.PaymentDetails.PAYUTXNID + " text, " + BaseColumn.PaymentDetails.STATUS + " text);";
+
+    /** Stores the payments the server reports (a payment already stored under its server id is replaced); status marks their source. */
+    public void insertPaymentDetails(List<com.alnovia.alnovia.managementnew.truevoter.beens.PaymentDetails> payments, int status) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            for (com.alnovia.alnovia.managementnew.truevoter.beens.PaymentDetails p : payments) {
+                d.delete(TABLE_NAME_PAYMENT_DETAILS, BaseColumn.PaymentDetails.SERVERID + "=?", new String[]{String.valueOf(p.getSERVERID())});
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.PaymentDetails.SERVERID, p.getSERVERID());
+                v.put(BaseColumn.PaymentDetails.MOBILENO, p.getMOBILENO());
+                v.put(BaseColumn.PaymentDetails.PAYUID, p.getPAYUID());
+                v.put(BaseColumn.PaymentDetails.PAYMENT_STATUS, p.getPAYMENT_STATUS());
+                v.put(BaseColumn.PaymentDetails.TXNID, p.getTXNID());
+                v.put(BaseColumn.PaymentDetails.AMT, p.getAMT());
+                v.put(BaseColumn.PaymentDetails.BANKTXNID, p.getBANKTXNID());
+                v.put(BaseColumn.PaymentDetails.PAYUTXNID, p.getPAYUTXNID());
+                v.put(BaseColumn.PaymentDetails.STATUS, String.valueOf(status));
+                d.insert(TABLE_NAME_PAYMENT_DETAILS, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    // ---- districts (DownloadDistrict, DownloadDistricts) ----
+
+    /**
+     * Stores the parsed districts; a district already stored (same id) is replaced. The parsers'
+     * district beans are read by their field names (id, name_E, name_M), so either parser's list can be given.
+     */
+    public void insertDistrict(List districts) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            for (Object district : districts) {
+                com.google.gson.JsonObject o = gson.toJsonTree(district).getAsJsonObject();
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.District.DIST_ID, field(o, "id"));
+                v.put(BaseColumn.District.NAME_ENGLISH, field(o, "name_E"));
+                v.put(BaseColumn.District.NAME_MARATHI, field(o, "name_M"));
+                d.insertWithOnConflict(TABLE_NAME_DISTRICT, null, v, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    // ---- polling-day marks and surveys from the server (DownloadVoterAnalysis, FragmentVoterList, MoveToVotedListActivity) ----
+
+    /**
+     * Writes a server row into the voter's survey row (AC, part, serial); FIELD8 takes the
+     * server's id, so the row is not pending upload. Returns the rows written.
+     */
+    private int saveServerSurvey(SQLiteDatabase d, String acNo, String partNo, String srNo, ContentValues values) {
+        String where = BaseColumn.UpdateVoterList.ACNO + "=? AND " + BaseColumn.UpdateVoterList.PART_NO + "=? AND "
+                + BaseColumn.UpdateVoterList.SRNO + "=?";
+        String[] key = {String.valueOf(acNo), String.valueOf(partNo), String.valueOf(srNo)};
+        int n = d.update(TABLE_NAME_UpdateVoterLIst, values, where, key);
+        if (n > 0) {
+            return n;
+        }
+        values.put(BaseColumn.UpdateVoterList.ACNO, acNo);
+        values.put(BaseColumn.UpdateVoterList.PART_NO, partNo);
+        values.put(BaseColumn.UpdateVoterList.SRNO, srNo);
+        return d.insert(TABLE_NAME_UpdateVoterLIst, null, values) != -1 ? 1 : 0;
+    }
+
+    private interface ServerMark<T> {
+        ContentValues values(T row);
+        String[] key(T row);
+    }
+
+    private <T> long saveServerMarks(List<T> rows, ServerMark<T> mark) {
+        long written = 0;
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            for (T row : rows) {
+                String[] key = mark.key(row);
+                written += saveServerSurvey(d, key[0], key[1], key[2], mark.values(row));
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+        return written;
+    }
+
+    private static ContentValues markValues(String flag, String value, String stamp, String stampValue, String by, String byValue,
+                                            String refMobileNo, String epic, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(flag, value);
+        v.put(stamp, stampValue);
+        v.put(by, byValue);
+        v.put(BaseColumn.UpdateVoterList.REFMOBNO, refMobileNo);
+        if (epic != null) {
+            v.put(BaseColumn.UpdateVoterList.IDCARD_ID, epic);
+        }
+        v.put(BaseColumn.UpdateVoterList.FIELD8, serverId);
+        return v;
+    }
+
+    public long InsertIsVotedResult(List<com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadIsVotedResult> list) {
+        return saveServerMarks(list, new ServerMark<com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadIsVotedResult>() {
+            public ContentValues values(com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadIsVotedResult r) {
+                return markValues(BaseColumn.UpdateVoterList.ISVERIFIED, r.getIsVoted(), BaseColumn.UpdateVoterList.ISVERIFIEDTMSTMP,
+                        r.getIsVotedTimeStamp(), BaseColumn.UpdateVoterList.ISVERIFIEDCHANGEMOBNO, r.getIsVotedChangeMobileNo(),
+                        r.getRefMobileNo(), r.getIdcard(), r.getServerId());
+            }
+
+            public String[] key(com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadIsVotedResult r) {
+                return new String[]{r.getAcNo(), r.getPartNo(), r.getSerialNo()};
+            }
+        });
+    }
+
+    public long InsertVotedResult(List<com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadVotedResult> list) {
+        return saveServerMarks(list, new ServerMark<com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadVotedResult>() {
+            public ContentValues values(com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadVotedResult r) {
+                return markValues(BaseColumn.UpdateVoterList.ISVOTED, r.getVoted(), BaseColumn.UpdateVoterList.ISVOTEDTMSTMP,
+                        r.getVotedChangeTimestamp(), BaseColumn.UpdateVoterList.ISVOTEDCHANGEMOBNO, r.getVotedChangeMobileNo(),
+                        r.getRefMobileNo(), r.getIdcard(), r.getServerId());
+            }
+
+            public String[] key(com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadVotedResult r) {
+                return new String[]{r.getAcNo(), r.getPartNo(), r.getSerialNo()};
+            }
+        });
+    }
+
+    public long InsertMovedToVoteResult(List<com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadMoveToVoteResult> list) {
+        return saveServerMarks(list, new ServerMark<com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadMoveToVoteResult>() {
+            public ContentValues values(com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadMoveToVoteResult r) {
+                return markValues(BaseColumn.UpdateVoterList.MOVETOVOTE, r.getMoveToVote(), BaseColumn.UpdateVoterList.MOVETOVOTETIMESTAMP,
+                        r.getMoveToVoteTimeStamp(), BaseColumn.UpdateVoterList.MOVETOVOTECHANGEMONO, r.getMoveToVoteChangeMobileNo(),
+                        r.getRefMobileNo(), r.getIdcard(), r.getServerId());
+            }
+
+            public String[] key(com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.UploadMoveToVoteResult r) {
+                return new String[]{r.getAcNo(), r.getPartNo(), r.getSerialNo()};
+            }
+        });
+    }
+
+    /** Stores the full survey rows of a part that the server sent (all changes of every voter). */
+    public long InsertfromserverUpdatevoterlistForPartWise(List<com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.DownloadVoterAnalysisDetailsResult> list) {
+        return saveServerMarks(list, new ServerMark<com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.DownloadVoterAnalysisDetailsResult>() {
+            public ContentValues values(com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.DownloadVoterAnalysisDetailsResult r) {
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.UpdateVoterList.IDCARD_ID, r.getIdCard());
+                v.put(BaseColumn.UpdateVoterList.ADDRESS, r.getAddress());
+                v.put(BaseColumn.UpdateVoterList.ADHARNO, r.getAdharCardNo());
+                v.put(BaseColumn.UpdateVoterList.ADHARNOCHANGEMOBNO, r.getAdharCardChangeMobileNo());
+                v.put(BaseColumn.UpdateVoterList.ADHARNOCHANGETMSTMP, r.getAdharCardChangeTimeStamp());
+                v.put(BaseColumn.UpdateVoterList.CASTE_NEW, r.getCaste());
+                v.put(BaseColumn.UpdateVoterList.CASTECHANGEMOBNO, r.getCasteChangeMobileNo());
+                v.put(BaseColumn.UpdateVoterList.CASTECHANGETIMESTMP, r.getCasteChangeTimeStamp());
+                v.put(BaseColumn.UpdateVoterList.COLORCHANGE, r.getColorChangeValue());
+                v.put(BaseColumn.UpdateVoterList.COLORCHANGEMOBNO, r.getColorChangeMobileNo());
+                v.put(BaseColumn.UpdateVoterList.COLORCHANGETMSTAMP, r.getColorChangeTimeStamp());
+                v.put(BaseColumn.UpdateVoterList.DESCRIPTION, r.getDescription());
+                v.put(BaseColumn.UpdateVoterList.DATEOFBIRTH, r.getDob());
+                v.put(BaseColumn.UpdateVoterList.DATEOFBIRTHCHNGEMOBNO, r.getDobChangeMobileNo());
+                v.put(BaseColumn.UpdateVoterList.DATEOFBIRTHCHNGETMSTMP, r.getDobChangeTimeStamp());
+                v.put(BaseColumn.UpdateVoterList.DATEOFMARRIAGE, r.getDom());
+                v.put(BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME, r.getExpectedTimeToVote());
+                v.put(BaseColumn.UpdateVoterList.HAPPYPOINTVALUE, r.getHappyPoints());
+                v.put(BaseColumn.UpdateVoterList.PAINPOINTVALUE, r.getPainPoints());
+                v.put(BaseColumn.UpdateVoterList.ISVERIFIED, r.isVoted());
+                v.put(BaseColumn.UpdateVoterList.ISVERIFIEDCHANGEMOBNO, r.isVotedChangeMobileNo());
+                v.put(BaseColumn.UpdateVoterList.ISVERIFIEDTMSTMP, r.isVotedTimeStamp());
+                v.put(BaseColumn.UpdateVoterList.MOVETOVOTE, r.getMoveToVote());
+                v.put(BaseColumn.UpdateVoterList.MOVETOVOTECHANGEMONO, r.getMoveToVoteChangeMobileNo());
+                v.put(BaseColumn.UpdateVoterList.MOVETOVOTETIMESTAMP, r.getMoveToVoteTimeStamp());
+                v.put(BaseColumn.UpdateVoterList.ISVOTED, r.getVoted());
+                v.put(BaseColumn.UpdateVoterList.OCCUPATION, r.getOccupation());
+                v.put(BaseColumn.UpdateVoterList.OCCUPATIONCHANGEMOBNO, r.getOccupationChangeMobileNo());
+                v.put(BaseColumn.UpdateVoterList.OCCUPATIONCHANGETIMESTAMP, r.getOccupationChangeTimeStamp());
+                v.put(BaseColumn.UpdateVoterList.PARTYCHNGEMOBNO, r.getPartyChangeMobileNo());
+                v.put(BaseColumn.UpdateVoterList.PARTYCHNGETMSTMP, r.getPartyChangeTimeStamp());
+                v.put(BaseColumn.UpdateVoterList.QUALIFICATION, r.getQualificationValue());
+                v.put(BaseColumn.UpdateVoterList.QUALIFICATIONCHANGEMOBNO, r.getQualificationChangeMobileNo());
+                v.put(BaseColumn.UpdateVoterList.QUALIFICATIONCHANGETMSTAMP, r.getQualificationChangeTimeStamp());
+                v.put(BaseColumn.UpdateVoterList.REFMOBNO, r.getRefMobileNo());
+                v.put(BaseColumn.UpdateVoterList.RELIGIONID, r.getReligion());
+                v.put(BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNO, r.getRepresentativeMobileNo());
+                v.put(BaseColumn.UpdateVoterList.RESIDENTIAL_ADDRESS, r.getResidential());
+                v.put(BaseColumn.UpdateVoterList.USERMOBNO, r.getUserMobileNo());
+                v.put(BaseColumn.UpdateVoterList.VOTERMOBNO, r.getVoterMobileNo());
+                v.put(BaseColumn.UpdateVoterList.VOTERMOBNOCHNGEMOBNO, r.getVoterChangeMobileNo());
+                v.put(BaseColumn.UpdateVoterList.VOTERMOBNOCHNGETMSTMP, r.getVoterChangeTimeStamp());
+                v.put(BaseColumn.UpdateVoterList.RLATITUDE, r.getRlatitude());
+                v.put(BaseColumn.UpdateVoterList.RLONGITUDE, r.getRlongitude());
+                v.put(BaseColumn.UpdateVoterList.AREA, r.getArea());
+                v.put(BaseColumn.UpdateVoterList.VOTER_STATUS, r.getVoterstatus());
+                v.put(BaseColumn.UpdateVoterList.VILLAGE, r.getVillage());
+                v.put(SERVER_ID, r.getId());
+                v.put(BaseColumn.UpdateVoterList.FIELD8, r.getId());
+                return v;
+            }
+
+            public String[] key(com.alnovia.alnovia.managementnew.truevoter.beens.voterAnalysis.DownloadVoterAnalysisDetailsResult r) {
+                return new String[]{r.getAcNo(), r.getPartNo(), r.getSerialNo()};
+            }
+        });
+    }
+
+    /** Stores the surveys of a part that the sync fetched (FragmentVoterList, MoveToVotedListActivity); they are not pending. */
+    public long InsertfromserverUpdatevoterlistForPartWise111(List<VoterSurvey> surveys) {
+        return saveServerMarks(surveys, new ServerMark<VoterSurvey>() {
+            public ContentValues values(VoterSurvey s) {
+                ContentValues v = new ContentValues();
+                v.put(SERVER_ID, s.getServerId());
+                v.put(BaseColumn.UpdateVoterList.IDCARD_ID, s.getEpicId());
+                v.put(BaseColumn.UpdateVoterList.LOCAL_BODY_ID, s.getLocalBodyMasterId());
+                v.put(BaseColumn.UpdateVoterList.WARD_NO, s.getWardNo());
+                v.put(BaseColumn.UpdateVoterList.COLORCHANGE, s.getColorId());
+                v.put(BaseColumn.UpdateVoterList.VOTERMOBNO, s.getMobileNo());
+                v.put(BaseColumn.UpdateVoterList.CASTE_NEW, s.getCaste());
+                v.put(BaseColumn.UpdateVoterList.CASTECATEGORY, s.getCasteCategory());
+                v.put(BaseColumn.UpdateVoterList.RELIGIONID, s.getReligionId());
+                v.put(BaseColumn.UpdateVoterList.OCCUPATION, s.getOccupation());
+                v.put(BaseColumn.UpdateVoterList.QUALIFICATION, s.getQualification());
+                v.put(BaseColumn.UpdateVoterList.DATEOFBIRTH, s.getDateOfBirth());
+                v.put(BaseColumn.UpdateVoterList.DATEOFMARRIAGE, s.getDateOfMarriage());
+                v.put(BaseColumn.UpdateVoterList.ADDRESS, s.getAddress());
+                v.put(BaseColumn.UpdateVoterList.RESIDENTIAL_ADDRESS, s.getResidentialAddress());
+                v.put(BaseColumn.UpdateVoterList.RLATITUDE, s.getLatitude());
+                v.put(BaseColumn.UpdateVoterList.RLONGITUDE, s.getLongitude());
+                v.put(BaseColumn.UpdateVoterList.EMAIL, s.getEmail());
+                v.put(BaseColumn.UpdateVoterList.DESCRIPTION, s.getDescription());
+                v.put(BaseColumn.UpdateVoterList.VOTER_STATUS, s.getVoterStatus());
+                v.put(BaseColumn.UpdateVoterList.AVAILABLE, s.getAvailable());
+                v.put(BaseColumn.UpdateVoterList.HOUSE_LOCK, s.getHouseLock());
+                v.put(BaseColumn.UpdateVoterList.SOCIETY_ID, s.getSocietyId());
+                v.put(BaseColumn.UpdateVoterList.NEW_EPIC_ID, s.getNewEpicId());
+                v.put(BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME, s.getExpectedVotingTime());
+                v.put(BaseColumn.UpdateVoterList.HAPPYPOINTVALUE, s.getHappyPoints());
+                v.put(BaseColumn.UpdateVoterList.PAINPOINTVALUE, s.getPainPoints());
+                v.put(BaseColumn.UpdateVoterList.REPRESENTATIVEID, s.getRepresentativeId());
+                v.put(BaseColumn.UpdateVoterList.REWARDID, s.getRewardId());
+                v.put(BaseColumn.UpdateVoterList.FAMILY, s.getFamily());
+                v.put(BaseColumn.UpdateVoterList.VIP, s.getVip());
+                v.put(BaseColumn.UpdateVoterList.VILLAGE, s.getVillage());
+                v.put(BaseColumn.UpdateVoterList.RESPONDED_NAME, s.getRespondedName());
+                v.put(BaseColumn.UpdateVoterList.USERMOBNO, s.getUserMobileNo());
+                v.put(BaseColumn.UpdateVoterList.userFullName, s.getUserFullName());
+                return v;
+            }
+
+            public String[] key(VoterSurvey s) {
+                return new String[]{String.valueOf(s.getAcNumber()), String.valueOf(s.getPartNumber()), String.valueOf(s.getSerialNumber())};
+            }
+        });
+    }
+
+    /** Stores the house blocks of a part that the sync fetched (FragmentVoterList); they are uploaded ("1"). */
+    public long InsertfromserverUpdatevoterlistForPartWise1111(List<Survey> sections) {
+        long written = 0;
+        for (Survey s : sections) {
+            ContentValues v = new ContentValues();
+            putIfSet(v, BaseColumn.SectionAddressCols.SEC_NAME_EN, s.getSectionName());
+            putIfSet(v, BaseColumn.SectionAddressCols.Status, s.getStatus());
+            putIfSet(v, BaseColumn.SectionAddressCols.NewSectionAddress, s.getNewSectionAddress());
+            putIfSet(v, BaseColumn.SectionAddressCols.Latitude, s.getLatitude());
+            putIfSet(v, BaseColumn.SectionAddressCols.Longitude, s.getLongitude());
+            putIfSet(v, BaseColumn.SectionAddressCols.LocationByApp, s.getLocationByApp());
+            putIfSet(v, BaseColumn.SectionAddressCols.CreatedBy, s.getCreatedBy());
+            putIfSet(v, BaseColumn.SectionAddressCols.ModifiedBy, s.getModifiedBy());
+            putIfSet(v, BaseColumn.SectionAddressCols.RefMobno, s.getRefMobNo());
+            putIfSet(v, BaseColumn.SectionAddressCols.userFullName, s.getUserFullName());
+            putIfSet(v, BaseColumn.SectionAddressCols.userMobileNo, s.getUserMobileNo());
+            putIfSet(v, BaseColumn.SectionAddressCols.ServerId, s.getServerId());
+            v.put(BaseColumn.SectionAddressCols.UploadStatus, "1");
+            if (saveSection(String.valueOf(s.getAcNumber()), String.valueOf(s.getPartNumber()), s.getSectionNo(), v) > 0) {
+                written++;
+            }
+        }
+        return written;
+    }
+
+    // ---- reminders (sec.schedular.Notification) ----
+
+    public static final String TABLE_NAME_USER_LOG = "USER_LOG";
+    private static final String TABLE_CREATE_USER_LOG = "create table if not exists " + TABLE_NAME_USER_LOG + "("
+            + BaseColumn.userLog.log_id + " integer primary key autoincrement, " + BaseColumn.userLog.log_item + " text, "
+            + BaseColumn.userLog.log_value + " text, " + BaseColumn.userLog.date + " text, " + BaseColumn.userLog.time + " text, "
+            + BaseColumn.userLog.notified + " text, " + BaseColumn.userLog.status + " text);";
+
+    /** The reminder time equal to time ("hh:mm AM"), "" when no reminder is set for it. */
+    public String getTime(String time) {
+        return queryString("SELECT " + BaseColumn.userLog.time + " FROM " + TABLE_NAME_USER_LOG + " WHERE " + BaseColumn.userLog.time
+                + "=? LIMIT 1", new String[]{time}, "");
+    }
+
+    // ---- vision, mission, manifesto and past work of the candidate (AppVisionActivity) ----
+    // key (VISION_TYPE): "1" vision, "2" mission, "3" manifesto, "4" past work. Rows of keys 1 and 2
+    // upload their pictures after the text row has its server id; keys 3 and 4 send them with the row.
+
+    public static final String TABLE_NAME_APP_VISION = "APP_VISION";
+    private static final String TABLE_CREATE_APP_VISION = "create table if not exists " + TABLE_NAME_APP_VISION
+            + "(ID integer primary key autoincrement, USER_MOBILE text, IMEI text, VISION_TYPE text, SUBJECT text,"
+            + " DETAILS text, YOUTUBE text, IMG1 text, IMG2 text, IMG3 text, IMG4 text, IMG5 text, CONTEXT_ID text,"
+            + " SERVER_ID text default '', IS_UPLOADED text default '0', IS_IMG_UPLOADED text default '0')";
+
+    public long insertAppVision(AppVisionBeen b) {
+        ContentValues v = new ContentValues();
+        v.put("USER_MOBILE", b.getUsermobile());
+        v.put("IMEI", b.getImei());
+        v.put("VISION_TYPE", b.getFeedbacktype());
+        v.put("SUBJECT", b.getFeedbacktitle());
+        v.put("DETAILS", b.getFeedbackcontent());
+        v.put("YOUTUBE", b.getYoutube());
+        v.put("IMG1", b.getImg1());
+        v.put("IMG2", b.getImg2());
+        v.put("IMG3", b.getImg3());
+        v.put("IMG4", b.getImg4());
+        v.put("IMG5", b.getImg5());
+        v.put("CONTEXT_ID", b.getContextID());
+        return db().insert(TABLE_NAME_APP_VISION, null, v);
+    }
+
+    private ArrayList<AppVisionBeen> appVisionRows(String where, String key) {
+        ArrayList<AppVisionBeen> list = new ArrayList<>();
+        String uid = getUserId();
+        Cursor c = db().rawQuery("SELECT ID, USER_MOBILE, IMEI, VISION_TYPE, SUBJECT, DETAILS, YOUTUBE, IMG1, IMG2, IMG3, IMG4, IMG5,"
+                + " SERVER_ID, CONTEXT_ID FROM " + TABLE_NAME_APP_VISION + " WHERE VISION_TYPE=?" + where + " ORDER BY ID", new String[]{key});
+        try {
+            while (c.moveToNext()) {
+                AppVisionBeen b = new AppVisionBeen();
+                b.setId(c.getString(0));
+                b.setUsermobile(c.getString(1));
+                b.setImei(c.getString(2));
+                b.setFeedbacktype(c.getString(3));
+                b.setFeedbacktitle(c.getString(4));
+                b.setFeedbackcontent(c.getString(5));
+                b.setYoutube(c.getString(6));
+                b.setImg1(c.getString(7));
+                b.setImg2(c.getString(8));
+                b.setImg3(c.getString(9));
+                b.setImg4(c.getString(10));
+                b.setImg5(c.getString(11));
+                b.setServerId(c.getString(12));
+                b.setContextID(c.getString(13));
+                b.setUid(uid);
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public ArrayList<AppVisionBeen> getRecords(String key) {
+        return appVisionRows("", key);
+    }
+
+    public ArrayList<AppVisionBeen> getAllNotuploadedVisionImages(String key) {
+        return appVisionRows(" AND IS_UPLOADED='1' AND IS_IMG_UPLOADED='0'", key);
+    }
+
+    public int getNotuploadededVisionCount(String key) {
+        return appVisionRows(" AND IS_UPLOADED='0'", key).size();
+    }
+
+    public int getNotuploadededVisionImagesCount(String key) {
+        return getAllNotuploadedVisionImages(key).size();
+    }
+
+    /** The registration's name, program, district and local body, with the entry; shared by both upload forms. */
+    private void fillVisionUpload(Object target, AppVisionBeen b) {
+        String first = queryString("SELECT " + FIRST_NAME + " FROM " + TABLE_NAME_APP_REGISTRATION + " ORDER BY " + ID + " LIMIT 1", null, "");
+        String last = queryString("SELECT " + LAST_NAME + " FROM " + TABLE_NAME_APP_REGISTRATION + " ORDER BY " + ID + " LIMIT 1", null, "");
+        String ep = queryString("SELECT " + ELECTION_PROGRAM_ID + " FROM " + TABLE_NAME_APP_REGISTRATION + " ORDER BY " + ID + " LIMIT 1", null, "");
+        String lbType = queryString("SELECT " + CLOCALBODYTYPE + " FROM " + TABLE_NAME_CANDIDATE_DETAILS + " ORDER BY " + ID + " DESC LIMIT 1", null, "");
+        if (target instanceof UploadVisionMisionBeen) {
+            UploadVisionMisionBeen u = (UploadVisionMisionBeen) target;
+            u.setId("0"); u.setFirstName(first); u.setLastName(last); u.setEpId(ep); u.setDistId(getOFFICERDISTRICTID());
+            u.setLocalBodyType(lbType); u.setLocalBodyId(getLocalBodyID()); u.setUId(b.getUid()); u.setVisionTypeId(b.getFeedbacktype());
+            u.setImeiNumber(b.getImei()); u.setVisionSubject(b.getFeedbacktitle()); u.setVisionDetails(b.getFeedbackcontent());
+            u.setCandidateRole(getCandidateRole()); u.setUrlOne(b.getYoutube()); u.setUrlTwo(""); u.setFeedBackType(b.getFeedbacktype());
+            u.setToken(getJWTToken()); u.setLocalTableId(b.getId());
+        } else {
+            UploadManiFastoAndPastWork u = (UploadManiFastoAndPastWork) target;
+            u.setId("0"); u.setFirstName(first); u.setLastName(last); u.setEpId(ep); u.setDistId(getOFFICERDISTRICTID());
+            u.setLocalBodyType(lbType); u.setLocalBodyId(getLocalBodyID()); u.setUId(b.getUid()); u.setVisionTypeId(b.getFeedbacktype());
+            u.setImeiNumber(b.getImei()); u.setVisionSubject(b.getFeedbacktitle()); u.setVisionDetails(b.getFeedbackcontent());
+            u.setCandidateRole(getCandidateRole()); u.setUrlOne(b.getYoutube()); u.setUrlTwo(""); u.setFeedBackType(b.getFeedbacktype());
+            u.setLocalTableId(b.getId());
+            u.setImage1(b.getImg1()); u.setImage2(b.getImg2()); u.setImage3(b.getImg3()); u.setImage4(b.getImg4()); u.setImage5(b.getImg5());
+        }
+    }
+
+    public ArrayList<UploadVisionMisionBeen> getAllNotuploadedVisionNew(String key) {
+        ArrayList<UploadVisionMisionBeen> list = new ArrayList<>();
+        for (AppVisionBeen b : appVisionRows(" AND IS_UPLOADED='0'", key)) {
+            UploadVisionMisionBeen u = new UploadVisionMisionBeen();
+            fillVisionUpload(u, b);
+            list.add(u);
+        }
+        return list;
+    }
+
+    public ArrayList<UploadManiFastoAndPastWork> getAllNotuploadedManifastoPasswork(String key) {
+        ArrayList<UploadManiFastoAndPastWork> list = new ArrayList<>();
+        for (AppVisionBeen b : appVisionRows(" AND IS_UPLOADED='0'", key)) {
+            UploadManiFastoAndPastWork u = new UploadManiFastoAndPastWork();
+            fillVisionUpload(u, b);
+            list.add(u);
+        }
+        return list;
+    }
+
+    /** The text row reached the server under serverId. */
+    public int updateMyVisionRecords(String localTableId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put("SERVER_ID", serverId);
+        v.put("IS_UPLOADED", "1");
+        return db().update(TABLE_NAME_APP_VISION, v, "ID=?", new String[]{localTableId});
+    }
+
+    /** The row's pictures reached the server. */
+    public int updateMyVisionRecordsImg(String localTableId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put("IS_IMG_UPLOADED", "1");
+        return db().update(TABLE_NAME_APP_VISION, v, "ID=?", new String[]{localTableId});
+    }
+
+    // ---- voted marks reported to the senior (SendIsVotedData) ----
+
+    public static final String TABLE_NAME_TRUEVOTER_VOTED = "TRUEVOTER_VOTED_DATA";
+    private static final String TABLE_CREATE_TRUEVOTER_VOTED = "create table if not exists " + TABLE_NAME_TRUEVOTER_VOTED
+            + "(GEN_NO text, REF_MNO text, USER_MNO text, IS_VOTED_MOBILE text, unique(GEN_NO, REF_MNO));";
+
+    /** The voted/moved mark of a voter (GEN_NO) reported to ref by userMno; a later mark replaces the earlier one. */
+    public long insertOrUpdateVoterData(String genNo, String ref, String userMno, String isVotedMobile) {
+        ContentValues v = new ContentValues();
+        v.put("GEN_NO", genNo);
+        v.put("REF_MNO", ref);
+        v.put("USER_MNO", userMno);
+        v.put("IS_VOTED_MOBILE", isVotedMobile);
+        return db().insertWithOnConflict(TABLE_NAME_TRUEVOTER_VOTED, null, v, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     // ===================================================================================

@@ -3,14 +3,15 @@ package com.alnovia.alnovia.managementnew.truevoter.webservice.download;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,40 +48,59 @@ public class DownloadNewLocalBodyIds {
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        String url = URL + "?DistrictId=" + districtId + "&LocalBodyType=" + localBodyType + "&AcId=" + (acId == null ? "" : acId);
-        StringRequest request = new StringRequest(url, new Response.Listener<String>() {
+        final String url = URL + "?DistrictId=" + districtId + "&LocalBodyType=" + localBodyType + "&AcId=" + (acId == null ? "" : acId);
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
             @Override
-            public void onResponse(String response) {
-                progressDialog.dismiss();
+            public void run() {
+                int result;
                 try {
-                    JSONObject reply = new JSONObject(response);
-                    if (reply.getInt("StatusCode") != 200) {
-                        listener.downloadLocalBodyIdNoData();
-                        return;
-                    }
-                    JSONArray array = reply.getJSONArray("response");
+                    JSONObject reply = new JSONObject(get(url));
                     List<String[]> rows = new ArrayList<>();
-                    for (int i = 0; i < array.length(); i++) {
-                        JSONObject o = array.getJSONObject(i);
-                        rows.add(new String[]{o.getString("localBodyId"), o.getString("localBodyName"), o.optString("acNo")});
+                    if (reply.getInt("StatusCode") == 200) {
+                        JSONArray array = reply.getJSONArray("response");
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject o = array.getJSONObject(i);
+                            rows.add(new String[]{o.getString("localBodyId"), o.getString("localBodyName"), o.optString("acNo")});
+                        }
                     }
-                    if (rows.isEmpty()) {
-                        listener.downloadLocalBodyIdNoData();
-                        return;
+                    if (!rows.isEmpty()) {
+                        new ElecionMasterAdepter(context).replaceLocalBodyElections(districtId, String.valueOf(localBodyType), rows);
                     }
-                    new ElecionMasterAdepter(context).replaceLocalBodyElections(districtId, String.valueOf(localBodyType), rows);
-                    listener.downloadLocalBodyIdComplete(districtId, localBodyType);
+                    result = rows.size();
                 } catch (Exception e) {
-                    listener.downloadLocalBodyIdFailed();
+                    result = -1;
                 }
+                final int outcome = result;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.dismiss();
+                        if (outcome > 0) {
+                            listener.downloadLocalBodyIdComplete(districtId, localBodyType);
+                        } else if (outcome == 0) {
+                            listener.downloadLocalBodyIdNoData();
+                        } else {
+                            listener.downloadLocalBodyIdFailed();
+                        }
+                    }
+                });
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                progressDialog.dismiss();
-                listener.downloadLocalBodyIdFailed();
+        }).start();
+    }
+
+    private static String get(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new java.net.URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
             }
-        });
-        Volley.newRequestQueue(context).add(request);
+            return out.toString("UTF-8");
+        } finally {
+            connection.disconnect();
+        }
     }
 }

@@ -1,0 +1,59 @@
+package com.alnovia.alnovia.managementnew.truevoter.xmlpullparser;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alnovia.alnovia.managementnew.truevoter.beens.ElsectionMasterBeen;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Reads the downloadElectionMaster SOAP reply (RequestElectionMaster): every StateMaster,
+ * DistrictMaster, AssemblyMaster or BlockMaster element is one row, its child elements the
+ * columns; rows may also come as the escaped text of downloadElectionMasterResult.
+ */
+public class XmlPullparserElectionMaster {
+
+    private static final List<String> TABLES = Arrays.asList("StateMaster", "DistrictMaster", "AssemblyMaster", "BlockMaster");
+
+    public ArrayList<ElsectionMasterBeen> getparseXml(String response, Context context) {
+        ArrayList<ElsectionMasterBeen> rows = new ArrayList<>();
+        try {
+            parse(response, rows);
+        } catch (Exception e) {
+            Log.i("XmlPullparserElectionMaster", "reply not read: " + e.getMessage());
+        }
+        return rows;
+    }
+
+    private static void parse(String xml, List<ElsectionMasterBeen> rows) throws Exception {
+        XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
+        parser.setInput(new StringReader(xml));
+        ElsectionMasterBeen row = null;
+        for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+            if (event == XmlPullParser.START_TAG) {
+                String name = parser.getName();
+                if (TABLES.contains(name)) {
+                    row = new ElsectionMasterBeen();
+                    row.setTableName(name);
+                } else if (row != null) {
+                    row.getValues().put(name, parser.nextText().trim());
+                } else if (name.endsWith("Result")) {
+                    String text = parser.nextText();
+                    if (text.contains("<")) {
+                        parse(text, rows);
+                    }
+                }
+            } else if (event == XmlPullParser.END_TAG && row != null && parser.getName().equals(row.getTableName())) {
+                rows.add(row);
+                row = null;
+            }
+        }
+    }
+}
