@@ -51,6 +51,7 @@ public final class StubServer {
             OfficerModulesApi::register,
             PollingMessagingApi::register,
             SetupPaymentApi::register,
+            LegacyLoginApi::register,
             FilesApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";

@@ -69,7 +69,7 @@ public class ApiCallExample {
         int limit = 1000;
         int CursorId=cursor; //optional
 
-        String division = preferenceHelper.getDivision();
+        int division = preferenceHelper.getDivision();
         Call<SurveyResponse> call = APIClientNew.getClient(context).getVoterSurveyData(27, asemblyId, localBodyId, boothId, EcollegeId,division,  lastSyncTime, limit, CursorId,token);
         call.enqueue(new Callback<SurveyResponse>() {
             @Override

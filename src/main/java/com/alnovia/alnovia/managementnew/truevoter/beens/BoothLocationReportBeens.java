@@ -13,6 +13,8 @@ public class BoothLocationReportBeens {
     private String BOOTHDETAILADDRESS = "";
     private String LAT = "";
     private String LONG = "";
+    private String FIELD_5 = "";
+    private String tableId = "";
 
     public String getFIELD_1() {
         return FIELD_1;
@@ -76,5 +78,21 @@ public class BoothLocationReportBeens {
 
     public void setLONG(String LONG) {
         this.LONG = LONG;
+    }
+
+    public String getFIELD_5() {
+        return FIELD_5;
+    }
+
+    public void setFIELD_5(String FIELD_5) {
+        this.FIELD_5 = FIELD_5;
+    }
+
+    public String getTableId() {
+        return tableId;
+    }
+
+    public void setTableId(String tableId) {
+        this.tableId = tableId;
     }
 }

@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * Reads the downloadElectionMaster SOAP reply (RequestElectionMaster): every StateMaster,
  * DistrictMaster, AssemblyMaster or BlockMaster element is one row, its child elements the
- * columns; rows may also come as the escaped text of downloadElectionMasterResult.
+ * columns (stateCd, districtValue ...); rows may also come as the escaped text of
+ * downloadElectionMasterResult.
  */
 public class XmlPullparserElectionMaster {
 
@@ -41,16 +42,15 @@ public class XmlPullparserElectionMaster {
                 String name = parser.getName();
                 if (TABLES.contains(name)) {
                     row = new ElsectionMasterBeen();
-                    row.setTableName(name);
                 } else if (row != null) {
-                    row.getValues().put(name, parser.nextText().trim());
+                    row.put(name, parser.nextText().trim());
                 } else if (name.endsWith("Result")) {
                     String text = parser.nextText();
                     if (text.contains("<")) {
                         parse(text, rows);
                     }
                 }
-            } else if (event == XmlPullParser.END_TAG && row != null && parser.getName().equals(row.getTableName())) {
+            } else if (event == XmlPullParser.END_TAG && row != null && TABLES.contains(parser.getName())) {
                 rows.add(row);
                 row = null;
             }

@@ -8382,6 +8382,26 @@ public class DBAdapter {
             + BaseColumn.userLog.notified + " text, " + BaseColumn.userLog.status + " text);";
 
     /** The reminder time equal to time ("hh:mm AM"), "" when no reminder is set for it. */
+    /** The reminder due at time ("h:mm AM"), an empty UserLog when none is. */
+    public com.alnovia.alnovia.managementnew.truevoter.beens.UserLog getUserLogData(String time) {
+        com.alnovia.alnovia.managementnew.truevoter.beens.UserLog u = new com.alnovia.alnovia.managementnew.truevoter.beens.UserLog();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.userLog.log_id + ", " + BaseColumn.userLog.log_item + ", " + BaseColumn.userLog.log_value
+                + ", " + BaseColumn.userLog.date + ", " + BaseColumn.userLog.time + " FROM " + TABLE_NAME_USER_LOG + " WHERE "
+                + BaseColumn.userLog.time + "=? LIMIT 1", new String[]{time});
+        try {
+            if (c.moveToFirst()) {
+                u.setLog_id(c.getInt(0));
+                u.setLog(c.getString(1));
+                u.setLogValue(c.getString(2));
+                u.setDate(c.getString(3));
+                u.setTime(c.getString(4));
+            }
+        } finally {
+            c.close();
+        }
+        return u;
+    }
+
     public String getTime(String time) {
         return queryString("SELECT " + BaseColumn.userLog.time + " FROM " + TABLE_NAME_USER_LOG + " WHERE " + BaseColumn.userLog.time
                 + "=? LIMIT 1", new String[]{time}, "");
