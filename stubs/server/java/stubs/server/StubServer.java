@@ -52,6 +52,7 @@ public final class StubServer {
             PollingMessagingApi::register,
             SetupPaymentApi::register,
             LegacyLoginApi::register,
+            CandidateLinksApi::register,
             FilesApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
