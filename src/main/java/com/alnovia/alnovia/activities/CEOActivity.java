@@ -41,7 +41,7 @@ public class CEOActivity extends AppCompatActivity {
         wv1.getSettings().setLoadsImagesAutomatically(true);
         wv1.getSettings().setJavaScriptEnabled(true);
         wv1.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        wv1.loadUrl("http://203.0.113.10/marathi/");
+        wv1.loadUrl("http://" + System.getProperty("legacy.server.ip", "203.0.113.10") + "/marathi/");
 
         goToBoothButton.setOnClickListener(new View.OnClickListener() {
             @Override

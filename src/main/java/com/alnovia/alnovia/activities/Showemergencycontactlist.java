@@ -149,7 +149,7 @@ public class Showemergencycontactlist extends AppCompatActivity {
 
     private void DownloadEmergencyContactList() {
         if (checkWifi_mobileConnectClass.checkConnectivity()) {
-            String url = "http://203.0.113.10:8081/True_Voter/downloademergencecycontactdetails?localBodyId=" + ilocalbodyid
+            String url = "http://" + System.getProperty("legacy.server.ip", "203.0.113.10") + ":8081/True_Voter/downloademergencecycontactdetails?localBodyId=" + ilocalbodyid
                     + "&localBodyType=" + LocalBodyType + "&distId=" +
                     DistrictID + "&uId=" + dbAdapter.getUID()+"&token="+ dbAdapter.getToken();
 

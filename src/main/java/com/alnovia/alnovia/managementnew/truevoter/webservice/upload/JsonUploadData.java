@@ -50,7 +50,7 @@ public class JsonUploadData extends AsyncTask<String, Void, String > {
             InputStream jsData1=new ByteArrayInputStream(newjsonResponse.getBytes("UTF_8"));
 
             InputStream jsData12=new ByteArrayInputStream(newjsonResponse2.getBytes("UTF_8"));
-            URL url=new URL("http://203.0.113.10:8080/Service1.svc/UploadDataFile/jsData");
+            URL url=new URL("http://" + System.getProperty("legacy.server.ip", "203.0.113.10") + ":8080/Service1.svc/UploadDataFile/jsData");
 
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
