@@ -53,6 +53,8 @@ public final class StubServer {
             SetupPaymentApi::register,
             LegacyLoginApi::register,
             CandidateLinksApi::register,
+            BoothResultsApi::register,
+            HomeTilesApi::register,
             FilesApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";

@@ -119,7 +119,7 @@ public class AddReferalActivity extends AppCompatActivity implements View.OnClic
                 // its result through the handler below.
                 ArrayList<AddRepresentativeBeens> arr = dbAdapter.getAllNotuploadedAddNumberBeens2(keyword);
                 if (arr.size() > 0) {
-                    new AddRefferanceWS(context, this, arr, handler).execute("");
+                    new AddRefferanceWS(this, context, arr, handler).execute("");
                 } else {
                     checkWifi_MobileConnectClass.dataNotAvailable();
                 }

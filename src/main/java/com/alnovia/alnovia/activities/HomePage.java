@@ -610,7 +610,7 @@ public class HomePage extends AppCompatActivity implements View.OnTouchListener 
             finish();
             return true;
         } else if (item.getItemId() == R.id.action_epicID) {
-            startActivity(new Intent(HomePage.this, EpicActivity.class).putExtra("FLAG","3"));
+            startActivity(new Intent(HomePage.this, EpicCountActivity.class).putExtra("FLAG","3"));
             finish();
             return true;
         } else if (item.getItemId() == R.id.action_addvoluteer) {

@@ -247,4 +247,11 @@ public class Beans {
     public void setColorId(String colorId) {
         this.colorId = colorId;
     }
+
+    /** The voter's photo (a JPEG/PNG blob), null when the list carries none. */
+    private byte[] voter_image;
+
+    public byte[] getVoter_image() {
+        return voter_image;
+    }
 }

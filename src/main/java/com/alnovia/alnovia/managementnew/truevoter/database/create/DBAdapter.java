@@ -514,6 +514,9 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_USER_LOG);
         db.execSQL(TABLE_CREATE_APP_VISION);
         db.execSQL(TABLE_CREATE_TRUEVOTER_VOTED);
+        db.execSQL(TABLE_CREATE_NOMINATION_CANDIDATES);
+        db.execSQL(TABLE_CREATE_VOTERS_COUNT3);
+        db.execSQL(TABLE_CREATE_GCM_NOTIFICATION);
         db.execSQL(CreateTables.TABLE_CREATE_LAST_USED_DETAILS);
         db.execSQL(CreateTables.TABLE_CREATE_RECHARGE_WALLET);
         if (!columnExists(db, TABLE_NAME_RECHARGE_WALLET, BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID)) {
@@ -7720,11 +7723,21 @@ public class DBAdapter {
         }
     }
 
-    public List<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> getAllDownloadCandidate(String distId,
+    /** The downloaded candidates of a local body's ward. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> getAllDownloadCandidate(String distId,
             String localBodyType, String localBodyId, String wardNo) {
-        List<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> list = new ArrayList<>();
-        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DOWNLOAD_CANDIDATE + " WHERE " + DOWNLOAD_CANDIDATE_WHERE + " ORDER BY "
-                + BaseColumn.DownloadCandidateTable.NAME, new String[]{distId, localBodyType, localBodyId, wardNo});
+        return downloadCandidates(" WHERE " + DOWNLOAD_CANDIDATE_WHERE, new String[]{distId, localBodyType, localBodyId, wardNo});
+    }
+
+    /** Every downloaded candidate (candidatehiddenreport, ShowDailyExpenseReport2). */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> getAllDownloadCandidate() {
+        return downloadCandidates("", null);
+    }
+
+    private ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> downloadCandidates(String where, String[] args) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DOWNLOAD_CANDIDATE + where + " ORDER BY "
+                + BaseColumn.DownloadCandidateTable.NAME, args);
         try {
             while (c.moveToNext()) {
                 com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens b = new com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens();
@@ -7780,6 +7793,8 @@ public class DBAdapter {
                 b.setLONG(text(c, BaseColumn.BoothLocationReport.LONG));
                 b.setFIELD_1(text(c, BaseColumn.BoothLocationReport.FIELD_1));
                 b.setFIELD_2(text(c, BaseColumn.BoothLocationReport.FIELD_2));
+                b.setFIELD_5(text(c, BaseColumn.BoothLocationReport.FIELD_5));
+                b.setTableId(text(c, BaseColumn.BoothLocationReport.LOCALTABLEID));
                 list.add(b);
             }
         } finally {
@@ -7811,6 +7826,7 @@ public class DBAdapter {
                 v.put(BaseColumn.BoothLocationReport.LONG, b.getLONG());
                 v.put(BaseColumn.BoothLocationReport.FIELD_1, b.getFIELD_1());
                 v.put(BaseColumn.BoothLocationReport.FIELD_2, b.getFIELD_2());
+                v.put(BaseColumn.BoothLocationReport.FIELD_5, b.getFIELD_5());
                 d.insert(TABLE_NAME_BOOTH_LOCATION_REPORT, null, v);
             }
             d.setTransactionSuccessful();
@@ -7982,6 +7998,366 @@ public class DBAdapter {
 
     public void deleteAllSearchedResultHistory() {
         db().delete(TABLE_NAME_VOTER_RESULT, null, null);
+    }
+
+    private static final String VOTER_RESULT_WARD_WHERE = BaseColumn.VoterResult.LOCALBODYID + "=? AND " + BaseColumn.VoterResult.WORDNO + "=?";
+
+    /**
+     * Stores a ward's downloaded voting result (JsonVotingResult) in place of what was held for that
+     * local body and ward. Rows: seatNo, candidateName, partyName, allocateSymbol, isActive, count, elected.
+     */
+    public void insertVoterResult(String districtId, String localBodyType, String localBodyId, String wardNo, JSONArray rows) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            d.delete(TABLE_NAME_VOTER_RESULT, VOTER_RESULT_WARD_WHERE, new String[]{String.valueOf(localBodyId), String.valueOf(wardNo)});
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject r = rows.optJSONObject(i);
+                if (r == null) {
+                    continue;
+                }
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.VoterResult.DISTRICTID, districtId);
+                v.put(BaseColumn.VoterResult.LOCALBODYTYPEID, localBodyType);
+                v.put(BaseColumn.VoterResult.LOCALBODYID, localBodyId);
+                v.put(BaseColumn.VoterResult.WORDNO, wardNo);
+                v.put(BaseColumn.VoterResult.SEATNO, r.optString("seatNo"));
+                v.put(BaseColumn.VoterResult.CANDIATENAME, r.optString("candidateName"));
+                v.put(BaseColumn.VoterResult.PARTYNAME, r.optString("partyName"));
+                v.put(BaseColumn.VoterResult.ALLOCATESYMBOL, r.optString("allocateSymbol"));
+                v.put(BaseColumn.VoterResult.ISACTIVE, r.optString("isActive"));
+                v.put(BaseColumn.VoterResult.COUNT, r.optString("count"));
+                v.put(BaseColumn.VoterResult.ELECTED, r.optString("elected"));
+                d.insert(TABLE_NAME_VOTER_RESULT, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    /** The seats of the stored result of a local body's ward, by number (VotingDownloadShow). */
+    public ArrayList<String> getVoterResultSeats(String localBodyId, String wardNo) {
+        return firstColumn("SELECT DISTINCT " + BaseColumn.VoterResult.SEATNO + " FROM " + TABLE_NAME_VOTER_RESULT + " WHERE "
+                + VOTER_RESULT_WARD_WHERE + " ORDER BY CAST(" + BaseColumn.VoterResult.SEATNO + " AS INTEGER), "
+                + BaseColumn.VoterResult.SEATNO, localBodyId, wardNo);
+    }
+
+    /** A seat's candidates, most votes first: name, party, symbol, votes, elected (VotingDownloadShow). */
+    public Cursor getVoterResultData(String localBodyId, String wardNo, String seatNo) {
+        return db().rawQuery("SELECT " + BaseColumn.VoterResult.CANDIATENAME + ", " + BaseColumn.VoterResult.PARTYNAME + ", "
+                + BaseColumn.VoterResult.ALLOCATESYMBOL + ", " + BaseColumn.VoterResult.COUNT + ", " + BaseColumn.VoterResult.ELECTED
+                + " FROM " + TABLE_NAME_VOTER_RESULT + " WHERE " + VOTER_RESULT_WARD_WHERE + " AND " + BaseColumn.VoterResult.SEATNO
+                + "=? ORDER BY CAST(" + BaseColumn.VoterResult.COUNT + " AS INTEGER) DESC", new String[]{localBodyId, wardNo, seatNo});
+    }
+
+    // ---- push messages, profile and referrals (cl2-hp: ShowGcmNotificationActivity, GcmMessageHandler, UserProfile, Feedback,
+    //      AddReferalActivity, AddRefferanceWS) ----
+
+    public static final String TABLE_NAME_GCM_NOTIFICATION = "GCM_NOTIFICATION";
+    private static final String TABLE_CREATE_GCM_NOTIFICATION = "create table if not exists " + TABLE_NAME_GCM_NOTIFICATION
+            + "(_id integer primary key autoincrement, " + BaseColumn.GcmNotification.MESSAGE + " text, " + BaseColumn.GcmNotification.DATE + " text, "
+            + BaseColumn.GcmNotification.TIME + " text, " + BaseColumn.GcmNotification.STATUS + " text, "
+            + BaseColumn.GcmNotification.FIELD_1 + " text, " + BaseColumn.GcmNotification.FIELD_2 + " text, "
+            + BaseColumn.GcmNotification.FIELD_3 + " text, " + BaseColumn.GcmNotification.FIELD_4 + " text);";
+
+    /** Stores one incoming push message (GcmMessageHandler). */
+    public long insertGcmNotification(com.alnovia.alnovia.managementnew.truevoter.beens.GcmNotificationClass n) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.GcmNotification.MESSAGE, n.getMessage());
+        v.put(BaseColumn.GcmNotification.DATE, n.getDate());
+        v.put(BaseColumn.GcmNotification.TIME, n.getTime());
+        v.put(BaseColumn.GcmNotification.STATUS, "0");
+        return db().insert(TABLE_NAME_GCM_NOTIFICATION, null, v);
+    }
+
+    /** All stored messages, newest first (ShowGcmNotificationActivity). Never null. */
+    public Cursor getGcmNotificationData() {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_GCM_NOTIFICATION + " ORDER BY _id DESC", null);
+    }
+
+    /** Deletes the message(s) with this time, date and text; returns rows deleted. */
+    public int deleteGcmNotification(String time, String date, String message) {
+        return db().delete(TABLE_NAME_GCM_NOTIFICATION, BaseColumn.GcmNotification.TIME + "=? AND "
+                + BaseColumn.GcmNotification.DATE + "=? AND " + BaseColumn.GcmNotification.MESSAGE + "=?",
+                new String[]{time, date, message});
+    }
+
+    // ---- Profile (TABLE_NAME_PROFILE, BaseColumn.Profile) ----
+    // Callers: UserProfile (getRegId x5, getLatLong, updateLatLong, updateProfileRegId, updateUserProfileTable),
+    //          Feedback (getRegId), AddReferalActivity (getRegIdFromProfile, getMobileNoFromProfile, getVotesrFirstAndLastName).
+    // UserProfile.setLatLng reads latitude from Profile.FIELD_2 and longitude from Profile.FIELD_3.
+
+    /** The profile's registration id, "" when no profile is stored. */
+    public String getRegId() {
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Profile.REG_ID + " FROM " + TABLE_NAME_PROFILE + " LIMIT 1", null);
+        try {
+            return c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
+        } finally {
+            c.close();
+        }
+    }
+
+    /** Same as getRegId but "0" when no profile was downloaded (AddReferalActivity tests for "0"). */
+    public String getRegIdFromProfile() {
+        String regId = getRegId();
+        return regId.isEmpty() ? "0" : regId;
+    }
+
+    /** The profile's mobile number ("" without a profile). */
+    public String getMobileNoFromProfile() {
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Profile.MOBILE_NUMBER + " FROM " + TABLE_NAME_PROFILE + " LIMIT 1", null);
+        try {
+            return c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
+        } finally {
+            c.close();
+        }
+    }
+
+    /** "First Last" of the profile (the referrer's name AddReferalActivity stores with each number). */
+    public String getVotesrFirstAndLastName() {
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Profile.FNAME + ", " + BaseColumn.Profile.LNAME + " FROM " + TABLE_NAME_PROFILE + " LIMIT 1", null);
+        try {
+            if (!c.moveToFirst()) return "";
+            return ((c.isNull(0) ? "" : c.getString(0)) + " " + (c.isNull(1) ? "" : c.getString(1))).trim();
+        } finally {
+            c.close();
+        }
+    }
+
+    /** The stored location (latitude in FIELD_2, longitude in FIELD_3) of the profile row(s) that have one. */
+    public Cursor getLatLong() {
+        return db().rawQuery("SELECT " + BaseColumn.Profile.FIELD_2 + ", " + BaseColumn.Profile.FIELD_3 + " FROM " + TABLE_NAME_PROFILE
+                + " WHERE ifnull(" + BaseColumn.Profile.FIELD_2 + ",'')<>''", null);
+    }
+
+    /** Stores the GPS location on the profile of regId. */
+    public int updateLatLong(String regId, double latitude, double longitude) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.Profile.FIELD_2, String.valueOf(latitude));
+        v.put(BaseColumn.Profile.FIELD_3, String.valueOf(longitude));
+        return db().update(TABLE_NAME_PROFILE, v, BaseColumn.Profile.REG_ID + "=?", new String[]{regId});
+    }
+
+    /** Gives a profile with no registration id the user's server id of the app registration, so UserProfile
+     *  can send it; returns rows changed. */
+    public int updateProfileRegId() {
+        String regId = getUserId();
+        if (regId.isEmpty()) return 0;
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.Profile.REG_ID, regId);
+        return db().update(TABLE_NAME_PROFILE, v, "ifnull(" + BaseColumn.Profile.REG_ID + ",'')=''", null);
+    }
+
+    /** Saves the form values of UserProfile on the profile row (regId of the bean), status 0 = changed here. */
+    public int updateUserProfileTable(com.alnovia.alnovia.managementnew.truevoter.beens.UserProfileBeens b) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.Profile.FNAME, b.getFNAME());
+        v.put(BaseColumn.Profile.MNAME, b.getMNAME());
+        v.put(BaseColumn.Profile.LNAME, b.getLNAME());
+        v.put(BaseColumn.Profile.EMAILID, b.getEmailId());
+        v.put(BaseColumn.Profile.DOB, b.getDateOfBirth());
+        v.put(BaseColumn.Profile.EPIC_ID, b.getEpicId());
+        v.put(BaseColumn.Profile.UID_NO, b.getUidNumber());
+        v.put(BaseColumn.Profile.IMEI_NUMBER, b.getImeiNumber());
+        v.put(BaseColumn.Profile.DISTRICT, b.getDistrict());
+        v.put(BaseColumn.Profile.LOCALBODY_TYPE, b.getLocalBodyType());
+        v.put(BaseColumn.Profile.LOCALBODYID, b.getLocalBodyId());
+        v.put(BaseColumn.Profile.STATUS, "0");
+        int n = db().update(TABLE_NAME_PROFILE, v, BaseColumn.Profile.REG_ID + "=?", new String[]{b.getRegId()});
+        return n > 0 ? n : (int) insertUserProfile(b, 0);
+    }
+
+    // ---- Referrals in ADD_NUMBER (BaseColumn.ADDNUMBERTABLE) ----
+    // Callers: AddReferalActivity (insertNumber, updateNumber, getAllNotuploadedAddNumberBeens2,
+    //          getAllNotuploadedAddNumberBeenRecordCount), AddRefferanceWS (updateAddNumberRecords, updateActiveRecords).
+    // A referral row: MOBILENO, TYPE = the screen's keyword, USERMOBILE, IMEI, REFNAME; "not uploaded" = no SERVERID
+    // (as insertNumber1 / updateAddNumberRecordsNEW already treat it).
+
+    /** Adds the number; 0 when it is already stored under this keyword (the caller then calls updateNumber). */
+    public long insertNumber(String mobileNo, String keyword, String userMobile, String imei, String refName) {
+        Cursor c = teamDb().rawQuery("SELECT 1 FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + BaseColumn.ADDNUMBERTABLE.MOBILENO
+                + "=? AND " + BaseColumn.ADDNUMBERTABLE.TYPE + "=?", new String[]{mobileNo, keyword});
+        try {
+            if (c.moveToFirst()) return 0;
+        } finally {
+            c.close();
+        }
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.MOBILENO, mobileNo);
+        v.put(BaseColumn.ADDNUMBERTABLE.TYPE, keyword);
+        v.put(BaseColumn.ADDNUMBERTABLE.USERMOBILE, userMobile);
+        v.put(BaseColumn.ADDNUMBERTABLE.IMEI, imei);
+        v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, refName);
+        v.put(BaseColumn.ADDNUMBERTABLE.ACTIVE, "0");
+        v.put(BaseColumn.ADDNUMBERTABLE.SERVERID, "");
+        v.put(BaseColumn.ADDNUMBERTABLE.CREATED_DATE, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        return teamDb().insert(TABLE_NAME_ADD_NUMBER, null, v);
+    }
+
+    /** Rewrites the stored number under this keyword and makes it pending for upload again. */
+    public int updateNumber(String mobileNo, String keyword, String userMobile, String imei, String refName) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.USERMOBILE, userMobile);
+        v.put(BaseColumn.ADDNUMBERTABLE.IMEI, imei);
+        v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, refName);
+        v.put(BaseColumn.ADDNUMBERTABLE.SERVERID, "");
+        return teamDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE.MOBILENO + "=? AND "
+                + BaseColumn.ADDNUMBERTABLE.TYPE + "=?", new String[]{mobileNo, keyword});
+    }
+
+    /** The not-uploaded rows of this keyword, as AddRefferanceWS sends them (Gson of the beans). */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AddRepresentativeBeens> getAllNotuploadedAddNumberBeens2(String keyword) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AddRepresentativeBeens> list = new ArrayList<>();
+        Cursor c = teamDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + BaseColumn.ADDNUMBERTABLE.TYPE
+                + "=? AND ifnull(" + BaseColumn.ADDNUMBERTABLE.SERVERID + ",'')=''", new String[]{keyword});
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.AddRepresentativeBeens b = new com.alnovia.alnovia.managementnew.truevoter.beens.AddRepresentativeBeens();
+                b.setLocalTableId(col(c, BaseColumn.ADDNUMBERTABLE._ID));
+                b.setRepresentativeMobileNo(col(c, BaseColumn.ADDNUMBERTABLE.MOBILENO));
+                b.setCandidateMobileNo(col(c, BaseColumn.ADDNUMBERTABLE.USERMOBILE));
+                b.setRepresentativeName(col(c, BaseColumn.ADDNUMBERTABLE.REFNAME));
+                b.setKeyword(col(c, BaseColumn.ADDNUMBERTABLE.TYPE));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** How many rows wait for upload (any keyword). */
+    public int getAllNotuploadedAddNumberBeenRecordCount() {
+        Cursor c = teamDb().rawQuery("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE ifnull("
+                + BaseColumn.ADDNUMBERTABLE.SERVERID + ",'')=''", null);
+        try {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        } finally {
+            c.close();
+        }
+    }
+
+    /** The server took local row localTableId as id. */
+    public int updateAddNumberRecords(String localTableId, String id) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.SERVERID, id);
+        return teamDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE._ID + "=?", new String[]{localTableId});
+    }
+
+    /** After an upload answer: rows the server has taken (a server id) become active. */
+    public int updateActiveRecords() {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.ACTIVE, "1");
+        return teamDb().update(TABLE_NAME_ADD_NUMBER, v, "ifnull(" + BaseColumn.ADDNUMBERTABLE.SERVERID + ",'')<>''", null);
+    }
+
+    // ---- contesting candidates of a ward (DownloadCandidateInfo, ShowNominationCandidates) ----
+
+    private static final String TABLE_CREATE_NOMINATION_CANDIDATES = "create table if not exists " + TABLE_NAME_NOMINATION_CANDIDATES + "("
+            + BaseColumn.NominationCandidate.ID + " integer primary key autoincrement, " + BaseColumn.NominationCandidate.DistId + " text, "
+            + BaseColumn.NominationCandidate.LocalBodyType + " text, " + BaseColumn.NominationCandidate.LocalBodyId + " text, "
+            + BaseColumn.NominationCandidate.WardNo + " text, " + BaseColumn.NominationCandidate.DivId + " text, "
+            + BaseColumn.NominationCandidate.CollId + " text, " + BaseColumn.NominationCandidate.nominationid + " text, "
+            + BaseColumn.NominationCandidate.firstName + " text, " + BaseColumn.NominationCandidate.middleName + " text, "
+            + BaseColumn.NominationCandidate.lastName + " text, " + BaseColumn.NominationCandidate.nameOfParty + " text, "
+            + BaseColumn.NominationCandidate.symbolID + " text, " + BaseColumn.NominationCandidate.symbolName + " text, "
+            + BaseColumn.NominationCandidate.candidayemobno + " text, " + BaseColumn.NominationCandidate.address + " text);";
+
+    private static final String NOMINATION_WARD_WHERE = BaseColumn.NominationCandidate.DistId + "=? AND "
+            + BaseColumn.NominationCandidate.LocalBodyId + "=? AND " + BaseColumn.NominationCandidate.WardNo + "=?";
+
+    /**
+     * Stores a ward's contesting candidates in place of those held for the ward. Rows: nominationId,
+     * firstName, middleName, lastName, wardNo (default: the ward asked for), partyName, symbolId,
+     * symbolName, mobileNo, address.
+     */
+    public void insertNominationCandidates(String districtId, String localBodyType, String localBodyId, String wardNo, String divId,
+                                           String collId, JSONArray rows) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            d.delete(TABLE_NAME_NOMINATION_CANDIDATES, NOMINATION_WARD_WHERE,
+                    new String[]{String.valueOf(districtId), String.valueOf(localBodyId), String.valueOf(wardNo)});
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject r = rows.optJSONObject(i);
+                if (r == null) {
+                    continue;
+                }
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.NominationCandidate.DistId, districtId);
+                v.put(BaseColumn.NominationCandidate.LocalBodyType, localBodyType);
+                v.put(BaseColumn.NominationCandidate.LocalBodyId, localBodyId);
+                v.put(BaseColumn.NominationCandidate.WardNo, wardNo);
+                v.put(BaseColumn.NominationCandidate.DivId, divId);
+                v.put(BaseColumn.NominationCandidate.CollId, collId);
+                v.put(BaseColumn.NominationCandidate.nominationid, r.optString("nominationId"));
+                v.put(BaseColumn.NominationCandidate.firstName, r.optString("firstName"));
+                v.put(BaseColumn.NominationCandidate.middleName, r.optString("middleName"));
+                v.put(BaseColumn.NominationCandidate.lastName, r.optString("lastName"));
+                v.put(BaseColumn.NominationCandidate.Field1, r.optString("wardNo", wardNo));
+                v.put(BaseColumn.NominationCandidate.nameOfParty, r.optString("partyName"));
+                v.put(BaseColumn.NominationCandidate.symbolID, r.optString("symbolId"));
+                v.put(BaseColumn.NominationCandidate.symbolName, r.optString("symbolName"));
+                v.put(BaseColumn.NominationCandidate.candidayemobno, r.optString("mobileNo"));
+                v.put(BaseColumn.NominationCandidate.address, r.optString("address"));
+                d.insert(TABLE_NAME_NOMINATION_CANDIDATES, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    /** A ward's contesting candidates by name: first, middle, last name, ward, party, symbol, mobile, address. */
+    public Cursor getNominationCandidates(String districtId, String localBodyId, String wardNo) {
+        return db().rawQuery("SELECT " + BaseColumn.NominationCandidate.firstName + ", " + BaseColumn.NominationCandidate.middleName + ", "
+                + BaseColumn.NominationCandidate.lastName + ", " + BaseColumn.NominationCandidate.Field1 + ", "
+                + BaseColumn.NominationCandidate.nameOfParty + ", " + BaseColumn.NominationCandidate.symbolName + ", "
+                + BaseColumn.NominationCandidate.candidayemobno + ", " + BaseColumn.NominationCandidate.address + " FROM "
+                + TABLE_NAME_NOMINATION_CANDIDATES + " WHERE " + NOMINATION_WARD_WHERE + " ORDER BY "
+                + BaseColumn.NominationCandidate.firstName + ", " + BaseColumn.NominationCandidate.lastName,
+                new String[]{String.valueOf(districtId), String.valueOf(localBodyId), String.valueOf(wardNo)});
+    }
+
+    // ---- voters per part of an AC (VoterlistObjectionReportActivity) ----
+
+    public static final String TABLE_NAME_VOTERS_COUNT3 = "VOTERSCOUNT3";
+    private static final String TABLE_CREATE_VOTERS_COUNT3 = "create table if not exists " + TABLE_NAME_VOTERS_COUNT3
+            + "(ACNO text, PARTNO text, VOTERSCOUNT text);";
+
+    /** The highest part of the AC whose count is stored, "" when none. */
+    public String getlastpartNAcno(String acNo) {
+        return queryString("SELECT MAX(CAST(PARTNO AS INTEGER)) FROM " + TABLE_NAME_VOTERS_COUNT3 + " WHERE ACNO=?", new String[]{acNo}, "");
+    }
+
+    /** Stores the voter count of a part (one row per part; a part stored again is replaced). */
+    public long insertVotersCount3(com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBeans b) {
+        db().delete(TABLE_NAME_VOTERS_COUNT3, "ACNO=? AND PARTNO=?", new String[]{String.valueOf(b.getAcNo()), String.valueOf(b.getPartNo())});
+        ContentValues v = new ContentValues();
+        v.put("ACNO", b.getAcNo());
+        v.put("PARTNO", b.getPartNo());
+        v.put("VOTERSCOUNT", b.getVotersCounts());
+        return db().insert(TABLE_NAME_VOTERS_COUNT3, null, v);
+    }
+
+    /** The stored voter counts of the AC's parts, by part. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBeans> getVoterCountDetailsObjection(String acNo) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBeans> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT ACNO, PARTNO, VOTERSCOUNT FROM " + TABLE_NAME_VOTERS_COUNT3 + " WHERE ACNO=? ORDER BY CAST(PARTNO AS INTEGER)",
+                new String[]{acNo});
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBeans b = new com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBeans();
+                b.setAcNo(c.getString(0));
+                b.setPartNo(c.getString(1));
+                b.setVotersCounts(c.getString(2));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     // ---- voter dashboard of an AC part (ActivityDashboard) ----
@@ -8348,29 +8724,34 @@ public class DBAdapter {
         });
     }
 
-    /** Stores the house blocks of a part that the sync fetched (FragmentVoterList); they are uploaded ("1"). */
-    public long InsertfromserverUpdatevoterlistForPartWise1111(List<Survey> sections) {
-        long written = 0;
-        for (Survey s : sections) {
-            ContentValues v = new ContentValues();
-            putIfSet(v, BaseColumn.SectionAddressCols.SEC_NAME_EN, s.getSectionName());
-            putIfSet(v, BaseColumn.SectionAddressCols.Status, s.getStatus());
-            putIfSet(v, BaseColumn.SectionAddressCols.NewSectionAddress, s.getNewSectionAddress());
-            putIfSet(v, BaseColumn.SectionAddressCols.Latitude, s.getLatitude());
-            putIfSet(v, BaseColumn.SectionAddressCols.Longitude, s.getLongitude());
-            putIfSet(v, BaseColumn.SectionAddressCols.LocationByApp, s.getLocationByApp());
-            putIfSet(v, BaseColumn.SectionAddressCols.CreatedBy, s.getCreatedBy());
-            putIfSet(v, BaseColumn.SectionAddressCols.ModifiedBy, s.getModifiedBy());
-            putIfSet(v, BaseColumn.SectionAddressCols.RefMobno, s.getRefMobNo());
-            putIfSet(v, BaseColumn.SectionAddressCols.userFullName, s.getUserFullName());
-            putIfSet(v, BaseColumn.SectionAddressCols.userMobileNo, s.getUserMobileNo());
-            putIfSet(v, BaseColumn.SectionAddressCols.ServerId, s.getServerId());
-            v.put(BaseColumn.SectionAddressCols.UploadStatus, "1");
-            if (saveSection(String.valueOf(s.getAcNumber()), String.valueOf(s.getPartNumber()), s.getSectionNo(), v) > 0) {
-                written++;
+    /**
+     * Stores the polling-day marks of a part that the move-to-vote sync fetched (FragmentVoterList):
+     * voted and moved to vote, who marked them and when, on the voter's row (AC, part, serial).
+     * FIELD8 takes the server id, so the marks are not pending upload.
+     */
+    public long InsertfromserverUpdatevoterlistForPartWise1111(List<com.alnovia.alnovia.voterupdate.bean.Survey> marks) {
+        return saveServerMarks(marks, new ServerMark<com.alnovia.alnovia.voterupdate.bean.Survey>() {
+            public ContentValues values(com.alnovia.alnovia.voterupdate.bean.Survey s) {
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.UpdateVoterList.ISVOTED, String.valueOf(s.getVoted()));
+                v.put(BaseColumn.UpdateVoterList.ISVOTEDTMSTMP, s.getVotedAt());
+                v.put(BaseColumn.UpdateVoterList.ISVOTEDCHANGEMOBNO, s.getVotedBy());
+                v.put(BaseColumn.UpdateVoterList.MOVETOVOTE, String.valueOf(s.getMovedTovote()));
+                v.put(BaseColumn.UpdateVoterList.MOVETOVOTETIMESTAMP, s.getMovedToVoteAt());
+                v.put(BaseColumn.UpdateVoterList.MOVETOVOTECHANGEMONO, s.getMovedToVoteBy());
+                putIfSet(v, BaseColumn.UpdateVoterList.IDCARD_ID, s.getEpicId());
+                v.put(BaseColumn.UpdateVoterList.LOCAL_BODY_ID, String.valueOf(s.getLocalBodyMasterId()));
+                v.put(BaseColumn.UpdateVoterList.WARD_NO, String.valueOf(s.getWardNo()));
+                putIfSet(v, BaseColumn.UpdateVoterList.userMobileNo, s.getUserMobileNo());
+                putIfSet(v, BaseColumn.UpdateVoterList.userFullName, s.getUserFullName());
+                v.put(BaseColumn.UpdateVoterList.FIELD8, String.valueOf(s.getId()));
+                return v;
             }
-        }
-        return written;
+
+            public String[] key(com.alnovia.alnovia.voterupdate.bean.Survey s) {
+                return new String[]{String.valueOf(s.getAcNumber()), String.valueOf(s.getPartNumber()), String.valueOf(s.getSerialNumber())};
+            }
+        });
     }
 
     // ---- reminders (sec.schedular.Notification) ----
