@@ -512,6 +512,7 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_VOTER_RESULT);
         db.execSQL(TABLE_CREATE_PAYMENT_DETAILS);
         db.execSQL(TABLE_CREATE_USER_LOG);
+        db.execSQL(TABLE_CREATE_BOOTH_LOCATION);
         db.execSQL(TABLE_CREATE_APP_VISION);
         db.execSQL(TABLE_CREATE_TRUEVOTER_VOTED);
         db.execSQL(TABLE_CREATE_NOMINATION_CANDIDATES);
@@ -9082,5 +9083,79 @@ public class DBAdapter {
     public Cursor getDataSMSshow(String jobId) {
         return db().rawQuery("SELECT ID, MOBILE_NO, JOB_ID, DELIVERY_TIME, SENDER_ID, STATUS FROM " + TABLE_NAME_SMS_DR
                 + " WHERE JOB_ID=? ORDER BY ID", new String[]{jobId});
+    }
+
+    // ===================================================================================
+    // Booth locations taken on the device (BoothLocation_Activity, ShowBoothLocationData, UploadBoothLocation)
+    // ===================================================================================
+
+    private static final String TABLE_CREATE_BOOTH_LOCATION = "create table if not exists " + TABLE_NAME_BOOTH_LOCATION + "("
+            + BaseColumn.TABLE_ID + " integer primary key autoincrement, " + BaseColumn.BoothLocation.FIELD_1 + " text, "
+            + BaseColumn.BoothLocation.LOCALBODY + " text, " + BaseColumn.BoothLocation.WARDNO + " text, "
+            + BaseColumn.BoothLocation.BOOTHNO + " text, " + BaseColumn.BoothLocation.BOOTHDETAILADDRESS + " text, "
+            + BaseColumn.BoothLocation.LAT + " text, " + BaseColumn.BoothLocation.LONG + " text, "
+            + BaseColumn.BoothLocation.FIELD_2 + " text, " + BaseColumn.BoothLocation.FIELD_3 + " text);";
+
+    /** Stores a booth location taken on the device, not yet uploaded (BoothLocation_Activity). */
+    public long insertBoothLocation(String districtId, String localBody, String wardNo, String boothNo, String address, String lat, String lng) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.BoothLocation.FIELD_1, districtId);
+        v.put(BaseColumn.BoothLocation.LOCALBODY, localBody);
+        v.put(BaseColumn.BoothLocation.WARDNO, wardNo);
+        v.put(BaseColumn.BoothLocation.BOOTHNO, boothNo);
+        v.put(BaseColumn.BoothLocation.BOOTHDETAILADDRESS, address);
+        v.put(BaseColumn.BoothLocation.LAT, lat);
+        v.put(BaseColumn.BoothLocation.LONG, lng);
+        v.put(BaseColumn.BoothLocation.FIELD_2, "0");
+        return db().insert(TABLE_NAME_BOOTH_LOCATION, null, v);
+    }
+
+    /** Changes a stored booth (BoothLocation_Activity from ShowBoothLocationData); it is to be uploaded again. */
+    public int updateBoothLocation(String id, String localBody, String wardNo, String boothNo, String address, String lat, String lng) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.BoothLocation.LOCALBODY, localBody);
+        v.put(BaseColumn.BoothLocation.WARDNO, wardNo);
+        v.put(BaseColumn.BoothLocation.BOOTHNO, boothNo);
+        v.put(BaseColumn.BoothLocation.BOOTHDETAILADDRESS, address);
+        v.put(BaseColumn.BoothLocation.LAT, lat);
+        v.put(BaseColumn.BoothLocation.LONG, lng);
+        v.put(BaseColumn.BoothLocation.FIELD_2, "0");
+        return db().update(TABLE_NAME_BOOTH_LOCATION, v, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    /** One stored booth by its TABLE_ID (all columns). */
+    public Cursor getBoothLocation(String id) {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_BOOTH_LOCATION + " WHERE " + BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    /** The booths not yet uploaded, as UploadBoothLocation sends them: rows joined by '#', fields by '*':
+     *  tableId*districtId*localBody*wardNo*boothNo*address*lat*long ("" when none). */
+    public String getBoothLocationUploadData() {
+        StringBuilder sb = new StringBuilder();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.TABLE_ID + ", " + BaseColumn.BoothLocation.FIELD_1 + ", " + BaseColumn.BoothLocation.LOCALBODY
+                + ", " + BaseColumn.BoothLocation.WARDNO + ", " + BaseColumn.BoothLocation.BOOTHNO + ", " + BaseColumn.BoothLocation.BOOTHDETAILADDRESS
+                + ", " + BaseColumn.BoothLocation.LAT + ", " + BaseColumn.BoothLocation.LONG + " FROM " + TABLE_NAME_BOOTH_LOCATION
+                + " WHERE ifnull(" + BaseColumn.BoothLocation.FIELD_2 + ",'0')<>'1'", null);
+        try {
+            while (c.moveToNext()) {
+                if (sb.length() > 0) sb.append('#');
+                for (int i = 0; i < 8; i++) {
+                    if (i > 0) sb.append('*');
+                    String s = c.getString(i);
+                    sb.append(s == null ? "" : s.replace("*", " ").replace("#", " "));
+                }
+            }
+        } finally {
+            c.close();
+        }
+        return sb.toString();
+    }
+
+    /** Marks a booth uploaded with the server's id (UploadBoothLocation). */
+    public int updateBoothLocationStatusZero(String id, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.BoothLocation.FIELD_2, "1");
+        v.put(BaseColumn.BoothLocation.FIELD_3, serverId);
+        return db().update(TABLE_NAME_BOOTH_LOCATION, v, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(id)});
     }
 }
