@@ -1,6 +1,7 @@
 package com.alnovia.alnovia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The manifest as the system reads it: the launcher and the invitation links. */
+/** The manifest as the system reads it: the Hilt application, the launcher and the invitation links. */
 @RunWith(RobolectricTestRunner.class)
 public class AppManifestTest {
 
@@ -24,6 +25,7 @@ public class AppManifestTest {
 
     @Test
     public void launcherAndInvitationLinksOpenTheSplashScreen() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AlnoviaApplication);
         String main = "com.alnovia.alnovia.activities.MainActivity";
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.alnovia.alnovia");
