@@ -62,6 +62,13 @@ public class ElecionMasterAdepter {
             db.execSQL(CREATE_ELECTORAL_DIVISION);
             db.execSQL(CREATE_ELECTORAL_COLLEGE);
             db.execSQL(CREATE_PARTY_SYMBOL);
+            db.execSQL(CREATE_VILLAGE);
+        }
+
+        /** The bundled master (CopyElectionMaster) may predate the village table. */
+        @Override
+        public void onOpen(SQLiteDatabase db) {
+            db.execSQL(CREATE_VILLAGE);
         }
 
         @Override
@@ -394,5 +401,94 @@ public class ElecionMasterAdepter {
         } finally {
             db.endTransaction();
         }
+    }
+
+    // ===================================================================================
+    // Start chain and legacy set-up screens: names and ids by code (ZipAdapter, SelectActivity,
+    // DeviationWiseShowExpensesActivity), the master tables NewMainActivity copies into the main
+    // database, and the villages (gram panchayats) of a block (DefineLocalBodyActivity,
+    // GramPanchayatBody).
+    // ===================================================================================
+
+    public static final String TABLE_NAME_VILLAGE = "VillageMaster";
+
+    /** The villages of each block; blockId is the block's (taluka's) id in BlockMaster. */
+    private static final String CREATE_VILLAGE = "create table if not exists " + TABLE_NAME_VILLAGE
+            + " (villageId text, villageName text, blockId text, blockName text, districtName text);";
+
+    private String firstOrEmpty(String sql, String... args) {
+        ArrayList<String> values = firstColumn(sql, args);
+        return values.isEmpty() || values.get(0) == null ? "" : values.get(0);
+    }
+
+    /** The name of the state with that id or code, "" when unknown. */
+    public String getStateName(String state) {
+        return firstOrEmpty("SELECT stateName FROM " + TABLE_NAME_STATE + " WHERE stateId=? OR stateCd=?", state, state);
+    }
+
+    /** The name of the district with that code, "" when unknown. */
+    public String getDistrictName(String districtCd) {
+        return firstOrEmpty("SELECT districtValue FROM " + TABLE_NAME_DISTRICT + " WHERE districtCd=?", districtCd);
+    }
+
+    /** The name of the local body (election) with that id, "" when unknown. */
+    public String getElectionName(String localBodyId) {
+        return firstOrEmpty("SELECT localBodyName FROM " + TABLE_NAME_LOCAL_BODY_ELECTION + " WHERE localBodyId=?", localBodyId);
+    }
+
+    /** The id of the local body (election) with that name, "" when unknown. */
+    public String getElectionId(String localBodyName) {
+        return firstOrEmpty("SELECT localBodyId FROM " + TABLE_NAME_LOCAL_BODY_ELECTION + " WHERE localBodyName=?", localBodyName);
+    }
+
+    /**
+     * Every row of one of this database's tables (the names are the TABLE_NAME_ constants), with
+     * its row number as ID and as SrNo, the names NewMainActivity reads.
+     */
+    public Cursor getTablesData(String tableName) {
+        open();
+        return db.rawQuery("SELECT rowid AS ID, rowid AS " + SrNo + ", * FROM " + tableName, null);
+    }
+
+    /** The districts with the main database's DISTRICT columns: DIST_ID, NAME_ENGLISH, NAME_MARATHI. */
+    public Cursor getDistrictTableData() {
+        open();
+        return db.rawQuery("SELECT districtCd AS DIST_ID, districtValue AS NAME_ENGLISH, districtValue AS NAME_MARATHI FROM "
+                + TABLE_NAME_DISTRICT + " ORDER BY districtValue", null);
+    }
+
+    /** The blocks (talukas) with their district: TALUKA_ID, NAME_ENGLISH, NAME_MARATHI, DIST_ID. */
+    public Cursor getTalukaTableData() {
+        open();
+        return db.rawQuery("SELECT b.blockId AS TALUKA_ID, b.blockName AS NAME_ENGLISH, b.blockName AS NAME_MARATHI, d.districtCd AS DIST_ID FROM "
+                + TABLE_NAME_BLOCK + " b JOIN " + TABLE_NAME_DISTRICT + " d ON d.districtValue=b.districtName ORDER BY b.blockName", null);
+    }
+
+    /** The villages of a block (taluka), as "villageId-villageName". */
+    public ArrayList<String> getVillegeData(String talukaId) {
+        return firstColumn("SELECT villageId || '-' || villageName FROM " + TABLE_NAME_VILLAGE
+                + " WHERE blockId=? ORDER BY villageName", talukaId);
+    }
+
+    /** The names of all districts, by name. */
+    public ArrayList<String> getdistlist() {
+        return firstColumn("SELECT DISTINCT districtValue FROM " + TABLE_NAME_DISTRICT + " ORDER BY districtValue");
+    }
+
+    /** The code of the district with that name, "" when unknown. */
+    public String getdistid(String districtName) {
+        return getDistrictId(districtName);
+    }
+
+    /** The names of the villages of a block of the district. */
+    public ArrayList<String> getvillegelist(String districtName, String blockName) {
+        return firstColumn("SELECT villageName FROM " + TABLE_NAME_VILLAGE + " WHERE districtName=? AND blockName=? ORDER BY villageName",
+                districtName, blockName);
+    }
+
+    /** The id of a village of a block of the district, "" when unknown. */
+    public String getvillageid(String districtName, String blockName, String villageName) {
+        return firstOrEmpty("SELECT villageId FROM " + TABLE_NAME_VILLAGE + " WHERE districtName=? AND blockName=? AND villageName=?",
+                districtName, blockName, villageName);
     }
 }

@@ -682,7 +682,7 @@ public class ComplaintPhoto extends AppCompatActivity implements View.OnClickLis
                     String strVoterMobile = beens.getVOTERMOBNO();
                     String strRemark = beens.getREMARK();
                     String strLocalTableId = beens.getID();
-                    String strEpId = beens.getElectionProgramId();
+                    String strEpId = String.valueOf(beens.getElectionProgramId());
                     String strPreviousWardNo = beens.getExpectedWardNo();
                     String strCurrentWardNo = beens.getCurrentWardNo();
                     String strLocalBodyType = beens.getLOCALBODY();

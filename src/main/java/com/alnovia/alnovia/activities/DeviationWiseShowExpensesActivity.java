@@ -38,6 +38,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.ElectoralDivAndElectora
 import com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseMasterBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ObjectionwiseShowExpensesResponseBean;
+import com.alnovia.alnovia.managementnew.truevoter.model.GsonUtils;
 import com.alnovia.alnovia.managementnew.truevoter.beens.UserProfileBeens;
 import com.alnovia.alnovia.managementnew.truevoter.checkconnection.CheckWifi_MobileConnectClass;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;

@@ -173,4 +173,9 @@ public class NominationAdapter extends SQLiteOpenHelper {
     public long insertIncomeTaxDetails(IncomeTaxBean b) { return insert(INCOME_TAX, b, null); }
     public ArrayList<IncomeTaxBean> getIncomeTaxDetails() { return pending(INCOME_TAX, IncomeTaxBean.class); }
     public void updateIncomeTaxDetails(String id) { markUploaded(INCOME_TAX, id); }
+
+    /** Logout (WebLoginActivity): the officer's nomination records stay on this phone no longer. */
+    public void logoutuserNomination() {
+        getWritableDatabase().delete(TABLE, null, null);
+    }
 }

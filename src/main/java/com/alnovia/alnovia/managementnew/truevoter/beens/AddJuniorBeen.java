@@ -433,4 +433,8 @@ public class AddJuniorBeen {
     public String getId() {
         return id;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

@@ -53,4 +53,40 @@ public class BeanDashboardcounthidden implements Serializable {
     public void setAVGDeviation(String AVGDeviation) {
         this.AVGDeviation = AVGDeviation;
     }
+
+    public String getNotPrinted() {
+        return notPrinted;
+    }
+
+    public String getPrinted() {
+        return printed;
+    }
+
+    public String getNotfound() {
+        return notfound;
+    }
+
+    public String getDateValue() {
+        return dateValue;
+    }
+
+    public String getRegistrations() {
+        return registrations;
+    }
+
+    public String getNonRegistrations() {
+        return nonRegistrations;
+    }
+
+    public String getSUMTotalExpense() {
+        return SUMTotalExpense;
+    }
+
+    public String getAvgTotalExpense() {
+        return avgTotalExpense;
+    }
+
+    public String getAVGDeviation() {
+        return AVGDeviation;
+    }
 }

@@ -89,4 +89,44 @@ public class BeanHiddenExpenses implements Serializable {
     public String getError() {
         return error;
     }
+
+    public String getServerid() {
+        return serverid;
+    }
+
+    public String getLocalbodyType() {
+        return localbodyType;
+    }
+
+    public String getLocalbodyId() {
+        return localbodyId;
+    }
+
+    public String getEvidance() {
+        return evidance;
+    }
+
+    public String getWardNo() {
+        return wardNo;
+    }
+
+    public String getExpenseHead() {
+        return expenseHead;
+    }
+
+    public String getSubExpenseHead() {
+        return subExpenseHead;
+    }
+
+    public String getCreadedBy() {
+        return creadedBy;
+    }
+
+    public String getDistrictId() {
+        return districtId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -31,6 +31,9 @@ public class Beans {
     private String family;
     private String mobileNo;
     private String colorId;
+    private String boothName;
+    /** 1 added to the list, 2 deleted from it, else unchanged. */
+    private int isDeleted;
 
     public String getId() {
         return id;
@@ -253,5 +256,21 @@ public class Beans {
 
     public byte[] getVoter_image() {
         return voter_image;
+    }
+
+    public String getBoothName() {
+        return boothName;
+    }
+
+    public void setBoothName(String boothName) {
+        this.boothName = boothName;
+    }
+
+    public int getIsDeleted() {
+        return isDeleted;
+    }
+
+    public void setIsDeleted(int isDeleted) {
+        this.isDeleted = isDeleted;
     }
 }

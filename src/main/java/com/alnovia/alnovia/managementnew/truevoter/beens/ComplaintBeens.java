@@ -1,6 +1,8 @@
 package com.alnovia.alnovia.managementnew.truevoter.beens;
 
-public class ComplaintBeens {
+import java.io.Serializable;
+
+public class ComplaintBeens implements Serializable {
     private String ACNO;
     private String APPROVALOFFICERLAT;
     private String APPROVALOFFICERLONG;

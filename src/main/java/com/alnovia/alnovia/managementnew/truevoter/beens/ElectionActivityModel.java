@@ -101,4 +101,44 @@ public class ElectionActivityModel {
     public void setWardNo(String wardNo) {
         this.wardNo = wardNo;
     }
+
+    public String getESID() {
+        return ESID;
+    }
+
+    public String getElectionStatusId() {
+        return electionStatusId;
+    }
+
+    public String getDistrictID() {
+        return districtID;
+    }
+
+    public String getLocalBodyID() {
+        return localBodyID;
+    }
+
+    public String getEdit_bu_deposited() {
+        return edit_bu_deposited;
+    }
+
+    public String getEdit_cu_deposited() {
+        return edit_cu_deposited;
+    }
+
+    public String getEdit_voter_count() {
+        return edit_voter_count;
+    }
+
+    public String getChallanged_voter_count() {
+        return challanged_voter_count;
+    }
+
+    public int getMock_cleared() {
+        return mock_cleared;
+    }
+
+    public String getCreatedBy() {
+        return createdBy;
+    }
 }

@@ -117,4 +117,32 @@ public class ElectionCountingBeens {
     public void setWardNo(String wardNo) {
         this.wardNo = wardNo;
     }
+
+    public String getLocalbobyType() {
+        return localbobyType;
+    }
+
+    public String getLocalbodyId() {
+        return localbodyId;
+    }
+
+    public String getDistID() {
+        return distID;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public String getCreateddate() {
+        return createddate;
+    }
+
+    public String getRecordType() {
+        return recordType;
+    }
 }

@@ -174,4 +174,8 @@ public class ElectionStatus {
     public void setWardNo(String wardNo) {
         this.wardNo = wardNo;
     }
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
 }

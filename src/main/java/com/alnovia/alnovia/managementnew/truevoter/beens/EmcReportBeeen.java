@@ -96,4 +96,25 @@ public class EmcReportBeeen {
     public void setWardNo(String wardNo) {
         this.wardNo = wardNo;
     }
+
+    public String getCandidateName() {
+        return candidateName;
+    }
+
+    public String getEmcCount() {
+        return emcCount;
+    }
+
+    public String getNoticeDate() {
+        return noticeDate;
+    }
+
+    public String getTotalExpense() {
+        return totalExpense;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
 }

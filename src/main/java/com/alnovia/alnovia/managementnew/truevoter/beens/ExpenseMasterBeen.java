@@ -244,4 +244,60 @@ public class ExpenseMasterBeen implements Serializable {
     public String getNoRecord() {
         return noRecord;
     }
+
+    public String getLocalbodyName() {
+        return localbodyName;
+    }
+
+    public String getGroup() {
+        return group;
+    }
+
+    public String getRecordtype() {
+        return recordtype;
+    }
+
+    public String getExpenseID() {
+        return expenseID;
+    }
+
+    public String getSubExpenseID() {
+        return subExpenseID;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setSubexpenseName(String subexpenseName) {
+        this.subexpenseName = subexpenseName;
+    }
+
+    public void setRate(String rate) {
+        this.rate = rate;
+    }
+
+    public void setTotalExpenses(String totalExpenses) {
+        this.totalExpenses = totalExpenses;
+    }
+
+    public void setPaymentType(String paymentType) {
+        this.paymentType = paymentType;
+    }
+
+    public void setPaymentMode(String paymentMode) {
+        this.paymentMode = paymentMode;
+    }
+
+    public void setSourceOfExpenses(String sourceOfExpenses) {
+        this.sourceOfExpenses = sourceOfExpenses;
+    }
+
+    public void setFirm(String firm) {
+        this.firm = firm;
+    }
+
+    public void setExpenseType(String expenseType) {
+        this.expenseType = expenseType;
+    }
 }

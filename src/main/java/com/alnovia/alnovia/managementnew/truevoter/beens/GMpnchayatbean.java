@@ -46,6 +46,7 @@ public class GMpnchayatbean {
     private String uId;
     private String id;
     private String mId;
+    private String createdby;
 
     public String getAll_seats_filled() {
         return all_seats_filled;
@@ -393,5 +394,9 @@ public class GMpnchayatbean {
 
     public void setuId(String uId) {
         this.uId = uId;
+    }
+
+    public void setCreatedby(String createdby) {
+        this.createdby = createdby;
     }
 }

@@ -138,4 +138,112 @@ public class NominationFormBeens implements Serializable {
     public void setCollegeName(String collegeName) {
         this.collegeName = collegeName;
     }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getMiddleName() {
+        return middleName;
+    }
+
+    public String getElectionForSp() {
+        return electionForSp;
+    }
+
+    public String getMobileNo() {
+        return mobileNo;
+    }
+
+    public String getEmailid() {
+        return emailid;
+    }
+
+    public String getYearOfElection() {
+        return yearOfElection;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getElectionType() {
+        return electionType;
+    }
+
+    public String getElectionProgram() {
+        return electionProgram;
+    }
+
+    public String getElectionlocalBody() {
+        return electionlocalBody;
+    }
+
+    public String getDivisionName() {
+        return divisionName;
+    }
+
+    public String getDistrictName() {
+        return districtName;
+    }
+
+    public String getWardNumber() {
+        return wardNumber;
+    }
+
+    public String getWardName() {
+        return wardName;
+    }
+
+    public String getReservationCategory() {
+        return reservationCategory;
+    }
+
+    public String getStartDate1() {
+        return startDate1;
+    }
+
+    public String getEndDate1() {
+        return endDate1;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getTaluka() {
+        return taluka;
+    }
+
+    public String getSeatNo() {
+        return seatNo;
+    }
+
+    public String getElectoralDivisionNo() {
+        return electoralDivisionNo;
+    }
+
+    public String getElectoralDivisionName() {
+        return electoralDivisionName;
+    }
+
+    public String getCollegeNo() {
+        return collegeNo;
+    }
+
+    public String getCollegeName() {
+        return collegeName;
+    }
 }

@@ -4,11 +4,11 @@ package com.alnovia.alnovia.managementnew.truevoter.beens;
  * One result row of the polling-result report.
  */
 public class PollingResultBean {
-    private boolean appInstalled;
+    private int appInstalled;
     private String Senior_name;
     private String JuniorMobile_no;
 
-    public boolean isAppInstalled() {
+    public int isAppInstalled() {
         return appInstalled;
     }
 

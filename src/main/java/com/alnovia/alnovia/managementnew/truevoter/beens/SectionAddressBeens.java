@@ -40,6 +40,7 @@ public class SectionAddressBeens implements Serializable {
     private String sec_name_m;
     private String sec_name_e;
     private String sectionId;
+    private String mergeSection;
 
     public String getTableid() {
         return tableid;
@@ -295,6 +296,14 @@ public class SectionAddressBeens implements Serializable {
 
     public void setSectionId(String sectionId) {
         this.sectionId = sectionId;
+    }
+
+    public String getMergeSection() {
+        return mergeSection;
+    }
+
+    public void setMergeSection(String mergeSection) {
+        this.mergeSection = mergeSection;
     }
 
     public String getSec_name_e() {

@@ -116,4 +116,36 @@ public class SectionAddressBeensControl {
     public void setVoterCount(String voterCount) {
         this.voterCount = voterCount;
     }
+
+    public String getSectionNo() {
+        return sectionNo;
+    }
+
+    public String getSectionAddress() {
+        return sectionAddress;
+    }
+
+    public String getNewSectionNo() {
+        return newSectionNo;
+    }
+
+    public String getNewSectionAddress() {
+        return newSectionAddress;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public String getVoterCount() {
+        return voterCount;
+    }
 }

@@ -58,4 +58,8 @@ public class SubExpenseBeen implements Serializable {
     public String getNoData() {
         return noData;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

@@ -214,4 +214,16 @@ public class VoterCountBeens {
     public void setWard_no(String ward_no) {
         this.ward_no = ward_no;
     }
+
+    public String getEpid() {
+        return epid;
+    }
+
+    public String getUpload_status() {
+        return upload_status;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

@@ -21,7 +21,7 @@ public class VoterListClass {
     private String SERIALNO_INWARD;
     private String LNAME_M;
     private String ALLOCATED_WARD;
-    private String image;
+    private byte[] image;
     private String Ward_NO;
     private String SECTION_NO;
     private String RELATION_FNAME_E;
@@ -121,7 +121,7 @@ public class VoterListClass {
         this.ALLOCATED_WARD = ALLOCATED_WARD;
     }
 
-    public String getImage() {
+    public byte[] getImage() {
         return image;
     }
 

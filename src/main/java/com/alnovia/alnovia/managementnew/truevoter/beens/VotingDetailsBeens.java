@@ -146,4 +146,12 @@ public class VotingDetailsBeens {
     public void setWardNo(String wardNo) {
         this.wardNo = wardNo;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getStatus() {
+        return status;
+    }
 }

@@ -82,6 +82,51 @@ import java.io.File;
 import java.util.ArrayList;
 
 import sec.maharashtra.appregistration.AppRegistrationBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.AssemblyMapper;
+import com.alnovia.alnovia.managementnew.truevoter.beens.DefineLocalBodyBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.GMpnchayatbean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.GetCouponcodebean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.RoLocalBodyBeans;
+import com.alnovia.alnovia.managementnew.truevoter.beens.TalukaMapper;
+import com.alnovia.alnovia.managementnew.truevoter.beens.VillageMapper;
+import com.alnovia.alnovia.managementnew.truevoter.beens.LocalEpicTableBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.AcAndPartNoBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.AcWisePartBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.AddJuniorBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBeans;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BeanDashboardcounthidden;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BeanHiddenExpenses;
+import com.alnovia.alnovia.managementnew.truevoter.beens.DownloadPartyExpenseBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseMasterBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.SubExpenseBeen;
+import com.alnovia.alnovia.activities.EmergencyContact;
+import com.alnovia.alnovia.managementnew.truevoter.beens.Beanhorizontalbarchart;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BeenChart;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintOTPBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintPhotoBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.EmergencyContacts;
+import com.alnovia.alnovia.managementnew.truevoter.beens.EmergencyServicesModel;
+import com.alnovia.alnovia.managementnew.truevoter.beens.SectionAddressBeensControl;
+import com.alnovia.alnovia.managementnew.truevoter.beens.SectionTable;
+import com.alnovia.alnovia.managementnew.truevoter.beens.AddMemberBean;
+import com.alnovia.alnovia.addrepresentative.beans.DefineRole;
+import com.alnovia.alnovia.managementnew.truevoter.beens.MaterialAvailBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.MaterialRequiredBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.CandidateHelper;
+import com.alnovia.alnovia.managementnew.truevoter.beens.DownloadVisionBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ElectionActivityModel;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ElectionCountingBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ElectionStatus;
+import com.alnovia.alnovia.managementnew.truevoter.beens.NominationFormBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.VotingDetailsBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.DailyExpenseMasterBeans;
+import com.alnovia.alnovia.managementnew.truevoter.beens.DownloadPartyFundBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.FundCollectionBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.NominationIds;
 
 /**
  * The app's main database, the SQLCipher file truevoter.db. One shared instance per process
@@ -520,6 +565,64 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_GCM_NOTIFICATION);
         db.execSQL(CreateTables.TABLE_CREATE_LAST_USED_DETAILS);
         db.execSQL(CreateTables.TABLE_CREATE_RECHARGE_WALLET);
+        // Start chain, registration, local bodies, gram panchayats, payment (g1core)
+        db.execSQL(TABLE_CREATE_DEFINE_LOCAL_BODY);
+        db.execSQL(TABLE_CREATE_ASSEMBLY_MAPPER);
+        db.execSQL(TABLE_CREATE_TALUKA_MAPPER);
+        db.execSQL(TABLE_CREATE_VILLAGE_MAPPER);
+        db.execSQL(TABLE_CREATE_GM_PANCHAYAT);
+        db.execSQL(TABLE_CREATE_REG_LOCAL_BODY);
+        db.execSQL(TABLE_CREATE_REFFERENCE);
+        db.execSQL(TABLE_CREATE_REFFERENCE_MESSAGE);
+        db.execSQL(TABLE_CREATE_GET_CODE);
+        db.execSQL(TABLE_CREATE_G1_QUESTION);
+        if (!columnExists(db, TABLE_NAME_PAYMENT_DETAILS, BaseColumn.PaymentDetails.PAYMENT_KEYWORD)) {
+            db.execSQL("ALTER TABLE " + TABLE_NAME_PAYMENT_DETAILS + " ADD COLUMN " + BaseColumn.PaymentDetails.PAYMENT_KEYWORD + " text");
+            db.execSQL("ALTER TABLE " + TABLE_NAME_PAYMENT_DETAILS + " ADD COLUMN " + BaseColumn.PaymentDetails.IMEI + " text");
+        }
+        db.execSQL(TABLE_CREATE_G2_LOCAL_EPIC);
+        db.execSQL(TABLE_CREATE_G2_AC_PART_NO);
+        db.execSQL(TABLE_CREATE_G2_VOTER_COUNT_WARD);
+        db.execSQL(TABLE_CREATE_EXPENSE_TYPE);
+        db.execSQL(TABLE_CREATE_SUB_EXPENSE_TYPE);
+        db.execSQL(expenseMasterDdl(TABLE_NAME_EXPENSE_MASTER));
+        db.execSQL(expenseMasterDdl(TABLE_NAME_EXPENSEMASTERFORALL));
+        db.execSQL(TABLE_CREATE_HIDDEN_EXPENSES);
+        db.execSQL(TABLE_CREATE_HIDDEN_EXPENSE_PRINTEDANDNONPRINT);
+        db.execSQL(TABLE_CREATE_HIDDEN_EXPENSE_DASHBOARD_COUNT);
+        db.execSQL(TABLE_CREATE_HIDDEN_EXPENSE_Horizontalbarchart);
+        db.execSQL(TABLE_CREATE_DOWNLOAD_EXPENSE_LIST);
+        db.execSQL(TABLE_CREATE_G4_COMPLAINT);
+        db.execSQL(TABLE_CREATE_G4_COMPLAINT_PHOTO);
+        db.execSQL(TABLE_CREATE_G4_DOWNLOADCOMPLAINT);
+        db.execSQL(TABLE_CREATE_G4_WARDCHART);
+        db.execSQL(TABLE_CREATE_G4_SECTION_TABLE);
+        db.execSQL(g4SectionAddressDdl(TABLE_NAME_G4_SECTION_ADDRESS));
+        db.execSQL(g4SectionAddressDdl(TABLE_NAME_G4_SECTION_ADDRESS_CONTROL));
+        db.execSQL(TABLE_CREATE_G4_EMERGENCY_CONTACT);
+        db.execSQL(TABLE_CREATE_G4_IDS);
+        db.execSQL(TABLE_CREATE_G4_EMERGENCY_SERVICES);
+        addJuniorColumns(db);
+        db.execSQL(CreateTables.TABLE_CREATE_SUGGESTION);
+        db.execSQL(TABLE_CREATE_G5_MEMBER);
+        db.execSQL(TABLE_CREATE_MATERIAL_AVAIL);
+        db.execSQL(TABLE_CREATE_MATERIAL_REQUIRED);
+        db.execSQL(TABLE_CREATE_VOTING_DETAILS);
+        db.execSQL(TABLE_CREATE_ELECTION_STATUS);
+        db.execSQL(TABLE_CREATE_ELECTION_ACTIVITY_REPORT);
+        db.execSQL(TABLE_CREATE_ELECTION_COUNTING);
+        db.execSQL(TABLE_CREATE_VOTER_COUNT);
+        db.execSQL(TABLE_CREATE_NOMINATION_FORM);
+        db.execSQL(TABLE_CREATE_KNOW_YOUR_CANDIDATE);
+        db.execSQL(TABLE_CREATE_DOWNLOAD_VISION);
+        db.execSQL(TABLE_CREATE_ELECTION_PROGRAM_SCHEDULE);
+        db.execSQL(dailyExpenseDdl(TABLE_NAME_DAILY_EXPENSE_MASTER));
+        db.execSQL(dailyExpenseDdl(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER));
+        db.execSQL(dailyExpenseDdl(TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER));
+        db.execSQL(TABLE_CREATE_NOMINATION_IDS);
+        db.execSQL(TABLE_CREATE_FUND_COLLECTION);
+        db.execSQL(TABLE_CREATE_DOWNLOAD_FUND_LIST);
+        db.execSQL(TABLE_CREATE_INAPP_MESSAGE);
         if (!columnExists(db, TABLE_NAME_RECHARGE_WALLET, BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID)) {
             db.execSQL("ALTER TABLE " + TABLE_NAME_RECHARGE_WALLET + " ADD COLUMN " + BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID + " text");
             db.execSQL("ALTER TABLE " + TABLE_NAME_RECHARGE_WALLET + " ADD COLUMN " + BaseColumn.Recharge_Wallet_Cols.LOCAL_BODY_ID + " text");
@@ -9157,5 +9260,5062 @@ public class DBAdapter {
         v.put(BaseColumn.BoothLocation.FIELD_2, "1");
         v.put(BaseColumn.BoothLocation.FIELD_3, serverId);
         return db().update(TABLE_NAME_BOOTH_LOCATION, v, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    // ===================================================================================
+    // Part: start chain, registration, local bodies, gram panchayats and payment (g1core)
+    // Callers: DefineLocalBodyActivity, GramPanchayatBody, CandidateRegistration, Registration,
+    // SelectActivity, PaymentProcessing, AppFeedbackActivity, RefferenceActivity (+DownloadRefferanceWS),
+    // CouponCode, PlayVideoActivity, AutoReplyDetails, Active_DeactiveWebservice, CheckOfficerLogin_Webservice.
+    // The defined local bodies and the gram panchayat records keep the columns their lookups filter
+    // on and the whole bean as JSON (FORM_GSON), like the custom forms above.
+    // ===================================================================================
+
+    /** One shared instance: a copy is never made (CheckOfficerLogin_Webservice asks for one). */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        throw new CloneNotSupportedException();
+    }
+
+    // ---- local bodies defined by the officer (DefineLocalBodyActivity) and their assemblies,
+    //      talukas and villages. A new body's links carry its local row id until the upload
+    //      answers with the server id (update*BodyId). upload_status: "no" pending, "yes" uploaded.
+
+    public static final String TABLE_NAME_DEFINE_LOCAL_BODY = "DEFINE_LOCAL_BODY";
+    public static final String TABLE_NAME_ASSEMBLY_MAPPER = "ASSEMBLY_MAPPER";
+    public static final String TABLE_NAME_TALUKA_MAPPER = "TALUKA_MAPPER";
+    public static final String TABLE_NAME_VILLAGE_MAPPER = "VILLAGE_MAPPER";
+
+    private static final String TABLE_CREATE_DEFINE_LOCAL_BODY = "create table if not exists " + TABLE_NAME_DEFINE_LOCAL_BODY + "("
+            + BaseColumn.DefineLocalBodyCols.ID + " integer primary key autoincrement, " + BaseColumn.DefineLocalBodyCols.SERVER_ID + " text, "
+            + BaseColumn.DefineLocalBodyCols.DIST_ID + " text, " + BaseColumn.DefineLocalBodyCols.LOCALBODY_ID + " text, "
+            + BaseColumn.DefineLocalBodyCols.CREATED_BY + " text, " + BaseColumn.DefineLocalBodyCols.UPLOAD_STATUS + " text, json text);";
+    private static final String TABLE_CREATE_ASSEMBLY_MAPPER = "create table if not exists " + TABLE_NAME_ASSEMBLY_MAPPER + "("
+            + BaseColumn.AssemblyMapperCols.ID + " integer primary key autoincrement, " + BaseColumn.AssemblyMapperCols.LOCALBODY_ID + " text, "
+            + BaseColumn.AssemblyMapperCols.ASSEMBLY_ID + " text);";
+    private static final String TABLE_CREATE_TALUKA_MAPPER = "create table if not exists " + TABLE_NAME_TALUKA_MAPPER + "("
+            + BaseColumn.TalukaMapperCols.ID + " integer primary key autoincrement, " + BaseColumn.TalukaMapperCols.LOCALBODY_ID + " text, "
+            + BaseColumn.TalukaMapperCols.TALUKA_ID + " text, " + BaseColumn.TalukaMapperCols.TALUKA_NAME + " text);";
+    private static final String TABLE_CREATE_VILLAGE_MAPPER = "create table if not exists " + TABLE_NAME_VILLAGE_MAPPER + "("
+            + BaseColumn.VillageMapperCols.ID + " integer primary key autoincrement, " + BaseColumn.VillageMapperCols.LOCALBODY_ID + " text, "
+            + BaseColumn.VillageMapperCols.VILLAGE_ID + " text, " + BaseColumn.VillageMapperCols.VILLAGE_NAME + " text);";
+
+    /** The bean of each row; id, server id, local body id and upload status come from their columns. */
+    private ArrayList<DefineLocalBodyBean> definedBodies(String where, String... args) {
+        ArrayList<DefineLocalBodyBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DEFINE_LOCAL_BODY + " WHERE " + where + " ORDER BY "
+                + BaseColumn.DefineLocalBodyCols.ID, args);
+        try {
+            while (c.moveToNext()) {
+                String json = col(c, "json");
+                DefineLocalBodyBean b = json == null ? new DefineLocalBodyBean() : FORM_GSON.fromJson(json, DefineLocalBodyBean.class);
+                b.setId(col(c, BaseColumn.DefineLocalBodyCols.ID));
+                b.setServer_id(col(c, BaseColumn.DefineLocalBodyCols.SERVER_ID));
+                b.setLocalbody_id(col(c, BaseColumn.DefineLocalBodyCols.LOCALBODY_ID));
+                b.setUpload_status(col(c, BaseColumn.DefineLocalBodyCols.UPLOAD_STATUS));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /**
+     * flag 0 stores a new body (returns its row id); flag 1 rewrites the body with that server id
+     * (returns the rows changed) and makes it pending again.
+     */
+    public long insertDefineLocalBodyData(DefineLocalBodyBean bean, String serverId, int flag) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.DefineLocalBodyCols.DIST_ID, bean.getDist_id());
+        v.put(BaseColumn.DefineLocalBodyCols.CREATED_BY, bean.getCreate_by());
+        v.put(BaseColumn.DefineLocalBodyCols.UPLOAD_STATUS, "no");
+        v.put("json", FORM_GSON.toJson(bean));
+        if (flag == 1) {
+            return db().update(TABLE_NAME_DEFINE_LOCAL_BODY, v, BaseColumn.DefineLocalBodyCols.SERVER_ID + "=?", new String[]{serverId});
+        }
+        v.put(BaseColumn.DefineLocalBodyCols.SERVER_ID, serverId);
+        v.put(BaseColumn.DefineLocalBodyCols.LOCALBODY_ID, bean.getLocalbody_id());
+        return db().insert(TABLE_NAME_DEFINE_LOCAL_BODY, null, v);
+    }
+
+    /** The body with that server id, or null. */
+    public DefineLocalBodyBean getDefinedLocalBody(String serverId) {
+        ArrayList<DefineLocalBodyBean> list = definedBodies(BaseColumn.DefineLocalBodyCols.SERVER_ID + "=?", String.valueOf(serverId));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The bodies defined in a district. */
+    public ArrayList<DefineLocalBodyBean> getDefinedLocalBodyByDist(String distId) {
+        return definedBodies(BaseColumn.DefineLocalBodyCols.DIST_ID + "=?", String.valueOf(distId));
+    }
+
+    /** The bodies not yet uploaded, oldest first. */
+    public ArrayList<DefineLocalBodyBean> getNotUploadLocalBody() {
+        return definedBodies(BaseColumn.DefineLocalBodyCols.UPLOAD_STATUS + "<>'yes'");
+    }
+
+    /** The upload gave local row localId the server id serverId; the body is now known by it. */
+    public int updateDefinedBodyData(String localId, String serverId) {
+        return db().update(TABLE_NAME_DEFINE_LOCAL_BODY, cv(BaseColumn.DefineLocalBodyCols.SERVER_ID, serverId,
+                        BaseColumn.DefineLocalBodyCols.LOCALBODY_ID, serverId, BaseColumn.DefineLocalBodyCols.UPLOAD_STATUS, "yes"),
+                BaseColumn.DefineLocalBodyCols.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    public int deleteDefinedBodyDetailsFor(String localId) {
+        return db().delete(TABLE_NAME_DEFINE_LOCAL_BODY, BaseColumn.DefineLocalBodyCols.ID + "=?", new String[]{localId});
+    }
+
+    private boolean mapperExists(String table, String idColumn, String id, String localBodyId) {
+        return queryInt("SELECT COUNT(*) FROM " + table + " WHERE " + idColumn + "=? AND localbody_id=?",
+                new String[]{String.valueOf(id), String.valueOf(localBodyId)}, 0) > 0;
+    }
+
+    /** flag 1: the link exists and is written again; flag 0: a new link. */
+    private long saveMapper(String table, String idColumn, ContentValues v, int flag) {
+        if (flag == 1) {
+            return db().update(table, v, idColumn + "=? AND localbody_id=?",
+                    new String[]{v.getAsString(idColumn), v.getAsString("localbody_id")});
+        }
+        return db().insert(table, null, v);
+    }
+
+    private int moveMappers(String table, String localId, String serverId) {
+        return db().update(table, cv("localbody_id", serverId), "localbody_id=?", new String[]{String.valueOf(localId)});
+    }
+
+    public boolean isAssemblyAvailable(String assemblyId, String localBodyId) {
+        return mapperExists(TABLE_NAME_ASSEMBLY_MAPPER, BaseColumn.AssemblyMapperCols.ASSEMBLY_ID, assemblyId, localBodyId);
+    }
+
+    public long insertAssemblyMapper(AssemblyMapper m, int flag) {
+        return saveMapper(TABLE_NAME_ASSEMBLY_MAPPER, BaseColumn.AssemblyMapperCols.ASSEMBLY_ID,
+                cv(BaseColumn.AssemblyMapperCols.LOCALBODY_ID, m.getLocalbody_id(), BaseColumn.AssemblyMapperCols.ASSEMBLY_ID, m.getAssembly_id()), flag);
+    }
+
+    public boolean isTalukaAvailable(String talukaId, String localBodyId) {
+        return mapperExists(TABLE_NAME_TALUKA_MAPPER, BaseColumn.TalukaMapperCols.TALUKA_ID, talukaId, localBodyId);
+    }
+
+    /** TalukaMapper has setters only; its fields are read by name. */
+    public long insertTalukaMapper(TalukaMapper m, int flag) {
+        com.google.gson.JsonObject o = FORM_GSON.toJsonTree(m).getAsJsonObject();
+        return saveMapper(TABLE_NAME_TALUKA_MAPPER, BaseColumn.TalukaMapperCols.TALUKA_ID,
+                cv(BaseColumn.TalukaMapperCols.LOCALBODY_ID, jsonText(o, "localbody_id"), BaseColumn.TalukaMapperCols.TALUKA_ID, jsonText(o, "taluka_id"),
+                        BaseColumn.TalukaMapperCols.TALUKA_NAME, jsonText(o, "taluka_name")), flag);
+    }
+
+    public boolean isVillageAvailable(String villageId, String localBodyId) {
+        return mapperExists(TABLE_NAME_VILLAGE_MAPPER, BaseColumn.VillageMapperCols.VILLAGE_ID, villageId, localBodyId);
+    }
+
+    /** VillageMapper has setters only; its fields are read by name. */
+    public long insertVillageMapper(VillageMapper m, int flag) {
+        com.google.gson.JsonObject o = FORM_GSON.toJsonTree(m).getAsJsonObject();
+        return saveMapper(TABLE_NAME_VILLAGE_MAPPER, BaseColumn.VillageMapperCols.VILLAGE_ID,
+                cv(BaseColumn.VillageMapperCols.LOCALBODY_ID, jsonText(o, "localbody_id"), BaseColumn.VillageMapperCols.VILLAGE_ID, jsonText(o, "village_id"),
+                        BaseColumn.VillageMapperCols.VILLAGE_NAME, jsonText(o, "village_name")), flag);
+    }
+
+    private static String jsonText(com.google.gson.JsonObject o, String name) {
+        com.google.gson.JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    public int updateAssemblyBodyId(String localId, String serverId) {
+        return moveMappers(TABLE_NAME_ASSEMBLY_MAPPER, localId, serverId);
+    }
+
+    public int updateTalukaBodyId(String localId, String serverId) {
+        return moveMappers(TABLE_NAME_TALUKA_MAPPER, localId, serverId);
+    }
+
+    public int updateVillageBodyId(String localId, String serverId) {
+        return moveMappers(TABLE_NAME_VILLAGE_MAPPER, localId, serverId);
+    }
+
+    public int deleteAssemblyDetailsFor(String localBodyId) {
+        return db().delete(TABLE_NAME_ASSEMBLY_MAPPER, "localbody_id=?", new String[]{localBodyId});
+    }
+
+    public int deleteTalukaDetailsFor(String localBodyId) {
+        return db().delete(TABLE_NAME_TALUKA_MAPPER, "localbody_id=?", new String[]{localBodyId});
+    }
+
+    public int deleteVillageDetailsFor(String localBodyId) {
+        return db().delete(TABLE_NAME_VILLAGE_MAPPER, "localbody_id=?", new String[]{localBodyId});
+    }
+
+    // ---- gram panchayat members and bodies (GramPanchayatBody); is_uploaded 0 until the server
+    //      answers with the row's id (updateGrampanchID). Only pending rows may be deleted.
+
+    public static final String TABLE_NAME_GM_PANCHAYAT = "GM_PANCHAYAT_BODY";
+    private static final String GM_KEY_COLUMNS = "districtname=? AND blockname=? AND villageName=? AND grampanchaytTypeId=? AND membersType=?";
+
+    private static final String TABLE_CREATE_GM_PANCHAYAT = "create table if not exists " + TABLE_NAME_GM_PANCHAYAT + "("
+            + BaseColumn.GMpanchyatBody.ID + " integer primary key autoincrement, server_id text, districtname text, blockname text, "
+            + "villageName text, grampanchaytTypeId text, membersType text, memberMoNo text, localBodyType text, "
+            + "is_uploaded integer default 0, json text);";
+
+    private ArrayList<GMpnchayatbean> gmRows(String where, String... args) {
+        ArrayList<GMpnchayatbean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_GM_PANCHAYAT + " WHERE " + where + " ORDER BY "
+                + BaseColumn.GMpanchyatBody.ID, args);
+        try {
+            while (c.moveToNext()) {
+                // GMpnchayatbean has no setter for the local id (id, mId); it is given by field name.
+                list.add(beanOf(col(c, "json"), GMpnchayatbean.class, "id", col(c, BaseColumn.GMpanchyatBody.ID),
+                        "mId", col(c, BaseColumn.GMpanchyatBody.ID), "server_id", col(c, "server_id")));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The bean of a JSON text (null = empty) with the given fields set by name. */
+    private static <T> T beanOf(String json, Class<T> type, String... fieldValues) {
+        com.google.gson.JsonObject o = json == null ? new com.google.gson.JsonObject()
+                : com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        for (int i = 0; i + 1 < fieldValues.length; i += 2) {
+            o.addProperty(fieldValues[i], fieldValues[i + 1]);
+        }
+        return FORM_GSON.fromJson(o, type);
+    }
+
+    /** Saves a record; an edit of an uploaded record (a server id) rewrites it. Returns the row id or rows changed. */
+    public long inserGrampanchyatbody(GMpnchayatbean b, boolean edit) {
+        ContentValues v = cv("server_id", b.getServer_id(), "districtname", b.getDistrictname(), "blockname", b.getBlockname(),
+                "villageName", b.getVillageName(), "grampanchaytTypeId", b.getGrampanchaytTypeId(), "membersType", b.getMembersType(),
+                "memberMoNo", b.getMemberMoNo(), "localBodyType", b.getLocalBodyType(), "json", FORM_GSON.toJson(b));
+        v.put("is_uploaded", 0);
+        if (edit && b.getServer_id() != null && !b.getServer_id().isEmpty() && !b.getServer_id().equals("0")) {
+            int n = db().update(TABLE_NAME_GM_PANCHAYAT, v, "server_id=?", new String[]{b.getServer_id()});
+            if (n > 0) return n;
+        }
+        return db().insert(TABLE_NAME_GM_PANCHAYAT, null, v);
+    }
+
+    /** The number of records not yet uploaded. */
+    public int gmpanchayatableCounts() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_GM_PANCHAYAT + " WHERE is_uploaded=0", null, 0);
+    }
+
+    /** The records not yet uploaded. */
+    public ArrayList<GMpnchayatbean> getGMpanchayatList() {
+        return gmRows("is_uploaded=0");
+    }
+
+    /** The record with that local id, or null. */
+    public GMpnchayatbean getGMpanchayattableList(String localId) {
+        ArrayList<GMpnchayatbean> list = gmRows(BaseColumn.GMpanchyatBody.ID + "=?", String.valueOf(localId));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The records of a local body type, of the district and block when given ("" = all). */
+    public ArrayList<GMpnchayatbean> getGMpanchayattableList(String districtName, String blockName, String localBodyType) {
+        return gmRows("(?='' OR districtname=?) AND (?='' OR blockname=?) AND localBodyType=?",
+                districtName, districtName, blockName, blockName, localBodyType);
+    }
+
+    /** "1" when a pending record matches (so it may be deleted), else "0". */
+    public String getdeletedrecord(String district, String block, String village, String gpType, String type) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_GM_PANCHAYAT + " WHERE is_uploaded=0 AND " + GM_KEY_COLUMNS,
+                new String[]{district, block, village, gpType, type}, 0) > 0 ? "1" : "0";
+    }
+
+    public String getdeletedrecord1(String district, String block, String village, String gpType, String type, String mobileNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_GM_PANCHAYAT + " WHERE is_uploaded=0 AND " + GM_KEY_COLUMNS + " AND memberMoNo=?",
+                new String[]{district, block, village, gpType, type, mobileNo}, 0) > 0 ? "1" : "0";
+    }
+
+    public int deletegrampanchayatrow(String district, String block, String village, String gpType, String type) {
+        return db().delete(TABLE_NAME_GM_PANCHAYAT, "is_uploaded=0 AND " + GM_KEY_COLUMNS, new String[]{district, block, village, gpType, type});
+    }
+
+    public int deletegrampanchayatrow1(String district, String block, String village, String gpType, String type, String mobileNo) {
+        return db().delete(TABLE_NAME_GM_PANCHAYAT, "is_uploaded=0 AND " + GM_KEY_COLUMNS + " AND memberMoNo=?",
+                new String[]{district, block, village, gpType, type, mobileNo});
+    }
+
+    /** The upload took local row localTableId as server id serverId. */
+    public int updateGrampanchID(String localTableId, String serverId) {
+        ContentValues v = cv("server_id", serverId);
+        v.put("is_uploaded", 1);
+        return db().update(TABLE_NAME_GM_PANCHAYAT, v, BaseColumn.GMpanchyatBody.ID + "=?", new String[]{String.valueOf(localTableId)});
+    }
+
+    /** The officer's election program id (RO_LOCAL_BODY, else the registration), "0" when none. */
+    public String getEPID() {
+        String epId = queryString("SELECT " + BaseColumn.RoLocalBodyCols.EPID + " FROM " + TABLE_NAME_RO_LOCAL_BODY + " WHERE ifnull("
+                + BaseColumn.RoLocalBodyCols.EPID + ",'')<>'' ORDER BY " + BaseColumn.RoLocalBodyCols.ID + " LIMIT 1", null, null);
+        return epId != null ? epId : queryString("SELECT " + ELECTION_PROGRAM_ID + " FROM " + TABLE_NAME_APP_REGISTRATION
+                + " WHERE ifnull(" + ELECTION_PROGRAM_ID + ",'')<>'' ORDER BY " + ID + " LIMIT 1", null, "0");
+    }
+
+    // ---- local bodies offered at candidate registration (CandidateRegistration), "id- name- name"
+
+    public static final String TABLE_NAME_REG_LOCAL_BODY = "REG_LOCAL_BODY";
+    private static final String TABLE_CREATE_REG_LOCAL_BODY = TABLE_CREATE_RO_LOCAL_BODY.replace(TABLE_NAME_RO_LOCAL_BODY + "(",
+            TABLE_NAME_REG_LOCAL_BODY + "(");
+
+    public long insertRegLocalBody(RoLocalBodyBeans b) {
+        return db().insert(TABLE_NAME_REG_LOCAL_BODY, null, cv(BaseColumn.RoLocalBodyCols.LOCAL_BODY_ID, b.getLocal_body_id(),
+                BaseColumn.RoLocalBodyCols.LOCAL_BODY_NAME, b.getLocal_body_name(), BaseColumn.RoLocalBodyCols.LOCAL_BODY_TYPE, b.getLocal_body_type(),
+                BaseColumn.RoLocalBodyCols.SERVER_ID, b.getServer_id(), BaseColumn.RoLocalBodyCols.DIST_ID, b.getDist_id(),
+                BaseColumn.RoLocalBodyCols.STATE_ID, b.getState_id(), BaseColumn.RoLocalBodyCols.EPID, b.getEpid()));
+    }
+
+    public int deleteRegLocalBody() {
+        return db().delete(TABLE_NAME_REG_LOCAL_BODY, null, null);
+    }
+
+    /** The stored local bodies whose name contains the text ("" = all). */
+    public ArrayList<RoLocalBodyBeans> getLocalBody(String search) {
+        ArrayList<RoLocalBodyBeans> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_REG_LOCAL_BODY + " WHERE " + BaseColumn.RoLocalBodyCols.LOCAL_BODY_NAME
+                + " LIKE ? ORDER BY " + BaseColumn.RoLocalBodyCols.ID, new String[]{"%" + (search == null ? "" : search) + "%"});
+        try {
+            while (c.moveToNext()) {
+                RoLocalBodyBeans b = new RoLocalBodyBeans();
+                b.setLocal_body_id(col(c, BaseColumn.RoLocalBodyCols.LOCAL_BODY_ID));
+                b.setLocal_body_name(col(c, BaseColumn.RoLocalBodyCols.LOCAL_BODY_NAME));
+                b.setLocal_body_type(col(c, BaseColumn.RoLocalBodyCols.LOCAL_BODY_TYPE));
+                b.setServer_id(col(c, BaseColumn.RoLocalBodyCols.SERVER_ID));
+                b.setDist_id(col(c, BaseColumn.RoLocalBodyCols.DIST_ID));
+                b.setState_id(col(c, BaseColumn.RoLocalBodyCols.STATE_ID));
+                b.setEpid(col(c, BaseColumn.RoLocalBodyCols.EPID));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- legacy registration (Registration), candidates download (SelectActivity), feedback (AppFeedbackActivity)
+
+    public long insertUserRegi(String firstName, String middleName, String lastName, String mobileNo, String userName,
+                               String password, String confirmPassword) {
+        return db().insert(TABLE_NAME_USER_REGISTRATION, null, cv(BaseColumn.UserRegistartion.FIRST_NAME, firstName,
+                BaseColumn.UserRegistartion.MIDDLE_NAME, middleName, BaseColumn.UserRegistartion.LAST_NAME, lastName,
+                BaseColumn.UserRegistartion.MOBILE_NUMBER, mobileNo, BaseColumn.UserRegistartion.USER_NAME, userName,
+                BaseColumn.UserRegistartion.PASSWORD, password, BaseColumn.UserRegistartion.CONFIRM_PASSWORD, confirmPassword));
+    }
+
+    /** Empties the downloaded candidates before a new download. */
+    public int deleteAllcandidate() {
+        return db().delete(TABLE_NAME_DOWNLOAD_CANDIDATE, null, null);
+    }
+
+    /** The district code of the registration, or null. */
+    public String getDistrict() {
+        return queryString("SELECT " + DISTRICT + " FROM " + TABLE_NAME_APP_REGISTRATION + " WHERE ifnull(" + DISTRICT
+                + ",'')<>'' ORDER BY " + ID + " LIMIT 1", null, null);
+    }
+
+    // ---- payments: a module is paid when a successful payment of its keyword ("2", "3", "23" ...)
+    //      is stored for the number on this device (PaymentProcessing, SelectActivity)
+
+    public boolean isAlreadyPayment(String keyword, String mobileNo, String imei) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_PAYMENT_DETAILS + " WHERE " + BaseColumn.PaymentDetails.PAYMENT_KEYWORD
+                + "=? AND " + BaseColumn.PaymentDetails.MOBILENO + "=? AND " + BaseColumn.PaymentDetails.IMEI + "=? AND "
+                + BaseColumn.PaymentDetails.PAYMENT_STATUS + "='success'", new String[]{keyword, mobileNo, imei}, 0) > 0;
+    }
+
+    // ---- people who registered with this user's number as reference, and the messages sent to
+    //      them (RefferenceActivity, DownloadRefferanceWS: rows "name*mobile*date*serverId")
+
+    public static final String TABLE_NAME_REFFERENCE = "REFFERENCE";
+    public static final String TABLE_NAME_REFFERENCE_MESSAGE = "REFFERENCE_MESSAGE";
+    private static final String TABLE_CREATE_REFFERENCE = "create table if not exists " + TABLE_NAME_REFFERENCE + "("
+            + ID + " integer primary key autoincrement, REF_NAME text, REF_MOBILE text, REF_DATE text, SERVER_ID text unique);";
+    private static final String TABLE_CREATE_REFFERENCE_MESSAGE = "create table if not exists " + TABLE_NAME_REFFERENCE_MESSAGE + "("
+            + ID + " integer primary key autoincrement, MESSAGE text, MESSAGE_DATE text);";
+
+    /** Stores one downloaded reference (a reference already stored under its server id is replaced). */
+    public long insertVotingDetails(String name, String mobileNo, String date, String serverId) {
+        return db().insertWithOnConflict(TABLE_NAME_REFFERENCE, null, cv("REF_NAME", name, "REF_MOBILE", mobileNo, "REF_DATE", date,
+                "SERVER_ID", serverId), SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** The references as "name - mobile - date", newest first. */
+    public ArrayList<String> getRefference() {
+        return firstColumn("SELECT ifnull(REF_NAME,'') || ' - ' || ifnull(REF_MOBILE,'') || ' - ' || ifnull(REF_DATE,'') FROM "
+                + TABLE_NAME_REFFERENCE + " ORDER BY " + ID + " DESC");
+    }
+
+    public long insertMessage(String message, String date) {
+        return db().insert(TABLE_NAME_REFFERENCE_MESSAGE, null, cv("MESSAGE", message, "MESSAGE_DATE", date));
+    }
+
+    // ---- scratch coupons (CouponCode)
+
+    public static final String TABLE_NAME_GET_CODE = "GET_CODE";
+    private static final String TABLE_CREATE_GET_CODE = "create table if not exists " + TABLE_NAME_GET_CODE + "("
+            + BaseColumn.GetCode.srNo + " integer primary key autoincrement, " + BaseColumn.GetCode.UniqueSrno + " text, "
+            + BaseColumn.GetCode.Scratchcode + " text, " + BaseColumn.GetCode.isUsed + " text, " + BaseColumn.GetCode.AssignTo + " text, "
+            + BaseColumn.GetCode.UsedDate + " text, " + BaseColumn.GetCode.imeiNo + " text, " + BaseColumn.GetCode.referenceMobNo + " text, "
+            + BaseColumn.GetCode.CreateDate + " text, " + BaseColumn.GetCode.RefAddedDate + " text);";
+
+    /** The coupons of the number (given to it or by it). */
+    public ArrayList<GetCouponcodebean> getcouponcode(String mobileNo) {
+        ArrayList<GetCouponcodebean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_GET_CODE + " WHERE " + BaseColumn.GetCode.referenceMobNo + "=? OR "
+                + BaseColumn.GetCode.AssignTo + "=? ORDER BY " + BaseColumn.GetCode.srNo, new String[]{mobileNo, mobileNo});
+        try {
+            while (c.moveToNext()) {
+                // GetCouponcodebean has no setters for isUsed and usedDate; all fields are given by name.
+                list.add(beanOf(null, GetCouponcodebean.class, "uniqueSrno", col(c, BaseColumn.GetCode.UniqueSrno),
+                        "scratchcode", col(c, BaseColumn.GetCode.Scratchcode), "isUsed", col(c, BaseColumn.GetCode.isUsed),
+                        "assignTo", col(c, BaseColumn.GetCode.AssignTo), "usedDate", col(c, BaseColumn.GetCode.UsedDate),
+                        "imei", col(c, BaseColumn.GetCode.imeiNo), "referenceMobNo", col(c, BaseColumn.GetCode.referenceMobNo)));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- help videos (PlayVideoActivity): the six videos the screen plays
+
+    public void insertVideoList() {
+        String[] ids = {"B3bsxTUqbNE", "03R5wFFTM_0", "0vyIhLU4DOc", "zYSyZejJoQc", "Q3FBOSGTRaM", "b8s4z35dVM8"};
+        for (int i = 0; i < ids.length; i++) {
+            db().insertWithOnConflict(TABLE_NAME_VIDEO_TABLE, null, cv("SERVER_ID", ids[i], "VIDEO_TITLE", "Help video " + (i + 1),
+                    "VIDEO_URL", "https://www.youtube.com/watch?v=" + ids[i], "CLASS", "help"), SQLiteDatabase.CONFLICT_REPLACE);
+        }
+    }
+
+    // ---- team members (AutoReplyDetails: the sender of a "booth N voted" message;
+    //      Active_DeactiveWebservice: the status change of a member reached the server)
+
+    /** The member whose name (or number) is that, or null. */
+    public AddNumberBeens getReprentativeDetailsByName(String name) {
+        Cursor c = teamDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + BaseColumn.ADDNUMBERTABLE.REFNAME + "=? OR "
+                + BaseColumn.ADDNUMBERTABLE.MOBILENO + "=? ORDER BY " + BaseColumn.ADDNUMBERTABLE._ID + " LIMIT 1", new String[]{name, name});
+        try {
+            return c.moveToFirst() ? addNumberBeen(c) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    /** The member of that name (or number) who has booth boothNo (BOOTHNO holds one booth or a comma list), or null. */
+    public AddNumberBeens getReprentativeDetailsBooth(String name, String boothNo) {
+        Cursor c = teamDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE (" + BaseColumn.ADDNUMBERTABLE.REFNAME + "=? OR "
+                + BaseColumn.ADDNUMBERTABLE.MOBILENO + "=?) AND (',' || replace(ifnull(" + BaseColumn.ADDNUMBERTABLE.BOOTHNO
+                + ",''),' ','') || ',') LIKE ? ORDER BY " + BaseColumn.ADDNUMBERTABLE._ID + " LIMIT 1",
+                new String[]{name, name, "%," + boothNo + ",%"});
+        try {
+            return c.moveToFirst() ? addNumberBeen(c) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    /** The member with that server id has its active/deactive change uploaded (column active_sync "1"). */
+    public int updateActiveRecordstoLocalTable(AddNumberBeens b) {
+        teamDb();
+        ensureColumn(TABLE_NAME_ADD_NUMBER, "active_sync");
+        return db().update(TABLE_NAME_ADD_NUMBER, cv("active_sync", "1"), BaseColumn.ADDNUMBERTABLE.SERVERID + "=?",
+                new String[]{String.valueOf(b.getSERVERID())});
+    }
+
+    // ---- security questions answered by the user (Question): ISUPLOAD 1 until the upload
+    //      (UploadSecurityQuetions) sets it 0
+
+    private static final String TABLE_CREATE_G1_QUESTION = "create table if not exists " + TABLE_NAME_QUESTION + "("
+            + ID + " integer primary key autoincrement, " + BaseColumn.Security_Question.REG_ID + " text, "
+            + BaseColumn.Security_Question.QUESTION_ID + " integer, " + BaseColumn.Security_Question.ANSWER + " text, "
+            + BaseColumn.ISUPLOAD + " integer default 1);";
+
+    public long insertSecurityQuestion(String regId, int questionId, String answer) {
+        ContentValues v = cv(BaseColumn.Security_Question.REG_ID, regId, BaseColumn.Security_Question.ANSWER, answer);
+        v.put(BaseColumn.Security_Question.QUESTION_ID, questionId);
+        v.put(BaseColumn.ISUPLOAD, 1);
+        return db().insert(TABLE_NAME_QUESTION, null, v);
+    }
+
+    /** The answers not yet uploaded: ID, REG_ID, QUESTION_ID, ANSWER. */
+    public Cursor getSecurityQuestionsToUpload() {
+        return db().rawQuery("SELECT " + ID + ", " + BaseColumn.Security_Question.REG_ID + ", " + BaseColumn.Security_Question.QUESTION_ID
+                + ", " + BaseColumn.Security_Question.ANSWER + " FROM " + TABLE_NAME_QUESTION + " WHERE " + BaseColumn.ISUPLOAD + "=1 ORDER BY " + ID, null);
+    }
+
+    // ---- payments taken on this device (PaymentGateway): insertPaymentDetails(.., 1) stores them
+    //      with STATUS "1"; addPaymentInfo gives each its server id (updatetPaymentDetails) and
+    //      updatetransaction confirms it (updatePaymentDetails: STATUS "2", as the server's own rows)
+
+    /** The payments taken here and not yet confirmed by the server, oldest first. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.PaymentDetails> getAllPaymentsDetails1() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.PaymentDetails> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_PAYMENT_DETAILS + " WHERE " + BaseColumn.PaymentDetails.STATUS
+                + "='1' ORDER BY " + BaseColumn.PaymentDetails.ID, null);
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.PaymentDetails p = new com.alnovia.alnovia.managementnew.truevoter.beens.PaymentDetails();
+                p.setSERVERID(col(c, BaseColumn.PaymentDetails.SERVERID));
+                p.setMOBILENO(col(c, BaseColumn.PaymentDetails.MOBILENO));
+                p.setPAYUID(col(c, BaseColumn.PaymentDetails.PAYUID));
+                p.setPAYMENT_STATUS(col(c, BaseColumn.PaymentDetails.PAYMENT_STATUS));
+                p.setTXNID(col(c, BaseColumn.PaymentDetails.TXNID));
+                p.setAMT(col(c, BaseColumn.PaymentDetails.AMT));
+                p.setBANKTXNID(col(c, BaseColumn.PaymentDetails.BANKTXNID));
+                p.setPAYUTXNID(col(c, BaseColumn.PaymentDetails.PAYUTXNID));
+                list.add(p);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The local id of the latest payment row, "0" when none. */
+    public String getId() {
+        return queryString("SELECT MAX(" + BaseColumn.PaymentDetails.ID + ") FROM " + TABLE_NAME_PAYMENT_DETAILS, null, "0");
+    }
+
+    /** addPaymentInfo took the payment payuId as server id serverId with that status. */
+    public int updatetPaymentDetails(String payuId, String serverId, String paymentStatus) {
+        return db().update(TABLE_NAME_PAYMENT_DETAILS, cv(BaseColumn.PaymentDetails.SERVERID, serverId,
+                BaseColumn.PaymentDetails.PAYMENT_STATUS, paymentStatus), BaseColumn.PaymentDetails.PAYUID + "=?", new String[]{String.valueOf(payuId)});
+    }
+
+    /** updatetransaction confirmed the payment with that local id. */
+    public int updatePaymentDetails(String localTableId) {
+        return db().update(TABLE_NAME_PAYMENT_DETAILS, cv(BaseColumn.PaymentDetails.STATUS, "2"), BaseColumn.PaymentDetails.ID + "=?",
+                new String[]{String.valueOf(localTableId)});
+    }
+
+    // ===================================================================================
+    // g2voter: EPIC counts (EpicCountActivity, ACNumberWiseCount), AC/part assignment
+    // (AcNoAndPartNoDnld, ActivityAcNoWiseReport), advance search (AdvanceFacilityActivity), member
+    // activation (DisplayAddNumData), voter-analysis upload marks, section assignment
+    // (AssignVoterListActivity), ward-wise voter lists and counts.
+    // ===================================================================================
+
+    public static final String TABLE_NAME_G2_LOCAL_EPIC = "LOCAL_EPIC";
+    private static final String TABLE_CREATE_G2_LOCAL_EPIC = "create table if not exists " + TABLE_NAME_G2_LOCAL_EPIC + "("
+            + ID + " integer primary key autoincrement, " + SERVER_ID + " text, " + BaseColumn.localEpicTable.EpId + " text, "
+            + BaseColumn.localEpicTable.LocalBodyID + " text, " + BaseColumn.localEpicTable.LocalBodyType + " text, "
+            + BaseColumn.localEpicTable.DistrictId + " text, " + BaseColumn.localEpicTable.AssemblyId + " text, "
+            + BaseColumn.localEpicTable.EpicNo + " text, " + BaseColumn.localEpicTable.MobileNo + " text, "
+            + BaseColumn.localEpicTable.CreatedBy + " text, " + BaseColumn.localEpicTable.ModifiedBy + " text, "
+            + BaseColumn.localEpicTable.AdharNo + " text, " + BaseColumn.localEpicTable.EmailId + " text, "
+            + BaseColumn.localEpicTable.DistrictName + " text, " + BaseColumn.localEpicTable.UserType + " text, "
+            + BaseColumn.localEpicTable.Name + " text)";
+
+    /** Stores (or refreshes by server id) one downloaded EPIC record (EpicCountActivity). */
+    public long insertLocalEpicdata(LocalEpicTableBeen b) {
+        ContentValues v = cv(SERVER_ID, b.getServerId(), BaseColumn.localEpicTable.EpId, b.getEpId(),
+                BaseColumn.localEpicTable.LocalBodyID, b.getLocalBodyId(), BaseColumn.localEpicTable.LocalBodyType, b.getLocalBodyType(),
+                BaseColumn.localEpicTable.DistrictId, b.getDistrictId(), BaseColumn.localEpicTable.AssemblyId, b.getAssemblyId(),
+                BaseColumn.localEpicTable.EpicNo, b.getEpicNo(), BaseColumn.localEpicTable.MobileNo, b.getMobileNo(),
+                BaseColumn.localEpicTable.CreatedBy, b.getCreatedBy(), BaseColumn.localEpicTable.ModifiedBy, b.getModifiedBy(),
+                BaseColumn.localEpicTable.AdharNo, b.getAdharNo(), BaseColumn.localEpicTable.EmailId, b.getEmailId(),
+                BaseColumn.localEpicTable.DistrictName, b.getDistrict(), BaseColumn.localEpicTable.UserType, b.getUserType(),
+                BaseColumn.localEpicTable.Name, b.getName());
+        int n = db().update(TABLE_NAME_G2_LOCAL_EPIC, v, SERVER_ID + "=?", new String[]{String.valueOf(b.getServerId())});
+        return n > 0 ? n : db().insert(TABLE_NAME_G2_LOCAL_EPIC, null, v);
+    }
+
+    /** How many users of the type ("2" officer, "3" candidate) were assigned EPIC numbers in the assembly. */
+    public String getCountOfOfficers(String userType, String acNo) {
+        return queryString("SELECT COUNT(DISTINCT " + BaseColumn.localEpicTable.MobileNo + ") FROM " + TABLE_NAME_G2_LOCAL_EPIC
+                + " WHERE " + BaseColumn.localEpicTable.UserType + "=? AND " + BaseColumn.localEpicTable.AssemblyId + "=?",
+                new String[]{String.valueOf(userType), String.valueOf(acNo)}, "0");
+    }
+
+    /** One value per user of the type in the assembly (same order in the three lists below). */
+    private ArrayList<String> epicUsers(String select, String userType, String acNo) {
+        ArrayList<String> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + select + " FROM " + TABLE_NAME_G2_LOCAL_EPIC + " WHERE " + BaseColumn.localEpicTable.UserType
+                + "=? AND " + BaseColumn.localEpicTable.AssemblyId + "=? GROUP BY " + BaseColumn.localEpicTable.MobileNo
+                + " ORDER BY " + BaseColumn.localEpicTable.MobileNo, new String[]{String.valueOf(userType), String.valueOf(acNo)});
+        try {
+            while (c.moveToNext()) {
+                list.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public ArrayList<String> getNames(String userType, String acNo) {
+        return epicUsers("ifnull(MAX(" + BaseColumn.localEpicTable.Name + ")," + BaseColumn.localEpicTable.MobileNo + ")", userType, acNo);
+    }
+
+    public ArrayList<String> getCountOfUsers(String userType, String acNo) {
+        return epicUsers("COUNT(" + BaseColumn.localEpicTable.EpicNo + ")", userType, acNo);
+    }
+
+    public ArrayList<String> getRoleOfUsers(String userType, String acNo) {
+        return epicUsers("MAX(" + BaseColumn.localEpicTable.UserType + ")", userType, acNo);
+    }
+
+    // ---- AC / part assignment (AcNoAndPartNoDnld, ActivityAcNoWiseReport, AdapterAcWiseReport) ----
+    public static final String TABLE_NAME_G2_AC_PART_NO = "AC_PART_NO";
+    private static final String TABLE_CREATE_G2_AC_PART_NO = "create table if not exists " + TABLE_NAME_G2_AC_PART_NO + "("
+            + ID + " integer primary key autoincrement, sr_no text, ac_no text, part_no text, from_sr_no text, to_sr_no text, "
+            + "ward_no text, blo_mob_no text, officer_mob_no text, entry_date text, latitude text, longitude text, voter_status text)";
+
+    /** Stores the downloaded part assignments; a row of the same AC, part and serial is replaced. */
+    public long insertAcAndPartNo(ArrayList<AcAndPartNoBeen> list) {
+        long written = 0;
+        for (AcAndPartNoBeen b : list) {
+            ContentValues v = cv("sr_no", b.getSrNo(), "ac_no", b.getACNO(), "part_no", b.getPartNo(), "from_sr_no", b.getFromSrNo(),
+                    "to_sr_no", b.getToSrNo(), "ward_no", b.getWardNo(), "blo_mob_no", b.getVoterListStaff(),
+                    "officer_mob_no", b.getOfficer(), "entry_date", b.getEntryDate(), "latitude", b.getLatitude(),
+                    "longitude", b.getLongitude(), "voter_status", b.getVstatus());
+            String[] key = {String.valueOf(b.getACNO()), String.valueOf(b.getPartNo()), String.valueOf(b.getSrNo())};
+            int n = db().update(TABLE_NAME_G2_AC_PART_NO, v, "ac_no=? AND part_no=? AND sr_no=?", key);
+            written += n > 0 ? n : (db().insert(TABLE_NAME_G2_AC_PART_NO, null, v) > 0 ? 1 : 0);
+        }
+        return written;
+    }
+
+    /** Assignment rows stored for the AC and part. */
+    public int getcountview(String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G2_AC_PART_NO + " WHERE ac_no=? AND part_no=?",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, 0);
+    }
+
+    /** The part's voter-list staff (BLO): mobile number, with the team member's name when known. */
+    public AddJuniorBeen getBLONameMob(String acNo, String partNo) {
+        String mobile = queryString("SELECT blo_mob_no FROM " + TABLE_NAME_G2_AC_PART_NO + " WHERE ac_no=? AND part_no=? LIMIT 1",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, null);
+        if (mobile == null) {
+            return null;
+        }
+        teamDb();
+        AddJuniorBeen b = new AddJuniorBeen();
+        b.setMobileno(mobile);
+        b.setRefName(queryString("SELECT " + BaseColumn.ADDNUMBERTABLE.REFNAME + " FROM " + TABLE_NAME_ADD_NUMBER + " WHERE "
+                + BaseColumn.ADDNUMBERTABLE.MOBILENO + "=? LIMIT 1", new String[]{mobile}, ""));
+        return b;
+    }
+
+    /** The ACs whose voters are downloaded, once each. */
+    public ArrayList<AcWisePartBean> getDownloadedAcNoUnique() {
+        ArrayList<AcWisePartBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT DISTINCT " + BaseColumn.Search.ACNO + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE ifnull("
+                + BaseColumn.Search.ACNO + ",'')!='' ORDER BY CAST(" + BaseColumn.Search.ACNO + " AS INTEGER)", null);
+        try {
+            while (c.moveToNext()) {
+                AcWisePartBean b = new AcWisePartBean();
+                b.setAc_no(c.getString(0));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The AC's parts with their downloaded voter count. */
+    public ArrayList<AcWisePartBean> getPartDetails(String acNo) {
+        ArrayList<AcWisePartBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Search.PART_NO + ", COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE "
+                + BaseColumn.Search.ACNO + "=? GROUP BY " + BaseColumn.Search.PART_NO + " ORDER BY CAST(" + BaseColumn.Search.PART_NO
+                + " AS INTEGER)", new String[]{String.valueOf(acNo)});
+        try {
+            while (c.moveToNext()) {
+                AcWisePartBean b = new AcWisePartBean();
+                b.setAc_no(acNo);
+                b.setPart_no(c.getString(0));
+                b.setVoter_count(c.getString(1));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Downloaded voters of the AC. */
+    public String getTotalVoterAssemblyWise(String acNo) {
+        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.ACNO + "=?",
+                new String[]{String.valueOf(acNo)}, "0");
+    }
+
+    // ---- advance search (AdvanceFacilityActivity) ----
+
+    private static final String G2_VOTER_JOIN = "SELECT " + TABLE_NAME_VOTER_LIST + ".* FROM " + TABLE_NAME_VOTER_LIST + " LEFT JOIN "
+            + TABLE_NAME_UpdateVoterLIst + " ON " + TABLE_NAME_UpdateVoterLIst + "." + BaseColumn.UpdateVoterList.IDCARD_ID + " = "
+            + TABLE_NAME_VOTER_LIST + "." + BaseColumn.Search.IDCARD_ID;
+
+    private ArrayList<Countrybean> g2Voters(String sql, String[] args) {
+        ArrayList<Countrybean> list = new ArrayList<>();
+        Cursor c = db().rawQuery(sql, args);
+        try {
+            while (c.moveToNext()) {
+                Countrybean b = new Countrybean();
+                fillVoter(b, c);
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Runs the screen's search ("SELECT * FROM VOTER_LIST WHERE ...") with the voters' survey rows joined. */
+    public ArrayList<Countrybean> filterjoin(String query) {
+        return g2Voters(query.replaceFirst("(?i)SELECT \\* FROM VOTER_LIST", java.util.regex.Matcher.quoteReplacement(G2_VOTER_JOIN)), null);
+    }
+
+    /** The last (lowest) table id of the search page, "0" when it has no row. */
+    public String getpreviousidforfilter(String query) {
+        ArrayList<Countrybean> page = filterjoin(query);
+        return page.isEmpty() ? "0" : page.get(page.size() - 1).getTableid();
+    }
+
+    /** The 100 voters after the table id; refMno, when given, keeps the voters surveyed by that number or not surveyed. */
+    public ArrayList<Countrybean> getnextarraylistjoin(String afterTableId, String refMno) {
+        List<String> args = new ArrayList<>();
+        args.add(String.valueOf(afterTableId));
+        String where = " WHERE CAST(" + TABLE_NAME_VOTER_LIST + "." + BaseColumn.TABLE_ID + " AS INTEGER) > CAST(? AS INTEGER)";
+        if (refMno != null && !refMno.isEmpty()) {
+            where += " AND (" + TABLE_NAME_UpdateVoterLIst + "." + BaseColumn.UpdateVoterList.REFMOBNO + "=? OR "
+                    + TABLE_NAME_UpdateVoterLIst + "." + BaseColumn.UpdateVoterList.REFMOBNO + " IS NULL)";
+            args.add(refMno);
+        }
+        return g2Voters(G2_VOTER_JOIN + where + " ORDER BY CAST(" + TABLE_NAME_VOTER_LIST + "." + BaseColumn.TABLE_ID
+                + " AS INTEGER) LIMIT 100", args.toArray(new String[0]));
+    }
+
+    private ArrayList<String> g2Names(String table) {
+        return firstColumn("SELECT " + NAME + " FROM " + table + " ORDER BY CAST(" + ID + " AS INTEGER)");
+    }
+
+    public ArrayList<String> getQualification() {
+        return g2Names(TABLE_NAME_QUALIFICATION);
+    }
+
+    public ArrayList<String> getOccupation() {
+        return g2Names(TABLE_NAME_OCCUPATION);
+    }
+
+    public ArrayList<String> getallCAstlist() {
+        return g2Names(TABLE_NAME_CASTE);
+    }
+
+    // ---- member activation (DisplayAddNumData); G2_ACTIVE_SYNC "0" = the activation change is not uploaded ----
+    private static final String G2_ACTIVE_SYNC = "active_sync";
+
+    private SQLiteDatabase g2TeamDb() {
+        SQLiteDatabase d = teamDb();
+        ensureColumn(TABLE_NAME_ADD_NUMBER, G2_ACTIVE_SYNC);
+        return d;
+    }
+
+    private ArrayList<AddNumberBeens> g2Members(String where, String... args) {
+        ArrayList<AddNumberBeens> list = new ArrayList<>();
+        Cursor c = g2TeamDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + where + " ORDER BY "
+                + BaseColumn.ADDNUMBERTABLE._ID, args);
+        try {
+            while (c.moveToNext()) {
+                list.add(addNumberBeen(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Members added as keyword (TYPE) with that record type and active state. */
+    public ArrayList<AddNumberBeens> getAllAddNumberBeens(String keyword, String recordType, String active) {
+        return g2Members(BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND " + BaseColumn.ADDNUMBERTABLE.RECORDTYPE + "=? AND "
+                + BaseColumn.ADDNUMBERTABLE.ACTIVE + "=?", keyword, recordType, active);
+    }
+
+    /** Representatives: every member added as keyword with that active state, uploaded or not. */
+    public ArrayList<AddNumberBeens> getAllAddNumberBeens1(String keyword, String recordType, String active) {
+        return g2Members(BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND " + BaseColumn.ADDNUMBERTABLE.ACTIVE + "=?", keyword, active);
+    }
+
+    /** Members of the keyword whose activation change is not uploaded yet. */
+    public ArrayList<AddNumberBeens> getAllNotuploadedDeactivePersons(String keyword) {
+        return g2Members(BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND " + G2_ACTIVE_SYNC + "='0'", keyword);
+    }
+
+    public int getAllActiveFieldUnUploadedRecordCount() {
+        g2TeamDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + G2_ACTIVE_SYNC + "='0'", null, 0);
+    }
+
+    private boolean g2SetActive(String mobileNo, String userMobile, String active) {
+        return g2TeamDb().update(TABLE_NAME_ADD_NUMBER, cv(BaseColumn.ADDNUMBERTABLE.ACTIVE, active,
+                        BaseColumn.ADDNUMBERTABLE.USERMOBILE, userMobile, G2_ACTIVE_SYNC, "0"),
+                BaseColumn.ADDNUMBERTABLE.MOBILENO + "=?", new String[]{String.valueOf(mobileNo)}) > 0;
+    }
+
+    public boolean setActiveClass(String mobileNo, String userMobile) {
+        return g2SetActive(mobileNo, userMobile, "Active");
+    }
+
+    public boolean setDeactiveClass(String mobileNo, String userMobile) {
+        return g2SetActive(mobileNo, userMobile, "Deactive");
+    }
+
+    // ---- voter analysis upload (UploadVoterAnalysisData) ----
+
+    /** The server id of the uploaded survey row, stamped with the registered user. */
+    public int Upadetserveridvoteranalys1(String localId, String serverId) {
+        return Upadetserveridvoteranalys1(localId, serverId, getRegisteredMobileNumber(), getRegisteredUserName());
+    }
+
+    /** The server id of the uploaded survey row. */
+    public int Upadetserveridvoteranalys(String localId, String serverId) {
+        return db().update(TABLE_NAME_UpdateVoterLIst, cv(SERVER_ID, serverId), BaseColumn.UpdateVoterList.ID + "=?",
+                new String[]{String.valueOf(localId)});
+    }
+
+    /** Marks the polling-day entries of the row uploaded (FIELD8 takes the row's server id, "0" when none). */
+    public int updatefield8(String localId) {
+        String serverId = queryString("SELECT ifnull(nullif(" + SERVER_ID + ",''),'0') FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE "
+                + BaseColumn.UpdateVoterList.ID + "=?", new String[]{String.valueOf(localId)}, "0");
+        return db().update(TABLE_NAME_UpdateVoterLIst, cv(BaseColumn.UpdateVoterList.FIELD8, serverId),
+                BaseColumn.UpdateVoterList.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** Marks the survey changes of the row uploaded (FIELD2 "1"). */
+    public int updatefield2(String localId) {
+        return db().update(TABLE_NAME_UpdateVoterLIst, cv(BaseColumn.UpdateVoterList.FIELD2, "1"),
+                BaseColumn.UpdateVoterList.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    // ---- ward-wise voter counts (WardlistReportActivity) ----
+    public static final String TABLE_NAME_G2_VOTER_COUNT_WARD = "VOTER_COUNT_WARD";
+    private static final String TABLE_CREATE_G2_VOTER_COUNT_WARD = "create table if not exists " + TABLE_NAME_G2_VOTER_COUNT_WARD + "("
+            + ID + " integer primary key autoincrement, ac_no text, part_no text, ward_no text, voters_count text)";
+
+    public long insertVotersCountWardWise2(VoterCountBeans b) {
+        ContentValues v = cv("ac_no", b.getAcNo(), "part_no", b.getPartNo(), "ward_no", b.getWardNo(), "voters_count", b.getVotersCounts());
+        String[] key = {String.valueOf(b.getAcNo()), String.valueOf(b.getPartNo()), String.valueOf(b.getWardNo())};
+        int n = db().update(TABLE_NAME_G2_VOTER_COUNT_WARD, v, "ac_no=? AND part_no=? AND ward_no=?", key);
+        return n > 0 ? n : db().insert(TABLE_NAME_G2_VOTER_COUNT_WARD, null, v);
+    }
+
+    public ArrayList<VoterCountBeans> getVoterCountDetailswardWise1(String wardNo) {
+        ArrayList<VoterCountBeans> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT ac_no, part_no, ward_no, voters_count FROM " + TABLE_NAME_G2_VOTER_COUNT_WARD
+                + " WHERE ward_no=? ORDER BY CAST(ac_no AS INTEGER), CAST(part_no AS INTEGER)", new String[]{String.valueOf(wardNo)});
+        try {
+            while (c.moveToNext()) {
+                VoterCountBeans b = new VoterCountBeans();
+                b.setAcNo(c.getString(0));
+                b.setPartNo(c.getString(1));
+                b.setWardNo(c.getString(2));
+                b.setVotersCounts(c.getString(3));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The name in nameColumn of the row of table whose idColumn is id ("" when none). */
+    public String getQuestionAndRelativeNames(String table, String idColumn, String nameColumn, Integer id) {
+        return queryString("SELECT " + nameColumn + " FROM " + table + " WHERE " + idColumn + "=?", new String[]{String.valueOf(id)}, "");
+    }
+
+    // ---- section / status assignment of the voters (AssignVoterListActivity, VoterListReportDashboardActivity) ----
+    // VOTER_LIST rows: STATUSASSIGN "1" = new section assigned here, not uploaded; VOTER_STATUS_CHANGED "1" = status
+    // (P/A/S/D) changed here, not uploaded; VOTER_PROPOSED_WORD_CHANGES "1" = proposed ward changed here, not uploaded.
+    private boolean g2AssignColumnsMade;
+
+    private SQLiteDatabase g2VoterDb() {
+        if (!g2AssignColumnsMade) {
+            for (String column : new String[]{BaseColumn.Search.STATUS_TYPE, BaseColumn.Search.STATUSASSIGN, BaseColumn.Search.NEW_SECTION_NO,
+                    BaseColumn.Search.NEW_SECTION_ADDRESS, BaseColumn.Search.PROPOSED_WORD_NO, BaseColumn.Search.VOTER_STATUS_CHANGED,
+                    BaseColumn.Search.VOTER_PROPOSED_WORD_CHANGES}) {
+                ensureColumn(TABLE_NAME_VOTER_LIST, column);
+            }
+            g2AssignColumnsMade = true;
+        }
+        return db();
+    }
+
+    /** Voters of VOTER_LIST as the assignment list reads them (PojoHelper has no setter for id; Gson fills it by field name). */
+    private ArrayList<PojoHelper> g2AssignRows(String where, String[] args) {
+        ArrayList<PojoHelper> list = new ArrayList<>();
+        Cursor c = g2VoterDb().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + where + " ORDER BY CAST("
+                + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(" + BaseColumn.Search.SRNO + " AS INTEGER)", args);
+        String[][] fields = {{"id", BaseColumn.TABLE_ID}, {"IDCARD_NO", BaseColumn.Search.IDCARD_ID}, {"FM_NAMEEN", BaseColumn.Search.FNAME_E},
+                {"LASTNAMEEN", BaseColumn.Search.LNAME_E}, {"Fm_name_v1", BaseColumn.Search.FNAME_M}, {"Lastname_v1", BaseColumn.Search.LNAME_M},
+                {"SEX", BaseColumn.Search.SEX}, {"AGE", BaseColumn.Search.AGE}, {"AC_NO", BaseColumn.Search.ACNO},
+                {"PART_NO", BaseColumn.Search.PART_NO}, {"SLNOINPART", BaseColumn.Search.SRNO}, {"Section_No", BaseColumn.Search.SECTION_NO},
+                {"House_no", BaseColumn.Search.HOUSE_NO}, {"newsectionno", BaseColumn.Search.NEW_SECTION_NO},
+                {"sectionaddress", BaseColumn.Search.NEW_SECTION_ADDRESS}, {"status", BaseColumn.Search.STATUS_TYPE},
+                {"statusassign", BaseColumn.Search.STATUSASSIGN}, {"Proposed_word_no", BaseColumn.Search.PROPOSED_WORD_NO},
+                {"wardNo", BaseColumn.Search.ALLOCATED_WARD}};
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        try {
+            while (c.moveToNext()) {
+                com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+                for (String[] f : fields) {
+                    String value = voterText(c, f[1]);
+                    if (value != null) o.addProperty(f[0], value);
+                }
+                list.add(gson.fromJson(o, PojoHelper.class));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The part's voters after table id fromId; section "0" is the whole part. */
+    public ArrayList<PojoHelper> getNewVoterlistAssignVoter(String acNo, String partNo, String sectionNo, int fromId) {
+        List<String> args = new ArrayList<>();
+        String where = BaseColumn.Search.ACNO + "=? AND " + BaseColumn.Search.PART_NO + "=? AND CAST(" + BaseColumn.TABLE_ID + " AS INTEGER)>?";
+        args.add(String.valueOf(acNo));
+        args.add(String.valueOf(partNo));
+        args.add(String.valueOf(fromId));
+        if (!noFilter(sectionNo)) {
+            where += " AND " + BaseColumn.Search.SECTION_NO + "=?";
+            args.add(sectionNo);
+        }
+        return g2AssignRows(where, args.toArray(new String[0]));
+    }
+
+    private static String g2Pending(String key) {
+        String section = "ifnull(" + BaseColumn.Search.STATUSASSIGN + ",'')='1'";
+        String status = "ifnull(" + BaseColumn.Search.VOTER_STATUS_CHANGED + ",'')='1'";
+        String ward = "ifnull(" + BaseColumn.Search.VOTER_PROPOSED_WORD_CHANGES + ",'')='1'";
+        if ("1".equals(key)) return section;
+        if ("2".equals(key)) return status;
+        if ("3".equals(key)) return "(" + status + " OR " + ward + ")";
+        return "(" + section + " OR " + status + " OR " + ward + ")";
+    }
+
+    /** Voters with changes not uploaded: "1" section, "2" status, "3" status or proposed ward, "" any. */
+    public ArrayList<PojoHelper> getuploadVoterlistAssignVoter(String key) {
+        return g2AssignRows(g2Pending(key), null);
+    }
+
+    /** Whether voters with a new section and voters with a new status are both waiting for upload. */
+    public boolean isbothAvailable() {
+        g2VoterDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + g2Pending("1"), null, 0) > 0
+                && queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + g2Pending("3"), null, 0) > 0;
+    }
+
+    /** Assigns section, status and (mode 2) proposed ward to the voter here; the flags mark what waits for upload. */
+    public int setStatusVoterList(String tableId, String newSectionNo, String status, int mode, String proposedWard,
+                                  int voterStatus, int assignStatus) {
+        ContentValues v = cv(BaseColumn.Search.NEW_SECTION_NO, newSectionNo, BaseColumn.Search.STATUS_TYPE, status,
+                BaseColumn.Search.NEW_SECTION_ADDRESS, getNewSectionAddress(newSectionNo));
+        if (assignStatus == 1 || mode == 1) v.put(BaseColumn.Search.STATUSASSIGN, "1");
+        if (voterStatus == 1) v.put(BaseColumn.Search.VOTER_STATUS_CHANGED, "1");
+        if (mode == 2) {
+            v.put(BaseColumn.Search.PROPOSED_WORD_NO, proposedWard);
+            v.put(BaseColumn.Search.VOTER_PROPOSED_WORD_CHANGES, "1");
+        }
+        return g2VoterDb().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
+    }
+
+    /** After the server took the voter's change (mode 1 section, 2 status and ward, 0 as flagged): clears those marks. */
+    public int setstatusVoterList(String tableId, String newSectionNo, String status, int mode, String proposedWard,
+                                  int assignStatus, int voterStatus) {
+        ContentValues v = cv(BaseColumn.Search.NEW_SECTION_NO, newSectionNo, BaseColumn.Search.STATUS_TYPE, status);
+        if (mode == 1 || (mode == 0 && assignStatus == 1)) v.put(BaseColumn.Search.STATUSASSIGN, "0");
+        if (mode == 2 || (mode == 0 && voterStatus == 1)) {
+            v.put(BaseColumn.Search.VOTER_STATUS_CHANGED, "0");
+            v.put(BaseColumn.Search.VOTER_PROPOSED_WORD_CHANGES, "0");
+        }
+        if (mode == 0 && assignStatus != 1 && voterStatus != 1) v.put(BaseColumn.Search.VOTER_STATUS_CHANGED, "0");
+        return g2VoterDb().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
+    }
+
+    /** After the server took both kinds of change of the voter: clears every mark. */
+    public int setSecStatusVoterList(String tableId, String newSectionNo, String status) {
+        return g2VoterDb().update(TABLE_NAME_VOTER_LIST, cv(BaseColumn.Search.NEW_SECTION_NO, newSectionNo, BaseColumn.Search.STATUS_TYPE, status,
+                        BaseColumn.Search.STATUSASSIGN, "0", BaseColumn.Search.VOTER_STATUS_CHANGED, "0",
+                        BaseColumn.Search.VOTER_PROPOSED_WORD_CHANGES, "0"),
+                BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
+    }
+
+    /** Before a section is downloaded again (nothing pending): drops its voters so the download replaces them. */
+    public void lastmaxid1(String acNo, String partNo, String sectionNo) {
+        g2VoterDb().delete(TABLE_NAME_VOTER_LIST, BaseColumn.Search.ACNO + "=? AND " + BaseColumn.Search.PART_NO + "=? AND "
+                + BaseColumn.Search.SECTION_NO + "=? AND NOT " + g2Pending(""), new String[]{String.valueOf(acNo), String.valueOf(partNo),
+                String.valueOf(sectionNo)});
+    }
+
+    /** The house blocks of the AC and part (all of the part; sectionNo is the list the screen came from). */
+    public ArrayList<SectionAddressBeens> getNewSectionNumber(String acNo, String partNo, String sectionNo) {
+        return sectionQuery(BaseColumn.SectionAddressCols.AC_NO + "=? AND " + BaseColumn.SectionAddressCols.PART_NO + "=?",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)});
+    }
+
+    /** The new address of house block newSectionNo ("" when unknown). */
+    public String getNewSectionAddress(String newSectionNo) {
+        return queryString("SELECT ifnull(" + BaseColumn.SectionAddressCols.NewSectionAddress + ",'') FROM " + TABLE_NAME_SECTION_ADDRESS_VOTER
+                + " WHERE " + BaseColumn.SectionAddressCols.SEC_NO + "=? LIMIT 1", new String[]{String.valueOf(newSectionNo)}, "");
+    }
+
+    /** The roll's address (English, else Marathi) of house block newSectionNo ("" when unknown). */
+    public String getOldSectionAddress(String newSectionNo) {
+        return queryString("SELECT ifnull(nullif(" + BaseColumn.SectionAddressCols.SEC_NAME_EN + ",''),ifnull(" + BaseColumn.SectionAddressCols.SEC_NAME_M
+                + ",'')) FROM " + TABLE_NAME_SECTION_ADDRESS_VOTER + " WHERE " + BaseColumn.SectionAddressCols.SEC_NO + "=? LIMIT 1",
+                new String[]{String.valueOf(newSectionNo)}, "");
+    }
+
+    // ---- section-wise counts (AdpterVoterCount) ----
+
+    /** Voters of the new house block with the status: "0" all, "-1" none set, else P/A/S/D. */
+    public String getVoterCount(String acNo, String partNo, String newSectionNo, String status, int type) {
+        List<String> args = new ArrayList<>();
+        args.add(String.valueOf(acNo));
+        args.add(String.valueOf(partNo));
+        args.add(String.valueOf(newSectionNo));
+        String where = BaseColumn.Search.ACNO + "=? AND " + BaseColumn.Search.PART_NO + "=? AND " + BaseColumn.Search.NEW_SECTION_NO + "=?";
+        if ("-1".equals(status)) {
+            where += " AND ifnull(" + BaseColumn.Search.STATUS_TYPE + ",'') IN ('','0')";
+        } else if (!"0".equals(status)) {
+            where += " AND " + BaseColumn.Search.STATUS_TYPE + "=?";
+            args.add(status);
+        }
+        g2VoterDb();
+        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + where, args.toArray(new String[0]), "0");
+    }
+
+    /** The proposed wards of the new house block's voters, once each. */
+    public ArrayList<String> getDistictsWord(String acNo, String partNo, String newSectionNo) {
+        g2VoterDb();
+        return firstColumn("SELECT DISTINCT " + BaseColumn.Search.PROPOSED_WORD_NO + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE "
+                + BaseColumn.Search.ACNO + "=? AND " + BaseColumn.Search.PART_NO + "=? AND " + BaseColumn.Search.NEW_SECTION_NO
+                + "=? AND ifnull(" + BaseColumn.Search.PROPOSED_WORD_NO + ",'')!='' ORDER BY " + BaseColumn.Search.PROPOSED_WORD_NO,
+                String.valueOf(acNo), String.valueOf(partNo), String.valueOf(newSectionNo));
+    }
+
+    // ---- ward-wise voter list (ActivityDownloadWardWiseVoterList) ----
+
+    private String g2WardWhere(List<String> args, String wardNo, String localBodyId, String acNo, String partNo, String boothNo) {
+        StringBuilder where = new StringBuilder("1=1");
+        String[][] filters = {{BaseColumn.Search.ALLOCATED_WARD, wardNo}, {BaseColumn.Search.ACNO, acNo},
+                {BaseColumn.Search.PART_NO, partNo}, {BaseColumn.Search.BOOTH_NO, boothNo}};
+        for (String[] f : filters) {
+            if (!noFilter(f[1])) {
+                where.append(" AND ").append(f[0]).append("=?");
+                args.add(f[1]);
+            }
+        }
+        if (!noFilter(localBodyId)) {
+            where.append(" AND ? IN (" + BaseColumn.Search.LOCAL_BODY_ID_ONE + "," + BaseColumn.Search.LOCAL_BODY_ID_TWO + ","
+                    + BaseColumn.Search.LOCAL_BODY_ID_THREE + ")");
+            args.add(localBodyId);
+        }
+        return where.toString();
+    }
+
+    private ArrayList<VoterListClass> g2VoterListRows(String where, List<String> args) {
+        ArrayList<VoterListClass> list = new ArrayList<>();
+        for (String epic : firstColumn("SELECT " + BaseColumn.Search.IDCARD_ID + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + where
+                + " ORDER BY CAST(" + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(" + BaseColumn.Search.SRNO + " AS INTEGER)",
+                args.toArray(new String[0]))) {
+            VoterListClass v = voterListClass(epic);
+            if (v != null) list.add(v);
+        }
+        return list;
+    }
+
+    public int getNewVoterlistCount(String acNo, String localBodyId, String partNo, String wardNo, String boothNo) {
+        List<String> args = new ArrayList<>();
+        String where = g2WardWhere(args, wardNo, localBodyId, acNo, partNo, boothNo);
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + where, args.toArray(new String[0]), 0);
+    }
+
+    public ArrayList<VoterListClass> getNewVoterlistWardWise(String wardNo, String localBodyId, String acNo, String partNo, String boothNo) {
+        List<String> args = new ArrayList<>();
+        return g2VoterListRows(g2WardWhere(args, wardNo, localBodyId, acNo, partNo, boothNo), args);
+    }
+
+    /** Voters whose first name (English or Marathi) starts with the text. */
+    public ArrayList<VoterListClass> getNewVoterlist3(String firstName) {
+        List<String> args = new ArrayList<>();
+        args.add(firstName.trim() + "%");
+        args.add(firstName.trim() + "%");
+        return g2VoterListRows(BaseColumn.Search.FNAME_E + " LIKE ? OR " + BaseColumn.Search.FNAME_M + " LIKE ?", args);
+    }
+
+    /** Voters whose first name and surname start with the texts. */
+    public ArrayList<VoterListClass> getNewVoterlist4(String firstName, String lastName) {
+        List<String> args = new ArrayList<>();
+        args.add(firstName.trim() + "%");
+        args.add(lastName.trim() + "%");
+        return g2VoterListRows(BaseColumn.Search.FNAME_E + " LIKE ? AND " + BaseColumn.Search.LNAME_E + " LIKE ?", args);
+    }
+
+    // ---- local bodies (SelectBooth), downloaded counts (DownloadVoterCount) ----
+
+    /** The district's local bodies of the type (the spinner position is the type code). */
+    public ArrayList<RoLocalBodyBeans> getLocalBodies1(String distId, int localBodyType) {
+        ArrayList<RoLocalBodyBeans> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.LocalBoday.LOCALBODY_ID + ", " + BaseColumn.LocalBoday.NAME_ENGLISH + " FROM "
+                + TABLE_NAME_LOCAL_BODY + " WHERE " + BaseColumn.LocalBoday.DIST_ID + "=? AND " + BaseColumn.LocalBoday.LOCAL_BODY_TYPE
+                + "=? ORDER BY CAST(" + BaseColumn.LocalBoday.LOCALBODY_ID + " AS INTEGER)", new String[]{String.valueOf(distId), String.valueOf(localBodyType)});
+        try {
+            while (c.moveToNext()) {
+                RoLocalBodyBeans b = new RoLocalBodyBeans();
+                b.setLocal_body_id(c.getString(0));
+                b.setLocal_body_name(c.getString(1));
+                b.setDist_id(distId);
+                b.setLocal_body_type(String.valueOf(localBodyType));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Whether the downloaded count row with this server id is stored (TABLE_NAME_VOTER_COUNT, g6election's). */
+    public boolean isVoterCountAvailable(String serverId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_COUNT + " WHERE " + BaseColumn.VoterCountCols.SERVER_ID + "=?",
+                new String[]{String.valueOf(serverId)}, 0) > 0;
+    }
+
+    // ===================================================================================
+    // Expense heads, sub expense heads and standard rates (g3expense)
+    // ===================================================================================
+    /** Expense heads: id is the server's expense id (eId). */
+    public static final String TABLE_NAME_EXPENSE_TYPE = "EXPENSE_TYPE";
+    /** Standard rates entered by officers or downloaded (ExpenseMaster, LocalExpenseMasterReport). */
+    public static final String TABLE_NAME_EXPENSE_MASTER = "EXPENSE_MASTER";
+    /** Hidden expenses downloaded for the officer's local body (ActivityDownloadHiddenExpenses). */
+    public static final String TABLE_NAME_HIDDEN_EXPENSES = "HIDDEN_EXPENSES";
+    /** The hidden expense dashboard totals (ExpenseDashboard, Downloadcountofhiddendashborad). */
+    public static final String TABLE_NAME_HIDDEN_EXPENSE_DASHBOARD_COUNT = "HIDDEN_EXPENSE_DASHBOARD_COUNT";
+    /** Party expenses downloaded for the district (DownloadPartyExpList). */
+    public static final String TABLE_NAME_DOWNLOAD_EXPENSE_LIST = "DOWNLOAD_EXPENSE_LIST";
+
+    private static final String TABLE_CREATE_EXPENSE_TYPE = "create table if not exists " + TABLE_NAME_EXPENSE_TYPE + "("
+            + BaseColumn.Expense_Type_Table.ID + " integer primary key, " + BaseColumn.Expense_Type_Table.NAME + " text, "
+            + BaseColumn.Expense_Type_Table.ServerId + " text);";
+
+    /** Status "0": created on this device and not uploaded yet; "1": from or on the server. */
+    private static final String TABLE_CREATE_SUB_EXPENSE_TYPE = "create table if not exists " + TABLE_NAME_SUB_EXPENSE_TYPE + "("
+            + BaseColumn.Sub_Expense_Type_Table.SUBEXPENSEID + " integer primary key autoincrement, "
+            + BaseColumn.Sub_Expense_Type_Table.SUBEXPENSENAME + " text, " + BaseColumn.Sub_Expense_Type_Table.EXPENSEID + " text, "
+            + BaseColumn.Sub_Expense_Type_Table.EXPENCENAME + " text, " + BaseColumn.Sub_Expense_Type_Table.UNIT + " text, "
+            + BaseColumn.Sub_Expense_Type_Table.EPID + " text, " + BaseColumn.Sub_Expense_Type_Table.Distid + " text, "
+            + BaseColumn.Sub_Expense_Type_Table.LocalBodyId + " text, " + BaseColumn.Sub_Expense_Type_Table.ServerId + " text, "
+            + BaseColumn.Sub_Expense_Type_Table.Status + " text);";
+
+    /** status "0" not uploaded, "1" uploaded or downloaded; recordtype "0" entered here, "1" from the server. */
+    private static String expenseMasterDdl(String table) {
+        return "create table if not exists " + table + "("
+                + BaseColumn.ExpenseMasterTable.ID + " integer primary key autoincrement, " + BaseColumn.ExpenseMasterTable.DATE + " text, "
+                + BaseColumn.ExpenseMasterTable.GROUP + " text, " + BaseColumn.ExpenseMasterTable.EXPENSETYPE + " text, "
+                + BaseColumn.ExpenseMasterTable.SUBEXPENSETYPE + " text, " + BaseColumn.ExpenseMasterTable.MEASURINGUNIT + " text, "
+                + BaseColumn.ExpenseMasterTable.APPLICABLEFOR + " text, " + BaseColumn.ExpenseMasterTable.STANDARDRATE + " text, "
+                + BaseColumn.ExpenseMasterTable.MAXEXPENSELIMIT + " text, " + BaseColumn.ExpenseMasterTable.ELECTIONTYPE + " text, "
+                + BaseColumn.ExpenseMasterTable.DESCRIPTION + " text, " + BaseColumn.ExpenseMasterTable.STATUS + " text, "
+                + BaseColumn.ExpenseMasterTable.SERVERID + " text, " + BaseColumn.ExpenseMasterTable.RECORDTYPE + " text, "
+                + BaseColumn.ExpenseMasterTable.IMEI + " text, " + BaseColumn.ExpenseMasterTable.INSERTEDBY + " text, "
+                + BaseColumn.ExpenseMasterTable.EPID + " text, " + BaseColumn.ExpenseMasterTable.LOCALBODYID + " text, "
+                + BaseColumn.ExpenseMasterTable.LOCALBODYNAME + " text);";
+    }
+
+    private static final String TABLE_CREATE_HIDDEN_EXPENSES = "create table if not exists " + TABLE_NAME_HIDDEN_EXPENSES + "("
+            + BaseColumn.HiddenExpenseBasecolumn.ID + " integer primary key autoincrement, "
+            + BaseColumn.HiddenExpenseBasecolumn.serverID + " text unique on conflict replace, "
+            + BaseColumn.HiddenExpenseBasecolumn.LocalbodyType + " text, " + BaseColumn.HiddenExpenseBasecolumn.LocalbodyId + " text, "
+            + BaseColumn.HiddenExpenseBasecolumn.DistrictId + " text, " + BaseColumn.HiddenExpenseBasecolumn.WardNo + " text, "
+            + BaseColumn.HiddenExpenseBasecolumn.ExpenseHead + " text, " + BaseColumn.HiddenExpenseBasecolumn.SubExpenseHead + " text, "
+            + BaseColumn.HiddenExpenseBasecolumn.Amount + " text, " + BaseColumn.HiddenExpenseBasecolumn.Date + " text, "
+            + BaseColumn.HiddenExpenseBasecolumn.Description + " text, " + BaseColumn.HiddenExpenseBasecolumn.CreadedBy + " text, "
+            + BaseColumn.HiddenExpenseBasecolumn.Evidance + " text, " + BaseColumn.HiddenExpenseBasecolumn.name + " text, "
+            + BaseColumn.HiddenExpenseBasecolumn.status + " text);";
+
+    private static final String TABLE_CREATE_HIDDEN_EXPENSE_PRINTEDANDNONPRINT = "create table if not exists "
+            + TABLE_NAME_HIDDEN_EXPENSE_PRINTEDANDNONPRINT + "(" + BaseColumn.PRINT_EXPENSE.ID + " integer primary key autoincrement, "
+            + BaseColumn.PRINT_EXPENSE.PRINTCOUNT + " text, " + BaseColumn.PRINT_EXPENSE.NONPRINTCOUNT + " text, "
+            + BaseColumn.PRINT_EXPENSE.DATE + " text, " + BaseColumn.PRINT_EXPENSE.STATUS + " text);";
+
+    private static final String TABLE_CREATE_HIDDEN_EXPENSE_DASHBOARD_COUNT = "create table if not exists "
+            + TABLE_NAME_HIDDEN_EXPENSE_DASHBOARD_COUNT + "(" + BaseColumn.Dashboard_Count.ID + " integer primary key autoincrement, "
+            + BaseColumn.Dashboard_Count.Registrations + " text, " + BaseColumn.Dashboard_Count.NonRegistrations + " text, "
+            + BaseColumn.Dashboard_Count.AvgTotalExpense + " text, " + BaseColumn.Dashboard_Count.SUMTotalExpense + " text, "
+            + BaseColumn.Dashboard_Count.AVGDeviation + " text);";
+
+    private static final String TABLE_CREATE_HIDDEN_EXPENSE_Horizontalbarchart = "create table if not exists "
+            + TABLE_NAME_HIDDEN_EXPENSE_Horizontalbarchart + "(" + BaseColumn.HorizontalBarChart.ID + " integer primary key autoincrement, "
+            + BaseColumn.HorizontalBarChart.Totalexpense + " text, " + BaseColumn.HorizontalBarChart.Ward_no + " text);";
+
+    private static final String TABLE_CREATE_DOWNLOAD_EXPENSE_LIST = "create table if not exists " + TABLE_NAME_DOWNLOAD_EXPENSE_LIST + "("
+            + BaseColumn.DownloadExpenseList.ID + " integer primary key autoincrement, "
+            + BaseColumn.DownloadExpenseList.SERVERID + " text unique on conflict replace, "
+            + BaseColumn.DownloadExpenseList.distId + " text, " + BaseColumn.DownloadExpenseList.districtName + " text, "
+            + BaseColumn.DownloadExpenseList.localBodyType + " text, " + BaseColumn.DownloadExpenseList.localBodyId + " text, "
+            + BaseColumn.DownloadExpenseList.localBodyName + " text, " + BaseColumn.DownloadExpenseList.expenseId + " text, "
+            + BaseColumn.DownloadExpenseList.expenseType + " text, " + BaseColumn.DownloadExpenseList.subExpenseId + " text, "
+            + BaseColumn.DownloadExpenseList.subExpenseType + " text, " + BaseColumn.DownloadExpenseList.description + " text, "
+            + BaseColumn.DownloadExpenseList.electionTypeId + " text, " + BaseColumn.DownloadExpenseList.amount + " text, "
+            + BaseColumn.DownloadExpenseList.partyName + " text, " + BaseColumn.DownloadExpenseList.partyTypeId + " text, "
+            + BaseColumn.DownloadExpenseList.partyNameId + " text, " + BaseColumn.DownloadExpenseList.partyCategory + " text, "
+            + BaseColumn.DownloadExpenseList.isActive + " text, " + BaseColumn.DownloadExpenseList.expenseDate + " text, "
+            + BaseColumn.DownloadExpenseList.status + " text, " + BaseColumn.DownloadExpenseList.uid + " text, "
+            + BaseColumn.DownloadExpenseList.imei + " text);";
+
+    // ---- expense heads ----
+
+    /** Stores the downloaded expense heads; a head already stored under the same id is replaced. */
+    public void insertExpenseType(List<ExpenseBeen> heads) {
+        SQLiteDatabase database = db();
+        database.beginTransaction();
+        try {
+            for (ExpenseBeen b : heads) {
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.Expense_Type_Table.ID, b.getId());
+                v.put(BaseColumn.Expense_Type_Table.NAME, b.getName());
+                v.put(BaseColumn.Expense_Type_Table.ServerId, b.getId());
+                database.insertWithOnConflict(TABLE_NAME_EXPENSE_TYPE, null, v, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** All expense heads in id order (the screens take spinner position + 1 as the head id). */
+    public ArrayList<ExpenseBeen> getAllExpenseTypes() {
+        ArrayList<ExpenseBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_EXPENSE_TYPE + " ORDER BY " + BaseColumn.Expense_Type_Table.ID, null);
+        try {
+            while (c.moveToNext()) {
+                ExpenseBeen b = new ExpenseBeen();
+                b.setId(col(c, BaseColumn.Expense_Type_Table.ID));
+                b.setName(col(c, BaseColumn.Expense_Type_Table.NAME));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public boolean isExpenseTypeAvailable() {
+        return count(TABLE_NAME_EXPENSE_TYPE) > 0;
+    }
+
+    /** Name of the expense head with that id, "" when unknown. */
+    public String getExpenseType(String expenseId) {
+        return queryString("SELECT " + BaseColumn.Expense_Type_Table.NAME + " FROM " + TABLE_NAME_EXPENSE_TYPE + " WHERE "
+                + BaseColumn.Expense_Type_Table.ID + "=?", new String[]{String.valueOf(expenseId)}, "");
+    }
+
+    // ---- sub expense heads ----
+
+    public void deleteSubExpenseTableData() {
+        db().delete(TABLE_NAME_SUB_EXPENSE_TYPE, null, null);
+    }
+
+    /** Stores one downloaded sub expense head; the same server id under the same head is replaced. */
+    public void insertSubExpenseType(String expenseId, String subExpenseName, String distId, String serverId) {
+        SQLiteDatabase database = db();
+        database.delete(TABLE_NAME_SUB_EXPENSE_TYPE, BaseColumn.Sub_Expense_Type_Table.EXPENSEID + "=? AND "
+                + BaseColumn.Sub_Expense_Type_Table.ServerId + "=?", new String[]{String.valueOf(expenseId), String.valueOf(serverId)});
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.Sub_Expense_Type_Table.EXPENSEID, expenseId);
+        v.put(BaseColumn.Sub_Expense_Type_Table.SUBEXPENSENAME, subExpenseName);
+        v.put(BaseColumn.Sub_Expense_Type_Table.Distid, distId);
+        v.put(BaseColumn.Sub_Expense_Type_Table.ServerId, serverId);
+        v.put(BaseColumn.Sub_Expense_Type_Table.Status, "1");
+        database.insert(TABLE_NAME_SUB_EXPENSE_TYPE, null, v);
+    }
+
+    public void insertSubExpenseType2(List<SubExpenseBeen> subExpenses) {
+        for (SubExpenseBeen b : subExpenses) {
+            insertSubExpenseType(b.getExpenseid(), b.getSubexpensename(), null, b.getServerId());
+        }
+    }
+
+    /** A sub expense head created on this device (AddSubExpenseHead), waiting for upload; returns its local id. */
+    public long insertNewSubExpenseType(String expenseId, String expenseName, String subExpenseName, String epid,
+                                        String distId, String localBodyId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.Sub_Expense_Type_Table.EXPENSEID, expenseId);
+        v.put(BaseColumn.Sub_Expense_Type_Table.EXPENCENAME, expenseName);
+        v.put(BaseColumn.Sub_Expense_Type_Table.SUBEXPENSENAME, subExpenseName);
+        v.put(BaseColumn.Sub_Expense_Type_Table.EPID, epid);
+        v.put(BaseColumn.Sub_Expense_Type_Table.Distid, distId);
+        v.put(BaseColumn.Sub_Expense_Type_Table.LocalBodyId, localBodyId);
+        v.put(BaseColumn.Sub_Expense_Type_Table.ServerId, "0");
+        v.put(BaseColumn.Sub_Expense_Type_Table.Status, "0");
+        return db().insert(TABLE_NAME_SUB_EXPENSE_TYPE, null, v);
+    }
+
+    /** Sub expense heads created on this device and not uploaded yet; getExpenseid() is their expense head's id. */
+    public ArrayList<SubExpenseBeen> getAllNotUploadedSubExpenseTypes() {
+        ArrayList<SubExpenseBeen> list = subExpenses(BaseColumn.Sub_Expense_Type_Table.Status + "='0'", null);
+        for (SubExpenseBeen b : list) {
+            b.setExpenseid(queryString("SELECT " + BaseColumn.Sub_Expense_Type_Table.EXPENSEID + " FROM " + TABLE_NAME_SUB_EXPENSE_TYPE
+                    + " WHERE " + BaseColumn.Sub_Expense_Type_Table.SUBEXPENSEID + "=?", new String[]{b.getId()}, ""));
+        }
+        return list;
+    }
+
+    /** Marks the local sub expense head as uploaded under the server's id (UploadSubExpenseTypeWS). */
+    public void updateSubExpenseTypeRecords(String localId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.Sub_Expense_Type_Table.ServerId, serverId);
+        v.put(BaseColumn.Sub_Expense_Type_Table.Status, "1");
+        db().update(TABLE_NAME_SUB_EXPENSE_TYPE, v, BaseColumn.Sub_Expense_Type_Table.SUBEXPENSEID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /**
+     * The sub expense heads of one expense head. The screens match a sub head by getExpenseid() or getServerId()
+     * against the expense master's subexpensetype, so both carry the sub head's server id; getId() is the local id.
+     */
+    public ArrayList<SubExpenseBeen> getAllSubExpenseTypes(int expenseId) {
+        return subExpenses(BaseColumn.Sub_Expense_Type_Table.EXPENSEID + "=?", new String[]{String.valueOf(expenseId)});
+    }
+
+    private ArrayList<SubExpenseBeen> subExpenses(String where, String[] args) {
+        ArrayList<SubExpenseBeen> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_SUB_EXPENSE_TYPE, null, where, args, null, null, BaseColumn.Sub_Expense_Type_Table.SUBEXPENSEID);
+        try {
+            while (c.moveToNext()) {
+                SubExpenseBeen b = new SubExpenseBeen();
+                b.setId(col(c, BaseColumn.Sub_Expense_Type_Table.SUBEXPENSEID));
+                b.setExpenseid(col(c, BaseColumn.Sub_Expense_Type_Table.ServerId));
+                b.setServerId(col(c, BaseColumn.Sub_Expense_Type_Table.ServerId));
+                b.setSubexpensename(col(c, BaseColumn.Sub_Expense_Type_Table.SUBEXPENSENAME));
+                b.setDistId(col(c, BaseColumn.Sub_Expense_Type_Table.Distid));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public boolean isSubExpenseTypeAvailable() {
+        return count(TABLE_NAME_SUB_EXPENSE_TYPE) > 0;
+    }
+
+    /** Name of the sub expense head with that server id, "" when unknown. */
+    public String getSubExpenseType(String subExpenseId) {
+        return queryString("SELECT " + BaseColumn.Sub_Expense_Type_Table.SUBEXPENSENAME + " FROM " + TABLE_NAME_SUB_EXPENSE_TYPE
+                + " WHERE " + BaseColumn.Sub_Expense_Type_Table.ServerId + "=?", new String[]{String.valueOf(subExpenseId)}, "");
+    }
+
+    public int getAllNotUploadedSubExpenseRecordCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SUB_EXPENSE_TYPE + " WHERE "
+                + BaseColumn.Sub_Expense_Type_Table.Status + "='0'", null, 0);
+    }
+
+    /** True when the sub expense head (local id) of that expense head is still waiting for upload. */
+    public boolean getAllNotUploadedRecordCount(int expenseId, String subExpenseLocalId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SUB_EXPENSE_TYPE + " WHERE " + BaseColumn.Sub_Expense_Type_Table.EXPENSEID
+                + "=? AND " + BaseColumn.Sub_Expense_Type_Table.SUBEXPENSEID + "=? AND " + BaseColumn.Sub_Expense_Type_Table.Status
+                + "='0'", new String[]{String.valueOf(expenseId), String.valueOf(subExpenseLocalId)}, 0) > 0;
+    }
+
+    // ---- standard rates (expense master) ----
+
+    private ContentValues expenseMasterValues(ExpenseMasterBeen b) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ExpenseMasterTable.DATE, b.getDate());
+        v.put(BaseColumn.ExpenseMasterTable.GROUP, b.getGroup());
+        // The standard-rate download fills expenseID / subExpenseID / measuringUnit instead of the lower-case fields.
+        v.put(BaseColumn.ExpenseMasterTable.EXPENSETYPE, b.getExpensetype() != null ? b.getExpensetype() : b.getExpenseID());
+        v.put(BaseColumn.ExpenseMasterTable.SUBEXPENSETYPE, b.getSubexpensetype() != null ? b.getSubexpensetype() : b.getSubExpenseID());
+        v.put(BaseColumn.ExpenseMasterTable.MEASURINGUNIT, b.getMeasuringunit() != null ? b.getMeasuringunit() : b.getMeasuringUnit());
+        v.put(BaseColumn.ExpenseMasterTable.APPLICABLEFOR, b.getApplicablefor());
+        v.put(BaseColumn.ExpenseMasterTable.STANDARDRATE, b.getStandardrate());
+        v.put(BaseColumn.ExpenseMasterTable.MAXEXPENSELIMIT, b.getMaxexpenselimit());
+        v.put(BaseColumn.ExpenseMasterTable.ELECTIONTYPE, b.getElectiontype());
+        v.put(BaseColumn.ExpenseMasterTable.DESCRIPTION, b.getDescription());
+        v.put(BaseColumn.ExpenseMasterTable.STATUS, b.getStatus());
+        v.put(BaseColumn.ExpenseMasterTable.SERVERID, b.getServerid());
+        v.put(BaseColumn.ExpenseMasterTable.RECORDTYPE, b.getRecordtype());
+        v.put(BaseColumn.ExpenseMasterTable.IMEI, b.getImei());
+        v.put(BaseColumn.ExpenseMasterTable.INSERTEDBY, b.getInsertedby());
+        v.put(BaseColumn.ExpenseMasterTable.EPID, b.getEPID());
+        v.put(BaseColumn.ExpenseMasterTable.LOCALBODYID, b.getLocalbodyId());
+        v.put(BaseColumn.ExpenseMasterTable.LOCALBODYNAME, b.getLocalbodyName());
+        return v;
+    }
+
+    private ExpenseMasterBeen expenseMaster(Cursor c) {
+        ExpenseMasterBeen b = new ExpenseMasterBeen();
+        b.setId(col(c, BaseColumn.ExpenseMasterTable.ID));
+        b.setDate(col(c, BaseColumn.ExpenseMasterTable.DATE));
+        b.setGroup(col(c, BaseColumn.ExpenseMasterTable.GROUP));
+        b.setExpensetype(col(c, BaseColumn.ExpenseMasterTable.EXPENSETYPE));
+        b.setSubexpensetype(col(c, BaseColumn.ExpenseMasterTable.SUBEXPENSETYPE));
+        b.setMeasuringunit(col(c, BaseColumn.ExpenseMasterTable.MEASURINGUNIT));
+        b.setMeasuringUnit(col(c, BaseColumn.ExpenseMasterTable.MEASURINGUNIT));
+        b.setApplicablefor(col(c, BaseColumn.ExpenseMasterTable.APPLICABLEFOR));
+        b.setStandardrate(col(c, BaseColumn.ExpenseMasterTable.STANDARDRATE));
+        b.setMaxexpenselimit(col(c, BaseColumn.ExpenseMasterTable.MAXEXPENSELIMIT));
+        b.setElectiontype(col(c, BaseColumn.ExpenseMasterTable.ELECTIONTYPE));
+        b.setDescription(col(c, BaseColumn.ExpenseMasterTable.DESCRIPTION));
+        b.setStatus(col(c, BaseColumn.ExpenseMasterTable.STATUS));
+        b.setServerid(col(c, BaseColumn.ExpenseMasterTable.SERVERID));
+        b.setRecordtype(col(c, BaseColumn.ExpenseMasterTable.RECORDTYPE));
+        b.setImei(col(c, BaseColumn.ExpenseMasterTable.IMEI));
+        b.setInsertedby(col(c, BaseColumn.ExpenseMasterTable.INSERTEDBY));
+        b.setEPID(col(c, BaseColumn.ExpenseMasterTable.EPID));
+        b.setLocalbodyId(col(c, BaseColumn.ExpenseMasterTable.LOCALBODYID));
+        b.setLocalbodyName(col(c, BaseColumn.ExpenseMasterTable.LOCALBODYNAME));
+        return b;
+    }
+
+    private ArrayList<ExpenseMasterBeen> expenseMasters(String table, String where, String[] args, String limit) {
+        ArrayList<ExpenseMasterBeen> list = new ArrayList<>();
+        int total = queryInt("SELECT COUNT(*) FROM " + table + (where == null ? "" : " WHERE " + where), args, 0);
+        Cursor c = db().query(table, null, where, args, null, null, BaseColumn.ExpenseMasterTable.ID, limit);
+        try {
+            while (c.moveToNext()) {
+                ExpenseMasterBeen b = expenseMaster(c);
+                b.setCount(total);
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Saves the edited record under its own ID (edit mode of ExpenseMaster); it waits for upload again. */
+    public void insertExpenseMaster(ExpenseMasterBeen b) {
+        ContentValues v = expenseMasterValues(b);
+        v.put(BaseColumn.ExpenseMasterTable.ID, b.getId());
+        db().insertWithOnConflict(TABLE_NAME_EXPENSE_MASTER, null, v, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** Saves a new record and returns its local id. */
+    public long insertExpenseMaster_2(ExpenseMasterBeen b) {
+        return db().insert(TABLE_NAME_EXPENSE_MASTER, null, expenseMasterValues(b));
+    }
+
+    public void updateExpenseMaster(ExpenseMasterBeen b, String id) {
+        db().update(TABLE_NAME_EXPENSE_MASTER, expenseMasterValues(b), BaseColumn.ExpenseMasterTable.ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    /** Writes back the server id of an uploaded record and marks it uploaded. */
+    public void updateExpenseMasterRecords(String id, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ExpenseMasterTable.SERVERID, serverId);
+        v.put(BaseColumn.ExpenseMasterTable.STATUS, "1");
+        db().update(TABLE_NAME_EXPENSE_MASTER, v, BaseColumn.ExpenseMasterTable.ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    public void deleteExpenseMaster(String id) {
+        db().delete(TABLE_NAME_EXPENSE_MASTER, BaseColumn.ExpenseMasterTable.ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    /** Removes the downloaded standard rates before a new download; records entered here stay. */
+    public void deleteStandaredRateTableData() {
+        db().delete(TABLE_NAME_EXPENSE_MASTER, BaseColumn.ExpenseMasterTable.RECORDTYPE + "='1'", null);
+    }
+
+    /** Stores downloaded standard rates as uploaded server records; one already stored for the same head pair is replaced. */
+    public void insertFromServerExpenseMaster(List<ExpenseMasterBeen> records) {
+        insertServerExpenseMasters(TABLE_NAME_EXPENSE_MASTER, records);
+    }
+
+    public void insertFromServerExpenseMaster2(List<ExpenseMasterBeen> records) {
+        insertServerExpenseMasters(TABLE_NAME_EXPENSE_MASTER, records);
+    }
+
+    /** Standard rates of the whole district (DownloadDailyExpenseReport, Downloaddistictwiseexpensemaster). */
+    public void insertFromServerExpenseMasterFORALL(List<ExpenseMasterBeen> records) {
+        insertServerExpenseMasters(TABLE_NAME_EXPENSEMASTERFORALL, records);
+    }
+
+    private void insertServerExpenseMasters(String table, List<ExpenseMasterBeen> records) {
+        SQLiteDatabase database = db();
+        database.beginTransaction();
+        try {
+            for (ExpenseMasterBeen b : records) {
+                ContentValues v = expenseMasterValues(b);
+                v.put(BaseColumn.ExpenseMasterTable.STATUS, "1");
+                v.put(BaseColumn.ExpenseMasterTable.RECORDTYPE, "1");
+                String head = v.getAsString(BaseColumn.ExpenseMasterTable.EXPENSETYPE);
+                String sub = v.getAsString(BaseColumn.ExpenseMasterTable.SUBEXPENSETYPE);
+                String lb = v.getAsString(BaseColumn.ExpenseMasterTable.LOCALBODYID);
+                database.delete(table, BaseColumn.ExpenseMasterTable.RECORDTYPE + "='1' AND " + BaseColumn.ExpenseMasterTable.EXPENSETYPE
+                        + " IS ? AND " + BaseColumn.ExpenseMasterTable.SUBEXPENSETYPE + " IS ? AND " + BaseColumn.ExpenseMasterTable.LOCALBODYID
+                        + " IS ?", new String[]{head, sub, lb});
+                database.insert(table, null, v);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public ExpenseMasterBeen getExpenseMasterBeen(String id) {
+        ArrayList<ExpenseMasterBeen> list = expenseMasters(TABLE_NAME_EXPENSE_MASTER, BaseColumn.ExpenseMasterTable.ID + "=?",
+                new String[]{String.valueOf(id)}, null);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The standard rate of a head / sub head pair (newest first), or null. */
+    public ExpenseMasterBeen getExpenseMasterBeenServerRecord(String expenseType, String subExpenseType) {
+        Cursor c = db().query(TABLE_NAME_EXPENSE_MASTER, null, BaseColumn.ExpenseMasterTable.EXPENSETYPE + "=? AND "
+                        + BaseColumn.ExpenseMasterTable.SUBEXPENSETYPE + "=?", new String[]{String.valueOf(expenseType), String.valueOf(subExpenseType)},
+                null, null, BaseColumn.ExpenseMasterTable.ID + " DESC", "1");
+        try {
+            return c.moveToFirst() ? expenseMaster(c) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    /** Local id of the record already saved for this head / sub head pair, 0 when none. */
+    public int isExpenseMasterRecordAvailable(String expenseType, String subExpenseType) {
+        return queryInt("SELECT " + BaseColumn.ExpenseMasterTable.ID + " FROM " + TABLE_NAME_EXPENSE_MASTER + " WHERE "
+                + BaseColumn.ExpenseMasterTable.EXPENSETYPE + "=? AND " + BaseColumn.ExpenseMasterTable.SUBEXPENSETYPE + "=? ORDER BY "
+                + BaseColumn.ExpenseMasterTable.ID + " DESC LIMIT 1", new String[]{String.valueOf(expenseType), String.valueOf(subExpenseType)}, 0);
+    }
+
+    public boolean isExpenseMasterAvailable() {
+        return count(TABLE_NAME_EXPENSE_MASTER) > 0;
+    }
+
+    /** One page (limit rows from offset) of all standard rates. */
+    public ArrayList<ExpenseMasterBeen> getAllExpenseMasterBeen(int limit, int offset) {
+        return expenseMasters(TABLE_NAME_EXPENSE_MASTER, null, null, offset + "," + limit);
+    }
+
+    public int getAllExpenseMasterBeenRecordCount() {
+        return (int) count(TABLE_NAME_EXPENSE_MASTER);
+    }
+
+    /** One page of the records this user entered for the district, and of the downloaded ones. */
+    public ArrayList<ExpenseMasterBeen> getAllLocalExpenseMasterBeen(int limit, int offset, String distId, String userNumber) {
+        return expenseMasters(TABLE_NAME_EXPENSE_MASTER, "(" + BaseColumn.ExpenseMasterTable.APPLICABLEFOR + "=? AND "
+                        + BaseColumn.ExpenseMasterTable.INSERTEDBY + "=?) OR " + BaseColumn.ExpenseMasterTable.RECORDTYPE + "='1'",
+                new String[]{String.valueOf(distId), String.valueOf(userNumber)}, offset + "," + limit);
+    }
+
+    /** Records entered here and not uploaded yet. */
+    public ArrayList<ExpenseMasterBeen> getAllNotuploadedExpenseMasterBeen() {
+        return expenseMasters(TABLE_NAME_EXPENSE_MASTER, NOT_UPLOADED_EXPENSE_MASTER, null, null);
+    }
+
+    public ArrayList<ExpenseMasterBeen> getAllNotuploadedExpenseMasterBeen(int limit) {
+        return expenseMasters(TABLE_NAME_EXPENSE_MASTER, NOT_UPLOADED_EXPENSE_MASTER, null, String.valueOf(limit));
+    }
+
+    private static final String NOT_UPLOADED_EXPENSE_MASTER = BaseColumn.ExpenseMasterTable.STATUS + "='0' AND "
+            + BaseColumn.ExpenseMasterTable.RECORDTYPE + "='0'";
+
+    /** Number of records with that status ("0" pending, "1" uploaded) and record type ("0" entered here, "1" downloaded). */
+    public int getAllNotuploadedExpenseMasterBeenRecordCount(int status, int recordType) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_EXPENSE_MASTER + " WHERE " + BaseColumn.ExpenseMasterTable.STATUS + "=? AND "
+                + BaseColumn.ExpenseMasterTable.RECORDTYPE + "=?", new String[]{String.valueOf(status), String.valueOf(recordType)}, 0);
+    }
+
+    // ---- the officer's / candidate's local body (CANDIDATE_DETAILS) ----
+
+    public String getCLOCALBODYId() {
+        return queryString("SELECT " + CLOCALBODYID + " FROM " + TABLE_NAME_CANDIDATE_DETAILS + " ORDER BY " + ID + " DESC LIMIT 1", null, "");
+    }
+
+    public String getCLOCALBODYNAME() {
+        return queryString("SELECT " + CLOCALBODYNAME + " FROM " + TABLE_NAME_CANDIDATE_DETAILS + " ORDER BY " + ID + " DESC LIMIT 1", null, "");
+    }
+
+    public String getOfficerCLOCALBODYTYPE() {
+        return queryString("SELECT " + CLOCALBODYTYPE + " FROM " + TABLE_NAME_CANDIDATE_DETAILS + " ORDER BY " + ID + " DESC LIMIT 1", null, "");
+    }
+
+    // ---- a candidate's downloaded daily expenses, by head and sub head (ExpensesList and its detail screens) ----
+
+    private static final String DL_HEAD = "COALESCE(t." + BaseColumn.Expense_Type_Table.NAME + ", d." + BaseColumn.DailyExpensesMasterTable.EXPENSETYPE + ")";
+    private static final String DL_SUB = "COALESCE(s." + BaseColumn.Sub_Expense_Type_Table.SUBEXPENSENAME + ", d." + BaseColumn.DailyExpensesMasterTable.SUBEXPENSETYPE + ")";
+    private static final String DL_FROM = " FROM " + TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER + " d LEFT JOIN " + TABLE_NAME_EXPENSE_TYPE
+            + " t ON t." + BaseColumn.Expense_Type_Table.ID + "=d." + BaseColumn.DailyExpensesMasterTable.EXPENSETYPE
+            + " LEFT JOIN (SELECT " + BaseColumn.Sub_Expense_Type_Table.ServerId + ", MAX(" + BaseColumn.Sub_Expense_Type_Table.SUBEXPENSENAME + ") AS "
+            + BaseColumn.Sub_Expense_Type_Table.SUBEXPENSENAME + " FROM " + TABLE_NAME_SUB_EXPENSE_TYPE + " GROUP BY " + BaseColumn.Sub_Expense_Type_Table.ServerId
+            + ") s ON s." + BaseColumn.Sub_Expense_Type_Table.ServerId + "=d." + BaseColumn.DailyExpensesMasterTable.SUBEXPENSETYPE;
+
+    /** "H": the expense heads; "S": the sub heads of the head named head. */
+    private ArrayList<String[]> expenseTotals(String level, String head) {
+        ArrayList<String[]> rows = new ArrayList<>();
+        String key = "S".equals(level) ? DL_SUB : DL_HEAD;
+        String sql = "SELECT " + key + ", SUM(CAST(d." + BaseColumn.DailyExpensesMasterTable.TOTAL_EXPENSES + " AS REAL))" + DL_FROM
+                + ("S".equals(level) ? " WHERE " + DL_HEAD + "=?" : "") + " GROUP BY " + key + " ORDER BY MIN(d." + BaseColumn.DailyExpensesMasterTable.ID + ")";
+        Cursor c = db().rawQuery(sql, "S".equals(level) ? new String[]{String.valueOf(head)} : null);
+        try {
+            while (c.moveToNext()) {
+                rows.add(new String[]{c.isNull(0) ? "" : c.getString(0), String.valueOf(c.getDouble(1))});
+            }
+        } finally {
+            c.close();
+        }
+        return rows;
+    }
+
+    public ArrayList<String> getListOfAllExpenseTypes(String level, String head) {
+        ArrayList<String> list = new ArrayList<>();
+        for (String[] r : expenseTotals(level, head)) list.add(r[0]);
+        return list;
+    }
+
+    /** The amounts spent, in the order of getListOfAllExpenseTypes. */
+    public ArrayList<String> getListOfAllExpenseTypesValues(String level, String head) {
+        ArrayList<String> list = new ArrayList<>();
+        for (String[] r : expenseTotals(level, head)) list.add(r[1]);
+        return list;
+    }
+
+    private ArrayList<ExpenseMasterBeen> expenseDetails(String where, String[] args) {
+        ArrayList<ExpenseMasterBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT d.*, " + DL_HEAD + " AS headname, " + DL_SUB + " AS subname" + DL_FROM + " WHERE " + where
+                + " ORDER BY d." + BaseColumn.DailyExpensesMasterTable.ID, args);
+        try {
+            while (c.moveToNext()) {
+                ExpenseMasterBeen b = new ExpenseMasterBeen();
+                b.setId(col(c, BaseColumn.DailyExpensesMasterTable.ID));
+                b.setExpenseType(col(c, "headname"));
+                b.setSubexpenseName(col(c, "subname"));
+                b.setMeasuringunit(col(c, BaseColumn.DailyExpensesMasterTable.UNIT));
+                b.setRate(col(c, BaseColumn.DailyExpensesMasterTable.YOURRATE));
+                b.setStandardrate(col(c, BaseColumn.DailyExpensesMasterTable.STANDARDRATE));
+                b.setTotalExpenses(col(c, BaseColumn.DailyExpensesMasterTable.TOTAL_EXPENSES));
+                b.setPaymentType(String.valueOf(col(c, BaseColumn.DailyExpensesMasterTable.PAYMENT_TYPE)));
+                b.setPaymentMode(String.valueOf(col(c, BaseColumn.DailyExpensesMasterTable.PAYMENT_MODE)));
+                b.setSourceOfExpenses(col(c, BaseColumn.DailyExpensesMasterTable.SOURCESOFEXPENSE));
+                b.setDate(col(c, BaseColumn.DailyExpensesMasterTable.DATE));
+                b.setFirm(col(c, BaseColumn.DailyExpensesMasterTable.FIRM));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Every expense entered under the head named head. */
+    public ArrayList<ExpenseMasterBeen> getDetailsOfAllSubexpense(String head) {
+        return expenseDetails(DL_HEAD + "=?", new String[]{String.valueOf(head)});
+    }
+
+    /** The expenses entered under the sub head named sub of the head named head. */
+    public ArrayList<ExpenseMasterBeen> getDetailsOfSubexpense(String sub, String head) {
+        return expenseDetails(DL_SUB + "=? AND " + DL_HEAD + "=?", new String[]{String.valueOf(sub), String.valueOf(head)});
+    }
+
+    // ---- hidden expenses ----
+
+    public void insertdownloadhiddenexpenses(List<BeanHiddenExpenses> expenses) {
+        SQLiteDatabase database = db();
+        database.beginTransaction();
+        try {
+            for (BeanHiddenExpenses b : expenses) {
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.HiddenExpenseBasecolumn.serverID, b.getServerid());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.Amount, b.getAmount());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.Description, b.getDescription());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.LocalbodyType, b.getLocalbodyType());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.LocalbodyId, b.getLocalbodyId());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.Evidance, b.getEvidance());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.WardNo, b.getWardNo());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.ExpenseHead, b.getExpenseHead());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.SubExpenseHead, b.getSubExpenseHead());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.CreadedBy, b.getCreadedBy());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.DistrictId, b.getDistrictId());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.Date, b.getDate());
+                v.put(BaseColumn.HiddenExpenseBasecolumn.name, b.getName() != null ? b.getName() : b.getExpenseHead());
+                database.insert(TABLE_NAME_HIDDEN_EXPENSES, null, v);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Stored hidden expenses, newest server id first. */
+    public ArrayList<BeanHiddenExpenses> getdownloadhiddendetails() {
+        ArrayList<BeanHiddenExpenses> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_HIDDEN_EXPENSES + " ORDER BY CAST(" + BaseColumn.HiddenExpenseBasecolumn.serverID
+                + " AS INTEGER) DESC", null);
+        try {
+            while (c.moveToNext()) {
+                BeanHiddenExpenses b = new BeanHiddenExpenses();
+                b.setServerid(col(c, BaseColumn.HiddenExpenseBasecolumn.serverID));
+                b.setAmount(col(c, BaseColumn.HiddenExpenseBasecolumn.Amount));
+                b.setDescription(col(c, BaseColumn.HiddenExpenseBasecolumn.Description));
+                b.setLocalbodyType(col(c, BaseColumn.HiddenExpenseBasecolumn.LocalbodyType));
+                b.setLocalbodyId(col(c, BaseColumn.HiddenExpenseBasecolumn.LocalbodyId));
+                b.setEvidance(col(c, BaseColumn.HiddenExpenseBasecolumn.Evidance));
+                b.setWardNo(col(c, BaseColumn.HiddenExpenseBasecolumn.WardNo));
+                b.setExpenseHead(col(c, BaseColumn.HiddenExpenseBasecolumn.ExpenseHead));
+                b.setSubExpenseHead(col(c, BaseColumn.HiddenExpenseBasecolumn.SubExpenseHead));
+                b.setCreadedBy(col(c, BaseColumn.HiddenExpenseBasecolumn.CreadedBy));
+                b.setDistrictId(col(c, BaseColumn.HiddenExpenseBasecolumn.DistrictId));
+                b.setDate(col(c, BaseColumn.HiddenExpenseBasecolumn.Date));
+                b.setName(col(c, BaseColumn.HiddenExpenseBasecolumn.name));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The highest stored server id, "0" when none is stored. */
+    public String gethiddenlastid() {
+        return queryString("SELECT MAX(CAST(" + BaseColumn.HiddenExpenseBasecolumn.serverID + " AS INTEGER)) FROM " + TABLE_NAME_HIDDEN_EXPENSES, null, "0");
+    }
+
+    /**
+     * Stores hidden expense counts: a row with a date is one day's printed / not printed count
+     * (HIDDEN_EXPENSE_PRINTEDANDNONPRINT); a row with totals is the dashboard summary (HIDDEN_EXPENSE_DASHBOARD_COUNT).
+     */
+    public void inserthiddenexpensescont(List<BeanDashboardcounthidden> counts) {
+        SQLiteDatabase database = db();
+        for (BeanDashboardcounthidden b : counts) {
+            if (b.getDateValue() != null) {
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.PRINT_EXPENSE.PRINTCOUNT, b.getPrinted());
+                v.put(BaseColumn.PRINT_EXPENSE.NONPRINTCOUNT, b.getNotPrinted());
+                v.put(BaseColumn.PRINT_EXPENSE.DATE, b.getDateValue());
+                v.put(BaseColumn.PRINT_EXPENSE.STATUS, b.getNotfound());
+                database.insert(TABLE_NAME_HIDDEN_EXPENSE_PRINTEDANDNONPRINT, null, v);
+            } else {
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.Dashboard_Count.Registrations, b.getRegistrations());
+                v.put(BaseColumn.Dashboard_Count.NonRegistrations, b.getNonRegistrations());
+                v.put(BaseColumn.Dashboard_Count.AvgTotalExpense, b.getAvgTotalExpense());
+                v.put(BaseColumn.Dashboard_Count.SUMTotalExpense, b.getSUMTotalExpense());
+                v.put(BaseColumn.Dashboard_Count.AVGDeviation, b.getAVGDeviation());
+                database.insert(TABLE_NAME_HIDDEN_EXPENSE_DASHBOARD_COUNT, null, v);
+            }
+        }
+    }
+
+    private ArrayList<String> printColumn(String column) {
+        ArrayList<String> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + column + " FROM " + TABLE_NAME_HIDDEN_EXPENSE_PRINTEDANDNONPRINT + " ORDER BY "
+                + BaseColumn.PRINT_EXPENSE.ID, null);
+        try {
+            while (c.moveToNext()) {
+                list.add(c.isNull(0) ? "0" : c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The days of the stored printed / not printed counts, in download order. */
+    public ArrayList<String> getdateofhiddenexpenses() {
+        return printColumn(BaseColumn.PRINT_EXPENSE.DATE);
+    }
+
+    public ArrayList<String> getnonprintofhiddenexpenses() {
+        return printColumn(BaseColumn.PRINT_EXPENSE.NONPRINTCOUNT);
+    }
+
+    public ArrayList<String> getprintofhiddenexpenses() {
+        return printColumn(BaseColumn.PRINT_EXPENSE.PRINTCOUNT);
+    }
+
+    /** The printed ("1") or not printed ("2") count of that day, "0" when none is stored. */
+    public String getcurentdatewiseprintcount(String day, String type) {
+        String column = "1".equals(type) ? BaseColumn.PRINT_EXPENSE.PRINTCOUNT : BaseColumn.PRINT_EXPENSE.NONPRINTCOUNT;
+        return queryString("SELECT " + column + " FROM " + TABLE_NAME_HIDDEN_EXPENSE_PRINTEDANDNONPRINT + " WHERE "
+                + BaseColumn.PRINT_EXPENSE.DATE + "=? ORDER BY " + BaseColumn.PRINT_EXPENSE.ID + " DESC LIMIT 1", new String[]{String.valueOf(day)}, "0");
+    }
+
+    /** The dashboard summary: average expense, non registered, registered, total expense, average deviation; empty when none. */
+    public ArrayList<String> getalltotalvalues() {
+        ArrayList<String> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Dashboard_Count.AvgTotalExpense + ", " + BaseColumn.Dashboard_Count.NonRegistrations + ", "
+                + BaseColumn.Dashboard_Count.Registrations + ", " + BaseColumn.Dashboard_Count.SUMTotalExpense + ", " + BaseColumn.Dashboard_Count.AVGDeviation
+                + " FROM " + TABLE_NAME_HIDDEN_EXPENSE_DASHBOARD_COUNT + " ORDER BY " + BaseColumn.Dashboard_Count.ID + " DESC LIMIT 1", null);
+        try {
+            if (c.moveToFirst()) {
+                for (int i = 0; i < 5; i++) list.add(c.isNull(i) ? "0" : c.getString(i));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The ward totals of the hidden expense bar chart, in ward order of storage. */
+    public ArrayList<String> gettoatalexpensecountbar() {
+        ArrayList<String> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.HorizontalBarChart.Totalexpense + " FROM " + TABLE_NAME_HIDDEN_EXPENSE_Horizontalbarchart
+                + " ORDER BY " + BaseColumn.HorizontalBarChart.ID, null);
+        try {
+            while (c.moveToNext()) {
+                list.add(c.isNull(0) ? "0" : c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- party expenses downloaded for the district ----
+
+    public void insertDownloadExpenseList(List<DownloadPartyExpenseBeen> expenses) {
+        SQLiteDatabase database = db();
+        database.beginTransaction();
+        try {
+            for (DownloadPartyExpenseBeen b : expenses) {
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.DownloadExpenseList.SERVERID, b.getServerId());
+                v.put(BaseColumn.DownloadExpenseList.distId, b.getDistId());
+                v.put(BaseColumn.DownloadExpenseList.districtName, b.getDistrictName());
+                v.put(BaseColumn.DownloadExpenseList.localBodyType, b.getLocalBodyType());
+                v.put(BaseColumn.DownloadExpenseList.localBodyId, b.getLocalBodyId());
+                v.put(BaseColumn.DownloadExpenseList.localBodyName, b.getLocalBodyName());
+                v.put(BaseColumn.DownloadExpenseList.expenseId, b.getExpenseId());
+                v.put(BaseColumn.DownloadExpenseList.expenseType, b.getExpenseType());
+                v.put(BaseColumn.DownloadExpenseList.subExpenseId, b.getSubExpenseId());
+                v.put(BaseColumn.DownloadExpenseList.subExpenseType, b.getSubExpenseType());
+                v.put(BaseColumn.DownloadExpenseList.description, b.getDescription());
+                v.put(BaseColumn.DownloadExpenseList.amount, b.getAmount());
+                v.put(BaseColumn.DownloadExpenseList.partyTypeId, b.getPartyTypeId());
+                v.put(BaseColumn.DownloadExpenseList.partyNameId, b.getPartyNameId());
+                v.put(BaseColumn.DownloadExpenseList.isActive, b.getIsActive());
+                v.put(BaseColumn.DownloadExpenseList.expenseDate, b.getExpenseDate());
+                v.put(BaseColumn.DownloadExpenseList.status, b.getStatus());
+                v.put(BaseColumn.DownloadExpenseList.uid, b.getUid());
+                database.insert(TABLE_NAME_DOWNLOAD_EXPENSE_LIST, null, v);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    // ===================================================================================
+    // Part: voter-list objections (complaints) and their photos, the officers' downloaded
+    // objections, the control chart (WARDCHART), sections, emergency contacts and reports.
+    // Callers: AddComplaint, ComplaintActivity, ComplaintPhoto, ValidateComplaint,
+    // OfficerDownloadVoterListObjection, ShowDownloadedVoterListComplaintActivity (+ its three
+    // fragments), CustomVoterCountList, Act_chart_orignal, ReuploadControlChartActivity,
+    // DisplayControlCharData, ControChartActivity, SectionAddressDashboardActivity, EmergencyContact,
+    // EmegencyReport, EmegencyReportShow, EmergencyServices, Horizonatalbarchartcandidatewise and the
+    // web-service classes beside them.
+    // ===================================================================================
+    public static final String TABLE_NAME_COMPLAINT = "COMPLAINT";
+    public static final String TABLE_NAME_COMPLAINT_PHOTO = "COMPLAINT_PHOTO";
+    public static final String TABLE_NAME_WARDCHART = BaseColumn.WardChart.WARDCHART;
+    public static final String TABLE_NAME_G4_SECTION_TABLE = "SECTION_TABLE";
+    public static final String TABLE_NAME_G4_SECTION_ADDRESS = "SECTION_ADDRESS";
+    public static final String TABLE_NAME_G4_SECTION_ADDRESS_CONTROL = "SECTION_ADDRESS_CONTROL";
+    public static final String TABLE_NAME_G4_EMERGENCY_SERVICES = "EMERGENCY_SERVICES";
+    /** Server id of a downloaded objection (DownloadComplaint has no such name). */
+    private static final String G4_DOWNLOAD_SERVERID = BaseColumn.Complaint.SERVERID;
+
+    /** COMPLAINT and DOWNLOADCOMPLAINT columns and the ComplaintBeens field each holds. */
+    private static final String[][] G4_COMPLAINT_MAP = {
+            {BaseColumn.Complaint.ID, "ID"}, {BaseColumn.Complaint.SERVERID, "SERVERID"}, {BaseColumn.Complaint.STATUS, "STATUS"},
+            {BaseColumn.Complaint.IMEI, "IMEI"}, {BaseColumn.Complaint.SRNO, "SRNO"}, {BaseColumn.Complaint.PARTNO, "PARTNO"},
+            {BaseColumn.Complaint.LOCALBODYID, "LOCALBODYID"}, {BaseColumn.Complaint.DISTRICTID, "DISTRICTID"},
+            {BaseColumn.Complaint.ACNO, "ACNO"}, {BaseColumn.Complaint.LOCALBODY, "LOCALBODY"},
+            {BaseColumn.Complaint.CURRENTWARDNO, "currentWardNo"}, {BaseColumn.Complaint.EXPECTEDWARDNO, "expectedWardNo"},
+            {BaseColumn.Complaint.COMPLAINTTYPE, "COMPLAINTTYPE"}, {BaseColumn.Complaint.OBJECTIONTYPE, "OBJECTIONTYPE"},
+            {BaseColumn.Complaint.NAME, "NAME"}, {BaseColumn.Complaint.MOBILENO, "MOBILENO"}, {BaseColumn.Complaint.EMAILID, "EMAILID"},
+            {BaseColumn.Complaint.VOTERNAME, "VOTERNAME"}, {BaseColumn.Complaint.VOTERMOBNO, "VOTERMOBNO"},
+            {BaseColumn.Complaint.LATTITUDE, "LATTITUDE"}, {BaseColumn.Complaint.LONGITUDE, "LONGITUDE"},
+            {BaseColumn.Complaint.DATE, "DATE"}, {BaseColumn.Complaint.REMARK, "REMARK"},
+            {BaseColumn.Complaint.DOCUMENTPROOFFORADDRESS, "documentProofForAddress"},
+            {BaseColumn.Complaint.FIELD1, "electionProgramId"}, {BaseColumn.Complaint.FIELD2, "field2"},
+            {BaseColumn.Complaint.TXNID, "txnId"}, {BaseColumn.Complaint.BANKTXNID, "bankTxnId"},
+            {BaseColumn.Complaint.PAYUTXNID, "payUTxnId"}, {BaseColumn.Complaint.PAYMENT_STATUS, "paymentStatus"},
+            {BaseColumn.Complaint.PAYUID, "payUId"}};
+    private static final String[][] G4_DOWNLOAD_COMPLAINT_MAP = {
+            {BaseColumn.DownloadComplaint.ID, "ID"}, {G4_DOWNLOAD_SERVERID, "SERVERID"},
+            {BaseColumn.DownloadComplaint.IMEI, "IMEI"}, {BaseColumn.DownloadComplaint.SRNO, "SRNO"},
+            {BaseColumn.DownloadComplaint.PARTNO, "PARTNO"}, {BaseColumn.DownloadComplaint.LOCALBODYID, "LOCALBODYID"},
+            {BaseColumn.DownloadComplaint.DISTRICTID, "DISTRICTID"}, {BaseColumn.DownloadComplaint.ACNO, "ACNO"},
+            {BaseColumn.DownloadComplaint.LOCALBODY, "LOCALBODY"}, {BaseColumn.DownloadComplaint.CURRENTWARD, "currentWardNo"},
+            {BaseColumn.DownloadComplaint.EXPECTED_WARD, "expectedWardNo"}, {BaseColumn.DownloadComplaint.COMPLAINTTYPE, "COMPLAINTTYPE"},
+            {BaseColumn.DownloadComplaint.ELECTIONPROGRAMID, "electionProgramId"}, {BaseColumn.DownloadComplaint.OBJECTIONTYPE, "OBJECTIONTYPE"},
+            {BaseColumn.DownloadComplaint.NAME, "NAME"}, {BaseColumn.DownloadComplaint.ADDRESS, "address"},
+            {BaseColumn.DownloadComplaint.MOBILENO, "MOBILENO"}, {BaseColumn.DownloadComplaint.EMAILID, "EMAILID"},
+            {BaseColumn.DownloadComplaint.VOTERNAME, "VOTERNAME"}, {BaseColumn.DownloadComplaint.VOTERMOBNO, "VOTERMOBNO"},
+            {BaseColumn.DownloadComplaint.LATTITUDE, "LATTITUDE"}, {BaseColumn.DownloadComplaint.LONGITUDE, "LONGITUDE"},
+            {BaseColumn.DownloadComplaint.DATE, "DATE"}, {BaseColumn.DownloadComplaint.TXNID, "txnId"},
+            {BaseColumn.DownloadComplaint.FIELD1, "REMARK"}, {BaseColumn.DownloadComplaint.FIELD2, "count"},
+            {BaseColumn.DownloadComplaint.FIELD3, "field3"}, {BaseColumn.DownloadComplaint.FIELD4, "field4"},
+            {BaseColumn.DownloadComplaint.FIELD6, "OFFICE6"},
+            {BaseColumn.DownloadComplaint.DOCUMENTPROOFFORADDRESS, "documentProofForAddress"},
+            {BaseColumn.DownloadComplaint.OFFICERNAME, "OFFICERNAME"}, {BaseColumn.DownloadComplaint.OFFICERMOBILE_NO, "OFFICERMOBILE_NO"},
+            {BaseColumn.DownloadComplaint.OFFICERRAMRK, "OFFICERREMARK"}, {BaseColumn.DownloadComplaint.OFFICERLAT, "OFFICERLAT"},
+            {BaseColumn.DownloadComplaint.OFFICERLONG, "OFFICERLONG"},
+            {BaseColumn.DownloadComplaint.APPROVALOFFICERNAME, "APPROVALOFFICERNAME"},
+            {BaseColumn.DownloadComplaint.APPROVALOFFICERMOBILE_NO, "APPROVALOFFICERMOBILE_NO"},
+            {BaseColumn.DownloadComplaint.APPROVALOFFICERRAMRK, "APPROVALOFFICERRAMRK"},
+            {BaseColumn.DownloadComplaint.APPROVALOFFICERLAT, "APPROVALOFFICERLAT"},
+            {BaseColumn.DownloadComplaint.APPROVALOFFICERLONG, "APPROVALOFFICERLONG"},
+            {BaseColumn.DownloadComplaint.CONTROLLEROFFICERNAME, "CONTROLLEROFFICERNAME"},
+            {BaseColumn.DownloadComplaint.CONTROLLEROFFICERMOBILE_NO, "CONTROLLEROFFICERMOBILE_NO"},
+            {BaseColumn.DownloadComplaint.CONTROLLEROFFICERRAMRK, "CONTROLLEROFFICERRAMRK"},
+            {BaseColumn.DownloadComplaint.CONTROLLEROFFICERLAT, "CONTROLLEROFFICERLAT"},
+            {BaseColumn.DownloadComplaint.CONTROLLEROFFICERLONG, "CONTROLLEROFFICERLONG"}};
+    private static final String[][] G4_PHOTO_MAP = {
+            {BaseColumn.ComplaintPhoto.ID, "ID"}, {BaseColumn.ComplaintPhoto.COMPLAINT_ID, "complaintId"},
+            {BaseColumn.ComplaintPhoto.COMPLAINT_SERVERID, "complaintServerId"}, {BaseColumn.ComplaintPhoto.HOMEPHOTO, "HOMEPHOTO"},
+            {BaseColumn.ComplaintPhoto.DOCUMENTPROOFPHOTO, "DOCUMENTPROOFPHOTO"}, {BaseColumn.ComplaintPhoto.SERVERID, "SERVERID"},
+            {BaseColumn.ComplaintPhoto.MOBILENO, "MOBILENO"}, {BaseColumn.ComplaintPhoto.IMEI, "IMEI"},
+            {BaseColumn.ComplaintPhoto.LATTITUDE, "LATTITUDE"}, {BaseColumn.ComplaintPhoto.LONGITUDE, "LONGITUDE"},
+            {BaseColumn.ComplaintPhoto.DATE, "DATE"}};
+    /** SECTION_ADDRESS and SECTION_ADDRESS_CONTROL columns and the bean field each holds (same names in both beans). */
+    private static final String[][] G4_SECTION_MAP = {
+            {BaseColumn.SectionAddress.Id, "tableid"}, {BaseColumn.SectionAddress.ServerId, "serverId"},
+            {BaseColumn.SectionAddress.ECIServetID, "eciServerID"}, {BaseColumn.SectionAddress.MasterId, "sectionMasterId"},
+            {BaseColumn.SectionAddress.AcNo, "acNo"}, {BaseColumn.SectionAddress.PartNo, "partNo"},
+            {BaseColumn.SectionAddress.SectionNo, "sectionNo"}, {BaseColumn.SectionAddress.SectionID, "sectionId"},
+            {BaseColumn.SectionAddress.SectionAddress, "sectionAddress"}, {BaseColumn.SectionAddress.NewSectionNo, "newSectionNo"},
+            {BaseColumn.SectionAddress.NewSectionAddress, "newSectionAddress"}, {BaseColumn.SectionAddress.MergeSection, "mergeSection"},
+            {BaseColumn.SectionAddress.Status, "status"}, {BaseColumn.SectionAddress.Latitude, "latitude"},
+            {BaseColumn.SectionAddress.Longitude, "longitude"}, {BaseColumn.SectionAddress.CreatedBy, "createdBy"},
+            {BaseColumn.SectionAddress.BuildingName, "buildingName"}, {BaseColumn.SectionAddress.StreetName, "streetName"},
+            {BaseColumn.SectionAddress.SocietyName, "societyName"}, {BaseColumn.SectionAddress.Landmark, "landmark"},
+            {BaseColumn.SectionAddress.Pincode, "pincode"}, {BaseColumn.SectionAddress.Locality, "locality"},
+            {BaseColumn.SectionAddress.VoterCount, "voterCount"}};
+
+    private static final String TABLE_CREATE_G4_COMPLAINT = "create table if not exists " + TABLE_NAME_COMPLAINT + "("
+            + BaseColumn.Complaint.ID + " integer primary key autoincrement, " + g4Columns(G4_COMPLAINT_MAP, 1)
+            + ", " + BaseColumn.Complaint.RECORDTYPE + " text)";
+    private static final String TABLE_CREATE_G4_COMPLAINT_PHOTO = "create table if not exists " + TABLE_NAME_COMPLAINT_PHOTO + "("
+            + BaseColumn.ComplaintPhoto.ID + " integer primary key autoincrement, " + g4Columns(G4_PHOTO_MAP, 1)
+            + ", " + BaseColumn.ComplaintPhoto.RECORDTYPE + " text, " + BaseColumn.ComplaintPhoto.STATUS + " text default '0')";
+    /** RECORDTYPE "0": the officer changed the row and it waits for upload; "1": as on the server. */
+    private static final String TABLE_CREATE_G4_DOWNLOADCOMPLAINT = "create table if not exists " + TABLE_NAME_DOWNLOADCOMPLAINT + "("
+            + g4Columns(G4_DOWNLOAD_COMPLAINT_MAP, 0) + ", " + BaseColumn.DownloadComplaint.STATUS + " text, "
+            + BaseColumn.DownloadComplaint.RECORDTYPE + " text default '1', " + BaseColumn.DownloadComplaint.FIELD5 + " text)";
+    /** SERVER_STATUS "0" new, "1" marked for re-upload, "2" uploaded; CREATEDATE holds the server id once uploaded. */
+    private static final String TABLE_CREATE_G4_WARDCHART = "create table if not exists " + TABLE_NAME_WARDCHART + "("
+            + BaseColumn.WardChart.ID + " integer primary key autoincrement, " + BaseColumn.WardChart.ACNO + " integer, "
+            + BaseColumn.WardChart.PARTNO + " integer, " + BaseColumn.WardChart.SECTIONNO + " text, "
+            + BaseColumn.WardChart.SECTIONADRESS + " text, " + BaseColumn.WardChart.SRNOFROM + " integer, "
+            + BaseColumn.WardChart.SRNOTO + " integer, " + BaseColumn.WardChart.WARDNO + " text, "
+            + BaseColumn.WardChart.VOTER_STATUS + " text, " + BaseColumn.WardChart.SERVER_STATUS + " text default '0', "
+            + BaseColumn.WardChart.TOUSER + " text, " + BaseColumn.WardChart.FROMUSER + " text, "
+            + BaseColumn.WardChart.ROLETYPE + " text, " + BaseColumn.WardChart.LAT + " integer, "
+            + BaseColumn.WardChart.LOG + " integer, " + BaseColumn.WardChart.MOBILENO + " text, "
+            + BaseColumn.WardChart.NEWSECTIONNO + " text, " + BaseColumn.WardChart.CREATEDBY + " text, "
+            + BaseColumn.WardChart.CREATEDATE + " text, " + BaseColumn.WardChart.MODIFIEDBY + " text, "
+            + BaseColumn.WardChart.MODIFIEDDATE + " text)";
+    private static final String TABLE_CREATE_G4_SECTION_TABLE = "create table if not exists " + TABLE_NAME_G4_SECTION_TABLE + "("
+            + BaseColumn.SectionAddress.Id + " integer primary key autoincrement, " + BaseColumn.SectionAddress.ServerId + " text, "
+            + BaseColumn.SectionAddress.AcNo + " integer, " + BaseColumn.SectionAddress.PartNo + " integer, "
+            + BaseColumn.SectionAddress.SectionNo + " integer, " + BaseColumn.SectionAddress.NewSectionNo + " text, "
+            + BaseColumn.SectionAddress.SectionAddress + " text, " + BaseColumn.SectionAddress.CreatedBy + " text, "
+            + BaseColumn.SectionAddress.Latitude + " integer, " + BaseColumn.SectionAddress.Longitude + " integer)";
+    /** ISUPLOAD "1": not sent to the server yet. */
+    private static final String TABLE_CREATE_G4_EMERGENCY_CONTACT = "create table if not exists " + TABLE_NAME_EMERGENCY_CONTACT + "("
+            + ID + " integer primary key autoincrement, " + BaseColumn.Emergency_Contact.REG_ID + " text, "
+            + BaseColumn.Emergency_Contact.PERSION_NAME + " text, " + BaseColumn.Emergency_Contact.MOBILE_NUMBER + " text, "
+            + BaseColumn.Emergency_Contact.RELATION + " integer, " + BaseColumn.ISUPLOAD + " integer default 1)";
+    private static final String TABLE_CREATE_G4_IDS = "create table if not exists " + TABLE_NAME_IDS + "("
+            + BaseColumn.Ids.ID + " integer primary key, " + BaseColumn.Ids.NAME_ENGLISH + " text, " + BaseColumn.Ids.NAME_MARATHI + " text, "
+            + BaseColumn.Ids.SUBID + " text, " + BaseColumn.Ids.IMAGE1 + " text, " + BaseColumn.Ids.IMAGE2 + " text, "
+            + BaseColumn.Ids.IMAGE3 + " text, " + BaseColumn.Ids.IMAGE4 + " text, " + BaseColumn.Ids.IMAGE5 + " text)";
+    /** INSERTED "0": entered on this phone; "1": downloaded report. */
+    private static final String TABLE_CREATE_G4_EMERGENCY_SERVICES = "create table if not exists " + TABLE_NAME_G4_EMERGENCY_SERVICES + "("
+            + BaseColumn.emergencyservices.ID + " integer primary key autoincrement, " + BaseColumn.emergencyservices.ServerId + " text, "
+            + BaseColumn.emergencyservices.EMERGENCYSERVICESID + " integer, " + BaseColumn.emergencyservices.EmergencyServiceName + " text, "
+            + BaseColumn.emergencyservices.BoothNo + " text, " + BaseColumn.emergencyservices.WardNo + " text, "
+            + BaseColumn.emergencyservices.Latitude + " text, " + BaseColumn.emergencyservices.Longitude + " text, "
+            + BaseColumn.emergencyservices.REMARK + " text, " + BaseColumn.emergencyservices.STATUS + " text, "
+            + BaseColumn.emergencyservices.INSERTED + " text, " + BaseColumn.emergencyservices.CreatedDate + " text, "
+            + BaseColumn.emergencyservices.ClosedDate + " text, " + BaseColumn.emergencyservices.ClosedBy + " text, "
+            + BaseColumn.emergencyservices.DistId + " text, " + BaseColumn.emergencyservices.LOCALBODYID + " text, "
+            + BaseColumn.emergencyservices.UserNo + " text, " + BaseColumn.emergencyservices.Role + " text)";
+
+    private static String g4SectionAddressDdl(String table) {
+        return "create table if not exists " + table + "(" + BaseColumn.SectionAddress.Id + " integer primary key autoincrement, "
+                + g4Columns(G4_SECTION_MAP, 1) + ", " + BaseColumn.SectionAddress.UploadStatus + " text)";
+    }
+
+    /** "COL text, COL text..." for the columns of map from index from on. */
+    private static String g4Columns(String[][] map, int from) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = from; i < map.length; i++) {
+            sb.append(i > from ? ", " : "").append(map[i][0]).append(" text");
+        }
+        return sb.toString();
+    }
+
+    /** The bean's fields, read through Gson, as column values; the map's first row (the local id) is skipped when skipId. */
+    private static ContentValues g4Values(Object bean, String[][] map, boolean skipId) {
+        com.google.gson.JsonObject o = new com.google.gson.Gson().toJsonTree(bean).getAsJsonObject();
+        ContentValues v = new ContentValues();
+        for (int i = skipId ? 1 : 0; i < map.length; i++) {
+            v.put(map[i][0], field(o, map[i][1]));
+        }
+        return v;
+    }
+
+    /** The current row as a JSON object of bean fields (null columns left out). */
+    private static com.google.gson.JsonObject g4Json(Cursor c, String[][] map) {
+        com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+        for (String[] m : map) {
+            int i = c.getColumnIndex(m[0]);
+            if (i >= 0 && !c.isNull(i)) {
+                o.addProperty(m[1], c.getString(i));
+            }
+        }
+        return o;
+    }
+
+    private <T> ArrayList<T> g4Beans(String sql, String[] args, String[][] map, Class<T> type) {
+        ArrayList<T> list = new ArrayList<>();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Cursor c = db().rawQuery(sql, args);
+        try {
+            while (c.moveToNext()) {
+                list.add(gson.fromJson(g4Json(c, map), type));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- the voter's login for objections (COMPLAINT_OTP) ----
+
+    public long insertComplaintOTP(ComplaintOTPBeen b, String otpStatus) {
+        return insertComplaintOTP2(b, otpStatus);
+    }
+
+    public ComplaintOTPBeen getComplaintOTPBeen() {
+        return getComplaintOTPBeen2();
+    }
+
+    /** The verified login stored for this mobile number, or null. */
+    public ComplaintOTPBeen getComplaintOTPBeen(String mobileNo) {
+        ComplaintOTPBeen b = getComplaintOTPBeen2();
+        return b != null && String.valueOf(mobileNo).equals(b.getUSERMOBILE()) ? b : null;
+    }
+
+    /** Marks the stored login of the mobile number verified. */
+    public int updateComplaintOTPRecord(String mobileNo) {
+        return db().update(TABLE_NAME_COMPLAINT_OTP, cv(BaseColumn.ComplaintOTPTable.OTPSTATUS, "1"),
+                BaseColumn.ComplaintOTPTable.USERMOBILE + "=?", new String[]{String.valueOf(mobileNo)});
+    }
+
+    // ---- objections entered on this phone (COMPLAINT, STATUS "0" until uploaded) and their photos ----
+
+    public long insertComplaint(ComplaintBeens b) {
+        ContentValues v = g4Values(b, G4_COMPLAINT_MAP, true);
+        v.put(BaseColumn.Complaint.STATUS, "0");
+        if (v.get(BaseColumn.Complaint.SERVERID) == null) {
+            v.put(BaseColumn.Complaint.SERVERID, "0");
+        }
+        return db().insert(TABLE_NAME_COMPLAINT, null, v);
+    }
+
+    /** The local id of the objection inserted last. */
+    public String getComplaintId() {
+        return queryString("SELECT MAX(" + BaseColumn.Complaint.ID + ") FROM " + TABLE_NAME_COMPLAINT, null, "0");
+    }
+
+    public long insertComplaintPhoto(ComplaintPhotoBeens b) {
+        ContentValues v = g4Values(b, G4_PHOTO_MAP, true);
+        v.put(BaseColumn.ComplaintPhoto.STATUS, "0");
+        return db().insert(TABLE_NAME_COMPLAINT_PHOTO, null, v);
+    }
+
+    /** The objections not uploaded yet, oldest first. */
+    public ArrayList<ComplaintBeens> getAllComplaints() {
+        return g4Beans("SELECT * FROM " + TABLE_NAME_COMPLAINT + " WHERE " + BaseColumn.Complaint.STATUS + "='0' ORDER BY "
+                + BaseColumn.Complaint.ID, null, G4_COMPLAINT_MAP, ComplaintBeens.class);
+    }
+
+    /** One page (20 rows from offset) of all objections, for the validation list. */
+    public ArrayList<ComplaintBeens> getAllComplaintsforValidate(int offset) {
+        return g4Beans("SELECT * FROM " + TABLE_NAME_COMPLAINT + " ORDER BY " + BaseColumn.Complaint.ID + " LIMIT 20 OFFSET ?",
+                new String[]{String.valueOf(offset)}, G4_COMPLAINT_MAP, ComplaintBeens.class);
+    }
+
+    /** The photos not uploaded yet, in the order of their objections. */
+    public ArrayList<ComplaintPhotoBeens> getAllComplaintsPhotos() {
+        return g4Beans("SELECT * FROM " + TABLE_NAME_COMPLAINT_PHOTO + " WHERE " + BaseColumn.ComplaintPhoto.STATUS + "='0' ORDER BY "
+                + "CAST(" + BaseColumn.ComplaintPhoto.COMPLAINT_ID + " AS INTEGER)", null, G4_PHOTO_MAP, ComplaintPhotoBeens.class);
+    }
+
+    public int getComplaintCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_COMPLAINT, null, 0);
+    }
+
+    public int getNotUploadedComplaintCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_COMPLAINT + " WHERE " + BaseColumn.Complaint.STATUS + "='0'", null, 0);
+    }
+
+    public int getNotUploadedComplaintPhotoCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_COMPLAINT_PHOTO + " WHERE " + BaseColumn.ComplaintPhoto.STATUS + "='0'", null, 0);
+    }
+
+    /** True when an objection was already taken from this mobile number. */
+    public boolean isRecordExists(String mobileNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_COMPLAINT + " WHERE " + BaseColumn.Complaint.MOBILENO + "=?",
+                new String[]{String.valueOf(mobileNo)}, 0) > 0;
+    }
+
+    /** True while some objection has no server id, so its photos cannot be sent yet. */
+    public boolean isComplaintServerIdZero() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_COMPLAINT + " WHERE ifnull(" + BaseColumn.Complaint.SERVERID
+                + ", '0') IN ('', '0')", null, 0) > 0;
+    }
+
+    /** The objection was accepted by the server: no longer pending. */
+    public int updateComplaint(String localId, String serverId) {
+        return db().update(TABLE_NAME_COMPLAINT, cv(BaseColumn.Complaint.STATUS, "1"), BaseColumn.Complaint.ID + "=?",
+                new String[]{String.valueOf(localId)});
+    }
+
+    public int updateComplaintServerId(String localId, String serverId) {
+        return db().update(TABLE_NAME_COMPLAINT, cv(BaseColumn.Complaint.SERVERID, serverId), BaseColumn.Complaint.ID + "=?",
+                new String[]{String.valueOf(localId)});
+    }
+
+    /** The objection's photos get the objection's server id. */
+    public int updateComplaintPhoto(String localId, String serverId) {
+        return db().update(TABLE_NAME_COMPLAINT_PHOTO, cv(BaseColumn.ComplaintPhoto.COMPLAINT_SERVERID, serverId),
+                BaseColumn.ComplaintPhoto.COMPLAINT_ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** The photo row was accepted by the server (UploadComplaintsPhotoWS). */
+    public int updateComplaintPhotoServerId(String localPhotoId, String serverId) {
+        return db().update(TABLE_NAME_COMPLAINT_PHOTO, cv(BaseColumn.ComplaintPhoto.SERVERID, serverId, BaseColumn.ComplaintPhoto.STATUS, "1"),
+                BaseColumn.ComplaintPhoto.ID + "=?", new String[]{String.valueOf(localPhotoId)});
+    }
+
+    /** Drops the objections not uploaded (the server refused them as already taken) and their photos. */
+    public void deletePendingObjections() {
+        db().delete(TABLE_NAME_COMPLAINT_PHOTO, BaseColumn.ComplaintPhoto.COMPLAINT_ID + " IN (SELECT " + BaseColumn.Complaint.ID + " FROM "
+                + TABLE_NAME_COMPLAINT + " WHERE " + BaseColumn.Complaint.STATUS + "='0')", null);
+        db().delete(TABLE_NAME_COMPLAINT, BaseColumn.Complaint.STATUS + "='0'", null);
+    }
+
+    // ---- objections downloaded by officers (DOWNLOADCOMPLAINT) ----
+    // FIELD3 isCorrect (verifying officer, role 22), FIELD4 isApproved (approving officer, role 21),
+    // FIELD6 the controller's status (role 38): 0 pending, 1 correct/accepted, 2 wrong/rejected.
+
+    /** Replaces the downloaded objections with the new list. */
+    public long insertDownloadComplaintReport(List<ComplaintBeens> list) {
+        long n = 0;
+        db().beginTransaction();
+        try {
+            db().delete(TABLE_NAME_DOWNLOADCOMPLAINT, null, null);
+            for (ComplaintBeens b : list) {
+                ContentValues v = g4Values(b, G4_DOWNLOAD_COMPLAINT_MAP, false);
+                v.put(BaseColumn.DownloadComplaint.RECORDTYPE, "1");
+                n += db().insert(TABLE_NAME_DOWNLOADCOMPLAINT, null, v) > 0 ? 1 : 0;
+            }
+            db().setTransactionSuccessful();
+        } finally {
+            db().endTransaction();
+        }
+        return n;
+    }
+
+    public ArrayList<ComplaintBeens> getAllDownloadComplaintBeans() {
+        return g4Beans("SELECT * FROM " + TABLE_NAME_DOWNLOADCOMPLAINT, null, G4_DOWNLOAD_COMPLAINT_MAP, ComplaintBeens.class);
+    }
+
+    private static String g4StatusWhere(String column, String expectedWard, ArrayList<String> args) {
+        String where = "ifnull(" + column + ", '0') = ?";
+        if (expectedWard != null && !expectedWard.equals("0") && !expectedWard.isEmpty()) {
+            where += " AND " + BaseColumn.DownloadComplaint.EXPECTED_WARD + " = ?";
+            args.add(expectedWard);
+        }
+        return where;
+    }
+
+    /** Downloaded objections whose status column holds status (optionally of one expected ward; "0" = all wards). */
+    public int getDwnldComplaintCount(String column, int status, String expectedWard) {
+        ArrayList<String> args = new ArrayList<>();
+        args.add(String.valueOf(status));
+        String where = g4StatusWhere(column, expectedWard, args);
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DOWNLOADCOMPLAINT + " WHERE " + where, args.toArray(new String[0]), 0);
+    }
+
+    /** The downloaded objections counted by getDwnldComplaintCount. */
+    public ArrayList<ComplaintBeens> getDownloadComplaintBeans(String column, int status, String expectedWard) {
+        ArrayList<String> args = new ArrayList<>();
+        args.add(String.valueOf(status));
+        String where = g4StatusWhere(column, expectedWard, args);
+        return g4Beans("SELECT * FROM " + TABLE_NAME_DOWNLOADCOMPLAINT + " WHERE " + where, args.toArray(new String[0]),
+                G4_DOWNLOAD_COMPLAINT_MAP, ComplaintBeens.class);
+    }
+
+    /** An officer's decision on a downloaded objection: sets the status column and queues it for upload. */
+    public int setDownloadComplaintStatus(String serverId, String column, int status) {
+        return db().update(TABLE_NAME_DOWNLOADCOMPLAINT, cv(column, String.valueOf(status), BaseColumn.DownloadComplaint.RECORDTYPE, "0"),
+                G4_DOWNLOAD_SERVERID + "=?", new String[]{String.valueOf(serverId)});
+    }
+
+    /** Downloaded objections of the local body (and ward, when given). */
+    public int getDownloadComplaintCount(String localBodyId, String role, String wardNo) {
+        if (wardNo == null || wardNo.trim().isEmpty()) {
+            return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DOWNLOADCOMPLAINT + " WHERE " + BaseColumn.DownloadComplaint.LOCALBODYID
+                    + "=?", new String[]{String.valueOf(localBodyId)}, 0);
+        }
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DOWNLOADCOMPLAINT + " WHERE " + BaseColumn.DownloadComplaint.LOCALBODYID
+                + "=? AND " + BaseColumn.DownloadComplaint.CURRENTWARD + "=?", new String[]{String.valueOf(localBodyId), wardNo.trim()}, 0);
+    }
+
+    public int getNotUploadedDownloadComplaintCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DOWNLOADCOMPLAINT + " WHERE " + BaseColumn.DownloadComplaint.RECORDTYPE
+                + "='0'", null, 0);
+    }
+
+    private static String g4RoleColumn(int role) {
+        return role == 22 ? BaseColumn.DownloadComplaint.FIELD3 : role == 21 ? BaseColumn.DownloadComplaint.FIELD4
+                : BaseColumn.DownloadComplaint.FIELD6;
+    }
+
+    /** Up to count objections the officer decided and not uploaded; STATUS carries the role's decision. */
+    public ArrayList<ComplaintBeens> newuploadCorrectWrong(int role, int count) {
+        ArrayList<ComplaintBeens> list = new ArrayList<>();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DOWNLOADCOMPLAINT + " WHERE " + BaseColumn.DownloadComplaint.RECORDTYPE
+                + "='0' LIMIT ?", new String[]{String.valueOf(count)});
+        try {
+            int statusColumn = c.getColumnIndexOrThrow(g4RoleColumn(role));
+            while (c.moveToNext()) {
+                com.google.gson.JsonObject o = g4Json(c, G4_DOWNLOAD_COMPLAINT_MAP);
+                o.addProperty("STATUS", c.isNull(statusColumn) ? "0" : c.getString(statusColumn));
+                list.add(gson.fromJson(o, ComplaintBeens.class));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public ArrayList<ComplaintBeens> uploadCorrectWrong(int role, int count) {
+        return newuploadCorrectWrong(role, count);
+    }
+
+    /** The server took the officer's decision on this objection. */
+    public int updateDownloadComplaintStatus(String serverId) {
+        return db().update(TABLE_NAME_DOWNLOADCOMPLAINT, cv(BaseColumn.DownloadComplaint.RECORDTYPE, "1"),
+                G4_DOWNLOAD_SERVERID + "=?", new String[]{String.valueOf(serverId)});
+    }
+
+    // ---- control chart: serial-number ranges of a part and their ward (WARDCHART) ----
+
+    public long insertintoWardChart(ArrayList<BeenChart> list) {
+        long id = -1;
+        for (BeenChart b : list) {
+            com.google.gson.JsonObject o = new com.google.gson.Gson().toJsonTree(b).getAsJsonObject();
+            ContentValues v = new ContentValues();
+            v.put(BaseColumn.WardChart.ACNO, b.getAcNo());
+            v.put(BaseColumn.WardChart.PARTNO, b.getPartNo());
+            v.put(BaseColumn.WardChart.SECTIONNO, b.getSectionNo());
+            v.put(BaseColumn.WardChart.SRNOFROM, b.getSrNoFrom());
+            v.put(BaseColumn.WardChart.SRNOTO, b.getSrNoTo());
+            v.put(BaseColumn.WardChart.WARDNO, b.getWardNo());
+            v.put(BaseColumn.WardChart.VOTER_STATUS, b.getStatus());
+            v.put(BaseColumn.WardChart.SERVER_STATUS, "0");
+            v.put(BaseColumn.WardChart.FROMUSER, field(o, "fromUser"));
+            v.put(BaseColumn.WardChart.TOUSER, field(o, "toUser"));
+            v.put(BaseColumn.WardChart.ROLETYPE, String.valueOf(b.getRoletype()));
+            v.put(BaseColumn.WardChart.LAT, b.getLat());
+            v.put(BaseColumn.WardChart.LOG, b.getLog());
+            v.put(BaseColumn.WardChart.MOBILENO, String.valueOf(b.getMobileNo()));
+            v.put(BaseColumn.WardChart.CREATEDATE, b.getCreateDate());
+            id = db().insert(TABLE_NAME_WARDCHART, null, v);
+        }
+        return id;
+    }
+
+    public Cursor getChartOfWards(String acNo, String partNo) {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_WARDCHART + " WHERE " + BaseColumn.WardChart.ACNO + "=? AND "
+                + BaseColumn.WardChart.PARTNO + "=? ORDER BY " + BaseColumn.WardChart.SRNOFROM, new String[]{String.valueOf(acNo), String.valueOf(partNo)});
+    }
+
+    /** The serial ranges and wards stored for the AC and part. */
+    public Cursor getDetailsofnumber(int acNo, int partNo) {
+        return db().rawQuery("SELECT " + BaseColumn.WardChart.SRNOFROM + ", " + BaseColumn.WardChart.SRNOTO + ", " + BaseColumn.WardChart.WARDNO
+                + " FROM " + TABLE_NAME_WARDCHART + " WHERE " + BaseColumn.WardChart.ACNO + "=? AND " + BaseColumn.WardChart.PARTNO + "=?",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)});
+    }
+
+    public boolean isChartDataNotUploaded(int id) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_WARDCHART + " WHERE " + BaseColumn.WardChart.ID + "=? AND "
+                + BaseColumn.WardChart.SERVER_STATUS + "!='2'", new String[]{String.valueOf(id)}, 0) > 0;
+    }
+
+    private static BeenChart g4Chart(Cursor c) {
+        BeenChart b = new BeenChart();
+        b.setId(c.getInt(c.getColumnIndexOrThrow(BaseColumn.WardChart.ID)));
+        b.setAcNo(c.getInt(c.getColumnIndexOrThrow(BaseColumn.WardChart.ACNO)));
+        b.setPartNo(c.getInt(c.getColumnIndexOrThrow(BaseColumn.WardChart.PARTNO)));
+        b.setSectionNo(c.getString(c.getColumnIndexOrThrow(BaseColumn.WardChart.SECTIONNO)));
+        b.setSrNoFrom(c.getInt(c.getColumnIndexOrThrow(BaseColumn.WardChart.SRNOFROM)));
+        b.setSrNoTo(c.getInt(c.getColumnIndexOrThrow(BaseColumn.WardChart.SRNOTO)));
+        b.setWardNo(c.getString(c.getColumnIndexOrThrow(BaseColumn.WardChart.WARDNO)));
+        b.setStatus(c.getString(c.getColumnIndexOrThrow(BaseColumn.WardChart.VOTER_STATUS)));
+        b.setLat(c.getLong(c.getColumnIndexOrThrow(BaseColumn.WardChart.LAT)));
+        b.setLog(c.getLong(c.getColumnIndexOrThrow(BaseColumn.WardChart.LOG)));
+        b.setCreateDate(c.getString(c.getColumnIndexOrThrow(BaseColumn.WardChart.CREATEDATE)));
+        b.setFromUser(c.getString(c.getColumnIndexOrThrow(BaseColumn.WardChart.FROMUSER)));
+        b.setToUser(c.getString(c.getColumnIndexOrThrow(BaseColumn.WardChart.TOUSER)));
+        b.setSelected("1".equals(c.getString(c.getColumnIndexOrThrow(BaseColumn.WardChart.SERVER_STATUS))));
+        try {
+            b.setRoletype(Integer.parseInt(c.getString(c.getColumnIndexOrThrow(BaseColumn.WardChart.ROLETYPE))));
+            b.setMobileNo(Integer.parseInt(c.getString(c.getColumnIndexOrThrow(BaseColumn.WardChart.MOBILENO))));
+        } catch (NumberFormatException e) {
+            // a value too long for int stays 0
+        }
+        return b;
+    }
+
+    private ArrayList<BeenChart> g4Charts(String where, String[] args, String tail) {
+        ArrayList<BeenChart> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_WARDCHART + (where == null ? "" : " WHERE " + where)
+                + " ORDER BY " + BaseColumn.WardChart.ID + (tail == null ? "" : tail), args);
+        try {
+            while (c.moveToNext()) {
+                list.add(g4Chart(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public BeenChart getControlChartData(int id) {
+        ArrayList<BeenChart> list = g4Charts(BaseColumn.WardChart.ID + "=?", new String[]{String.valueOf(id)}, null);
+        return list.isEmpty() ? new BeenChart() : list.get(0);
+    }
+
+    public int deleteChartRecord(int id) {
+        return db().delete(TABLE_NAME_WARDCHART, BaseColumn.WardChart.ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    /** The ranges still to send (new or marked for re-upload). */
+    public ArrayList<BeenChart> getAllChartRecordForBackup() {
+        return g4Charts(BaseColumn.WardChart.SERVER_STATUS + "!='2'", null, null);
+    }
+
+    public int getAllNotUploadedChartRecord() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_WARDCHART + " WHERE " + BaseColumn.WardChart.SERVER_STATUS + "!='2'", null, 0);
+    }
+
+    /** Up to limit ranges still to send. */
+    public Cursor getChartOfWardsZeroStatus(int limit) {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_WARDCHART + " WHERE " + BaseColumn.WardChart.SERVER_STATUS + "!='2' ORDER BY "
+                + BaseColumn.WardChart.ID + " LIMIT ?", new String[]{String.valueOf(limit)});
+    }
+
+    /** The server stored the range: keeps its id and marks it uploaded. */
+    public int updateWardChart_2(String localId, String serverId) {
+        return db().update(TABLE_NAME_WARDCHART, cv(BaseColumn.WardChart.CREATEDATE, serverId, BaseColumn.WardChart.SERVER_STATUS, "2"),
+                BaseColumn.WardChart.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** One page of the part's ranges; selected = marked for re-upload. */
+    public ArrayList<BeenChart> getAcPartNoOfWards(String acNo, String partNo, int limit, Integer offset) {
+        return g4Charts(BaseColumn.WardChart.ACNO + "=? AND " + BaseColumn.WardChart.PARTNO + "=?",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo), String.valueOf(limit), String.valueOf(offset == null ? 0 : offset)},
+                " LIMIT ? OFFSET ?");
+    }
+
+    /** 1 = send again, 2 = uploaded. */
+    public int updateWardStatus(int id, int status) {
+        return db().update(TABLE_NAME_WARDCHART, cv(BaseColumn.WardChart.SERVER_STATUS, String.valueOf(status)),
+                BaseColumn.WardChart.ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    /** Stores ranges downloaded from the server as uploaded ones, replacing a stored range with the same server id. */
+    public int insertDownloadedWardChart(ArrayList<BeenChart> list) {
+        int n = 0;
+        for (BeenChart b : list) {
+            db().delete(TABLE_NAME_WARDCHART, BaseColumn.WardChart.CREATEDATE + "=?", new String[]{String.valueOf(b.getCreateDate())});
+            ArrayList<BeenChart> one = new ArrayList<>();
+            one.add(b);
+            long id = insertintoWardChart(one);
+            if (id > 0) {
+                updateWardChart_2(String.valueOf(id), b.getCreateDate());
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The part assignments downloaded for the AC and part (g2voter's AC_PART_NO). */
+    public ArrayList<AcAndPartNoBeen> getAcAndPartNodate(String acNo, String partNo) {
+        ArrayList<AcAndPartNoBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_G2_AC_PART_NO + " WHERE ac_no=? AND part_no=? ORDER BY CAST(from_sr_no AS INTEGER)",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)});
+        try {
+            while (c.moveToNext()) {
+                AcAndPartNoBeen b = new AcAndPartNoBeen();
+                b.setSrNo(text(c, "sr_no"));
+                b.setACNO(text(c, "ac_no"));
+                b.setPartNo(text(c, "part_no"));
+                b.setFromSrNo(text(c, "from_sr_no"));
+                b.setToSrNo(text(c, "to_sr_no"));
+                b.setWardNo(text(c, "ward_no"));
+                b.setVoterListStaff(text(c, "blo_mob_no"));
+                b.setOfficer(text(c, "officer_mob_no"));
+                b.setEntryDate(text(c, "entry_date"));
+                b.setLatitude(text(c, "latitude"));
+                b.setLongitude(text(c, "longitude"));
+                b.setVstatus(text(c, "voter_status"));
+                b.setChecked("false");
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- sections of a part for the control chart (SECTION_TABLE) ----
+
+    public long insertSectiontable(SectionTable b) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.SectionAddress.ServerId, b.getId());
+        v.put(BaseColumn.SectionAddress.AcNo, b.getAcNo());
+        v.put(BaseColumn.SectionAddress.PartNo, b.getPartNo());
+        v.put(BaseColumn.SectionAddress.SectionNo, b.getSectionNo());
+        v.put(BaseColumn.SectionAddress.NewSectionNo, b.getNewSectionNo());
+        v.put(BaseColumn.SectionAddress.SectionAddress, b.getSectionAddress());
+        v.put(BaseColumn.SectionAddress.CreatedBy, b.getCreatedBy());
+        v.put(BaseColumn.SectionAddress.Latitude, b.getLatitude());
+        v.put(BaseColumn.SectionAddress.Longitude, b.getLongitude());
+        return db().insert(TABLE_NAME_G4_SECTION_TABLE, null, v);
+    }
+
+    /** Stores downloaded sections, replacing the stored ones of the same AC, part and section. */
+    public int insertSectiontable(ArrayList<SectionTable> list) {
+        int n = 0;
+        for (SectionTable b : list) {
+            db().delete(TABLE_NAME_G4_SECTION_TABLE, BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
+                    + BaseColumn.SectionAddress.SectionNo + "=?", new String[]{String.valueOf(b.getAcNo()), String.valueOf(b.getPartNo()),
+                    String.valueOf(b.getSectionNo())});
+            n += insertSectiontable(b) > 0 ? 1 : 0;
+        }
+        return n;
+    }
+
+    public ArrayList<SectionTable> getsectiontablelist() {
+        ArrayList<SectionTable> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_G4_SECTION_TABLE + " ORDER BY " + BaseColumn.SectionAddress.AcNo + ", "
+                + BaseColumn.SectionAddress.PartNo + ", " + BaseColumn.SectionAddress.SectionNo, null);
+        try {
+            while (c.moveToNext()) {
+                SectionTable b = new SectionTable();
+                b.setId(text(c, BaseColumn.SectionAddress.ServerId));
+                b.setAcNo(c.getInt(c.getColumnIndexOrThrow(BaseColumn.SectionAddress.AcNo)));
+                b.setPartNo(c.getInt(c.getColumnIndexOrThrow(BaseColumn.SectionAddress.PartNo)));
+                b.setSectionNo(c.getInt(c.getColumnIndexOrThrow(BaseColumn.SectionAddress.SectionNo)));
+                b.setNewSectionNo(text(c, BaseColumn.SectionAddress.NewSectionNo));
+                b.setSectionAddress(text(c, BaseColumn.SectionAddress.SectionAddress));
+                b.setCreatedBy(text(c, BaseColumn.SectionAddress.CreatedBy));
+                b.setLatitude(c.getLong(c.getColumnIndexOrThrow(BaseColumn.SectionAddress.Latitude)));
+                b.setLongitude(c.getLong(c.getColumnIndexOrThrow(BaseColumn.SectionAddress.Longitude)));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** "sectionNo-address" of the part's sections, for the section spinner. */
+    public ArrayList<String> getsectionaddress(String acNo, String partNo) {
+        ArrayList<String> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.SectionAddress.SectionNo + ", " + BaseColumn.SectionAddress.SectionAddress + " FROM "
+                + TABLE_NAME_G4_SECTION_TABLE + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo
+                + "=? ORDER BY " + BaseColumn.SectionAddress.SectionNo, new String[]{String.valueOf(acNo), String.valueOf(partNo)});
+        try {
+            while (c.moveToNext()) {
+                list.add(c.getString(0) + "-" + c.getString(1));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public ArrayList<String> getSectionAddress(String acNo, String partNo) {
+        return getsectionaddress(acNo, partNo);
+    }
+
+    // ---- new sections of a part (SECTION_ADDRESS for the dashboard, SECTION_ADDRESS_CONTROL for the control chart) ----
+
+    /** status 2 marks a split section; otherwise the server's status is kept. */
+    public long insertSectionAddress(SectionAddressBeens b, int status) {
+        ContentValues v = g4Values(b, G4_SECTION_MAP, true);
+        if (status != 0) {
+            v.put(BaseColumn.SectionAddress.Status, String.valueOf(status));
+        }
+        return db().insert(TABLE_NAME_G4_SECTION_ADDRESS, null, v);
+    }
+
+    public int deleteSectionAddress(String acNo, String partNo) {
+        return db().delete(TABLE_NAME_G4_SECTION_ADDRESS, BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=?",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)});
+    }
+
+    public ArrayList<SectionAddressBeens> getSectionAddressList(String acNo, String partNo) {
+        return g4Beans("SELECT * FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
+                + BaseColumn.SectionAddress.PartNo + "=? ORDER BY CAST(" + BaseColumn.SectionAddress.SectionNo + " AS INTEGER)",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, G4_SECTION_MAP, SectionAddressBeens.class);
+    }
+
+    /** Sections stored for the AC and part. */
+    public int getCount(String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
+                + BaseColumn.SectionAddress.PartNo + "=?", new String[]{String.valueOf(acNo), String.valueOf(partNo)}, 0);
+    }
+
+    /** Sections of the AC and part that have a new address. */
+    public int getTotalUpdateCount(String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
+                + BaseColumn.SectionAddress.PartNo + "=? AND ifnull(" + BaseColumn.SectionAddress.NewSectionAddress + ", '') NOT IN ('', 'null')",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, 0);
+    }
+
+    public long insertSectionAddressControl(SectionAddressBeensControl b) {
+        return db().insert(TABLE_NAME_G4_SECTION_ADDRESS_CONTROL, null, g4Values(b, G4_SECTION_MAP, true));
+    }
+
+    public int deleteSectionAddressControl(String acNo, String partNo) {
+        return db().delete(TABLE_NAME_G4_SECTION_ADDRESS_CONTROL, BaseColumn.SectionAddressControl.AcNo + "=? AND "
+                + BaseColumn.SectionAddressControl.PartNo + "=?", new String[]{String.valueOf(acNo), String.valueOf(partNo)});
+    }
+
+    public ArrayList<SectionAddressBeensControl> getSectionAddressListControl(String acNo, String partNo) {
+        return g4Beans("SELECT * FROM " + TABLE_NAME_G4_SECTION_ADDRESS_CONTROL + " WHERE " + BaseColumn.SectionAddressControl.AcNo + "=? AND "
+                + BaseColumn.SectionAddressControl.PartNo + "=? ORDER BY CAST(" + BaseColumn.SectionAddressControl.SectionNo + " AS INTEGER)",
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, G4_SECTION_MAP, SectionAddressBeensControl.class);
+    }
+
+    // ---- emergency contacts of the user (EMERGENCY_CONTACT) and the relation names (IDS) ----
+
+    public long insertEmergencyContact(EmergencyContacts b) {
+        ContentValues v = cv(BaseColumn.Emergency_Contact.REG_ID, b.getRegId(), BaseColumn.Emergency_Contact.PERSION_NAME, b.getPersonName(),
+                BaseColumn.Emergency_Contact.MOBILE_NUMBER, b.getMobileNo());
+        v.put(BaseColumn.Emergency_Contact.RELATION, b.getRealtiveId());
+        v.put(BaseColumn.ISUPLOAD, 1);
+        return db().insert(TABLE_NAME_EMERGENCY_CONTACT, null, v);
+    }
+
+    /** English names of the IDS entries under the sub id, after a "Select" entry. */
+    public ArrayList<String> getQuestionAndRelationNames(String subId) {
+        ArrayList<String> list = new ArrayList<>();
+        list.add("Select");
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Ids.NAME_ENGLISH + " FROM " + TABLE_NAME_IDS + " WHERE " + BaseColumn.Ids.SUBID
+                + "=? ORDER BY " + BaseColumn.Ids.ID, new String[]{String.valueOf(subId)});
+        try {
+            while (c.moveToNext()) {
+                list.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The idColumn value of the row of table whose nameColumn is name (0 when none). */
+    public int getQuestionAndRelativeIds(String table, String nameColumn, String name, String idColumn) {
+        return queryInt("SELECT " + idColumn + " FROM " + table + " WHERE " + nameColumn + "=?", new String[]{String.valueOf(name)}, 0);
+    }
+
+    /** Rows of table whose column holds value. */
+    public Cursor chkIsUploadOne(String table, String column, int value) {
+        return db().rawQuery("SELECT * FROM " + table + " WHERE " + column + "=?", new String[]{String.valueOf(value)});
+    }
+
+    /**
+     * The contacts not uploaded, as "regId*name*mobile*relationId" rows joined by '#'. Their ids go,
+     * in the same order, to EmergencyContact.id_2, which the upload answer is matched against.
+     */
+    public String getEmergencyContactDataForUploadServer() {
+        EmergencyContact.id_2.clear();
+        StringBuilder sb = new StringBuilder();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_EMERGENCY_CONTACT + " WHERE " + BaseColumn.ISUPLOAD + "=1 ORDER BY " + ID, null);
+        try {
+            while (c.moveToNext()) {
+                EmergencyContact.id_2.add(c.getInt(c.getColumnIndexOrThrow(ID)));
+                sb.append(sb.length() > 0 ? "#" : "").append(text(c, BaseColumn.Emergency_Contact.REG_ID)).append('*')
+                        .append(text(c, BaseColumn.Emergency_Contact.PERSION_NAME)).append('*')
+                        .append(text(c, BaseColumn.Emergency_Contact.MOBILE_NUMBER)).append('*')
+                        .append(text(c, BaseColumn.Emergency_Contact.RELATION));
+            }
+        } finally {
+            c.close();
+        }
+        return sb.toString();
+    }
+
+    /** The row (QUESTION or EMERGENCY_CONTACT) was uploaded. */
+    public int updateQUESTIONAndEmergencyTableSetIsUploadZero(Integer id, String table) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ISUPLOAD, 0);
+        return db().update(table, v, ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    // ---- emergency reports (EMERGENCY_SERVICES) ----
+
+    /** Stores a downloaded report, replacing the stored one with the same server id. */
+    public long insertEmergencyDataReport1(EmergencyServicesModel m) {
+        com.google.gson.JsonObject o = new com.google.gson.Gson().toJsonTree(m).getAsJsonObject();
+        ContentValues v = cv(BaseColumn.emergencyservices.ServerId, field(o, "serverId"),
+                BaseColumn.emergencyservices.EMERGENCYSERVICESID, field(o, "emergencyservicesid"),
+                BaseColumn.emergencyservices.EmergencyServiceName, field(o, "emergencyservicesname"),
+                BaseColumn.emergencyservices.BoothNo, field(o, "boothNo"), BaseColumn.emergencyservices.WardNo, field(o, "wardNo"),
+                BaseColumn.emergencyservices.Latitude, field(o, "latitude"), BaseColumn.emergencyservices.Longitude, field(o, "longitude"),
+                BaseColumn.emergencyservices.REMARK, field(o, "remark"), BaseColumn.emergencyservices.CreatedDate, field(o, "date"),
+                BaseColumn.emergencyservices.DistId, field(o, "distId"), BaseColumn.emergencyservices.LOCALBODYID, field(o, "localbody"),
+                BaseColumn.emergencyservices.UserNo, field(o, "userno"), BaseColumn.emergencyservices.Role, field(o, "createdBy"));
+        String inserted = v.getAsString(BaseColumn.emergencyservices.ServerId) == null ? "0" : "1";
+        v.put(BaseColumn.emergencyservices.INSERTED, inserted);
+        if (inserted.equals("1")) {
+            db().delete(TABLE_NAME_G4_EMERGENCY_SERVICES, BaseColumn.emergencyservices.ServerId + "=?",
+                    new String[]{v.getAsString(BaseColumn.emergencyservices.ServerId)});
+        }
+        return db().insert(TABLE_NAME_G4_EMERGENCY_SERVICES, null, v);
+    }
+
+    private ArrayList<String> g4EmergencyLines(String where, String[] args) {
+        ArrayList<String> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_G4_EMERGENCY_SERVICES + (where == null ? "" : " WHERE " + where)
+                + " ORDER BY " + BaseColumn.emergencyservices.ID + " DESC", args);
+        try {
+            while (c.moveToNext()) {
+                list.add(text(c, BaseColumn.emergencyservices.EmergencyServiceName) + " - Ward " + text(c, BaseColumn.emergencyservices.WardNo)
+                        + ", Booth " + text(c, BaseColumn.emergencyservices.BoothNo) + "\n" + text(c, BaseColumn.emergencyservices.REMARK)
+                        + "\n" + text(c, BaseColumn.emergencyservices.CreatedDate) + " " + text(c, BaseColumn.emergencyservices.UserNo));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Every stored emergency report, newest first, one line each. */
+    public ArrayList<String> getElectionService() {
+        return g4EmergencyLines(null, null);
+    }
+
+    /** The stored reports of one service in one local body. */
+    public ArrayList<String> getEmergencyReports(String localBodyId, String serviceId) {
+        return g4EmergencyLines(BaseColumn.emergencyservices.LOCALBODYID + "=? AND " + BaseColumn.emergencyservices.EMERGENCYSERVICESID + "=?",
+                new String[]{String.valueOf(localBodyId), String.valueOf(serviceId)});
+    }
+
+    // ---- ward-wise expense bar chart (g3expense's HIDDEN_EXPENSE_Horizontalbarchart) ----
+
+    public int inserthiddenbarchart(ArrayList<Beanhorizontalbarchart> list) {
+        int n = 0;
+        for (Beanhorizontalbarchart b : list) {
+            n += db().insert(TABLE_NAME_HIDDEN_EXPENSE_Horizontalbarchart, null, cv(BaseColumn.HorizontalBarChart.Totalexpense, b.getTotalExpense(),
+                    BaseColumn.HorizontalBarChart.Ward_no, b.getWardNo())) > 0 ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The wards of the chart, in the order gettoatalexpensecountbar gives their totals. */
+    public ArrayList<String> getwarnumberofhiddenexpbarchart() {
+        ArrayList<String> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.HorizontalBarChart.Ward_no + " FROM " + TABLE_NAME_HIDDEN_EXPENSE_Horizontalbarchart
+                + " ORDER BY " + BaseColumn.HorizontalBarChart.ID, null);
+        try {
+            while (c.moveToNext()) {
+                list.add(c.isNull(0) ? "" : c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ===================================================================================
+    // Team of juniors and officers, representatives' lists, local body members (g5team)
+    // ===================================================================================
+    // Juniors and officers (AddJuniorNewActivity, JrReportDashboardActivity, DownloadAcPartNoData,
+    // DownloadOfficerReport) are rows of ADD_NUMBER, TYPE = the screen's keyword ("JUNIOR", "SELF"),
+    // with the program / role / local body columns of BaseColumn.ADDNUMBERTABLE added to the table.
+    // "Not uploaded" = no server id yet ("" or "0"), as for the other ADD_NUMBER rows.
+
+    private static final String[] JUNIOR_COLUMNS = {BaseColumn.ADDNUMBERTABLE.EPID, BaseColumn.ADDNUMBERTABLE.EPNAME,
+            BaseColumn.ADDNUMBERTABLE.ROLE_ID, BaseColumn.ADDNUMBERTABLE.ROLE_NAME, BaseColumn.ADDNUMBERTABLE.SENIOR_NAME,
+            BaseColumn.ADDNUMBERTABLE.SENIOR_ROLE_ID, BaseColumn.ADDNUMBERTABLE.LOCALBODYTYPE, BaseColumn.ADDNUMBERTABLE.LBID,
+            BaseColumn.ADDNUMBERTABLE.LBID2, BaseColumn.ADDNUMBERTABLE.LBID3, BaseColumn.ADDNUMBERTABLE.LBID4,
+            BaseColumn.ADDNUMBERTABLE.LBID5, BaseColumn.ADDNUMBERTABLE.WARD_NO2, BaseColumn.ADDNUMBERTABLE.WARD_NO3,
+            BaseColumn.ADDNUMBERTABLE.WARD_NO4, BaseColumn.ADDNUMBERTABLE.WARD_NO5, BaseColumn.ADDNUMBERTABLE.DISTID,
+            BaseColumn.ADDNUMBERTABLE.VOLUNTEERSTATUS, BaseColumn.ADDNUMBERTABLE.ASSEMBLY_ID, BaseColumn.ADDNUMBERTABLE.TALUKA_ID,
+            BaseColumn.ADDNUMBERTABLE.LOCALBODY_NAME, BaseColumn.ADDNUMBERTABLE.DIVISION_ID, BaseColumn.ADDNUMBERTABLE.COLLEGE_ID,
+            BaseColumn.ADDNUMBERTABLE.FROM_DATE, BaseColumn.ADDNUMBERTABLE.TO_DATE, BaseColumn.ADDNUMBERTABLE.APPROVAL_STATUS,
+            BaseColumn.ADDNUMBERTABLE.APPROVED_DATE, BaseColumn.ADDNUMBERTABLE.APPROVED_BY, BaseColumn.ADDNUMBERTABLE.CREATED_BY,
+            BaseColumn.ADDNUMBERTABLE.MODIFIED_BY, BaseColumn.ADDNUMBERTABLE.MODIFIED_DATE, BaseColumn.ADDNUMBERTABLE.STATE_ID};
+
+    private static void addJuniorColumns(SQLiteDatabase db) {
+        db.execSQL(tableCreateAddNumber());
+        for (String column : JUNIOR_COLUMNS) {
+            if (!columnExists(db, TABLE_NAME_ADD_NUMBER, column)) {
+                db.execSQL("ALTER TABLE " + TABLE_NAME_ADD_NUMBER + " ADD COLUMN " + column + " text");
+            }
+        }
+    }
+
+    private boolean juniorColumnsMade;
+
+    /** ADD_NUMBER with the junior columns (a database made before them gets them here). */
+    private SQLiteDatabase juniorDb() {
+        SQLiteDatabase d = teamDb();
+        if (!juniorColumnsMade) {
+            addJuniorColumns(d);
+            juniorColumnsMade = true;
+        }
+        return d;
+    }
+
+    private static ContentValues juniorValues(AddJuniorBeen b) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, b.getRefName());
+        v.put(BaseColumn.ADDNUMBERTABLE.MOBILENO, b.getMobileno());
+        v.put(BaseColumn.ADDNUMBERTABLE.TYPE, b.getType());
+        v.put(BaseColumn.ADDNUMBERTABLE.USERMOBILE, b.getUsermobile());
+        v.put(BaseColumn.ADDNUMBERTABLE.RECORDTYPE, b.getRecordtype());
+        v.put(BaseColumn.ADDNUMBERTABLE.SERVERID, b.getServerid());
+        v.put(BaseColumn.ADDNUMBERTABLE.BOOTHNO, b.getBooth_no());
+        v.put(BaseColumn.ADDNUMBERTABLE.ACNO, b.getAc_no());
+        v.put(BaseColumn.ADDNUMBERTABLE.PARTNO, b.getPart_no());
+        v.put(BaseColumn.ADDNUMBERTABLE.ACTIVE, b.getActive());
+        v.put(BaseColumn.ADDNUMBERTABLE.ROLE_ID, b.getRole_id());
+        v.put(BaseColumn.ADDNUMBERTABLE.ROLE_NAME, b.getRole_name());
+        v.put(BaseColumn.ADDNUMBERTABLE.LOCALBODYTYPE, b.getLocal_body_type());
+        v.put(BaseColumn.ADDNUMBERTABLE.LBID, b.getLoclabody_id());
+        v.put(BaseColumn.ADDNUMBERTABLE.LBID2, b.getLoclabody_id2());
+        v.put(BaseColumn.ADDNUMBERTABLE.LBID3, b.getLoclabody_id3());
+        v.put(BaseColumn.ADDNUMBERTABLE.LBID4, b.getLoclabody_id4());
+        v.put(BaseColumn.ADDNUMBERTABLE.LBID5, b.getLoclabody_id5());
+        v.put(BaseColumn.ADDNUMBERTABLE.DISTID, b.getDist_id());
+        v.put(BaseColumn.ADDNUMBERTABLE.VOLUNTEERSTATUS, b.getVolunteer_status());
+        v.put(BaseColumn.ADDNUMBERTABLE.EPID, b.getEpid());
+        v.put(BaseColumn.ADDNUMBERTABLE.EPNAME, b.getEpname());
+        v.put(BaseColumn.ADDNUMBERTABLE.ASSEMBLY_ID, b.getAssembly_id());
+        v.put(BaseColumn.ADDNUMBERTABLE.TALUKA_ID, b.getTaluka_id());
+        v.put(BaseColumn.ADDNUMBERTABLE.LOCALBODY_NAME, b.getLocalbody_name());
+        v.put(BaseColumn.ADDNUMBERTABLE.DIVISION_ID, b.getDivision_id());
+        v.put(BaseColumn.ADDNUMBERTABLE.COLLEGE_ID, b.getCollege_id());
+        v.put(BaseColumn.ADDNUMBERTABLE.WARD_NO, b.getWard_no());
+        v.put(BaseColumn.ADDNUMBERTABLE.WARD_NO2, b.getWard_no2());
+        v.put(BaseColumn.ADDNUMBERTABLE.WARD_NO3, b.getWard_no3());
+        v.put(BaseColumn.ADDNUMBERTABLE.WARD_NO4, b.getWard_no4());
+        v.put(BaseColumn.ADDNUMBERTABLE.WARD_NO5, b.getWard_no5());
+        v.put(BaseColumn.ADDNUMBERTABLE.FROM_DATE, b.getFrom_date());
+        v.put(BaseColumn.ADDNUMBERTABLE.TO_DATE, b.getTo_date());
+        v.put(BaseColumn.ADDNUMBERTABLE.APPROVAL_STATUS, b.getApproval_status());
+        v.put(BaseColumn.ADDNUMBERTABLE.APPROVED_DATE, b.getApproved_date());
+        v.put(BaseColumn.ADDNUMBERTABLE.APPROVED_BY, b.getApproved_by());
+        v.put(BaseColumn.ADDNUMBERTABLE.CREATED_BY, b.getCreated_by());
+        v.put(BaseColumn.ADDNUMBERTABLE.MODIFIED_BY, b.getModified_by());
+        v.put(BaseColumn.ADDNUMBERTABLE.MODIFIED_DATE, b.getModified_date());
+        v.put(BaseColumn.ADDNUMBERTABLE.SENIOR_NAME, b.getSenior_name());
+        v.put(BaseColumn.ADDNUMBERTABLE.STATE_ID, b.getState_id());
+        v.put(BaseColumn.ADDNUMBERTABLE.SENIOR_ROLE_ID, b.getSenior_role_id());
+        v.put(BaseColumn.ADDNUMBERTABLE.APP_INSTALL_STATUS, b.getIs_app_installed());
+        String created = b.getCreated_date();
+        v.put(BaseColumn.ADDNUMBERTABLE.CREATED_DATE, created == null || created.isEmpty()
+                ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()) : created);
+        return v;
+    }
+
+    private static AddJuniorBeen juniorBeen(Cursor c) {
+        AddJuniorBeen b = new AddJuniorBeen();
+        b.setId(col(c, BaseColumn.ADDNUMBERTABLE._ID));
+        b.setRefName(col(c, BaseColumn.ADDNUMBERTABLE.REFNAME));
+        b.setMobileno(col(c, BaseColumn.ADDNUMBERTABLE.MOBILENO) == null ? "" : col(c, BaseColumn.ADDNUMBERTABLE.MOBILENO));
+        b.setType(col(c, BaseColumn.ADDNUMBERTABLE.TYPE));
+        b.setImei(col(c, BaseColumn.ADDNUMBERTABLE.IMEI));
+        b.setUsermobile(col(c, BaseColumn.ADDNUMBERTABLE.USERMOBILE));
+        b.setStatus(col(c, BaseColumn.ADDNUMBERTABLE.STATUS));
+        b.setRecordtype(col(c, BaseColumn.ADDNUMBERTABLE.RECORDTYPE));
+        b.setServerid(col(c, BaseColumn.ADDNUMBERTABLE.SERVERID));
+        b.setBooth_no(col(c, BaseColumn.ADDNUMBERTABLE.BOOTHNO));
+        b.setAc_no(col(c, BaseColumn.ADDNUMBERTABLE.ACNO));
+        b.setPart_no(col(c, BaseColumn.ADDNUMBERTABLE.PARTNO));
+        b.setActive(col(c, BaseColumn.ADDNUMBERTABLE.ACTIVE) == null ? "" : col(c, BaseColumn.ADDNUMBERTABLE.ACTIVE));
+        b.setRole_id(col(c, BaseColumn.ADDNUMBERTABLE.ROLE_ID));
+        b.setRole_name(col(c, BaseColumn.ADDNUMBERTABLE.ROLE_NAME));
+        b.setLocal_body_type(col(c, BaseColumn.ADDNUMBERTABLE.LOCALBODYTYPE));
+        b.setLoclabody_id(col(c, BaseColumn.ADDNUMBERTABLE.LBID) == null ? "" : col(c, BaseColumn.ADDNUMBERTABLE.LBID));
+        b.setLoclabody_id2(col(c, BaseColumn.ADDNUMBERTABLE.LBID2));
+        b.setLoclabody_id3(col(c, BaseColumn.ADDNUMBERTABLE.LBID3));
+        b.setLoclabody_id4(col(c, BaseColumn.ADDNUMBERTABLE.LBID4));
+        b.setLoclabody_id5(col(c, BaseColumn.ADDNUMBERTABLE.LBID5));
+        b.setDist_id(col(c, BaseColumn.ADDNUMBERTABLE.DISTID));
+        b.setVolunteer_status(col(c, BaseColumn.ADDNUMBERTABLE.VOLUNTEERSTATUS));
+        b.setEpid(col(c, BaseColumn.ADDNUMBERTABLE.EPID));
+        b.setEpname(col(c, BaseColumn.ADDNUMBERTABLE.EPNAME));
+        b.setAssembly_id(col(c, BaseColumn.ADDNUMBERTABLE.ASSEMBLY_ID));
+        b.setTaluka_id(col(c, BaseColumn.ADDNUMBERTABLE.TALUKA_ID));
+        b.setLocalbody_name(col(c, BaseColumn.ADDNUMBERTABLE.LOCALBODY_NAME));
+        b.setDivision_id(col(c, BaseColumn.ADDNUMBERTABLE.DIVISION_ID));
+        b.setCollege_id(col(c, BaseColumn.ADDNUMBERTABLE.COLLEGE_ID));
+        b.setWard_no(col(c, BaseColumn.ADDNUMBERTABLE.WARD_NO));
+        b.setWard_no2(col(c, BaseColumn.ADDNUMBERTABLE.WARD_NO2));
+        b.setWard_no3(col(c, BaseColumn.ADDNUMBERTABLE.WARD_NO3));
+        b.setWard_no4(col(c, BaseColumn.ADDNUMBERTABLE.WARD_NO4));
+        b.setWard_no5(col(c, BaseColumn.ADDNUMBERTABLE.WARD_NO5));
+        b.setFrom_date(col(c, BaseColumn.ADDNUMBERTABLE.FROM_DATE));
+        b.setTo_date(col(c, BaseColumn.ADDNUMBERTABLE.TO_DATE));
+        b.setApproval_status(col(c, BaseColumn.ADDNUMBERTABLE.APPROVAL_STATUS));
+        b.setApproved_date(col(c, BaseColumn.ADDNUMBERTABLE.APPROVED_DATE));
+        b.setApproved_by(col(c, BaseColumn.ADDNUMBERTABLE.APPROVED_BY));
+        b.setCreated_by(col(c, BaseColumn.ADDNUMBERTABLE.CREATED_BY));
+        b.setCreated_date(col(c, BaseColumn.ADDNUMBERTABLE.CREATED_DATE));
+        b.setModified_by(col(c, BaseColumn.ADDNUMBERTABLE.MODIFIED_BY));
+        b.setModified_date(col(c, BaseColumn.ADDNUMBERTABLE.MODIFIED_DATE));
+        b.setSenior_name(col(c, BaseColumn.ADDNUMBERTABLE.SENIOR_NAME));
+        b.setState_id(col(c, BaseColumn.ADDNUMBERTABLE.STATE_ID));
+        b.setSenior_role_id(col(c, BaseColumn.ADDNUMBERTABLE.SENIOR_ROLE_ID));
+        b.setIs_app_installed(col(c, BaseColumn.ADDNUMBERTABLE.APP_INSTALL_STATUS));
+        return b;
+    }
+
+    private ArrayList<AddJuniorBeen> juniors(String where, String[] args) {
+        ArrayList<AddJuniorBeen> list = new ArrayList<>();
+        Cursor c = juniorDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + where + " ORDER BY "
+                + BaseColumn.ADDNUMBERTABLE._ID, args);
+        try {
+            while (c.moveToNext()) {
+                list.add(juniorBeen(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    private static final String JUNIOR_MATCH = BaseColumn.ADDNUMBERTABLE.EPID + "=? AND " + BaseColumn.ADDNUMBERTABLE.MOBILENO
+            + "=? AND " + BaseColumn.ADDNUMBERTABLE.USERMOBILE + "=? AND " + BaseColumn.ADDNUMBERTABLE.ROLE_ID + "=?";
+
+    /** flag 1 rewrites row localId, flag 0 adds the junior; the row id (or rows changed), 0 on failure. */
+    public long insertJuniorData(AddJuniorBeen b, String localId, int flag) {
+        ContentValues v = juniorValues(b);
+        if (flag == 1) {
+            return juniorDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE._ID + "=?", new String[]{String.valueOf(localId)});
+        }
+        return juniorDb().insert(TABLE_NAME_ADD_NUMBER, null, v);
+    }
+
+    /** A downloaded junior: flag 1 refreshes the row of its server id, flag 0 adds it. */
+    public long insertUpdateJuniorData(AddJuniorBeen b, String localId, int flag) {
+        ContentValues v = juniorValues(b);
+        if (flag == 1) {
+            return juniorDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE.SERVERID + "=?", new String[]{String.valueOf(b.getServerid())});
+        }
+        return juniorDb().insert(TABLE_NAME_ADD_NUMBER, null, v);
+    }
+
+    /** Whether a row with this server id is stored. */
+    public boolean isJuniorAvailable(String serverId) {
+        juniorDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + BaseColumn.ADDNUMBERTABLE.SERVERID + "=?",
+                new String[]{String.valueOf(serverId)}, 0) > 0;
+    }
+
+    /** Whether the junior is stored for this program, senior and role. */
+    public boolean isJuniorAvailable(String epid, String mobileNo, String seniorMobileNo, String roleId) {
+        juniorDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + JUNIOR_MATCH,
+                new String[]{String.valueOf(epid), String.valueOf(mobileNo), String.valueOf(seniorMobileNo), String.valueOf(roleId)}, 0) > 0;
+    }
+
+    /** The local id of that junior, "0" when not stored. */
+    public String getJuniorId(String epid, String mobileNo, String seniorMobileNo, String roleId) {
+        juniorDb();
+        return queryString("SELECT " + BaseColumn.ADDNUMBERTABLE._ID + " FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + JUNIOR_MATCH,
+                new String[]{String.valueOf(epid), String.valueOf(mobileNo), String.valueOf(seniorMobileNo), String.valueOf(roleId)}, "0");
+    }
+
+    /** The junior of local id localId; an empty bean when there is none. */
+    public AddJuniorBeen getJuniorById(String localId) {
+        ArrayList<AddJuniorBeen> l = juniors(BaseColumn.ADDNUMBERTABLE._ID + "=?", new String[]{String.valueOf(localId)});
+        return l.isEmpty() ? new AddJuniorBeen() : l.get(0);
+    }
+
+    /** The user's own rows (his mobile number as the junior's number). */
+    public ArrayList<AddJuniorBeen> getAllSelfJunior(String mobileNo) {
+        return juniors(BaseColumn.ADDNUMBERTABLE.MOBILENO + "=?", new String[]{String.valueOf(mobileNo)});
+    }
+
+    /** Sets the active flag ("1"/"0") of one row. */
+    public int updateActiveStatus(String active, String localId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.ACTIVE, active);
+        return juniorDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE._ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** Rows of this keyword the server has no id for yet. */
+    public ArrayList<AddJuniorBeen> getAllNotuploadedJunior(String keyword) {
+        return juniors(BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND ifnull(" + BaseColumn.ADDNUMBERTABLE.SERVERID + ",'') IN ('','0')",
+                new String[]{String.valueOf(keyword)});
+    }
+
+    /** Officers and juniors of a keyword ("" every keyword) added by the user or under him. */
+    public ArrayList<AddJuniorBeen> getAllOfficerData(String keyword, String mobileNo) {
+        return juniors("(?='' OR " + BaseColumn.ADDNUMBERTABLE.TYPE + "=?) AND ifnull(" + BaseColumn.ADDNUMBERTABLE.ROLE_ID
+                + ",'')<>'' AND (" + BaseColumn.ADDNUMBERTABLE.CREATED_BY + "=? OR " + BaseColumn.ADDNUMBERTABLE.USERMOBILE + "=?)",
+                new String[]{String.valueOf(keyword), String.valueOf(keyword), String.valueOf(mobileNo), String.valueOf(mobileNo)});
+    }
+
+    /** The user's own uploaded row: his designation becomes its role, looking-after its local body, district its district. */
+    public int updateRoleDetails(AddJuniorBeen b) {
+        ContentValues v = new ContentValues();
+        v.put(DESIGNATION, b.getRole_id());
+        v.put(LOOKING_AFTER, b.getLoclabody_id());
+        v.put(OFFICER_DISTRICT_ID, b.getDist_id());
+        return db().update(TABLE_NAME_APP_REGISTRATION, v, MOBILE_NUMBER + "=?", new String[]{String.valueOf(b.getMobileno())});
+    }
+
+    /** "designation/looking-after" of the registration ("null/null" when unset). */
+    public String getUserDesignation1() {
+        return queryString("SELECT ifnull(" + DESIGNATION + ",'null') || '/' || ifnull(" + LOOKING_AFTER + ",'null') FROM "
+                + TABLE_NAME_APP_REGISTRATION + " ORDER BY " + ID + " LIMIT 1", null, "null/null");
+    }
+
+    /** The role of ROLEID roleId; an empty bean when it is not stored. */
+    public JuniorRoleBeans getJuniorRole(int roleId) {
+        for (JuniorRoleBeans bean : getJuniorRole()) {
+            if (String.valueOf(roleId).equals(bean.getROLEID())) {
+                return bean;
+            }
+        }
+        return new JuniorRoleBeans();
+    }
+
+    /** Stores a downloaded role; a role already stored under its ROLEID is refreshed. */
+    public long insertJuniorRole(JuniorRoleBeans b) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.JuniorRoleCols.ROLE, b.getROLE());
+        v.put(BaseColumn.JuniorRoleCols.ROLEID, b.getROLEID());
+        v.put(BaseColumn.JuniorRoleCols.FIELD_LIST, b.getFIELD_LIST());
+        v.put(BaseColumn.JuniorRoleCols.ADDEDBY, b.getADDEDBY());
+        v.put(BaseColumn.JuniorRoleCols.SERVERID, b.getServerid());
+        int n = db().update(TABLE_NAME_JUNIOR_ROLE, v, BaseColumn.JuniorRoleCols.ROLEID + "=?", new String[]{String.valueOf(b.getROLEID())});
+        return n > 0 ? n : db().insert(TABLE_NAME_JUNIOR_ROLE, null, v);
+    }
+
+    /** The returning officer's local bodies whose name or id contains search ("" all). */
+    public ArrayList<RoLocalBodyBeans> getLocalBodies(String search) {
+        ArrayList<RoLocalBodyBeans> list = new ArrayList<>();
+        String like = "%" + (search == null ? "" : search) + "%";
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_RO_LOCAL_BODY + " WHERE " + BaseColumn.RoLocalBodyCols.LOCAL_BODY_NAME
+                + " LIKE ? OR " + BaseColumn.RoLocalBodyCols.LOCAL_BODY_ID + " LIKE ? ORDER BY " + BaseColumn.RoLocalBodyCols.LOCAL_BODY_NAME,
+                new String[]{like, like});
+        try {
+            while (c.moveToNext()) {
+                RoLocalBodyBeans b = new RoLocalBodyBeans();
+                b.setLocal_body_id(text(c, BaseColumn.RoLocalBodyCols.LOCAL_BODY_ID));
+                b.setLocal_body_name(text(c, BaseColumn.RoLocalBodyCols.LOCAL_BODY_NAME));
+                b.setLocal_body_type(text(c, BaseColumn.RoLocalBodyCols.LOCAL_BODY_TYPE));
+                b.setServer_id(text(c, BaseColumn.RoLocalBodyCols.SERVER_ID));
+                b.setDist_id(text(c, BaseColumn.RoLocalBodyCols.DIST_ID));
+                b.setState_id(text(c, BaseColumn.RoLocalBodyCols.STATE_ID));
+                b.setEpid(text(c, BaseColumn.RoLocalBodyCols.EPID));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- representatives in ADD_NUMBER (AddRepresentativeNewActivity, ActivityRepresentativeReport) ----
+    // A representative row: TYPE = "REPRESENTATIVE", ACTIVE "1" once the server took it, STATUS "Active".
+
+    private static final String REPRESENTATIVE_WHERE = BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND "
+            + BaseColumn.ADDNUMBERTABLE.ACTIVE + "=? AND " + BaseColumn.ADDNUMBERTABLE.STATUS + "=?";
+
+    private ArrayList<AddNumberBeens> addNumbers(String where, String[] args) {
+        ArrayList<AddNumberBeens> list = new ArrayList<>();
+        Cursor c = teamDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + where + " ORDER BY "
+                + BaseColumn.ADDNUMBERTABLE._ID, args);
+        try {
+            while (c.moveToNext()) {
+                list.add(addNumberBeen(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Representatives of the keyword, active flag and status whose base role is one of roleIds ("1,0,-1"). */
+    public ArrayList<AddNumberBeens> getAllAddNumberBeens1(String type, String active, String status, String roleIds) {
+        List<String> args = new ArrayList<>(java.util.Arrays.asList(type, active, status));
+        StringBuilder in = new StringBuilder();
+        for (String r : String.valueOf(roleIds).split(",")) {
+            in.append(in.length() == 0 ? "?" : ",?");
+            args.add(r.trim());
+        }
+        return addNumbers(REPRESENTATIVE_WHERE + " AND " + BaseColumn.ADDNUMBERTABLE.ROLE + " IN (" + in + ")", args.toArray(new String[0]));
+    }
+
+    /** Those representatives assigned to an AC part. */
+    public ArrayList<AddNumberBeens> getAllAddNumberBeens1NEW(String type, String active, String status, String acNo, String partNo) {
+        return addNumbers(REPRESENTATIVE_WHERE + " AND trim(" + BaseColumn.ADDNUMBERTABLE.ACNO + ")=trim(?) AND trim("
+                + BaseColumn.ADDNUMBERTABLE.PARTNO + ")=trim(?)", new String[]{type, active, status, String.valueOf(acNo), String.valueOf(partNo)});
+    }
+
+    /** How many representatives of the keyword, active flag and status are stored. */
+    public int getCountRoleWise(String type, String active, String status) {
+        teamDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + REPRESENTATIVE_WHERE, new String[]{type, active, status}, 0);
+    }
+
+    /** The member row of local id localId; an empty bean when there is none. */
+    public AddNumberBeens getReprentativeDetails(String localId) {
+        ArrayList<AddNumberBeens> l = addNumbers(BaseColumn.ADDNUMBERTABLE._ID + "=?", new String[]{String.valueOf(localId)});
+        return l.isEmpty() ? new AddNumberBeens() : l.get(0);
+    }
+
+    /** Whether the mobile number is stored as a member. */
+    public boolean isMobileNoAvailable(String mobileNo) {
+        teamDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + BaseColumn.ADDNUMBERTABLE.MOBILENO + "=?",
+                new String[]{String.valueOf(mobileNo)}, 0) > 0;
+    }
+
+    /** Whether the mobile number is stored as a member with a booth. */
+    public boolean isMobileNoAvailableforbooth(String mobileNo) {
+        teamDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + BaseColumn.ADDNUMBERTABLE.MOBILENO
+                + "=? AND ifnull(" + BaseColumn.ADDNUMBERTABLE.BOOTHNO + ",'')<>''", new String[]{String.valueOf(mobileNo)}, 0) > 0;
+    }
+
+    /** Rewrites the member stored under mobileNo (columns as insertNumber1) and makes it pending for upload again. */
+    public int updateNumber1(String mobileNo, String type, String userMobile, String imei, String refName, String boothNo,
+                             String active, String partNo, String designation, String addUnder, String addUnderName,
+                             String role, String appHiddenMenu) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.TYPE, type);
+        v.put(BaseColumn.ADDNUMBERTABLE.USERMOBILE, userMobile);
+        v.put(BaseColumn.ADDNUMBERTABLE.IMEI, imei);
+        v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, refName);
+        v.put(BaseColumn.ADDNUMBERTABLE.BOOTHNO, boothNo);
+        v.put(BaseColumn.ADDNUMBERTABLE.ACTIVE, active);
+        v.put(BaseColumn.ADDNUMBERTABLE.PARTNO, partNo);
+        v.put(BaseColumn.ADDNUMBERTABLE.DESIGNATION, designation);
+        v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER, addUnder);
+        v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER_NAME, addUnderName);
+        v.put(BaseColumn.ADDNUMBERTABLE.ROLE, role);
+        v.put(BaseColumn.ADDNUMBERTABLE.APP_HIDDEN_MENU, appHiddenMenu);
+        v.put(BaseColumn.ADDNUMBERTABLE.SERVERID, "");
+        return teamDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE.MOBILENO + "=?", new String[]{String.valueOf(mobileNo)});
+    }
+
+    /** The roles of a branch and base role that the server knows (they have a server id). */
+    public ArrayList<DefineRole> getRoleDetailsByBranch(String branch, String role) {
+        return roles(BaseColumn.ROLE_DEFINE.COLUMN_BRANCH + "=? AND " + BaseColumn.ROLE_DEFINE.COLUMN_ROLE + "=? AND ifnull("
+                + BaseColumn.ROLE_DEFINE.COLUMN_SERVER_ID + ",'') NOT IN ('','0')", new String[]{String.valueOf(branch), String.valueOf(role)});
+    }
+
+    /** Voters of the part with the polling-day mark of status (as votedCounts) linked to the representative's mobile. */
+    public int votedCountsNew(String status, String acNo, String partNo, String mobileNo) {
+        String flag = "1".equals(status) ? BaseColumn.UpdateVoterList.ISVERIFIED
+                : "2".equals(status) ? BaseColumn.UpdateVoterList.MOVETOVOTE : BaseColumn.UpdateVoterList.ISVOTED;
+        return queryInt("SELECT COUNT(*)" + DASHBOARD_FROM + " AND UVL." + flag + "='1' AND UVL." + BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNO
+                + "=?", new String[]{String.valueOf(acNo).trim(), String.valueOf(partNo).trim(), String.valueOf(mobileNo)}, 0);
+    }
+
+    // ---- designations typed before (suggestion, CreateTables.TABLE_CREATE_SUGGESTION) ----
+
+    /** Keeps a designation for the suggestions, once. */
+    public long insertSuggestions(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return 0;
+        }
+        db().execSQL(CreateTables.TABLE_CREATE_SUGGESTION);
+        if (queryInt("SELECT COUNT(*) FROM " + CreateTables.TABLE_SUGGESTION + " WHERE lower(suggestion)=lower(?)", new String[]{text.trim()}, 0) > 0) {
+            return 0;
+        }
+        ContentValues v = new ContentValues();
+        v.put("suggestion", text.trim());
+        return db().insert(CreateTables.TABLE_SUGGESTION, null, v);
+    }
+
+    /** Designations kept before that start with the text typed. */
+    public ArrayList<String> getSuggestionList(String text) {
+        db().execSQL(CreateTables.TABLE_CREATE_SUGGESTION);
+        ArrayList<String> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT suggestion FROM " + CreateTables.TABLE_SUGGESTION + " WHERE suggestion LIKE ? ORDER BY suggestion",
+                new String[]{String.valueOf(text).trim() + "%"});
+        try {
+            while (c.moveToNext()) {
+                list.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- members of a local body (AddMemberActivity, DownloadMemberDetails), BaseColumn.AddMemberCols ----
+
+    public static final String TABLE_NAME_G5_MEMBER = "LOCAL_BODY_MEMBER";
+    private static final String[] G5_MEMBER_COLUMNS = {BaseColumn.AddMemberCols.MEMBER_NAME, BaseColumn.AddMemberCols.MEMBER_NAME_MAR,
+            BaseColumn.AddMemberCols.MEMBER_MOB, BaseColumn.AddMemberCols.GENDER, BaseColumn.AddMemberCols.ROLE,
+            BaseColumn.AddMemberCols.EDUCATION, BaseColumn.AddMemberCols.DOB, BaseColumn.AddMemberCols.AGE,
+            BaseColumn.AddMemberCols.MEMBER_TYPE, BaseColumn.AddMemberCols.RESERVATION_TYPE, BaseColumn.AddMemberCols.STATUS,
+            BaseColumn.AddMemberCols.RESIGN_REASON, BaseColumn.AddMemberCols.RESIGN_DATE, BaseColumn.AddMemberCols.RES_FILL_VACANCY,
+            BaseColumn.AddMemberCols.BYELECTION_DATE, BaseColumn.AddMemberCols.BYELECTION_TAKEN, BaseColumn.AddMemberCols.EXPIRY_DATE,
+            BaseColumn.AddMemberCols.DISQUALIFICATION_DATE, BaseColumn.AddMemberCols.DISQUALIFICATION_REASON,
+            BaseColumn.AddMemberCols.DISQUALIFICATION_AUTHORITY, BaseColumn.AddMemberCols.DESCRIPTION,
+            BaseColumn.AddMemberCols.APPEAL_CASE_NO, BaseColumn.AddMemberCols.COURT_ORDER, BaseColumn.AddMemberCols.APPEAL_FILL,
+            BaseColumn.AddMemberCols.DEATH_DATE, BaseColumn.AddMemberCols.CREATED_DATE, BaseColumn.AddMemberCols.CREATED_BY,
+            BaseColumn.AddMemberCols.MODIFIED_DATE, BaseColumn.AddMemberCols.MODIFIED_BY, BaseColumn.AddMemberCols.SERVER_ID,
+            BaseColumn.AddMemberCols.UPLOAD_STATUS, BaseColumn.AddMemberCols.WARD_NO, BaseColumn.AddMemberCols.SEAT_NO,
+            BaseColumn.AddMemberCols.ELECTION_DATE_ID};
+    private static final String TABLE_CREATE_G5_MEMBER = "create table if not exists " + TABLE_NAME_G5_MEMBER + "("
+            + BaseColumn.AddMemberCols.ID + " integer primary key autoincrement, " + String.join(" text, ", G5_MEMBER_COLUMNS) + " text);";
+
+    private SQLiteDatabase memberDb() {
+        SQLiteDatabase d = db();
+        d.execSQL(TABLE_CREATE_G5_MEMBER);
+        return d;
+    }
+
+    private static String[] memberValues(AddMemberBean b) {
+        return new String[]{b.getMember_name(), b.getMember_name_mar(), b.getMember_mob(), b.getGender(), b.getRole(), b.getEducation(),
+                b.getDob(), b.getAge(), b.getMember_type(), b.getReservation_type(), b.getStatus(), b.getResign_reason(), b.getResign_date(),
+                b.getRes_fill_vacancy(), b.getByelection_date(), b.getByelection_taken(), b.getExpiry_date(), b.getDisqualification_date(),
+                b.getDisqualification_reason(), b.getDisqualification_authority(), b.getDescription(), b.getAppeal_case_no(),
+                b.getCourt_order(), b.getAppeal_fill(), b.getDeath_date(), b.getCreated_date(), b.getCreate_by(), b.getModified_date(),
+                b.getModified_by(), b.getServer_id(), b.getUpload_status(), b.getWard_no(), b.getSeat_no(), b.getElectionDateId()};
+    }
+
+    private static AddMemberBean memberBean(Cursor c) {
+        AddMemberBean b = new AddMemberBean();
+        b.setId(col(c, BaseColumn.AddMemberCols.ID));
+        b.setMember_name(text(c, BaseColumn.AddMemberCols.MEMBER_NAME));
+        b.setMember_name_mar(text(c, BaseColumn.AddMemberCols.MEMBER_NAME_MAR));
+        b.setMember_mob(text(c, BaseColumn.AddMemberCols.MEMBER_MOB));
+        b.setGender(text(c, BaseColumn.AddMemberCols.GENDER));
+        b.setRole(text(c, BaseColumn.AddMemberCols.ROLE));
+        b.setEducation(text(c, BaseColumn.AddMemberCols.EDUCATION));
+        b.setDob(text(c, BaseColumn.AddMemberCols.DOB));
+        b.setAge(text(c, BaseColumn.AddMemberCols.AGE));
+        b.setMember_type(text(c, BaseColumn.AddMemberCols.MEMBER_TYPE));
+        b.setReservation_type(text(c, BaseColumn.AddMemberCols.RESERVATION_TYPE));
+        b.setStatus(text(c, BaseColumn.AddMemberCols.STATUS));
+        b.setResign_reason(text(c, BaseColumn.AddMemberCols.RESIGN_REASON));
+        b.setResign_date(text(c, BaseColumn.AddMemberCols.RESIGN_DATE));
+        b.setRes_fill_vacancy(text(c, BaseColumn.AddMemberCols.RES_FILL_VACANCY));
+        b.setByelection_date(text(c, BaseColumn.AddMemberCols.BYELECTION_DATE));
+        b.setByelection_taken(text(c, BaseColumn.AddMemberCols.BYELECTION_TAKEN));
+        b.setExpiry_date(text(c, BaseColumn.AddMemberCols.EXPIRY_DATE));
+        b.setDisqualification_date(text(c, BaseColumn.AddMemberCols.DISQUALIFICATION_DATE));
+        b.setDisqualification_reason(text(c, BaseColumn.AddMemberCols.DISQUALIFICATION_REASON));
+        b.setDisqualification_authority(text(c, BaseColumn.AddMemberCols.DISQUALIFICATION_AUTHORITY));
+        b.setDescription(text(c, BaseColumn.AddMemberCols.DESCRIPTION));
+        b.setAppeal_case_no(text(c, BaseColumn.AddMemberCols.APPEAL_CASE_NO));
+        b.setCourt_order(text(c, BaseColumn.AddMemberCols.COURT_ORDER));
+        b.setAppeal_fill(text(c, BaseColumn.AddMemberCols.APPEAL_FILL));
+        b.setDeath_date(text(c, BaseColumn.AddMemberCols.DEATH_DATE));
+        b.setCreated_date(text(c, BaseColumn.AddMemberCols.CREATED_DATE));
+        b.setCreate_by(text(c, BaseColumn.AddMemberCols.CREATED_BY));
+        b.setModified_date(text(c, BaseColumn.AddMemberCols.MODIFIED_DATE));
+        b.setModified_by(text(c, BaseColumn.AddMemberCols.MODIFIED_BY));
+        b.setServer_id(text(c, BaseColumn.AddMemberCols.SERVER_ID));
+        b.setUpload_status(text(c, BaseColumn.AddMemberCols.UPLOAD_STATUS));
+        b.setWard_no(text(c, BaseColumn.AddMemberCols.WARD_NO));
+        b.setSeat_no(text(c, BaseColumn.AddMemberCols.SEAT_NO));
+        b.setElectionDateId(text(c, BaseColumn.AddMemberCols.ELECTION_DATE_ID));
+        return b;
+    }
+
+    private ArrayList<AddMemberBean> members(String where, String[] args) {
+        ArrayList<AddMemberBean> list = new ArrayList<>();
+        Cursor c = memberDb().rawQuery("SELECT * FROM " + TABLE_NAME_G5_MEMBER + " WHERE " + where + " ORDER BY "
+                + BaseColumn.AddMemberCols.ID, args);
+        try {
+            while (c.moveToNext()) {
+                list.add(memberBean(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Saves a member; edit=true rewrites the row of its server id (or adds it when none is stored). */
+    public long insertMemberData(AddMemberBean b, boolean edit) {
+        ContentValues v = new ContentValues();
+        String[] values = memberValues(b);
+        for (int i = 0; i < G5_MEMBER_COLUMNS.length; i++) {
+            v.put(G5_MEMBER_COLUMNS[i], values[i]);
+        }
+        if (edit) {
+            int n = memberDb().update(TABLE_NAME_G5_MEMBER, v, BaseColumn.AddMemberCols.SERVER_ID + "=?", new String[]{String.valueOf(b.getServer_id())});
+            if (n > 0) {
+                return n;
+            }
+        }
+        return memberDb().insert(TABLE_NAME_G5_MEMBER, null, v);
+    }
+
+    /** Whether a member with this server id is stored. */
+    public boolean isMemberAvailable(String serverId) {
+        memberDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G5_MEMBER + " WHERE " + BaseColumn.AddMemberCols.SERVER_ID + "=?",
+                new String[]{String.valueOf(serverId)}, 0) > 0;
+    }
+
+    /** The member of server id serverId; an empty bean when there is none. */
+    public AddMemberBean getMemberById(String serverId) {
+        ArrayList<AddMemberBean> l = members(BaseColumn.AddMemberCols.SERVER_ID + "=?", new String[]{String.valueOf(serverId)});
+        return l.isEmpty() ? new AddMemberBean() : l.get(0);
+    }
+
+    /** The member of a ward and seat of the election (electionDateId); an empty bean (null status) when there is none. */
+    public AddMemberBean getMemberById(String wardNo, String seatNo, String electionDateId) {
+        ArrayList<AddMemberBean> l = members(BaseColumn.AddMemberCols.WARD_NO + "=? AND " + BaseColumn.AddMemberCols.SEAT_NO + "=? AND "
+                + BaseColumn.AddMemberCols.ELECTION_DATE_ID + "=?", new String[]{String.valueOf(wardNo), String.valueOf(seatNo), String.valueOf(electionDateId)});
+        return l.isEmpty() ? new AddMemberBean() : l.get(l.size() - 1);
+    }
+
+    /** Members saved here and not uploaded yet. */
+    public ArrayList<AddMemberBean> getAllNotUploadMember() {
+        return members(BaseColumn.AddMemberCols.UPLOAD_STATUS + "='0'", null);
+    }
+
+    /** The server took local member localId as serverId. */
+    public int updateMemberData(String localId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.AddMemberCols.SERVER_ID, serverId);
+        v.put(BaseColumn.AddMemberCols.UPLOAD_STATUS, "1");
+        return memberDb().update(TABLE_NAME_G5_MEMBER, v, BaseColumn.AddMemberCols.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** Uploaded rows (with a server id) of this keyword: the user's own ("SELF") or those he added ("JUNIOR"). */
+    public ArrayList<AddJuniorBeen> getAlluploadedJunior(String keyword, String mobileNo) {
+        return juniors(BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND ifnull(" + BaseColumn.ADDNUMBERTABLE.SERVERID + ",'') NOT IN ('','0') AND ("
+                + BaseColumn.ADDNUMBERTABLE.MOBILENO + "=? OR " + BaseColumn.ADDNUMBERTABLE.USERMOBILE + "=?)",
+                new String[]{String.valueOf(keyword), String.valueOf(mobileNo), String.valueOf(mobileNo)});
+    }
+
+    /** The senior approved ("1") or rejected a junior (local row localId). */
+    public int updateApproveStatus(String localId, String isApprove, String approvedBy) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.APPROVAL_STATUS, isApprove);
+        v.put(BaseColumn.ADDNUMBERTABLE.APPROVED_BY, approvedBy);
+        v.put(BaseColumn.ADDNUMBERTABLE.APPROVED_DATE, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        return juniorDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE._ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    // ===================================================================================
+    // Election material: district stock (MaterialAvailActivity, MaterialAvailListActivity,
+    // DownloadMaterialDetails) and local body requirement (MaterialRequirementActivity, MaterialRequiredList)
+    // ===================================================================================
+    public static final String TABLE_NAME_MATERIAL_AVAIL = "MATERIAL_AVAIL";
+    public static final String TABLE_NAME_MATERIAL_REQUIRED = "MATERIAL_REQUIRED";
+
+    private static final String TABLE_CREATE_MATERIAL_AVAIL = "create table if not exists " + TABLE_NAME_MATERIAL_AVAIL + "("
+            + BaseColumn.MaterialAvailCols.ID + " integer primary key autoincrement, " + BaseColumn.MaterialAvailCols.MATERIAL_TYPE + " text, "
+            + BaseColumn.MaterialAvailCols.DIST_ID + " text, " + BaseColumn.MaterialAvailCols.BRASS_SEAL + " text, "
+            + BaseColumn.MaterialAvailCols.BRASS_SEAL_REMARK + " text, " + BaseColumn.MaterialAvailCols.CONTROL_UNIT + " text, "
+            + BaseColumn.MaterialAvailCols.CONTROL_UNIT_REMARK + " text, " + BaseColumn.MaterialAvailCols.BALLET_UNIT + " text, "
+            + BaseColumn.MaterialAvailCols.BALLET_UNIT_REMARK + " text, " + BaseColumn.MaterialAvailCols.MEMORY_UNIT + " text, "
+            + BaseColumn.MaterialAvailCols.MEMORY_UNIT_REMARK + " text, " + BaseColumn.MaterialAvailCols.BATTERY + " text, "
+            + BaseColumn.MaterialAvailCols.BATTERY_REMARK + " text, " + BaseColumn.MaterialAvailCols.PAPER_SEAL + " text, "
+            + BaseColumn.MaterialAvailCols.PAPER_SEAL_REMARK + " text, " + BaseColumn.MaterialAvailCols.PATTI_SEAL + " text, "
+            + BaseColumn.MaterialAvailCols.PATTI_SEAL_REMARK + " text, " + BaseColumn.MaterialAvailCols.SPECIAL_TAG + " text, "
+            + BaseColumn.MaterialAvailCols.SPECIAL_TAG_REMARK + " text, " + BaseColumn.MaterialAvailCols.MARKER_PEN + " text, "
+            + BaseColumn.MaterialAvailCols.MARKER_PEN_REMARK + " text, " + BaseColumn.MaterialAvailCols.REMARK + " text, "
+            + BaseColumn.MaterialAvailCols.IMEI + " text, " + BaseColumn.MaterialAvailCols.SERVER_ID + " text, "
+            + BaseColumn.MaterialAvailCols.CREATED_BY + " text, " + BaseColumn.MaterialAvailCols.CREATED_DATE + " text, "
+            + BaseColumn.MaterialAvailCols.MODIFIED_BY + " text, " + BaseColumn.MaterialAvailCols.MODIFIED_DATE + " text, "
+            + BaseColumn.MaterialAvailCols.UPLOAD_STATUS + " text, " + BaseColumn.MaterialAvailCols.BALANCE + " text, "
+            + BaseColumn.MaterialAvailCols.ORDER_NO + " text, " + BaseColumn.MaterialAvailCols.BILL_NO + " text, "
+            + BaseColumn.MaterialAvailCols.DATE + " text);";
+    private static final String TABLE_CREATE_MATERIAL_REQUIRED = "create table if not exists " + TABLE_NAME_MATERIAL_REQUIRED + "("
+            + BaseColumn.MaterialRequiredCols.ID + " integer primary key autoincrement, " + BaseColumn.MaterialRequiredCols.EPID + " text, "
+            + BaseColumn.MaterialRequiredCols.DIST_ID + " text, " + BaseColumn.MaterialRequiredCols.TALUKA_ID + " text, "
+            + BaseColumn.MaterialRequiredCols.LB_NAME + " text, " + BaseColumn.MaterialRequiredCols.LB_ID + " text, "
+            + BaseColumn.MaterialRequiredCols.LB_TYPE + " text, " + BaseColumn.MaterialRequiredCols.MALE_VOTES + " text, "
+            + BaseColumn.MaterialRequiredCols.FEMALE_VOTES + " text, " + BaseColumn.MaterialRequiredCols.OTHER_VOTES + " text, "
+            + BaseColumn.MaterialRequiredCols.TOTAL_VOTES + " text, " + BaseColumn.MaterialRequiredCols.TOTAL_BOOTHS + " text, "
+            + BaseColumn.MaterialRequiredCols.CONTROL_UNIT + " text, " + BaseColumn.MaterialRequiredCols.BRASS_SEALS + " text, "
+            + BaseColumn.MaterialRequiredCols.MEMORY_UNIT + " text, " + BaseColumn.MaterialRequiredCols.BALLET_UNIT + " text, "
+            + BaseColumn.MaterialRequiredCols.BATTERY + " text, " + BaseColumn.MaterialRequiredCols.PAPER_SEAL + " text, "
+            + BaseColumn.MaterialRequiredCols.PATTI_SEAL + " text, " + BaseColumn.MaterialRequiredCols.MARKER_PEN + " text, "
+            + BaseColumn.MaterialRequiredCols.SPECIAL_TAG + " text, " + BaseColumn.MaterialRequiredCols.REMARK + " text, "
+            + BaseColumn.MaterialRequiredCols.IMEI + " text, " + BaseColumn.MaterialRequiredCols.SERVER_ID + " text, "
+            + BaseColumn.MaterialRequiredCols.CREATED_BY + " text, " + BaseColumn.MaterialRequiredCols.CREATED_DATE + " text, "
+            + BaseColumn.MaterialRequiredCols.MODIFIED_BY + " text, " + BaseColumn.MaterialRequiredCols.MODIFIED_DATE + " text, "
+            + BaseColumn.MaterialRequiredCols.UPLOAD_STATUS + " text);";
+
+    private static String g6bCol(Cursor c, String column) {
+        int i = c.getColumnIndex(column);
+        return i < 0 || c.isNull(i) ? "" : c.getString(i);
+    }
+
+    // ---- material stock of a district ----
+    private MaterialAvailBeens g6bMaterialAvail(Cursor c) {
+        MaterialAvailBeens b = new MaterialAvailBeens();
+        b.setId(g6bCol(c, BaseColumn.MaterialAvailCols.ID));
+        b.setMaterial_type(g6bCol(c, BaseColumn.MaterialAvailCols.MATERIAL_TYPE));
+        b.setDist_id(g6bCol(c, BaseColumn.MaterialAvailCols.DIST_ID));
+        b.setBrass_seal(g6bCol(c, BaseColumn.MaterialAvailCols.BRASS_SEAL));
+        b.setBrass_seal_remark(g6bCol(c, BaseColumn.MaterialAvailCols.BRASS_SEAL_REMARK));
+        b.setControl_unit(g6bCol(c, BaseColumn.MaterialAvailCols.CONTROL_UNIT));
+        b.setControl_unit_remark(g6bCol(c, BaseColumn.MaterialAvailCols.CONTROL_UNIT_REMARK));
+        b.setBallet_unit(g6bCol(c, BaseColumn.MaterialAvailCols.BALLET_UNIT));
+        b.setBallet_unit_remark(g6bCol(c, BaseColumn.MaterialAvailCols.BALLET_UNIT_REMARK));
+        b.setMemory_unit(g6bCol(c, BaseColumn.MaterialAvailCols.MEMORY_UNIT));
+        b.setMemory_unit_remark(g6bCol(c, BaseColumn.MaterialAvailCols.MEMORY_UNIT_REMARK));
+        b.setBattery(g6bCol(c, BaseColumn.MaterialAvailCols.BATTERY));
+        b.setBattery_remark(g6bCol(c, BaseColumn.MaterialAvailCols.BATTERY_REMARK));
+        b.setPaper_seal(g6bCol(c, BaseColumn.MaterialAvailCols.PAPER_SEAL));
+        b.setPaper_seal_remark(g6bCol(c, BaseColumn.MaterialAvailCols.PAPER_SEAL_REMARK));
+        b.setPatti_seal(g6bCol(c, BaseColumn.MaterialAvailCols.PATTI_SEAL));
+        b.setPatti_seal_remark(g6bCol(c, BaseColumn.MaterialAvailCols.PATTI_SEAL_REMARK));
+        b.setSpecial_tag(g6bCol(c, BaseColumn.MaterialAvailCols.SPECIAL_TAG));
+        b.setSpecial_tag_remark(g6bCol(c, BaseColumn.MaterialAvailCols.SPECIAL_TAG_REMARK));
+        b.setMarker_pen(g6bCol(c, BaseColumn.MaterialAvailCols.MARKER_PEN));
+        b.setMarker_pen_remark(g6bCol(c, BaseColumn.MaterialAvailCols.MARKER_PEN_REMARK));
+        b.setRemark(g6bCol(c, BaseColumn.MaterialAvailCols.REMARK));
+        b.setImei(g6bCol(c, BaseColumn.MaterialAvailCols.IMEI));
+        b.setServer_id(g6bCol(c, BaseColumn.MaterialAvailCols.SERVER_ID));
+        b.setCreate_by(g6bCol(c, BaseColumn.MaterialAvailCols.CREATED_BY));
+        b.setCreated_date(g6bCol(c, BaseColumn.MaterialAvailCols.CREATED_DATE));
+        b.setModified_by(g6bCol(c, BaseColumn.MaterialAvailCols.MODIFIED_BY));
+        b.setModified_date(g6bCol(c, BaseColumn.MaterialAvailCols.MODIFIED_DATE));
+        b.setUpload_status(g6bCol(c, BaseColumn.MaterialAvailCols.UPLOAD_STATUS));
+        b.setBalance(g6bCol(c, BaseColumn.MaterialAvailCols.BALANCE));
+        b.setOrder_no(g6bCol(c, BaseColumn.MaterialAvailCols.ORDER_NO));
+        b.setBill_no(g6bCol(c, BaseColumn.MaterialAvailCols.BILL_NO));
+        b.setDate(g6bCol(c, BaseColumn.MaterialAvailCols.DATE));
+        return b;
+    }
+
+    /** The stored record with this local id; null when none. */
+    public MaterialAvailBeens getMaterialDetailsById(String localId) {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_MATERIAL_AVAIL + " WHERE " + BaseColumn.MaterialAvailCols.ID + "=?",
+                new String[]{s(localId)});
+        try { return c.moveToFirst() ? g6bMaterialAvail(c) : null; } finally { c.close(); }
+    }
+
+    /** Whether a record with this server id is stored already (DownloadMaterialDetails). */
+    public boolean isMaterialAvailable(String serverId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_MATERIAL_AVAIL + " WHERE " + BaseColumn.MaterialAvailCols.SERVER_ID + "=?",
+                new String[]{s(serverId)}, 0) > 0;
+    }
+
+    /**
+     * Inserts (update == 0) or updates (update != 0) the record with the bean's server id; a record
+     * without a server id yet ("0") is never updated. Returns the new row id or the updated row count.
+     */
+    public long insertMaterialDetails(MaterialAvailBeens b, int update) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.MaterialAvailCols.MATERIAL_TYPE, b.getMaterial_type());
+        v.put(BaseColumn.MaterialAvailCols.DIST_ID, b.getDist_id());
+        v.put(BaseColumn.MaterialAvailCols.BRASS_SEAL, b.getBrass_seal());
+        v.put(BaseColumn.MaterialAvailCols.BRASS_SEAL_REMARK, b.getBrass_seal_remark());
+        v.put(BaseColumn.MaterialAvailCols.CONTROL_UNIT, b.getControl_unit());
+        v.put(BaseColumn.MaterialAvailCols.CONTROL_UNIT_REMARK, b.getControl_unit_remark());
+        v.put(BaseColumn.MaterialAvailCols.BALLET_UNIT, b.getBallet_unit());
+        v.put(BaseColumn.MaterialAvailCols.BALLET_UNIT_REMARK, b.getBallet_unit_remark());
+        v.put(BaseColumn.MaterialAvailCols.MEMORY_UNIT, b.getMemory_unit());
+        v.put(BaseColumn.MaterialAvailCols.MEMORY_UNIT_REMARK, b.getMemory_unit_remark());
+        v.put(BaseColumn.MaterialAvailCols.BATTERY, b.getBattery());
+        v.put(BaseColumn.MaterialAvailCols.BATTERY_REMARK, b.getBattery_remark());
+        v.put(BaseColumn.MaterialAvailCols.PAPER_SEAL, b.getPaper_seal());
+        v.put(BaseColumn.MaterialAvailCols.PAPER_SEAL_REMARK, b.getPaper_seal_remark());
+        v.put(BaseColumn.MaterialAvailCols.PATTI_SEAL, b.getPatti_seal());
+        v.put(BaseColumn.MaterialAvailCols.PATTI_SEAL_REMARK, b.getPatti_seal_remark());
+        v.put(BaseColumn.MaterialAvailCols.SPECIAL_TAG, b.getSpecial_tag());
+        v.put(BaseColumn.MaterialAvailCols.SPECIAL_TAG_REMARK, b.getSpecial_tag_remark());
+        v.put(BaseColumn.MaterialAvailCols.MARKER_PEN, b.getMarker_pen());
+        v.put(BaseColumn.MaterialAvailCols.MARKER_PEN_REMARK, b.getMarker_pen_remark());
+        v.put(BaseColumn.MaterialAvailCols.REMARK, b.getRemark());
+        v.put(BaseColumn.MaterialAvailCols.IMEI, b.getImei());
+        v.put(BaseColumn.MaterialAvailCols.SERVER_ID, b.getServer_id());
+        v.put(BaseColumn.MaterialAvailCols.CREATED_BY, b.getCreate_by());
+        v.put(BaseColumn.MaterialAvailCols.CREATED_DATE, b.getCreated_date());
+        v.put(BaseColumn.MaterialAvailCols.MODIFIED_BY, b.getModified_by());
+        v.put(BaseColumn.MaterialAvailCols.MODIFIED_DATE, b.getModified_date());
+        v.put(BaseColumn.MaterialAvailCols.UPLOAD_STATUS, b.getUpload_status());
+        v.put(BaseColumn.MaterialAvailCols.BALANCE, b.getBalance());
+        v.put(BaseColumn.MaterialAvailCols.ORDER_NO, b.getOrder_no());
+        v.put(BaseColumn.MaterialAvailCols.BILL_NO, b.getBill_no());
+        v.put(BaseColumn.MaterialAvailCols.DATE, b.getDate());
+        if (update == 0) {
+            return db().insert(TABLE_NAME_MATERIAL_AVAIL, null, v);
+        }
+        return db().update(TABLE_NAME_MATERIAL_AVAIL, v, BaseColumn.MaterialAvailCols.SERVER_ID + "=? AND "
+                + BaseColumn.MaterialAvailCols.SERVER_ID + "<>'0'", new String[]{s(b.getServer_id())});
+    }
+
+    /** Records saved on this device and not yet acknowledged by the server (upload status "no"). */
+    public ArrayList<MaterialAvailBeens> getNotUploadedMaterialDetails() {
+        ArrayList<MaterialAvailBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_MATERIAL_AVAIL + " WHERE " + BaseColumn.MaterialAvailCols.UPLOAD_STATUS + "=?",
+                new String[]{"no"});
+        while (c.moveToNext()) list.add(g6bMaterialAvail(c));
+        c.close();
+        return list;
+    }
+
+    /** Stores the server id the server gave a local record and marks it uploaded. */
+    public void updateMaterialDetails(String localId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.MaterialAvailCols.SERVER_ID, serverId);
+        v.put(BaseColumn.MaterialAvailCols.UPLOAD_STATUS, "1");
+        db().update(TABLE_NAME_MATERIAL_AVAIL, v, BaseColumn.MaterialAvailCols.ID + "=?", new String[]{s(localId)});
+    }
+
+    /** All stored records, newest first (MaterialAvailListActivity). */
+    public ArrayList<MaterialAvailBeens> getAllMaterialDetails() {
+        ArrayList<MaterialAvailBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_MATERIAL_AVAIL + " ORDER BY " + BaseColumn.MaterialAvailCols.ID + " DESC", null);
+        while (c.moveToNext()) list.add(g6bMaterialAvail(c));
+        c.close();
+        return list;
+    }
+
+    // ---- material requirement of a local body ----
+    private MaterialRequiredBeens g6bMaterialRequired(Cursor c) {
+        MaterialRequiredBeens b = new MaterialRequiredBeens();
+        b.setId(g6bCol(c, BaseColumn.MaterialRequiredCols.ID));
+        b.setEpid(g6bCol(c, BaseColumn.MaterialRequiredCols.EPID));
+        b.setDist_id(g6bCol(c, BaseColumn.MaterialRequiredCols.DIST_ID));
+        b.setTaluka_id(g6bCol(c, BaseColumn.MaterialRequiredCols.TALUKA_ID));
+        b.setLb_name(g6bCol(c, BaseColumn.MaterialRequiredCols.LB_NAME));
+        b.setLb_id(g6bCol(c, BaseColumn.MaterialRequiredCols.LB_ID));
+        b.setLb_type(g6bCol(c, BaseColumn.MaterialRequiredCols.LB_TYPE));
+        b.setMale_votes(g6bCol(c, BaseColumn.MaterialRequiredCols.MALE_VOTES));
+        b.setFemale_votes(g6bCol(c, BaseColumn.MaterialRequiredCols.FEMALE_VOTES));
+        b.setOther_votes(g6bCol(c, BaseColumn.MaterialRequiredCols.OTHER_VOTES));
+        b.setTotal_votes(g6bCol(c, BaseColumn.MaterialRequiredCols.TOTAL_VOTES));
+        b.setTotal_booths(g6bCol(c, BaseColumn.MaterialRequiredCols.TOTAL_BOOTHS));
+        b.setControl_unit(g6bCol(c, BaseColumn.MaterialRequiredCols.CONTROL_UNIT));
+        b.setBrass_seals(g6bCol(c, BaseColumn.MaterialRequiredCols.BRASS_SEALS));
+        b.setMemory_unit(g6bCol(c, BaseColumn.MaterialRequiredCols.MEMORY_UNIT));
+        b.setBallet_unit(g6bCol(c, BaseColumn.MaterialRequiredCols.BALLET_UNIT));
+        b.setBattery(g6bCol(c, BaseColumn.MaterialRequiredCols.BATTERY));
+        b.setPaper_seal(g6bCol(c, BaseColumn.MaterialRequiredCols.PAPER_SEAL));
+        b.setPatti_seal(g6bCol(c, BaseColumn.MaterialRequiredCols.PATTI_SEAL));
+        b.setMarker_pen(g6bCol(c, BaseColumn.MaterialRequiredCols.MARKER_PEN));
+        b.setSpecial_tag(g6bCol(c, BaseColumn.MaterialRequiredCols.SPECIAL_TAG));
+        b.setRemark(g6bCol(c, BaseColumn.MaterialRequiredCols.REMARK));
+        b.setImei(g6bCol(c, BaseColumn.MaterialRequiredCols.IMEI));
+        b.setServer_id(g6bCol(c, BaseColumn.MaterialRequiredCols.SERVER_ID));
+        b.setCreate_by(g6bCol(c, BaseColumn.MaterialRequiredCols.CREATED_BY));
+        b.setCreated_date(g6bCol(c, BaseColumn.MaterialRequiredCols.CREATED_DATE));
+        b.setModified_by(g6bCol(c, BaseColumn.MaterialRequiredCols.MODIFIED_BY));
+        b.setModified_date(g6bCol(c, BaseColumn.MaterialRequiredCols.MODIFIED_DATE));
+        b.setUpload_status(g6bCol(c, BaseColumn.MaterialRequiredCols.UPLOAD_STATUS));
+        return b;
+    }
+
+    /** The stored requirement of a local body in an election program and district; null when none. */
+    public MaterialRequiredBeens getMaterialRequired(String epid, String distId, String lbName) {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_MATERIAL_REQUIRED + " WHERE " + BaseColumn.MaterialRequiredCols.EPID + "=? AND "
+                + BaseColumn.MaterialRequiredCols.DIST_ID + "=? AND " + BaseColumn.MaterialRequiredCols.LB_NAME + "=?",
+                new String[]{s(epid), s(distId), s(lbName)});
+        try { return c.moveToFirst() ? g6bMaterialRequired(c) : null; } finally { c.close(); }
+    }
+
+    /** All stored requirements, newest first (MaterialRequiredList). */
+    public ArrayList<MaterialRequiredBeens> getAllMaterialRequired() {
+        ArrayList<MaterialRequiredBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_MATERIAL_REQUIRED + " ORDER BY " + BaseColumn.MaterialRequiredCols.ID + " DESC", null);
+        while (c.moveToNext()) list.add(g6bMaterialRequired(c));
+        c.close();
+        return list;
+    }
+
+    /** Inserts a requirement, or updates the stored one when the bean carries its local id. */
+    public long insertMaterialRequired(MaterialRequiredBeens b) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.MaterialRequiredCols.EPID, b.getEpid());
+        v.put(BaseColumn.MaterialRequiredCols.DIST_ID, b.getDist_id());
+        v.put(BaseColumn.MaterialRequiredCols.TALUKA_ID, b.getTaluka_id());
+        v.put(BaseColumn.MaterialRequiredCols.LB_NAME, b.getLb_name());
+        v.put(BaseColumn.MaterialRequiredCols.LB_ID, b.getLb_id());
+        v.put(BaseColumn.MaterialRequiredCols.LB_TYPE, b.getLb_type());
+        v.put(BaseColumn.MaterialRequiredCols.MALE_VOTES, b.getMale_votes());
+        v.put(BaseColumn.MaterialRequiredCols.FEMALE_VOTES, b.getFemale_votes());
+        v.put(BaseColumn.MaterialRequiredCols.OTHER_VOTES, b.getOther_votes());
+        v.put(BaseColumn.MaterialRequiredCols.TOTAL_VOTES, b.getTotal_votes());
+        v.put(BaseColumn.MaterialRequiredCols.TOTAL_BOOTHS, b.getTotal_booths());
+        v.put(BaseColumn.MaterialRequiredCols.CONTROL_UNIT, b.getControl_unit());
+        v.put(BaseColumn.MaterialRequiredCols.BRASS_SEALS, b.getBrass_seals());
+        v.put(BaseColumn.MaterialRequiredCols.MEMORY_UNIT, b.getMemory_unit());
+        v.put(BaseColumn.MaterialRequiredCols.BALLET_UNIT, b.getBallet_unit());
+        v.put(BaseColumn.MaterialRequiredCols.BATTERY, b.getBattery());
+        v.put(BaseColumn.MaterialRequiredCols.PAPER_SEAL, b.getPaper_seal());
+        v.put(BaseColumn.MaterialRequiredCols.PATTI_SEAL, b.getPatti_seal());
+        v.put(BaseColumn.MaterialRequiredCols.MARKER_PEN, b.getMarker_pen());
+        v.put(BaseColumn.MaterialRequiredCols.SPECIAL_TAG, b.getSpecial_tag());
+        v.put(BaseColumn.MaterialRequiredCols.REMARK, b.getRemark());
+        v.put(BaseColumn.MaterialRequiredCols.IMEI, b.getImei());
+        v.put(BaseColumn.MaterialRequiredCols.SERVER_ID, b.getServer_id());
+        v.put(BaseColumn.MaterialRequiredCols.CREATED_BY, b.getCreate_by());
+        v.put(BaseColumn.MaterialRequiredCols.CREATED_DATE, b.getCreated_date());
+        v.put(BaseColumn.MaterialRequiredCols.MODIFIED_BY, b.getModified_by());
+        v.put(BaseColumn.MaterialRequiredCols.MODIFIED_DATE, b.getModified_date());
+        v.put(BaseColumn.MaterialRequiredCols.UPLOAD_STATUS, b.getUpload_status());
+        if (b.getId() == null || b.getId().isEmpty()) {
+            return db().insert(TABLE_NAME_MATERIAL_REQUIRED, null, v);
+        }
+        return db().update(TABLE_NAME_MATERIAL_REQUIRED, v, BaseColumn.MaterialRequiredCols.ID + "=?", new String[]{b.getId()});
+    }
+
+    // ===================================================================================
+    // Election day: polling figures, status reports, counting, candidate results, nominations,
+    // know-your-candidate and visions (legacy election screens)
+    // ===================================================================================
+    public static final String TABLE_NAME_VOTING_DETAILS = "VOTING_DETAILS";
+    public static final String TABLE_NAME_ELECTION_STATUS = "ELECTION_STATUS";
+    public static final String TABLE_NAME_ELECTION_ACTIVITY_REPORT = "ELECTION_ACTIVITY_REPORT";
+    public static final String TABLE_NAME_ELECTION_COUNTING = "ELECTION_COUNTING";
+    public static final String TABLE_NAME_VOTER_COUNT = "VOTER_COUNT";
+    public static final String TABLE_NAME_NOMINATION_FORM = "NOMINATION_FORM";
+    public static final String TABLE_NAME_KNOW_YOUR_CANDIDATE = "KNOW_YOUR_CANDIDATE";
+    public static final String TABLE_NAME_DOWNLOAD_VISION = "DOWNLOAD_VISION";
+    public static final String TABLE_NAME_ELECTION_PROGRAM_SCHEDULE = "ELECTION_PROGRAM_SCHEDULE";
+
+    private static final String TABLE_CREATE_VOTING_DETAILS = "create table if not exists " + TABLE_NAME_VOTING_DETAILS + "("
+            + BaseColumn.VotingDetails.ID + " integer primary key autoincrement, " + BaseColumn.VotingDetails.SERVERID + " text, "
+            + BaseColumn.VotingDetails.RECORDTYPE + " text, " + BaseColumn.VotingDetails.CREATEDBY + " text, "
+            + BaseColumn.VotingDetails.CREATEDDATE + " text, " + BaseColumn.VotingDetails.DISTID + " text, "
+            + BaseColumn.VotingDetails.TALUKAID + " text, " + BaseColumn.VotingDetails.LOCALBODY + " text, "
+            + BaseColumn.VotingDetails.LOCALBODYID + " text, " + BaseColumn.VotingDetails.WARDNO + " text, "
+            + BaseColumn.VotingDetails.BOOTHNO + " text, " + BaseColumn.VotingDetails.MALE + " text, "
+            + BaseColumn.VotingDetails.FEMALE + " text, " + BaseColumn.VotingDetails.OTHER + " text, "
+            + BaseColumn.VotingDetails.PERCENTAGE + " text, " + BaseColumn.VotingDetails.TOTALVOTERS + " text, "
+            + BaseColumn.VotingDetails.STATUS + " text, " + BaseColumn.VotingDetails.DEVICEID + " text, "
+            + BaseColumn.VotingDetails.TIME + " text);";
+    private static final String TABLE_CREATE_ELECTION_STATUS = "create table if not exists " + TABLE_NAME_ELECTION_STATUS
+            + "(ID integer primary key autoincrement, electionStatusid integer, electionstatusname text, distId text, localbody text,"
+            + " wardNo text, boothNo text, divname text, collegename text, edit_bu_deposited text, edit_cu_deposited text,"
+            + " edit_voter_count text, challanged_voter_count text, mock_cleared integer, remark text, latitude text, longitude text,"
+            + " userno text, roleId text, dateTimeWhenSaved text, inserted text);";
+    private static final String TABLE_CREATE_ELECTION_ACTIVITY_REPORT = "create table if not exists " + TABLE_NAME_ELECTION_ACTIVITY_REPORT
+            + "(ID integer primary key autoincrement, ESID text, electionStatusId text, electionStatusName text, districtID text,"
+            + " localBodyID text, wardNo text, boothNo text, edit_bu_deposited text, edit_cu_deposited text, edit_voter_count text,"
+            + " challanged_voter_count text, mock_cleared integer, remarks text, createdBy text, createdDate text);";
+    private static final String TABLE_CREATE_ELECTION_COUNTING = "create table if not exists " + TABLE_NAME_ELECTION_COUNTING + "("
+            + BaseColumn.ElectionCounting.ID + " integer primary key autoincrement, " + BaseColumn.ElectionCounting.LOCALBODYTYPE + " text, "
+            + BaseColumn.ElectionCounting.LOCALBODYID + " text, " + BaseColumn.ElectionCounting.DISTID + " text, "
+            + BaseColumn.ElectionCounting.WARDNO + " text, " + BaseColumn.ElectionCounting.BOOTHNO + " text, "
+            + BaseColumn.ElectionCounting.MALE + " text, " + BaseColumn.ElectionCounting.FEMALE + " text, "
+            + BaseColumn.ElectionCounting.OTHER + " text, " + BaseColumn.ElectionCounting.TIME + " text, "
+            + BaseColumn.ElectionCounting.TotalVoters + " text, " + BaseColumn.ElectionCounting.Percentage + " text, "
+            + BaseColumn.ElectionCounting.CREATEDBY + " text, " + BaseColumn.ElectionCounting.CREATEDDATE + " text, "
+            + BaseColumn.ElectionCounting.DEVICEID + " text, " + BaseColumn.ElectionCounting.SERVERID + " text, "
+            + BaseColumn.ElectionCounting.RECORDTYPE + " text);";
+    private static final String TABLE_CREATE_VOTER_COUNT = "create table if not exists " + TABLE_NAME_VOTER_COUNT + "("
+            + BaseColumn.VoterCountCols.ID + " integer primary key autoincrement, " + BaseColumn.VoterCountCols.IMEI + " text, "
+            + BaseColumn.VoterCountCols.DIST_ID + " text, " + BaseColumn.VoterCountCols.WARD_NO + " text, "
+            + BaseColumn.VoterCountCols.BOOTH_NO + " text, " + BaseColumn.VoterCountCols.BOOTH_NAME + " text, "
+            + BaseColumn.VoterCountCols.LB_ID + " text, " + BaseColumn.VoterCountCols.LB_NAME + " text, "
+            + BaseColumn.VoterCountCols.LB_TYPE + " text, " + BaseColumn.VoterCountCols.PARTY_ID + " text, "
+            + BaseColumn.VoterCountCols.EPID + " text, " + BaseColumn.VoterCountCols.CREATED_DATE + " text, "
+            + BaseColumn.VoterCountCols.CREATED_BY + " text, " + BaseColumn.VoterCountCols.MODIFIED_DATE + " text, "
+            + BaseColumn.VoterCountCols.MODIFIED_BY + " text, " + BaseColumn.VoterCountCols.UPLOAD_STATUS + " text, "
+            + BaseColumn.VoterCountCols.SERVER_ID + " text, " + BaseColumn.VoterCountCols.BU_NO + " text, "
+            + BaseColumn.VoterCountCols.CU_NO + " text, " + BaseColumn.VoterCountCols.MEMORY_NO + " text, "
+            + BaseColumn.VoterCountCols.CANDIDATE_ID + " text, " + BaseColumn.VoterCountCols.SEAT_NO + " text, "
+            + BaseColumn.VoterCountCols.CANDIDATE_NOM_ID + " text, " + BaseColumn.VoterCountCols.CANDIDATE_NAME + " text, "
+            + BaseColumn.VoterCountCols.TOTAL_VOTES + " text);";
+    private static final String TABLE_CREATE_NOMINATION_FORM = "create table if not exists " + TABLE_NAME_NOMINATION_FORM
+            + "(ID integer primary key autoincrement, firstName text, lastName text, middleName text, electionForSp text, mobileNo text,"
+            + " emailid text, yearOfElection text, startDate text, endDate text, electionType text, electionProgram text,"
+            + " electionlocalBody text, divisionName text, districtName text, wardNumber text, wardName text, reservationCategory text,"
+            + " startDate1 text, endDate1 text, userName text, password text, taluka text, seatNo text, electoralDivisionNo text,"
+            + " electoralDivisionName text, collegeNo text, collegeName text);";
+    /** Candidates (nominations) downloaded for know-your-candidate; columns 0, 2, 6 and 7 are what KycDetails lists. */
+    private static final String TABLE_CREATE_KNOW_YOUR_CANDIDATE = "create table if not exists " + TABLE_NAME_KNOW_YOUR_CANDIDATE
+            + "(ID integer primary key autoincrement, nominationid text, candidateName text, firstName text, middleName text,"
+            + " lastName text, nameOfParty text, seatName text, address text, mobileNo text, symbolID text, symbolName text,"
+            + " symbolImage text, distId text, localBodyType text, localBodyId text, divId text, collId text, wardNo text);";
+    private static final String TABLE_CREATE_DOWNLOAD_VISION = "create table if not exists " + TABLE_NAME_DOWNLOAD_VISION
+            + "(ID integer primary key autoincrement, serverid text, usermobile text, type text, visionsubject text, visiondetails text, image text);";
+    private static final String TABLE_CREATE_ELECTION_PROGRAM_SCHEDULE = "create table if not exists " + TABLE_NAME_ELECTION_PROGRAM_SCHEDULE
+            + "(ID integer primary key autoincrement, electionId text, event text, fromDate text, toDate text);";
+
+    private static String g6Col(Cursor c, String column) {
+        int i = c.getColumnIndex(column);
+        return i < 0 || c.isNull(i) ? "" : c.getString(i);
+    }
+
+    // ---- polling figures (ElectionData) ----
+    public long insertVotingDetails(VotingDetailsBeens b) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.VotingDetails.SERVERID, b.getServerId());
+        v.put(BaseColumn.VotingDetails.RECORDTYPE, b.getRecordType());
+        v.put(BaseColumn.VotingDetails.CREATEDBY, getUserMobileNumber());
+        v.put(BaseColumn.VotingDetails.CREATEDDATE, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        v.put(BaseColumn.VotingDetails.DISTID, b.getDistID());
+        v.put(BaseColumn.VotingDetails.TALUKAID, b.getTalukaId());
+        v.put(BaseColumn.VotingDetails.LOCALBODY, b.getLocalboby());
+        v.put(BaseColumn.VotingDetails.LOCALBODYID, b.getLocalbodyId());
+        v.put(BaseColumn.VotingDetails.WARDNO, b.getWardNo());
+        v.put(BaseColumn.VotingDetails.BOOTHNO, b.getBoothNo());
+        v.put(BaseColumn.VotingDetails.MALE, b.getMale());
+        v.put(BaseColumn.VotingDetails.FEMALE, b.getFemale());
+        v.put(BaseColumn.VotingDetails.OTHER, b.getOther());
+        v.put(BaseColumn.VotingDetails.PERCENTAGE, b.getPersentage());
+        v.put(BaseColumn.VotingDetails.TOTALVOTERS, b.getTotalVoters());
+        v.put(BaseColumn.VotingDetails.STATUS, "0");
+        v.put(BaseColumn.VotingDetails.DEVICEID, b.getDeviceId());
+        v.put(BaseColumn.VotingDetails.TIME, b.getTime());
+        String where = BaseColumn.VotingDetails.DISTID + "=? AND " + BaseColumn.VotingDetails.LOCALBODY + "=? AND "
+                + BaseColumn.VotingDetails.LOCALBODYID + "=? AND " + BaseColumn.VotingDetails.WARDNO + "=? AND "
+                + BaseColumn.VotingDetails.BOOTHNO + "=? AND " + BaseColumn.VotingDetails.RECORDTYPE + "=? AND " + BaseColumn.VotingDetails.TIME + "=?";
+        String[] args = {s(b.getDistID()), s(b.getLocalboby()), s(b.getLocalbodyId()), s(b.getWardNo()), s(b.getBoothNo()), s(b.getRecordType()), s(b.getTime())};
+        db().delete(TABLE_NAME_VOTING_DETAILS, where, args);
+        return db().insert(TABLE_NAME_VOTING_DETAILS, null, v);
+    }
+
+    private static String s(String value) {
+        return value == null ? "" : value;
+    }
+
+    private static final String G6_VOTING_PLACE = BaseColumn.VotingDetails.WARDNO + "=? AND " + BaseColumn.VotingDetails.BOOTHNO + "=? AND "
+            + BaseColumn.VotingDetails.DISTID + "=? AND " + BaseColumn.VotingDetails.LOCALBODY + "=? AND " + BaseColumn.VotingDetails.LOCALBODYID + "=?";
+
+    /** The TOTAL row (the booth's voter totals) of one booth. */
+    public Cursor isTotalVotingDetailsAvailable(String wardNo, String boothNo, String distId, String localBody, String localBodyId) {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + G6_VOTING_PLACE + " AND "
+                + BaseColumn.VotingDetails.RECORDTYPE + "='TOTAL'", new String[]{s(wardNo), s(boothNo), s(distId), s(localBody), s(localBodyId)});
+    }
+
+    public boolean isTotalVotingDetails(String wardNo, String boothNo, String distId, String localBody, String localBodyId) {
+        Cursor c = isTotalVotingDetailsAvailable(wardNo, boothNo, distId, localBody, localBodyId);
+        try { return c.getCount() > 0; } finally { c.close(); }
+    }
+
+    public void deleteTotalVotingDetails(String wardNo, String boothNo, String distId, String localBody, String localBodyId) {
+        db().delete(TABLE_NAME_VOTING_DETAILS, G6_VOTING_PLACE + " AND " + BaseColumn.VotingDetails.RECORDTYPE + "='TOTAL'",
+                new String[]{s(wardNo), s(boothNo), s(distId), s(localBody), s(localBodyId)});
+    }
+
+    /** Whether a row of the given record type and time slot is stored for the booth. */
+    public boolean isTotalVotingAvailable(String wardNo, String boothNo, String distId, String localBody, String localBodyId,
+                                          String recordType, String time, String status) {
+        Cursor c = db().rawQuery("SELECT 1 FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + G6_VOTING_PLACE + " AND "
+                + BaseColumn.VotingDetails.RECORDTYPE + "=? AND " + BaseColumn.VotingDetails.TIME + "=? AND " + BaseColumn.VotingDetails.STATUS + "=?",
+                new String[]{s(wardNo), s(boothNo), s(distId), s(localBody), s(localBodyId), s(recordType), s(time), s(status)});
+        try { return c.getCount() > 0; } finally { c.close(); }
+    }
+
+    public Cursor getVotersDetails(String distId, String localBody, String localBodyId, String wardNo, String boothNo,
+                                   String recordType, String time) {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + G6_VOTING_PLACE + " AND "
+                + BaseColumn.VotingDetails.RECORDTYPE + "=? AND " + BaseColumn.VotingDetails.TIME + "=?",
+                new String[]{s(wardNo), s(boothNo), s(distId), s(localBody), s(localBodyId), s(recordType), s(time)});
+    }
+
+    public List<VotingDetailsBeens> getAllNotUpdatedVotingDetail() {
+        List<VotingDetailsBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + BaseColumn.VotingDetails.STATUS + "=?", new String[]{"0"});
+        while (c.moveToNext()) {
+            VotingDetailsBeens b = new VotingDetailsBeens();
+            b.setId(g6Col(c, BaseColumn.VotingDetails.ID));
+            b.setServerId(g6Col(c, BaseColumn.VotingDetails.SERVERID));
+            b.setRecordType(g6Col(c, BaseColumn.VotingDetails.RECORDTYPE));
+            b.setDistID(g6Col(c, BaseColumn.VotingDetails.DISTID));
+            b.setTalukaId(g6Col(c, BaseColumn.VotingDetails.TALUKAID));
+            b.setLocalboby(g6Col(c, BaseColumn.VotingDetails.LOCALBODY));
+            b.setLocalbodyId(g6Col(c, BaseColumn.VotingDetails.LOCALBODYID));
+            b.setWardNo(g6Col(c, BaseColumn.VotingDetails.WARDNO));
+            b.setBoothNo(g6Col(c, BaseColumn.VotingDetails.BOOTHNO));
+            b.setMale(g6Col(c, BaseColumn.VotingDetails.MALE));
+            b.setFemale(g6Col(c, BaseColumn.VotingDetails.FEMALE));
+            b.setOther(g6Col(c, BaseColumn.VotingDetails.OTHER));
+            b.setPersentage(g6Col(c, BaseColumn.VotingDetails.PERCENTAGE));
+            b.setTotalVoters(g6Col(c, BaseColumn.VotingDetails.TOTALVOTERS));
+            b.setStatus(g6Col(c, BaseColumn.VotingDetails.STATUS));
+            b.setDeviceId(g6Col(c, BaseColumn.VotingDetails.DEVICEID));
+            b.setTime(g6Col(c, BaseColumn.VotingDetails.TIME));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    public int getAllNotuploadedElectionRecordCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + BaseColumn.VotingDetails.STATUS + "=?", new String[]{"0"}, 0);
+    }
+
+    /** Marks one uploaded row with the server's id. */
+    public void updateVotingDetails(String localTableId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.VotingDetails.SERVERID, serverId);
+        v.put(BaseColumn.VotingDetails.STATUS, "1");
+        db().update(TABLE_NAME_VOTING_DETAILS, v, BaseColumn.VotingDetails.ID + "=?", new String[]{localTableId});
+    }
+
+    /** Marks every pending row uploaded (the server answered that it already has them). */
+    public void updateVotingDetails1() {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.VotingDetails.STATUS, "1");
+        db().update(TABLE_NAME_VOTING_DETAILS, v, BaseColumn.VotingDetails.STATUS + "=?", new String[]{"0"});
+    }
+
+    // ---- election day status (ElectionActivity) ----
+    public long insertElectionStatus(ElectionStatus e) {
+        ContentValues v = new ContentValues();
+        v.put("electionStatusid", e.getElectionStatusid());
+        v.put("electionstatusname", e.getElectionstatusname());
+        v.put("distId", e.getDistId());
+        v.put("localbody", e.getLocalbody());
+        v.put("wardNo", e.getWardNo());
+        v.put("boothNo", e.getBoothNo());
+        v.put("divname", e.getDivname());
+        v.put("collegename", e.getCollegename());
+        v.put("edit_bu_deposited", e.getEdit_bu_deposited());
+        v.put("edit_cu_deposited", e.getEdit_cu_deposited());
+        v.put("edit_voter_count", e.getEdit_voter_count());
+        v.put("challanged_voter_count", e.getChallanged_voter_count());
+        v.put("mock_cleared", e.getMock_cleared());
+        v.put("remark", e.getRemark());
+        v.put("latitude", e.getLatitude());
+        v.put("longitude", e.getLongitude());
+        v.put("roleId", e.getRoleId());
+        v.put("dateTimeWhenSaved", e.getDateTimeWhenSaved());
+        v.put("userno", getUserMobileNumber());
+        return db().insert(TABLE_NAME_ELECTION_STATUS, null, v);
+    }
+
+    public boolean getElectionDataAvailable(int electionStatusId) {
+        Cursor c = db().rawQuery("SELECT 1 FROM " + TABLE_NAME_ELECTION_STATUS + " WHERE electionStatusid=?", new String[]{String.valueOf(electionStatusId)});
+        try { return c.getCount() > 0; } finally { c.close(); }
+    }
+
+    private ElectionStatus g6ElectionStatus(String order) {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_ELECTION_STATUS + " ORDER BY ID " + order + " LIMIT 1", null);
+        try {
+            if (!c.moveToFirst()) return null;
+            ElectionStatus e = new ElectionStatus();
+            e.setElectionStatusid(c.getInt(c.getColumnIndex("electionStatusid")));
+            e.setElectionstatusname(g6Col(c, "electionstatusname"));
+            e.setDistId(g6Col(c, "distId"));
+            e.setLocalbody(g6Col(c, "localbody"));
+            e.setWardNo(g6Col(c, "wardNo"));
+            e.setBoothNo(g6Col(c, "boothNo"));
+            e.setDivname(g6Col(c, "divname"));
+            e.setCollegename(g6Col(c, "collegename"));
+            e.setEdit_bu_deposited(g6Col(c, "edit_bu_deposited"));
+            e.setEdit_cu_deposited(g6Col(c, "edit_cu_deposited"));
+            e.setEdit_voter_count(g6Col(c, "edit_voter_count"));
+            e.setChallanged_voter_count(g6Col(c, "challanged_voter_count"));
+            e.setMock_cleared(c.getInt(c.getColumnIndex("mock_cleared")));
+            e.setRemark(g6Col(c, "remark"));
+            e.setLatitude(g6Col(c, "latitude"));
+            e.setLongitude(g6Col(c, "longitude"));
+            e.setRoleId(g6Col(c, "roleId"));
+            e.setDateTimeWhenSaved(g6Col(c, "dateTimeWhenSaved"));
+            return e;
+        } finally {
+            c.close();
+        }
+    }
+
+    /** The first status saved (the booth's details are taken from it). */
+    public ElectionStatus getElectionData() {
+        return g6ElectionStatus("ASC");
+    }
+
+    public ElectionStatus getElectionDataLast() {
+        return g6ElectionStatus("DESC");
+    }
+
+    // ---- election activity report (ElectionActivityReport, ElectionActivityRportShow) ----
+    public void insertEmergencyActivityReport(ArrayList<ElectionActivityModel> list) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            for (ElectionActivityModel m : list) {
+                ContentValues v = new ContentValues();
+                v.put("ESID", m.getESID());
+                v.put("electionStatusId", m.getElectionStatusId());
+                v.put("electionStatusName", m.getElectionStatusName());
+                v.put("districtID", m.getDistrictID());
+                v.put("localBodyID", m.getLocalBodyID());
+                v.put("wardNo", m.getWardNo());
+                v.put("boothNo", m.getBoothNo());
+                v.put("edit_bu_deposited", m.getEdit_bu_deposited());
+                v.put("edit_cu_deposited", m.getEdit_cu_deposited());
+                v.put("edit_voter_count", m.getEdit_voter_count());
+                v.put("challanged_voter_count", m.getChallanged_voter_count());
+                v.put("mock_cleared", m.getMock_cleared());
+                v.put("remarks", m.getRemarks());
+                v.put("createdBy", m.getCreatedBy());
+                v.put("createdDate", m.getCreatedDate());
+                d.delete(TABLE_NAME_ELECTION_ACTIVITY_REPORT, "ESID=?", new String[]{s(m.getESID())});
+                d.insert(TABLE_NAME_ELECTION_ACTIVITY_REPORT, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    public ArrayList<ElectionActivityModel> getElectionActivityReport1(String localBodyId, String electionStatusId) {
+        ArrayList<ElectionActivityModel> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_ELECTION_ACTIVITY_REPORT + " WHERE localBodyID=? AND electionStatusId=? ORDER BY CAST(wardNo AS INTEGER), CAST(boothNo AS INTEGER)",
+                new String[]{s(localBodyId), s(electionStatusId)});
+        while (c.moveToNext()) {
+            ElectionActivityModel m = new ElectionActivityModel();
+            m.setESID(g6Col(c, "ESID"));
+            m.setElectionStatusId(g6Col(c, "electionStatusId"));
+            m.setElectionStatusName(g6Col(c, "electionStatusName"));
+            m.setDistrictID(g6Col(c, "districtID"));
+            m.setLocalBodyID(g6Col(c, "localBodyID"));
+            m.setWardNo(g6Col(c, "wardNo"));
+            m.setBoothNo(g6Col(c, "boothNo"));
+            m.setEdit_bu_deposited(g6Col(c, "edit_bu_deposited"));
+            m.setEdit_cu_deposited(g6Col(c, "edit_cu_deposited"));
+            m.setEdit_voter_count(g6Col(c, "edit_voter_count"));
+            m.setChallanged_voter_count(g6Col(c, "challanged_voter_count"));
+            m.setMock_cleared(c.getInt(c.getColumnIndex("mock_cleared")));
+            m.setRemarks(g6Col(c, "remarks"));
+            m.setCreatedBy(g6Col(c, "createdBy"));
+            m.setCreatedDate(g6Col(c, "createdDate"));
+            list.add(m);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- polling figures downloaded for a ward (ElectionCountingReport) ----
+    public void insertElectionCountingReport(ArrayList<ElectionCountingBeens> list) {
+        SQLiteDatabase d = db();
+        for (ElectionCountingBeens b : list) {
+            ContentValues v = new ContentValues();
+            v.put(BaseColumn.ElectionCounting.LOCALBODYTYPE, b.getLocalbobyType());
+            v.put(BaseColumn.ElectionCounting.LOCALBODYID, b.getLocalbodyId());
+            v.put(BaseColumn.ElectionCounting.DISTID, b.getDistID());
+            v.put(BaseColumn.ElectionCounting.WARDNO, b.getWardNo());
+            v.put(BaseColumn.ElectionCounting.BOOTHNO, b.getBoothNo());
+            v.put(BaseColumn.ElectionCounting.MALE, b.getMale());
+            v.put(BaseColumn.ElectionCounting.FEMALE, b.getFemale());
+            v.put(BaseColumn.ElectionCounting.OTHER, b.getOther());
+            v.put(BaseColumn.ElectionCounting.TIME, b.getTime());
+            v.put(BaseColumn.ElectionCounting.TotalVoters, b.getTotalVoters());
+            v.put(BaseColumn.ElectionCounting.Percentage, b.getPercentage());
+            v.put(BaseColumn.ElectionCounting.CREATEDBY, b.getCreatedby());
+            v.put(BaseColumn.ElectionCounting.CREATEDDATE, b.getCreateddate());
+            v.put(BaseColumn.ElectionCounting.DEVICEID, b.getDeviceId());
+            v.put(BaseColumn.ElectionCounting.SERVERID, b.getServerId());
+            v.put(BaseColumn.ElectionCounting.RECORDTYPE, b.getRecordType());
+            d.delete(TABLE_NAME_ELECTION_COUNTING, BaseColumn.ElectionCounting.SERVERID + "=?", new String[]{s(b.getServerId())});
+            d.insert(TABLE_NAME_ELECTION_COUNTING, null, v);
+        }
+    }
+
+    public ArrayList<ElectionCountingBeens> getElectionCountingReport(String wardNo, String localBodyId) {
+        ArrayList<ElectionCountingBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_ELECTION_COUNTING + " WHERE " + BaseColumn.ElectionCounting.WARDNO + "=? AND "
+                + BaseColumn.ElectionCounting.LOCALBODYID + "=? ORDER BY " + BaseColumn.ElectionCounting.TIME, new String[]{s(wardNo), s(localBodyId)});
+        while (c.moveToNext()) {
+            ElectionCountingBeens b = new ElectionCountingBeens();
+            b.setLocalbobyType(g6Col(c, BaseColumn.ElectionCounting.LOCALBODYTYPE));
+            b.setLocalbodyId(g6Col(c, BaseColumn.ElectionCounting.LOCALBODYID));
+            b.setDistID(g6Col(c, BaseColumn.ElectionCounting.DISTID));
+            b.setWardNo(g6Col(c, BaseColumn.ElectionCounting.WARDNO));
+            b.setBoothNo(g6Col(c, BaseColumn.ElectionCounting.BOOTHNO));
+            b.setMale(g6Col(c, BaseColumn.ElectionCounting.MALE));
+            b.setFemale(g6Col(c, BaseColumn.ElectionCounting.FEMALE));
+            b.setOther(g6Col(c, BaseColumn.ElectionCounting.OTHER));
+            b.setTime(g6Col(c, BaseColumn.ElectionCounting.TIME));
+            b.setTotalVoters(g6Col(c, BaseColumn.ElectionCounting.TotalVoters));
+            b.setPercentage(g6Col(c, BaseColumn.ElectionCounting.Percentage));
+            b.setCreatedby(g6Col(c, BaseColumn.ElectionCounting.CREATEDBY));
+            b.setCreateddate(g6Col(c, BaseColumn.ElectionCounting.CREATEDDATE));
+            b.setDeviceId(g6Col(c, BaseColumn.ElectionCounting.DEVICEID));
+            b.setServerId(g6Col(c, BaseColumn.ElectionCounting.SERVERID));
+            b.setRecordType(g6Col(c, BaseColumn.ElectionCounting.RECORDTYPE));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    /** Clears the stored figures of a ward before they are downloaded again. */
+    public void getElectionCount(String localBodyId, String wardNo) {
+        db().delete(TABLE_NAME_ELECTION_COUNTING, BaseColumn.ElectionCounting.LOCALBODYID + "=? AND " + BaseColumn.ElectionCounting.WARDNO + "=?",
+                new String[]{s(localBodyId), s(wardNo)});
+    }
+
+    // ---- candidate results per booth (AddCandidateResultActivity, CandidateResultReport) ----
+    private static final String G6_VOTER_COUNT_KEY = BaseColumn.VoterCountCols.LB_ID + "=? AND " + BaseColumn.VoterCountCols.WARD_NO + "=? AND "
+            + BaseColumn.VoterCountCols.BOOTH_NO + "=? AND " + BaseColumn.VoterCountCols.CANDIDATE_ID + "=? AND " + BaseColumn.VoterCountCols.SEAT_NO + "=?";
+
+    private VoterCountBeens g6VoterCount(Cursor c) {
+        VoterCountBeens b = new VoterCountBeens();
+        b.setId(g6Col(c, BaseColumn.VoterCountCols.ID));
+        b.setImei(g6Col(c, BaseColumn.VoterCountCols.IMEI));
+        b.setDist_id(g6Col(c, BaseColumn.VoterCountCols.DIST_ID));
+        b.setWard_no(g6Col(c, BaseColumn.VoterCountCols.WARD_NO));
+        b.setBooth_no(g6Col(c, BaseColumn.VoterCountCols.BOOTH_NO));
+        b.setBooth_name(g6Col(c, BaseColumn.VoterCountCols.BOOTH_NAME));
+        b.setLb_id(g6Col(c, BaseColumn.VoterCountCols.LB_ID));
+        b.setLb_name(g6Col(c, BaseColumn.VoterCountCols.LB_NAME));
+        b.setLb_type(g6Col(c, BaseColumn.VoterCountCols.LB_TYPE));
+        b.setParty_id(g6Col(c, BaseColumn.VoterCountCols.PARTY_ID));
+        b.setEpid(g6Col(c, BaseColumn.VoterCountCols.EPID));
+        b.setCreated_date(g6Col(c, BaseColumn.VoterCountCols.CREATED_DATE));
+        b.setCreate_by(g6Col(c, BaseColumn.VoterCountCols.CREATED_BY));
+        b.setModified_date(g6Col(c, BaseColumn.VoterCountCols.MODIFIED_DATE));
+        b.setModified_by(g6Col(c, BaseColumn.VoterCountCols.MODIFIED_BY));
+        b.setUpload_status(g6Col(c, BaseColumn.VoterCountCols.UPLOAD_STATUS));
+        b.setServer_id(g6Col(c, BaseColumn.VoterCountCols.SERVER_ID));
+        b.setBu_no(g6Col(c, BaseColumn.VoterCountCols.BU_NO));
+        b.setCu_no(g6Col(c, BaseColumn.VoterCountCols.CU_NO));
+        b.setMemory_no(g6Col(c, BaseColumn.VoterCountCols.MEMORY_NO));
+        b.setCandidate_id(g6Col(c, BaseColumn.VoterCountCols.CANDIDATE_ID));
+        b.setSeat_no(g6Col(c, BaseColumn.VoterCountCols.SEAT_NO));
+        b.setCandidate_nom_id(g6Col(c, BaseColumn.VoterCountCols.CANDIDATE_NOM_ID));
+        b.setCandidate_name(g6Col(c, BaseColumn.VoterCountCols.CANDIDATE_NAME));
+        b.setTotal_votes(g6Col(c, BaseColumn.VoterCountCols.TOTAL_VOTES));
+        return b;
+    }
+
+    /** The stored count of one candidate (or, with empty candidate and seat, the booth's machine row); null when none. */
+    public VoterCountBeens getVoterCountBy(String lbId, String wardNo, String boothNo, String candidateId, String seatNo) {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_COUNT + " WHERE " + G6_VOTER_COUNT_KEY,
+                new String[]{s(lbId), s(wardNo), s(boothNo), s(candidateId), s(seatNo)});
+        try { return c.moveToFirst() ? g6VoterCount(c) : null; } finally { c.close(); }
+    }
+
+    /** Inserts (update == 0) or updates (update != 0) a candidate's count; the row is pending upload again. */
+    public long insertVoterCount(VoterCountBeens b, int update) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.VoterCountCols.IMEI, b.getImei());
+        v.put(BaseColumn.VoterCountCols.DIST_ID, b.getDist_id());
+        v.put(BaseColumn.VoterCountCols.WARD_NO, b.getWard_no());
+        v.put(BaseColumn.VoterCountCols.BOOTH_NO, b.getBooth_no());
+        v.put(BaseColumn.VoterCountCols.BOOTH_NAME, b.getBooth_name());
+        v.put(BaseColumn.VoterCountCols.LB_ID, b.getLb_id());
+        v.put(BaseColumn.VoterCountCols.LB_NAME, b.getLb_name());
+        v.put(BaseColumn.VoterCountCols.LB_TYPE, b.getLb_type());
+        v.put(BaseColumn.VoterCountCols.PARTY_ID, b.getParty_id());
+        v.put(BaseColumn.VoterCountCols.EPID, b.getEpid());
+        v.put(BaseColumn.VoterCountCols.CREATED_DATE, b.getCreated_date());
+        v.put(BaseColumn.VoterCountCols.CREATED_BY, b.getCreate_by());
+        v.put(BaseColumn.VoterCountCols.MODIFIED_DATE, b.getModified_date());
+        v.put(BaseColumn.VoterCountCols.MODIFIED_BY, b.getModified_by());
+        v.put(BaseColumn.VoterCountCols.UPLOAD_STATUS, "0");
+        v.put(BaseColumn.VoterCountCols.BU_NO, b.getBu_no());
+        v.put(BaseColumn.VoterCountCols.CU_NO, b.getCu_no());
+        v.put(BaseColumn.VoterCountCols.MEMORY_NO, b.getMemory_no());
+        v.put(BaseColumn.VoterCountCols.CANDIDATE_ID, b.getCandidate_id());
+        v.put(BaseColumn.VoterCountCols.SEAT_NO, b.getSeat_no());
+        v.put(BaseColumn.VoterCountCols.CANDIDATE_NOM_ID, b.getCandidate_nom_id());
+        v.put(BaseColumn.VoterCountCols.CANDIDATE_NAME, b.getCandidate_name());
+        v.put(BaseColumn.VoterCountCols.TOTAL_VOTES, b.getTotal_votes());
+        if (update == 0) {
+            return db().insert(TABLE_NAME_VOTER_COUNT, null, v);
+        }
+        return db().update(TABLE_NAME_VOTER_COUNT, v, G6_VOTER_COUNT_KEY,
+                new String[]{s(b.getLb_id()), s(b.getWard_no()), s(b.getBooth_no()), s(b.getCandidate_id()), s(b.getSeat_no())});
+    }
+
+    public ArrayList<VoterCountBeens> getNotUploadedVoterCount() {
+        ArrayList<VoterCountBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_COUNT + " WHERE " + BaseColumn.VoterCountCols.UPLOAD_STATUS + "=?", new String[]{"0"});
+        while (c.moveToNext()) list.add(g6VoterCount(c));
+        c.close();
+        return list;
+    }
+
+    public void updateVoterCount(String localId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.VoterCountCols.SERVER_ID, serverId);
+        v.put(BaseColumn.VoterCountCols.UPLOAD_STATUS, "1");
+        db().update(TABLE_NAME_VOTER_COUNT, v, BaseColumn.VoterCountCols.ID + "=?", new String[]{localId});
+    }
+
+    /** The candidates' counts of a booth (the machine row with no candidate left out). */
+    public ArrayList<VoterCountBeens> getVoterCountByLbid(String lbId, String wardNo, String boothNo) {
+        ArrayList<VoterCountBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_COUNT + " WHERE " + BaseColumn.VoterCountCols.LB_ID + "=? AND "
+                + BaseColumn.VoterCountCols.WARD_NO + "=? AND " + BaseColumn.VoterCountCols.BOOTH_NO + "=? AND "
+                + BaseColumn.VoterCountCols.CANDIDATE_ID + "<>''", new String[]{s(lbId), s(wardNo), s(boothNo)});
+        while (c.moveToNext()) list.add(g6VoterCount(c));
+        c.close();
+        return list;
+    }
+
+    // ---- nomination form (NominationForm, NominationFormtwo) ----
+    /** The first part of a nomination starts a new row. */
+    public long insertNominationDetails(NominationFormBeens b) {
+        ContentValues v = new ContentValues();
+        v.put("firstName", b.getFirstName());
+        v.put("lastName", b.getLastName());
+        v.put("middleName", b.getMiddleName());
+        v.put("electionForSp", b.getElectionForSp());
+        v.put("mobileNo", b.getMobileNo());
+        v.put("emailid", b.getEmailid());
+        v.put("yearOfElection", b.getYearOfElection());
+        v.put("startDate", b.getStartDate());
+        v.put("endDate", b.getEndDate());
+        v.put("electionType", b.getElectionType());
+        v.put("electionProgram", b.getElectionProgram());
+        v.put("electionlocalBody", b.getElectionlocalBody());
+        return db().insert(TABLE_NAME_NOMINATION_FORM, null, v);
+    }
+
+    /** The second part completes the latest row. */
+    public long updateNominationDetails(NominationFormBeens b) {
+        ContentValues v = new ContentValues();
+        v.put("divisionName", b.getDivisionName());
+        v.put("districtName", b.getDistrictName());
+        v.put("wardNumber", b.getWardNumber());
+        v.put("wardName", b.getWardName());
+        v.put("reservationCategory", b.getReservationCategory());
+        v.put("startDate1", b.getStartDate1());
+        v.put("endDate1", b.getEndDate1());
+        v.put("userName", b.getUserName());
+        v.put("password", b.getPassword());
+        v.put("taluka", b.getTaluka());
+        v.put("seatNo", b.getSeatNo());
+        v.put("electoralDivisionNo", b.getElectoralDivisionNo());
+        v.put("electoralDivisionName", b.getElectoralDivisionName());
+        v.put("collegeNo", b.getCollegeNo());
+        v.put("collegeName", b.getCollegeName());
+        return db().update(TABLE_NAME_NOMINATION_FORM, v, "ID=(SELECT MAX(ID) FROM " + TABLE_NAME_NOMINATION_FORM + ")", null);
+    }
+
+    public NominationFormBeens getNominationFormBeens() {
+        NominationFormBeens b = new NominationFormBeens();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_NOMINATION_FORM + " ORDER BY ID DESC LIMIT 1", null);
+        if (c.moveToFirst()) {
+            b.setFirstName(g6Col(c, "firstName"));
+            b.setLastName(g6Col(c, "lastName"));
+            b.setMiddleName(g6Col(c, "middleName"));
+            b.setElectionForSp(g6Col(c, "electionForSp"));
+            b.setMobileNo(g6Col(c, "mobileNo"));
+            b.setEmailid(g6Col(c, "emailid"));
+            b.setYearOfElection(g6Col(c, "yearOfElection"));
+            b.setStartDate(g6Col(c, "startDate"));
+            b.setEndDate(g6Col(c, "endDate"));
+            b.setElectionType(g6Col(c, "electionType"));
+            b.setElectionProgram(g6Col(c, "electionProgram"));
+            b.setElectionlocalBody(g6Col(c, "electionlocalBody"));
+            b.setDivisionName(g6Col(c, "divisionName"));
+            b.setDistrictName(g6Col(c, "districtName"));
+            b.setWardNumber(g6Col(c, "wardNumber"));
+            b.setWardName(g6Col(c, "wardName"));
+            b.setReservationCategory(g6Col(c, "reservationCategory"));
+            b.setStartDate1(g6Col(c, "startDate1"));
+            b.setEndDate1(g6Col(c, "endDate1"));
+            b.setUserName(g6Col(c, "userName"));
+            b.setPassword(g6Col(c, "password"));
+            b.setTaluka(g6Col(c, "taluka"));
+            b.setSeatNo(g6Col(c, "seatNo"));
+            b.setElectoralDivisionNo(g6Col(c, "electoralDivisionNo"));
+            b.setElectoralDivisionName(g6Col(c, "electoralDivisionName"));
+            b.setCollegeNo(g6Col(c, "collegeNo"));
+            b.setCollegeName(g6Col(c, "collegeName"));
+        }
+        c.close();
+        return b;
+    }
+
+    // ---- know your candidate (KnowYourCandidate, KycDetails, NewKycDetails2, NominationDataInDetail) ----
+    /** Stores the downloaded candidates of one area, replacing the earlier list. */
+    public void insertKnowYourCandidates(ArrayList<CandidateHelper> list, String distId, String localBodyType, String localBodyId,
+                                         String divId, String collId, String wardNo) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            d.delete(TABLE_NAME_KNOW_YOUR_CANDIDATE, null, null);
+            for (CandidateHelper h : list) {
+                ContentValues v = new ContentValues();
+                v.put("nominationid", h.getNominationid());
+                v.put("candidateName", (s(h.getFirstName()) + " " + s(h.getMiddleName()) + " " + s(h.getLastName())).trim().replaceAll(" +", " "));
+                v.put("firstName", h.getFirstName());
+                v.put("middleName", h.getMiddleName());
+                v.put("lastName", h.getLastName());
+                v.put("nameOfParty", h.getNameOfParty());
+                v.put("seatName", h.getSeatName());
+                v.put("address", h.getAddress());
+                v.put("mobileNo", h.getCandidayemobno());
+                v.put("symbolID", h.getSymbolID());
+                v.put("symbolName", h.getSymbolName());
+                v.put("symbolImage", h.getSymbolImage());
+                v.put("distId", distId);
+                v.put("localBodyType", h.getLocalBodyType() != null ? h.getLocalBodyType() : localBodyType);
+                v.put("localBodyId", localBodyId);
+                v.put("divId", divId);
+                v.put("collId", collId);
+                v.put("wardNo", wardNo);
+                d.insert(TABLE_NAME_KNOW_YOUR_CANDIDATE, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    /** All stored candidates: column 0 the id, 2 the name, 6 the party, 7 the seat. */
+    public Cursor getData() {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_KNOW_YOUR_CANDIDATE + " ORDER BY ID", null);
+    }
+
+    /**
+     * The stored candidates of an area. key 1: a division/college of a district, 2: a ward of a division,
+     * 3 and 4: a ward of a local body.
+     */
+    public ArrayList<CandidateHelper> getNominationDetails(String key, String distId, String localBodyType, String localBodyId,
+                                                           String divId, String collId, String wardNo) {
+        String where;
+        String[] args;
+        if ("1".equals(key)) {
+            where = "distId=? AND localBodyType=? AND localBodyId=? AND divId=? AND collId=?";
+            args = new String[]{s(distId), s(localBodyType), s(localBodyId), s(divId), s(collId)};
+        } else if ("2".equals(key)) {
+            where = "distId=? AND localBodyType=? AND localBodyId=? AND divId=? AND wardNo=?";
+            args = new String[]{s(distId), s(localBodyType), s(localBodyId), s(divId), s(wardNo)};
+        } else {
+            where = "distId=? AND localBodyType=? AND localBodyId=? AND wardNo=?";
+            args = new String[]{s(distId), s(localBodyType), s(localBodyId), s(wardNo)};
+        }
+        ArrayList<CandidateHelper> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_KNOW_YOUR_CANDIDATE + " WHERE " + where + " ORDER BY ID", args);
+        while (c.moveToNext()) {
+            CandidateHelper h = new CandidateHelper();
+            h.setNominationid(g6Col(c, "nominationid"));
+            h.setFirstName(g6Col(c, "firstName"));
+            h.setMiddleName(g6Col(c, "middleName"));
+            h.setLastName(g6Col(c, "lastName"));
+            h.setNameOfParty(g6Col(c, "nameOfParty"));
+            h.setSeatName(g6Col(c, "seatName"));
+            h.setAddress(g6Col(c, "address"));
+            h.setCandidayemobno(g6Col(c, "mobileNo"));
+            h.setSymbolID(g6Col(c, "symbolID"));
+            h.setSymbolName(g6Col(c, "symbolName"));
+            h.setSymbolImage(g6Col(c, "symbolImage"));
+            h.setLocalBodyType(g6Col(c, "localBodyType"));
+            list.add(h);
+        }
+        c.close();
+        return list;
+    }
+
+    public ArrayList<String> getNominationDetailsName(String wardNo) {
+        return firstColumn("SELECT candidateName FROM " + TABLE_NAME_KNOW_YOUR_CANDIDATE + " WHERE wardNo=? ORDER BY ID", s(wardNo));
+    }
+
+    public ArrayList<String> getNominationIdDetails(String wardNo) {
+        return firstColumn("SELECT nominationid FROM " + TABLE_NAME_KNOW_YOUR_CANDIDATE + " WHERE wardNo=? ORDER BY ID", s(wardNo));
+    }
+
+    /** The party of each nomination id, in the order given. */
+    public ArrayList<String> getNominationPartyName(ArrayList<String> nominationIds) {
+        ArrayList<String> parties = new ArrayList<>();
+        for (String id : nominationIds) {
+            parties.add(queryString("SELECT nameOfParty FROM " + TABLE_NAME_KNOW_YOUR_CANDIDATE + " WHERE nominationid=? LIMIT 1", new String[]{s(id)}, ""));
+        }
+        return parties;
+    }
+
+    /** The user of the app registration (any login); "" before registration. */
+    public String getUserMobileNumberUniversal() {
+        return getUserMobileNumber();
+    }
+
+    public String getUserNameUniversal() {
+        return queryString("SELECT " + NAME + " FROM " + TABLE_NAME_APP_REGISTRATION + " ORDER BY " + ID + " LIMIT 1", null, "");
+    }
+
+    public String getUserMobileNoFromProfile() {
+        return queryString("SELECT " + BaseColumn.Profile.MOBILE_NUMBER + " FROM " + TABLE_NAME_PROFILE + " LIMIT 1", null, "");
+    }
+
+    public String getUserNameFromProfile() {
+        return queryString("SELECT TRIM(IFNULL(" + BaseColumn.Profile.FNAME + ",'') || ' ' || IFNULL(" + BaseColumn.Profile.LNAME + ",'')) FROM "
+                + TABLE_NAME_PROFILE + " LIMIT 1", null, "");
+    }
+
+    // ---- visions (VisionData, PastworkImageShow) ----
+    public void insertDownloadVision(ArrayList<DownloadVisionBeen> list, String userMobile) {
+        SQLiteDatabase d = db();
+        d.delete(TABLE_NAME_DOWNLOAD_VISION, "usermobile=?", new String[]{s(userMobile)});
+        for (DownloadVisionBeen b : list) {
+            ContentValues v = new ContentValues();
+            v.put("serverid", b.getServerid());
+            v.put("usermobile", userMobile);
+            v.put("type", b.getType());
+            v.put("visionsubject", b.getVisionsubject());
+            v.put("visiondetails", b.getVisiondetails());
+            d.insert(TABLE_NAME_DOWNLOAD_VISION, null, v);
+        }
+    }
+
+    public ArrayList<DownloadVisionBeen> getAllDownloadVision(String userMobile, String type) {
+        ArrayList<DownloadVisionBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DOWNLOAD_VISION + " WHERE usermobile=? AND type=? ORDER BY ID",
+                new String[]{s(userMobile), s(type)});
+        while (c.moveToNext()) {
+            DownloadVisionBeen b = new DownloadVisionBeen();
+            b.setServerid(g6Col(c, "serverid"));
+            b.setType(g6Col(c, "type"));
+            b.setVisionsubject(g6Col(c, "visionsubject"));
+            b.setVisiondetails(g6Col(c, "visiondetails"));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- election program schedule (ElectionProgram, ElectionProgramResult) ----
+    public boolean isrecordavailableInElectionProgram(String electionId) {
+        Cursor c = db().rawQuery("SELECT 1 FROM " + TABLE_NAME_ELECTION_PROGRAM_SCHEDULE + " WHERE electionId=?", new String[]{s(electionId)});
+        try { return c.getCount() > 0; } finally { c.close(); }
+    }
+
+    public void insertElectionProgramSchedule(String electionId, ArrayList<String[]> events) {
+        SQLiteDatabase d = db();
+        d.delete(TABLE_NAME_ELECTION_PROGRAM_SCHEDULE, "electionId=?", new String[]{s(electionId)});
+        for (String[] e : events) {
+            ContentValues v = new ContentValues();
+            v.put("electionId", electionId);
+            v.put("event", e[0]);
+            v.put("fromDate", e[1]);
+            v.put("toDate", e[2]);
+            d.insert(TABLE_NAME_ELECTION_PROGRAM_SCHEDULE, null, v);
+        }
+    }
+
+    /** Rows: event, from date, to date. */
+    public ArrayList<String[]> getElectionProgramSchedule(String electionId) {
+        ArrayList<String[]> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT event, fromDate, toDate FROM " + TABLE_NAME_ELECTION_PROGRAM_SCHEDULE + " WHERE electionId=? ORDER BY ID",
+                new String[]{s(electionId)});
+        while (c.moveToNext()) list.add(new String[]{c.getString(0), c.getString(1), c.getString(2)});
+        c.close();
+        return list;
+    }
+
+    public int isDisrtricTableDataAvilable() {
+        return (int) count(TABLE_NAME_DISTRICT);
+    }
+
+    /** Stores the downloaded image (Base64 text) of a vision entry. */
+    public void updateVisionImage(String serverId, String type, String image) {
+        ContentValues v = new ContentValues();
+        v.put("image", image);
+        db().update(TABLE_NAME_DOWNLOAD_VISION, v, "serverid=? AND type=?", new String[]{s(serverId), s(type)});
+    }
+
+    /** The stored image (Base64 text) of a vision entry; "" when not downloaded yet. */
+    public String getByte(String serverId, String type) {
+        return queryString("SELECT image FROM " + TABLE_NAME_DOWNLOAD_VISION + " WHERE serverid=? AND type=? AND image IS NOT NULL",
+                new String[]{s(serverId), s(type)}, "");
+    }
+
+    /** The election-day statuses saved on this device, newest first, one line each. */
+    public ArrayList<String> getAllElectionStatusLines() {
+        return firstColumn("SELECT IFNULL(dateTimeWhenSaved,'') || '  ' || IFNULL(electionstatusname,'') || '  Ward ' || IFNULL(wardNo,'')"
+                + " || ' Booth ' || IFNULL(boothNo,'') || CASE WHEN IFNULL(remark,'')='' THEN '' ELSE '\n' || remark END FROM "
+                + TABLE_NAME_ELECTION_STATUS + " ORDER BY ID DESC");
+    }
+
+    /** Saved polling figures of every booth, one line each (slot, ward, booth, male/female/other, total). */
+    public ArrayList<String> getVotingDetailsLines() {
+        return firstColumn("SELECT IFNULL(" + BaseColumn.VotingDetails.TIME + ",'') || '  Ward ' || IFNULL(" + BaseColumn.VotingDetails.WARDNO
+                + ",'') || ' Booth ' || IFNULL(" + BaseColumn.VotingDetails.BOOTHNO + ",'') || '\nM ' || IFNULL(" + BaseColumn.VotingDetails.MALE
+                + ",'') || '  F ' || IFNULL(" + BaseColumn.VotingDetails.FEMALE + ",'') || '  O ' || IFNULL(" + BaseColumn.VotingDetails.OTHER
+                + ",'') || '  Total ' || IFNULL(" + BaseColumn.VotingDetails.TOTALVOTERS + ",'') FROM " + TABLE_NAME_VOTING_DETAILS
+                + " WHERE " + BaseColumn.VotingDetails.RECORDTYPE + "=? ORDER BY " + BaseColumn.VotingDetails.WARDNO + ", "
+                + BaseColumn.VotingDetails.BOOTHNO + ", " + BaseColumn.VotingDetails.TIME, "RECORD");
+    }
+
+    /** Booths per election-day status (status name and count). */
+    public ArrayList<String> getElectionStatusCounts() {
+        return firstColumn("SELECT IFNULL(electionstatusname,'') || ' : ' || COUNT(DISTINCT IFNULL(wardNo,'') || '/' || IFNULL(boothNo,'')) FROM "
+                + TABLE_NAME_ELECTION_STATUS + " GROUP BY electionStatusid ORDER BY electionStatusid");
+    }
+
+    // ===================================================================================
+    // Daily expenses, nominations, fund collection, party funds (g7daily)
+    // ===================================================================================
+    /** The user's own daily expense entries (DailyExpenses). */
+    public static final String TABLE_NAME_DAILY_EXPENSE_MASTER = "DAILYEXPENSEMASTER";
+    /** Representatives' daily expenses downloaded for the candidate's approval (DownloadRepresentativeData). */
+    public static final String TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER = "REPRESENTATIVE_DAILYEXPENSEMASTER";
+    /** The candidate's nominations (registration number and ward) the expenses and funds are booked on. */
+    public static final String TABLE_NAME_NOMINATION_IDS = "NOMINATION_IDS";
+    public static final String TABLE_NAME_FUND_COLLECTION = "FUND_COLLECTION";
+    /** Party funds downloaded for the party (DownloadPartyFundList). */
+    public static final String TABLE_NAME_DOWNLOAD_FUND_LIST = "DOWNLOAD_FUND_LIST";
+
+    /** Bean field of DailyExpenseMasterBeans -> column; the bean is filled through Gson (it lacks some setters). */
+    private static final String[][] DAILY_EXPENSE_FIELDS = {
+            {"serverid", BaseColumn.DailyExpensesMasterTable.SERVERID}, {"status", BaseColumn.DailyExpensesMasterTable.STATUS},
+            {"recordtype", BaseColumn.DailyExpensesMasterTable.RECORDTYPE}, {"imei", BaseColumn.DailyExpensesMasterTable.IMEI},
+            {"date", BaseColumn.DailyExpensesMasterTable.DATE}, {"inserted_BY", BaseColumn.DailyExpensesMasterTable.INSERTED_BY},
+            {"expensestype", BaseColumn.DailyExpensesMasterTable.EXPENSETYPE},
+            {"subexpensestype", BaseColumn.DailyExpensesMasterTable.SUBEXPENSETYPE},
+            {"candidateDistrict", BaseColumn.DailyExpensesMasterTable.CANDIDATEDISTRICT},
+            {"localBodyType", BaseColumn.DailyExpensesMasterTable.CANDIDATELOCALBODYTYPE},
+            {"localBodyNameID", BaseColumn.DailyExpensesMasterTable.CANDIDATELOCALBODYNAME},
+            {"wordid", BaseColumn.DailyExpensesMasterTable.WORDID}, {"name", BaseColumn.DailyExpensesMasterTable.NAME},
+            {"PARTYNO", BaseColumn.DailyExpensesMasterTable.PARTYNO}, {"PAERTNAME", BaseColumn.DailyExpensesMasterTable.PAERTNAME},
+            {"nominationId", BaseColumn.DailyExpensesMasterTable.NominationId},
+            {"candidateRole", BaseColumn.DailyExpensesMasterTable.CANDIDATEROLE},
+            {"candidateRoleName", BaseColumn.DailyExpensesMasterTable.CANDIDATEROLENAME},
+            {"unit", BaseColumn.DailyExpensesMasterTable.UNIT}, {"totalexpenses", BaseColumn.DailyExpensesMasterTable.TOTAL_EXPENSES},
+            {"area", BaseColumn.DailyExpensesMasterTable.AREA}, {"AMOUNT", BaseColumn.DailyExpensesMasterTable.AMOUNT},
+            {"STANDARDRATE", BaseColumn.DailyExpensesMasterTable.STANDARDRATE}, {"YOURRATE", BaseColumn.DailyExpensesMasterTable.YOURRATE},
+            {"BALANCEPAYMENT", BaseColumn.DailyExpensesMasterTable.BALANCEPAYMENT}, {"firm", BaseColumn.DailyExpensesMasterTable.FIRM},
+            {"INVOICE_NO", BaseColumn.DailyExpensesMasterTable.INVOICE_NO},
+            {"SOURCESOFEXPENSE", BaseColumn.DailyExpensesMasterTable.SOURCESOFEXPENSE},
+            {"payment_mode", BaseColumn.DailyExpensesMasterTable.PAYMENT_MODE},
+            {"payment_type", BaseColumn.DailyExpensesMasterTable.PAYMENT_TYPE}, {"cheque", BaseColumn.DailyExpensesMasterTable.CHEQUE},
+            {"wardNo", BaseColumn.DailyExpensesMasterTable.WARDNO},
+            {"firm_owner_mob_no", BaseColumn.DailyExpensesMasterTable.FIRM__OWNER_MOB_NO},
+            {"entryFrom", BaseColumn.DailyExpensesMasterTable.entryFrom},
+            {"refExpenseOldId", BaseColumn.DailyExpensesMasterTable.refExpenseOldId},
+            {"stateId", BaseColumn.DailyExpensesMasterTable.stateId}, {"epId", BaseColumn.DailyExpensesMasterTable.epId},
+            {"expenseId", BaseColumn.DailyExpensesMasterTable.expenseId},
+            {"subExpenseId", BaseColumn.DailyExpensesMasterTable.subExpenseId},
+            {"groupId", BaseColumn.DailyExpensesMasterTable.groupExpId},
+            {"deviationMsg", BaseColumn.DailyExpensesMasterTable.deviationMsg},
+            {"addExpOfficerRole", BaseColumn.DailyExpensesMasterTable.addExpOfficerRole},
+            {"createdBy", BaseColumn.DailyExpensesMasterTable.createdBy}, {"distId", BaseColumn.DailyExpensesMasterTable.distId},
+            {"modifiedBy", BaseColumn.DailyExpensesMasterTable.modifiedBy}, {"isActive", BaseColumn.DailyExpensesMasterTable.isActive},
+            {"isApproved", BaseColumn.DailyExpensesMasterTable.isApproved}, {"isPrinted", BaseColumn.DailyExpensesMasterTable.isPrinted},
+            {"statusUpdateDate", BaseColumn.DailyExpensesMasterTable.statusUpdateDate},
+            {"devation", BaseColumn.DailyExpensesMasterTable.Deviation},
+            {"deviationOnVisitedDate", BaseColumn.DailyExpensesMasterTable.deviationOnVisitedDate},
+            {"acceptedEntry", BaseColumn.DailyExpensesMasterTable.acceptedEntry},
+            {"officerMoNo", BaseColumn.DailyExpensesMasterTable.officerMoNo},
+            {"offAcceptStatus", BaseColumn.DailyExpensesMasterTable.offAcceptStatus},
+            {"diffAmount", BaseColumn.DailyExpensesMasterTable.diffAmount},
+            {"acceptOrRejected", BaseColumn.DailyExpensesMasterTable.AcceptOrRejected},
+            {"refference", BaseColumn.DailyExpensesMasterTable.Reference},
+            {"decisionRemark", BaseColumn.DailyExpensesMasterTable.decisionRemark},
+            {"field1", BaseColumn.DailyExpensesMasterTable.Field1}};
+
+    private static String dailyExpenseDdl(String table) {
+        StringBuilder s = new StringBuilder("create table if not exists " + table + "("
+                + BaseColumn.DailyExpensesMasterTable.ID + " integer primary key autoincrement");
+        for (String[] f : DAILY_EXPENSE_FIELDS) s.append(", ").append(f[1]).append(" text");
+        return s.append(");").toString();
+    }
+
+    /** The bean's fields (through Gson, as some beans lack getters) as the columns of the field table. */
+    private static ContentValues beanValues(Object bean, String[][] fields) {
+        com.google.gson.JsonObject j = FORM_GSON.toJsonTree(bean).getAsJsonObject();
+        ContentValues v = new ContentValues();
+        for (String[] f : fields) {
+            if (j.has(f[0]) && !j.get(f[0]).isJsonNull()) v.put(f[1], j.get(f[0]).getAsString());
+        }
+        return v;
+    }
+
+    /** The row as the bean's JSON (field names), for Gson; callers may add derived fields before reading it. */
+    private static com.google.gson.JsonObject rowJson(Cursor c, String[][] fields) {
+        com.google.gson.JsonObject j = new com.google.gson.JsonObject();
+        for (String[] f : fields) {
+            int i = c.getColumnIndex(f[1]);
+            if (i >= 0 && !c.isNull(i)) j.addProperty(f[0], c.getString(i));
+        }
+        return j;
+    }
+
+    private static ContentValues dailyExpenseValues(DailyExpenseMasterBeans b) {
+        return beanValues(b, DAILY_EXPENSE_FIELDS);
+    }
+
+    private static com.google.gson.JsonObject dailyExpenseJson(Cursor c) {
+        com.google.gson.JsonObject j = rowJson(c, DAILY_EXPENSE_FIELDS);
+        j.addProperty("id", c.getString(c.getColumnIndexOrThrow(BaseColumn.DailyExpensesMasterTable.ID)));
+        return j;
+    }
+
+    private ArrayList<DailyExpenseMasterBeans> dailyExpenses(String table, String where, String[] args, String limit) {
+        ArrayList<DailyExpenseMasterBeans> list = new ArrayList<>();
+        Cursor c = db().query(table, null, where, args, null, null, BaseColumn.DailyExpensesMasterTable.ID, limit);
+        try {
+            while (c.moveToNext()) list.add(FORM_GSON.fromJson(dailyExpenseJson(c), DailyExpenseMasterBeans.class));
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    private DailyExpenseMasterBeans dailyExpenseById(String table, String id) {
+        ArrayList<DailyExpenseMasterBeans> l = dailyExpenses(table, BaseColumn.DailyExpensesMasterTable.ID + "=?", new String[]{String.valueOf(id)}, "1");
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    private void insertDailyExpenses(String table, List<DailyExpenseMasterBeans> list, String recordType) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            for (DailyExpenseMasterBeans b : list) {
+                ContentValues v = dailyExpenseValues(b);
+                v.put(BaseColumn.DailyExpensesMasterTable.STATUS, "1");
+                if (recordType != null) v.put(BaseColumn.DailyExpensesMasterTable.RECORDTYPE, recordType);
+                if (b.getServerid() != null) {
+                    d.delete(table, BaseColumn.DailyExpensesMasterTable.SERVERID + "=?", new String[]{b.getServerid()});
+                }
+                d.insert(table, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    // ---- own entries (DailyExpenses, JavaDailyExpenceWebServices) ----
+
+    /** Saves an entry: a bean with an id rewrites that row, otherwise a new row; either waits for upload. */
+    public long insertDailyExpenseMaster(DailyExpenseMasterBeans b) {
+        ContentValues v = dailyExpenseValues(b);
+        v.put(BaseColumn.DailyExpensesMasterTable.STATUS, "0");
+        if (b.getId() != null && !b.getId().isEmpty()) {
+            return db().update(TABLE_NAME_DAILY_EXPENSE_MASTER, v, BaseColumn.DailyExpensesMasterTable.ID + "=?", new String[]{b.getId()});
+        }
+        return db().insert(TABLE_NAME_DAILY_EXPENSE_MASTER, null, v);
+    }
+
+    public DailyExpenseMasterBeans getDailyExpenseMasterBeen(String id) {
+        return dailyExpenseById(TABLE_NAME_DAILY_EXPENSE_MASTER, id);
+    }
+
+    public int getAllNotuploadedDailyExpenseMasterBeenCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DAILY_EXPENSE_MASTER + " WHERE "
+                + BaseColumn.DailyExpensesMasterTable.STATUS + "='0'", null, 0);
+    }
+
+    /**
+     * Up to count entries waiting for upload, with the user's role, district, local body and ward, the
+     * registration number as reference mobile, and the upload's field names filled from the stored values.
+     */
+    public ArrayList<DailyExpenseMasterBeans> getAllNotuploadedDailyExpenseMasterBeen(int count, String role, String roleName,
+            String district, String localBodyType, String localBodyId, String wardNo, String regNo) {
+        ArrayList<DailyExpenseMasterBeans> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_DAILY_EXPENSE_MASTER, null, BaseColumn.DailyExpensesMasterTable.STATUS + "='0'", null,
+                null, null, BaseColumn.DailyExpensesMasterTable.ID, String.valueOf(count));
+        try {
+            while (c.moveToNext()) {
+                com.google.gson.JsonObject j = dailyExpenseJson(c);
+                j.addProperty("candidateRole", role);
+                j.addProperty("candidateRoleName", roleName);
+                j.addProperty("candidateDistrict", district);
+                j.addProperty("localBodyType", localBodyType);
+                j.addProperty("localBodyNameID", localBodyId);
+                j.addProperty("wardNo", wardNo);
+                j.addProperty("reffrenceMobile", regNo);
+                String[][] same = {{"qty_Size_Area", "area"}, {"rate", "YOURRATE"}, {"totalExpense", "totalexpenses"},
+                        {"paidAmount", "AMOUNT"}, {"invoiceNo", "INVOICE_NO"}, {"firmOwnerMobNo", "firm_owner_mob_no"},
+                        {"IMEINumber", "imei"}, {"insertBy", "inserted_BY"}};
+                for (String[] s : same) {
+                    j.addProperty(s[0], j.has(s[1]) ? j.get(s[1]).getAsString() : "");
+                }
+                list.add(FORM_GSON.fromJson(j, DailyExpenseMasterBeans.class));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The server took the entry localId under serverId. */
+    public void updateDailyExpenseRecords(String localId, String serverId) {
+        db().update(TABLE_NAME_DAILY_EXPENSE_MASTER, cv(BaseColumn.DailyExpensesMasterTable.SERVERID, serverId,
+                BaseColumn.DailyExpensesMasterTable.STATUS, "1"), BaseColumn.DailyExpensesMasterTable.ID + "=?", new String[]{localId});
+    }
+
+    // ---- the candidate's downloaded team expenses (CandidateReport, ShowDailyExpenseReport2, UploadDailyExpensesStatus) ----
+
+    public void deleteDownloadDailyExpenseMasterTable() {
+        db().delete(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER, null, null);
+    }
+
+    public void insertDownloadDailyExpenseMaster(ArrayList<DailyExpenseMasterBeans> list, String recordType) {
+        insertDailyExpenses(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER, list, recordType);
+    }
+
+    /**
+     * Downloaded expenses of the member mno (inserted by or referring to it; all when null) on date (all when
+     * null). filter 3: with a deviation from the standard rate, 4: as per the standard rate, else all.
+     */
+    public ArrayList<DailyExpenseMasterBeans> getAllDownloadedDailyExpenseMasterBeen(int filter, String mno, String date) {
+        StringBuilder where = new StringBuilder("1=1");
+        ArrayList<String> args = new ArrayList<>();
+        if (mno != null) {
+            where.append(" AND (").append(BaseColumn.DailyExpensesMasterTable.INSERTED_BY).append("=? OR ")
+                    .append(BaseColumn.DailyExpensesMasterTable.Reference).append("=?)");
+            args.add(mno);
+            args.add(mno);
+        }
+        if (date != null) {
+            where.append(" AND ").append(BaseColumn.DailyExpensesMasterTable.DATE).append("=?");
+            args.add(date);
+        }
+        String deviated = "CAST(IFNULL(" + BaseColumn.DailyExpensesMasterTable.Deviation + ",0) AS REAL)<>0";
+        if (filter == 3) where.append(" AND ").append(deviated);
+        else if (filter == 4) where.append(" AND NOT ").append(deviated);
+        return dailyExpenses(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER, where.toString(), args.toArray(new String[0]), null);
+    }
+
+    /** Accepts ("1") or rejects ("2") a downloaded expense on behalf of userNumber; the decision waits for upload. */
+    public int updateDailyExpense(String acceptOrRejected, String userNumber, String serverId) {
+        return db().update(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER, cv(BaseColumn.DailyExpensesMasterTable.AcceptOrRejected, acceptOrRejected,
+                BaseColumn.DailyExpensesMasterTable.modifiedBy, userNumber, BaseColumn.DailyExpensesMasterTable.Field1, "0"),
+                BaseColumn.DailyExpensesMasterTable.SERVERID + "=?", new String[]{serverId});
+    }
+
+    private static final String DECIDED_NOT_UPLOADED = BaseColumn.DailyExpensesMasterTable.AcceptOrRejected + " IN ('1','2') AND IFNULL("
+            + BaseColumn.DailyExpensesMasterTable.Field1 + ",'0')='0'";
+
+    /** How many accept / reject decisions wait for upload. */
+    public int getAllNotUploadedRecord() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER + " WHERE " + DECIDED_NOT_UPLOADED, null, 0);
+    }
+
+    /** The decisions waiting for upload as "serverId*acceptOrRejected*decidedBy" joined by "#". */
+    public String getAllNotuploadedDaily() {
+        StringBuilder s = new StringBuilder();
+        for (DailyExpenseMasterBeans b : dailyExpenses(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER, DECIDED_NOT_UPLOADED, null, null)) {
+            if (s.length() > 0) s.append('#');
+            s.append(b.getServerid()).append('*').append(b.getAcceptOrRejected()).append('*')
+                    .append(queryString("SELECT " + BaseColumn.DailyExpensesMasterTable.modifiedBy + " FROM " + TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER
+                            + " WHERE " + BaseColumn.DailyExpensesMasterTable.ID + "=?", new String[]{b.getId()}, ""));
+        }
+        return s.toString();
+    }
+
+    /** The server stored the decision on serverId. */
+    public void updateDownloadDailyExpenseStatus(String serverId) {
+        db().update(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER, cv(BaseColumn.DailyExpensesMasterTable.Field1, "1"),
+                BaseColumn.DailyExpensesMasterTable.SERVERID + "=?", new String[]{serverId});
+    }
+
+    // ---- representatives' expenses for approval (DownloadRepresentativeData, ApproveDailyExpenses) ----
+    // ApprovedBy: "1" once the candidate approved the row; Field1: "1" once the approval was uploaded.
+
+    public void insertDownloadedDailyExpenseMaster(List<DailyExpenseMasterBeans> list) {
+        insertDailyExpenses(TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER, list, "1");
+    }
+
+    /** mode 1: all rows; otherwise the page of 30 rows from offset. */
+    public ArrayList<DailyExpenseMasterBeans> getAllRepresentativeDailyExpenseMasterBeen(int offset, int mode) {
+        return dailyExpenses(TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER, null, null, mode == 1 ? null : offset + ",30");
+    }
+
+    public DailyExpenseMasterBeans getRepresentativeDailyExpenseMasterBeen(String id) {
+        return dailyExpenseById(TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER, id);
+    }
+
+    /** Approves the row id; the approval waits for upload. */
+    public long updateDownloadedRepresentativeRecords(String id) {
+        return db().update(TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER, cv(BaseColumn.DailyExpensesMasterTable.ApprovedBy, "1",
+                BaseColumn.DailyExpensesMasterTable.Field1, "0"), BaseColumn.DailyExpensesMasterTable.ID + "=?", new String[]{id});
+    }
+
+    private static final String APPROVED_NOT_UPLOADED = BaseColumn.DailyExpensesMasterTable.ApprovedBy + "='1' AND IFNULL("
+            + BaseColumn.DailyExpensesMasterTable.Field1 + ",'0')='0'";
+
+    public ArrayList<DailyExpenseMasterBeans> getAllNotUploadedRepresentativeDailyExpenseMasterBeen() {
+        return dailyExpenses(TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER, APPROVED_NOT_UPLOADED, null, null);
+    }
+
+    public int getAllNotuploadedRepresentativeRecords() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER + " WHERE " + APPROVED_NOT_UPLOADED, null, 0);
+    }
+
+    // ---- standard rates of a district (Showdistricwisedailyrepotrt; rows of g3expense's EXPENSEMASTERFORALL) ----
+
+    private String[] standardRateFilter(String distId, String epId, String localBodyId, ArrayList<String> args) {
+        StringBuilder where = new StringBuilder("1=1");
+        String[][] f = {{BaseColumn.ExpenseMasterTable.APPLICABLEFOR, distId}, {BaseColumn.ExpenseMasterTable.ELECTIONTYPE, epId},
+                {BaseColumn.ExpenseMasterTable.LOCALBODYID, localBodyId}};
+        for (String[] p : f) {
+            if (p[1] != null) {
+                where.append(" AND ").append(p[0]).append("=?");
+                args.add(p[1]);
+            }
+        }
+        return new String[]{where.toString()};
+    }
+
+    /** All standard rates of the district, program and local body (null: any). */
+    public ArrayList<ExpenseMasterBeen> getDailyExpenseCount(String distId, String epId, String localBodyId) {
+        ArrayList<String> args = new ArrayList<>();
+        String where = standardRateFilter(distId, epId, localBodyId, args)[0];
+        return expenseMasters(TABLE_NAME_EXPENSEMASTERFORALL, where, args.toArray(new String[0]), null);
+    }
+
+    /** The page of 30 of those from offset. */
+    public ArrayList<ExpenseMasterBeen> getAllDailyExpenseMasterBeen(int offset, String distId, String epId, String localBodyId) {
+        ArrayList<String> args = new ArrayList<>();
+        String where = standardRateFilter(distId, epId, localBodyId, args)[0];
+        return expenseMasters(TABLE_NAME_EXPENSEMASTERFORALL, where, args.toArray(new String[0]), offset + ",30");
+    }
+
+    /** The election program of the registration, "" when none. */
+    public String getEpid() {
+        return queryString("SELECT " + ELECTION_PROGRAM_ID + " FROM " + TABLE_NAME_APP_REGISTRATION + " ORDER BY " + ID + " LIMIT 1", null, "");
+    }
+
+    /** The user's local body id, "" when none. */
+    public String getlocalbodyId() {
+        return getLocalBodyID();
+    }
+
+    // ---- nominations (DailyExpenses, FundCollection, JavaDailyExpenceWebServices.downloadNominationTask) ----
+
+    private static final String TABLE_CREATE_NOMINATION_IDS = "create table if not exists " + TABLE_NAME_NOMINATION_IDS + "("
+            + BaseColumn.nominationIds.Id + " integer primary key autoincrement, "
+            + BaseColumn.nominationIds.NominationIds + " text unique on conflict replace, " + BaseColumn.nominationIds.NominationRegNo + " text, "
+            + BaseColumn.nominationIds.ELECTIONPROGRAM + " text, " + BaseColumn.nominationIds.WORDID + " integer, "
+            + BaseColumn.nominationIds.SYMBOL_ALLOTED + " integer, " + BaseColumn.nominationIds.WITHDRAWAL_STATUS + " text);";
+
+    /** Replaces the stored nominations with the downloaded ones. */
+    public void insertnominationIds(List<NominationIds> list) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            d.delete(TABLE_NAME_NOMINATION_IDS, null, null);
+            com.google.gson.JsonObject j;
+            for (NominationIds n : list) {
+                j = FORM_GSON.toJsonTree(n).getAsJsonObject();
+                ContentValues v = new ContentValues();
+                v.put(BaseColumn.nominationIds.NominationIds, n.getNominationId());
+                v.put(BaseColumn.nominationIds.NominationRegNo, n.getNominationRegNo());
+                v.put(BaseColumn.nominationIds.ELECTIONPROGRAM, j.has("electionProgram") ? j.get("electionProgram").getAsString() : null);
+                v.put(BaseColumn.nominationIds.WORDID, n.getWordid());
+                v.put(BaseColumn.nominationIds.SYMBOL_ALLOTED, j.get("isSymbolAllotted").getAsInt());
+                v.put(BaseColumn.nominationIds.WITHDRAWAL_STATUS, j.has("withdrawal_status") ? j.get("withdrawal_status").getAsString() : null);
+                d.insert(TABLE_NAME_NOMINATION_IDS, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    public boolean isNominationidAvailable() {
+        return isDataAvailable(TABLE_NAME_NOMINATION_IDS);
+    }
+
+    public ArrayList<NominationIds> getNominationIds() {
+        ArrayList<NominationIds> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_NOMINATION_IDS, null, null, null, null, null, BaseColumn.nominationIds.Id);
+        try {
+            while (c.moveToNext()) {
+                NominationIds n = new NominationIds();
+                n.setNominationId(text(c, BaseColumn.nominationIds.NominationIds));
+                n.setNominationRegNo(text(c, BaseColumn.nominationIds.NominationRegNo));
+                n.setElectionProgram(text(c, BaseColumn.nominationIds.ELECTIONPROGRAM));
+                n.setWordid(c.getInt(c.getColumnIndexOrThrow(BaseColumn.nominationIds.WORDID)));
+                n.setIsSymbolAllotted(c.getInt(c.getColumnIndexOrThrow(BaseColumn.nominationIds.SYMBOL_ALLOTED)));
+                n.setWithdrawal_status(text(c, BaseColumn.nominationIds.WITHDRAWAL_STATUS));
+                list.add(n);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- fund collection (FundCollection, FundCollectionDetails, UploadFundCollectionWS) ----
+    // STATUS 0: waiting for upload, 1: uploaded.
+
+    private static final String TABLE_CREATE_FUND_COLLECTION = "create table if not exists " + TABLE_NAME_FUND_COLLECTION + "("
+            + BaseColumn.FundCollection.ID + " integer primary key autoincrement, " + BaseColumn.FundCollection.LOCALBODYID + " text, "
+            + BaseColumn.FundCollection.WARDNO + " text, " + BaseColumn.FundCollection.NOMINATIONID + " text, "
+            + BaseColumn.FundCollection.UID + " text, " + BaseColumn.FundCollection.TOKEN + " text, "
+            + BaseColumn.FundCollection.AMMOUNT + " real, " + BaseColumn.FundCollection.SERVERID + " text, "
+            + BaseColumn.FundCollection.MOBNO + " text, " + BaseColumn.FundCollection.ADDRESS + " text, "
+            + BaseColumn.FundCollection.IMEI + " text, " + BaseColumn.FundCollection.DATE + " text, "
+            + BaseColumn.FundCollection.FROMWHOM + " text, " + BaseColumn.FundCollection.PAIDBY + " integer, "
+            + BaseColumn.FundCollection.CREATEDBY + " text, " + BaseColumn.FundCollection.CREATEDDATE + " text, "
+            + BaseColumn.FundCollection.MODIFIEDBY + " text, " + BaseColumn.FundCollection.MODIFIEDDATE + " text, "
+            + BaseColumn.FundCollection.RECORDTYPE + " text, " + BaseColumn.FundCollection.STATUS + " integer, "
+            + BaseColumn.FundCollection.CHEQUENO + " text, " + BaseColumn.FundCollection.PROVIDERNAME + " text, "
+            + BaseColumn.FundCollection.PROVIDERBANKNAME + " text, " + BaseColumn.FundCollection.FUNDTYPE + " text);";
+
+    /** Saves a fund: a bean with an ID above 0 rewrites that row (edit), otherwise a new row. */
+    public long insertFundCollection(FundCollectionBeens b) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.FundCollection.DATE, b.getDATE());
+        v.put(BaseColumn.FundCollection.FROMWHOM, b.getFROM());
+        v.put(BaseColumn.FundCollection.FUNDTYPE, b.getFUNDTYPE());
+        v.put(BaseColumn.FundCollection.AMMOUNT, b.getAMMOUNT());
+        v.put(BaseColumn.FundCollection.PAIDBY, b.getPAIDBY());
+        v.put(BaseColumn.FundCollection.CHEQUENO, b.getCHEQUENO());
+        v.put(BaseColumn.FundCollection.PROVIDERBANKNAME, b.getPROVIDERBANKNAME());
+        v.put(BaseColumn.FundCollection.PROVIDERNAME, b.getPROVIDERNAME());
+        v.put(BaseColumn.FundCollection.MOBNO, b.getMOBNO());
+        v.put(BaseColumn.FundCollection.ADDRESS, b.getADDRESS());
+        v.put(BaseColumn.FundCollection.IMEI, b.getIMEI());
+        v.put(BaseColumn.FundCollection.STATUS, b.getSTATUS());
+        v.put(BaseColumn.FundCollection.SERVERID, b.getSERVERID());
+        v.put(BaseColumn.FundCollection.NOMINATIONID, b.getNOMINATIONID());
+        com.google.gson.JsonObject j = FORM_GSON.toJsonTree(b).getAsJsonObject();
+        for (String k : new String[]{"WARDNO", "RECORDTYPE", "TOKEN"}) {
+            if (j.has(k)) v.put(k, j.get(k).getAsString());
+        }
+        if (b.getID() > 0) {
+            if (b.getMODIFIEDBY() != null) v.put(BaseColumn.FundCollection.MODIFIEDBY, b.getMODIFIEDBY());
+            if (b.getMODIFIEDDATE() != null) v.put(BaseColumn.FundCollection.MODIFIEDDATE, b.getMODIFIEDDATE());
+            return db().update(TABLE_NAME_FUND_COLLECTION, v, BaseColumn.FundCollection.ID + "=?", new String[]{String.valueOf(b.getID())});
+        }
+        v.put(BaseColumn.FundCollection.CREATEDBY, b.getCREATEDBY());
+        v.put(BaseColumn.FundCollection.CREATEDDATE, b.getCREATEDDATE());
+        return db().insert(TABLE_NAME_FUND_COLLECTION, null, v);
+    }
+
+    private ArrayList<FundCollectionBeens> fundCollections(String where, String[] args) {
+        ArrayList<FundCollectionBeens> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_FUND_COLLECTION, null, where, args, null, null, BaseColumn.FundCollection.ID);
+        try {
+            while (c.moveToNext()) {
+                FundCollectionBeens b = new FundCollectionBeens();
+                b.setID(c.getInt(c.getColumnIndexOrThrow(BaseColumn.FundCollection.ID)));
+                b.setDATE(text(c, BaseColumn.FundCollection.DATE));
+                b.setFROM(text(c, BaseColumn.FundCollection.FROMWHOM));
+                b.setFUNDTYPE(text(c, BaseColumn.FundCollection.FUNDTYPE));
+                b.setAMMOUNT(c.getDouble(c.getColumnIndexOrThrow(BaseColumn.FundCollection.AMMOUNT)));
+                b.setPAIDBY(c.getInt(c.getColumnIndexOrThrow(BaseColumn.FundCollection.PAIDBY)));
+                b.setCHEQUENO(text(c, BaseColumn.FundCollection.CHEQUENO));
+                b.setPROVIDERBANKNAME(text(c, BaseColumn.FundCollection.PROVIDERBANKNAME));
+                b.setPROVIDERNAME(text(c, BaseColumn.FundCollection.PROVIDERNAME));
+                b.setMOBNO(text(c, BaseColumn.FundCollection.MOBNO));
+                b.setADDRESS(text(c, BaseColumn.FundCollection.ADDRESS));
+                b.setIMEI(text(c, BaseColumn.FundCollection.IMEI));
+                b.setSTATUS(c.getInt(c.getColumnIndexOrThrow(BaseColumn.FundCollection.STATUS)));
+                b.setRECORDTYPE(text(c, BaseColumn.FundCollection.RECORDTYPE));
+                b.setMODIFIEDBY(text(c, BaseColumn.FundCollection.MODIFIEDBY));
+                b.setMODIFIEDDATE(text(c, BaseColumn.FundCollection.MODIFIEDDATE));
+                b.setSERVERID(text(c, BaseColumn.FundCollection.SERVERID));
+                b.setNOMINATIONID(text(c, BaseColumn.FundCollection.NOMINATIONID));
+                b.setWARDNO(text(c, BaseColumn.FundCollection.WARDNO));
+                b.setCREATEDBY(text(c, BaseColumn.FundCollection.CREATEDBY));
+                b.setCREATEDDATE(text(c, BaseColumn.FundCollection.CREATEDDATE));
+                b.setTOKEN(text(c, BaseColumn.FundCollection.TOKEN));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public FundCollectionBeens getFundCollection(String id) {
+        ArrayList<FundCollectionBeens> l = fundCollections(BaseColumn.FundCollection.ID + "=?", new String[]{id});
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    /** The funds booked on the nomination (its registration number, as the screens store it). */
+    public ArrayList<FundCollectionBeens> getAllFundCollection(String nominationId) {
+        return fundCollections(BaseColumn.FundCollection.NOMINATIONID + "=?", new String[]{nominationId});
+    }
+
+    public ArrayList<FundCollectionBeens> getAllNotUploadedFundCollection() {
+        return fundCollections(BaseColumn.FundCollection.STATUS + "=0", null);
+    }
+
+    public int getNotUploadedFundCollectionCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_FUND_COLLECTION + " WHERE " + BaseColumn.FundCollection.STATUS + "=0", null, 0);
+    }
+
+    /** The server took the fund localId under serverId. */
+    public void updateFundCollection(String localId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.FundCollection.SERVERID, serverId);
+        v.put(BaseColumn.FundCollection.STATUS, 1);
+        db().update(TABLE_NAME_FUND_COLLECTION, v, BaseColumn.FundCollection.ID + "=?", new String[]{localId});
+    }
+
+    public int deleteFundCollection(String id) {
+        return db().delete(TABLE_NAME_FUND_COLLECTION, BaseColumn.FundCollection.ID + "=?", new String[]{id});
+    }
+
+    // ---- downloaded party expenses and funds (DownloadPartyExpList, DownloadPartyFundList) ----
+
+    private static final String[][] PARTY_EXPENSE_FIELDS = {
+            {"id", BaseColumn.DownloadExpenseList.ID}, {"serverId", BaseColumn.DownloadExpenseList.SERVERID},
+            {"distId", BaseColumn.DownloadExpenseList.distId}, {"districtName", BaseColumn.DownloadExpenseList.districtName},
+            {"localBodyType", BaseColumn.DownloadExpenseList.localBodyType}, {"localBodyId", BaseColumn.DownloadExpenseList.localBodyId},
+            {"localBodyName", BaseColumn.DownloadExpenseList.localBodyName}, {"expenseId", BaseColumn.DownloadExpenseList.expenseId},
+            {"expenseType", BaseColumn.DownloadExpenseList.expenseType}, {"subExpenseId", BaseColumn.DownloadExpenseList.subExpenseId},
+            {"subExpenseType", BaseColumn.DownloadExpenseList.subExpenseType}, {"description", BaseColumn.DownloadExpenseList.description},
+            {"electionTypeId", BaseColumn.DownloadExpenseList.electionTypeId}, {"amount", BaseColumn.DownloadExpenseList.amount},
+            {"partyName", BaseColumn.DownloadExpenseList.partyName}, {"partyTypeId", BaseColumn.DownloadExpenseList.partyTypeId},
+            {"partyNameId", BaseColumn.DownloadExpenseList.partyNameId}, {"partyCategory", BaseColumn.DownloadExpenseList.partyCategory},
+            {"isActive", BaseColumn.DownloadExpenseList.isActive}, {"expenseDate", BaseColumn.DownloadExpenseList.expenseDate},
+            {"status", BaseColumn.DownloadExpenseList.status}, {"uid", BaseColumn.DownloadExpenseList.uid}};
+
+    /** The party expenses stored by insertDownloadExpenseList (g3expense's TABLE_NAME_DOWNLOAD_EXPENSE_LIST). */
+    public ArrayList<DownloadPartyExpenseBeen> getAllExpenseOnPartyDownload() {
+        ArrayList<DownloadPartyExpenseBeen> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_DOWNLOAD_EXPENSE_LIST, null, null, null, null, null, BaseColumn.DownloadExpenseList.ID);
+        try {
+            while (c.moveToNext()) list.add(FORM_GSON.fromJson(rowJson(c, PARTY_EXPENSE_FIELDS), DownloadPartyExpenseBeen.class));
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    private static final String TABLE_CREATE_DOWNLOAD_FUND_LIST = "create table if not exists " + TABLE_NAME_DOWNLOAD_FUND_LIST + "("
+            + BaseColumn.DownloadFundOnCandidateList.ID + " integer primary key autoincrement, "
+            + BaseColumn.DownloadFundOnCandidateList.SERVERID + " text unique on conflict replace, "
+            + BaseColumn.DownloadFundOnCandidateList.NominationId + " text, " + BaseColumn.DownloadFundOnCandidateList.FirstName + " text, "
+            + BaseColumn.DownloadFundOnCandidateList.MiddleName + " text, " + BaseColumn.DownloadFundOnCandidateList.LastName + " text, "
+            + BaseColumn.DownloadFundOnCandidateList.userMobileNo + " text, " + BaseColumn.DownloadFundOnCandidateList.partyName + " text, "
+            + BaseColumn.DownloadFundOnCandidateList.seatNo + " text, " + BaseColumn.DownloadFundOnCandidateList.wardNo + " text, "
+            + BaseColumn.DownloadFundOnCandidateList.stateName + " text, " + BaseColumn.DownloadFundOnCandidateList.districtId + " text, "
+            + BaseColumn.DownloadFundOnCandidateList.districtName + " text, " + BaseColumn.DownloadFundOnCandidateList.localBodyName + " text, "
+            + BaseColumn.DownloadFundOnCandidateList.electionProgramName + " text, " + BaseColumn.DownloadFundOnCandidateList.typeid + " text, "
+            + BaseColumn.DownloadFundOnCandidateList.typename + " text, " + BaseColumn.DownloadFundOnCandidateList.expenseId + " integer, "
+            + BaseColumn.DownloadFundOnCandidateList.expenseType + " text, " + BaseColumn.DownloadFundOnCandidateList.subExpenseId + " integer, "
+            + BaseColumn.DownloadFundOnCandidateList.subExpenseType + " text, " + BaseColumn.DownloadFundOnCandidateList.expenseDate + " text, "
+            + BaseColumn.DownloadFundOnCandidateList.amount + " text, " + BaseColumn.DownloadFundOnCandidateList.description + " text, "
+            + BaseColumn.DownloadFundOnCandidateList.isActive + " text);";
+
+    private static final String[][] PARTY_FUND_FIELDS = {
+            {"id", BaseColumn.DownloadFundOnCandidateList.ID}, {"serverId", BaseColumn.DownloadFundOnCandidateList.SERVERID},
+            {"nominationId", BaseColumn.DownloadFundOnCandidateList.NominationId},
+            {"firstName", BaseColumn.DownloadFundOnCandidateList.FirstName}, {"middleName", BaseColumn.DownloadFundOnCandidateList.MiddleName},
+            {"lastName", BaseColumn.DownloadFundOnCandidateList.LastName}, {"userMobileNo", BaseColumn.DownloadFundOnCandidateList.userMobileNo},
+            {"partyName", BaseColumn.DownloadFundOnCandidateList.partyName}, {"seatNo", BaseColumn.DownloadFundOnCandidateList.seatNo},
+            {"wardNo", BaseColumn.DownloadFundOnCandidateList.wardNo}, {"stateName", BaseColumn.DownloadFundOnCandidateList.stateName},
+            {"districtId", BaseColumn.DownloadFundOnCandidateList.districtId},
+            {"districtName", BaseColumn.DownloadFundOnCandidateList.districtName},
+            {"localBodyName", BaseColumn.DownloadFundOnCandidateList.localBodyName},
+            {"electionProgramName", BaseColumn.DownloadFundOnCandidateList.electionProgramName},
+            {"typeid", BaseColumn.DownloadFundOnCandidateList.typeid}, {"typename", BaseColumn.DownloadFundOnCandidateList.typename},
+            {"expenseId", BaseColumn.DownloadFundOnCandidateList.expenseId},
+            {"expenseType", BaseColumn.DownloadFundOnCandidateList.expenseType},
+            {"subExpenseId", BaseColumn.DownloadFundOnCandidateList.subExpenseId},
+            {"subExpenseType", BaseColumn.DownloadFundOnCandidateList.subExpenseType},
+            {"expenseDate", BaseColumn.DownloadFundOnCandidateList.expenseDate}, {"amount", BaseColumn.DownloadFundOnCandidateList.amount},
+            {"description", BaseColumn.DownloadFundOnCandidateList.description}, {"isActive", BaseColumn.DownloadFundOnCandidateList.isActive}};
+
+    /** Stores the downloaded party funds; a fund already stored under the same server id is replaced. */
+    public void insertDownloadFundList(List<DownloadPartyFundBeen> funds) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            for (DownloadPartyFundBeen b : funds) {
+                ContentValues v = beanValues(b, PARTY_FUND_FIELDS);
+                v.remove(BaseColumn.DownloadFundOnCandidateList.ID);
+                d.insert(TABLE_NAME_DOWNLOAD_FUND_LIST, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    public ArrayList<DownloadPartyFundBeen> getAllFundOnPartyDownload() {
+        ArrayList<DownloadPartyFundBeen> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_DOWNLOAD_FUND_LIST, null, null, null, null, null, BaseColumn.DownloadFundOnCandidateList.ID);
+        try {
+            while (c.moveToNext()) list.add(FORM_GSON.fromJson(rowJson(c, PARTY_FUND_FIELDS), DownloadPartyFundBeen.class));
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ===================================================================================
+    // In-app messages and SMS job log (g8msg)
+    // InAppMessage columns by position (FcmMessageLog reads them so): 0 ID, 1 MOBILENUMBER, 2 MOBILECOUNT,
+    // 3 MESSAGE, 4 MESSAGECOUNT, 5 DATE, 6 SERVERID (shown as the job number), 7 STATUS.
+    // ===================================================================================
+    public static final String TABLE_NAME_INAPP_MESSAGE = "InAppMessage";
+    private static final String TABLE_CREATE_INAPP_MESSAGE = "create table if not exists " + TABLE_NAME_INAPP_MESSAGE + "("
+            + BaseColumn.InAppMessageCount.ID + " integer primary key autoincrement, "
+            + BaseColumn.InAppMessageCount.MOBILENUMBER + " text, " + BaseColumn.InAppMessageCount.MOBILECOUNT + " text, "
+            + BaseColumn.InAppMessageCount.MESSAGE + " text, " + BaseColumn.InAppMessageCount.MESSAGECOUNT + " text, "
+            + BaseColumn.InAppMessageCount.DATE + " text, " + BaseColumn.InAppMessageCount.SERVERID + " text, "
+            + BaseColumn.InAppMessageCount.STATUS + " text);";
+    /** In-app messages a user may send a day ("Your True Voter Daily Message Is Over"). */
+    private static final int INAPP_MSG_DAILY_LIMIT = 1;
+
+    /** Stores a message written in Inappmessage, waiting for upload. */
+    public long insertAppMessage(Smsmessagebean bean) {
+        ContentValues values = new ContentValues();
+        values.put(BaseColumn.InAppMessageCount.MOBILENUMBER, bean.getMobilenumber());
+        values.put(BaseColumn.InAppMessageCount.MOBILECOUNT, bean.getMobilecount());
+        values.put(BaseColumn.InAppMessageCount.MESSAGE, bean.getMessagebody());
+        values.put(BaseColumn.InAppMessageCount.MESSAGECOUNT, bean.getMessagecount());
+        values.put(BaseColumn.InAppMessageCount.DATE, bean.getDate());
+        values.put(BaseColumn.InAppMessageCount.SERVERID, bean.getServerid());
+        values.put(BaseColumn.InAppMessageCount.STATUS, bean.getStatus());
+        return db().insert(TABLE_NAME_INAPP_MESSAGE, null, values);
+    }
+
+    /** Whether the day's in-app messages (date "yyyy-MM-dd") reached the daily limit. */
+    public boolean checkMSGCount(String date) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_INAPP_MESSAGE + " WHERE " + BaseColumn.InAppMessageCount.DATE
+                + " LIKE ?", new String[]{date + "%"}, 0) >= INAPP_MSG_DAILY_LIMIT;
+    }
+
+    public int getNotuploadededINAPPMSGCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_INAPP_MESSAGE + " WHERE " + BaseColumn.InAppMessageCount.STATUS
+                + "=?", new String[]{"0"}, 0);
+    }
+
+    private Smsmessagebean inAppMessage(Cursor c) {
+        Smsmessagebean bean = new Smsmessagebean();
+        bean.setId(text(c, BaseColumn.InAppMessageCount.ID));
+        bean.setMobilenumber(text(c, BaseColumn.InAppMessageCount.MOBILENUMBER));
+        bean.setMobilecount(text(c, BaseColumn.InAppMessageCount.MOBILECOUNT));
+        bean.setMessagebody(text(c, BaseColumn.InAppMessageCount.MESSAGE));
+        bean.setMessagecount(text(c, BaseColumn.InAppMessageCount.MESSAGECOUNT));
+        bean.setDate(text(c, BaseColumn.InAppMessageCount.DATE));
+        bean.setServerid(text(c, BaseColumn.InAppMessageCount.SERVERID));
+        // the server's message number is the message's job number
+        bean.setJobId(text(c, BaseColumn.InAppMessageCount.SERVERID));
+        bean.setStatus(text(c, BaseColumn.InAppMessageCount.STATUS));
+        return bean;
+    }
+
+    private ArrayList<Smsmessagebean> inAppMessages(String where, String[] args) {
+        ArrayList<Smsmessagebean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_INAPP_MESSAGE + where
+                + " ORDER BY " + BaseColumn.InAppMessageCount.ID, args);
+        try {
+            while (c.moveToNext()) {
+                list.add(inAppMessage(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The in-app messages waiting for upload (STATUS "0"). */
+    public ArrayList<Smsmessagebean> getuploadedINAPPMSG() {
+        return inAppMessages(" WHERE " + BaseColumn.InAppMessageCount.STATUS + "=?", new String[]{"0"});
+    }
+
+    /** Marks the in-app message uploaded with the server's number for it (CandidateFcmDataUpload). */
+    public int updateCandidateFcmMsg(String id, String serverId) {
+        ContentValues values = new ContentValues();
+        values.put(BaseColumn.InAppMessageCount.SERVERID, serverId);
+        values.put(BaseColumn.InAppMessageCount.STATUS, "1");
+        return db().update(TABLE_NAME_INAPP_MESSAGE, values, BaseColumn.InAppMessageCount.ID + "=?", new String[]{id});
+    }
+
+    /** Stores the downloaded in-app message log; a message already stored (same SERVERID) is updated. */
+    public void insertFCMMESSAGE(List<Smsmessagebean> list) {
+        db().beginTransaction();
+        try {
+            for (Smsmessagebean bean : list) {
+                ContentValues values = new ContentValues();
+                values.put(BaseColumn.InAppMessageCount.MESSAGE, bean.getMessageBody());
+                values.put(BaseColumn.InAppMessageCount.DATE, bean.getDate());
+                values.put(BaseColumn.InAppMessageCount.SERVERID, bean.getServerid());
+                values.put(BaseColumn.InAppMessageCount.STATUS, bean.getStatus());
+                if (db().update(TABLE_NAME_INAPP_MESSAGE, values, BaseColumn.InAppMessageCount.SERVERID + "=?",
+                        new String[]{bean.getServerid()}) == 0) {
+                    db().insert(TABLE_NAME_INAPP_MESSAGE, null, values);
+                }
+            }
+            db().setTransactionSuccessful();
+        } finally {
+            db().endTransaction();
+        }
+    }
+
+    /** All in-app messages, in the order of getFCM. */
+    public Cursor getDataFCM() {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_INAPP_MESSAGE + " ORDER BY " + BaseColumn.InAppMessageCount.ID, null);
+    }
+
+    public ArrayList<Smsmessagebean> getFCM() {
+        return inAppMessages("", null);
+    }
+
+    /** All SMS jobs (SmsMessage columns by position), in the order of getsmsss. */
+    public Cursor getDataSMS() {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_SMS_MESSAGE + " ORDER BY ID", null);
+    }
+
+    public ArrayList<Smsmessagebean> getsmsss() {
+        ArrayList<Smsmessagebean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_SMS_MESSAGE + " ORDER BY ID", null);
+        try {
+            while (c.moveToNext()) {
+                list.add(smsMessage(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Stores the downloaded SMS job log (DownloadJsonSMSMessage); a job already stored (same JOB_ID) is updated. */
+    public void insertSMSMESSAGE(List<Smsmessagebean> list) {
+        db().beginTransaction();
+        try {
+            for (Smsmessagebean bean : list) {
+                ContentValues values = new ContentValues();
+                values.put("MOBILE_NO", bean.getMobilenumber());
+                values.put("MOBILE_COUNT", bean.getMobilecount());
+                values.put("MESSAGE_BODY", bean.getMessagebody());
+                values.put("MESSAGE_COUNT", bean.getMessagecount());
+                values.put("DATE", bean.getDate());
+                values.put("JOB_ID", bean.getJobId());
+                values.put("STATUS", bean.getStatus());
+                values.put("SERVER_ID", bean.getServerid());
+                if (db().update(TABLE_NAME_SMS_MESSAGE, values, "JOB_ID=?", new String[]{bean.getJobId()}) == 0) {
+                    db().insert(TABLE_NAME_SMS_MESSAGE, null, values);
+                }
+            }
+            db().setTransactionSuccessful();
+        } finally {
+            db().endTransaction();
+        }
+    }
+
+    /** Distinct days on which the user filled daily expenses (the one caller passes "H"; no column holds that value). */
+    public ArrayList<String> getListOfExpenseFilledDays(String type) {
+        ArrayList<String> days = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT DISTINCT " + BaseColumn.DailyExpensesMasterTable.DATE + " FROM " + TABLE_NAME_DAILY_EXPENSE_MASTER
+                + " WHERE " + BaseColumn.DailyExpensesMasterTable.DATE + " IS NOT NULL ORDER BY " + BaseColumn.DailyExpensesMasterTable.DATE, null);
+        while (c.moveToNext()) {
+            days.add(c.getString(0));
+        }
+        c.close();
+        return days;
+    }
+
+    /** Marks a representative's expense approval uploaded (Field1 = "1"). */
+    public void updateUploadedRepresentativeRecords(String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.DailyExpensesMasterTable.Field1, "1");
+        db().update(TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER, v, BaseColumn.DailyExpensesMasterTable.SERVERID + "=?", new String[]{serverId});
+    }
+
+    /** The gram-panchayat body record with that local id (AddMemberActivity's heading), or null. */
+    public com.alnovia.alnovia.managementnew.truevoter.beens.GMpnchayatbean getGMpanchayatData(String localId) {
+        return getGMpanchayattableList(localId);
     }
 }

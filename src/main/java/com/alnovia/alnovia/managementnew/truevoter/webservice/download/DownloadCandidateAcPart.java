@@ -72,7 +72,7 @@ public class DownloadCandidateAcPart {
                                         bean.setServer_id(candidateData.getId());
                                         bean.setDistrict(candidateData.getDistrict());
                                         bean.setState(candidateData.getState());
-                                        bean.setTaluka(candidateData.getElectionType());
+                                        bean.setElection_type(candidateData.getElectionType());
                                         bean.setElection_program(candidateData.getElectionProgram());
 
                                         acPartBeanList.add(bean);

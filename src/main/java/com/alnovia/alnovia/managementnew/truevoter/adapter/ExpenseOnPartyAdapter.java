@@ -1,0 +1,78 @@
+package com.alnovia.alnovia.managementnew.truevoter.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows the downloaded party expenses (DownloadPartyExpList), one row per map built there (keys id,
+ * serverid, date, expensetype, subexpensetype, description, amount, distname, localbodyname,
+ * localbodytype, status, statusupload).
+ */
+public class ExpenseOnPartyAdapter extends RecyclerView.Adapter<ExpenseOnPartyAdapter.DataObjectHolder> {
+    private final ArrayList<HashMap<String, String>> arrayList;
+    private final Context context;
+    private final DBAdapter dbAdapter;
+
+    public ExpenseOnPartyAdapter(Context context, ArrayList<HashMap<String, String>> arrayList, DBAdapter dbAdapter) {
+        this.context = context;
+        this.arrayList = arrayList;
+        this.dbAdapter = dbAdapter;
+    }
+
+    @NonNull
+    @Override
+    public DataObjectHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.fund_download, parent, false);
+        return new DataObjectHolder(listItem);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DataObjectHolder holder, int position) {
+        HashMap<String, String> m = arrayList.get(position);
+        holder.textId.setText("ID : " + m.get("id") + "   Server ID : " + m.get("serverid"));
+        holder.textName.setText("Date : " + m.get("date"));
+        holder.textExpense.setText("Expense Head : " + m.get("expensetype"));
+        holder.textSubExp.setText("Sub Expense Head : " + m.get("subexpensetype"));
+        holder.textDescrip.setText("Description : " + m.get("description"));
+        holder.textAmount.setText("Amount : " + m.get("amount"));
+        holder.textDistrict.setText("District : " + m.get("distname"));
+        holder.textLocalbody.setText("Local Body : " + m.get("localbodyname") + " (" + m.get("localbodytype") + ")");
+        holder.textWard.setText("Status : " + m.get("status"));
+        holder.textNomination.setText("1".equals(m.get("statusupload")) ? "Uploaded" : "Not Uploaded");
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayList.size();
+    }
+
+    public static class DataObjectHolder extends RecyclerView.ViewHolder {
+        TextView textId, textName, textExpense, textSubExp, textDescrip, textAmount, textDistrict, textLocalbody, textWard, textNomination;
+
+        public DataObjectHolder(View itemView) {
+            super(itemView);
+            textId = itemView.findViewById(R.id.textId);
+            textName = itemView.findViewById(R.id.textName);
+            textExpense = itemView.findViewById(R.id.textExpense);
+            textSubExp = itemView.findViewById(R.id.textSubExp);
+            textDescrip = itemView.findViewById(R.id.textDescrip);
+            textAmount = itemView.findViewById(R.id.textAmount);
+            textDistrict = itemView.findViewById(R.id.textDistrict);
+            textLocalbody = itemView.findViewById(R.id.textLocalbody);
+            textWard = itemView.findViewById(R.id.textWard);
+            textNomination = itemView.findViewById(R.id.textNomination);
+        }
+    }
+}
