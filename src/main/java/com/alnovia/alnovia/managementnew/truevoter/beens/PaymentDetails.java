@@ -24,6 +24,14 @@ public class PaymentDetails {
         return BANKTXNID;
     }
 
+    public String getIMEI() {
+        return IMEI;
+    }
+
+    public String getPAYMENT_KEYWORD() {
+        return PAYMENT_KEYWORD;
+    }
+
     public String getMOBILENO() {
         return MOBILENO;
     }

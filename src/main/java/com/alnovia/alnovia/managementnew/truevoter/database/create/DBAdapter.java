@@ -8585,6 +8585,8 @@ public class DBAdapter {
                 v.put(BaseColumn.PaymentDetails.AMT, p.getAMT());
                 v.put(BaseColumn.PaymentDetails.BANKTXNID, p.getBANKTXNID());
                 v.put(BaseColumn.PaymentDetails.PAYUTXNID, p.getPAYUTXNID());
+                v.put(BaseColumn.PaymentDetails.PAYMENT_KEYWORD, p.getPAYMENT_KEYWORD());
+                v.put(BaseColumn.PaymentDetails.IMEI, p.getIMEI());
                 v.put(BaseColumn.PaymentDetails.STATUS, String.valueOf(status));
                 d.insert(TABLE_NAME_PAYMENT_DETAILS, null, v);
             }
