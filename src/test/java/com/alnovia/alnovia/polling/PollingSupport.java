@@ -131,8 +131,8 @@ final class PollingSupport {
         return db;
     }
 
-    static SQLiteDatabase sql() {
-        return app().openOrCreateDatabase(DBAdapter.DATABASE_NAME, Context.MODE_PRIVATE, null);
+    static net.sqlcipher.database.SQLiteDatabase sql() {
+        return new DBAdapter.DBHelper(app()).getWritableDatabase(DBAdapter.DB_PASSWORD);
     }
 
     /**
