@@ -119,6 +119,8 @@ final class AuthApi {
         o.addProperty("fName", u.firstName);
         o.addProperty("lName", u.lastName);
         o.addProperty("registered", u.registeredAt != null);
+        // the team lists (UserDataResponse.User) read one booth number, not user-info's list
+        o.addProperty("boothNo", u.boothNo);
         return o;
     }
 

@@ -558,7 +558,7 @@ final class DashboardApi {
         return Reply.ok("Registered users", out);
     }
 
-    /** Members (of a role, AC, part, section) who have signed in, or who never have. */
+    /** Members (of a role, AC, part, section; 0 or empty: any) who have signed in, or who never have. */
     private static Reply registration(Call c, boolean registered) throws Reply.Refused {
         Store.User u = AuthApi.signedIn(c);
         String role = c.q("RoleId");
@@ -571,7 +571,7 @@ final class DashboardApi {
             if (role != null && !role.isBlank() && J.toInt(role, Integer.MIN_VALUE) != m.roleId) continue;
             if (ac != 0 && m.acNo != 0 && m.acNo != ac) continue;
             if (part != 0 && !partsOf(m).contains(part)) continue;
-            if (section != null && !section.isBlank() && !section.equals(m.sectionNo)) continue;
+            if (section != null && !section.isBlank() && !section.equals("0") && !section.equals(m.sectionNo)) continue;
             out.add(J.o("userId", m.userId, "firstName", m.firstName, "lastName", m.lastName, "fullName", m.fullName(),
                     "mobileNumber", m.mobile, "roleId", String.valueOf(m.roleId), "partNo", m.partNo,
                     "acNo", m.acNo, "sectionNo", m.sectionNo, "wardNo", m.wardNo));

@@ -13,7 +13,7 @@
 //  - POST /Service/SetResetPassword {userMobileNo, password}: sets the password (ActivityChangePassword,
 //    forgot password); /Service/SendOTP and /Service/VerifyOTP {userMobileNo, otp}: the forgot-password OTP.
 //  - RegistrationWebService.asmx AppRegistration (AppRegistrationWS): "1" new, "2" registered and
-//    verified, "0" refused.
+//    verified, "0" refused; InsertNomination (NominationWS): see CandidateExpenseApi.
 // Users are the store's users (by mobile); passwords are records "legacyPassword", verified numbers
 // records "legacyVerified".
 package stubs.server;
@@ -227,6 +227,9 @@ final class LegacyLoginApi {
 
     private static Reply registrationService(Call c) {
         String op = op(c);
+        if (op.equals("InsertNomination")) {
+            return soap(op, CandidateExpenseApi.insertNomination(c.store, arg(c.text(), "UserNumber"), arg(c.text(), "NominationData")));
+        }
         if (!op.equals("AppRegistration")) return fault(c);
         String data = arg(c.text(), "RegistrationData");
         JsonObject b;

@@ -9,12 +9,34 @@
 //  - POST /Voter_Api/verifyuser {userMobileNo, password, secString, ipAddress}: web login by QR;
 //    a known user's session for that web page is stored as kind "webLogin" and answered
 //    {"StatusCode":"200"}; an unknown number or an empty code gets "401".
+//  - POST /service/addorupdatematerialAvailableDetails [{id, localTableId, dist_id, ...}]: election
+//    material stock rows, kind "material" (id "0" adds a row, another id updates that row);
+//    answered {StatusCode 200, Message, response [{id, localTableId}]}, 204 for an empty list.
+//  - GET /Nomination/registerednNotCnt and /Nomination/downloadRegnNot?distId&epId&localBodyId
+//    &wardNo(&type): the nominated candidates (kind "nomination", added by the nomination side or
+//    a test with nominate) of that election program and body, split into those whose mobile
+//    number is a registered user of the app (type 0) and the others (type 1).
+//  - GET /api/NewSection/downloadNewSectionByacNopartNo?acNo&partNo: the control chart's section
+//    addresses of one part (kind "newSection"; a test adds them with addSection).
+//  - POST /True_Voter/addPaymentInfo [{payuId, status, amount, userMobileNo, ...}]: the gateway's
+//    answer as the app reports it, kind "payuPayment"; answered with each row's server id.
+//    GET /Web_Services/OtherWebServices.svc/AutoGenerateCoupon?refMobNo&paymentcheck=success: a
+//    coupon (kind "coupon") for the number after the gateway reported its payment, else 204.
+//  - POST /app/downloadvoterListObj [{count, localBodyId, distId, epId, localBodyType,
+//    expectedWardNo}]: the voter-list objections (kind "voterListObjection", filed by voters or a
+//    test with fileObjection) of that program, body and ward, after the first `count`; answered
+//    {StatusCode 200, response [...]} with every field the officer's download reads, else 204.
+//  - GET /{service}/getelectionprogram?stateId (the officer screens' program pickers, under their
+//    several service names): the stored election programs (kind "legacyElectionProgram",
+//    election_id and election_name) as {StatusCode, response [{id, electionProgramName}]}.
+//  - GET /{service}/getlocalbodyforEP?districtId: the seed's local bodies of the district, as
+//    BoothResultsApi answers them under /service/.
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-final class OfficerModulesApi {
+public final class OfficerModulesApi {
     private OfficerModulesApi() {
     }
 
@@ -28,6 +50,171 @@ final class OfficerModulesApi {
         r.add("POST", "/Voter_App/addVideoStreaming", OfficerModulesApi::addVideo);
         r.add("GET", "/Voter_App/downloadVideoStreamingByDate", OfficerModulesApi::downloadVideos);
         r.add("POST", "/Voter_Api/verifyuser", OfficerModulesApi::verifyUser);
+        r.add("POST", "/service/addorupdatematerialAvailableDetails", OfficerModulesApi::saveMaterial);
+        r.add("GET", "/Nomination/registerednNotCnt", OfficerModulesApi::registeredCount);
+        r.add("GET", "/Nomination/downloadRegnNot", OfficerModulesApi::registeredList);
+        r.add("GET", "/api/NewSection/downloadNewSectionByacNopartNo", OfficerModulesApi::sections);
+        r.add("GET", "/{service}/getelectionprogram", OfficerModulesApi::electionPrograms);
+        r.add("GET", "/{service}/getlocalbodyforEP", OfficerModulesApi::localBodies);
+        r.add("POST", "/app/downloadvoterListObj", OfficerModulesApi::objections);
+        r.add("POST", "/True_Voter/addPaymentInfo", OfficerModulesApi::addPaymentInfo);
+        r.add("GET", "/Web_Services/OtherWebServices.svc/AutoGenerateCoupon", OfficerModulesApi::coupon);
+    }
+
+    static final String MATERIAL = "material", NOMINATION = "nomination", SECTION = "newSection",
+            PAYMENT = "payuPayment", COUPON = "coupon", OBJECTION = "voterListObjection";
+    private static final String[] OBJECTION_FIELDS = {"localBodyType", "uId", "currentWardNo", "mobileNo", "complaintType",
+            "emailId", "objectionDate", "voterMobNo", "remark", "latitude", "longitude", "imei", "docId", "address",
+            "localTableId", "token", "officerRemark", "approval_officer_name", "approval_officer_mobileno",
+            "approval_officer_lat", "approval_officer_long", "approval_officer_remark", "controller_officer_name",
+            "controller_officer_mobileno", "controller_officer_lat", "controller_officer_long", "controller_officer_remark",
+            "isApproved"};
+
+    /** Test only (a voter's filing): an objection to a voter-list entry; isCorrect "0" pending, "1" correct, "2" wrong. */
+    public static JsonObject fileObjection(Store s, String distId, String epId, String localBodyId, String wardNo,
+                                           String voterName, String acNo, String partNo, String srNo,
+                                           String objectionType, String isCorrect) {
+        JsonObject row = J.o("distId", distId, "epId", epId, "localBodyId", localBodyId, "expectedWardNo", wardNo,
+                "voterName", voterName, "acNo", acNo, "partNo", partNo, "srNo", srNo, "objectionType", objectionType,
+                "isCorrect", isCorrect);
+        for (String f : OBJECTION_FIELDS) row.addProperty(f, f.equals("isApproved") ? "0" : "");
+        return s.add(OBJECTION, row);
+    }
+
+    private static Reply electionPrograms(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : c.store.records("legacyElectionProgram")) {
+            list.add(J.o("id", J.toInt(s(p, "election_id"), 0), "electionProgramName", s(p, "election_name"),
+                    "stateId", trim(c.q("stateId"))));
+        }
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
+    private static Reply localBodies(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : c.store.localBodies) {
+            if (!trim(c.q("districtId")).equals(s(b, "districtId"))) continue;
+            list.add(J.o("localBodyId", J.i(b, 0, "localBodyMasterId"), "localBodyName", s(b, "localBodyMasterNameEn"),
+                    "lbname_LL", s(b, "localBodyMasterNameEn"), "districtId", J.i(b, 0, "districtId"), "localBodyType", s(b, "type")));
+        }
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
+    private static Reply objections(Call c) {
+        JsonObject ask = c.json().isJsonArray() && c.json().getAsJsonArray().size() > 0
+                ? c.json().getAsJsonArray().get(0).getAsJsonObject() : new JsonObject();
+        int skip = J.toInt(s(ask, "count"), 0);
+        JsonArray list = new JsonArray();
+        for (JsonObject o : c.store.records(OBJECTION)) {
+            if (!s(o, "epId").equals(s(ask, "epId")) || !s(o, "distId").equals(s(ask, "distId"))
+                    || !s(o, "localBodyId").equals(s(ask, "localBodyId"))) continue;
+            String ward = s(ask, "expectedWardNo");
+            if (!ward.isEmpty() && !ward.equals("0") && !s(o, "expectedWardNo").equals(ward)) continue;
+            if (skip-- > 0) continue;
+            o.addProperty("count", String.valueOf(list.size() + 1));
+            list.add(o);
+        }
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
+    /** Test only (the nomination side): a candidate nominated for a body of an election program. */
+    public static JsonObject nominate(Store s, String distId, String epId, String localBodyId, String wardNo,
+                                      String firstName, String lastName, String mobileNo) {
+        return s.add(NOMINATION, J.o("distId", distId, "epId", epId, "localBodyId", localBodyId, "wardNo", wardNo,
+                "firstName", firstName, "lastName", lastName, "mobileNo", mobileNo));
+    }
+
+    /** Test only (the control chart's web side): a section address of one part. */
+    public static JsonObject addSection(Store s, String acNo, String partNo, String sectionNo, String name, String voterCount) {
+        JsonObject row = J.o("acNo", acNo, "partNo", partNo, "sectionNo", sectionNo, "section_Name_En", name,
+                "voterCount", voterCount);
+        for (String f : new String[]{"sectionId", "sectionMasterId", "latitude", "longitude", "createdBy",
+                "newSectionAddress", "mergeSection", "status", "localTableId", "newSectionNo", "buildingName",
+                "streetName", "societyName", "landmark", "pinCode", "locality"}) row.addProperty(f, "");
+        return s.add(SECTION, row);
+    }
+
+    private static Reply saveMaterial(Call c) {
+        JsonArray out = new JsonArray();
+        if (c.json().isJsonArray()) {
+            for (com.google.gson.JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject in = e.getAsJsonObject().deepCopy();
+                String id = s(in, "id");
+                JsonObject row = null;
+                synchronized (c.store) {
+                    for (JsonObject m : c.store.list(MATERIAL)) if (s(m, "id").equals(id)) row = m;
+                    if (row == null) {
+                        in.remove("id");
+                        row = c.store.add(MATERIAL, in);
+                    } else {
+                        for (String k : in.keySet()) if (!k.equals("id")) row.add(k, in.get(k));
+                        c.store.touch(row);
+                    }
+                }
+                out.add(J.o("id", s(row, "id"), "localTableId", s(in, "localTableId")));
+            }
+        }
+        JsonObject reply = J.o("StatusCode", out.size() == 0 ? 204 : 200,
+                "Message", out.size() == 0 ? "No data" : "Material details saved", "response", out);
+        return Reply.json(200, reply);
+    }
+
+    /** The nominations of the asked program and body, registered (users of the app) or not. */
+    private static java.util.List<JsonObject> nominations(Call c, boolean registered) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        String ward = trim(c.q("wardNo"));
+        for (JsonObject n : c.store.records(NOMINATION)) {
+            if (!s(n, "distId").equals(trim(c.q("distId"))) || !s(n, "epId").equals(trim(c.q("epId")))
+                    || !s(n, "localBodyId").equals(trim(c.q("localBodyId")))) continue;
+            if (!ward.isEmpty() && !ward.equals("0") && !s(n, "wardNo").equals(ward)) continue;
+            if ((c.store.userByMobile(s(n, "mobileNo")) != null) == registered) list.add(n);
+        }
+        return list;
+    }
+
+    private static Reply registeredCount(Call c) {
+        JsonArray response = new JsonArray();
+        response.add(J.o("registeredCnt", String.valueOf(nominations(c, true).size()),
+                "notRegisteredCnt", String.valueOf(nominations(c, false).size())));
+        return Reply.json(200, J.o("StatusCode", "200", "response", response));
+    }
+
+    private static Reply registeredList(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject n : nominations(c, "0".equals(trim(c.q("type"))))) {
+            list.add(J.o("firstName", s(n, "firstName"), "lastName", s(n, "lastName"), "mobileNo", s(n, "mobileNo")));
+        }
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? "204" : "200", "response", list));
+    }
+
+    private static Reply sections(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject n : c.store.records(SECTION)) {
+            if (s(n, "acNo").equals(trim(c.q("acNo"))) && s(n, "partNo").equals(trim(c.q("partNo")))) list.add(n);
+        }
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
+    private static Reply addPaymentInfo(Call c) {
+        JsonArray out = new JsonArray();
+        if (c.json().isJsonArray()) {
+            for (com.google.gson.JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.remove("id");
+                row = c.store.add(PAYMENT, row);
+                out.add(J.o("payuId", s(row, "payuId"), "id", s(row, "id")));
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", out.size() == 0 ? 204 : 200, "response", out));
+    }
+
+    private static Reply coupon(Call c) {
+        String mobile = trim(c.q("refMobNo"));
+        if (mobile.isEmpty() || !"success".equals(trim(c.q("paymentcheck")))) {
+            return Reply.json(200, J.o("StatusCode", "204", "message", "No successful payment"));
+        }
+        JsonObject row = c.store.add(COUPON, J.o("refMobNo", mobile));
+        return Reply.json(200, J.o("StatusCode", "200", "couponCode", "C" + s(row, "id")));
     }
 
     private static Reply addVideo(Call c) {

@@ -14,6 +14,28 @@
 //    localBodyId*wardNo*imei#" each matching demand; "0" when none.
 //  - GET /Portal_Api/downloadVoterVoice?distId&localBodyId&wardNo&maxid: the stored demands of the
 //    local body and ward with an id above maxid, as {"message","StatusCode" 200|204,"response":[...]}.
+//  - POST /web_services/UserService.svc/UploadTrueVoterUserDetails/UserDetails [{UserMobile,
+//    UserName, Uid, Imei, ...}] (the official links' first visit): each stored as kind "voterUser";
+//    answers [{LocalId, ServerId}].
+//  - POST /ElectionApp/updatevoterprofile [{regId, fName, lName, sex, uId, ...}] (UserProfile): each
+//    replaces the stored "voterProfile" of its regId; answers {"StatusCode":204,"message"} (the
+//    code the screen takes for success), 400 when a row has no regId.
+//  - GET /service/locateboothsearch?localBodyType&localBodyId&wardNo (LocateBoothMenu): the booths
+//    that officers uploaded (records "boothLocation" of BoothResultsApi) of that local body (the id
+//    before '-' in their local body) and ward, as {"StatusCode":200,"message","response":[{id,
+//    localBodyType, localBodyId, wardNo, boothNo, boothAddress, latitude, longitude}]}; 204 with
+//    none.
+//  - POST /service/addUserSearchLog [{uId, localBodyId, wardNo, searchedPage, ...}]: each stored as
+//    kind "searchLog"; {"StatusCode":200}.
+//  - POST /Voter_Api/addvoterObjDetails [{mobileNo, name, email, imeiNo}] (AddComplaint's OTP
+//    request): keeps the objector as kind "objector" (one per number) and sends an OTP; answers
+//    {"StatusCode":201,"id"} when the number is already verified (no OTP), else 200 with its id, or
+//    429 when too many OTPs were sent.
+//  - POST /Api/otpVerifyVoterObj [{mobileNo, otp}]: 200 and the objector marked verified when the OTP
+//    is right, else 201 with the reason.
+//  - FamiliesWebService.asmx InsertFamilies(FamiliesString): emergency contacts
+//    "regId*name*mobile*relationId", rows joined by '#', stored as kind "emergencyContact";
+//    answers "1" for each row stored, joined by '*'.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -30,6 +52,10 @@ final class PublicVoterServicesApi {
 
     static final String VIGILANCE = "publicVigilance";
     static final String VOTER_VOICE = "voterVoice";
+    static final String VOTER_USER = "voterUser";
+    static final String VOTER_PROFILE = "voterProfile";
+    static final String EMERGENCY_CONTACT = "emergencyContact";
+    private static final String[] CONTACT_FIELDS = {"regId", "personName", "mobileNo", "relationId"};
     private static final String[] VIGILANCE_FIELDS = {"localId", "localbodyType", "localbodyName", "objectionType",
             "objectionName", "remark", "mobileNo", "name", "latitude", "longitude", "imei", "userName", "userMobile",
             "userRole", "date", "photo"};
@@ -40,6 +66,13 @@ final class PublicVoterServicesApi {
         r.add("*", "/WebServices/ExpenseManagement.asmx", PublicVoterServicesApi::expenseManagement);
         r.add("*", "/WebServices/Service20616.asmx", PublicVoterServicesApi::service20616);
         r.add("GET", "/Portal_Api/downloadVoterVoice", PublicVoterServicesApi::portalVoterVoice);
+        r.add("POST", "/web_services/UserService.svc/UploadTrueVoterUserDetails/UserDetails", PublicVoterServicesApi::voterUsers);
+        r.add("*", "/WebServices/FamiliesWebService.asmx", PublicVoterServicesApi::families);
+        r.add("POST", "/ElectionApp/updatevoterprofile", PublicVoterServicesApi::voterProfile);
+        r.add("GET", "/service/locateboothsearch", PublicVoterServicesApi::locateBooth);
+        r.add("POST", "/service/addUserSearchLog", PublicVoterServicesApi::searchLog);
+        r.add("POST", "/Voter_Api/addvoterObjDetails", PublicVoterServicesApi::objectorOtp);
+        r.add("POST", "/Api/otpVerifyVoterObj", PublicVoterServicesApi::objectorVerify);
     }
 
     private static Reply expenseManagement(Call c) {
@@ -125,6 +158,94 @@ final class PublicVoterServicesApi {
         }
         boolean any = found.size() > 0;
         return Reply.json(200, J.o("message", any ? "Success" : "No data found", "StatusCode", any ? 200 : 204, "response", found));
+    }
+
+    private static Reply voterUsers(Call c) {
+        JsonArray answer = new JsonArray();
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(c.text()).getAsJsonArray()) {
+            JsonObject row = c.store.add(VOTER_USER, e.getAsJsonObject().deepCopy());
+            answer.add(J.o("LocalId", s(row, "LocalId"), "ServerId", s(row, "id")));
+        }
+        return Reply.json(200, answer);
+    }
+
+    private static Reply voterProfile(Call c) {
+        JsonArray rows = com.google.gson.JsonParser.parseString(c.text()).getAsJsonArray();
+        for (com.google.gson.JsonElement e : rows) {
+            if (s(e.getAsJsonObject(), "regId").isEmpty()) return Reply.json(200, J.o("StatusCode", 400, "message", "regId missing"));
+        }
+        for (com.google.gson.JsonElement e : rows) {
+            String regId = s(e.getAsJsonObject(), "regId");
+            synchronized (c.store) {
+                c.store.list(VOTER_PROFILE).removeIf(p -> regId.equals(s(p, "regId")));
+                c.store.add(VOTER_PROFILE, e.getAsJsonObject().deepCopy());
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", 204, "message", "Profile updated"));
+    }
+
+    private static Reply locateBooth(Call c) {
+        String lb = trim(c.q("localBodyId"));
+        String ward = trim(c.q("wardNo"));
+        JsonArray found = new JsonArray();
+        for (JsonObject b : c.store.records("boothLocation")) {
+            if (!lb.equals(s(b, "localBody").split("-")[0].trim()) || !ward.equals(s(b, "wardNo").trim())) continue;
+            found.add(J.o("id", s(b, "id"), "localBodyType", trim(c.q("localBodyType")), "localBodyId", lb, "wardNo", s(b, "wardNo"),
+                    "boothNo", s(b, "boothNo"), "boothAddress", s(b, "address"), "latitude", s(b, "lat"), "longitude", s(b, "long")));
+        }
+        boolean any = found.size() > 0;
+        return Reply.json(200, J.o("StatusCode", any ? 200 : 204, "message", any ? "Success" : "No booth found for this ward", "response", found));
+    }
+
+    private static Reply searchLog(Call c) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(c.text()).getAsJsonArray()) {
+            c.store.add("searchLog", e.getAsJsonObject().deepCopy());
+        }
+        return Reply.json(200, J.o("StatusCode", 200, "message", "Success"));
+    }
+
+    private static Reply objectorOtp(Call c) {
+        JsonObject asked = com.google.gson.JsonParser.parseString(c.text()).getAsJsonArray().get(0).getAsJsonObject();
+        String mobile = trim(s(asked, "mobileNo"));
+        if (mobile.length() != 10) return Reply.json(200, J.o("StatusCode", 400, "message", "mobileNo required"));
+        synchronized (c.store) {
+            JsonObject known = null;
+            for (JsonObject o : c.store.list("objector")) if (mobile.equals(s(o, "mobileNo"))) known = o;
+            if (known != null && "1".equals(s(known, "verified"))) {
+                return Reply.json(200, J.o("StatusCode", 201, "message", "Already verified", "id", s(known, "id")));
+            }
+            if (c.store.issueOtp(mobile) == null) return Reply.json(200, J.o("StatusCode", 429, "message", "Too many OTPs, try later"));
+            if (known == null) {
+                known = asked.deepCopy();
+                known.addProperty("verified", "0");
+                known = c.store.add("objector", known);
+            }
+            return Reply.json(200, J.o("StatusCode", 200, "message", "OTP sent", "id", s(known, "id")));
+        }
+    }
+
+    private static Reply objectorVerify(Call c) {
+        com.google.gson.JsonElement body = com.google.gson.JsonParser.parseString(c.text());
+        JsonObject b = body.isJsonArray() ? body.getAsJsonArray().get(0).getAsJsonObject() : body.getAsJsonObject();
+        String mobile = trim(s(b, "mobileNo"));
+        String why = c.store.checkOtp(mobile, trim(s(b, "otp")));
+        if (why != null) return Reply.json(200, J.o("StatusCode", 201, "message", why));
+        synchronized (c.store) {
+            for (JsonObject o : c.store.list("objector")) if (mobile.equals(s(o, "mobileNo"))) o.addProperty("verified", "1");
+        }
+        return Reply.json(200, J.o("StatusCode", 200, "message", "OTP verified"));
+    }
+
+    private static Reply families(Call c) {
+        if (!"InsertFamilies".equals(op(c))) return fault(c);
+        StringBuilder answer = new StringBuilder();
+        for (String[] f : records(arg(c.text(), "FamiliesString"))) {
+            JsonObject row = new JsonObject();
+            for (int i = 0; i < CONTACT_FIELDS.length; i++) row.addProperty(CONTACT_FIELDS[i], i < f.length ? f[i] : "");
+            c.store.add(EMERGENCY_CONTACT, row);
+            answer.append(answer.length() == 0 ? "" : "*").append('1');
+        }
+        return soap("InsertFamilies", answer.length() == 0 ? "0" : answer.toString());
     }
 
     // ---- SOAP helpers

@@ -384,6 +384,14 @@ public final class Store {
         return row;
     }
 
+    /**
+     * Stores a record of a kind that the back office, not the app, puts on the server (declared
+     * results, election programmes, nominated candidates); returns the stored copy.
+     */
+    public synchronized JsonObject addRecord(String kind, JsonObject row) {
+        return add(kind, row.deepCopy());
+    }
+
     synchronized List<JsonObject> list(String kind) {
         return records.computeIfAbsent(kind, k -> new ArrayList<>());
     }

@@ -55,7 +55,9 @@ public final class StubServer {
             CandidateLinksApi::register,
             BoothResultsApi::register,
             HomeTilesApi::register,
-            FilesApi::register);
+            FilesApi::register,
+            CandidateExpenseApi::register,
+            CustomFormApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
     private static StubServer running;

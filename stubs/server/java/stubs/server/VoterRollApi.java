@@ -16,6 +16,10 @@
 // ?AssemblyId&PartNo answers {"Message","ZipFilePath"}, the address of GET /Value/PartWiseZip,
 // which builds the zip from the stored voters of that AC (and part when given): one
 // "MH_AC_<ac>_<part>.txt" per part, a JSON array of the voter rows.
+// And the family of a voter (job 15): GET /Value/DownloadFamilyWiseDetails?RlnLName&SectionNo
+// &AssemblyId&PartNo&SlNoInPart: the stored voters of that AC and part with that surname (and
+// section when given), as a token whose payload's "unique_name" is the JSON text of the rows in
+// the download's keys; one row with NoData "107" when there are none.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -36,6 +40,7 @@ final class VoterRollApi {
         r.add("GET", "/Value/GetLocalBodyIds", VoterRollApi::localBodies);
         r.add("GET", "/Value/GetPartWiseDetailsInZip", VoterRollApi::partZipAddress);
         r.add("GET", "/Value/PartWiseZip", VoterRollApi::partZip);
+        r.add("GET", "/Value/DownloadFamilyWiseDetails", VoterRollApi::family);
     }
 
     private static Reply soap(Call c) {
@@ -157,6 +162,43 @@ final class VoterRollApi {
             return Reply.text(500, "text/plain", e.getMessage());
         }
         return Reply.bytes("application/zip", bytes.toByteArray());
+    }
+
+    /** The download's keys, each with the stored column it is read from (none: empty). */
+    private static final String[][] FAMILY_KEYS = {{"AUTO_ID", "SRNO"}, {"SLNOINPART_OLD", "SRNO"}, {"WARD_NO_OLD", "ALLOCATED_WARD"},
+            {"EPIC_NO", "IDCARD_ID"}, {"FM_NAME_V1", "FNAME_M"}, {"LASTNAME_V1", "LNAME_M"}, {"RLN_FM_NM_V1", "RELATION_FNAME_M"},
+            {"RLN_L_NM_V1", "RELATION_LNAME_M"}, {"FM_NAME_EN", "FNAME_E"}, {"LASTNAME_EN", "LNAME_E"}, {"RLN_FM_NM_EN", "RELATION_FNAME_E"},
+            {"GENDER", "SEX"}, {"AGE", "AGE"}, {"AC_NO", "ACNO"}, {"PART_NO", "PART_NO"}, {"SLNOINPART", "SRNO"}, {"PART_NO_OLD", "BOOTH_NO"},
+            {"LASTNAME_V4", ""}, {"BoothAddress2", ""}, {"SectionName_E", "SECTION_NAME"}, {"SECTION_NO", "SECTION_NO"},
+            {"C_HOUSE_NO", "HOUSE_NO"}, {"LocalBodyId1", "LOCAL_BODY_ID_ONE"}, {"LocalBodyId2", ""}, {"LocalBodyId3", ""},
+            {"LocalBodyName_V1_1", ""}, {"LocalBodyName_V1_2", ""}, {"LocalBodyName_V1_3", ""}, {"LocalBodyName2", ""},
+            {"LocalBodyName3", ""}, {"BoothNumber1", "BOOTH_NO"}, {"BoothNumber2", ""}, {"BoothNumber3", ""},
+            {"SerialNumberInBooth1", ""}, {"SerialNumberInBooth2", ""}, {"SerialNumberInBooth3", ""}, {"WardNumber1", "ALLOCATED_WARD"},
+            {"WardNumber2", ""}, {"WardNumber3", ""}, {"SerialNumberInWard1", "SERIALNO_INWARD"}, {"SerialNumberInWard2", ""},
+            {"SerialNumberInWard3", ""}, {"ProcessId1", ""}, {"ProcessId2", ""}, {"ProcessId3", ""}, {"BoothAddress1", ""},
+            {"BoothAddress3", ""}, {"BoothLatitude1", ""}, {"BoothLatitude2", ""}, {"BoothLatitude3", ""}, {"BoothLongitude1", ""},
+            {"BoothLongitude2", ""}, {"BoothLongitude3", ""}};
+
+    private static Reply family(Call c) {
+        String section = c.q("SectionNo");
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (JsonObject v : c.store.voters()) {
+            if (sameNumber(v, "ACNO", c.q("AssemblyId")) && sameNumber(v, "PART_NO", c.q("PartNo")) && same(v, "LNAME_E", c.q("RlnLName"))
+                    && (section == null || section.trim().isEmpty() || same(v, "SECTION_NO", section))) {
+                JsonObject row = J.o("Error", "", "NoData", "");
+                for (String[] k : FAMILY_KEYS) {
+                    row.addProperty(k[0], k[1].isEmpty() ? "" : J.or(v, "", k[1]));
+                }
+                rows.add(row);
+            }
+        }
+        if (rows.size() == 0) {
+            rows.add(J.o("Error", "", "NoData", "107"));
+        }
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String payload = J.o("unique_name", rows.toString()).toString();
+        return Reply.text(200, "text/plain", b64.encodeToString("{\"alg\":\"none\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(payload.getBytes(java.nio.charset.StandardCharsets.UTF_8)) + ".");
     }
 
     /** The text of the request element name (the first one), or null. */

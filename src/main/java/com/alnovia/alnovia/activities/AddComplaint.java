@@ -1032,7 +1032,7 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        else if (arg1.getId() == R.id.selectLocalBody_Spinner) {
+        else if (arg0.getId() == R.id.selectLocalBody_Spinner) {
             String districtId = null;
             if (selectLocalBody_Spinner.getSelectedItemPosition() > 0 && selectDistrict_Spinner.getSelectedItemPosition() > 0) {
 
@@ -1051,7 +1051,7 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
                 wardnoAdepter1.clear();
                 selectLocalBody_Name_Spinner.setAdapter(wardnoAdepter1);
             }
-        } else if (arg1.getId() == R.id.selectDistrict_Spinner) {
+        } else if (arg0.getId() == R.id.selectDistrict_Spinner) {
 
             String districtId = null;
             setAssemblyList();
@@ -1072,7 +1072,7 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
                 setLocalBodySpinnerValues(position);
                 checkWifi_mobileConnectClass.noNetwork();
             }
-        } else if (arg1.getId() == R.id.complaint_Spinner) {
+        } else if (arg0.getId() == R.id.complaint_Spinner) {
 
         }
     }

@@ -67,10 +67,10 @@ public class DailyExpenseFilled extends AppCompatActivity implements View.OnClic
           finalSymbolAllotted.setText(countDailyExpenseFilledAlloted);
 
 
-        submitted.setOnClickListener(this);
-        withdrawl.setOnClickListener(this);
-        rejected.setOnClickListener(this);
-        finalSymbolAllotted.setOnClickListener(this);
+        submittedLayout.setOnClickListener(this);
+        withdrawlLayout.setOnClickListener(this);
+        rejectedLayout.setOnClickListener(this);
+        allottedLayout.setOnClickListener(this);
 
 
     }

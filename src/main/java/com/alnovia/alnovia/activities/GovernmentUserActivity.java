@@ -111,7 +111,7 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             case ELECTION_PROGRAM: return ElectionProgram.class;
             case OFFICER_REGISTRATIONS: return OfficerRegistrationReport.class;
             case CANDIDATE_REGISTRATIONS: return TotalCandidateRegistrationReport.class;
-            case APP_INSTALLS: return AppInstalledOrNot.class;
+            case APP_INSTALLS: return NominationReport.class; // program and body chosen, then SelectReport's app-installs report
             case EMC_REPORT: return EMCReport.class;
             case OBJECTIONS: return OfficerDownloadVoterListObjection.class;
             case CONTROL_CHART: return ControlChartHomeActivity.class;

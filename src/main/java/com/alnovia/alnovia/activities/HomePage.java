@@ -676,6 +676,8 @@ public class HomePage extends AppCompatActivity implements View.OnTouchListener 
         } else if (item.getItemId() == R.id.action_Refrence) {
             startActivity(new Intent(HomePage.this, AddReferalActivity.class));
             finish();
+        } else if (item.getItemId() == R.id.action_voterVoice) {
+            startActivity(new Intent(HomePage.this, VoterVoice.class));
         }
         return super.onOptionsItemSelected(item);
     }

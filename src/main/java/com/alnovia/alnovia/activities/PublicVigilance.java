@@ -516,7 +516,7 @@ public class PublicVigilance extends AppCompatActivity implements View.OnClickLi
         showLocalBodayData();
         builder.setCancelable(false);
         builder.setMessage("True Voter");
-        builder.setPositiveButton(getString(R.id.download), new DialogInterface.OnClickListener()
+        builder.setPositiveButton(getString(R.string.download), new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)

@@ -28,7 +28,6 @@ public class ShowSearch_Result extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_search_result);
-        findViewById(R.id.familydetailbtn).setVisibility(View.GONE);
         findViewById(R.id.voterobjection).setVisibility(View.GONE);
 
         ActionBar actionBar = getSupportActionBar();
@@ -46,6 +45,13 @@ public class ShowSearch_Result extends AppCompatActivity {
             lines.add("AC / Part / Sr: " + voter.getACNO() + " / " + voter.getPART_NO() + " / " + voter.getSRNO());
             lines.add("Sex / Age: " + voter.getSEX() + " / " + voter.getAGE());
             lines.add("House: " + voter.getHOUSE_NO());
+            // the voter's family on the roll: the same surname in the part (FamilyDetailListActivity)
+            findViewById(R.id.familydetailbtn).setOnClickListener(v -> startActivity(new Intent(this, FamilyDetailListActivity.class)
+                    .putExtra("lastname", String.valueOf(voter.getLNAME_E())).putExtra("part_no", String.valueOf(voter.getPART_NO()))
+                    .putExtra("ac_no", String.valueOf(voter.getACNO())).putExtra("section_no", "")
+                    .putExtra("house_no", String.valueOf(voter.getHOUSE_NO())).putExtra("slno_part", String.valueOf(voter.getSRNO()))));
+        } else {
+            findViewById(R.id.familydetailbtn).setVisibility(View.GONE);
         }
         ((ListView) findViewById(R.id.showSearchResult_ListView))
                 .setAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, lines));

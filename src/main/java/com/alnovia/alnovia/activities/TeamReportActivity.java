@@ -1,5 +1,6 @@
 package com.alnovia.alnovia.activities;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.dashboard.ui.BoothWiseCountActivity;
 import com.alnovia.alnovia.apis.APIClientNew;
 import com.alnovia.alnovia.apis.AlnoviaApiService;
 import com.alnovia.alnovia.beans.RewardedVoterResponse;
@@ -225,6 +227,13 @@ public class TeamReportActivity extends BaseActivity {
         txtPartHead = findViewById(R.id.txt_part_head);
         txtSurveyor = findViewById(R.id.txt_surveyor);
         txtPollingAgent = findViewById(R.id.txt_polling_agent);
+        // A role's count opens that role's members; the polling agents' count opens their count per booth.
+        openMembersOn(txtHigherAuthority, SENIOR_ROLE);
+        openMembersOn(txtAdminManager, CAMPAIGN_MANAGER);
+        openMembersOn(txtWardIncharge, GROUP_HEAD);
+        openMembersOn(txtPartHead, PART_HEAD);
+        openMembersOn(txtSurveyor, MEMBER);
+        txtPollingAgent.setOnClickListener(v -> startActivity(new Intent(this, BoothWiseCountActivity.class)));
 
         chartVoterSurveyed = findViewById(R.id.chart_voter_surveyed);
         chartRewardedVoters = findViewById(R.id.chart_rewarded_voters);
@@ -237,6 +246,12 @@ public class TeamReportActivity extends BaseActivity {
         cntWI = findViewById(R.id.cnt_wi);
 
         setupCharts();
+    }
+
+    private void openMembersOn(TextView count, int roleId) {
+        count.setOnClickListener(v -> startActivity(new Intent(this, TeamMembersActivity.class)
+                .putExtra("ROLE_ID", roleId).putExtra("ROLE_NAME", roleNameMap.get(roleId))
+                .putExtra("AC_NO", acno).putExtra("LOCAL_BODY_ID", localBodyId).putExtra("WARD_NO", wardNo)));
     }
 
     private void setupCharts() {

@@ -880,7 +880,7 @@ public class UserProfile extends AppCompatActivity implements View.OnClickListen
         if (adapter.isDataAvailable(DBAdapter.TABLE_NAME_DISTRICT)) {
             showDistrictData();
         } else {
-            alertDialog.setPositiveButton(getString(R.id.download), new DialogInterface.OnClickListener() {
+            alertDialog.setPositiveButton(getString(R.string.download), new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

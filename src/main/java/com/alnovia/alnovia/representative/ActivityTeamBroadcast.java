@@ -32,9 +32,11 @@ import androidx.core.view.WindowInsetsCompat;
 import com.alnovia.alnovia.CopyDb.SharedPrefColor;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens;
+import com.alnovia.alnovia.registration.LakshvedhNotificationManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -197,7 +199,11 @@ public class ActivityTeamBroadcast extends AppCompatActivity {
 
             @Override
             public void onSendEmergencyCallClicked(List<AddNumberBeens> selectedCommunityNames) {
-
+                List<String> userIds = new ArrayList<>();
+                for (AddNumberBeens member : selectedCommunityNames) {
+                    userIds.add(member.getSERVERID());
+                }
+                new LakshvedhNotificationManager(ActivityTeamBroadcast.this, null).sendBulkNotification(userIds);
             }
         }, type);
         dialog.show(getSupportFragmentManager(), "show");

@@ -77,6 +77,10 @@ public class BeanCriminalCognizance implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getElectionProgram() {
         return electionProgram;
     }

@@ -160,6 +160,10 @@ public class BeanImmovableProperty implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getLocalBodyID() {
         return localBodyID;
     }

@@ -58,6 +58,10 @@ public class BeanIncomeDetails implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getLocalBodyID() {
         return localBodyID;
     }

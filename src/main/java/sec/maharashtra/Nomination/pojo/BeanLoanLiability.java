@@ -79,6 +79,10 @@ public class BeanLoanLiability implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getLocalBodyID() {
         return localBodyID;
     }

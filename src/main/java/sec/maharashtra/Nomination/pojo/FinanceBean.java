@@ -63,6 +63,10 @@ public class FinanceBean implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getAffId() {
         return affId;
     }

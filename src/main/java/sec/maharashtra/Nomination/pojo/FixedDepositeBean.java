@@ -98,6 +98,10 @@ public class FixedDepositeBean implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getStatusCode() {
         return statusCode;
     }

@@ -88,6 +88,10 @@ public class IncomeTaxBean implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getLocalBodyID() {
         return localBodyID;
     }

@@ -102,6 +102,10 @@ public class LicBean implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getStatusCode() {
         return statusCode;
     }

@@ -116,6 +116,10 @@ public class PropertyDetailsBean implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getStatusCode() {
         return statusCode;
     }

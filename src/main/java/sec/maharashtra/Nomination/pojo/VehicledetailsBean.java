@@ -111,6 +111,10 @@ public class VehicledetailsBean implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getStatusCode() {
         return statusCode;
     }

@@ -9,12 +9,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
+import com.alnovia.alnovia.activities.ActivityNewAdvanceFacility;
+import com.alnovia.alnovia.managementnew.newadvancefacility.Fragments.FragmentVoterList;
+import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.registration.PreferenceHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -35,7 +39,7 @@ import sec.maharashtra.appregistration.AppRegistrationBeens;
 final class PollingSupport {
 
     static final String API = "https://api.app-host.example/api/";
-    static final String MOBILE = "9876512345";
+    static final String MOBILE = "9876500091";
 
     private PollingSupport() {
     }
@@ -76,7 +80,15 @@ final class PollingSupport {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     static JsonObject call(String method, String path, JsonObject body) {
+        return call(method, path, body, null);
+    }
+
+    /** A call as the signed-in user of the access token (null: none). */
+    static JsonObject call(String method, String path, JsonObject body, String token) {
         Request.Builder request = new Request.Builder().url(API + path);
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
         RequestBody requestBody = body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json"));
         request.method(method, "GET".equals(method) ? null : requestBody);
         try (Response response = HTTP.newCall(request.build()).execute()) {
@@ -98,9 +110,12 @@ final class PollingSupport {
         reg.addProperty("refMobileNumber", MOBILE);
         reg.addProperty("localBodyMasterId", 101);
         call("POST", "Auth/register-v3-ref", reg);
-        JsonObject send = new JsonObject();
-        send.addProperty("mobileNumber", MOBILE);
-        call("POST", "Auth/send-otp-v2", send);
+        if (stubs.server.StubServer.get().store().otp(MOBILE) == null) {
+            // a first registration sends the OTP itself; later ones ask for it (the server allows 20 an hour)
+            JsonObject send = new JsonObject();
+            send.addProperty("mobileNumber", MOBILE);
+            call("POST", "Auth/send-otp-v2", send);
+        }
         JsonObject verify = new JsonObject();
         verify.addProperty("mobileNumber", MOBILE);
         verify.addProperty("otp", stubs.server.StubServer.get().store().otp(MOBILE));
@@ -155,6 +170,26 @@ final class PollingSupport {
         row.put("ALLOCATED_WARD", "1");
         row.put("BOOTH_NO", booth);
         sql().insertOrThrow(DBAdapter.TABLE_NAME_VOTER_LIST, null, row);
+    }
+
+    /** The voter list screen (ActivityNewAdvanceFacility) as the home tab opens it, and its list. */
+    static FragmentVoterList voterList() {
+        ActivityNewAdvanceFacility screen = Robolectric.buildActivity(ActivityNewAdvanceFacility.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FragmentVoterList) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /** A voter of the list as its row hands it to the row buttons (AC 12, part 4, ward 1). */
+    static Countrybean row(String epic, String first, String last, int serial, String mobile) {
+        Countrybean voter = new Countrybean();
+        voter.setIDCARD_ID(epic);
+        voter.setFNAME_E(first);
+        voter.setLNAME_E(last);
+        voter.setACNOtext("12");
+        voter.setPART_NO("4");
+        voter.setSRNO(String.valueOf(serial));
+        voter.setVotermobno(mobile);
+        return voter;
     }
 
     /** One column of the voter's UpdateVoterLIst row (AC 12, part 4), or null. */

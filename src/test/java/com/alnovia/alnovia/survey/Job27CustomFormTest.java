@@ -1,11 +1,17 @@
 package com.alnovia.alnovia.survey;
 
+import android.app.Application;
+
 import com.alnovia.alnovia.activities.SurveyFields;
 import com.alnovia.alnovia.activities.SurveyItem;
 import com.alnovia.alnovia.beans.HeadingUiConfig;
+import com.alnovia.alnovia.heading.DynamicReportViewModel;
 import com.alnovia.alnovia.heading.bean.CallLogFormAnsBean;
 import com.alnovia.alnovia.heading.bean.Heading;
+import com.alnovia.alnovia.managementnew.truevoter.api.APIClient;
+import com.alnovia.alnovia.managementnew.truevoter.api.APIInterface;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,17 +19,45 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+import stubs.server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 27: a custom form (heading) with a question and its options is kept on the phone; filled
+ * Job 27: a heading added by the form builder is uploaded and keeps the server's id. The rules the
+ * forms rest on: a custom form (heading) with a question and its options is kept on the phone; filled
  * forms are stored by answer column, read back per voter, counted per option for the poll graph,
  * and wait for upload until the server's id is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job27CustomFormTest {
+
+    /** A heading the builder adds goes through DynamicReportViewModel to the server and keeps the server's id. */
+    @Test
+    public void addedHeadingIsUploadedAndKeepsItsId() {
+        SurveySupport.startServer();
+        SurveySupport.signedInUser();
+        DBAdapter db = DBAdapter.getInstance(SurveySupport.app()).open();
+        // The view model as Hilt builds it for the builder screens (ForgetPasswordModel provides the API).
+        DynamicReportViewModel forms = new DynamicReportViewModel((Application) SurveySupport.app(), db,
+                APIClient.getClientdetails().create(APIInterface.class));
+        // As ActivityAddNewHeading's Add sends a poll heading (insertHeading, mobile number shown).
+        forms.insertHeadingData(0, 0, 0, 4, "Ward needs", 1, "", 0, "", "", 2, 0, 0, 0, 0, 2, 0, "2", "0", 0, "0",
+                1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        SurveySupport.waitFor(() -> db.getUnHeadings().isEmpty());
+
+        Heading mine = db.getHeadingByCreatedBy(SurveySupport.MOBILE);
+        assertEquals("Ward needs", mine.getHeading());
+        assertEquals(1, db.getHeadingUiConfig(mine.getServerID()).mobileNo);
+        JsonObject stored = null;
+        for (JsonObject r : StubServer.get().store().records("formHeading")) {
+            if (r.get("id").getAsInt() == mine.getServerID()) stored = r.getAsJsonObject("data");
+        }
+        assertEquals("Ward needs", stored.get("heading").getAsString());
+        assertEquals(SurveySupport.MOBILE, stored.get("created_by").getAsString());
+    }
 
     @Test
     public void formQuestionsOptionsAndAnswersAreKept() {

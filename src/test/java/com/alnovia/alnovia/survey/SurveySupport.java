@@ -1,15 +1,21 @@
 package com.alnovia.alnovia.survey;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.managementnew.truevoter.webservice.upload.CheckAppUpdate;
+import com.alnovia.alnovia.registration.OnUserInfoFetchedListener;
 import com.alnovia.alnovia.registration.PreferenceHelper;
+import com.alnovia.alnovia.registration.UserManager;
+import com.alnovia.alnovia.registration.apis.UserInfoData;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -99,10 +105,7 @@ final class SurveySupport {
         reg.addProperty("lastName", "Patil");
         reg.addProperty("refMobileNumber", MOBILE);
         reg.addProperty("localBodyMasterId", 101);
-        call("POST", "Auth/register-v3-ref", reg, null);
-        JsonObject send = new JsonObject();
-        send.addProperty("mobileNumber", MOBILE);
-        call("POST", "Auth/send-otp-v2", send, null);
+        call("POST", "Auth/register-v3-ref", reg, null); // sends the OTP (the server allows 20 an hour)
         JsonObject verify = new JsonObject();
         verify.addProperty("mobileNumber", MOBILE);
         verify.addProperty("otp", stubs.server.StubServer.get().store().otp(MOBILE));
@@ -126,6 +129,24 @@ final class SurveySupport {
                 .putString("refresh_token", tokens.get("refreshToken").getAsString())
                 .putString("ReferenceUserId", user.get("referenceUserId").getAsString()).commit();
         new PreferenceHelper(app()).saveSelections("101", "Full Ward", "7", "210", "Sample Nagar Parishad", 2);
+        // As the start chain leaves it: the splash's update check (payment flags, trial days), then the
+        // home screen's user info (the first-use date the free trial counts from).
+        String[] outcome = new String[1];
+        new CheckAppUpdate(Robolectric.buildActivity(Activity.class).get(), new CheckAppUpdate.OnUpdateChecked() {
+            public void onUpdateChecked(String isMandatoryUpdate, String url, String message) { outcome[0] = "checked"; }
+            public void onUpdateCheckedFailed() { outcome[0] = "update check failed"; }
+        }).checkForUpdate();
+        waitFor(() -> outcome[0] != null);
+        outcome[0] = null;
+        new UserManager(app(), new OnUserInfoFetchedListener() {
+            public void onUserInfoFetched(UserInfoData userInfo, int isForDeletion) { outcome[0] = "fetched"; }
+            public void onUserRoleChangeInfoFetched(UserInfoData userInfo, int newRoleId) { outcome[0] = "role"; }
+            public void onUserInfoFetchFailed(String errorMessage) { outcome[0] = errorMessage; }
+            public void onUserInfoUnauthorized() { outcome[0] = "unauthorized"; }
+            public void onUserBanned() { outcome[0] = "banned"; }
+        }).fetchUserInfo();
+        waitFor(() -> outcome[0] != null);
+        if (!"fetched".equals(outcome[0])) throw new AssertionError(outcome[0]);
         return tokens.get("accessToken").getAsString();
     }
 

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ShowVoterNameActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.SearchClass;
@@ -21,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public class VoterOnlineSearchTest {
     }
 
     private ShowVoterNameActivity search(String kind, String key, String value) throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         SharedClass prefs = new SharedClass(context);
         prefs.saveSharedPrefrences("nameOrIdCardWise", kind);
         prefs.saveSharedPrefrences("Assembly_id", "310");

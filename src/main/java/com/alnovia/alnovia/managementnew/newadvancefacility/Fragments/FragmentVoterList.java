@@ -675,8 +675,8 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
 
                 isLoading = false;
                 nomoredata = hasMore;
-                adapter.setLoadingFlag(isLoading, nomoredata);
                 adapter.hideLoading();
+                adapter.setLoadingFlag(isLoading, nomoredata);
                 if (!newData.isEmpty()) {
                     adapter.addData(newData);
                 }

@@ -51,6 +51,9 @@ public class ExpenseOnPartyAdapter extends RecyclerView.Adapter<ExpenseOnPartyAd
         holder.textLocalbody.setText("Local Body : " + m.get("localbodyname") + " (" + m.get("localbodytype") + ")");
         holder.textWard.setText("Status : " + m.get("status"));
         holder.textNomination.setText("1".equals(m.get("statusupload")) ? "Uploaded" : "Not Uploaded");
+        // A row opens its edit screen, which reads the local id from extra "id".
+        holder.itemView.setOnClickListener(v -> context.startActivity(
+                new android.content.Intent(context, com.alnovia.alnovia.activities.ExponPartyActivity.class).putExtra("id", m.get("id"))));
     }
 
     @Override

@@ -397,6 +397,10 @@ public class AddNominationBeen implements Serializable {
         return electionProgram;
     }
 
+    public void setElectionProgram(String electionProgram) {
+        this.electionProgram = electionProgram;
+    }
+
     public String getElectionYear() {
         return electionYear;
     }
@@ -703,6 +707,10 @@ public class AddNominationBeen implements Serializable {
 
     public String getToken() {
         return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 
     public void setId(String id) {

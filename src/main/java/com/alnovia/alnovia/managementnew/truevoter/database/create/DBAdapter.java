@@ -5540,6 +5540,11 @@ public class DBAdapter {
         return db().insert(TABLE_NAME_VOTER_LIST, null, voterListColumns(voterValues(voter)));
     }
 
+    /** Caller: DownloadFamilyDetails (job 15). The downloaded family's voters, stored as bulkInsertOrUpdate does. */
+    public int inserfamilyvoterlist(ArrayList<PojoHelper> family) {
+        return bulkInsertOrUpdate(family);
+    }
+
     /**
      * Stores downloaded voters, updating the row of a voter already there (same EPIC number in the
      * same AC) and adding the others; returns the number of rows written.
@@ -6515,6 +6520,11 @@ public class DBAdapter {
         AppRegistrationBeens b = getAppRegiData();
         if (b == null || b.getCLOCALBODYID() == null) return "";
         return b.getCLOCALBODYID() + "-" + (b.getCLOCALBODYNAME() == null ? "" : b.getCLOCALBODYNAME());
+    }
+
+    /** Same as getDistrictName (AddNominationActivity). */
+    public String getDistName(String districtId) {
+        return getDistrictName(districtId);
     }
 
     /** English name of the DISTRICT row with that id, "" when unknown. */
@@ -12288,6 +12298,17 @@ public class DBAdapter {
         return l.isEmpty() ? new AddNumberBeens() : l.get(0);
     }
 
+    /**
+     * Caller: AdapterVoterWiseRepresentative (job 16). The member given that voter: the same AC and
+     * part, and serial number srNo in VOTER_RANGE (a comma list); an empty bean when there is none.
+     */
+    public AddNumberBeens getReprentativeDetails(int acNo, int partNo, String srNo) {
+        ArrayList<AddNumberBeens> l = addNumbers("trim(" + BaseColumn.ADDNUMBERTABLE.ACNO + ")=trim(?) AND trim("
+                + BaseColumn.ADDNUMBERTABLE.PARTNO + ")=trim(?) AND (',' || replace(ifnull(" + BaseColumn.ADDNUMBERTABLE.VOTER_RANGE
+                + ",''),' ','') || ',') LIKE ?", new String[]{String.valueOf(acNo), String.valueOf(partNo), "%," + String.valueOf(srNo).trim() + ",%"});
+        return l.isEmpty() ? new AddNumberBeens() : l.get(0);
+    }
+
     /** Whether the mobile number is stored as a member. */
     public boolean isMobileNoAvailable(String mobileNo) {
         teamDb();
@@ -14074,6 +14095,54 @@ public class DBAdapter {
     public ArrayList<DownloadPartyExpenseBeen> getAllExpenseOnPartyDownload() {
         ArrayList<DownloadPartyExpenseBeen> list = new ArrayList<>();
         Cursor c = db().query(TABLE_NAME_DOWNLOAD_EXPENSE_LIST, null, null, null, null, null, BaseColumn.DownloadExpenseList.ID);
+        try {
+            while (c.moveToNext()) list.add(FORM_GSON.fromJson(rowJson(c, PARTY_EXPENSE_FIELDS), DownloadPartyExpenseBeen.class));
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The party expense stored under that local id (ExponPartyActivity edits it). */
+    public ArrayList<DownloadPartyExpenseBeen> getAllExpenseOnPartyUpdate(String id) {
+        return partyExpenses(BaseColumn.DownloadExpenseList.ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    /** Writes the edited party expense over the row id (a new row when id is null); it waits for upload (status "0"). */
+    public void insertUpdateExpenseListLocal(List<DownloadPartyExpenseBeen> expenses, String id) {
+        for (DownloadPartyExpenseBeen b : expenses) {
+            ContentValues v = new ContentValues();
+            v.put(BaseColumn.DownloadExpenseList.expenseDate, b.getExpenseDate());
+            v.put(BaseColumn.DownloadExpenseList.expenseId, b.getExpenseId());
+            v.put(BaseColumn.DownloadExpenseList.expenseType, b.getExpenseType());
+            v.put(BaseColumn.DownloadExpenseList.subExpenseId, b.getSubExpenseId());
+            v.put(BaseColumn.DownloadExpenseList.subExpenseType, b.getSubExpenseType());
+            v.put(BaseColumn.DownloadExpenseList.description, b.getDescription());
+            v.put(BaseColumn.DownloadExpenseList.amount, b.getAmount());
+            v.put(BaseColumn.DownloadExpenseList.status, "0");
+            if (id == null || db().update(TABLE_NAME_DOWNLOAD_EXPENSE_LIST, v, BaseColumn.DownloadExpenseList.ID + "=?", new String[]{id}) == 0) {
+                db().insert(TABLE_NAME_DOWNLOAD_EXPENSE_LIST, null, v);
+            }
+        }
+    }
+
+    public int getNotuploadExpcout() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DOWNLOAD_EXPENSE_LIST + " WHERE " + BaseColumn.DownloadExpenseList.status + "='0'", null, 0);
+    }
+
+    public ArrayList<DownloadPartyExpenseBeen> getNotUploadAllExpenseOnPartyDownload() {
+        return partyExpenses(BaseColumn.DownloadExpenseList.status + "='0'", null);
+    }
+
+    /** The server took the party expense localId under serverId. */
+    public void updateRecords(String localId, String serverId) {
+        db().update(TABLE_NAME_DOWNLOAD_EXPENSE_LIST, cv(BaseColumn.DownloadExpenseList.SERVERID, serverId,
+                BaseColumn.DownloadExpenseList.status, "1"), BaseColumn.DownloadExpenseList.ID + "=?", new String[]{localId});
+    }
+
+    private ArrayList<DownloadPartyExpenseBeen> partyExpenses(String where, String[] args) {
+        ArrayList<DownloadPartyExpenseBeen> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_DOWNLOAD_EXPENSE_LIST, null, where, args, null, null, BaseColumn.DownloadExpenseList.ID);
         try {
             while (c.moveToNext()) list.add(FORM_GSON.fromJson(rowJson(c, PARTY_EXPENSE_FIELDS), DownloadPartyExpenseBeen.class));
         } finally {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
 
+import com.alnovia.alnovia.managementnew.truevoter.beens.CandidateHelper;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.json.JSONArray;
@@ -15,10 +16,12 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 
 /**
  * Downloads the contesting (nominated) candidates of one ward for ContestingCandidates and stores
- * them in DBAdapter.TABLE_NAME_NOMINATION_CANDIDATES in place of those held for the same ward. The
+ * them in DBAdapter.TABLE_NAME_NOMINATION_CANDIDATES in place of those held for the same ward, and
+ * as the know-your-candidate list (TABLE_NAME_KNOW_YOUR_CANDIDATE) that NewKycDetails2 shows. The
  * handler gets 100 when candidates were stored, 200 when the final list is not published yet
  * (server StatusCode 204) and 500 on any failure.
  */
@@ -71,7 +74,9 @@ public class DownloadCandidateInfo extends AsyncTask<String, Void, Integer> {
             JSONArray rows = json.optJSONArray("response");
             if (status == 204 || (status == 200 && (rows == null || rows.length() == 0))) return 200;
             if (status != 200) return 500;
-            DBAdapter.getInstance(context).insertNominationCandidates(districtId, localBodyType, localBodyId, wardNo, divId, collId, rows);
+            DBAdapter db = DBAdapter.getInstance(context);
+            db.insertNominationCandidates(districtId, localBodyType, localBodyId, wardNo, divId, collId, rows);
+            db.insertKnowYourCandidates(knowYourCandidates(rows), districtId, localBodyType, localBodyId, divId, collId, wardNo);
             return 100;
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,6 +88,27 @@ public class DownloadCandidateInfo extends AsyncTask<String, Void, Integer> {
     protected void onPostExecute(Integer code) {
         dialog.dismiss();
         handler.sendEmptyMessage(code);
+    }
+
+    /** The rows as NewKycDetails2 lists them (getNominationDetails). */
+    private static ArrayList<CandidateHelper> knowYourCandidates(JSONArray rows) {
+        ArrayList<CandidateHelper> list = new ArrayList<>();
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject r = rows.optJSONObject(i);
+            if (r == null) continue;
+            CandidateHelper h = new CandidateHelper();
+            h.setNominationid(r.optString("nominationId"));
+            h.setFirstName(r.optString("firstName"));
+            h.setMiddleName(r.optString("middleName"));
+            h.setLastName(r.optString("lastName"));
+            h.setNameOfParty(r.optString("partyName"));
+            h.setSymbolID(r.optString("symbolId"));
+            h.setSymbolName(r.optString("symbolName"));
+            h.setCandidayemobno(r.optString("mobileNo"));
+            h.setAddress(r.optString("address"));
+            list.add(h);
+        }
+        return list;
     }
 
     private static String enc(String s) throws Exception {

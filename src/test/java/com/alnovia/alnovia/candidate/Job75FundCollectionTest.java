@@ -1,0 +1,63 @@
+package com.alnovia.alnovia.candidate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.FundCollection;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.CandidateExpenseApi;
+import stubs.server.Store;
+
+/**
+ * Job 75: the funds a candidate collects (DailyExpenses' "fund collection" menu). A fund needs a
+ * nomination and an address; it is saved for upload, then uploaded with its source and type in
+ * words, and the server's id comes back to the phone's row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job75FundCollectionTest {
+
+    @Test
+    public void fundIsSavedAndUploadedUnderTheNomination() {
+        Store store = CandidateSupport.startServer();
+        DBAdapter db = CandidateSupport.candidateSignedIn();
+        CandidateSupport.expenseMastersOnPhone(db);
+        FundCollection screen = Robolectric.buildActivity(FundCollection.class,
+                new Intent(CandidateSupport.app(), FundCollection.class)).setup().get();
+        ((Spinner) screen.findViewById(R.id.from_Spinner)).setSelection(2);
+        ((Spinner) screen.findViewById(R.id.fundtype_Spinner)).setSelection(1);
+        ((EditText) screen.findViewById(R.id.ammount_EditText)).setText("5000");
+        ((EditText) screen.findViewById(R.id.Address_EditText)).setText("Ward 7 office");
+        screen.findViewById(R.id.submitButton).performClick();
+        assertEquals("Please Select Nomination ID", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db.getNotUploadedFundCollectionCount());
+
+        ((Spinner) screen.findViewById(R.id.nominationID_Spinner)).setSelection(1);
+        screen.findViewById(R.id.submitButton).performClick();
+        assertEquals("Record Successfully Submitted...", CandidateSupport.dialogMessage());
+        assertEquals(1, db.getNotUploadedFundCollectionCount());
+
+        screen.findViewById(R.id.uploadButton).performClick();
+        CandidateSupport.waitFor(() -> db.getNotUploadedFundCollectionCount() == 0);
+        JsonObject fund = null;
+        for (JsonObject f : store.records(CandidateExpenseApi.FUND)) {
+            if ("Ward 7 office".equals(f.get("address").getAsString())) fund = f;
+        }
+        assertEquals("NOM-41", fund.get("nominationId").getAsString());
+        assertEquals("Party", fund.get("fromWhomText").getAsString());
+        assertEquals("Donation", fund.get("fundTypeText").getAsString());
+        assertEquals(5000.0, fund.get("amount").getAsDouble(), 0.001);
+        assertEquals(fund.get("id").getAsString(), db.getFundCollection("1").getSERVERID());
+    }
+}

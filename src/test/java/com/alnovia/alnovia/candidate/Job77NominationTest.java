@@ -1,0 +1,66 @@
+package com.alnovia.alnovia.candidate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.NominationForm;
+import com.alnovia.alnovia.activities.NominationFormtwo;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Store;
+
+/**
+ * Job 77: filing a nomination. The candidate's "Nomination" module opens NominationForm; an
+ * election must be chosen, then NominationFormtwo takes the seat details and sends the stored
+ * nomination with the user's number to the server (InsertNomination), which keeps it under a
+ * registration number the expense screens later download.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job77NominationTest {
+
+    @Test
+    public void nominationIsFiledUnderTheCandidatesNumber() {
+        Store store = CandidateSupport.startServer();
+        CandidateSupport.candidateSignedIn();
+        NominationForm one = Robolectric.buildActivity(NominationForm.class,
+                new Intent(CandidateSupport.app(), NominationForm.class)).setup().get();
+        ((EditText) one.findViewById(R.id.firstnameText)).setText("Asha");
+        ((EditText) one.findViewById(R.id.lastnameText)).setText("Patil");
+        ((EditText) one.findViewById(R.id.mobileText)).setText(CandidateSupport.MOBILE);
+        one.findViewById(R.id.submitButton).performClick();
+        assertEquals("Please Select Correct Election Option", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(one).getNextStartedActivity());
+
+        ((Spinner) one.findViewById(R.id.electionforSP)).setSelection(4);
+        one.findViewById(R.id.submitButton).performClick();
+        Intent next = shadowOf(one).getNextStartedActivity();
+        assertEquals(4, next.getIntExtra("electionid", 0));
+
+        NominationFormtwo two = Robolectric.buildActivity(NominationFormtwo.class, next).setup().get();
+        assertEquals(android.view.View.VISIBLE, two.findViewById(R.id.electoralcollegenameText).getVisibility());
+        ((EditText) two.findViewById(R.id.districtnameText)).setText("Pune");
+        ((EditText) two.findViewById(R.id.wardnameText)).setText("Shivaji Nagar");
+        two.findViewById(R.id.submitButton).performClick();
+        CandidateSupport.waitFor(() -> "Nomination Inserted Successfully...".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject filed = null;
+        for (JsonObject n : store.records("nomination")) {
+            if (n.has("wardName") && "Shivaji Nagar".equals(n.get("wardName").getAsString())) filed = n;
+        }
+        assertEquals(CandidateSupport.MOBILE, filed.get("userNumber").getAsString());
+        assertEquals("Asha", filed.get("firstName").getAsString());
+        assertEquals("4", filed.get("electionForSp").getAsString());
+        assertEquals("NOM-" + filed.get("id").getAsString(), filed.get("nominationRegNo").getAsString());
+    }
+}

@@ -1,0 +1,69 @@
+package com.alnovia.alnovia.officer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ControChartActivity;
+import com.alnovia.alnovia.activities.ControlChartHomeActivity;
+import com.alnovia.alnovia.managementnew.truevoter.beens.PartName;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.OfficerModulesApi;
+import stubs.server.Store;
+
+/**
+ * Job 84: the control chart. From the control-chart home the section-address report lists the
+ * section addresses of one AC part of the ward database: "Get" reads what the phone holds,
+ * "Download" replaces it with the server's sections of that part.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job84ControlChartTest {
+
+    @Test
+    public void downloadKeepsAndListsTheSectionsOfThePartChosen() {
+        Store store = OfficerSupport.startServer();
+        DBAdapter db = OfficerSupport.officerSignedIn();
+        PartName part = new PartName();
+        part.setStateCd("S13");
+        part.setDistrictCd("5");
+        part.setAcNumber("84");
+        part.setPartNumber("7");
+        part.setPartName("Shivaji Nagar");
+        db.insertPartNames(part);
+        OfficerModulesApi.addSection(store, "84", "7", "1", "Ganesh Colony", "312");
+        OfficerModulesApi.addSection(store, "84", "7", "2", "Market Road", "205");
+        OfficerModulesApi.addSection(store, "84", "8", "1", "Station Area", "150");
+
+        ControlChartHomeActivity home = Robolectric.buildActivity(ControlChartHomeActivity.class).setup().get();
+        home.findViewById(R.id.card_section_address_report).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ControChartActivity.class.getName(), next.getComponent().getClassName());
+        ControChartActivity chart = Robolectric.buildActivity(ControChartActivity.class, next).setup().get();
+        TextView count = chart.findViewById(R.id.txtv_count);
+
+        chart.findViewById(R.id.btnGet).performClick();
+        assertEquals("Please  download data first", ShadowToast.getTextOfLatestToast());
+
+        chart.findViewById(R.id.btn_download_address).performClick();
+        OfficerSupport.waitFor(() -> "Data Downloaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Total count : 2", count.getText().toString());
+        assertEquals(2, db.getSectionAddressListControl("84", "7").size());
+        assertEquals(0, db.getSectionAddressListControl("84", "8").size());
+
+        // a second download replaces the part's rows instead of adding to them
+        ShadowToast.reset();
+        chart.findViewById(R.id.btn_download_address).performClick();
+        OfficerSupport.waitFor(() -> "Data Downloaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, db.getSectionAddressListControl("84", "7").size());
+    }
+}

@@ -1,0 +1,74 @@
+package com.alnovia.alnovia.publicvoter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.HomePage;
+import com.alnovia.alnovia.activities.LocateBoothMenu;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.server.Store;
+
+/**
+ * Job 65: locate the polling booth (HomePage's boothLocation_ImageView tile opens LocateBoothMenu).
+ * An officer has uploaded the booths of ward 7; the voter picks the council and ward, and the
+ * booth's address, downloaded from the server, is listed and kept on the phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job65LocateBoothTest {
+
+    private static void select(LocateBoothMenu screen, int spinner, int position) {
+        ((Spinner) screen.findViewById(spinner)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theWardsBoothIsFoundAndListed() {
+        Store store = PublicVoterSupport.startServer();
+        DBAdapter db = PublicVoterSupport.registered();
+        PublicVoterSupport.pune(db, "2");
+        String ans = PublicVoterSupport.soap("http://www.votingservice.example:8099/WebServices/OtherWebService.asmx", "InsertBoothAddressNEWNEW",
+                "boothAddData", "1*5*101-Sample Nagar Parishad*7*3*Zilla School Room 2*18.52*73.85#2*5*101-Sample Nagar Parishad*8*4*Town Hall*18.5*73.8");
+        assertTrue(ans, ans.contains("1*"));
+
+        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+        PublicVoterSupport.tap(home.findViewById(R.id.boothLocation_ImageView));
+        LocateBoothMenu screen = Robolectric.buildActivity(LocateBoothMenu.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.changelocalbodyButton).performClick();
+        Spinner districts = screen.findViewById(R.id.district_Spinner);
+        int pune = 0;
+        while (!"Pune".equals(districts.getAdapter().getItem(pune))) pune++;
+        select(screen, R.id.district_Spinner, pune);
+        select(screen, R.id.spBLocalbody, 2);
+        Spinner names = screen.findViewById(R.id.spBLlocalBodyName_Spinner);
+        PublicVoterSupport.waitFor(() -> names.getAdapter() != null && names.getAdapter().getCount() > 1);
+        select(screen, R.id.spBLlocalBodyName_Spinner, 1);
+        ((EditText) screen.findViewById(R.id.wardNo_EditText)).setText("7");
+        int logs = store.records("searchLog").size();
+        screen.findViewById(R.id.searchButton).performClick();
+
+        PublicVoterSupport.waitFor(() -> db.getBoothLocationReport("7", "101").size() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = PublicVoterSupport.texts(screen.findViewById(R.id.boothLocationReportTable));
+        assertTrue(shown.toString(), shown.contains("Zilla School Room 2"));
+        assertTrue(shown.toString(), !shown.contains("Town Hall"));
+        PublicVoterSupport.waitFor(() -> store.records("searchLog").size() > logs);
+        JsonObject log = store.records("searchLog").get(logs);
+        assertEquals("101", log.get("localBodyId").getAsString());
+        assertEquals("7", log.get("wardNo").getAsString());
+    }
+}

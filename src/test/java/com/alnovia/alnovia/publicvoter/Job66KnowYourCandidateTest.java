@@ -1,0 +1,85 @@
+package com.alnovia.alnovia.publicvoter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import android.app.AlertDialog;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.HomePage;
+import com.alnovia.alnovia.activities.NewKycDeatils1;
+import com.alnovia.alnovia.activities.NewKycDetails2;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubs.server.Store;
+
+/**
+ * Job 66: know your candidate (HomePage's knowYourCandidateImg tile opens NewKycDeatils1). The
+ * candidates nominated in ward 7 are on the server; the voter picks the corporation and ward, they
+ * are downloaded and listed in NewKycDetails2.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job66KnowYourCandidateTest {
+
+    private static JsonObject candidate(String ward, String nomination, String first, String last, String party) {
+        JsonObject o = new JsonObject();
+        String[] kv = {"districtId", "5", "localBodyId", "101", "wardNo", ward, "nominationId", nomination, "firstName", first,
+                "middleName", "", "lastName", last, "partyName", party, "symbolId", "7", "symbolName", "Lamp",
+                "mobileNo", "98765001" + nomination, "address", "Station Road"};
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+
+    private static void select(NewKycDeatils1 screen, int spinner, int position) {
+        ((Spinner) screen.findViewById(spinner)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theWardsCandidatesAreDownloadedAndListed() {
+        Store store = PublicVoterSupport.startServer();
+        store.addRecord("contestingCandidate", candidate("7", "61", "Meena", "Joshi", "Lamp Party"));
+        store.addRecord("contestingCandidate", candidate("7", "62", "Suresh", "Pawar", "Independent"));
+        store.addRecord("contestingCandidate", candidate("8", "63", "Other", "Ward", "Independent"));
+        DBAdapter db = PublicVoterSupport.registered();
+        PublicVoterSupport.pune(db, "5");
+
+        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+        PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
+        NewKycDeatils1 screen = Robolectric.buildActivity(NewKycDeatils1.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        select(screen, R.id.selectDistrict_Spinner, 1);
+        select(screen, R.id.selectLocalBody_Spinner, 1);
+        select(screen, R.id.selectLocalBody_Name_Spinner, 0);
+        ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("7");
+        screen.findViewById(R.id.searchButton).performClick();
+
+        PublicVoterSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewKycDetails2.class.getName(), next.getComponent().getClassName());
+        NewKycDetails2 list = Robolectric.buildActivity(NewKycDetails2.class, next).setup().get();
+        ListView rows = list.findViewById(R.id.showData_ListView);
+        assertEquals(2, rows.getAdapter().getCount());
+        List<String> texts = PublicVoterSupport.texts(rows.getAdapter().getView(0, null, rows));
+        assertTrue(texts.toString(), String.join(" ", texts).contains("Joshi") || String.join(" ", PublicVoterSupport.texts(rows.getAdapter().getView(1, null, rows))).contains("Joshi"));
+    }
+}

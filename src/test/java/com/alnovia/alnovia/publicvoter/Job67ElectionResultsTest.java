@@ -1,0 +1,90 @@
+package com.alnovia.alnovia.publicvoter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.HomePage;
+import com.alnovia.alnovia.activities.VotingDownloadShow;
+import com.alnovia.alnovia.activities.VotingResult;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ElsectionMasterBeen;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sec.maharashtra.appregistration.ElecionMasterAdepter;
+import stubs.server.Store;
+
+/**
+ * Job 67: election results (HomePage's candidateresult tile opens VotingResult). The declared
+ * results of ward 7 are on the server; the voter picks the programme, council and ward, and the
+ * downloaded results open in VotingDownloadShow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job67ElectionResultsTest {
+
+    private static JsonObject o(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+
+    private static void select(VotingResult screen, int spinner, int position) {
+        ((Spinner) screen.findViewById(spinner)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theWardsDeclaredResultsAreDownloadedAndShown() {
+        Store store = PublicVoterSupport.startServer();
+        store.addRecord("legacyElectionProgram", o("election_id", "31", "election_name", "Council General 2026", "districtId", "5", "localBodyType", "4"));
+        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "7", "seatNo", "A", "candidateName", "Meena Joshi",
+                "partyName", "Lamp Party", "allocateSymbol", "Lamp", "isActive", "1", "count", "1520", "elected", "1"));
+        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "7", "seatNo", "A", "candidateName", "Suresh Pawar",
+                "partyName", "Independent", "allocateSymbol", "Kite", "isActive", "1", "count", "980", "elected", "0"));
+        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "8", "seatNo", "A", "candidateName", "Other Ward",
+                "partyName", "Independent", "allocateSymbol", "Cup", "isActive", "1", "count", "10", "elected", "1"));
+        DBAdapter db = PublicVoterSupport.registered();
+        PublicVoterSupport.pune(db, "4");
+        ArrayList<ElsectionMasterBeen> blocks = new ArrayList<>();
+        blocks.add(new Gson().fromJson("{\"blockId\":\"12\",\"blockName\":\"12-Haveli\",\"districtName\":\"Pune\"}", ElsectionMasterBeen.class));
+        new ElecionMasterAdepter(PublicVoterSupport.app()).insertIntoElectionMaster(blocks);
+
+        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+        PublicVoterSupport.tap(home.findViewById(R.id.candidateresult));
+        VotingResult screen = Robolectric.buildActivity(VotingResult.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Spinner programs = screen.findViewById(R.id.selectElectionProgram_Spinner);
+        PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
+        select(screen, R.id.selectElectionProgram_Spinner, 1);
+        select(screen, R.id.selectDistrict_Spinner, 1);
+        select(screen, R.id.selectLocalBody_Spinner, 2);
+        select(screen, R.id.selectLocalBody_Name_Spinner, 1);
+        ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("7");
+        screen.findViewById(R.id.searchButton).performClick();
+
+        Intent[] shown = new Intent[1];
+        PublicVoterSupport.waitFor(() -> (shown[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(VotingDownloadShow.class.getName(), shown[0].getComponent().getClassName());
+        assertEquals("101", shown[0].getStringExtra("LocalID"));
+        assertEquals("7", shown[0].getStringExtra("WordNo"));
+        VotingDownloadShow results = Robolectric.buildActivity(VotingDownloadShow.class, shown[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = PublicVoterSupport.texts(results.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Meena Joshi")));
+        assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.contains("Other Ward")));
+    }
+}

@@ -1,0 +1,84 @@
+package com.alnovia.alnovia.publicvoter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.EmergencyContact;
+import com.alnovia.alnovia.activities.HomePage;
+import com.alnovia.alnovia.activities.IndianPetroitInfomation;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.server.Store;
+
+/**
+ * Job 69: emergency contacts (HomePage's indianPatriotImg tile opens IndianPetroitInfomation,
+ * whose emergency button opens EmergencyContact). A contact is kept on the phone, listed with its
+ * relation's name, uploaded, and marked uploaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job69EmergencyContactsTest {
+
+    @Test
+    public void savesListsAndUploadsAContact() {
+        Store store = PublicVoterSupport.startServer();
+        DBAdapter db = PublicVoterSupport.registered();
+        PublicVoterSupport.sql(db, "INSERT INTO " + DBAdapter.TABLE_NAME_IDS + " (ID, NAME_ENGLISH, SUB_ID) VALUES (41, 'Brother', '4'), (42, 'Neighbour', '4')");
+
+        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+        PublicVoterSupport.tap(home.findViewById(R.id.indianPatriotImg));
+        IndianPetroitInfomation info = Robolectric.buildActivity(IndianPetroitInfomation.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        info.findViewById(R.id.emergencyButton).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        EmergencyContact screen = Robolectric.buildActivity(EmergencyContact.class, next).setup().get();
+
+        ((EditText) screen.findViewById(R.id.personName_EditText)).setText("Sunil Kale");
+        ((EditText) screen.findViewById(R.id.mobileNumber_EditText)).setText("9876500069");
+        ((Spinner) screen.findViewById(R.id.relative_Spinner)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.insert_Button).performClick();
+        ListView list = screen.findViewById(R.id.showData_ListView);
+        assertEquals(1, list.getAdapter().getCount());
+
+        int before = store.records("emergencyContact").size();
+        screen.findViewById(R.id.upload_Button).performClick();
+        PublicVoterSupport.waitFor(() -> db.chkIsUploadOne(DBAdapter.TABLE_NAME_EMERGENCY_CONTACT, "ISUPLOAD", 1).getCount() == 0);
+        List<JsonObject> stored = store.records("emergencyContact");
+        assertEquals(before + 1, stored.size());
+        JsonObject c = stored.get(stored.size() - 1);
+        assertEquals("Sunil Kale", c.get("personName").getAsString());
+        assertEquals("9876500069", c.get("mobileNo").getAsString());
+        assertEquals("42", c.get("relationId").getAsString());
+    }
+
+    @Test
+    public void aShortNumberOrNoRelationIsNotSaved() {
+        DBAdapter db = PublicVoterSupport.registered();
+        PublicVoterSupport.sql(db, "INSERT INTO " + DBAdapter.TABLE_NAME_IDS + " (ID, NAME_ENGLISH, SUB_ID) VALUES (41, 'Brother', '4')");
+        EmergencyContact screen = Robolectric.buildActivity(EmergencyContact.class).setup().get();
+        ((EditText) screen.findViewById(R.id.personName_EditText)).setText("Sunil Kale");
+        ((EditText) screen.findViewById(R.id.mobileNumber_EditText)).setText("98765");
+        ((Spinner) screen.findViewById(R.id.relative_Spinner)).setSelection(1);
+        screen.findViewById(R.id.insert_Button).performClick();
+        ((EditText) screen.findViewById(R.id.mobileNumber_EditText)).setText("9876500069");
+        ((Spinner) screen.findViewById(R.id.relative_Spinner)).setSelection(0);
+        screen.findViewById(R.id.insert_Button).performClick();
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db.getTablesData(DBAdapter.TABLE_NAME_EMERGENCY_CONTACT).getCount());
+    }
+}

@@ -1,0 +1,105 @@
+package com.alnovia.alnovia.publicvoter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.PublicVigilance;
+import com.alnovia.alnovia.activities.ShowPublicViliganceData;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.server.Store;
+
+/**
+ * Job 70: public vigilance (the candidate home's module list opens PublicVigilance with id 3). A
+ * report with its photo and GPS fix is kept on the phone; before upload it gets the local body,
+ * name and number; the server then keeps it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job70PublicVigilanceTest {
+
+    private static void select(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aReportWithPhotoIsCompletedAndUploaded() {
+        Store store = PublicVoterSupport.startServer();
+        DBAdapter db = PublicVoterSupport.registered();
+        PublicVoterSupport.pune(db, "8");
+        shadowOf((android.app.Application) PublicVoterSupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PublicVoterSupport.gpsFix();
+        PublicVigilance report = Robolectric.buildActivity(PublicVigilance.class, new Intent().putExtra("id", 3)).setup().get();
+
+        report.findViewById(R.id.takePhoto_Button).performClick();
+        Intent camera = shadowOf(report).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(report).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        ((EditText) report.findViewById(R.id.remark_EditText)).setText("Cash handed out near booth 4!");
+        select(report.findViewById(R.id.objection_Spinner), 2);
+        report.findViewById(R.id.submit_Button).performClick();
+        assertEquals(1, db.getAllPublicVigilanceBeen().size());
+        assertEquals("Cash handed out near booth 4", db.getAllPublicVigilanceBeen().get(0).getRemark());
+
+        report.findViewById(R.id.dataAvailable_Button).performClick();
+        ShowPublicViliganceData list = Robolectric.buildActivity(ShowPublicViliganceData.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        ListView rows = list.findViewById(R.id.data_ListView);
+        rows.performItemClick(null, 0, 0);
+        android.app.AlertDialog update = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        select(update.findViewById(R.id.selectDistrict_Spinner), 1);
+        select(update.findViewById(R.id.selectLocalBody_Spinner), 2);
+        ((EditText) update.findViewById(R.id.yourName_EditText)).setText("Ravi Kale");
+        ((EditText) update.findViewById(R.id.yourMobileNo_EditText)).setText("9876500070");
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Record updated successfully", ShadowToast.getTextOfLatestToast());
+
+        int before = store.records("publicVigilance").size();
+        rows.performItemClick(null, 0, 0);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PublicVoterSupport.waitFor(() -> store.records("publicVigilance").size() > before);
+        List<JsonObject> stored = store.records("publicVigilance");
+        JsonObject v = stored.get(stored.size() - 1);
+        assertEquals("Cash handed out near booth 4", v.get("remark").getAsString());
+        assertEquals("Money distribution", v.get("objectionName").getAsString());
+        assertEquals("101-Sample Nagar Parishad", v.get("localbodyName").getAsString());
+        assertEquals("18.52", v.get("latitude").getAsString());
+        PublicVoterSupport.waitFor(() -> db.getAllPublicVigilanceBeen().isEmpty());
+    }
+
+    @Test
+    public void aReportNeedsAPhotoFirst() {
+        PublicVoterSupport.registered();
+        PublicVigilance report = Robolectric.buildActivity(PublicVigilance.class, new Intent().putExtra("id", 3)).setup().get();
+        ((EditText) report.findViewById(R.id.remark_EditText)).setText("Cash handed out");
+        select(report.findViewById(R.id.objection_Spinner), 2);
+        report.findViewById(R.id.submit_Button).performClick();
+        assertEquals("Please take photo", ShadowToast.getTextOfLatestToast());
+    }
+}

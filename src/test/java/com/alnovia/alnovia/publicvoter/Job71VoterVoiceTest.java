@@ -1,0 +1,82 @@
+package com.alnovia.alnovia.publicvoter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.HomePage;
+import com.alnovia.alnovia.activities.VoterVoice;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.server.Store;
+
+/**
+ * Job 71: voter voice (HomePage's menu item action_voterVoice opens VoterVoice). A voter writes a demand to the ward member of a council; it waits on the
+ * phone (counted on the upload button), is uploaded, and the server keeps it for that ward.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job71VoterVoiceTest {
+
+    private static void select(VoterVoice screen, int spinner, int position) {
+        ((Spinner) screen.findViewById(spinner)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDemandIsSavedThenUploadedForItsWard() {
+        Store store = PublicVoterSupport.startServer();
+        DBAdapter db = PublicVoterSupport.registered();
+        PublicVoterSupport.pune(db, "8");
+        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.action_voterVoice);
+        VoterVoice screen = Robolectric.buildActivity(VoterVoice.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        select(screen, R.id.selectDistrict_Spinner, 1);
+        select(screen, R.id.selectLocalBody_Spinner, 2);
+        assertEquals("101-Sample Nagar Parishad", ((Spinner) screen.findViewById(R.id.selectLocalBody_Name_Spinner)).getSelectedItem());
+        select(screen, R.id.DemandFor_Spinner, 2);
+        ((EditText) screen.findViewById(R.id.wardNo_EditText)).setText("7");
+        ((EditText) screen.findViewById(R.id.yourThouts_EditText)).setText("Street lights on Station Road");
+        screen.findViewById(R.id.submitButton).performClick();
+        assertEquals(1, db.getAllVoterVoiceCount());
+        assertEquals(screen.getString(R.string.upload) + "(1)", ((Button) screen.findViewById(R.id.UploadButton)).getText().toString());
+
+        int before = store.records("voterVoice").size();
+        screen.findViewById(R.id.UploadButton).performClick();
+        PublicVoterSupport.waitFor(() -> db.getAllVoterVoiceCount() == 0);
+        List<JsonObject> stored = store.records("voterVoice");
+        assertEquals(before + 1, stored.size());
+        JsonObject v = stored.get(stored.size() - 1);
+        assertEquals("Street lights on Station Road", v.get("demand").getAsString());
+        assertEquals("101", v.get("localBodyId").getAsString());
+        assertEquals("7", v.get("wardNo").getAsString());
+        assertEquals("2", v.get("demandFor").getAsString());
+    }
+
+    @Test
+    public void aWardMemberDemandNeedsTheWard() {
+        DBAdapter db = PublicVoterSupport.registered();
+        PublicVoterSupport.pune(db, "8");
+        VoterVoice screen = Robolectric.buildActivity(VoterVoice.class).setup().get();
+        select(screen, R.id.selectDistrict_Spinner, 1);
+        select(screen, R.id.selectLocalBody_Spinner, 2);
+        select(screen, R.id.DemandFor_Spinner, 2);
+        ((EditText) screen.findViewById(R.id.yourThouts_EditText)).setText("Street lights");
+        screen.findViewById(R.id.submitButton).performClick();
+        assertEquals("Please Enter Correct Data", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db.getAllVoterVoiceCount());
+    }
+}

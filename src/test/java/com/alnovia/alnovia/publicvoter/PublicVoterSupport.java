@@ -1,0 +1,140 @@
+package com.alnovia.alnovia.publicvoter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.registration.PreferenceHelper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import sec.maharashtra.appregistration.AppRegistrationBeens;
+import sec.maharashtra.appregistration.ElecionMasterAdepter;
+
+/** Shared steps of the legacy public-voter service tests (jobs 65-73). */
+final class PublicVoterSupport {
+
+    static final String MOBILE = "9876500065";
+
+    private PublicVoterSupport() {
+    }
+
+    /** Starts the stand-in server; Retrofit answers on the main thread as on a phone. */
+    static stubs.server.Store startServer() {
+        okhttp3.internal.platform.Platform.Companion.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder().baseUrl("https://api.app-host.example/api/").build();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        return stubs.server.StubServer.start().store();
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The phone of a registered voter signed in with the legacy login (UserLogin), of local body 101, ward 7. */
+    static DBAdapter registered() {
+        DBAdapter db = DBAdapter.getInstance(app()).open();
+        AppRegistrationBeens me = new AppRegistrationBeens();
+        me.setFirstName("Ravi");
+        me.setLastName("Kale");
+        me.setMobileNumber(MOBILE);
+        me.setRefMobileNumber(MOBILE);
+        me.setCROLE("1");
+        me.setCROLENAME("Voter");
+        me.setIsApproved(1);
+        db.insertAppRegister(me);
+        com.alnovia.alnovia.managementnew.truevoter.beens.LoginBeens login = new com.alnovia.alnovia.managementnew.truevoter.beens.LoginBeens();
+        login.setUserName(MOBILE);
+        login.setPassword("pass65");
+        db.insertLogin(login);
+        new PreferenceHelper(app()).saveSelections("101", "Full Ward", "7", "210", "Sample Nagar Parishad", 2);
+        return db;
+    }
+
+    /** District 5 "Pune" on the phone, with council 101 (local body type typeCode) in it. */
+    static void pune(DBAdapter db, String typeCode) {
+        db.insertDistrict(Collections.singletonList(java.util.Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+        new ElecionMasterAdepter(app()).insertLocalBodyNames("5", typeCode,
+                Collections.singletonList(new String[]{"101", "Sample Nagar Parishad"}));
+    }
+
+    /** Runs a statement of the test's own on the phone's database (rows no screen of the app writes). */
+    static void sql(DBAdapter db, String sql, Object... args) {
+        try {
+            java.lang.reflect.Method open = DBAdapter.class.getDeclaredMethod("db");
+            open.setAccessible(true);
+            Object d = open.invoke(db);
+            d.getClass().getMethod("execSQL", String.class, Object[].class).invoke(d, sql, args);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** GPS on, at a fix in Pune. */
+    static void gpsFix() {
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(18.52);
+        l.setLongitude(73.85);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(l);
+    }
+
+    /** A SOAP 1.1 call to the stand-in server as another phone (an officer's) would make it; answers the body. */
+    static String soap(String url, String op, String arg, String value) {
+        String envelope = "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">"
+                + "<soap:Body><" + op + " xmlns=\"http://tempuri.org/\"><" + arg + ">" + value + "</" + arg + "></" + op + "></soap:Body></soap:Envelope>";
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).header("SOAPAction", "http://tempuri.org/" + op)
+                .post(okhttp3.RequestBody.create(envelope, okhttp3.MediaType.get("text/xml; charset=utf-8"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(url + ": " + e, e);
+        }
+    }
+
+    /** A tap on one of HomePage's tiles, which act on each touch event (onTouch): one event. */
+    static void tap(android.view.View tile) {
+        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The texts of the TextViews under a view, depth first. */
+    static java.util.List<String> texts(android.view.View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString().trim());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Runs the main looper until the condition holds or 30 s pass. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.alnovia.alnovia.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.beans.ToolbarController;
+import com.alnovia.alnovia.beans.ToolbarState;
+import com.alnovia.alnovia.bottom_navigation_fragments.ManageTeamFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.Store;
+
+/**
+ * Job 44: the home screen's team tab (ManageTeamFragment) lists the members who registered under
+ * the candidate. Approving one through the role dialog sets their role on the server; removing
+ * one bans them there and drops the row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job44ManageTeamTest {
+
+    private static final String MOBILE = "9876544000";
+
+    /** The home screen's part the tab talks to: its toolbar (ActivityNewHome implements it). */
+    public static class Home extends AppCompatActivity implements ToolbarController {
+        public void showToolbar(ToolbarState state) {
+        }
+
+        public String getCurrentSearchQuery() {
+            return "";
+        }
+
+        public void clearSearch() {
+        }
+    }
+
+    private static View row(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (((TextView) v.findViewById(R.id.txtName)).getText().toString().contains(name)) return v;
+        }
+        throw new AssertionError("no row of " + name);
+    }
+
+    @Test
+    public void memberIsApprovedAndAnotherBanned() {
+        Store store = TeamSupport.startServer();
+        TeamSupport.signedInCandidate(MOBILE);
+        TeamSupport.register("9876544001", "Ravi", "Kale", MOBILE);
+        TeamSupport.register("9876544002", "Mina", "Shinde", MOBILE);
+
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ManageTeamFragment()).commitNow();
+        RecyclerView list = home.findViewById(R.id.recyclerViewTeam);
+        TeamSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        row(list, "Mina").findViewById(R.id.btnChangeRole).performClick();
+        android.app.Dialog roles = ShadowDialog.getLatestDialog();
+        ((RadioButton) roles.findViewById(R.id.rdb_senior)).setChecked(true);
+        roles.findViewById(R.id.btnApprove).performClick();
+        TeamSupport.waitFor(() -> "Approved".equals(store.userByMobile("9876544002").status));
+        assertEquals(-1, store.userByMobile("9876544002").roleId);
+
+        row(list, "Ravi").findViewById(R.id.btnRemove).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TeamSupport.waitFor(() -> store.userByMobile("9876544001").banned);
+        TeamSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        String ravi = store.userByMobile("9876544001").userId;
+        assertTrue(store.records("ban").stream().anyMatch(b -> ravi.equals(b.get("userId").getAsString())));
+    }
+}

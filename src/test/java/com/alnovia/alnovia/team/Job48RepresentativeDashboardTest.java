@@ -1,0 +1,75 @@
+package com.alnovia.alnovia.team;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.TextView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.RepresentativeDashboard;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
+import com.alnovia.alnovia.managementnew.truevoter.beens.CandidateAcPartBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.PartName;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 48: the legacy representative dashboard (RepresentativeDashboard, from the drawer's dashboard
+ * ActivityDashboard) shows, for the candidate's part, which representative posts are still vacant:
+ * a post counts as filled once an active representative of that role works on the part.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job48RepresentativeDashboardTest {
+
+    @Test
+    public void vacantPostsOfThePart() {
+        TeamSupport.startServer();
+        TeamSupport.signedInCandidate("9876548000");
+        DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
+        PartName part = new PartName();
+        part.setAcNumber("210");
+        part.setPartNumber("4");
+        part.setPartName("Sample School");
+        db.insertPartNames(part);
+        CandidateAcPartBean acPart = new CandidateAcPartBean();
+        acPart.setAc_no("210");
+        acPart.setPart_no("4");
+        db.insertAcPartNos(acPart);
+        // a group head and a polling agent of part 4, and a part head of part 5, as the representative
+        // download leaves them on the phone
+        db.getCountOfRepresentative(); // makes the team tables
+        SQLiteDatabase sql = TeamSupport.app().openOrCreateDatabase(DBAdapter.DATABASE_NAME, Context.MODE_PRIVATE, null);
+        String[][] reps = {{"9876548001", "4", "1"}, {"9876548002", "4", "4"}, {"9876548003", "5", "2"}};
+        for (String[] r : reps) {
+            ContentValues v = new ContentValues();
+            v.put(BaseColumn.ADDNUMBERTABLE.MOBILENO, r[0]);
+            v.put(BaseColumn.ADDNUMBERTABLE.TYPE, "REPRESENTATIVE");
+            v.put(BaseColumn.ADDNUMBERTABLE.RECORDTYPE, "1");
+            v.put(BaseColumn.ADDNUMBERTABLE.STATUS, "Active");
+            v.put(BaseColumn.ADDNUMBERTABLE.ACNO, "210");
+            v.put(BaseColumn.ADDNUMBERTABLE.PARTNO, r[1]);
+            v.put(BaseColumn.ADDNUMBERTABLE.ROLE, r[2]);
+            sql.insertOrThrow(DBAdapter.TABLE_NAME_ADD_NUMBER, null, v);
+        }
+
+        Intent intent = new Intent(TeamSupport.app(), RepresentativeDashboard.class).putExtra("10", "210").putExtra("11", "4");
+        RepresentativeDashboard screen = Robolectric.buildActivity(RepresentativeDashboard.class, intent).setup().get();
+
+        assertEquals("Vacant division incharge - 0", text(screen, R.id.txtv_not_assigned_gh));
+        assertEquals("Vacant booth incharge - 1", text(screen, R.id.txtv_not_assigned_ph));
+        assertEquals("Vacant booth committee member - 1", text(screen, R.id.txtv_not_assigned_member));
+        assertEquals("Vacant polling agent table master - 0", text(screen, R.id.txtv_not_assigned_booth_agent));
+        assertEquals("Vacant campaign manager - 1", text(screen, R.id.txtv_not_assigned_language_known));
+    }
+
+    private static String text(RepresentativeDashboard screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

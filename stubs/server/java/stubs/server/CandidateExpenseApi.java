@@ -1,0 +1,390 @@
+// Stand-in server for the app's back end: the candidate's nominations and daily election expenses
+// (issue 13), answered from the store:
+//  - RegistrationWebService.asmx InsertNomination(UserNumber, NominationData) (NominationWS): the
+//    nomination stored as kind "nomination" under the user's number, with a registration number
+//    "NOM-<id>"; answers its id, or "0" when the data is not a JSON object.
+//  - GET /Nomination/downloadNominationRegNo?candidateMobile&epId: the nominations filed by that
+//    number (user number or the form's mobile) as {"StatusCode":200,"message","response":[{nominationId,
+//    nominationRegNo, electionProgram, wardId, isSymbolAllotted, withdrawal_status}]}, 204 when none.
+//  - GET /ExpenseService/downloadExpenseTypeByStateId?stateId: the state's expense heads (kind
+//    "expenseHead": eId, expenseType, stateId), 204 when none.
+//  - POST /app/addorUpdateStandardRateUpload [{localTableId, standardRateId, electionProgramId, districtId,
+//    localBodyId, expenseId, subExpenseId, measuringUnit, standardRate, description, ...}] (ExpenseMaster):
+//    each rate stored as kind "standardRate"; a known standardRateId, or the same programme, local body
+//    and head pair, is updated. Answers {"StatusCode":"200","response":[{standardRateId, localTableId}]}.
+//  - GET /ExpenseService/downloadMultipleExpense?localBodyId&districtId&electionProgramId: the standard
+//    rates of that local body and programme, each with its sub head's name (subExpenseType), 204 when none.
+//  - POST /ExpenseService/addExpByNom [{localTableId, id, nominationId, date, expenseId, ...}]
+//    (JavaDailyExpenceWebServices): each entry stored as kind "dailyExpense" (id empty or 0: new, else
+//    that record updated); answers {"StatusCode":200,"response":[{id, localTableId}]}; StatusCode 409 and
+//    nothing stored when an entry's date is after the last date of expense filling of its programme.
+//  - POST /api/addUpdateCandidateFundNom [{localTableId, id, nominationId, date, amount, fromWhom, fundType, ...}]
+//    (FundCollection): each fund the candidate collected stored as kind "candidateFund" (id 0: new);
+//    answers {"StatusCode":"200","response":[{id, localTableId}]}.
+//  - POST /Elect_Hub/addHiddenExpenses {candidateName, candidateMobileNo, districtId, localBodyType, localBodyId,
+//    wardNo, expensesHead, subExpenseHead, amount, createdDate, description, evidence, createdBy}
+//    (AddHiddenExpensesForm, an expense observer): stored as kind "hiddenExpense"; {"StatusCode":200}.
+//  - GET /app/downloadhiddenExpenseResult?localBodyId&districtId&maxid: the hidden expenses of that local
+//    body and district with an id above maxid, oldest first; 204 when none.
+//  - GET /Nomination/dailyExpenseFilledWardwise?distId&localBodyId&formStatus (DailyExpenseFilled): per ward of
+//    that local body, how many candidates (nominations) uploaded daily expenses, as [{Ward_No, Total_Count}];
+//    .../dailyExpenseFilledWardwiseName?...&wardNo: those candidates' names [{Name}]. Only status "P"
+//    (filled) is kept by this server; other statuses answer 204.
+//  - GET /Nomination/nominationReportWardwise?distId&localBodyId&formStatus (AbstractReport): per ward of that
+//    local body, the nominations with that status (P submitted, R rejected, A symbol allotted) as
+//    [{Ward_No, Total_Count}]; .../nominationReportWardwiseName?...&wardNo: their candidates [{Name}].
+//  - GET /Election_Portal/symbolAllotedCandidateList?epId&lbId&distId (DisqualifiedCandList): the candidates
+//    whose nomination got a symbol there, [{firstName, lastName, userMobileNo, status, uId}].
+//  - POST /Election_App/addPartyExpense [{id, localTableId, distId, localBodyType, localBodyId, expenseDate, expenseId,
+//    subExpenseId, description, amount, epId, partyTypeId, partyNameId, uId}] (ExponPartyActivity): each expense a
+//    party spent stored as kind "partyExpense"; {"StatusCode":"200","response":[{id, localTableId}]}.
+//  - GET /service/downloadPartyExpenseData?epId&districtId&localBodyType&localBodyId&partyNameId (DownloadPartyExpList):
+//    that party's expenses there, with the heads' names from the state's masters.
+// A filed nomination has status P; the returning officer's scrutiny on the web side (here scrutinize)
+// places it in its programme, district and local body and sets R or A.
+// Expense heads, sub heads and last dates are the state's masters, set on the web side: here addHead
+// and setLastDate (tests call them).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+public final class CandidateExpenseApi {
+    static final String NOMINATION = "nomination";
+    static final String HEAD = "expenseHead";
+    static final String SUB_HEAD = "subExpenseHead";
+    static final String RATE = "standardRate";
+    static final String LAST_DATE = "expenseLastDate";
+    public static final String DAILY_EXPENSE = "dailyExpense";
+    public static final String FUND = "candidateFund";
+    public static final String HIDDEN = "hiddenExpense";
+    public static final String PARTY_EXPENSE = "partyExpense";
+
+    private CandidateExpenseApi() {
+    }
+
+    static void register(Router r) {
+        r.add("GET", "/Nomination/downloadNominationRegNo", CandidateExpenseApi::nominations);
+        r.add("GET", "/ExpenseService/downloadExpenseTypeByStateId", CandidateExpenseApi::heads);
+        r.add("POST", "/app/addorUpdateStandardRateUpload", CandidateExpenseApi::uploadRates);
+        r.add("GET", "/ExpenseService/downloadMultipleExpense", CandidateExpenseApi::rates);
+        r.add("POST", "/ExpenseService/addExpByNom", CandidateExpenseApi::addExpenses);
+        r.api("POST", "addUpdateCandidateFundNom", CandidateExpenseApi::addFunds);
+        r.add("POST", "/Elect_Hub/addHiddenExpenses", CandidateExpenseApi::addHidden);
+        r.add("GET", "/app/downloadhiddenExpenseResult", CandidateExpenseApi::hidden);
+        r.add("POST", "/Election_App/addPartyExpense", CandidateExpenseApi::addPartyExpenses);
+        r.add("GET", "/service/downloadPartyExpenseData", CandidateExpenseApi::partyExpenses);
+        r.add("GET", "/Nomination/nominationReportWardwise", c -> nominationReport(c, false));
+        r.add("GET", "/Nomination/nominationReportWardwiseName", c -> nominationReport(c, true));
+        r.add("GET", "/Election_Portal/symbolAllotedCandidateList", CandidateExpenseApi::symbolAllotted);
+        r.add("GET", "/Nomination/dailyExpenseFilledWardwise", c -> filled(c, false));
+        r.add("GET", "/Nomination/dailyExpenseFilledWardwiseName", c -> filled(c, true));
+    }
+
+    /**
+     * An expense head of the state with its sub heads. Heads are numbered 1, 2 ... within the state (the
+     * screens take spinner position + 1 as the head id); answers the sub heads' ids.
+     */
+    public static String[] addHead(Store store, String stateId, String name, String... subHeads) {
+        int n = 1;
+        for (JsonObject h : store.list(HEAD)) {
+            if (s(h, "stateId").equals(stateId)) n++;
+        }
+        String eId = String.valueOf(n);
+        store.add(HEAD, J.o("stateId", stateId, "eId", eId, "expenseType", name));
+        String[] ids = new String[subHeads.length];
+        for (int i = 0; i < subHeads.length; i++) {
+            JsonObject row = store.add(SUB_HEAD, J.o("expenseId", eId, "subExpenseType", subHeads[i]));
+            row.addProperty("subExpenseId", ids[i] = s(row, "id"));
+        }
+        return ids;
+    }
+
+    /** The last date (yyyy-MM-dd) on which expenses of the election programme are taken. */
+    public static void setLastDate(Store store, String epId, String lastDate) {
+        store.add(LAST_DATE, J.o("epId", epId, "lastDate", lastDate));
+    }
+
+    /** RegistrationWebService.asmx InsertNomination (LegacyLoginApi hands the operation here). */
+    public static String insertNomination(Store store, String userNumber, String data) {
+        JsonObject b;
+        try {
+            b = JsonParser.parseString(data == null ? "" : data).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return "0";
+        }
+        b.addProperty("userNumber", userNumber == null ? "" : userNumber);
+        JsonObject row = store.add(NOMINATION, b);
+        row.addProperty("nominationRegNo", "NOM-" + s(row, "id"));
+        row.addProperty("formStatus", "P");
+        return s(row, "id");
+    }
+
+    /** The returning officer's scrutiny of a nomination: its programme, district, local body and status (P, R, A). */
+    public static void scrutinize(Store store, String nominationId, String status, String epId, String distId, String localBodyId) {
+        for (JsonObject n : store.list(NOMINATION)) {
+            if (s(n, "id").equals(nominationId)) {
+                n.addProperty("formStatus", status);
+                n.addProperty("epId", epId);
+                n.addProperty("distId", distId);
+                n.addProperty("localBodyId", localBodyId);
+                store.touch(n);
+            }
+        }
+    }
+
+    private static Reply nominationReport(Call c, boolean names) {
+        java.util.Map<String, JsonArray> byWard = new java.util.TreeMap<>();
+        for (JsonObject n : c.store.list(NOMINATION)) {
+            if (s(n, "distId").equals(c.q("distId")) && s(n, "localBodyId").equals(c.q("localBodyId"))
+                    && s(n, "formStatus").equals(c.q("formStatus"))) {
+                byWard.computeIfAbsent(s(n, "wardNumber"), w -> new JsonArray())
+                        .add(J.o("Name", (s(n, "firstName") + " " + s(n, "lastName")).trim()));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, JsonArray> w : byWard.entrySet()) {
+            if (!names) list.add(J.o("Ward_No", w.getKey(), "Total_Count", w.getValue().size()));
+            else if (w.getKey().equals(c.q("wardNo"))) list.addAll(w.getValue());
+        }
+        return answer(list);
+    }
+
+    private static Reply symbolAllotted(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject n : c.store.list(NOMINATION)) {
+            if (s(n, "formStatus").equals("A") && s(n, "epId").equals(c.q("epId")) && s(n, "localBodyId").equals(c.q("lbId"))
+                    && s(n, "distId").equals(c.q("distId"))) {
+                Store.User u = c.store.userByMobile(s(n, "userNumber"));
+                list.add(J.o("firstName", s(n, "firstName"), "lastName", s(n, "lastName"), "userMobileNo", s(n, "userNumber"),
+                        "status", u != null && u.banned ? "0" : "1", "uId", u == null ? "0" : u.userId));
+            }
+        }
+        return answer(list);
+    }
+
+    private static Reply nominations(Call c) {
+        String mobile = c.q("candidateMobile");
+        JsonArray list = new JsonArray();
+        for (JsonObject n : c.store.list(NOMINATION)) {
+            if (mobile == null || !(mobile.equals(s(n, "userNumber")) || mobile.equals(s(n, "mobileNo")))) continue;
+            list.add(J.o("nominationId", s(n, "id"), "nominationRegNo", s(n, "nominationRegNo"),
+                    "electionProgram", J.or(n, "", "electionProgram"), "wardId", J.toInt(s(n, "wardNumber"), 0),
+                    "isSymbolAllotted", 0, "withdrawal_status", "0"));
+        }
+        return answer(list);
+    }
+
+    private static Reply heads(Call c) {
+        String state = c.q("stateId");
+        JsonArray list = new JsonArray();
+        for (JsonObject h : c.store.list(HEAD)) {
+            if (s(h, "stateId").equals(state)) list.add(J.o("eId", s(h, "eId"), "expenseType", s(h, "expenseType")));
+        }
+        return answer(list);
+    }
+
+    private static final String[] RATE_FIELDS = {"electionProgramId", "districtId", "localBodyId", "localBodyType",
+            "expenseId", "subExpenseId", "measuringUnit", "standardRate", "description", "uId"};
+
+    private static Reply uploadRates(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.json().getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject row = null;
+            for (JsonObject r : c.store.list(RATE)) {
+                boolean sameId = s(r, "id").equals(s(in, "standardRateId"));
+                boolean samePair = true;
+                for (String f : new String[]{"electionProgramId", "localBodyId", "expenseId", "subExpenseId"}) {
+                    samePair &= s(r, f).equals(s(in, f));
+                }
+                if (sameId || samePair) row = r;
+            }
+            if (row == null) row = c.store.add(RATE, new JsonObject());
+            for (String f : RATE_FIELDS) row.addProperty(f, J.or(in, "", f));
+            c.store.touch(row);
+            out.add(J.o("standardRateId", s(row, "id"), "localTableId", s(in, "localTableId")));
+        }
+        return Reply.json(200, J.o("StatusCode", "200", "message", "Uploaded", "response", out));
+    }
+
+    private static Reply rates(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject r : c.store.list(RATE)) {
+            if (!s(r, "localBodyId").equals(c.q("localBodyId")) || !s(r, "electionProgramId").equals(c.q("electionProgramId"))) {
+                continue;
+            }
+            String subName = "";
+            for (JsonObject s : c.store.list(SUB_HEAD)) {
+                if (s(s, "subExpenseId").equals(s(r, "subExpenseId"))) subName = s(s, "subExpenseType");
+            }
+            JsonObject item = J.o("standardRateId", s(r, "id"), "subExpenseType", subName);
+            for (String f : RATE_FIELDS) item.addProperty(f, s(r, f));
+            list.add(item);
+        }
+        return answer(list);
+    }
+
+    private static final String[] EXPENSE_FIELDS = {"nominationId", "date", "expenseId", "subExpenseId", "qty_Size_Area",
+            "rate", "totalExpense", "epId", "paymentMode", "chequeNo", "paidAmount", "invoiceNo", "firmName",
+            "firmOwnerMobNo", "unit", "paymentType", "standardRate", "balancePayment", "sourceOfExpense", "partyName",
+            "partyNo", "distId", "localBodyType", "localBodyId", "wardNo", "candidateRole", "reffrenceMobile",
+            "deviation", "uId", "isPrinted"};
+
+    private static Reply addExpenses(Call c) {
+        JsonArray in = c.json().getAsJsonArray();
+        for (JsonElement e : in) {
+            JsonObject x = e.getAsJsonObject();
+            String date = J.or(x, "", "date");
+            for (JsonObject d : c.store.list(LAST_DATE)) {
+                if (s(d, "epId").equals(s(x, "epId")) && date.compareTo(s(d, "lastDate")) > 0) {
+                    return Reply.json(200, J.o("StatusCode", 409, "message", "Last date of expense filling is over",
+                            "response", new JsonArray()));
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : in) {
+            JsonObject x = e.getAsJsonObject();
+            String id = J.or(x, "", "id");
+            JsonObject row = null;
+            for (JsonObject d : c.store.list(DAILY_EXPENSE)) {
+                if (s(d, "id").equals(id)) row = d;
+            }
+            if (row == null) row = c.store.add(DAILY_EXPENSE, new JsonObject());
+            for (String f : EXPENSE_FIELDS) row.addProperty(f, J.or(x, "", f));
+            c.store.touch(row);
+            out.add(J.o("id", s(row, "id"), "localTableId", s(x, "localTableId")));
+        }
+        return Reply.json(200, J.o("StatusCode", 200, "message", "Expenses uploaded", "response", out));
+    }
+
+    private static Reply addFunds(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.json().getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject().deepCopy();
+            JsonObject row = null;
+            for (JsonObject d : c.store.list(FUND)) {
+                if (s(d, "id").equals(s(in, "id"))) row = d;
+            }
+            String local = s(in, "localTableId");
+            in.remove("id");
+            in.remove("token");
+            if (row == null) row = c.store.add(FUND, in);
+            else for (String k : in.keySet()) row.add(k, in.get(k));
+            c.store.touch(row);
+            out.add(J.o("id", s(row, "id"), "localTableId", local));
+        }
+        return Reply.json(200, J.o("StatusCode", "200", "message", "Funds uploaded", "response", out));
+    }
+
+    private static final String[] HIDDEN_FIELDS = {"candidateName", "candidateMobileNo", "districtId", "localBodyType",
+            "localBodyId", "wardNo", "expensesHead", "subExpenseHead", "amount", "createdDate", "description", "evidence",
+            "createdBy"};
+
+    private static Reply addHidden(Call c) {
+        JsonObject in = c.obj();
+        if (s(in, "candidateMobileNo").isEmpty() || J.toInt(s(in, "amount"), -1) < 0) {
+            return Reply.json(200, J.o("StatusCode", 400, "message", "Candidate and amount are required"));
+        }
+        JsonObject row = new JsonObject();
+        for (String f : HIDDEN_FIELDS) row.addProperty(f, s(in, f));
+        row = c.store.add(HIDDEN, row);
+        return Reply.json(200, J.o("StatusCode", 200, "message", "Saved", "id", s(row, "id")));
+    }
+
+    private static Reply hidden(Call c) {
+        int after = J.toInt(c.q("maxid"), 0);
+        JsonArray list = new JsonArray();
+        for (JsonObject h : c.store.list(HIDDEN)) {
+            if (s(h, "localBodyId").equals(c.q("localBodyId")) && s(h, "districtId").equals(c.q("districtId"))
+                    && J.toInt(s(h, "id"), 0) > after) {
+                list.add(h.deepCopy());
+            }
+        }
+        return answer(list);
+    }
+
+    private static Reply filled(Call c, boolean names) {
+        java.util.Map<String, java.util.Set<String>> byWard = new java.util.TreeMap<>();
+        if ("P".equals(c.q("formStatus"))) {
+            for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+                if (s(e, "distId").equals(c.q("distId")) && s(e, "localBodyId").equals(c.q("localBodyId"))) {
+                    byWard.computeIfAbsent(s(e, "wardNo"), w -> new java.util.TreeSet<>()).add(s(e, "nominationId"));
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, java.util.Set<String>> w : byWard.entrySet()) {
+            if (!names) {
+                list.add(J.o("Ward_No", w.getKey(), "Total_Count", w.getValue().size()));
+            } else if (w.getKey().equals(c.q("wardNo"))) {
+                for (String regNo : w.getValue()) list.add(J.o("Name", candidateName(c.store, regNo)));
+            }
+        }
+        return answer(list);
+    }
+
+    /** The name on the nomination with that registration number (the number itself when unknown). */
+    private static String candidateName(Store store, String regNo) {
+        for (JsonObject n : store.list(NOMINATION)) {
+            if (regNo.equals(s(n, "nominationRegNo"))) return (s(n, "firstName") + " " + s(n, "lastName")).trim();
+        }
+        return regNo;
+    }
+
+    private static final String[] PARTY_FIELDS = {"distId", "localBodyType", "localBodyId", "expenseDate", "expenseId",
+            "subExpenseId", "description", "amount", "epId", "partyTypeId", "partyNameId", "uId"};
+
+    private static Reply addPartyExpenses(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.json().getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            for (String f : PARTY_FIELDS) row.addProperty(f, s(in, f));
+            row = c.store.add(PARTY_EXPENSE, row);
+            out.add(J.o("id", s(row, "id"), "localTableId", s(in, "localTableId")));
+        }
+        return Reply.json(200, J.o("StatusCode", "200", "message", "Uploaded", "response", out));
+    }
+
+    private static Reply partyExpenses(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : c.store.list(PARTY_EXPENSE)) {
+            if (!s(p, "epId").equals(c.q("epId")) || !s(p, "distId").equals(c.q("districtId"))
+                    || !s(p, "localBodyId").equals(c.q("localBodyId")) || !s(p, "partyNameId").equals(c.q("partyNameId"))) {
+                continue;
+            }
+            String head = "", sub = "";
+            for (JsonObject h : c.store.list(HEAD)) {
+                if (s(h, "eId").equals(s(p, "expenseId"))) head = s(h, "expenseType");
+            }
+            for (JsonObject h : c.store.list(SUB_HEAD)) {
+                if (s(h, "subExpenseId").equals(s(p, "subExpenseId"))) sub = s(h, "subExpenseType");
+            }
+            JsonObject item = p.deepCopy();
+            item.addProperty("id", s(p, "id"));
+            item.addProperty("electionTypeId", s(p, "localBodyType"));
+            item.addProperty("expenseType", head);
+            item.addProperty("subExpenseType", sub);
+            item.addProperty("partyName", "");
+            item.addProperty("localBodyName", "");
+            item.addProperty("districtName", "");
+            item.addProperty("isActive", "1");
+            item.addProperty("partyCategory", "");
+            list.add(item);
+        }
+        return answer(list);
+    }
+
+    private static String s(JsonObject o, String name) {
+        return J.or(o, "", name);
+    }
+
+    private static Reply answer(JsonArray list) {
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200,
+                "message", list.size() == 0 ? "No data" : "Success", "response", list));
+    }
+}
