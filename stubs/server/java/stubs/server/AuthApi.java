@@ -634,6 +634,7 @@ final class AuthApi {
                         "boothName", J.s(v, "BOOTH_NAME"), "boothaddress", J.s(v, "BOOTH_ADDRESS")));
             }
         }
-        return Reply.error(404, "Voter not found");
+        // not on the roll: an answer the app reads (success false), not an HTTP error
+        return Reply.env(200, 404, false, "Voter not found", null);
     }
 }

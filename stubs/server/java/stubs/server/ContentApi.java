@@ -27,7 +27,10 @@ final class ContentApi {
         r.api("GET", "Auth/get-cast-category", c -> listRows(c, "cast"));
         r.api("POST", "Auth/add-candidate-happy-pain-point", ContentApi::addHappyPainPoints);
         r.api("GET", "Auth/download-happy-pain-point", c -> listRows(c, "happyPainPoint"));
-        r.api("POST", "Auth/add-election-program", c -> addRow(c, "electionProgram", "serverId", "Election program added"));
+        r.api("POST", "Auth/add-election-program", c -> {
+            programDates(c.obj());
+            return addRow(c, "electionProgram", "serverId", "Election program added");
+        });
         r.api("POST", "Auth/update-election-program", ContentApi::updateElectionProgram);
         r.api("GET", "Auth/download-election-program", c -> listRows(c, "electionProgram"));
         r.api("POST", "Auth/add-candidate-acpart", ContentApi::addCandidateAcParts);
@@ -111,6 +114,14 @@ final class ContentApi {
         return Reply.json(200, J.a(out));
     }
 
+    /** The back end keeps the program's dates as date-times (yyyy-MM-ddTHH:mm:ss), whatever the app sent. */
+    private static void programDates(JsonObject row) {
+        for (String k : List.of("fromDate", "toDate", "electionDate", "resultDate")) {
+            String d = J.s(row, k);
+            if (d != null && d.matches("\\d{4}-\\d{2}-\\d{2}")) row.addProperty(k, d + "T00:00:00");
+        }
+    }
+
     private static Reply updateElectionProgram(Call c) throws Reply.Refused {
         Store.User u = AuthApi.signedIn(c);
         JsonObject b = c.obj();
@@ -119,6 +130,7 @@ final class ContentApi {
         for (String k : b.keySet()) {
             if (!k.equalsIgnoreCase("id") && !k.equalsIgnoreCase("serverId")) row.add(k, b.get(k));
         }
+        programDates(row);
         c.store.touch(row);
         return Reply.ok("Election program updated", row);
     }
@@ -284,7 +296,8 @@ final class ContentApi {
         String keyword = c.q("keyword");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : c.store.help) {
-            if (parent != null && !parent.isBlank() && !parent.equals(J.or(h, "", "Parent_Id"))) continue;
+            // parentId -1 (the drawer's Help page) asks for every topic
+            if (parent != null && !parent.isBlank() && !"-1".equals(parent) && !parent.equals(J.or(h, "", "Parent_Id"))) continue;
             String text = (J.or(h, "", "title") + " " + J.or(h, "", "keyword")).toLowerCase();
             if (keyword != null && !keyword.isBlank() && !text.contains(keyword.toLowerCase())) continue;
             out.add(h);

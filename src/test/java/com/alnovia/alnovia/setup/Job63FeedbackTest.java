@@ -3,12 +3,16 @@ package com.alnovia.alnovia.setup;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AppFeedbackActivity;
+import com.alnovia.alnovia.activities.HelpPage;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonObject;
 
@@ -50,5 +54,18 @@ public class Job63FeedbackTest {
         assertEquals("Booth list", f.get("subject").getAsString());
         assertEquals("Part 4 list is missing", f.get("feedbackContent").getAsString());
         assertEquals("3", f.get("feedbackType").getAsString());
+    }
+
+    /** The drawer's Help (HelpPage, pageId "-1") downloads the help topics and lists them. */
+    @Test
+    public void helpPageListsTheHelpTopics() {
+        SetupSupport.startServer();
+        DBAdapter db = SetupSupport.registered();
+        HelpPage help = Robolectric.buildActivity(HelpPage.class, new Intent(SetupSupport.app(), HelpPage.class)
+                .putExtra("pageId", "-1").putExtra("title", "Help")).setup().get();
+        RecyclerView list = help.findViewById(R.id.recv_helpList);
+        SetupSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(db.getHelpDetails("-1").size(), list.getAdapter().getItemCount());
+        assertEquals("Voter search", db.getHelpDetails("-1").get(0).getHelpTitle());
     }
 }

@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.Utility;
 import com.alnovia.alnovia.managementnew.truevoter.beens.RechargeWallet;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadRechargeWallet;
 import com.alnovia.alnovia.payment.ActivityRechargeWallet;
+import com.alnovia.alnovia.registration.PreferenceHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -22,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import sharedprefrences.SharedClass;
 import stubs.server.SetupPaymentApi;
 import stubs.server.Store;
 
@@ -80,5 +85,31 @@ public class Job64RechargeTest {
         SetupSupport.waitFor(() -> result[0] || result[1] || result[2]);
         assertTrue(result[0]);
         assertTrue(db.getIsFirstAmountAvailable("30", SetupSupport.REFERENCE_USER_ID, "30", "101"));
+    }
+
+    /**
+     * The gate (Utility.isPaid) while payments are enforced and nothing is paid: open in the trial
+     * for the full dashboard only, closed once the server's trial days are past, and closed at
+     * once when the server forces payment.
+     */
+    @Test
+    public void trialGateFollowsTheServersDaysAndForcedPayment() {
+        SetupSupport.registered();
+        Context app = SetupSupport.app();
+        PreferenceHelper settings = new PreferenceHelper(app);
+        settings.saveServerPaid(true);
+        settings.saveForcePaid(false);
+        settings.saveNoOfDays(3);
+        SharedClass shared = new SharedClass(app);
+        shared.saveFirstUseDate(LocalDate.now().minusDays(2).toString());
+        assertTrue(Utility.isPaid(app, true, "30"));
+        assertFalse(Utility.isPaid(app, false, "30"));
+
+        shared.saveFirstUseDate(LocalDate.now().minusDays(4).toString());
+        assertFalse(Utility.isPaid(app, true, "30"));
+
+        shared.saveFirstUseDate(LocalDate.now().toString());
+        settings.saveForcePaid(true);
+        assertFalse(Utility.isPaid(app, true, "30"));
     }
 }

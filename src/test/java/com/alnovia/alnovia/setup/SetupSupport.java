@@ -2,18 +2,30 @@ package com.alnovia.alnovia.setup;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.registration.PreferenceHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import sec.maharashtra.appregistration.AppRegistrationBeens;
+import sec.maharashtra.appregistration.CopyElectionMaster;
 
 /** Shared steps of the set-up, settings, help and payment tests (jobs 55-64). */
 final class SetupSupport {
@@ -57,6 +69,100 @@ final class SetupSupport {
         db.updateUserDetails(1, REFERENCE_USER_ID, REFERENCE_USER_ID);
         new PreferenceHelper(app()).saveSelections("101", "Full Ward", "7", "210", "Sample Nagar Parishad", 2);
         return db;
+    }
+
+    static final String API = "https://api.app-host.example/api/";
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    static JsonObject call(String method, String path, JsonObject body, String accessToken) {
+        Request.Builder request = new Request.Builder().url(API + path);
+        if (accessToken != null) {
+            request.header("Authorization", "Bearer " + accessToken);
+        }
+        request.method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(path + ": " + e, e);
+        }
+    }
+
+    /**
+     * As registered(), and MOBILE is registered on the server as its own candidate and signed in
+     * by OTP; the phone keeps the server's ids and tokens as sign-in leaves them. Answers the access token.
+     */
+    static String signedIn() {
+        JsonObject reg = new JsonObject();
+        reg.addProperty("mobileNumber", MOBILE);
+        reg.addProperty("firstName", "Asha");
+        reg.addProperty("lastName", "Patil");
+        reg.addProperty("refMobileNumber", MOBILE);
+        reg.addProperty("localBodyMasterId", 101);
+        call("POST", "Auth/register-v3-ref", reg, null);
+        JsonObject send = new JsonObject();
+        send.addProperty("mobileNumber", MOBILE);
+        call("POST", "Auth/send-otp-v2", send, null);
+        JsonObject verify = new JsonObject();
+        verify.addProperty("mobileNumber", MOBILE);
+        verify.addProperty("otp", stubs.server.StubServer.get().store().otp(MOBILE));
+        JsonObject tokens = call("POST", "Auth/verify-otp-v2-ref", verify, null).getAsJsonObject("data");
+        JsonObject user = tokens.getAsJsonObject("user");
+        registered().updateUserDetails(1, user.get("userId").getAsString(), user.get("referenceUserId").getAsString());
+        app().getSharedPreferences("AuthPrefs", Context.MODE_PRIVATE).edit()
+                .putString("access_token", tokens.get("accessToken").getAsString())
+                .putString("refresh_token", tokens.get("refreshToken").getAsString())
+                .putString("ReferenceUserId", user.get("referenceUserId").getAsString()).commit();
+        return tokens.get("accessToken").getAsString();
+    }
+
+    /** Two voters of AC 210, part 4, ward 7, booth 4 (EPIC, first, last, serial). */
+    static DBAdapter voters() {
+        DBAdapter db = DBAdapter.getInstance(app()).open();
+        String[][] voters = {{"MHV0000011", "Asha", "Kale", "1"}, {"MHV0000012", "Ravi", "More", "2"}};
+        List<ContentValues> rows = new ArrayList<>();
+        for (String[] v : voters) {
+            ContentValues row = new ContentValues();
+            row.put("IDCARD_ID", v[0]);
+            row.put("FNAME_E", v[1]);
+            row.put("LNAME_E", v[2]);
+            row.put("FNAME_M", v[1]);
+            row.put("LNAME_M", v[2]);
+            row.put("FULLNAME_E", v[1] + " " + v[2]);
+            row.put("ACNO", "210");
+            row.put("PART_NO", "4");
+            row.put("SRNO", v[3]);
+            row.put("SERIALNO_INPART", v[3]);
+            row.put("ALLOCATED_WARD", "7");
+            row.put("BOOTH_NO", "4");
+            rows.add(row);
+        }
+        db.insertWardVoterList(rows);
+        return db;
+    }
+
+    /**
+     * The election master as the bundled copy holds it: the states and union territories under
+     * their ECI codes (ActivityAddBoothDetails preselects the 21st row of the name-sorted list).
+     */
+    static void electionMaster() {
+        new CopyElectionMaster(app()).copyFile();
+        String[][] states = {{"U01", "Andaman & Nicobar Islands"}, {"S01", "Andhra Pradesh"}, {"S02", "Arunachal Pradesh"},
+                {"S03", "Assam"}, {"S04", "Bihar"}, {"U02", "Chandigarh"}, {"S26", "Chhattisgarh"}, {"U03", "Dadra & Nagar Haveli"},
+                {"U04", "Daman & Diu"}, {"S05", "Goa"}, {"S06", "Gujarat"}, {"S07", "Haryana"}, {"S08", "Himachal Pradesh"},
+                {"S09", "Jammu & Kashmir"}, {"S27", "Jharkhand"}, {"S10", "Karnataka"}, {"S11", "Kerala"}, {"U06", "Lakshadweep"},
+                {"S12", "Madhya Pradesh"}, {"S14", "Manipur"}, {"S15", "Meghalaya"}, {"S16", "Mizoram"}, {"S17", "Nagaland"},
+                {"U05", "NCT OF Delhi"}, {"S18", "Odisha"}, {"U07", "Puducherry"}, {"S19", "Punjab"}, {"S20", "Rajasthan"},
+                {"S21", "Sikkim"}, {"S22", "Tamil Nadu"}, {"S29", "Telangana"}, {"S23", "Tripura"}, {"S24", "Uttar Pradesh"},
+                {"S28", "Uttarakhand"}, {"S25", "West Bengal"}};
+        SQLiteDatabase master = SQLiteDatabase.openDatabase(app().getDatabasePath("ELECTIONMASTER_DTLS").getPath(), null, 0);
+        try {
+            for (String[] s : states) {
+                master.execSQL("INSERT INTO StateMaster (stateId, stateCd, stateName) SELECT ?, ?, ? WHERE NOT EXISTS"
+                        + " (SELECT 1 FROM StateMaster WHERE stateCd=?)", new Object[]{s[0], s[0], s[1], s[0]});
+            }
+        } finally {
+            master.close();
+        }
     }
 
     /** Runs the main looper until the condition holds or 30 s pass. */

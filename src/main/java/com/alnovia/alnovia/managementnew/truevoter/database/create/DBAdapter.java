@@ -1286,12 +1286,13 @@ public class DBAdapter {
         bean.setRELATION_FNAME_M(text(c, BaseColumn.Search.RELATION_FNAME_M));
     }
 
-    /** Voters whose surveyed mobile number (UpdateVoterLIst FIELD5) is the number. */
+    /** Voters whose surveyed mobile number (UpdateVoterLIst VOTERMOBNO, or FIELD5) is the number. */
     public ArrayList<Countrybean> getvotersdata(String mobileNumber) {
         ArrayList<Countrybean> list = new ArrayList<>();
         Cursor c = db().rawQuery("SELECT VL.* FROM " + TABLE_NAME_VOTER_LIST + " VL JOIN " + TABLE_NAME_UpdateVoterLIst
                 + " UVL ON VL.ACNO = UVL.ACNO AND VL.PART_NO = UVL.PART_NO AND VL." + BaseColumn.Search.SERIALNO_IN_PART
-                + " = UVL.SRNO WHERE UVL." + BaseColumn.UpdateVoterList.FIELD5 + "=?", new String[]{mobileNumber});
+                + " = UVL.SRNO WHERE ? IN (UVL." + BaseColumn.UpdateVoterList.VOTERMOBNO + ", UVL." + BaseColumn.UpdateVoterList.FIELD5 + ")",
+                new String[]{mobileNumber});
         try {
             while (c.moveToNext()) {
                 Countrybean bean = new Countrybean();
@@ -5888,7 +5889,7 @@ public class DBAdapter {
         v.put("election_program", b.getElection_program());
         v.put("is_update", b.getIs_update() == null ? "0" : b.getIs_update());
         v.put("server_id", b.getServer_id());
-        if (b.getServer_id() != null && !b.getServer_id().isEmpty()) {
+        if ("1".equals(b.getIs_update()) && b.getServer_id() != null && !b.getServer_id().isEmpty()) {
             db().delete(TABLE_NAME_CANDIDATE_AC_PART, "server_id=?", new String[]{b.getServer_id()});
         }
         return db().insert(TABLE_NAME_CANDIDATE_AC_PART, null, v);
