@@ -54,21 +54,21 @@ public class Job09LegacyLoginTest {
     public void logsInWithThePortalPassword() {
         startServer();
         JsonObject registration = new JsonObject();
-        registration.addProperty("userMobileNo", "9876500091");
+        registration.addProperty("userMobileNo", "9876500093");
         registration.addProperty("firstName", "Meena");
         registration.addProperty("lastName", "Jadhav");
         legacy("/api/Registration/registerNEMDetails", registration);
         JsonObject password = new JsonObject();
-        password.addProperty("userMobileNo", "9876500091");
+        password.addProperty("userMobileNo", "9876500093");
         password.addProperty("password", "Secret@12");
         legacy("/Service/SetResetPassword", password);
         org.robolectric.Shadows.shadowOf((android.app.Application) app()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
 
-        UserLogin wrong = logIn("9876500091", "guess");
+        UserLogin wrong = logIn("9876500093", "guess");
         waitFor(() -> ((EditText) wrong.findViewById(R.id.passwordTxt)).getText().length() == 0);
         assertNull(org.robolectric.Shadows.shadowOf(wrong).getNextStartedActivity());
 
-        UserLogin login = logIn("9876500091", "Secret@12");
+        UserLogin login = logIn("9876500093", "Secret@12");
         assertEquals(HomePage.class.getName(), className(nextStarted(login)));
         assertEquals("Login Success", ShadowToast.getTextOfLatestToast());
     }
