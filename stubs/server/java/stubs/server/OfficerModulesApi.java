@@ -31,6 +31,11 @@
 //    election_id and election_name) as {StatusCode, response [{id, electionProgramName}]}.
 //  - GET /{service}/getlocalbodyforEP?districtId: the seed's local bodies of the district, as
 //    BoothResultsApi answers them under /service/.
+//  - SOAP PollingDataWebService.asmx Insert(pollingData) (ElectionDataWebService, booth polling):
+//    "user*ward*booth*count*serials*localBodyId*imei*role*date", serials comma-separated; each
+//    serial is kept once per booth as kind "boothVote"; answered "1" (an empty or short payload
+//    "0"). ShowQuestionAndAnswerDetails(epicId): the rows of kind "questionAnswer" (epicId,
+//    question_E, answer) of that voter as "question*answer#...", else "0".
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -59,6 +64,7 @@ public final class OfficerModulesApi {
         r.add("POST", "/app/downloadvoterListObj", OfficerModulesApi::objections);
         r.add("POST", "/True_Voter/addPaymentInfo", OfficerModulesApi::addPaymentInfo);
         r.add("GET", "/Web_Services/OtherWebServices.svc/AutoGenerateCoupon", OfficerModulesApi::coupon);
+        r.add("*", "/WebServices/PollingDataWebService.asmx", OfficerModulesApi::pollingData);
     }
 
     static final String MATERIAL = "material", NOMINATION = "nomination", SECTION = "newSection",
@@ -265,6 +271,66 @@ public final class OfficerModulesApi {
         out.addProperty("StatusCode", "200");
         out.addProperty("message", "Logged in");
         return Reply.json(200, out);
+    }
+
+    static final String BOOTH_VOTE = "boothVote";
+
+    private static Reply pollingData(Call c) {
+        String action = c.header("SOAPAction");
+        String op = action == null ? "" : action.replace("\"", "").trim().replaceFirst(".*/", "");
+        String body = c.text();
+        if (op.equals("Insert")) {
+            String data = soapArg(body, "pollingData");
+            String[] f = data == null ? new String[0] : data.split("\\*", -1);
+            if (f.length < 9 || f[4].trim().isEmpty()) return soap(op, "0");
+            java.util.Set<String> kept = new java.util.HashSet<>();
+            for (JsonObject v : c.store.records(BOOTH_VOTE)) {
+                if (s(v, "localBodyId").equals(f[5]) && s(v, "wardNo").equals(f[1]) && s(v, "boothNo").equals(f[2])) kept.add(s(v, "serialNo"));
+            }
+            for (String serial : f[4].split(",")) {
+                if (serial.trim().isEmpty() || !kept.add(serial.trim())) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("user", f[0]);
+                row.addProperty("wardNo", f[1]);
+                row.addProperty("boothNo", f[2]);
+                row.addProperty("serialNo", serial.trim());
+                row.addProperty("localBodyId", f[5]);
+                row.addProperty("imei", f[6]);
+                row.addProperty("role", f[7]);
+                row.addProperty("date", f[8]);
+                c.store.add(BOOTH_VOTE, row);
+            }
+            return soap(op, "1");
+        }
+        if (op.equals("ShowQuestionAndAnswerDetails")) {
+            String epic = trim(soapArg(body, "epicId"));
+            StringBuilder out = new StringBuilder();
+            for (JsonObject v : c.store.records("questionAnswer")) {
+                if (epic.equalsIgnoreCase(s(v, "epicId"))) out.append(s(v, "question_E")).append('*').append(s(v, "answer")).append('#');
+            }
+            return soap(op, out.length() == 0 ? "0" : out.toString());
+        }
+        return Reply.text(500, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
+                + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><soap:Fault>"
+                + "<faultcode>soap:Client</faultcode><faultstring>Server did not recognize the value of HTTP Header SOAPAction: "
+                + esc(action) + "</faultstring></soap:Fault></soap:Body></soap:Envelope>");
+    }
+
+    private static String soapArg(String body, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<" + name + "(?:\\s[^>]*)?>(.*?)</" + name + ">",
+                java.util.regex.Pattern.DOTALL).matcher(body);
+        return m.find() ? m.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&") : null;
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static Reply soap(String op, String result) {
+        return Reply.text(200, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
+                + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+                + "<" + op + "Response xmlns=\"http://tempuri.org/\"><" + op + "Result>" + esc(result)
+                + "</" + op + "Result></" + op + "Response></soap:Body></soap:Envelope>");
     }
 
     private static String s(JsonObject v, String key) {

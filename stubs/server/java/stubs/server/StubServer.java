@@ -57,7 +57,8 @@ public final class StubServer {
             HomeTilesApi::register,
             FilesApi::register,
             CandidateExpenseApi::register,
-            CustomFormApi::register);
+            CustomFormApi::register,
+            AffidavitApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
     private static StubServer running;

@@ -226,6 +226,11 @@ public class ElectionDayActivity extends AppCompatActivity implements View.OnTou
             /**
              * card_electionActivityReport view
              */
+            else if (v.getId() == R.id.card_polling_report) {
+                // Booth polling: a leader marks voters on the voter list, an officer enters a
+                // booth's voted serials after choosing the booth.
+                startActivity(new Intent(ElectionDayActivity.this, dbAdapter.isLeaderLogin() ? PoliticalParty_ElectionDataActivity.class : BoothSelection.class));
+            }
             else if (v.getId() == R.id.card_electionActivityReport) {
                 startActivity(new Intent(ElectionDayActivity.this, ActivityPollingReportDashboard.class));
             }

@@ -53,8 +53,9 @@ public class LakshvedhNotificationManager {
      * Handles token retrieval and all API communication.
      *
      * @param userIds A List of String User IDs to notify.
+     * @param message The text the members are notified with.
      */
-    public void sendBulkNotification(List<String> userIds) {
+    public void sendBulkNotification(List<String> userIds, String message) {
         // 1. Get Access Token from SharedPreferences
         String accessToken = getAccessToken();
 
@@ -77,7 +78,7 @@ public class LakshvedhNotificationManager {
         }
 
         // 2. Create Request Body
-        NotificationRequest requestBody = new NotificationRequest(userIds);
+        NotificationRequest requestBody = new NotificationRequest(userIds, message);
 
         // 3. Make the API Call
         Call<NotificationResponse> call = APIClientNew.getClient(context).sendBulkNotification("Bearer " + accessToken, requestBody);

@@ -203,7 +203,7 @@ public class ActivityTeamBroadcast extends AppCompatActivity {
                 for (AddNumberBeens member : selectedCommunityNames) {
                     userIds.add(member.getSERVERID());
                 }
-                new LakshvedhNotificationManager(ActivityTeamBroadcast.this, null).sendBulkNotification(userIds);
+                new LakshvedhNotificationManager(ActivityTeamBroadcast.this, null).sendBulkNotification(userIds, etMessage.getText().toString());
             }
         }, type);
         dialog.show(getSupportFragmentManager(), "show");

@@ -2,11 +2,13 @@ package com.alnovia.alnovia.voterupdate;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,6 +19,8 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
@@ -30,6 +34,11 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.upload.UploadVoterAnalysis;
 import com.alnovia.alnovia.registration.PreferenceHelper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,6 +71,10 @@ private PreferenceHelper preferenceHelper ;
 DBAdapter dbAdapter; private Spinner spinner_booth;
 private List<String> listBooth;
 SharedClass sharedClass ;
+    /** Pages of the chosen booth's polling sheet uploaded so far; a new booth starts again at page 1. */
+    private int sheetPage;
+    private final ActivityResultLauncher<String> pickPollingSheet =
+            registerForActivityResult(new ActivityResultContracts.GetContent(), this::uploadPollingSheet);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -132,6 +145,7 @@ addActionBar();
         spinner_booth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                sheetPage = 0;
 
                loadVoterData(false);
             }
@@ -165,7 +179,22 @@ addActionBar();
 
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_bulk_mark_as_voted, menu);
+        return true;
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        // The photo of the sheet is taken or picked for the chosen booth only.
+        if (item.getItemId() == R.id.action_upload_polling_sheet) {
+            if (spinner_booth.getSelectedItemPosition() == 0) {
+                Toast.makeText(this, R.string.select_booth, Toast.LENGTH_SHORT).show();
+            } else {
+                pickPollingSheet.launch("image/*");
+            }
+            return true;
+        }
         // The toolbar up arrow behaves like the back button.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
@@ -396,6 +425,39 @@ preferenceHelper = new PreferenceHelper(ActivityBulkMarkAsVoted.this);
 
 
 
+    }
+
+    /**
+     * Uploads the photo as the next page of the chosen booth's polling sheet; the numbers the
+     * analysis reads off it are ticked in the grid (markAsVoted), ready to mark as voted.
+     */
+    private void uploadPollingSheet(Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        File sheet = new File(getCacheDir(), "polling_sheet_" + booth + "_" + (sheetPage + 1) + ".jpg");
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(sheet)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            Toast.makeText(this, R.string.failed_to_upload_try_again, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        sheetPage++;
+        new UploadPollingSheet(new UploadPollingSheet.OnPollingSheetUpload() {
+            @Override
+            public void OnSuccess(List<Integer> data) {
+                markAsVoted(data);
+            }
+
+            @Override
+            public void OnFailed(String data) {
+                Toast.makeText(ActivityBulkMarkAsVoted.this,
+                        data == null ? getString(R.string.failed_to_upload_try_again) : data, Toast.LENGTH_SHORT).show();
+            }
+        }, this).uploadPollingSheet(sheet, wardNo, booth, userMno, sheetPage);
     }
 
     /**

@@ -29,7 +29,7 @@ import stubs.server.Store;
 /**
  * Job 40: a flash message to the team: the candidate types it, ticks the members in the team
  * dialog and sends; the server notifies each ticked member (on the phone the member signed in
- * with) through Auth/send-bulk-notification.
+ * with) with the message through Auth/send-bulk-notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job40TeamBroadcastTest {
@@ -63,6 +63,7 @@ public class Job40TeamBroadcastTest {
 
         PollingSupport.waitFor(() -> !notified(store, kiran.userId).isEmpty());
         assertEquals("fcm-kiran", notified(store, kiran.userId).get(0).get("fcmToken").getAsString());
+        assertEquals("Booth 3 needs two more agents", notified(store, kiran.userId).get(0).get("body").getAsString());
     }
 
     private static List<JsonObject> notified(Store store, String userId) {

@@ -56,7 +56,9 @@ public class Job65LocateBoothTest {
         select(screen, R.id.spBLocalbody, 2);
         Spinner names = screen.findViewById(R.id.spBLlocalBodyName_Spinner);
         PublicVoterSupport.waitFor(() -> names.getAdapter() != null && names.getAdapter().getCount() > 1);
-        select(screen, R.id.spBLlocalBodyName_Spinner, 1);
+        int sample = 1;
+        while (!String.valueOf(names.getAdapter().getItem(sample)).startsWith("101")) sample++;
+        select(screen, R.id.spBLlocalBodyName_Spinner, sample);
         ((EditText) screen.findViewById(R.id.wardNo_EditText)).setText("7");
         int logs = store.records("searchLog").size();
         screen.findViewById(R.id.searchButton).performClick();

@@ -11,4 +11,12 @@ public class ShowQuestionAndAnswerDeatilsBeens {
     public String getQuestion_E() {
         return question_E;
     }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
+    public void setQuestion_E(String question_E) {
+        this.question_E = question_E;
+    }
 }

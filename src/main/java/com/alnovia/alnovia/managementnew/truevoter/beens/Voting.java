@@ -45,4 +45,32 @@ public class Voting {
     public void setWardNo(String wardNo) {
         this.wardNo = wardNo;
     }
+
+    public String getBoothNo() {
+        return boothNo;
+    }
+
+    public String getCreatedBy() {
+        return createdBy;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public int getLocalbody_Id() {
+        return localbody_Id;
+    }
+
+    public String getTotalvoters() {
+        return totalvoters;
+    }
+
+    public String getWardNo() {
+        return wardNo;
+    }
 }

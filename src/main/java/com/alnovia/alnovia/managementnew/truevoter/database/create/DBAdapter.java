@@ -14390,4 +14390,172 @@ public class DBAdapter {
     public com.alnovia.alnovia.managementnew.truevoter.beens.GMpnchayatbean getGMpanchayatData(String localId) {
         return getGMpanchayattableList(localId);
     }
+
+    // ===================================================================================
+    // Booth polling (ElectionPolling): voter serials marked as voted per booth, STATUS "1" until
+    // uploaded. Party workers' voted marks on the voter list (PoliticalParty_ElectionDataActivity,
+    // ShowVotedList_PoliticalPartyActivity): FIELD_5 "Y"/"N", FIELD_4 "1" until uploaded.
+    // ===================================================================================
+    private static final String VOTED_MARK = BaseColumn.VoterListDownload.FIELD_5;
+    private static final String VOTED_UPLOAD = BaseColumn.VoterListDownload.FIELD_4;
+
+    /** Stores each serial not yet recorded for its booth; answers "already,serials#new,serials". */
+    public String insertVoting(List<com.alnovia.alnovia.managementnew.truevoter.beens.Voting> votings) {
+        StringBuilder already = new StringBuilder();
+        StringBuilder added = new StringBuilder();
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.Voting v : votings) {
+            String localBodyId = String.valueOf(v.getLocalbody_Id());
+            boolean known = queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTING + " WHERE " + BaseColumn.Voting.VOTERS + "=? AND "
+                    + BaseColumn.Voting.LOCALBODY_ID + "=? AND " + BaseColumn.Voting.WARDNO + "=? AND " + BaseColumn.Voting.BOOTHNO + "=?",
+                    new String[]{v.getVoters(), localBodyId, v.getWardNo(), v.getBoothNo()}, 0) > 0;
+            if (known) {
+                already.append(already.length() == 0 ? "" : ",").append(v.getVoters());
+                continue;
+            }
+            ContentValues values = new ContentValues();
+            values.put(BaseColumn.Voting.VOTERS, v.getVoters());
+            values.put(BaseColumn.Voting.LOCALBODY_ID, localBodyId);
+            values.put(BaseColumn.Voting.WARDNO, v.getWardNo());
+            values.put(BaseColumn.Voting.BOOTHNO, v.getBoothNo());
+            values.put(BaseColumn.Voting.IMEI, v.getDeviceId());
+            values.put(BaseColumn.Voting.CREATEDBY, v.getCreatedBy());
+            values.put(BaseColumn.Voting.CREATEDDATE, v.getCreatedDate());
+            values.put(BaseColumn.Voting.TOTALVOTERS, v.getTotalvoters());
+            values.put(BaseColumn.Voting.STATUS, "1");
+            if (db().insert(TABLE_NAME_VOTING, null, values) != -1) {
+                added.append(added.length() == 0 ? "" : ",").append(v.getVoters());
+            }
+        }
+        return already + "#" + added;
+    }
+
+    /** The serials marked as voted, in the order they were entered. */
+    public ArrayList<String> getVotingData() {
+        ArrayList<String> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Voting.VOTERS + " FROM " + TABLE_NAME_VOTING + " ORDER BY " + ID, null);
+        try {
+            while (c.moveToNext()) list.add(c.getString(0));
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Rows of table whose status column is "1" (waiting for upload). */
+    public Cursor chkIsUploadOneForVoting(String table, String statusColumn) {
+        return db().rawQuery("SELECT * FROM " + table + " WHERE " + statusColumn + "=?", new String[]{"1"});
+    }
+
+    public int UploadOneForVotingCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTING + " WHERE " + BaseColumn.Voting.STATUS + "=?", new String[]{"1"}, 0);
+    }
+
+    /** The serials waiting for upload, comma-separated (one field of the polling payload). */
+    public String getVotingDataForUploadServer() {
+        StringBuilder sb = new StringBuilder();
+        Cursor c = chkIsUploadOneForVoting(TABLE_NAME_VOTING, BaseColumn.Voting.STATUS);
+        try {
+            while (c.moveToNext()) {
+                sb.append(sb.length() == 0 ? "" : ",").append(c.getString(c.getColumnIndexOrThrow(BaseColumn.Voting.VOTERS)));
+            }
+        } finally {
+            c.close();
+        }
+        return sb.toString();
+    }
+
+    /** Marks every waiting row of table as uploaded; answers the rows changed. */
+    public int updateStatusZero(String table, String statusColumn) {
+        ContentValues values = new ContentValues();
+        values.put(statusColumn, "0");
+        return db().update(table, values, statusColumn + "=?", new String[]{"1"});
+    }
+
+    /** Marks one voter-list row (by TABLE_ID) as uploaded. */
+    public int updateStatusZero(int tableId, String table, String statusColumn) {
+        ContentValues values = new ContentValues();
+        values.put(statusColumn, "0");
+        return db().update(table, values, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
+    }
+
+    /** The signed-in leader's login row (an empty bean when none). */
+    public LeaderLoginBeens getLeaderUserData() {
+        LeaderLoginBeens beens = new LeaderLoginBeens();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_LEADER_LOGIN + " ORDER BY " + BaseColumn.LeaderLogin.USER_ID + " LIMIT 1", null);
+        try {
+            if (c.moveToFirst()) {
+                beens.setUser_Id(text(c, BaseColumn.LeaderLogin.USER_ID));
+                beens.setUserName(text(c, BaseColumn.LeaderLogin.USER_NAME));
+            }
+        } finally {
+            c.close();
+        }
+        return beens;
+    }
+
+    /** Rows of table whose column holds value. */
+    public Cursor isDataUpload(String table, String column, String value) {
+        return db().rawQuery("SELECT * FROM " + table + " WHERE " + column + "=?", new String[]{value});
+    }
+
+    private Cursor votersByMark(boolean voted, String name) {
+        return db().rawQuery("SELECT " + BaseColumn.TABLE_ID + ", " + BaseColumn.VoterListDownload.FULLNAME_E + " FROM " + TABLE_NAME_VOTER_LIST
+                + " WHERE IFNULL(" + VOTED_MARK + ",'N')" + (voted ? "=" : "<>") + "'Y' AND IFNULL(" + BaseColumn.VoterListDownload.FULLNAME_E
+                + ",'') LIKE ? ORDER BY " + BaseColumn.TABLE_ID, new String[]{"%" + name + "%"});
+    }
+
+    public Cursor getNotVotedVoterList() {
+        return votersByMark(false, "");
+    }
+
+    public Cursor getYesVotedVoterList() {
+        return votersByMark(true, "");
+    }
+
+    public Cursor getSearchedVoters(String name) {
+        return votersByMark(false, name);
+    }
+
+    public Cursor getSearchedYesVoters(String name) {
+        return votersByMark(true, name);
+    }
+
+    private void markVoter(int tableId, String mark) {
+        ContentValues values = new ContentValues();
+        values.put(VOTED_MARK, mark);
+        values.put(VOTED_UPLOAD, "1");
+        db().update(TABLE_NAME_VOTER_LIST, values, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
+    }
+
+    public void updateVotersStatus(int tableId) {
+        markVoter(tableId, "Y");
+    }
+
+    public void updateNVotersStatus(int tableId) {
+        markVoter(tableId, "N");
+    }
+
+    /** which 1: voters whose mark is mark ("Y" voted, "N" not); which 2: all voters. */
+    public int getVotedAndNotVotedCount(String mark, int which) {
+        if (which == 2) {
+            return (int) count(TABLE_NAME_VOTER_LIST);
+        }
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE IFNULL(" + VOTED_MARK + ",'N')=?", new String[]{mark}, 0);
+    }
+
+    /** The marks waiting for upload: "tableId*srNo*mark*userName*userId*deviceId" records joined by "#". */
+    public String getVotedDataForUploadServer(String userName, String deviceId, String userId) {
+        StringBuilder sb = new StringBuilder();
+        Cursor c = isDataUpload(TABLE_NAME_VOTER_LIST, VOTED_UPLOAD, "1");
+        try {
+            while (c.moveToNext()) {
+                sb.append(text(c, BaseColumn.TABLE_ID)).append('*').append(text(c, BaseColumn.VoterListDownload.SRNO)).append('*')
+                        .append(text(c, VOTED_MARK)).append('*').append(userName).append('*').append(userId).append('*')
+                        .append(deviceId).append('#');
+            }
+        } finally {
+            c.close();
+        }
+        return sb.toString();
+    }
 }

@@ -1,0 +1,73 @@
+package com.alnovia.alnovia.candidate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.alnovia.alnovia.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.List;
+
+import sec.maharashtra.Nomination.activity.ActivityMovableProperty;
+import sec.maharashtra.Nomination.activity.AffidavitActivity;
+import sec.maharashtra.Nomination.activity.ChildrenDetails;
+import stubs.server.Store;
+
+/**
+ * Job 78: the nomination affidavit. The home menu's "Nomination" opens AffidavitActivity, whose
+ * menu opens the sections; a candidate saves a fixed deposit (movable property) and the children
+ * count on the phone, uploads each, and the server keeps the rows; the phone then has none pending.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job78AffidavitTest {
+
+    @Test
+    public void movablePropertyAndChildrenAreUploadedAndKept() {
+        Store store = CandidateSupport.startServer();
+        CandidateSupport.candidateSignedIn();
+        AffidavitActivity affidavit = Robolectric.buildActivity(AffidavitActivity.class).setup().get();
+        affidavit.onOptionsItemSelected(new RoboMenuItem(android.view.Menu.FIRST));
+        Intent movableIntent = shadowOf(affidavit).getNextStartedActivity();
+        assertEquals(ActivityMovableProperty.class.getName(), movableIntent.getComponent().getClassName());
+
+        ActivityMovableProperty movable = Robolectric.buildActivity(ActivityMovableProperty.class, movableIntent).setup().get();
+        ((EditText) movable.findViewById(R.id.editFixedBankName)).setText("Janata Sahakari Bank");
+        ((EditText) movable.findViewById(R.id.editFixedAmount)).setText("150000");
+        movable.findViewById(R.id.submitButton2).performClick();
+        movable.findViewById(R.id.uploadButton2).performClick();
+        CandidateSupport.waitFor(() -> !store.records("affidavitFixedDeposit").isEmpty());
+        CandidateSupport.waitFor(() -> movable.getString(R.string.upload).equals(
+                ((Button) movable.findViewById(R.id.uploadButton2)).getText().toString()));
+        List<JsonObject> deposits = store.records("affidavitFixedDeposit");
+        assertEquals(1, deposits.size());
+        assertEquals("Janata Sahakari Bank", deposits.get(0).get("fdBankName").getAsString());
+        assertEquals("150000", deposits.get(0).get("fdAmount").getAsString());
+        assertEquals(CandidateSupport.LOCAL_BODY, deposits.get(0).get("localBodyID").getAsString());
+
+        affidavit.onOptionsItemSelected(new RoboMenuItem(android.view.Menu.FIRST + 5));
+        ChildrenDetails children = Robolectric.buildActivity(ChildrenDetails.class,
+                shadowOf(affidavit).getNextStartedActivity()).setup().get();
+        ((EditText) children.findViewById(R.id.edittotalchild)).setText("2");
+        ((EditText) children.findViewById(R.id.edittotalchildafter)).setText("1");
+        children.findViewById(R.id.submitButton).performClick();
+        Button upload = children.findViewById(R.id.uploadButton);
+        assertEquals("upload (1)", upload.getText().toString());
+        upload.performClick();
+        CandidateSupport.waitFor(() -> children.getString(R.string.upload).equals(upload.getText().toString()));
+        List<JsonObject> kept = store.records("affidavitChildren");
+        assertEquals(1, kept.size());
+        assertEquals("2", kept.get(0).get("totalNoofChildren").getAsString());
+        assertEquals("1", kept.get(0).get("totalNoofChildrenAfter").getAsString());
+        assertEquals(CandidateSupport.EP, kept.get(0).get("electionProgram").getAsString());
+    }
+}

@@ -1,0 +1,76 @@
+package com.alnovia.alnovia.officer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.BoothSelection;
+import com.alnovia.alnovia.activities.ElectionDayActivity;
+import com.alnovia.alnovia.activities.ElectionPolling;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sharedprefrences.SharedClass;
+import sharedprefrences.SharedKeys;
+import stubs.server.Store;
+
+/**
+ * Job 81 (booth polling): from the election-day screen an officer picks a booth and enters the
+ * serials of voters who have voted; they are kept on the phone, uploaded, and the server keeps
+ * each serial once for that booth.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job81BoothPollingTest {
+
+    @Test
+    public void votedSerialsAreKeptUploadedAndStoredOncePerBooth() {
+        Store store = OfficerSupport.startServer();
+        DBAdapter db = OfficerSupport.officerSignedIn("14");
+        ElectionDayActivity day = Robolectric.buildActivity(ElectionDayActivity.class).setup().get();
+        long now = SystemClock.uptimeMillis();
+        day.findViewById(R.id.card_polling_report).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(BoothSelection.class.getName(), shadowOf(day).getNextStartedActivity().getComponent().getClassName());
+
+        // the booth as BoothSelection saves it
+        SharedClass sc = new SharedClass(OfficerSupport.app());
+        sc.saveSharedPrefrences(SharedKeys.electionLocalbodyName, "101-Pune Municipal Corporation");
+        sc.saveSharedPrefrences(SharedKeys.electionWardNo, "4");
+        sc.saveSharedPrefrences(SharedKeys.electionBoothNo, "7");
+        sc.saveSharedPrefrences(SharedKeys.totalvoters, "5");
+        ElectionPolling polling = Robolectric.buildActivity(ElectionPolling.class).setup().get();
+        ((EditText) polling.findViewById(R.id.txt1)).setText("2");
+        ((EditText) polling.findViewById(R.id.txt2)).setText("5");
+        polling.findViewById(R.id.submitButton).performClick();
+        ((EditText) polling.findViewById(R.id.txt1)).setText("5"); // already entered: not kept again
+        polling.findViewById(R.id.submitButton).performClick();
+        assertEquals(List.of("2", "5"), db.getVotingData());
+        polling.setVotedAndNotVotedSrNo();
+        assertEquals("1,3,4,", ((TextView) polling.findViewById(R.id.nonVotedSrNumber)).getText().toString());
+
+        int before = store.records("boothVote").size();
+        polling.findViewById(R.id.uploadButton).performClick();
+        OfficerSupport.waitFor(() -> db.UploadOneForVotingCount() == 0);
+        List<String> serials = new ArrayList<>();
+        for (JsonObject row : store.records("boothVote").subList(before, store.records("boothVote").size())) {
+            assertEquals("101/4/7", row.get("localBodyId").getAsString() + "/" + row.get("wardNo").getAsString() + "/" + row.get("boothNo").getAsString());
+            serials.add(row.get("serialNo").getAsString());
+        }
+        assertEquals(List.of("2", "5"), serials);
+        polling.setUploadButtonCount();
+        assertEquals(polling.getString(R.string.upload), ((Button) polling.findViewById(R.id.uploadButton)).getText().toString());
+    }
+}
