@@ -18,6 +18,10 @@
 //    number is a registered user of the app (type 0) and the others (type 1).
 //  - GET /api/NewSection/downloadNewSectionByacNopartNo?acNo&partNo: the control chart's section
 //    addresses of one part (kind "newSection"; a test adds them with addSection).
+//  - POST /api/NewSection/splitNewSectionBycount [{id, splitCount, localTableId, ...}]: the stored
+//    section id is split into splitCount sub-sections "sectionNo-1".."sectionNo-n" (status "2", as
+//    is the parent now); answered {StatusCode 200, response [{id, newSectionNo, localTableId}]},
+//    204 for an unknown section or a count under 2.
 //  - POST /True_Voter/addPaymentInfo [{payuId, status, amount, userMobileNo, ...}]: the gateway's
 //    answer as the app reports it, kind "payuPayment"; answered with each row's server id.
 //    GET /Web_Services/OtherWebServices.svc/AutoGenerateCoupon?refMobNo&paymentcheck=success: a
@@ -59,6 +63,7 @@ public final class OfficerModulesApi {
         r.add("GET", "/Nomination/registerednNotCnt", OfficerModulesApi::registeredCount);
         r.add("GET", "/Nomination/downloadRegnNot", OfficerModulesApi::registeredList);
         r.add("GET", "/api/NewSection/downloadNewSectionByacNopartNo", OfficerModulesApi::sections);
+        r.add("POST", "/api/NewSection/splitNewSectionBycount", OfficerModulesApi::splitSection);
         r.add("GET", "/{service}/getelectionprogram", OfficerModulesApi::electionPrograms);
         r.add("GET", "/{service}/getlocalbodyforEP", OfficerModulesApi::localBodies);
         r.add("POST", "/app/downloadvoterListObj", OfficerModulesApi::objections);
@@ -199,6 +204,32 @@ public final class OfficerModulesApi {
             if (s(n, "acNo").equals(trim(c.q("acNo"))) && s(n, "partNo").equals(trim(c.q("partNo")))) list.add(n);
         }
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
+    private static Reply splitSection(Call c) {
+        JsonArray out = new JsonArray();
+        if (c.json().isJsonArray()) {
+            for (com.google.gson.JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject in = e.getAsJsonObject();
+                int count = in.has("splitCount") ? in.get("splitCount").getAsInt() : 0;
+                synchronized (c.store) {
+                    JsonObject parent = null;
+                    for (JsonObject n : c.store.list(SECTION)) if (s(n, "id").equals(s(in, "id"))) parent = n;
+                    if (parent == null || count < 2) continue;
+                    parent.addProperty("status", "2");
+                    c.store.touch(parent);
+                    for (int k = 1; k <= count; k++) {
+                        JsonObject sub = parent.deepCopy();
+                        sub.remove("id");
+                        sub.addProperty("newSectionNo", s(parent, "sectionNo") + "-" + k);
+                        sub.addProperty("localTableId", s(in, "localTableId"));
+                        sub = c.store.add(SECTION, sub);
+                        out.add(J.o("id", s(sub, "id"), "newSectionNo", s(sub, "newSectionNo"), "localTableId", s(sub, "localTableId")));
+                    }
+                }
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", out.size() == 0 ? 204 : 200, "response", out));
     }
 
     private static Reply addPaymentInfo(Call c) {

@@ -33,6 +33,26 @@
 //    429 when too many OTPs were sent.
 //  - POST /Api/otpVerifyVoterObj [{mobileNo, otp}]: 200 and the objector marked verified when the OTP
 //    is right, else 201 with the reason.
+//  - POST /api/addVoterListObjection [{localTableId, mobileNo, localBodyId, acNo, partNo, srNo,
+//    voterName, objectionType, homePhoto, documentPhoto, ...}] (ComplaintPhoto): objections on the
+//    voter list by an objector verified by OTP (kind "objector"), each stored as kind
+//    "voterListObjection" (photos as "voterListObjectionPhoto"), pending for the officers (isCorrect
+//    and isApproved "0", as OfficerModulesApi's download reads them); answers {"StatusCode":200,
+//    "reponse":[{localTableId, id}]}, 406 when that voter entry (local body, ac, part, sr no) already
+//    has an objection from another number, 401 when the objector is not verified.
+//  - Service20616.asmx InsertComplaint(transData) / InsertComplaintPhoto(transData) (ValidateComplaint):
+//    the same objections as <Complaint><Table><Id>..</Table>..</Complaint> XML, answered
+//    "localId*serverId#..." ("0" for a refused one, by the rules above); photos as <ComplaintPhoto>
+//    rows naming the ComplaintServerId of a stored objection (else refused; replacing the photo the
+//    objection had), "localPhotoId*serverId#".
+//  - POST /ElectionApi/addvisionDetails [{localTableId, uId, visionTypeId, visionSubject,
+//    visionDetails, urlOne, ...}] (AppVisionActivity, vision "1" and mission "2"): each stored as kind
+//    "candidateVision"; answers {"StatusCode":200,"reponse":[{localTableId, id}]}, 400 when a row has
+//    no subject. /ElectionApi/addpastworkmanifesto (manifesto "3", past work "4") the same, its
+//    pictures (image1..image5) in the row.
+//  - POST /ElectionApi/addvisionDetailsPhotos [{localTableId, contextId, image_1..image_5}]: the
+//    pictures of the stored vision whose id is contextId; "reponse" names the rows taken (an unknown
+//    contextId is left out).
 //  - FamiliesWebService.asmx InsertFamilies(FamiliesString): emergency contacts
 //    "regId*name*mobile*relationId", rows joined by '#', stored as kind "emergencyContact";
 //    answers "1" for each row stored, joined by '*'.
@@ -55,6 +75,19 @@ final class PublicVoterServicesApi {
     static final String VOTER_USER = "voterUser";
     static final String VOTER_PROFILE = "voterProfile";
     static final String EMERGENCY_CONTACT = "emergencyContact";
+    static final String VISION = "candidateVision";
+    static final String OBJECTION = "voterListObjection";
+    static final String OBJECTION_PHOTO = "voterListObjectionPhoto";
+    /** Tags of ValidateComplaint's &lt;Complaint&gt; rows and the keys of the JSON upload they match. */
+    private static final String[][] OBJECTION_TAGS = {{"Id", "localTableId"}, {"DistrictId", "distId"},
+            {"Localbody", "localBodyType"}, {"LocalbodyId", "localBodyId"}, {"ComplaintType", "complaintType"},
+            {"MobileNo", "mobileNo"}, {"Name", "name"}, {"Emailid", "email"}, {"Acno", "acNo"}, {"Partno", "partNo"},
+            {"Srno", "srNo"}, {"Votername", "voterName"}, {"Votermobno", "voterMobNo"}, {"Objectiontype", "objectionType"},
+            {"Remark", "remark"}, {"Date", "objectionDate"}, {"Lattitude", "latitude"}, {"Longitude", "longitude"},
+            {"Imei", "imei"}, {"ExpectedWard", "expectedWardNo"}, {"DocID", "docId"}};
+    private static final String[][] PHOTO_TAGS = {{"Id", "localPhotoId"}, {"MobileNo", "mobileNo"}, {"Lattitude", "latitude"},
+            {"Longitude", "longitude"}, {"Homephoto", "homePhoto"}, {"Documentproofphoto", "documentPhoto"},
+            {"Date", "date"}, {"Imei", "imei"}, {"ComplaintServerId", "complaintServerId"}};
     private static final String[] CONTACT_FIELDS = {"regId", "personName", "mobileNo", "relationId"};
     private static final String[] VIGILANCE_FIELDS = {"localId", "localbodyType", "localbodyName", "objectionType",
             "objectionName", "remark", "mobileNo", "name", "latitude", "longitude", "imei", "userName", "userMobile",
@@ -68,6 +101,10 @@ final class PublicVoterServicesApi {
         r.add("GET", "/Portal_Api/downloadVoterVoice", PublicVoterServicesApi::portalVoterVoice);
         r.add("POST", "/web_services/UserService.svc/UploadTrueVoterUserDetails/UserDetails", PublicVoterServicesApi::voterUsers);
         r.add("*", "/WebServices/FamiliesWebService.asmx", PublicVoterServicesApi::families);
+        r.add("POST", "/api/addVoterListObjection", PublicVoterServicesApi::voterListObjections);
+        r.add("POST", "/ElectionApi/addvisionDetails", PublicVoterServicesApi::visions);
+        r.add("POST", "/ElectionApi/addpastworkmanifesto", PublicVoterServicesApi::visions);
+        r.add("POST", "/ElectionApi/addvisionDetailsPhotos", PublicVoterServicesApi::visionPhotos);
         r.add("POST", "/ElectionApp/updatevoterprofile", PublicVoterServicesApi::voterProfile);
         r.add("GET", "/service/locateboothsearch", PublicVoterServicesApi::locateBooth);
         r.add("POST", "/service/addUserSearchLog", PublicVoterServicesApi::searchLog);
@@ -140,9 +177,105 @@ final class PublicVoterServicesApi {
                 }
                 return soap(op, answer.length() == 0 ? "0" : answer.toString());
             }
+            case "InsertComplaint": {
+                StringBuilder answer = new StringBuilder();
+                for (JsonObject row : tables(arg(body, "transData"), OBJECTION_TAGS)) {
+                    JsonObject stored = objection(c.store, row) == 200 ? c.store.add(OBJECTION, pending(row)) : null;
+                    answer.append(s(row, "localTableId")).append('*').append(stored == null ? "0" : s(stored, "id")).append('#');
+                }
+                return soap(op, answer.length() == 0 ? "0" : answer.toString());
+            }
+            case "InsertComplaintPhoto": {
+                StringBuilder answer = new StringBuilder();
+                for (JsonObject row : tables(arg(body, "transData"), PHOTO_TAGS)) {
+                    String objection = s(row, "complaintServerId");
+                    String id = "0";
+                    synchronized (c.store) {
+                        if (c.store.list(OBJECTION).stream().anyMatch(o -> s(o, "id").equals(objection))) {
+                            c.store.list(OBJECTION_PHOTO).removeIf(p -> objection.equals(s(p, "complaintServerId")));
+                            id = s(c.store.add(OBJECTION_PHOTO, row), "id");
+                        }
+                    }
+                    answer.append(s(row, "localPhotoId")).append('*').append(id).append('#');
+                }
+                return soap(op, answer.length() == 0 ? "0" : answer.toString());
+            }
             default:
                 return fault(c);
         }
+    }
+
+    /** 200 when the objection may be stored, 401 for an objector not verified, 406 for a voter entry objected to by another number. */
+    private static int objection(Store store, JsonObject o) {
+        String mobile = trim(s(o, "mobileNo"));
+        if (store.records("objector").stream().noneMatch(v -> mobile.equals(s(v, "mobileNo")) && "1".equals(s(v, "verified")))) return 401;
+        for (JsonObject taken : store.records(OBJECTION)) {
+            if (!mobile.equals(s(taken, "mobileNo")) && s(o, "localBodyId").equals(s(taken, "localBodyId")) && s(o, "acNo").equals(s(taken, "acNo"))
+                    && s(o, "partNo").equals(s(taken, "partNo")) && s(o, "srNo").equals(s(taken, "srNo"))) return 406;
+        }
+        return 200;
+    }
+
+    /** A new objection waits for the officers (OfficerModulesApi's download): not yet found correct nor approved. */
+    private static JsonObject pending(JsonObject o) {
+        o.addProperty("isCorrect", "0");
+        o.addProperty("isApproved", "0");
+        return o;
+    }
+
+    private static Reply voterListObjections(Call c) {
+        JsonArray rows = com.google.gson.JsonParser.parseString(c.text()).getAsJsonArray();
+        JsonArray answer = new JsonArray();
+        synchronized (c.store) {
+            for (com.google.gson.JsonElement e : rows) {
+                int code = objection(c.store, e.getAsJsonObject());
+                if (code != 200) return Reply.json(200, J.o("StatusCode", code, "message", code == 406 ? "Objection already taken" : "Objector not verified"));
+            }
+            for (com.google.gson.JsonElement e : rows) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                JsonObject photo = J.o("mobileNo", s(o, "mobileNo"), "homePhoto", s(o, "homePhoto"), "documentPhoto", s(o, "documentPhoto"));
+                o.remove("homePhoto");
+                o.remove("documentPhoto");
+                o.remove("id");
+                o = c.store.add(OBJECTION, pending(o));
+                photo.addProperty("complaintServerId", s(o, "id"));
+                c.store.add(OBJECTION_PHOTO, photo);
+                answer.add(J.o("localTableId", s(o, "localTableId"), "id", s(o, "id")));
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", 200, "message", "Success", "reponse", answer));
+    }
+
+    private static Reply visions(Call c) {
+        JsonArray rows = com.google.gson.JsonParser.parseString(c.text()).getAsJsonArray();
+        for (com.google.gson.JsonElement e : rows) {
+            if (trim(s(e.getAsJsonObject(), "visionSubject")).isEmpty()) return Reply.json(200, J.o("StatusCode", 400, "message", "visionSubject required", "reponse", new JsonArray()));
+        }
+        JsonArray answer = new JsonArray();
+        for (com.google.gson.JsonElement e : rows) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            v.remove("id");
+            v.remove("token");
+            v = c.store.add(VISION, v);
+            answer.add(J.o("localTableId", s(v, "localTableId"), "id", s(v, "id")));
+        }
+        return Reply.json(200, J.o("StatusCode", 200, "message", "Success", "reponse", answer));
+    }
+
+    private static Reply visionPhotos(Call c) {
+        JsonArray answer = new JsonArray();
+        synchronized (c.store) {
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(c.text()).getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                for (JsonObject v : c.store.list(VISION)) {
+                    if (!s(v, "id").equals(s(p, "contextId"))) continue;
+                    for (int i = 1; i <= 5; i++) v.addProperty("image" + i, s(p, "image_" + i));
+                    c.store.touch(v);
+                    answer.add(J.o("localTableId", s(p, "localTableId"), "id", s(v, "id")));
+                }
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", 200, "message", "Success", "reponse", answer));
     }
 
     private static Reply portalVoterVoice(Call c) {
@@ -262,6 +395,19 @@ final class PublicVoterServicesApi {
         if (data == null) return out;
         for (String rec : data.split("#")) {
             if (!rec.trim().isEmpty()) out.add(rec.split("\\*", -1));
+        }
+        return out;
+    }
+
+    /** The &lt;Table&gt; rows of an upload's XML, each tag's text under its key. */
+    private static List<JsonObject> tables(String xml, String[][] tags) {
+        List<JsonObject> out = new ArrayList<>();
+        if (xml == null) return out;
+        for (String t : xml.split("</Table>")) {
+            if (!t.contains("<Table>")) continue;
+            JsonObject row = new JsonObject();
+            for (String[] tag : tags) row.addProperty(tag[1], trim(arg(t, tag[0])));
+            out.add(row);
         }
         return out;
     }

@@ -40,6 +40,7 @@ import com.alnovia.alnovia.CopyDb.SharedPrefColor;
 import com.alnovia.alnovia.Printer.PrintVoterSlipDialog;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.Settings.PartyDataManager;
+import com.alnovia.alnovia.Settings.PollChitPdfSettingActivity;
 import com.alnovia.alnovia.Settings.SettingsProfileActivity;
 import com.alnovia.alnovia.apis.Utilities;
 import com.alnovia.alnovia.beans.PartyResponse;
@@ -229,6 +230,10 @@ public class ActivityMainSetting extends AppCompatActivity {
         btnPollChitPdfSetting.setOnClickListener(v -> {
             Intent intent = new Intent(this, ExportPdfActivity.class);
             startActivity(intent);
+        });
+        btnPollChitPdfSetting.setOnLongClickListener(v -> {
+            startActivity(new Intent(this, PollChitPdfSettingActivity.class));
+            return true;
         });
 
 

@@ -48,6 +48,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
         usermobile=getIntent().getStringExtra("USERMOBILE");
         userName=getIntent().getStringExtra("USERNAME");
+        downloadVisionBeenArrayList=dbAdapter.getAllDownloadVision(usermobile,getIntent().getStringExtra("id"));
         vision_ListView=(ListView)findViewById(R.id.vision_ListView);
         name_TextView=(TextView)findViewById(R.id.name_TextView);
         // Without a USERNAME extra this shows "Name : null", because string concatenation prints

@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.location.LocationManager;
+import android.net.Uri;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.Settings.PollChitPdfSettingActivity;
+import com.alnovia.alnovia.activities.ActivityMainSetting;
+import com.alnovia.alnovia.registration.ProfileConstants;
 import com.alnovia.alnovia.managementnew.newadvancefacility.Fragments.FragmentVoterList;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -23,6 +29,7 @@ import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -122,6 +129,30 @@ public class Job34BluetoothSlipPrintTest {
         assertEquals("No thermal printer found",
                 ((android.widget.TextView) slip.requireDialog().findViewById(R.id.tvPrinterStatus)).getText().toString());
         assertNull(FragmentVoterList.escprinter);
+    }
+
+    /** A long press on the settings' poll-chit row opens the chit layout; export takes the voters per page chosen, once a logo is picked. */
+    @Test
+    public void pollChitLayoutFromTheSettings() {
+        PollingSupport.startServer();
+        PollingSupport.candidateSignedIn();
+        // an invite link made before, so the settings screen fetches no party details
+        PollingSupport.app().getSharedPreferences(ProfileConstants.PROFILE_PREF, Context.MODE_PRIVATE).edit()
+                .putString("share_url", "https://share.example/join?token=t1").commit();
+        ActivityMainSetting settings = Robolectric.buildActivity(ActivityMainSetting.class).setup().get();
+        settings.findViewById(R.id.btnPollChitPdfSetting).performLongClick();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PollChitPdfSettingActivity.class.getName(), opened.getComponent().getClassName());
+
+        PollChitPdfSettingActivity chit = Robolectric.buildActivity(PollChitPdfSettingActivity.class, opened).setup().get();
+        chit.findViewById(R.id.radio6Voter).performClick();
+        chit.findViewById(R.id.btnExportPdf).performClick();
+        assertEquals("Please upload logo image", ShadowToast.getTextOfLatestToast());
+        chit.findViewById(R.id.layoutPartyLogo).performClick();
+        shadowOf(chit).receiveResult(shadowOf(chit).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        chit.findViewById(R.id.btnExportPdf).performClick();
+        assertEquals("Export PDF\nVoters/Page: 6", ShadowToast.getTextOfLatestToast());
     }
 
     private static BluetoothSocket socket(BluetoothConnection connection) {

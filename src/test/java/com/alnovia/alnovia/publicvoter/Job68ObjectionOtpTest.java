@@ -4,18 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import android.app.AlertDialog;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AddComplaint;
 import com.alnovia.alnovia.activities.ComplaintActivity;
+import com.alnovia.alnovia.activities.ComplaintPhoto;
 import com.alnovia.alnovia.activities.HomePage;
+import com.alnovia.alnovia.activities.ValidateComplaint;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintPhotoBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ELECTIONPROGRAMIDS;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonObject;
@@ -25,15 +33,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.Store;
 
 /**
- * Job 68, first step: an objection on the voter list (HomePage's menu item
- * action_voterListObjection opens AddComplaint). The objector asks for an OTP, enters the one the
- * server sent, and goes on to the objection form (ComplaintActivity) as a verified objector.
+ * Job 68: an objection on the voter list (HomePage's menu item action_voterListObjection opens
+ * AddComplaint). The objector asks for an OTP, enters the one the server sent, goes on to the
+ * objection form (ComplaintActivity) as a verified objector, adds the photos and GPS fix
+ * (ComplaintPhoto) and saves; the objection is uploaded, then its document proof from the report
+ * (ValidateComplaint).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job68ObjectionOtpTest {
@@ -45,7 +57,7 @@ public class Job68ObjectionOtpTest {
     }
 
     @Test
-    public void theObjectorIsVerifiedByOtpThenReachesTheForm() {
+    public void aVerifiedObjectorsObjectionAndPhotosAreUploaded() {
         Store store = PublicVoterSupport.startServer();
         DBAdapter db = PublicVoterSupport.registered();
         ArrayList<ELECTIONPROGRAMIDS> programs = new ArrayList<>();
@@ -77,5 +89,102 @@ public class Job68ObjectionOtpTest {
         assertNotNull(db.getComplaintOTPBeen("9876500068"));
         JsonObject objector = store.records("objector").stream().filter(o -> "9876500068".equals(o.get("mobileNo").getAsString())).findFirst().get();
         assertEquals("1", objector.get("verified").getAsString());
+
+        // The objection form, then its photos and GPS fix; saving uploads it (addVoterListObjection).
+        ComplaintActivity details = Robolectric.buildActivity(ComplaintActivity.class, form).setup().get();
+        String[][] fields = {{"7", "currentWardNo"}, {"210", "acNo"}, {"12", "partNo"}, {"345", "srNo"}, {"Sunita Kale", "voterName"},
+                {"9876500168", "voterMobNo"}, {"Flat 4, Sample Nagar", "remark"}, {"8", "expectedWardNo"}, {"101", "lbid"}};
+        for (String[] f : fields) {
+            ((EditText) details.findViewById(details.getResources().getIdentifier(f[1] + "_EditText", "id", details.getPackageName()))).setText(f[0]);
+        }
+        ((Spinner) details.findViewById(R.id.objectionType_Spinner)).setSelection(2);
+        ((Spinner) details.findViewById(R.id.documentProofForAddress_Spinner)).setSelection(9);
+        details.findViewById(R.id.nextbutton).performClick();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(ComplaintPhoto.class.getName(), next.getComponent().getClassName());
+
+        shadowOf((android.app.Application) PublicVoterSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        PublicVoterSupport.gpsFix();
+        ComplaintPhoto photos = Robolectric.buildActivity(ComplaintPhoto.class, next).setup().get();
+        photos.findViewById(R.id.home_ImageView).performClick();
+        shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        photos.findViewById(R.id.documentProof_Image).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888)));
+        photos.findViewById(R.id.submitButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PublicVoterSupport.waitFor(() -> db.getNotUploadedComplaintCount() == 0);
+
+        JsonObject objection = stored(store, "voterListObjection", "mobileNo", "9876500068").get(0);
+        assertEquals("345", objection.get("srNo").getAsString());
+        assertEquals("2", objection.get("objectionType").getAsString());
+        assertEquals("18.52", objection.get("latitude").getAsString());
+        assertEquals(objection.get("id").getAsString(), db.getAllComplaintsforValidate(0).get(0).getSERVERID());
+
+        // The report lists it; its document proof goes up as the service's InsertComplaintPhoto.
+        shadowOf(photos).clickMenuItem(R.id.action_report);
+        ValidateComplaint report = Robolectric.buildActivity(ValidateComplaint.class, shadowOf(photos).getNextStartedActivity()).setup().get();
+        assertEquals(true, PublicVoterSupport.texts(report.findViewById(R.id.validateComplaint_ListView)).contains("Sunita Kale"));
+        shadowOf(report).clickMenuItem(R.id.action_UploadComplaintPhoto);
+        PublicVoterSupport.waitFor(() -> db.getNotUploadedComplaintPhotoCount() == 0);
+        List<JsonObject> photo = stored(store, "voterListObjectionPhoto", "complaintServerId", objection.get("id").getAsString());
+        assertEquals(1, photo.size());
+        assertEquals(db.getAllComplaintsforValidate(0).size(), 1);
+        assertNotNull(android.util.Base64.decode(photo.get(0).get("documentPhoto").getAsString(), 0));
+    }
+
+    /** The server's records of a kind whose key holds the value. */
+    private static List<JsonObject> stored(Store store, String kind, String key, String value) {
+        return store.records(kind).stream().filter(r -> r.has(key) && value.equals(r.get(key).getAsString())).collect(java.util.stream.Collectors.toList());
+    }
+
+    private static void post(String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://www.app-service.example:8099" + path)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theReportSendsPhotosOnlyAfterTheirObjection() {
+        Store store = PublicVoterSupport.startServer();
+        DBAdapter db = PublicVoterSupport.registered();
+        post("/Voter_Api/addvoterObjDetails", "[{\"mobileNo\":\"9876500069\",\"name\":\"Ravi Kale\"}]");
+        post("/Api/otpVerifyVoterObj", "[{\"mobileNo\":\"9876500069\",\"otp\":\"" + store.otp("9876500069") + "\"}]");
+        ComplaintBeens c = new ComplaintBeens();
+        c.setMOBILENO("9876500069");
+        c.setCOMPLAINTTYPE("1");
+        c.setOBJECTIONTYPE("1");
+        c.setLOCALBODYID("101");
+        c.setACNO("210");
+        c.setPARTNO("12");
+        c.setSRNO("346");
+        c.setVOTERNAME("Asha Kale & Sons");
+        db.insertComplaint(c);
+        ComplaintPhotoBeens photo = new ComplaintPhotoBeens();
+        photo.setComplaintId(db.getComplaintId());
+        photo.setDOCUMENTPROOFPHOTO("cHJvb2Y=");
+        db.insertComplaintPhoto(photo);
+        ValidateComplaint report = Robolectric.buildActivity(ValidateComplaint.class).setup().get();
+
+        shadowOf(report).clickMenuItem(R.id.action_UploadComplaintPhoto);
+        assertEquals("Please first upload complaint", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, stored(store, "voterListObjectionPhoto", "mobileNo", "9876500069").size());
+
+        shadowOf(report).clickMenuItem(R.id.action_uploadComplaint);
+        PublicVoterSupport.waitFor(() -> db.getNotUploadedComplaintCount() == 0);
+        JsonObject objection = stored(store, "voterListObjection", "mobileNo", "9876500069").get(0);
+        assertEquals("Asha Kale & Sons", objection.get("voterName").getAsString());
+        assertEquals(objection.get("id").getAsString(), db.getAllComplaintsforValidate(0).get(0).getSERVERID());
+        shadowOf(report).clickMenuItem(R.id.action_UploadComplaintPhoto);
+        PublicVoterSupport.waitFor(() -> db.getNotUploadedComplaintPhotoCount() == 0);
+        assertEquals("cHJvb2Y=", stored(store, "voterListObjectionPhoto", "complaintServerId", objection.get("id").getAsString())
+                .get(0).get("documentPhoto").getAsString());
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.alnovia.alnovia.managementnew.truevoter.activities.ActivityBirthdayManagement;
+import com.alnovia.alnovia.activities.ActivityTodaysBirthdays;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.support.NotificationUtils;
@@ -19,7 +19,7 @@ import java.util.Locale;
 
 /**
  * The daily 07:00 reminder that ActivityNewHome schedules: counts today's birthdays among the
- * voters and, when there are any, posts a notification that opens the birthday screen.
+ * voters and, when there are any, posts a notification that opens today's birthdays (ActivityTodaysBirthdays).
  */
 public class BirthdayReminderWorker extends Worker {
 
@@ -44,7 +44,7 @@ public class BirthdayReminderWorker extends Worker {
                 new SimpleDateFormat("dd-MM", Locale.US).format(today));
         int count = birthdays == null ? 0 : birthdays.size();
         if (count > 0) {
-            Intent intent = new Intent(context, ActivityBirthdayManagement.class)
+            Intent intent = new Intent(context, ActivityTodaysBirthdays.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             new NotificationUtils(context).showNotificationMessage("Birthday wishes",
                     count + (count == 1 ? " voter has" : " voters have") + " a birthday today. Send your wishes.",

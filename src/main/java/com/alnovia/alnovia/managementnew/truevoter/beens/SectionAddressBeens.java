@@ -41,6 +41,8 @@ public class SectionAddressBeens implements Serializable {
     private String sec_name_e;
     private String sectionId;
     private String mergeSection;
+    /** Ticked in the section list. */
+    private boolean box;
 
     public String getTableid() {
         return tableid;
@@ -320,5 +322,13 @@ public class SectionAddressBeens implements Serializable {
 
     public void setSec_name_m(String sec_name_m) {
         this.sec_name_m = sec_name_m;
+    }
+
+    public boolean isBox() {
+        return box;
+    }
+
+    public void setBox(boolean box) {
+        this.box = box;
     }
 }

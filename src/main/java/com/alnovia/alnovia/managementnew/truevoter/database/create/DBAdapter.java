@@ -10282,7 +10282,7 @@ public class DBAdapter {
     // ---- section-wise counts (AdpterVoterCount) ----
 
     /** Voters of the new house block with the status: "0" all, "-1" none set, else P/A/S/D. */
-    public String getVoterCount(String acNo, String partNo, String newSectionNo, String status, int type) {
+    public int getVoterCount(String acNo, String partNo, String newSectionNo, String status, int type) {
         List<String> args = new ArrayList<>();
         args.add(String.valueOf(acNo));
         args.add(String.valueOf(partNo));
@@ -10295,7 +10295,7 @@ public class DBAdapter {
             args.add(status);
         }
         g2VoterDb();
-        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + where, args.toArray(new String[0]), "0");
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + where, args.toArray(new String[0]), 0);
     }
 
     /** The proposed wards of the new house block's voters, once each. */
@@ -11329,6 +11329,9 @@ public class DBAdapter {
         if (v.get(BaseColumn.Complaint.SERVERID) == null) {
             v.put(BaseColumn.Complaint.SERVERID, "0");
         }
+        if (v.get(BaseColumn.Complaint.PAYMENT_STATUS) == null) {
+            v.put(BaseColumn.Complaint.PAYMENT_STATUS, "0");
+        }
         return db().insert(TABLE_NAME_COMPLAINT, null, v);
     }
 
@@ -11773,6 +11776,7 @@ public class DBAdapter {
         if (status != 0) {
             v.put(BaseColumn.SectionAddress.Status, String.valueOf(status));
         }
+        v.put(BaseColumn.SectionAddress.UploadStatus, b.getUploadStatus());
         return db().insert(TABLE_NAME_G4_SECTION_ADDRESS, null, v);
     }
 
@@ -11813,6 +11817,136 @@ public class DBAdapter {
         return g4Beans("SELECT * FROM " + TABLE_NAME_G4_SECTION_ADDRESS_CONTROL + " WHERE " + BaseColumn.SectionAddressControl.AcNo + "=? AND "
                 + BaseColumn.SectionAddressControl.PartNo + "=? ORDER BY CAST(" + BaseColumn.SectionAddressControl.SectionNo + " AS INTEGER)",
                 new String[]{String.valueOf(acNo), String.valueOf(partNo)}, G4_SECTION_MAP, SectionAddressBeensControl.class);
+    }
+
+    // ---- split, merge and update of one section (SECTION_ADDRESS): SplitSectionAddressActivity,
+    // MergeSectionAddressActivity, UpdateSectionAddressActivity, SectionAddressadapternew ----
+
+    /** G4_SECTION_MAP plus the upload status, for reading rows back. */
+    private static final String[][] G4_SECTION_READ_MAP = java.util.Arrays.copyOf(G4_SECTION_MAP, G4_SECTION_MAP.length + 1);
+    static {
+        G4_SECTION_READ_MAP[G4_SECTION_MAP.length] = new String[]{BaseColumn.SectionAddress.UploadStatus, "uploadStatus"};
+    }
+
+    private ArrayList<SectionAddressBeens> g4Sections(String where, String... args) {
+        return g4Beans("SELECT * FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + where + " ORDER BY " + BaseColumn.SectionAddress.Id,
+                args, G4_SECTION_READ_MAP, SectionAddressBeens.class);
+    }
+
+    private static final String G4_ACPS = BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
+            + BaseColumn.SectionAddress.SectionNo + "=?";
+
+    /** The stored section of the AC, part and number (an empty bean when there is none). */
+    public SectionAddressBeens getSectionAddressFromACPS1(String acNo, String partNo, String sectionNo) {
+        ArrayList<SectionAddressBeens> l = g4Sections(G4_ACPS, acNo, partNo, sectionNo);
+        return l.isEmpty() ? new SectionAddressBeens() : l.get(0);
+    }
+
+    public ArrayList<SectionAddressBeens> getSectionAddressList1(String acNo, String partNo) {
+        return g4Sections(BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=?", acNo, partNo);
+    }
+
+    /** Sections changed on the phone and not uploaded yet. */
+    public int getNotuploadedEvents() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.UploadStatus + "='0'", null, 0);
+    }
+
+    public int getNotuploadedEvents1(String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
+                + BaseColumn.SectionAddress.PartNo + "=? AND " + BaseColumn.SectionAddress.UploadStatus + "='0'", new String[]{acNo, partNo}, 0);
+    }
+
+    public int getListCount(String acNo, String partNo) {
+        return getCount(acNo, partNo);
+    }
+
+    /** The section's status, null when it is not stored. */
+    public String getSectionAddressStatus(String acNo, String partNo, String sectionNo) {
+        return queryString("SELECT " + BaseColumn.SectionAddress.Status + " FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + G4_ACPS
+                + " ORDER BY " + BaseColumn.SectionAddress.Id + " LIMIT 1", new String[]{acNo, partNo, sectionNo}, null);
+    }
+
+    /** Marks the section that was split (status 2). */
+    public int changeUploadStatus3(String acNo, String partNo, String sectionNo) {
+        return db().update(TABLE_NAME_G4_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.Status, "2"), G4_ACPS, new String[]{acNo, partNo, sectionNo});
+    }
+
+    /** A sub-section the server made by a split: stored as uploaded. */
+    public long insertSubSectionNo(SectionAddressBeens b) {
+        ContentValues v = g4Values(b, G4_SECTION_MAP, true);
+        v.put(BaseColumn.SectionAddress.UploadStatus, "1");
+        return db().insert(TABLE_NAME_G4_SECTION_ADDRESS, null, v);
+    }
+
+    /** The row the server knows by serverId, else (not on the server yet) the local row localId. */
+    private static final String G4_SERVER_OR_LOCAL = BaseColumn.SectionAddress.ServerId + "=? OR (ifnull("
+            + BaseColumn.SectionAddress.ServerId + ",'') IN ('','0','null') AND " + BaseColumn.SectionAddress.Id + "=?)";
+
+    public int changeUploadStatus2(String serverId, String localId, int status) {
+        return changeUploadStatus1(localId, serverId, String.valueOf(status));
+    }
+
+    public int changeUploadStatus1(String localId, String serverId, String status) {
+        return db().update(TABLE_NAME_G4_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.Status, status), G4_SERVER_OR_LOCAL,
+                new String[]{String.valueOf(serverId), String.valueOf(localId)});
+    }
+
+    /** The local row was uploaded and has the server id. */
+    public int changeUploadStatus(String localId, String serverId) {
+        return db().update(TABLE_NAME_G4_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.UploadStatus, "1", BaseColumn.SectionAddress.ServerId,
+                serverId), BaseColumn.SectionAddress.Id + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** Rows of the AC and part with the upload status, as the upload sends them. */
+    public ArrayList<SectionAddressBeens> getSectionAddressListToUpload(String acNo, String partNo, String uploadStatus) {
+        return g4Sections(BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
+                + BaseColumn.SectionAddress.UploadStatus + "=?", acNo, partNo, uploadStatus);
+    }
+
+    /** The latest row of the section (null when none). */
+    public SectionAddressBeens getAddressDetails(String serverId) {
+        ArrayList<SectionAddressBeens> l = g4Sections(BaseColumn.SectionAddress.ServerId + "=?", String.valueOf(serverId));
+        return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
+
+    public SectionAddressBeens getAddressDetails(String acNo, String partNo, String sectionNo, String sectionAddress) {
+        ArrayList<SectionAddressBeens> l = g4Sections(G4_ACPS, acNo, partNo, sectionNo);
+        for (SectionAddressBeens b : l) {
+            if (String.valueOf(sectionAddress).equals(b.getSectionAddress())) return b;
+        }
+        return l.isEmpty() ? new SectionAddressBeens() : l.get(0);
+    }
+
+    public String getPincode(String acNo, String partNo, String sectionNo) {
+        return getSectionAddressFromACPS1(acNo, partNo, sectionNo).getPincode();
+    }
+
+    /** "latitude,longitude" of the section in the control chart ("" when unknown). */
+    public String getLatLongFromCOntrolChart(String acNo, String partNo, String sectionNo) {
+        return queryString("SELECT " + BaseColumn.SectionAddress.Latitude + "||','||" + BaseColumn.SectionAddress.Longitude + " FROM "
+                + TABLE_NAME_G4_SECTION_ADDRESS_CONTROL + " WHERE " + G4_ACPS + " AND " + BaseColumn.SectionAddress.Latitude + " IS NOT NULL AND "
+                + BaseColumn.SectionAddress.Longitude + " IS NOT NULL LIMIT 1", new String[]{acNo, partNo, sectionNo}, "");
+    }
+
+    /** Sub-sections of the part with the new number. */
+    public ArrayList<SectionAddressBeens> getSectionAddressListData(String acNo, String partNo, String newSectionNo) {
+        return g4Sections(BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
+                + BaseColumn.SectionAddress.NewSectionNo + "=?", acNo, partNo, newSectionNo);
+    }
+
+    public ArrayList<SectionAddressBeens> getSectionAddressess(String acNo, String partNo, String sectionNo, String newSectionNo) {
+        return g4Sections(G4_ACPS + " AND " + BaseColumn.SectionAddress.NewSectionNo + "=?", acNo, partNo, sectionNo, newSectionNo);
+    }
+
+    /** Local id of the first row of the section (0 when none). */
+    public int getPrimaryId(String acNo, String partNo, String sectionNo) {
+        return queryInt("SELECT " + BaseColumn.SectionAddress.Id + " FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + G4_ACPS
+                + " ORDER BY " + BaseColumn.SectionAddress.Id + " LIMIT 1", new String[]{acNo, partNo, sectionNo}, 0);
+    }
+
+    public int changeNewSectionNoSplitted(String acNo, String partNo, String sectionNo, int primaryId, String status, String newSectionNo) {
+        return db().update(TABLE_NAME_G4_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.Status, status, BaseColumn.SectionAddress.NewSectionNo,
+                newSectionNo), BaseColumn.SectionAddress.Id + "=? AND " + G4_ACPS, new String[]{String.valueOf(primaryId), acNo, partNo, sectionNo});
     }
 
     // ---- emergency contacts of the user (EMERGENCY_CONTACT) and the relation names (IDS) ----

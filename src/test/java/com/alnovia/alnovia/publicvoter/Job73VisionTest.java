@@ -1,0 +1,166 @@
+package com.alnovia.alnovia.publicvoter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.AppVisionActivity;
+import com.alnovia.alnovia.activities.VisionData;
+import com.alnovia.alnovia.managementnew.truevoter.beens.DownloadVisionBeen;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import stubs.server.Store;
+
+/**
+ * Job 73, vision part: a candidate's vision, on AppVisionActivity started with the intent
+ * SelectActivity's Vision item builds once paid (key "1"; the payment gate itself is tested by
+ * Job85PaidServicesTest). The vision with its two pictures is kept on the phone and
+ * listed, then sent; the server keeps it, then its pictures. A candidate's page (VisionData, opened
+ * from VissionDisplay) lists that candidate's visions of the kind asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job73VisionTest {
+
+    /** The gallery: answers the file path (DATA) of a picked picture. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static void pick(AppVisionActivity screen, int slot) {
+        screen.findViewById(slot).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://test.gallery/images/" + slot)));
+    }
+
+    private static void ok() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aVisionIsListedThenUploadedWithItsPictures() throws Exception {
+        Store store = PublicVoterSupport.startServer();
+        DBAdapter db = PublicVoterSupport.registered();
+        File picture = new File(PublicVoterSupport.app().getCacheDir(), "stage.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = picture.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "test.gallery");
+        shadowOf((android.app.Application) PublicVoterSupport.app()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        AppVisionActivity screen = Robolectric.buildActivity(AppVisionActivity.class, new Intent().putExtra("key", "1")).setup().get();
+        ((EditText) screen.findViewById(R.id.subjectEditText)).setText("Clean water for every ward");
+        ((EditText) screen.findViewById(R.id.feedbackEditText)).setText("A tap in every lane within two years.");
+        ((EditText) screen.findViewById(R.id.edturl)).setText("https://video.example/w1");
+        screen.findViewById(R.id.submitButton).performClick();   // no pictures yet: refused
+        assertTrue(db.getRecords("1").isEmpty());
+        pick(screen, R.id.img1);
+        pick(screen, R.id.img2);
+        screen.findViewById(R.id.submitButton).performClick();
+        ok();
+        assertTrue(PublicVoterSupport.texts(screen.findViewById(R.id.table)).contains("Clean water for every ward"));
+
+        screen.findViewById(R.id.UploadButton).performClick();
+        PublicVoterSupport.waitFor(() -> db.getNotuploadededVisionCount("1") == 0);
+        List<JsonObject> visions = store.records("candidateVision");
+        JsonObject vision = visions.get(visions.size() - 1);
+        assertEquals("Clean water for every ward", vision.get("visionSubject").getAsString());
+        assertEquals("1", vision.get("visionTypeId").getAsString());
+        assertFalse(vision.has("image1"));
+
+        ok();
+        screen.findViewById(R.id.UploadImageButton).performClick();
+        PublicVoterSupport.waitFor(() -> db.getNotuploadededVisionImagesCount("1") == 0);
+        JsonObject withPictures = store.records("candidateVision").stream()
+                .filter(v -> v.get("id").getAsString().equals(vision.get("id").getAsString())).findFirst().get();
+        assertFalse(withPictures.get("image1").getAsString().isEmpty());
+        assertFalse(withPictures.get("image2").getAsString().isEmpty());
+    }
+
+    @Test
+    public void aCandidatesPageListsTheVisionsOfTheKindAsked() {
+        DBAdapter db = PublicVoterSupport.registered();
+        java.util.ArrayList<DownloadVisionBeen> downloaded = new java.util.ArrayList<>();
+        String[][] rows = {{"11", "1", "Clean water"}, {"12", "2", "Open books"}, {"13", "1", "Lit streets"}};
+        for (String[] r : rows) {
+            DownloadVisionBeen b = new DownloadVisionBeen();
+            b.setServerid(r[0]);
+            b.setType(r[1]);
+            b.setVisionsubject(r[2]);
+            b.setVisiondetails(r[2] + " for all");
+            downloaded.add(b);
+        }
+        db.insertDownloadVision(downloaded, "9876500073");
+        VisionData page = Robolectric.buildActivity(VisionData.class, new Intent().putExtra("id", "1")
+                .putExtra("USERMOBILE", "9876500073").putExtra("USERNAME", "Asha Patil")).setup().get();
+        ListView list = page.findViewById(R.id.vision_ListView);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(List.of("Lit streets", "Lit streets for all"), PublicVoterSupport.texts(list.getAdapter().getView(1, null, list)));
+        assertEquals("Name : Asha Patil", ((TextView) page.findViewById(R.id.name_TextView)).getText().toString());
+    }
+}
