@@ -1,47 +1,68 @@
 package com.alnovia.alnovia.survey;
 
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.voterupdate.MakeFamilyHead;
+import com.alnovia.alnovia.voterupdate.SurveyFamilySyncRepository;
 import com.alnovia.alnovia.voterupdate.SurveyUploadRepository;
+import com.alnovia.alnovia.voterupdate.bean.FamilySyncResponse;
 import com.alnovia.alnovia.voterupdate.bean.familymapping.FamilyVoteResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: a family (head and member) is sent to Survey/voter-family-survey-v2 and the server gives both one family id. */
+/**
+ * Job 22: the head of a two-voter family is confirmed on MakeFamilyHead's dialog (Cancel leaves the
+ * voter as he was), the family is sent to Survey/voter-family-survey-v2 and the family download
+ * gives both voters the server's one family id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job22FamilySurveyTest {
-
-    private static Countrybean member(String epic, String srNo, boolean head) {
-        Countrybean b = new Countrybean();
-        b.setTableid(srNo);
-        b.setIDCARD_ID(epic);
-        b.setACNOtext("210");
-        b.setALLOCATED_WARD("7");
-        b.setBoothNo("4");
-        b.setPART_NO("4");
-        b.setSRNO(srNo);
-        b.setPrimaryUser(head);
-        return b;
-    }
 
     @Test
     public void familyIsStoredUnderOneId() {
         SurveySupport.startServer();
-        String token = SurveySupport.signedInUser();
+        SurveySupport.signedInUser();
+        DBAdapter db = SurveySupport.voters();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ArrayList<Countrybean> family = new ArrayList<>();
-        family.add(member("MHV0000011", "1", true));
-        family.add(member("MHV0000012", "2", false));
+        for (Countrybean v : db.getnotesviewFieldsByWard("7", "210", "0")) {
+            if (v.getIDCARD_ID().endsWith("11") || v.getIDCARD_ID().endsWith("12")) {
+                family.add(v);
+            }
+        }
+        Countrybean head = family.get(0);
+        int[] marked = {-1};
+        MakeFamilyHead confirm = new MakeFamilyHead(head, host, db, (bean, pos) -> marked[0] = pos);
+        confirm.makePrimaryHead(0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(head.isPrimaryUser());
+        confirm.makePrimaryHead(0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, marked[0]);
+        assertTrue(head.isPrimaryUser());
 
         FamilyVoteResponse[] answer = new FamilyVoteResponse[1];
-        new SurveyUploadRepository(SurveySupport.app()).submitFamilySurvey(family, new SurveyUploadRepository.SurveyCallback() {
+        new SurveyUploadRepository(host).submitFamilySurvey(family, new SurveyUploadRepository.SurveyCallback() {
             @Override
             public void onSuccess(FamilyVoteResponse response) {
                 answer[0] = response;
@@ -53,12 +74,25 @@ public class Job22FamilySurveyTest {
             }
         });
         SurveySupport.waitFor(() -> answer[0] != null);
-
         assertTrue(answer[0].isSuccess());
         String familyId = answer[0].getData().getFamilyId();
         assertNotNull(familyId);
         assertEquals(2, answer[0].getData().getTotalSubmitted());
-        String rows = SurveySupport.call("GET", "Survey/voter-family-details-v2/sync?AC=210", null, token).toString();
-        assertTrue(rows, rows.contains("MHV0000011") && rows.contains("MHV0000012") && rows.contains(familyId));
+
+        FamilySyncResponse[] rows = new FamilySyncResponse[1];
+        new SurveyFamilySyncRepository(host).downloadFamilyData(210, 7, 4, 4, 0, 100, 1, new SurveyFamilySyncRepository.DownloadCallback() {
+            @Override
+            public void onSuccess(FamilySyncResponse body) {
+                rows[0] = body;
+            }
+
+            @Override
+            public void onError(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        SurveySupport.waitFor(() -> rows[0] != null);
+        String text = rows[0].getData().toString();
+        assertTrue(text, text.contains("MHV0000011") && text.contains("MHV0000012") && text.contains(familyId));
     }
 }

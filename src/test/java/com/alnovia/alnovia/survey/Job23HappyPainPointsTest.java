@@ -1,20 +1,27 @@
 package com.alnovia.alnovia.survey;
 
-import com.alnovia.alnovia.managementnew.truevoter.beens.HappyPainPointsBean;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
-import com.alnovia.alnovia.voterupdate.ApiCallImplementation;
-import com.alnovia.alnovia.voterupdate.bean.HappyPainPoint;
+import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: a happy point added on the phone is uploaded by ApiCallImplementation and marked with the server's id. */
+/**
+ * Job 23: a happy point entered on the voter screen's "happy points" dialog replaces the stored
+ * point of its number, is uploaded by ApiCallImplementation and marked with the server's id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job23HappyPainPointsTest {
 
@@ -22,38 +29,21 @@ public class Job23HappyPainPointsTest {
     public void addedPointIsUploadedOnce() {
         SurveySupport.startServer();
         String token = SurveySupport.signedInUser();
-        DBAdapter db = DBAdapter.getInstance(SurveySupport.app()).open();
-        HappyPainPointsBean point = new HappyPainPointsBean();
-        point.setPoint_no("1");
-        point.setType("2");
-        point.setDescription("New water tank");
-        point.setCreatedby(SurveySupport.MOBILE);
-        db.insertHappyPoints(point);
-        assertEquals(1, db.getUnSyncPointDetails().size());
+        DBAdapter db = SurveySupport.voters();
+        Intent open = new Intent(SurveySupport.app(), ActivityAddVoterDetails.class)
+                .putExtra("TABLEID", "MHV0000012").putExtra("ACNO", "210").putExtra("PARTNO", "4").putExtra("SRNO", "2")
+                .putExtra("IDCARD", "MHV0000012").putExtra("BOOTHNO", "4").putExtra("SECTION", "1").putExtra("POSITION", 0);
+        ActivityAddVoterDetails screen = Robolectric.buildActivity(ActivityAddVoterDetails.class, open).setup().get();
+
+        screen.findViewById(R.id.txtv_happy_points).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinner_point_no)).setSelection(0);
+        SurveySupport.waitFor(() -> !((EditText) dialog.findViewById(R.id.edit_desc)).getText().toString().isEmpty());
+        ((EditText) dialog.findViewById(R.id.edit_desc)).setText("New water tank");
+        dialog.findViewById(R.id.btn_add).performClick();
+        SurveySupport.waitFor(() -> !dialog.isShowing());
+
         assertEquals("New water tank", db.getPointBy("2", "1"));
-
-        boolean[] done = new boolean[1];
-        new ApiCallImplementation(SurveySupport.app(), new ApiCallImplementation.ApiCallListener() {
-            @Override
-            public void onAddPointsSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onAddPointsFailure(String message) {
-                throw new AssertionError(message);
-            }
-
-            @Override
-            public void onDownloadPointsSuccess(List<HappyPainPoint> points) {
-            }
-
-            @Override
-            public void onDownloadPointsFailure(String message) {
-            }
-        }).callAddHappyPainPoints();
-        SurveySupport.waitFor(() -> done[0]);
-
         assertTrue(db.getUnSyncPointDetails().isEmpty());
         String rows = SurveySupport.call("GET", "Auth/download-happy-pain-point", null, token).toString();
         assertTrue(rows, rows.contains("New water tank"));
