@@ -58,6 +58,8 @@ public class Job85PaidServicesTest {
     @Test
     public void servicesStayLockedUntilTheProviderAnswersPaid() throws Exception {
         Store store = OfficerSupport.startServer();
+        int paidBefore = store.records("payuPayment").size();   // the server's store is shared by the run's tests
+        int couponsBefore = store.records("coupon").size();
         OfficerSupport.officerSignedIn();
 
         Intent next = pastWorkFromMenu();
@@ -83,7 +85,7 @@ public class Job85PaidServicesTest {
         gateway.findViewById(R.id.button_next).performClick();
         assertNull(shadowOf(gateway).getNextStartedActivity());
         assertEquals(PaymentProcessing.class.getName(), pastWorkFromMenu().getComponent().getClassName());
-        assertTrue(store.records("payuPayment").isEmpty());
+        assertEquals(paidBefore, store.records("payuPayment").size());
 
         // the provider (this test) answers a successful payment
         String payU = "{\"id\":\"4031\",\"status\":\"success\",\"txnid\":\"T81\",\"amount\":\"4720.0\",\"mode\":\"UPI\","
@@ -96,11 +98,11 @@ public class Job85PaidServicesTest {
         dialogSaying("Request submitted successfully");
 
         List<JsonObject> payments = store.records("payuPayment");
-        assertEquals(1, payments.size());
-        assertEquals("4031", payments.get(0).get("payuId").getAsString());
-        assertEquals(OfficerSupport.MOBILE, payments.get(0).get("userMobileNo").getAsString());
-        OfficerSupport.waitFor(() -> store.records("coupon").size() == 1);
-        assertEquals(OfficerSupport.MOBILE, store.records("coupon").get(0).get("refMobNo").getAsString());
+        assertEquals(paidBefore + 1, payments.size());
+        assertEquals("4031", payments.get(paidBefore).get("payuId").getAsString());
+        assertEquals(OfficerSupport.MOBILE, payments.get(paidBefore).get("userMobileNo").getAsString());
+        OfficerSupport.waitFor(() -> store.records("coupon").size() == couponsBefore + 1);
+        assertEquals(OfficerSupport.MOBILE, store.records("coupon").get(couponsBefore).get("refMobNo").getAsString());
 
         // paid: both services show as paid and the menu opens the upload
         PaymentProcessing again = Robolectric.buildActivity(PaymentProcessing.class).setup().get();
