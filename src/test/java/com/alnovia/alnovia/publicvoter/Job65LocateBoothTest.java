@@ -55,10 +55,21 @@ public class Job65LocateBoothTest {
         select(screen, R.id.district_Spinner, pune);
         select(screen, R.id.spBLocalbody, 2);
         Spinner names = screen.findViewById(R.id.spBLlocalBodyName_Spinner);
-        PublicVoterSupport.waitFor(() -> names.getAdapter() != null && names.getAdapter().getCount() > 1);
-        int sample = 1;
-        while (!String.valueOf(names.getAdapter().getItem(sample)).startsWith("101")) sample++;
-        select(screen, R.id.spBLlocalBodyName_Spinner, sample);
+        // the names come from the phone first and again when their download ends: pick body 101 until the pick holds
+        int[] held = {0};
+        PublicVoterSupport.waitFor(() -> {
+            if (names.getAdapter() == null) return false;
+            for (int i = 0; i < names.getAdapter().getCount(); i++) {
+                if (String.valueOf(names.getAdapter().getItem(i)).startsWith("101")) {
+                    if (names.getSelectedItemPosition() != i) {
+                        select(screen, R.id.spBLlocalBodyName_Spinner, i);
+                        held[0] = 0;
+                    }
+                    return ++held[0] >= 3;
+                }
+            }
+            return false;
+        });
         ((EditText) screen.findViewById(R.id.wardNo_EditText)).setText("7");
         int logs = store.records("searchLog").size();
         screen.findViewById(R.id.searchButton).performClick();
