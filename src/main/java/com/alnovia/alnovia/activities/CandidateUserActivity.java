@@ -30,15 +30,14 @@ import sec.maharashtra.appregistration.Ceo_Links_Activity;
  * profile screen and the candidate modules' back buttons come here. The fixed tiles of the layout
  * open daily and party expenses, representatives, results, vision, voters' voice, referrals,
  * public search, KYC, voter-list download, election day, help and videos; the tile list
- * (recyclerMenu) holds the candidate modules (nominations, disqualification, reports ..., the SMS
- * campaigns of SMSMessageSendSystem, whose back comes here).
+ * (recyclerMenu) holds the candidate modules (nominations, disqualification, reports ...).
  * "Logout" ends the candidate login and returns to HomePage.
  */
 public class CandidateUserActivity extends AppCompatActivity implements OnItemClickListener, View.OnClickListener {
 
     static final int NOMINATION = 1, NOMINATION_REPORT = 2, DISQUALIFICATION = 3, ELECTION_EXPENSE = 4,
             EXPENSE_REPORT = 5, ELECTION_PROGRAM = 6, PUBLIC_VIGILANCE = 7, KNOW_CANDIDATE = 8,
-            EPIC_COUNT = 9, VOTING_RESULT = 10, NEWS = 11, VIDEOS = 12, PROFILE = 13, SMS = 14;
+            EPIC_COUNT = 9, VOTING_RESULT = 10, NEWS = 11, VIDEOS = 12, PROFILE = 13;
 
     /** PublicVigilance's back target for a candidate. */
     static final int VIGILANCE_CANDIDATE = 3;
@@ -90,7 +89,6 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
         list.add(module(NEWS, R.string.officer_news));
         list.add(module(VIDEOS, R.string.officer_live_videos));
         list.add(module(PROFILE, R.string.candidate_profile));
-        list.add(module(SMS, R.string.send_message));
         return list;
     }
 
@@ -133,7 +131,6 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             case NEWS: return CreateNewsNotificationActivity.class;
             case VIDEOS: return ActivityLiveVideoStreaming.class;
             case PROFILE: return UserProfile.class;
-            case SMS: return SMSMessageSendSystem.class;
             default: return null;
         }
     }
