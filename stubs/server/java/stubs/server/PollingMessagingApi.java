@@ -20,6 +20,9 @@ import java.util.List;
  * JsonSmsDRReport, JsonUploadSmsLog): a registered number gets one gateway login ("smsAccount");
  * each send is an "smsJob" with one "sms" row per number (delivered when the number has 10
  * digits), and the uploaded message log goes into "smsLog".
+ * And the in-app messages of Inappmessage (FCMWebServices.asmx InsertFCMMegDetails through
+ * CandidateFcmDataUpload): each "id*mobile*text*name*bodyType*bodyId*ward*date#" record is kept as
+ * an "inAppMessage"; the answer is "id*serverId#" per record kept, or "0".
  */
 final class PollingMessagingApi {
 
@@ -35,6 +38,7 @@ final class PollingMessagingApi {
         r.add("POST", "/VoterObjectionService.svc/SmsSend/SendMessage", PollingMessagingApi::smsSend);
         r.add("GET", "/VoterObjectionService.svc/SmsDRReport", PollingMessagingApi::smsDeliveryReport);
         r.add("POST", "/VoterObjectionService.svc/SmsMessageLog/MessageLogData", PollingMessagingApi::smsLogUpload);
+        r.add("*", "/WebServices/FCMWebServices.asmx", PollingMessagingApi::inAppMessages);
     }
 
     private static String installed(Call c, String mobile) {
@@ -187,5 +191,31 @@ final class PollingMessagingApi {
             }
         }
         return Reply.json(200, J.o("SmsMessageLogResult", stored > 0 ? "105" : "106"));
+    }
+
+    private static final String[] IN_APP_FIELDS = {"LocalId", "MobileNo", "Message", "Name", "LocalBodyType", "LocalBodyId", "WardNo", "Date"};
+
+    /** Keeps each complete in-app message record of fcmMesDetails; SOAP fault for another operation. */
+    private static Reply inAppMessages(Call c) {
+        String action = String.valueOf(c.header("SOAPAction")).replace("\"", "").trim();
+        String envelope = "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>";
+        if (!action.endsWith("/InsertFCMMegDetails")) {
+            return Reply.text(500, "text/xml; charset=utf-8", envelope + "<soap:Fault><faultcode>soap:Client</faultcode>"
+                    + "<faultstring>Server did not recognize the value of HTTP Header SOAPAction</faultstring></soap:Fault></soap:Body></soap:Envelope>");
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<(?:\\w+:)?fcmMesDetails(?:\\s[^>]*)?>(.*?)</(?:\\w+:)?fcmMesDetails>",
+                java.util.regex.Pattern.DOTALL).matcher(c.text());
+        String data = m.find() ? m.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&") : "";
+        StringBuilder out = new StringBuilder();
+        for (String record : data.split("#")) {
+            String[] f = record.split("\\*", -1);
+            if (f.length != IN_APP_FIELDS.length || f[0].isEmpty() || f[2].trim().isEmpty()) continue;
+            JsonObject row = new JsonObject();
+            for (int k = 0; k < f.length; k++) row.addProperty(IN_APP_FIELDS[k], f[k]);
+            out.append(f[0]).append('*').append(c.store.add("inAppMessage", row).get("id").getAsString()).append('#');
+        }
+        String result = out.length() == 0 ? "0" : out.toString();
+        return Reply.text(200, "text/xml; charset=utf-8", envelope + "<InsertFCMMegDetailsResponse xmlns=\"http://tempuri.org/\">"
+                + "<InsertFCMMegDetailsResult>" + result + "</InsertFCMMegDetailsResult></InsertFCMMegDetailsResponse></soap:Body></soap:Envelope>");
     }
 }

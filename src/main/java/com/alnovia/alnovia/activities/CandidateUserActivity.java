@@ -30,14 +30,15 @@ import sec.maharashtra.appregistration.Ceo_Links_Activity;
  * profile screen and the candidate modules' back buttons come here. The fixed tiles of the layout
  * open daily and party expenses, representatives, results, vision, voters' voice, referrals,
  * public search, KYC, voter-list download, election day, help and videos; the tile list
- * (recyclerMenu) holds the candidate modules (nominations, disqualification, reports ...).
+ * (recyclerMenu) holds the candidate modules (nominations, disqualification, reports ..., the SMS
+ * campaigns of SMSMessageSendSystem, whose back comes here).
  * "Logout" ends the candidate login and returns to HomePage.
  */
 public class CandidateUserActivity extends AppCompatActivity implements OnItemClickListener, View.OnClickListener {
 
     static final int NOMINATION = 1, NOMINATION_REPORT = 2, DISQUALIFICATION = 3, ELECTION_EXPENSE = 4,
             EXPENSE_REPORT = 5, ELECTION_PROGRAM = 6, PUBLIC_VIGILANCE = 7, KNOW_CANDIDATE = 8,
-            EPIC_COUNT = 9, VOTING_RESULT = 10, NEWS = 11, VIDEOS = 12, PROFILE = 13;
+            EPIC_COUNT = 9, VOTING_RESULT = 10, NEWS = 11, VIDEOS = 12, PROFILE = 13, SMS = 14;
 
     /** PublicVigilance's back target for a candidate. */
     static final int VIGILANCE_CANDIDATE = 3;
@@ -66,7 +67,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
                 binding.eciCeoLinearLayout, binding.governmntUserSearchImageView, binding.governmntUserKYCImageView,
                 binding.governmntUserDownloadVoterListImageView, binding.electionpollingImageView,
                 binding.helpLinearLayout, binding.videoLinearLayout, binding.imgVshare, binding.toolbarOption,
-                binding.login}) {
+                binding.login, binding.linearVoterListSearch}) {
             v.setOnClickListener(this);
         }
 
@@ -89,6 +90,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
         list.add(module(NEWS, R.string.officer_news));
         list.add(module(VIDEOS, R.string.officer_live_videos));
         list.add(module(PROFILE, R.string.candidate_profile));
+        list.add(module(SMS, R.string.send_message));
         return list;
     }
 
@@ -131,6 +133,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             case NEWS: return CreateNewsNotificationActivity.class;
             case VIDEOS: return ActivityLiveVideoStreaming.class;
             case PROFILE: return UserProfile.class;
+            case SMS: return SMSMessageSendSystem.class;
             default: return null;
         }
     }
@@ -165,6 +168,8 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             startActivity(new Intent(this, NewKycDeatils1.class));
         } else if (v == binding.governmntUserDownloadVoterListImageView) {
             startActivity(new Intent(this, VoterList_Activity.class));
+        } else if (v == binding.linearVoterListSearch) {
+            startActivity(new Intent(this, BoothVoterList.class));
         } else if (v == binding.electionpollingImageView) {
             startActivity(new Intent(this, ElectionDayActivity.class));
         } else if (v == binding.helpLinearLayout) {

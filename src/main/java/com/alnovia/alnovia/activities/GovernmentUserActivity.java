@@ -53,6 +53,7 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
         binding.governmntUserKYCImageView.setOnClickListener(this);
         binding.governmntUserDownloadVoterListImageView.setOnClickListener(this);
         binding.electionpollingImageView.setOnClickListener(this);
+        binding.linearVoterListSearch.setOnClickListener(this);
         binding.helpLinearLayout.setOnClickListener(this);
         binding.videoLinearLayout.setOnClickListener(this);
         binding.login.setOnClickListener(this);
@@ -136,6 +137,8 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             startActivity(new Intent(this, NewKycDeatils1.class));
         } else if (v == binding.governmntUserDownloadVoterListImageView) {
             startActivity(new Intent(this, VoterList_Activity.class));
+        } else if (v == binding.linearVoterListSearch) {
+            startActivity(new Intent(this, BoothVoterList.class));
         } else if (v == binding.electionpollingImageView) {
             startActivity(new Intent(this, ElectionDayActivity.class));
         } else if (v == binding.helpLinearLayout) {

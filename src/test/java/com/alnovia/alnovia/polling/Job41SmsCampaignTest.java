@@ -1,14 +1,26 @@
 package com.alnovia.alnovia.polling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.DRShow;
+import com.alnovia.alnovia.activities.Inappmessage;
+import com.alnovia.alnovia.activities.PaymentGateway;
+import com.alnovia.alnovia.activities.SMSMessageSendSystem;
 import com.alnovia.alnovia.activities.SmsMessageSend;
+import com.alnovia.alnovia.support.OnItemClickListener;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonObject;
 
@@ -17,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -30,6 +44,7 @@ public class Job41SmsCampaignTest {
     @Test
     public void sendsOneMessageToEachNumberThroughTheGateway() {
         PollingSupport.startServer();
+        int before = stubs.server.StubServer.get().store().records("sms").size();   // the store is shared by the run's tests
         DBAdapter db = PollingSupport.candidateSignedIn();
         SmsMessageSend screen = Robolectric.buildActivity(SmsMessageSend.class,
                 new Intent(PollingSupport.app(), SmsMessageSend.class).putExtra("val", "val")).setup().get();
@@ -42,9 +57,99 @@ public class Job41SmsCampaignTest {
                 && "Message Send Successfully".equals(String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage())));
 
         List<JsonObject> sent = stubs.server.StubServer.get().store().records("sms");
+        sent = sent.subList(before, sent.size());
         assertEquals(2, sent.size());
         assertEquals("9822011111", sent.get(0).get("MobileNo").getAsString());
         assertEquals("Vote on Sunday", sent.get(1).get("Message").getAsString());
         assertEquals(1, db.getSmsLog().size());
+    }
+
+    private static String dialogText() {
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? "" : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    /** The hub acts on a touch of its tiles; returns the screen it starts. */
+    private static Intent touch(SMSMessageSendSystem hub, int tile) {
+        View v = hub.findViewById(tile);
+        long now = SystemClock.uptimeMillis();
+        hub.onTouch(v, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        return shadowOf(hub).getNextStartedActivity();
+    }
+
+    /**
+     * The hub is the "Send message" tile of the candidate home (CandidateUserActivity, where the
+     * legacy login leads and where the hub's Back returns). Unpaid, in-app messages are refused and
+     * SMS leads to the gateway for keyword 6; once the provider (this test) answers paid, the hub
+     * opens in-app messages, which keeps one message a day and uploads it. The delivery report of a
+     * sent job is downloaded from the gateway and listed per number. A number of its own (9876500941).
+     */
+    @Test
+    public void hubFromCandidateHomeOpensDeliveryReportAndInAppMessagesOncePaid() throws Exception {
+        PollingSupport.startServer();
+        stubs.server.Store store = stubs.server.StubServer.get().store();
+        int keptBefore = store.records("inAppMessage").size();
+        DBAdapter db = PollingSupport.candidateSignedIn("9876500941");
+        PollingSupport.sql().execSQL("UPDATE " + DBAdapter.TABLE_NAME_CANDIDATE_DETAILS + " SET CLOCALBODYNAME=?",
+                new Object[]{"101-Sample Nagar Parishad"});
+        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
+        ((OnItemClickListener) home).onItemClick(14);   // the "Send message" tile (CandidateUserActivity.SMS)
+        Intent hubIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(SMSMessageSendSystem.class.getName(), hubIntent.getComponent().getClassName());
+        SMSMessageSendSystem hub = Robolectric.buildActivity(SMSMessageSendSystem.class, hubIntent).setup().get();
+
+        assertEquals(null, touch(hub, R.id.inappmessageimage));
+        assertEquals(hub.getString(R.string.sorry_you_not_paid_premium_facility), ShadowToast.getTextOfLatestToast());
+        Intent pay = touch(hub, R.id.smsmessageimage);
+        assertEquals(PaymentGateway.class.getName(), pay.getComponent().getClassName());
+        assertEquals("6", pay.getStringExtra("keyword"));
+        PaymentGateway gateway = Robolectric.buildActivity(PaymentGateway.class, pay).setup().get();
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(gateway, 1, Activity.RESULT_OK, new Intent().putExtra("payu_response",
+                "{\"id\":\"4041\",\"status\":\"success\",\"txnid\":\"T41\",\"amount\":\"177\",\"mode\":\"UPI\",\"field1\":\"F1\",\"bank_ref_no\":\"B4\"}"));
+        PollingSupport.waitFor(() -> dialogText().startsWith("Congratulation"));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the gateway's two reports run on their own threads and the first answer opens a dialog:
+        // both answered before going on, so no later dialog covers the ones awaited below
+        PollingSupport.waitFor(() -> "Request submitted successfully".equals(dialogText())
+                && store.records("coupon").stream().anyMatch(r -> "9876500941".equals(r.get("refMobNo").getAsString())));
+
+        // paid: in-app messages open; the day's one message is saved, a second refused, the first uploaded
+        SMSMessageSendSystem paidHub = Robolectric.buildActivity(SMSMessageSendSystem.class).setup().get();
+        Intent inApp = touch(paidHub, R.id.inappmessageimage);
+        assertEquals(Inappmessage.class.getName(), inApp.getComponent().getClassName());
+        Inappmessage messages = Robolectric.buildActivity(Inappmessage.class, inApp).setup().get();
+        ((EditText) messages.findViewById(R.id.messagebody)).setText("Meeting at 6");
+        messages.findViewById(R.id.sendbutton).performClick();
+        ((EditText) messages.findViewById(R.id.messagebody)).setText("Second one");
+        messages.findViewById(R.id.sendbutton).performClick();
+        assertEquals("Your True Voter Daily Message Is Over", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, db.getNotuploadededINAPPMSGCount());
+        messages.findViewById(R.id.uploadsmsmessage).performClick();
+        PollingSupport.waitFor(() -> "Successfully Submitted".equals(dialogText()));
+        List<JsonObject> kept = store.records("inAppMessage");
+        assertEquals(keptBefore + 1, kept.size());
+        assertEquals("Meeting at 6", kept.get(keptBefore).get("Message").getAsString());
+        assertEquals(0, db.getNotuploadededINAPPMSGCount());
+
+        // a job sent to two numbers, one of them not a 10-digit number: its delivery report
+        SmsMessageSend send = Robolectric.buildActivity(SmsMessageSend.class, touch(paidHub, R.id.smsmessageimage)).setup().get();
+        PollingSupport.waitFor(db::avilablesmslogin);
+        ((EditText) send.findViewById(R.id.mobilenumberstring)).setText("9822011111,98220");
+        ((EditText) send.findViewById(R.id.messagebody)).setText("Booth 4 opens at 7");
+        send.findViewById(R.id.sendbutton).performClick();
+        PollingSupport.waitFor(() -> "Message Send Successfully".equals(dialogText()));
+        String pos = db.getSmsLog().get(0).getId();
+        DRShow report = Robolectric.buildActivity(DRShow.class,
+                new Intent(PollingSupport.app(), DRShow.class).putExtra("pos", pos)).setup().get();
+        PollingSupport.waitFor(() -> "Successfully Download DR Report..".equals(dialogText()));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ListView rows = report.findViewById(R.id.list);
+        PollingSupport.waitFor(() -> rows.getAdapter() != null);
+        assertEquals(2, rows.getAdapter().getCount());
+        String first = String.valueOf(rows.getAdapter().getItem(0)), second = String.valueOf(rows.getAdapter().getItem(1));
+        assertTrue(first + second, (first + second).contains("9822011111") && first.contains("DELIVRD") != second.contains("DELIVRD"));
+        assertTrue(first + second, (first + second).contains("UNDELIV"));
     }
 }

@@ -103,30 +103,35 @@ final class PollingSupport {
      * of local body 101 (AC 12) chosen.
      */
     static DBAdapter candidateSignedIn() {
+        return candidateSignedIn(MOBILE);
+    }
+
+    /** As candidateSignedIn(), for a number of the test's own. */
+    static DBAdapter candidateSignedIn(String mobile) {
         JsonObject reg = new JsonObject();
-        reg.addProperty("mobileNumber", MOBILE);
+        reg.addProperty("mobileNumber", mobile);
         reg.addProperty("firstName", "Asha");
         reg.addProperty("lastName", "Patil");
-        reg.addProperty("refMobileNumber", MOBILE);
+        reg.addProperty("refMobileNumber", mobile);
         reg.addProperty("localBodyMasterId", 101);
         call("POST", "Auth/register-v3-ref", reg);
-        if (stubs.server.StubServer.get().store().otp(MOBILE) == null) {
+        if (stubs.server.StubServer.get().store().otp(mobile) == null) {
             // a first registration sends the OTP itself; later ones ask for it (the server allows 20 an hour)
             JsonObject send = new JsonObject();
-            send.addProperty("mobileNumber", MOBILE);
+            send.addProperty("mobileNumber", mobile);
             call("POST", "Auth/send-otp-v2", send);
         }
         JsonObject verify = new JsonObject();
-        verify.addProperty("mobileNumber", MOBILE);
-        verify.addProperty("otp", stubs.server.StubServer.get().store().otp(MOBILE));
+        verify.addProperty("mobileNumber", mobile);
+        verify.addProperty("otp", stubs.server.StubServer.get().store().otp(mobile));
         JsonObject tokens = call("POST", "Auth/verify-otp-v2-ref", verify).getAsJsonObject("data");
 
         DBAdapter db = DBAdapter.getInstance(app()).open();
         AppRegistrationBeens me = new AppRegistrationBeens();
         me.setFirstName("Asha");
         me.setLastName("Patil");
-        me.setMobileNumber(MOBILE);
-        me.setRefMobileNumber(MOBILE);
+        me.setMobileNumber(mobile);
+        me.setRefMobileNumber(mobile);
         me.setCROLE("2");
         me.setCROLENAME("Candidate");
         me.setIsApproved(1);
@@ -135,7 +140,7 @@ final class PollingSupport {
         JsonObject user = tokens.getAsJsonObject("user");
         db.updateUserDetails(1, user.get("userId").getAsString(), user.get("referenceUserId").getAsString());
         LeaderLoginBeens login = new LeaderLoginBeens();
-        login.setUserName(MOBILE);
+        login.setUserName(mobile);
         db.insertLeaderLogin(login);
         db.insertOTPStatus("APPUSER");
         SharedPreferences auth = app().getSharedPreferences("AuthPrefs", Context.MODE_PRIVATE);

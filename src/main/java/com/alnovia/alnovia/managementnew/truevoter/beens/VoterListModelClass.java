@@ -108,4 +108,60 @@ public class VoterListModelClass {
     public String getVUI_CODE() {
         return VUI_CODE;
     }
+
+    public void setACNO(String ACNO) {
+        this.ACNO = ACNO;
+    }
+
+    public void setAGE(String AGE) {
+        this.AGE = AGE;
+    }
+
+    public void setALLOCATED_WARD(String ALLOCATED_WARD) {
+        this.ALLOCATED_WARD = ALLOCATED_WARD;
+    }
+
+    public void setDistrict_Name_En(String district_Name_En) {
+        this.district_Name_En = district_Name_En;
+    }
+
+    public void setDistrict_Name_V1(String district_Name_V1) {
+        this.district_Name_V1 = district_Name_V1;
+    }
+
+    public void setEB_NO(String EB_NO) {
+        this.EB_NO = EB_NO;
+    }
+
+    public void setIdCardNo(String idCardNo) {
+        this.idCardNo = idCardNo;
+    }
+
+    public void setPART_NO(String PART_NO) {
+        this.PART_NO = PART_NO;
+    }
+
+    public void setPincode(String pincode) {
+        this.pincode = pincode;
+    }
+
+    public void setSERIALNO_INWARD(String SERIALNO_INWARD) {
+        this.SERIALNO_INWARD = SERIALNO_INWARD;
+    }
+
+    public void setSRNO(String SRNO) {
+        this.SRNO = SRNO;
+    }
+
+    public void setSection_name_en(String section_name_en) {
+        this.section_name_en = section_name_en;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public void setVUI_CODE(String VUI_CODE) {
+        this.VUI_CODE = VUI_CODE;
+    }
 }

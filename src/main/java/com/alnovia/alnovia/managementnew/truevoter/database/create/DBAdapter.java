@@ -11,6 +11,9 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.BeenAppRegisteration;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Government_Login;
 import com.alnovia.alnovia.managementnew.truevoter.beens.JuniorRoleBeans;
+import com.alnovia.alnovia.managementnew.truevoter.beens.JuniorClass;
+import com.alnovia.alnovia.managementnew.truevoter.beens.VoterListModelClass;
+import com.alnovia.alnovia.activities.AssignedResponsibilityActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.LastUsedDetails;
 import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.LoginBeens;
@@ -401,7 +404,8 @@ public class DBAdapter {
      */
     private static final String[] VOTER_LIST_EXTRA_COLUMNS = {
             BaseColumn.Search.ELECTORAL_COLLEGE, BaseColumn.Search.FAMILY_ID, BaseColumn.Search.PRIMARY_FAMILY_MEMBER,
-            BaseColumn.Search.IS_DELETED, BaseColumn.Search.SERIALNO_INBOOTH, BaseColumn.Search.SRV_DOB, BaseColumn.Search.SRV_RELIGION};
+            BaseColumn.Search.IS_DELETED, BaseColumn.Search.SERIALNO_INBOOTH, BaseColumn.Search.SRV_DOB, BaseColumn.Search.SRV_RELIGION,
+            BaseColumn.VoterListDownload.status};
 
     private static final String TABLE_CREATE_DISTRICT = "create table if not exists " + TABLE_NAME_DISTRICT + "("
             + BaseColumn.District.DIST_ID + " integer primary key, " + BaseColumn.District.NAME_ENGLISH + " text, "
@@ -526,6 +530,7 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_ITEM_MASTER);
         db.execSQL(TABLE_CREATE_HAPPY_PAIN_POINTS);
         db.execSQL(TABLE_CREATE_ASSEMBLY_SEARCH);
+        db.execSQL(TABLE_CREATE_JUNIOR);
         // Set-up, settings, notifications, help and payment
         db.execSQL(TABLE_CREATE_DEFINE_ELECTION_PROGRAM);
         db.execSQL(TABLE_CREATE_CANDIDATE_AC_PART);
@@ -5050,6 +5055,8 @@ public class DBAdapter {
         values.put("type", bean.getType());
         values.put("description", bean.getDescription());
         values.put("createdby", bean.getCreatedby());
+        values.put("serverid", bean.getServerid());
+        values.put("updateStatus", bean.getUpdateStatus());
         return db().insert(TABLE_NAME_HAPPY_PAIN_POINTS, null, values);
     }
 
@@ -5383,6 +5390,155 @@ public class DBAdapter {
             c.close();
         }
         return ids;
+    }
+
+    // ----- legacy junior assignment (job 12): DownloadMember, ShowDownloadedVoterListCustomeAdapter,
+    // NotAssignResponsibilityActivity, AssignedResponsibilityActivity, DownloadAssignResponsibility.
+    // Members live in JUNIOR; a VOTER_LIST row keeps its assignment in FIELD_1 ("1" assigned,
+    // anything else not), FIELD_2 (the member's mobile), FIELD_3 (the member's name) and status
+    // ("1" until uploaded).
+
+    public static final String TABLE_NAME_JUNIOR = "JUNIOR";
+
+    private static final String TABLE_CREATE_JUNIOR = "create table if not exists " + TABLE_NAME_JUNIOR + "("
+            + BaseColumn.Junior.ID + " integer primary key autoincrement, " + BaseColumn.Junior.NAME + " text, "
+            + BaseColumn.Junior.MOBILE_NO + " text, " + BaseColumn.Junior.FIELD_1 + " text, " + BaseColumn.Junior.FIELD_2 + " text, "
+            + BaseColumn.Junior.FIELD_3 + " text, " + BaseColumn.Junior.FIELD_4 + " text, " + BaseColumn.Junior.FIELD_5 + " text);";
+
+    private static final String ASSIGNED = "ifnull(" + BaseColumn.VoterListDownload.FIELD_1 + ",'')='1'";
+
+    /** Stores a member, or renames the one with that mobile number. */
+    public long insertJunior(JuniorClass junior) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.Junior.NAME, junior.getName());
+        v.put(BaseColumn.Junior.MOBILE_NO, junior.getMobileNo());
+        int n = db().update(TABLE_NAME_JUNIOR, v, BaseColumn.Junior.MOBILE_NO + "=?", new String[]{junior.getMobileNo()});
+        return n > 0 ? n : db().insert(TABLE_NAME_JUNIOR, null, v);
+    }
+
+    /** Whether any member is stored. */
+    public boolean isJuniorAvailable() {
+        return count(TABLE_NAME_JUNIOR) > 0;
+    }
+
+    /** Member names for the picker, after its "Select Member" entry. */
+    public List<String> getJuniorName() {
+        ArrayList<String> names = firstColumn("SELECT " + BaseColumn.Junior.NAME + " FROM " + TABLE_NAME_JUNIOR + " ORDER BY " + BaseColumn.Junior.ID);
+        names.add(0, "Select Member");
+        return names;
+    }
+
+    /** Member mobile numbers, parallel to getJuniorName. */
+    public List<String> getJuniorId() {
+        ArrayList<String> ids = firstColumn("SELECT " + BaseColumn.Junior.MOBILE_NO + " FROM " + TABLE_NAME_JUNIOR + " ORDER BY " + BaseColumn.Junior.ID);
+        ids.add(0, "");
+        return ids;
+    }
+
+    /** Sets the assignment of a voter row (assign 1 assigned, 2 not) and its upload status. */
+    public int updateAssignNotAssign(int tableId, String memberName, int assign, int status, String mobileNo) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.VoterListDownload.FIELD_1, String.valueOf(assign));
+        v.put(BaseColumn.VoterListDownload.FIELD_2, mobileNo);
+        v.put(BaseColumn.VoterListDownload.FIELD_3, memberName);
+        v.put(BaseColumn.VoterListDownload.status, String.valueOf(status));
+        return db().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
+    }
+
+    /** The name of the member the voter row is assigned to, "" when none. */
+    public String GetAssignedVoter(int tableId) {
+        String name = firstValue("SELECT " + BaseColumn.VoterListDownload.FIELD_3 + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE "
+                + BaseColumn.TABLE_ID + "=?", String.valueOf(tableId));
+        return name == null ? "" : name;
+    }
+
+    /** which 2: all voter rows; otherwise the rows assigned (assign 1) or not (any other). */
+    public int getAssignedAndNotAssignedCount(int assign, int which) {
+        if (which == 2) {
+            return (int) count(TABLE_NAME_VOTER_LIST);
+        }
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + (assign == 1 ? "" : "NOT ") + ASSIGNED, null, 0);
+    }
+
+    /** Assigned (assign 1) or not assigned voter rows whose English name contains the text. */
+    public Cursor searchAssignedNotAssignedVoters(String name, int assign) {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + (assign == 1 ? "" : "NOT ") + ASSIGNED + " AND ifnull("
+                + BaseColumn.VoterListDownload.FULLNAME_E + ",'') LIKE ? ORDER BY " + BaseColumn.TABLE_ID,
+                new String[]{"%" + (name == null ? "" : name.trim()) + "%"});
+    }
+
+    /** Assigned (assign 1) or not assigned voter rows. */
+    public Cursor getAssignedNotAssignedVoterList(int assign) {
+        return searchAssignedNotAssignedVoters("", assign);
+    }
+
+    /**
+     * The assignments waiting for upload, "ward*serialInWard*memberMobile*memberName" records joined
+     * by "#"; their TABLE_IDs go, in the same order, to AssignedResponsibilityActivity.id_2, which the
+     * upload's per-record answer is matched against.
+     */
+    public String getVoterListDataForUploadServer() {
+        StringBuilder sb = new StringBuilder();
+        AssignedResponsibilityActivity.id_2.clear();
+        Cursor c = isDataUpload(TABLE_NAME_VOTER_LIST, BaseColumn.VoterListDownload.status, "1");
+        try {
+            while (c.moveToNext()) {
+                AssignedResponsibilityActivity.id_2.add(c.getInt(c.getColumnIndexOrThrow(BaseColumn.TABLE_ID)));
+                sb.append(sb.length() == 0 ? "" : "#").append(text(c, BaseColumn.VoterListDownload.ALLOCATED_WARD)).append('*')
+                        .append(text(c, BaseColumn.VoterListDownload.SERIALNO_INWARD)).append('*')
+                        .append(text(c, BaseColumn.VoterListDownload.FIELD_2)).append('*')
+                        .append(text(c, BaseColumn.VoterListDownload.FIELD_3));
+            }
+        } finally {
+            c.close();
+        }
+        return sb.toString();
+    }
+
+    /** An assignment downloaded from the server: the voter with that ward serial goes to the member. */
+    public int updateSerialNo(String serialInWard, String memberName, String mobileNo) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.VoterListDownload.FIELD_1, "1");
+        v.put(BaseColumn.VoterListDownload.FIELD_2, mobileNo);
+        v.put(BaseColumn.VoterListDownload.FIELD_3, memberName);
+        v.put(BaseColumn.VoterListDownload.status, "0");
+        return db().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.VoterListDownload.SERIALNO_INWARD + "=?", new String[]{serialInWard});
+    }
+
+    /** The roll row with that TABLE_ID (empty texts where a value is missing; an empty bean when none). */
+    public VoterListModelClass getVoterLidtDetails(int tableId) {
+        VoterListModelClass v = new VoterListModelClass();
+        Cursor c = getVotersData(tableId);
+        try {
+            if (c.moveToFirst()) {
+                v.setACNO(text(c, BaseColumn.VoterListDownload.ACNO));
+                v.setAGE(text(c, BaseColumn.VoterListDownload.AGE));
+                v.setSex(text(c, BaseColumn.VoterListDownload.SEX));
+                v.setIdCardNo(text(c, BaseColumn.VoterListDownload.IDCARD_ID));
+                v.setPART_NO(text(c, BaseColumn.VoterListDownload.PART_NO));
+                v.setSRNO(text(c, BaseColumn.VoterListDownload.SRNO));
+                v.setFULLNAME_E(text(c, BaseColumn.VoterListDownload.FULLNAME_E));
+                v.setFIELD_9(text(c, BaseColumn.VoterListDownload.FIELD_9));
+                v.setFIELD_3(text(c, BaseColumn.VoterListDownload.FIELD_3));
+                v.setVUI_CODE(text(c, BaseColumn.VoterListDownload.VUI_CODE));
+                v.setEB_NO(text(c, BaseColumn.VoterListDownload.EB_NO));
+                v.setALLOCATED_WARD(text(c, BaseColumn.VoterListDownload.ALLOCATED_WARD));
+                v.setSERIALNO_INWARD(text(c, BaseColumn.VoterListDownload.SERIALNO_INWARD));
+                v.setSection_name_en(text(c, BaseColumn.VoterListDownload.section_name_en));
+                v.setDistrict_Name_En(text(c, BaseColumn.VoterListDownload.District_Name_En));
+                v.setDistrict_Name_V1(text(c, BaseColumn.VoterListDownload.District_Name_V1));
+                v.setPincode(text(c, BaseColumn.VoterListDownload.PINCODE));
+                v.setElectionID(text(c, BaseColumn.VoterListDownload.ElectionID));
+            }
+        } finally {
+            c.close();
+        }
+        return v;
+    }
+
+    /** The first value of that column of the login table (the leader's user name is his mobile number). */
+    public String getUserMobileNo(String column, String table) {
+        return firstValue("SELECT " + column + " FROM " + table + " LIMIT 1");
     }
 
     // ----- legacy part-wise download screen (job 11): VoterList_Activity -----

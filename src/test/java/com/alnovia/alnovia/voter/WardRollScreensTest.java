@@ -1,0 +1,124 @@
+package com.alnovia.alnovia.voter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.BoothVoterList;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.ShowBoothVoterListActivity;
+import com.alnovia.alnovia.activities.ShowDownloaded_VoterList_Data;
+import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import sec.maharashtra.appregistration.AppRegistrationBeens;
+import stubs.server.StubServer;
+
+/**
+ * Job 12 from the candidate home: the voter-list tile opens BoothVoterList, which fetches the ward's
+ * roll (downloadfromWard) into VOTER_LIST, lists it, and opens one voter's record.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WardRollScreensTest {
+
+    private static final String MOBILE = "9876500712";
+    private static final int LOCAL_BODY = 7712;
+
+    @Test
+    public void wardRollIsFetchedListedAndOneVoterOpened() throws Exception {
+        StubServer.start();
+        for (String[] v : new String[][]{{"WRS771201", "Sarika", "Wagh", "1"}, {"WRS771202", "Vilas", "Wagh", "2"}}) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("IDCARD_ID", v[0]);
+            row.put("FULLNAME_E", v[1] + " " + v[2]);
+            row.put("ACNO", "212");
+            row.put("PART_NO", "9");
+            row.put("SERIALNO_INWARD", v[3]);
+            row.put("ALLOCATED_WARD", "31");
+            row.put("LOCAL_BODY_ID_ONE", String.valueOf(LOCAL_BODY));
+            row.put("Election_ID", String.valueOf(LOCAL_BODY));
+            StubServer.get().store().addVoter(row);
+        }
+        DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication()).open();
+        AppRegistrationBeens me = new AppRegistrationBeens();
+        me.setFirstName("Nilesh");
+        me.setMobileNumber(MOBILE);
+        me.setCROLE("2");
+        db.insertAppRegister(me);
+        LeaderLoginBeens login = new LeaderLoginBeens();
+        login.setUserName(MOBILE);
+        db.insertLeaderLogin(login);
+        db.insertDistrict(List.of(Map.of("id", 77, "name_E", "Wardpur")));
+        LocalBodyBeens body = new LocalBodyBeens();
+        body.setLocalBody_Id(LOCAL_BODY);
+        body.setDist_id(77);
+        body.setName_E("Wardpur");
+        db.insertLocalBody(List.of(body));
+
+        Activity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
+        home.findViewById(R.id.linear_voterListSearch).performClick();
+        Activity booth = next(home, BoothVoterList.class);
+        Spinner district = booth.findViewById(R.id.spBDistrict_Spinner);
+        district.setSelection(1);
+        ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText("31");
+        booth.findViewById(R.id.downloadVoterList_Button).performClick();
+        AlertDialog done = null;
+        for (int i = 0; i < 200 && done == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            if (d != null && d.isShowing() && "Success".contentEquals(shadowOf(d).getTitle())) done = d;
+        }
+        assertNotNull("no success dialog", done);
+        assertEquals(2, db.getVoterListCount("31"));
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity list = next(booth, ShowBoothVoterListActivity.class);
+        assertEquals("LocalBody: Wardpur(2)", ((TextView) list.findViewById(R.id.localbodyName_TextView)).getText().toString());
+        ListView names = list.findViewById(R.id.boothVoterList_ListView);
+        assertEquals(2, names.getCount());
+        names.performItemClick(null, 1, 0);
+
+        Activity voter = next(list, ShowDownloaded_VoterList_Data.class);
+        ListView record = voter.findViewById(R.id.showDownloadedVoterListData_ListView);
+        View row = record.getAdapter().getView(0, null, record);
+        assertTrue(((TextView) row.findViewById(R.id.name_TextView)).getText().toString().startsWith("Vilas Wagh"));
+        assertEquals("WRS771202", ((TextView) row.findViewById(R.id.idCardNo_TextView)).getText().toString());
+        assertEquals("Serial No In Ward: 2", ((TextView) row.findViewById(R.id.serialInWard_TextView)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.notTrueVoter_TextView).getVisibility());
+    }
+
+    /** The screen the activity started last, built from the intent it started it with. */
+    private static Activity next(Activity from, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
