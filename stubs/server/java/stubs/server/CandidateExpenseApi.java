@@ -40,6 +40,22 @@
 //    party spent stored as kind "partyExpense"; {"StatusCode":"200","response":[{id, localTableId}]}.
 //  - GET /service/downloadPartyExpenseData?epId&districtId&localBodyType&localBodyId&partyNameId (DownloadPartyExpList):
 //    that party's expenses there, with the heads' names from the state's masters.
+//  - GET /{service}/downloadlocalbodyaddedtoEPNew?stateId&epId&districtId&localBodyType (the expense report pickers):
+//    the seed's local bodies of that district [{localBodyId, localBodyName, lbname_LL, districtId}].
+//  - GET /{service}/downloadDailyExpCountnSum?epId&distId&localBodyId&fromDate&toDate (CandidateWiseExpenseReport,
+//    dates dd-MM-yyyy or empty): per ward, the number and sum of the daily expenses uploaded there [{wardNo,
+//    totExpCount, totExpSum}]; .../downloadDailyExpCntGrid?...&wardNo (CanWiseExpReportShowActivity): per candidate
+//    of the ward [{id, firstName, lastName, userMobileNo, totExpSum}]; .../downloadExpensesMymobileNo?...&mobNo
+//    (CanWiseWardExpDatailsActivity): that candidate's expenses with the heads' names.
+//  - POST /{service}/deviationreport {epId, distId, localBodyId, wardNo} (DeviationReport): the uploaded daily
+//    expenses there (of the ward, unless 0 or empty) whose deviation is set, with heads, candidate and diffAmount
+//    (total less standard rate times quantity).
+//  - GET /{service}/downloadDailyExpensesOnGivenDate?date&nomId&isPrinted (CandidatePrintedDailyExpensesReport): that
+//    nomination's expenses of that day (yyyy-MM-dd) with that printed flag; /ElectionService/downloadNominationRegNo
+//    answers as /Nomination/downloadNominationRegNo.
+//  - GET /{service}/dwndCandDetailsExpenNOTFilled?epId&distId&localBodyId (ExpenseNotFieldReport): the nominations
+//    placed there by scrutiny that have no daily expense uploaded [{nomId, wardId, nominationRegNo, candidateName,
+//    candidateMobile, epId, expCount, appInstalledStatus, expFilledStatus}].
 // A filed nomination has status P; the returning officer's scrutiny on the web side (here scrutinize)
 // places it in its programme, district and local body and sets R or A.
 // Expense heads, sub heads and last dates are the state's masters, set on the web side: here addHead
@@ -81,6 +97,14 @@ public final class CandidateExpenseApi {
         r.add("GET", "/Election_Portal/symbolAllotedCandidateList", CandidateExpenseApi::symbolAllotted);
         r.add("GET", "/Nomination/dailyExpenseFilledWardwise", c -> filled(c, false));
         r.add("GET", "/Nomination/dailyExpenseFilledWardwiseName", c -> filled(c, true));
+        r.add("GET", "/{service}/downloadlocalbodyaddedtoEPNew", CandidateExpenseApi::reportLocalBodies);
+        r.add("GET", "/{service}/downloadDailyExpCountnSum", c -> expenseSums(c, "wardNo"));
+        r.add("GET", "/{service}/downloadDailyExpCntGrid", c -> expenseSums(c, "nominationId"));
+        r.add("GET", "/{service}/downloadExpensesMymobileNo", CandidateExpenseApi::candidateExpenses);
+        r.add("POST", "/{service}/deviationreport", CandidateExpenseApi::deviations);
+        r.add("GET", "/{service}/downloadDailyExpensesOnGivenDate", CandidateExpenseApi::expensesOfDay);
+        r.add("GET", "/ElectionService/downloadNominationRegNo", CandidateExpenseApi::nominations);
+        r.add("GET", "/{service}/dwndCandDetailsExpenNOTFilled", CandidateExpenseApi::notFilled);
     }
 
     /**
@@ -377,6 +401,168 @@ public final class CandidateExpenseApi {
             list.add(item);
         }
         return answer(list);
+    }
+
+    private static Reply reportLocalBodies(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : c.store.localBodies) {
+            if (!s(b, "districtId").equals(c.q("districtId"))) continue;
+            list.add(J.o("localBodyId", J.i(b, 0, "localBodyMasterId"), "localBodyName", s(b, "localBodyMasterNameEn"),
+                    "lbname_LL", s(b, "localBodyMasterName"), "districtId", J.i(b, 0, "districtId")));
+        }
+        return answer(list);
+    }
+
+    /** The uploaded daily expenses of the report's programme, district, local body, ward (when asked) and date range. */
+    private static java.util.List<JsonObject> reportExpenses(Call c) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        String from = isoDate(c.q("fromDate")), to = isoDate(c.q("toDate")), ward = c.q("wardNo");
+        for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+            String date = s(e, "date");
+            if (s(e, "epId").equals(c.q("epId")) && s(e, "distId").equals(c.q("distId"))
+                    && s(e, "localBodyId").equals(c.q("localBodyId")) && (ward == null || ward.equals(s(e, "wardNo")))
+                    && (from.isEmpty() || date.compareTo(from) >= 0) && (to.isEmpty() || date.compareTo(to) <= 0)) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** dd-MM-yyyy (the screens' date pickers) as yyyy-MM-dd; empty stays empty. */
+    private static String isoDate(String d) {
+        String[] p = d == null ? new String[0] : d.split("-");
+        return p.length == 3 && p[2].length() == 4 ? p[2] + "-" + p[1] + "-" + p[0] : "";
+    }
+
+    private static Reply expenseSums(Call c, String by) {
+        java.util.Map<String, long[]> groups = new java.util.TreeMap<>();
+        for (JsonObject e : reportExpenses(c)) {
+            long[] g = groups.computeIfAbsent(s(e, by), k -> new long[2]);
+            g[0]++;
+            try {
+                g[1] += Math.round(Double.parseDouble(s(e, "totalExpense")));
+            } catch (NumberFormatException notANumber) {
+                // an expense without an amount counts, adding nothing
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, long[]> g : groups.entrySet()) {
+            if (by.equals("wardNo")) {
+                list.add(J.o("wardNo", g.getKey(), "totExpCount", g.getValue()[0], "totExpSum", g.getValue()[1]));
+                continue;
+            }
+            JsonObject n = nominationOf(c.store, g.getKey());
+            list.add(J.o("id", g.getKey(), "firstName", n == null ? g.getKey() : s(n, "firstName"),
+                    "lastName", n == null ? "" : s(n, "lastName"), "userMobileNo", n == null ? "" : s(n, "userNumber"),
+                    "totExpSum", g.getValue()[1]));
+        }
+        return answer(list);
+    }
+
+    private static Reply candidateExpenses(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject e : reportExpenses(c)) {
+            JsonObject n = nominationOf(c.store, s(e, "nominationId"));
+            if (n == null || !s(n, "userNumber").equals(c.q("mobNo"))) continue;
+            String head = "", sub = "";
+            for (JsonObject h : c.store.list(HEAD)) {
+                if (s(h, "eId").equals(s(e, "expenseId"))) head = s(h, "expenseType");
+            }
+            for (JsonObject h : c.store.list(SUB_HEAD)) {
+                if (s(h, "subExpenseId").equals(s(e, "subExpenseId"))) sub = s(h, "subExpenseType");
+            }
+            list.add(J.o("id", s(e, "id"), "expenseId", s(e, "expenseId"), "expenseType", head, "subExpenseType", sub,
+                    "totalExpense", s(e, "totalExpense"), "rate", s(e, "rate"), "qty_Size_Area", s(e, "qty_Size_Area"),
+                    "deviation", s(e, "deviation"), "emcCount", "0", "voterObjCount", "0"));
+        }
+        return answer(list);
+    }
+
+    private static Reply deviations(Call c) {
+        JsonObject ask = c.obj();
+        String ward = s(ask, "wardNo");
+        JsonArray list = new JsonArray();
+        for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+            if (!s(e, "epId").equals(s(ask, "epId")) || !s(e, "distId").equals(s(ask, "distId"))
+                    || !s(e, "localBodyId").equals(s(ask, "localBodyId")) || s(e, "deviation").isEmpty() || s(e, "deviation").equals("0")
+                    || !(ward.isEmpty() || ward.equals("0") || ward.equals(s(e, "wardNo")))) {
+                continue;
+            }
+            JsonObject row = expenseRow(c.store, e);
+            JsonObject n = nominationOf(c.store, s(e, "nominationId"));
+            for (String f : new String[]{"id", "date", "expenseId", "subExpenseId", "paymentMode", "paidAmount", "invoiceNo",
+                    "firmName", "firmOwnerMobNo", "paymentType", "distId", "localBodyType", "localBodyId", "epId"}) {
+                row.addProperty(f, s(e, f));
+            }
+            row.addProperty("firstName", n == null ? "" : s(n, "firstName"));
+            row.addProperty("lastName", n == null ? "" : s(n, "lastName"));
+            row.addProperty("userMobileNo", n == null ? "" : s(n, "userNumber"));
+            list.add(row);
+        }
+        return answer(list);
+    }
+
+    private static Reply expensesOfDay(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+            if (!s(e, "nominationId").equals(c.q("nomId")) || !s(e, "date").equals(c.q("date"))
+                    || !s(e, "isPrinted").equals(c.q("isPrinted"))) {
+                continue;
+            }
+            JsonObject row = expenseRow(c.store, e);
+            JsonObject n = nominationOf(c.store, s(e, "nominationId"));
+            row.addProperty("candidateName", n == null ? "" : (s(n, "firstName") + " " + s(n, "lastName")).trim());
+            row.addProperty("reffrenceMobile", s(e, "reffrenceMobile"));
+            list.add(row);
+        }
+        return answer(list);
+    }
+
+    /** The figures every expense report row carries; diffAmount is the total less standard rate times quantity. */
+    private static JsonObject expenseRow(Store store, JsonObject e) {
+        double diff;
+        try {
+            diff = Double.parseDouble(s(e, "totalExpense")) - Double.parseDouble(s(e, "standardRate")) * Double.parseDouble(s(e, "qty_Size_Area"));
+        } catch (NumberFormatException incomplete) {
+            diff = 0;
+        }
+        String head = "", sub = "";
+        for (JsonObject h : store.list(HEAD)) {
+            if (s(h, "eId").equals(s(e, "expenseId"))) head = s(h, "expenseType");
+        }
+        for (JsonObject h : store.list(SUB_HEAD)) {
+            if (s(h, "subExpenseId").equals(s(e, "subExpenseId"))) sub = s(h, "subExpenseType");
+        }
+        return J.o("expenseType", head, "subExpenseType", sub, "wardNo", s(e, "wardNo"), "standardRate", s(e, "standardRate"),
+                "qty_Size_Area", s(e, "qty_Size_Area"), "rate", s(e, "rate"), "totalExpense", s(e, "totalExpense"),
+                "deviation", s(e, "deviation"), "diffAmount", String.valueOf(Math.round(diff)), "status", "0",
+                "noticeDate", "", "visitDate", "", "remarkByRo", "");
+    }
+
+    private static Reply notFilled(Call c) {
+        java.util.Set<String> filed = new java.util.HashSet<>();
+        for (JsonObject e : c.store.list(DAILY_EXPENSE)) filed.add(s(e, "nominationId"));
+        JsonArray list = new JsonArray();
+        for (JsonObject n : c.store.list(NOMINATION)) {
+            if (!s(n, "epId").equals(c.q("epId")) || !s(n, "distId").equals(c.q("distId"))
+                    || !s(n, "localBodyId").equals(c.q("localBodyId")) || filed.contains(s(n, "id"))
+                    || filed.contains(s(n, "nominationRegNo"))) {
+                continue;
+            }
+            list.add(J.o("nomId", s(n, "id"), "wardId", s(n, "wardNumber"), "nominationRegNo", s(n, "nominationRegNo"),
+                    "candidateName", (s(n, "firstName") + " " + s(n, "lastName")).trim(), "candidateMobile", s(n, "userNumber"),
+                    "epId", s(n, "epId"), "expCount", "0",
+                    "appInstalledStatus", c.store.userByMobile(s(n, "userNumber")) != null ? "1" : "0", "expFilledStatus", "0"));
+        }
+        return answer(list);
+    }
+
+    /** The nomination with that id or registration number, or null. */
+    private static JsonObject nominationOf(Store store, String idOrRegNo) {
+        for (JsonObject n : store.list(NOMINATION)) {
+            if (idOrRegNo.equals(s(n, "id")) || idOrRegNo.equals(s(n, "nominationRegNo"))) return n;
+        }
+        return null;
     }
 
     private static String s(JsonObject o, String name) {

@@ -58,7 +58,8 @@ public final class StubServer {
             FilesApi::register,
             CandidateExpenseApi::register,
             CustomFormApi::register,
-            AffidavitApi::register);
+            AffidavitApi::register,
+            PollingReportsApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
     private static StubServer running;

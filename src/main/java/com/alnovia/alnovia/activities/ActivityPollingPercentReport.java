@@ -31,6 +31,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import sharedprefrences.SharedClass;
 
 /**
  * Fetches polling percentages for the chosen district, election program and local body. It stores
@@ -62,6 +63,8 @@ public class ActivityPollingPercentReport extends BaseActivity implements Adapte
         dataBinding= DataBindingUtil.setContentView(this,R.layout.activity_proreport);
 
         dbAdapter=DBAdapter.getInstance(this);
+        // The district picker lists the districts of the state chosen with the AC; the program picker the defined programs.
+        dataBinding.setState(new SharedClass(this).getstateVal());
         dataBinding.spSBDDistrictID.setOnItemSelectedListener(this);
         dataBinding.spSBDLocalBodyNameID.setOnItemSelectedListener(this);
         dataBinding.txtvDownload.setOnClickListener(this);

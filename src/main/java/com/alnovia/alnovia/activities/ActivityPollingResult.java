@@ -40,6 +40,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import sharedprefrences.SharedClass;
 
 public class ActivityPollingResult extends AppCompatActivity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
     /**
@@ -57,6 +58,8 @@ public class ActivityPollingResult extends AppCompatActivity implements AdapterV
         setTitle("PRO Report");
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_polling_result);
         dbAdapter = DBAdapter.getInstance(this);
+        // The district picker lists the districts of the state chosen with the AC; the program picker the defined programs.
+        dataBinding.setState(new SharedClass(this).getstateVal());
         dataBinding.spSBDDistrictID.setOnItemSelectedListener(this);
         dataBinding.spSBDLocalBodyNameID.setOnItemSelectedListener(this);
         dataBinding.btnDownload.setOnClickListener(this);

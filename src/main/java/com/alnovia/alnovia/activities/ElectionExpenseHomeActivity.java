@@ -1,5 +1,6 @@
 package com.alnovia.alnovia.activities;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -55,6 +56,7 @@ CardView expense_dashboard, expense_datewise, expense_candidatewise;
         }else if (view.getId()==R.id.expense_datewise){
 
         }else if (view.getId()==R.id.expense_candidatewise){
+            startActivity(new Intent(this, CandidateWiseExpenseReport.class));
 
         }
 

@@ -5,16 +5,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alnovia.alnovia.databinding.ActivityNewDashBoardBinding;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.Downloadcountofhiddendashborad;
 
 /**
  * Expense dashboard of one local body (extras epid, localbodyid, distid, localbodyname,
  * localbodytype): downloads the registration, deviation and total expense counts of that local
- * body into the dashboard table and then shows them on ExpenseDashboard.
+ * body into the dashboard table and then shows them on ExpenseDashboard, above this one. Its tiles open
+ * the scrutiny reports (candidate-wise, daily printed, ward-wise, deviations, expenses not filled).
  */
 public class NewDashBoard extends AppCompatActivity {
 
@@ -23,7 +25,6 @@ public class NewDashBoard extends AppCompatActivity {
         public void handleMessage(Message msg) {
             if (msg.what == 2 && !isFinishing()) {
                 startActivity(new Intent(NewDashBoard.this, ExpenseDashboard.class));
-                finish();
             }
         }
     };
@@ -31,12 +32,20 @@ public class NewDashBoard extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setPadding(32, 32, 32, 32);
+        ActivityNewDashBoardBinding binding = ActivityNewDashBoardBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         String name = getIntent().getStringExtra("localbodyname");
-        title.setText("Dashboard: " + (name == null ? "" : name));
-        setContentView(title);
+        binding.textLbname.setText(name == null ? "" : name);
+        open(binding.linearCandidate, CandidateWiseExpenseReport.class);
+        open(binding.linearDailyprinted, CandidatePrintedDailyExpensesReport.class);
+        open(binding.linearWard, WardWiseCandidateExpenseReport.class);
+        open(binding.deviations, DeviationReport.class);
+        open(binding.expensenotfilled, ExpenseNotFieldReport.class);
         new Downloadcountofhiddendashborad(this, this, handler, getIntent().getStringExtra("epid"),
                 getIntent().getStringExtra("localbodyid"), getIntent().getStringExtra("distid"), "0");
+    }
+
+    private void open(View tile, Class<?> screen) {
+        tile.setOnClickListener(v -> startActivity(new Intent(this, screen)));
     }
 }

@@ -1,13 +1,19 @@
 package com.alnovia.alnovia.survey;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.newactivity;
 
 import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 import com.alnovia.alnovia.voterupdate.MakeFamilyHead;
 import com.alnovia.alnovia.voterupdate.SurveyFamilySyncRepository;
 import com.alnovia.alnovia.voterupdate.SurveyUploadRepository;
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -94,5 +101,40 @@ public class Job22FamilySurveyTest {
         SurveySupport.waitFor(() -> rows[0] != null);
         String text = rows[0].getData().toString();
         assertTrue(text, text.contains("MHV0000011") && text.contains("MHV0000012") && text.contains(familyId));
+    }
+
+    /**
+     * From a voter's detail screen: the family card opens the family list, Ravi's tick makes him the
+     * head (after OK) and "Add family" sends the family; the sync gives both Kale voters on the phone
+     * the server's family id, and the server keeps Ravi as head.
+     */
+    @Test
+    public void familyHeadAndFamilySurveyFromVoterDetail() {
+        SurveySupport.startServer();
+        String token = SurveySupport.signedInUser("9876500228");
+        DBAdapter db = SurveySupport.voters();
+        Intent open = new Intent(SurveySupport.app(), ActivityAddVoterDetails.class)
+                .putExtra("TABLEID", "MHV0000012").putExtra("ACNO", "210").putExtra("PARTNO", "4").putExtra("SRNO", "2")
+                .putExtra("IDCARD", "MHV0000012").putExtra("BOOTHNO", "4").putExtra("SECTION", "1").putExtra("POSITION", 0);
+        ActivityAddVoterDetails detail = Robolectric.buildActivity(ActivityAddVoterDetails.class, open).setup().get();
+        detail.findViewById(R.id.txt_family_title).performClick();
+        Intent family = shadowOf(detail).getNextStartedActivity();
+        assertEquals(newactivity.class.getName(), family.getComponent().getClassName());
+
+        newactivity screen = Robolectric.buildActivity(newactivity.class, family).setup().get();
+        RecyclerView list = screen.findViewById(R.id.listView1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btn_add_family).performClick();
+        SurveySupport.waitFor(() -> "Family saved".equals(ShadowToast.getTextOfLatestToast()));
+
+        String familyId = db.getVoterDetailsBeans("MHV0000012").getFamily();
+        assertNotNull(familyId);
+        assertEquals(familyId, db.getVoterDetailsBeans("MHV0000011").getFamily());
+        String rows = SurveySupport.call("GET", "Survey/voter-family-details-v2/sync?AC=210&Part=4", null, token).toString();
+        assertTrue(rows, rows.contains(familyId) && rows.contains("\"epicId\":\"MHV0000012\"") && rows.contains("\"FamilyHead\":true"));
     }
 }

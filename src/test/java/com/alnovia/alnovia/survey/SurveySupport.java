@@ -99,24 +99,29 @@ final class SurveySupport {
      * access token.
      */
     static String signedInUser() {
+        return signedInUser(MOBILE);
+    }
+
+    /** As signedInUser(), for a mobile number of the test's own (the server's store is shared by the run). */
+    static String signedInUser(String mobile) {
         JsonObject reg = new JsonObject();
-        reg.addProperty("mobileNumber", MOBILE);
+        reg.addProperty("mobileNumber", mobile);
         reg.addProperty("firstName", "Asha");
         reg.addProperty("lastName", "Patil");
-        reg.addProperty("refMobileNumber", MOBILE);
+        reg.addProperty("refMobileNumber", mobile);
         reg.addProperty("localBodyMasterId", 101);
         call("POST", "Auth/register-v3-ref", reg, null); // sends the OTP (the server allows 20 an hour)
         JsonObject verify = new JsonObject();
-        verify.addProperty("mobileNumber", MOBILE);
-        verify.addProperty("otp", stubs.server.StubServer.get().store().otp(MOBILE));
+        verify.addProperty("mobileNumber", mobile);
+        verify.addProperty("otp", stubs.server.StubServer.get().store().otp(mobile));
         JsonObject tokens = call("POST", "Auth/verify-otp-v2-ref", verify, null).getAsJsonObject("data");
 
         DBAdapter db = DBAdapter.getInstance(app()).open();
         AppRegistrationBeens me = new AppRegistrationBeens();
         me.setFirstName("Asha");
         me.setLastName("Patil");
-        me.setMobileNumber(MOBILE);
-        me.setRefMobileNumber(MOBILE);
+        me.setMobileNumber(mobile);
+        me.setRefMobileNumber(mobile);
         me.setCROLE("2");
         me.setCROLENAME("Candidate");
         me.setIsApproved(1);

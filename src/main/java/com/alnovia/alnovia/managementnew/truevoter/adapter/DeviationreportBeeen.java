@@ -148,4 +148,40 @@ public class DeviationreportBeeen implements Serializable {
     public void setEpId(String epId) {
         this.epId = epId;
     }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getExpenseType() {
+        return expenseType;
+    }
+
+    public String getSubExpenseType() {
+        return subExpenseType;
+    }
+
+    public String getWardNo() {
+        return wardNo;
+    }
+
+    public String getRate() {
+        return rate;
+    }
+
+    public String getStandardRate() {
+        return standardRate;
+    }
+
+    public String getTotalExpense() {
+        return totalExpense;
+    }
+
+    public String getDeviation() {
+        return deviation;
+    }
+
+    public String getDiffAmount() {
+        return diffAmount;
+    }
 }

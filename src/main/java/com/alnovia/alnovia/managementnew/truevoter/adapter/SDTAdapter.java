@@ -1,10 +1,9 @@
 package com.alnovia.alnovia.managementnew.truevoter.adapter;
 
 import android.database.Cursor;
-import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.managementnew.truevoter.beens.Places;
 
 import java.util.ArrayList;
 
@@ -12,20 +11,22 @@ import sec.maharashtra.appregistration.ElecionMasterAdepter;
 
 /**
  * Data-binding adapter of the district spinners (bound to the layout's "state" variable): fills
- * the spinner with the districts of that state from the election master.
+ * the spinner with the districts of that state from the election master, as Places (district
+ * number, name) after a "Select District" entry of id 0.
  */
 public class SDTAdapter {
 
     public static void setDistrictData(Spinner spinner, String state) {
-        ArrayList<String> names = new ArrayList<>();
-        names.add("Select District");
+        ArrayList<Places> places = new ArrayList<>();
+        places.add(new Places("0", "Select District"));
         if (state != null) {
             Cursor cursor = new ElecionMasterAdepter(spinner.getContext()).getAllDistrictData(state);
             while (cursor.moveToNext()) {
-                names.add(cursor.getString(cursor.getColumnIndexOrThrow("districtValue")));
+                places.add(new Places(cursor.getString(cursor.getColumnIndexOrThrow("districtNo")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("districtValue"))));
             }
             cursor.close();
         }
-        spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(), R.layout.spinner_item, names));
+        spinner.setAdapter(new SpinnerAdapter(spinner.getContext(), places));
     }
 }

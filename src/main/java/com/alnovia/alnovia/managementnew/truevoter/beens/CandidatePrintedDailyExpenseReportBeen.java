@@ -68,4 +68,36 @@ public class CandidatePrintedDailyExpenseReportBeen implements Serializable {
     public void setRemarkByRo(String remarkByRo) {
         this.remarkByRo = remarkByRo;
     }
+
+    public String getCandidateName() {
+        return candidateName;
+    }
+
+    public String getWardNo() {
+        return wardNo;
+    }
+
+    public String getRate() {
+        return rate;
+    }
+
+    public String getStandardRate() {
+        return standardRate;
+    }
+
+    public String getTotalExpense() {
+        return totalExpense;
+    }
+
+    public String getDeviation() {
+        return deviation;
+    }
+
+    public String getDiffAmount() {
+        return diffAmount;
+    }
+
+    public String getStatus() {
+        return status;
+    }
 }

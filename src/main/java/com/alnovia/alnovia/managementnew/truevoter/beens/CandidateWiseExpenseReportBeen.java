@@ -87,4 +87,16 @@ public class CandidateWiseExpenseReportBeen implements Serializable {
     public String getAppInstalledStatus() {
         return appInstalledStatus;
     }
+
+    public String getWardNo() {
+        return wardNo;
+    }
+
+    public String getTotExpCount() {
+        return totExpCount;
+    }
+
+    public String getTotExpSum() {
+        return totExpSum;
+    }
 }

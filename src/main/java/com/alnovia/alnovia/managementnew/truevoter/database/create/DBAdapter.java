@@ -4199,6 +4199,17 @@ public class DBAdapter {
     }
 
     /**
+     * Caller: newactivity (job 22, the family sync). Keeps the server's family id of the voter with
+     * this EPIC number and whether he heads the family; answers the rows changed.
+     */
+    public int updateVoterFamily(String epicId, String familyId, boolean head) {
+        ContentValues values = new ContentValues();
+        values.put(BaseColumn.Search.FAMILY_ID, familyId);
+        values.put(BaseColumn.Search.PRIMARY_FAMILY_MEMBER, head ? "1" : "0");
+        return db().update(TABLE_NAME_VOTER_LIST, values, BaseColumn.Search.IDCARD_ID + " = ?", new String[]{epicId});
+    }
+
+    /**
      * Caller: SurveyDetailsFragment (job 15). The survey row of the voter with this TABLE_ID (by
      * the voter's EPIC number); an empty cursor when the voter was not surveyed.
      */
@@ -5141,7 +5152,7 @@ public class DBAdapter {
     public List<String> getLocalBodyNames(int districtId, int localBodyType) {
         return firstColumn("SELECT " + BaseColumn.LocalBoday.LOCALBODY_ID + " || '-' || " + BaseColumn.LocalBoday.NAME_ENGLISH
                 + " FROM " + TABLE_NAME_LOCAL_BODY + " WHERE " + BaseColumn.LocalBoday.DIST_ID + "=? AND ("
-                + BaseColumn.LocalBoday.LOCAL_BODY_TYPE + "=? OR " + BaseColumn.LocalBoday.LOCAL_BODY_TYPE + " IS NULL)"
+                + BaseColumn.LocalBoday.LOCAL_BODY_TYPE + "=? OR IFNULL(" + BaseColumn.LocalBoday.LOCAL_BODY_TYPE + ", '') = '')"
                 + " ORDER BY " + BaseColumn.LocalBoday.LOCALBODY_ID, String.valueOf(districtId), String.valueOf(localBodyType));
     }
 
@@ -12581,6 +12592,86 @@ public class DBAdapter {
     public int getCountRoleWise(String type, String active, String status) {
         teamDb();
         return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + REPRESENTATIVE_WHERE, new String[]{type, active, status}, 0);
+    }
+
+    // ---- the representative reports by AC, part, role and designation (Representative_Ac_no_Report,
+    //      RepresentativePartNoReport, RepresentativeDesignationReport) ----
+
+    private static final String REPRESENTATIVE_ROLE_WHERE = REPRESENTATIVE_WHERE + " AND " + BaseColumn.ADDNUMBERTABLE.ROLE + "=?";
+    private static final String REPRESENTATIVE_PART_ROLE_WHERE = REPRESENTATIVE_ROLE_WHERE + " AND trim("
+            + BaseColumn.ADDNUMBERTABLE.PARTNO + ")=trim(?)";
+
+    private List<String> distinctAddNumber(String column) {
+        List<String> list = new ArrayList<>();
+        Cursor c = teamDb().rawQuery("SELECT DISTINCT trim(" + column + ") FROM " + TABLE_NAME_ADD_NUMBER + " WHERE ifnull(trim("
+                + column + "),'')<>'' ORDER BY CAST(trim(" + column + ") AS INTEGER)", null);
+        try {
+            while (c.moveToNext()) {
+                list.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The AC numbers the stored members are assigned to. */
+    public List<String> getAcNoList() throws java.sql.SQLException {
+        return distinctAddNumber(BaseColumn.ADDNUMBERTABLE.ACNO);
+    }
+
+    /** The part numbers the stored members are assigned to. */
+    public List<String> getPartNoList() throws java.sql.SQLException {
+        return distinctAddNumber(BaseColumn.ADDNUMBERTABLE.PARTNO);
+    }
+
+    /** The members assigned to that AC. */
+    public ArrayList<AddNumberBeens> getAllAddUnderAcNumber(String acNo) {
+        return addNumbers("trim(" + BaseColumn.ADDNUMBERTABLE.ACNO + ")=trim(?)", new String[]{String.valueOf(acNo)});
+    }
+
+    /** The members assigned to that part. */
+    public ArrayList<AddNumberBeens> getAllAddUnderpartNumber(String partNo) {
+        return addNumbers("trim(" + BaseColumn.ADDNUMBERTABLE.PARTNO + ")=trim(?)", new String[]{String.valueOf(partNo)});
+    }
+
+    /** How many representatives of the keyword, active flag and status have that role code. */
+    public int getCountRoleWise(String type, String active, String status, String role) {
+        teamDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + REPRESENTATIVE_ROLE_WHERE,
+                new String[]{type, active, status, role}, 0);
+    }
+
+    /** Those representatives. */
+    public ArrayList<AddNumberBeens> getRoleWiseAddNumberBeens1(String type, String active, String status, String role) {
+        return addNumbers(REPRESENTATIVE_ROLE_WHERE, new String[]{type, active, status, role});
+    }
+
+    /** How many of them are assigned to that part. */
+    public int getCountPartNoRoleWise(String type, String active, String status, String partNo, String role) {
+        teamDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + REPRESENTATIVE_PART_ROLE_WHERE,
+                new String[]{type, active, status, role, String.valueOf(partNo)}, 0);
+    }
+
+    /** Those representatives of the part. */
+    public ArrayList<AddNumberBeens> getPartNoAndRoleWiseAddNumberBeens1(String type, String active, String status, String partNo, String role) {
+        return addNumbers(REPRESENTATIVE_PART_ROLE_WHERE, new String[]{type, active, status, role, String.valueOf(partNo)});
+    }
+
+    /** The members that have a designation, grouped by it (the report's only caller passes "designation"). */
+    public ArrayList<AddNumberBeens> getAllAddUnderDesignationReport(String designation) {
+        ArrayList<AddNumberBeens> list = new ArrayList<>();
+        Cursor c = teamDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE ifnull(trim(" + BaseColumn.ADDNUMBERTABLE.DESIGNATION
+                + "),'')<>'' ORDER BY " + BaseColumn.ADDNUMBERTABLE.DESIGNATION + ", " + BaseColumn.ADDNUMBERTABLE.REFNAME, null);
+        try {
+            while (c.moveToNext()) {
+                list.add(addNumberBeen(c));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     /** The member row of local id localId; an empty bean when there is none. */

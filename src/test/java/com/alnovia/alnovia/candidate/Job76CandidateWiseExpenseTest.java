@@ -1,0 +1,106 @@
+package com.alnovia.alnovia.candidate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CanWiseExpReportShowActivity;
+import com.alnovia.alnovia.activities.CandidateWiseExpenseReport;
+import com.alnovia.alnovia.activities.ElectionExpenseHomeActivity;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 76: the candidate-wise expense report. From the candidate hub's election-expense tile the
+ * "candidate wise" card opens CandidateWiseExpenseReport; for a programme, district and local body it
+ * shows per ward how many daily expenses were uploaded and their sum (computed from the uploads the
+ * server holds), and a ward's row opens that ward's candidates.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job76CandidateWiseExpenseTest {
+
+    @Test
+    public void wardRowsSumTheUploadedExpenses() {
+        stubs.server.Store store = CandidateSupport.startServer();
+        store.addRecord("legacyElectionProgram", com.google.gson.JsonParser.parseString(
+                "{\"election_id\":\"761\",\"election_name\":\"Expense Scrutiny 2026\"}").getAsJsonObject());
+        String regNo = "NOM-" + CandidateSupport.filed(store, "9876500761", "Meena", "4");
+        for (String amount : new String[]{"300", "200"}) {
+            CandidateSupport.post("https://api.expense-tracker.example/ExpenseService/addExpByNom", "[{\"localTableId\":1,\"id\":\"\","
+                    + "\"nominationId\":\"" + regNo + "\",\"wardNo\":\"4\",\"distId\":\"5\",\"localBodyId\":\"101\",\"epId\":\"761\","
+                    + "\"date\":\"2026-01-05\",\"totalExpense\":\"" + amount + "\"}]");
+        }
+        DBAdapter db = CandidateSupport.candidateSignedIn();
+        db.insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+
+        ElectionExpenseHomeActivity home = Robolectric.buildActivity(ElectionExpenseHomeActivity.class).setup().get();
+        home.findViewById(R.id.expense_candidatewise).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        CandidateWiseExpenseReport report = Robolectric.buildActivity(CandidateWiseExpenseReport.class, open).setup().get();
+        Spinner program = report.findViewById(R.id.spinnerelectionProgram);
+        CandidateSupport.waitFor(() -> program.getAdapter() != null && position(program, "761-") > 0);
+        program.setSelection(position(program, "761-"));
+        ((Spinner) report.findViewById(R.id.selectdistrict_Spinner)).setSelection(1);
+        ((Spinner) report.findViewById(R.id.localbodyWorkForSp)).setSelection(2);
+        Spinner localBody = report.findViewById(R.id.selectLocalBody_Name_Spinner);
+        CandidateSupport.waitFor(() -> {
+            if (localBody.getAdapter() != null && position(localBody, "101-") > 0) localBody.setSelection(position(localBody, "101-"));
+            return localBody.getSelectedItemPosition() > 0;
+        });
+
+        report.findViewById(R.id.btn_show_data).performClick();
+        RecyclerView wards = report.findViewById(R.id.candidate_wise_report_recyclerview);
+        CandidateSupport.waitFor(() -> wards.getAdapter() != null);
+        RecyclerView.Adapter adapter = wards.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(wards, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("Ward 4\nTotal Expenses : 2   Amount : 500", ((TextView) row.itemView).getText().toString());
+
+        row.itemView.performClick();
+        Intent next = shadowOf(report).getNextStartedActivity();
+        assertEquals(CanWiseExpReportShowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("WARDNO"));
+        assertEquals("761", next.getStringExtra("EPID"));
+    }
+
+    /** The report asks for each filter in screen order before it downloads anything. */
+    @Test
+    public void showAsksForTheMissingFilterFirst() {
+        CandidateSupport.startServer().addRecord("legacyElectionProgram", com.google.gson.JsonParser.parseString(
+                "{\"election_id\":\"762\",\"election_name\":\"Expense Scrutiny 2026\"}").getAsJsonObject());
+        CandidateSupport.candidateSignedIn().insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+        CandidateWiseExpenseReport report = Robolectric.buildActivity(CandidateWiseExpenseReport.class).setup().get();
+        Spinner program = report.findViewById(R.id.spinnerelectionProgram);
+        CandidateSupport.waitFor(() -> program.getAdapter() != null && program.getCount() > 1);
+        report.findViewById(R.id.btn_show_data).performClick();
+        assertEquals("Select Election Program", ShadowToast.getTextOfLatestToast());
+        program.setSelection(1);
+        ((Spinner) report.findViewById(R.id.selectdistrict_Spinner)).setSelection(0);
+        report.findViewById(R.id.btn_show_data).performClick();
+        assertEquals("Select District", ShadowToast.getTextOfLatestToast());
+        RecyclerView wards = report.findViewById(R.id.candidate_wise_report_recyclerview);
+        assertEquals(null, wards.getAdapter());
+    }
+
+    private static int position(Spinner spinner, String prefix) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).startsWith(prefix)) return i;
+        }
+        return -1;
+    }
+}
