@@ -33,8 +33,10 @@
 //  - GET /Nomination/nominationReportWardwise?distId&localBodyId&formStatus (AbstractReport): per ward of that
 //    local body, the nominations with that status (P submitted, R rejected, A symbol allotted) as
 //    [{Ward_No, Total_Count}]; .../nominationReportWardwiseName?...&wardNo: their candidates [{Name}].
+//    The back-date entry report (SelectReport, BackDateEntry) asks the same under backDateEntryWardwise(Name).
 //  - GET /Election_Portal/symbolAllotedCandidateList?epId&lbId&distId (DisqualifiedCandList): the candidates
-//    whose nomination got a symbol there, [{firstName, lastName, userMobileNo, status, uId}].
+//    whose nomination got a symbol there, [{firstName, lastName, userMobileNo, status, uId, electionProgId,
+//    nominationId}] (also under /api/, DisqualificationReportActivity, which reads "Message").
 //  - POST /Election_App/addPartyExpense [{id, localTableId, distId, localBodyType, localBodyId, expenseDate, expenseId,
 //    subExpenseId, description, amount, epId, partyTypeId, partyNameId, uId}] (ExponPartyActivity): each expense a
 //    party spent stored as kind "partyExpense"; {"StatusCode":"200","response":[{id, localTableId}]}.
@@ -94,7 +96,10 @@ public final class CandidateExpenseApi {
         r.add("GET", "/service/downloadPartyExpenseData", CandidateExpenseApi::partyExpenses);
         r.add("GET", "/Nomination/nominationReportWardwise", c -> nominationReport(c, false));
         r.add("GET", "/Nomination/nominationReportWardwiseName", c -> nominationReport(c, true));
+        r.add("GET", "/Nomination/backDateEntryWardwise", c -> nominationReport(c, false));
+        r.add("GET", "/Nomination/backDateEntryWardwiseName", c -> nominationReport(c, true));
         r.add("GET", "/Election_Portal/symbolAllotedCandidateList", CandidateExpenseApi::symbolAllotted);
+        r.api("GET", "symbolAllotedCandidateList", CandidateExpenseApi::symbolAllotted);
         r.add("GET", "/Nomination/dailyExpenseFilledWardwise", c -> filled(c, false));
         r.add("GET", "/Nomination/dailyExpenseFilledWardwiseName", c -> filled(c, true));
         r.add("GET", "/{service}/downloadlocalbodyaddedtoEPNew", CandidateExpenseApi::reportLocalBodies);
@@ -183,10 +188,13 @@ public final class CandidateExpenseApi {
                     && s(n, "distId").equals(c.q("distId"))) {
                 Store.User u = c.store.userByMobile(s(n, "userNumber"));
                 list.add(J.o("firstName", s(n, "firstName"), "lastName", s(n, "lastName"), "userMobileNo", s(n, "userNumber"),
-                        "status", u != null && u.banned ? "0" : "1", "uId", u == null ? "0" : u.userId));
+                        "status", u != null && u.banned ? "0" : "1", "uId", u == null ? "0" : u.userId,
+                        "electionProgId", s(n, "epId"), "nominationId", s(n, "id")));
             }
         }
-        return answer(list);
+        // DisqualificationReportActivity reads the message as "Message".
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "message", list.size() == 0 ? "No data" : "Success",
+                "Message", list.size() == 0 ? "No data" : "Success", "response", list));
     }
 
     private static Reply nominations(Call c) {

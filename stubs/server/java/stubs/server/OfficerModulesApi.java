@@ -22,13 +22,35 @@
 //    section id is split into splitCount sub-sections "sectionNo-1".."sectionNo-n" (status "2", as
 //    is the parent now); answered {StatusCode 200, response [{id, newSectionNo, localTableId}]},
 //    204 for an unknown section or a count under 2.
+//  - POST /api/NewSection/addorUpdateNewSection [{id, acNo, partNo, sectionNo, newSectionNo, buildingName,
+//    ..., localTableId}]: the new address of each section; the stored section id gets it (an untouched
+//    section turns status "1"), an unknown id adds the section; answered {StatusCode 200, response
+//    [{id, localTableId}]}, 204 for an empty list.
+//  - GET /ExpenseManagement.svc/DownloadGeneralObjections?localBodyType&localBodyName (the body's id):
+//    the general objections raised in that local body (kind "generalObjection"; a test raises them
+//    with raiseGeneralObjection), as {"DownloadGeneralObjectionsResult": "<JSON text of [{name,
+//    objectionDetails, yourFigure, Error, NoData}]>"}; none gives the one row NoData "105".
+//  - GET /Election_App/treeReporSeniortData?juniorMobNo: the senior of that registered user (the user
+//    who added or referred him) as {StatusCode "200", response [{id, seniorName, referanceMobNo,
+//    referanceRole, userRoleName, isApprove, isVerify, juniorMobile_no, ...}]}; "204" for an unknown
+//    number or one without a senior.
+//  - GET /VoterApi/downloadTotVtrObjCount, /VoterApi/downloadVtrObjCountByEpIdDistId?epId&distId (a row per local
+//    body), /VoterApi/downloadVtrObjCountByEpIdDistIdnLbId?...&localBodyId and
+//    /VoterApi/sp_downloadVtrObjAllCount?...&currentWardNo: counts of the voter-list objections asked for
+//    (objCount, isCorrectCount_1/_2 correct/wrong, isApprovedCount_1/_2 approved/rejected) as {StatusCode
+//    200, response [...]}, 204 when there are none.
+//  - GET /ElectionService/downloadlocalbodyaddedtoEPNew?districtId: as getlocalbodyforEP, with a message.
+//  - POST /api/NewSection/MergeNewSection [{acNo, partNo, sectionNo, mergeSection}]: the section goes
+//    into section mergeSection of the part (it turns status "5", mergeSection set; the other turns
+//    "3" and takes its voters); answered {StatusCode 200, response [the merged section]}, 204 when
+//    either section is unknown or they are the same.
 //  - POST /True_Voter/addPaymentInfo [{payuId, status, amount, userMobileNo, ...}]: the gateway's
 //    answer as the app reports it, kind "payuPayment"; answered with each row's server id.
 //    GET /Web_Services/OtherWebServices.svc/AutoGenerateCoupon?refMobNo&paymentcheck=success: a
 //    coupon (kind "coupon") for the number after the gateway reported its payment, else 204.
 //  - POST /app/downloadvoterListObj [{count, localBodyId, distId, epId, localBodyType,
 //    expectedWardNo}]: the voter-list objections (kind "voterListObjection", filed by voters or a
-//    test with fileObjection) of that program, body and ward, after the first `count`; answered
+//    test with fileObjection) of that program, body and ward ("0": any), after the first `count`; answered
 //    {StatusCode 200, response [...]} with every field the officer's download reads, else 204.
 //  - GET /{service}/getelectionprogram?stateId (the officer screens' program pickers, under their
 //    several service names): the stored election programs (kind "legacyElectionProgram",
@@ -64,6 +86,15 @@ public final class OfficerModulesApi {
         r.add("GET", "/Nomination/downloadRegnNot", OfficerModulesApi::registeredList);
         r.add("GET", "/api/NewSection/downloadNewSectionByacNopartNo", OfficerModulesApi::sections);
         r.add("POST", "/api/NewSection/splitNewSectionBycount", OfficerModulesApi::splitSection);
+        r.add("POST", "/api/NewSection/addorUpdateNewSection", OfficerModulesApi::updateSections);
+        r.add("POST", "/api/NewSection/MergeNewSection", OfficerModulesApi::mergeSection);
+        r.add("GET", "/ExpenseManagement.svc/DownloadGeneralObjections", OfficerModulesApi::generalObjections);
+        r.add("GET", "/Election_App/treeReporSeniortData", OfficerModulesApi::senior);
+        r.add("GET", "/VoterApi/downloadTotVtrObjCount", OfficerModulesApi::objectionCounts);
+        r.add("GET", "/VoterApi/downloadVtrObjCountByEpIdDistId", OfficerModulesApi::objectionCounts);
+        r.add("GET", "/VoterApi/downloadVtrObjCountByEpIdDistIdnLbId", OfficerModulesApi::objectionCounts);
+        r.add("GET", "/VoterApi/sp_downloadVtrObjAllCount", OfficerModulesApi::objectionCounts);
+        r.add("GET", "/ElectionService/downloadlocalbodyaddedtoEPNew", OfficerModulesApi::localBodies);
         r.add("GET", "/{service}/getelectionprogram", OfficerModulesApi::electionPrograms);
         r.add("GET", "/{service}/getlocalbodyforEP", OfficerModulesApi::localBodies);
         r.add("POST", "/app/downloadvoterListObj", OfficerModulesApi::objections);
@@ -108,7 +139,8 @@ public final class OfficerModulesApi {
             list.add(J.o("localBodyId", J.i(b, 0, "localBodyMasterId"), "localBodyName", s(b, "localBodyMasterNameEn"),
                     "lbname_LL", s(b, "localBodyMasterNameEn"), "districtId", J.i(b, 0, "districtId"), "localBodyType", s(b, "type")));
         }
-        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "message", list.size() == 0 ? "No data" : "Success",
+                "response", list));
     }
 
     private static Reply objections(Call c) {
@@ -117,8 +149,9 @@ public final class OfficerModulesApi {
         int skip = J.toInt(s(ask, "count"), 0);
         JsonArray list = new JsonArray();
         for (JsonObject o : c.store.records(OBJECTION)) {
+            String body = s(ask, "localBodyId");
             if (!s(o, "epId").equals(s(ask, "epId")) || !s(o, "distId").equals(s(ask, "distId"))
-                    || !s(o, "localBodyId").equals(s(ask, "localBodyId"))) continue;
+                    || (!body.equals("0") && !s(o, "localBodyId").equals(body))) continue;
             String ward = s(ask, "expectedWardNo");
             if (!ward.isEmpty() && !ward.equals("0") && !s(o, "expectedWardNo").equals(ward)) continue;
             if (skip-- > 0) continue;
@@ -227,6 +260,114 @@ public final class OfficerModulesApi {
                         out.add(J.o("id", s(sub, "id"), "newSectionNo", s(sub, "newSectionNo"), "localTableId", s(sub, "localTableId")));
                     }
                 }
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", out.size() == 0 ? 204 : 200, "response", out));
+    }
+
+    static final String GENERAL_OBJECTION = "generalObjection";
+
+    /** Test only (a voter's or candidate's filing): a general objection raised in a local body. */
+    public static JsonObject raiseGeneralObjection(Store s, String localBodyType, String localBodyId, String name,
+                                                   String objectionDetails, String yourFigure) {
+        return s.add(GENERAL_OBJECTION, J.o("localBodyType", localBodyType, "localBodyId", localBodyId, "name", name,
+                "objectionDetails", objectionDetails, "yourFigure", yourFigure));
+    }
+
+    private static Reply generalObjections(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject o : c.store.records(GENERAL_OBJECTION)) {
+            if (!s(o, "localBodyType").equals(trim(c.q("localBodyType"))) || !s(o, "localBodyId").equals(trim(c.q("localBodyName")))) continue;
+            list.add(J.o("name", s(o, "name"), "objectionDetails", s(o, "objectionDetails"), "yourFigure", s(o, "yourFigure"),
+                    "Error", "0", "NoData", "0"));
+        }
+        if (list.size() == 0) list.add(J.o("Error", "0", "NoData", "105"));
+        return Reply.json(200, J.o("DownloadGeneralObjectionsResult", list.toString()));
+    }
+
+    private static Reply senior(Call c) {
+        String mobile = trim(c.q("juniorMobNo"));
+        Store.User u = c.store.userByMobile(mobile);
+        Store.User p = u == null || u.parentId == null ? null : c.store.user(u.parentId);
+        if (p == null) return Reply.json(200, J.o("StatusCode", "204", "response", new JsonArray()));
+        JsonArray list = new JsonArray();
+        list.add(J.o("id", p.userId, "seniorName", (p.firstName + " " + p.lastName).trim(), "referanceMobNo", p.mobile,
+                "referance_uId", p.userId, "referanceRole", String.valueOf(p.roleId), "userRoleName", Store.roleName(p.roleId),
+                "post", Store.roleName(p.roleId), "distId", "", "localBodyId", String.valueOf(p.localBodyMasterId), "localBodyName", "",
+                "isApprove", "Approved".equals(p.status) ? "1" : "0", "isVerify", p.registeredAt == null ? "0" : "1",
+                "juniorMobile_no", mobile));
+        return Reply.json(200, J.o("StatusCode", "200", "response", list));
+    }
+
+    /** The counts of the objections the query names (absent or "0": any), a row per local body for a district's list. */
+    private static Reply objectionCounts(Call c) {
+        java.util.Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+        String[][] asked = {{"epId", "epId"}, {"distId", "distId"}, {"localBodyId", "localBodyId"}, {"currentWardNo", "expectedWardNo"}};
+        boolean perBody = c.path.endsWith("ByEpIdDistId");
+        for (JsonObject o : c.store.records(OBJECTION)) {
+            boolean fits = true;
+            for (String[] q : asked) {
+                String want = trim(c.q(q[0]));
+                if (!want.isEmpty() && !want.equals("0") && !want.equals(s(o, q[1]))) fits = false;
+            }
+            if (!fits) continue;
+            String key = perBody ? s(o, "localBodyId") : "";
+            JsonObject row = rows.computeIfAbsent(key, k -> J.o("localBodyId", J.toInt(s(o, "localBodyId"), 0),
+                    "localBodyType", J.toInt(trim(c.q("localBodyType")), 0), "distId", J.toInt(s(o, "distId"), 0),
+                    "epId", J.toInt(s(o, "epId"), 0), "objCount", 0, "isCorrectCount_1", 0, "isCorrectCount_2", 0,
+                    "isApprovedCount_1", 0, "isApprovedCount_2", 0));
+            for (String f : new String[]{"objCount", "isCorrectCount_" + s(o, "isCorrect"), "isApprovedCount_" + s(o, "isApproved")}) {
+                if (row.has(f)) row.addProperty(f, row.get(f).getAsInt() + 1);
+            }
+        }
+        JsonArray list = new JsonArray();
+        rows.values().forEach(list::add);
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
+    private static final String[] SECTION_ADDRESS_FIELDS = {"newSectionNo", "buildingName", "societyName", "locality",
+            "streetName", "landmark", "pinCode", "latitude", "longitude", "newSectionAddress", "sectionMasterId", "localTableId"};
+
+    private static Reply updateSections(Call c) {
+        JsonArray out = new JsonArray();
+        if (c.json().isJsonArray()) {
+            for (com.google.gson.JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject in = e.getAsJsonObject();
+                synchronized (c.store) {
+                    JsonObject row = null;
+                    for (JsonObject n : c.store.list(SECTION)) if (!s(in, "id").isEmpty() && s(n, "id").equals(s(in, "id"))) row = n;
+                    if (row == null) {
+                        row = addSection(c.store, s(in, "acNo"), s(in, "partNo"), s(in, "sectionNo"), s(in, "sectionAddress"), s(in, "voterCount"));
+                    }
+                    for (String f : SECTION_ADDRESS_FIELDS) if (!s(in, f).isEmpty()) row.addProperty(f, s(in, f));
+                    if (s(row, "status").isEmpty() || s(row, "status").equals("0")) row.addProperty("status", "1");
+                    c.store.touch(row);
+                    out.add(J.o("id", s(row, "id"), "localTableId", s(in, "localTableId")));
+                }
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", out.size() == 0 ? 204 : 200, "response", out));
+    }
+
+    private static Reply mergeSection(Call c) {
+        JsonObject in = c.json().isJsonArray() && c.json().getAsJsonArray().size() > 0
+                ? c.json().getAsJsonArray().get(0).getAsJsonObject() : new JsonObject();
+        JsonArray out = new JsonArray();
+        synchronized (c.store) {
+            JsonObject from = null, into = null;
+            for (JsonObject n : c.store.list(SECTION)) {
+                if (!s(n, "acNo").equals(s(in, "acNo")) || !s(n, "partNo").equals(s(in, "partNo")) || s(n, "newSectionNo").contains("-")) continue;
+                if (from == null && s(n, "sectionNo").equals(s(in, "sectionNo"))) from = n;
+                if (into == null && s(n, "sectionNo").equals(s(in, "mergeSection"))) into = n;
+            }
+            if (from != null && into != null && from != into) {
+                from.addProperty("status", "5");
+                from.addProperty("mergeSection", s(into, "sectionNo"));
+                into.addProperty("status", "3");
+                into.addProperty("voterCount", String.valueOf(J.toInt(s(into, "voterCount"), 0) + J.toInt(s(from, "voterCount"), 0)));
+                c.store.touch(from);
+                c.store.touch(into);
+                out.add(into.deepCopy());
             }
         }
         return Reply.json(200, J.o("StatusCode", out.size() == 0 ? 204 : 200, "response", out));

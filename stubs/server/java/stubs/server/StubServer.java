@@ -59,7 +59,10 @@ public final class StubServer {
             CandidateExpenseApi::register,
             CustomFormApi::register,
             AffidavitApi::register,
-            PollingReportsApi::register);
+            PollingReportsApi::register,
+            TeamSurveyCountsApi::register,
+            DisqualificationApi::register,
+            NominationStatusApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
     private static StubServer running;

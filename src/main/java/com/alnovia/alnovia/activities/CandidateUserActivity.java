@@ -31,14 +31,15 @@ import sec.maharashtra.appregistration.Ceo_Links_Activity;
  * open daily and party expenses, representatives, results, vision, voters' voice, referrals,
  * public search, KYC, voter-list download, election day, help and videos; the tile list
  * (recyclerMenu) holds the candidate modules (nominations, disqualification, reports ..., the SMS
- * campaigns of SMSMessageSendSystem, whose back comes here).
+ * campaigns of SMSMessageSendSystem, whose back comes here, and the representative reports).
  * "Logout" ends the candidate login and returns to HomePage.
  */
 public class CandidateUserActivity extends AppCompatActivity implements OnItemClickListener, View.OnClickListener {
 
     static final int NOMINATION = 1, NOMINATION_REPORT = 2, DISQUALIFICATION = 3, ELECTION_EXPENSE = 4,
             EXPENSE_REPORT = 5, ELECTION_PROGRAM = 6, PUBLIC_VIGILANCE = 7, KNOW_CANDIDATE = 8,
-            EPIC_COUNT = 9, VOTING_RESULT = 10, NEWS = 11, VIDEOS = 12, PROFILE = 13, SMS = 14;
+            EPIC_COUNT = 9, VOTING_RESULT = 10, NEWS = 11, VIDEOS = 12, PROFILE = 13, SMS = 14, REP_REPORT = 15,
+            DISQUALIFICATION_NOTICES = 16, DISQUALIFICATION_REPORT = 17, DISQUALIFICATION_APPEALS = 18;
 
     /** PublicVigilance's back target for a candidate. */
     static final int VIGILANCE_CANDIDATE = 3;
@@ -80,6 +81,9 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
         list.add(module(NOMINATION, R.string.candidate_nomination));
         list.add(module(NOMINATION_REPORT, R.string.candidate_nomination_report));
         list.add(module(DISQUALIFICATION, R.string.candidate_disqualification));
+        list.add(module(DISQUALIFICATION_NOTICES, R.string.candidate_disqualification_notices));
+        list.add(module(DISQUALIFICATION_REPORT, R.string.candidate_disqualification_report));
+        list.add(module(DISQUALIFICATION_APPEALS, R.string.candidate_disqualification_appeals));
         list.add(module(ELECTION_EXPENSE, R.string.candidate_election_expense));
         list.add(module(EXPENSE_REPORT, R.string.candidate_expense_report));
         list.add(module(ELECTION_PROGRAM, R.string.select_election_program));
@@ -91,6 +95,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
         list.add(module(VIDEOS, R.string.officer_live_videos));
         list.add(module(PROFILE, R.string.candidate_profile));
         list.add(module(SMS, R.string.send_message));
+        list.add(module(REP_REPORT, R.string.representative_report));
         return list;
     }
 
@@ -112,6 +117,10 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
                 intent.putExtra("from", "livevideo").putExtra("userId", "2");
             } else if (id == PUBLIC_VIGILANCE) {
                 intent.putExtra("id", VIGILANCE_CANDIDATE);
+            } else if (id == REP_REPORT && dbAdapter.getAppRegiData() != null) {
+                // RepresentativeReportShow: the team added under the candidate's own number.
+                AppRegistrationBeens me = dbAdapter.getAppRegiData();
+                intent.putExtra("AddUnder", me.getMobileNumber()).putExtra("Name", me.getFirstName() + " " + me.getLastName());
             }
             startActivity(intent);
         }
@@ -123,6 +132,9 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             case NOMINATION: return NominationForm.class;
             case NOMINATION_REPORT: return NominationReport.class;
             case DISQUALIFICATION: return DisqualificationHome.class;
+            case DISQUALIFICATION_NOTICES: return DisqualificationNoticesActivity.class;
+            case DISQUALIFICATION_REPORT: return DisqualificationReportActivity.class;
+            case DISQUALIFICATION_APPEALS: return ActivityDownloadCloasingDisqualifications.class;
             case ELECTION_EXPENSE: return ElectionExpenseHomeActivity.class;
             case EXPENSE_REPORT: return DownloadDailyExpenseReport.class;
             case ELECTION_PROGRAM: return ElectionProgram.class;
@@ -134,6 +146,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             case VIDEOS: return ActivityLiveVideoStreaming.class;
             case PROFILE: return UserProfile.class;
             case SMS: return SMSMessageSendSystem.class;
+            case REP_REPORT: return RepresentativeReportShow.class;
             default: return null;
         }
     }

@@ -29,7 +29,8 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
     static final int ELECTION_DAY = 1, OFFICER_HOME = 2, LOCAL_BODIES = 3, ELECTION_PROGRAM = 4,
             OFFICER_REGISTRATIONS = 5, CANDIDATE_REGISTRATIONS = 6, APP_INSTALLS = 7, EMC_REPORT = 8,
             OBJECTIONS = 9, CONTROL_CHART = 10, NEWS = 11, VIDEOS = 12, WEB_LOGIN = 13,
-            PAID_SERVICES = 14, OFFICER_DASHBOARD = 15;
+            PAID_SERVICES = 14, OFFICER_DASHBOARD = 15, GENERAL_OBJECTIONS = 16,
+            OBJECTION_REPORT = 17, NOMINATION_FORM_FIELDS = 18;
 
     ActivityCandidateUser1Binding binding;
     DBAdapter dbAdapter;
@@ -72,7 +73,10 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
         list.add(module(CANDIDATE_REGISTRATIONS, R.string.officer_candidate_registrations));
         list.add(module(APP_INSTALLS, R.string.officer_app_installs));
         list.add(module(EMC_REPORT, R.string.officer_emc_report));
+        list.add(module(NOMINATION_FORM_FIELDS, R.string.officer_nomination_form_fields));
         list.add(module(OBJECTIONS, R.string.officer_voter_list_objections));
+        list.add(module(GENERAL_OBJECTIONS, R.string.officer_general_objections));
+        list.add(module(OBJECTION_REPORT, R.string.objection_report_ward_wise));
         list.add(module(CONTROL_CHART, R.string.officer_control_chart));
         list.add(module(NEWS, R.string.officer_news));
         list.add(module(VIDEOS, R.string.officer_live_videos));
@@ -114,7 +118,10 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             case CANDIDATE_REGISTRATIONS: return TotalCandidateRegistrationReport.class;
             case APP_INSTALLS: return NominationReport.class; // program and body chosen, then SelectReport's app-installs report
             case EMC_REPORT: return EMCReport.class;
+            case NOMINATION_FORM_FIELDS: return NominationFormFieldReportActivity.class;
             case OBJECTIONS: return OfficerDownloadVoterListObjection.class;
+            case GENERAL_OBJECTIONS: return OfficerDownloadObjection.class;
+            case OBJECTION_REPORT: return ObjectionReportWardWiseNew.class;
             case CONTROL_CHART: return ControlChartHomeActivity.class;
             case NEWS: return CreateNewsNotificationActivity.class;
             case VIDEOS: return ActivityLiveVideoStreaming.class;

@@ -2,6 +2,7 @@ package com.alnovia.alnovia.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * The officer tree: the officers under the officer of extras "mob" and "name"; tapping one shows
- * the officers under that one.
+ * the officers under that one. The menu's "Seniors" climbs the tree instead (OfficerTreeReportUplink).
  */
 public class OfficerTreeReport extends AppCompatActivity {
 
@@ -36,5 +37,12 @@ public class OfficerTreeReport extends AppCompatActivity {
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         listView.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, OfficerTreeReport.class)
                 .putExtra("mob", officers.get(position).getMobileno()).putExtra("name", officers.get(position).getRefName())));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add("Seniors").setIntent(new Intent(this, OfficerTreeReportUplink.class)
+                .putExtra("mynumber", getIntent().getStringExtra("mob")).putExtra("myname", getIntent().getStringExtra("name")));
+        return super.onCreateOptionsMenu(menu);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Legend;
@@ -31,6 +32,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import sec.maharashtra.appregistration.SharedValues;
 
 public class SectionAddressDashboardActivity extends AppCompatActivity implements View.OnClickListener {
     EditText edit_acno, edit_partno;
@@ -99,6 +102,9 @@ public class SectionAddressDashboardActivity extends AppCompatActivity implement
         if(checkWifi_mobileConnectClass.checkConnectivity()){
         acNo = edit_acno.getText().toString();
         partNo = edit_partno.getText().toString();
+        // the list's rows and the section screens they open read the AC and part from here
+        new SharedValues(this).saveSharedPreference("acNumber", acNo);
+        new SharedValues(this).saveSharedPreference("partNumber", partNo);
         // Local rows for this AC/part pair are deleted before the request is sent. If the download
         // then fails, that pair has no local rows at all.
         dbadapter.deleteSectionAddress(acNo, partNo);
@@ -167,6 +173,8 @@ public class SectionAddressDashboardActivity extends AppCompatActivity implement
                                             // from the parsed JSON, so they cover every row stored
                                             // for this AC/part pair.
                                             addressBeensArrayList = dbadapter.getSectionAddressList(acNo, partNo);
+                                            // a tapped row opens the section's detail (update, split, merge)
+                                            ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(new SectionAddressadapternew(addressBeensArrayList, SectionAddressDashboardActivity.this, 1, SectionAddressDashboardActivity.this));
                                             String secAddCount = String.valueOf(dbadapter.getCount(acNo, partNo));
                                             String updateCount = String.valueOf(dbadapter.getTotalUpdateCount(acNo, partNo));
                                             int totalVoter = 0;

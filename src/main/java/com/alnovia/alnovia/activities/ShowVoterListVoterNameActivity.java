@@ -342,7 +342,7 @@ public class ShowVoterListVoterNameActivity extends BaseActivity
                         voterListClassArrayList = adapter.getVoterListByQueryType(3, editable.toString().replace("\n", ""), searchsurNameEditText.getText().toString().replace("\n", ""), Section_no, partno, acno, localbodyid, wardnumber, booth_no, 0);
                     } else {
                         clearbtn.setVisibility(View.VISIBLE);
-                        voterListClassArrayList = adapter.getVoterListByQueryType(4, editable.toString().replace("\n", ""), searchsurNameEditText.getText().toString().replace("\n", ""), Section_no, partno, acno, localbodyid, wardnumber, booth_no, 0);
+                        voterListClassArrayList = adapter.getVoterListByQueryType(4, searchNameEditText.getText().toString().replace("\n", ""), searchsurNameEditText.getText().toString().replace("\n", ""), Section_no, partno, acno, localbodyid, wardnumber, booth_no, 0);
                     }
                     //show list of voter
                     setAdapter();

@@ -19,9 +19,10 @@ public class AffidavitActivity extends AppCompatActivity {
     public static final String URL = "https://affidavit.eci.gov.in/";
     /** The sections, in menu order; an item's id is Menu.FIRST plus its index here. */
     static final Class<?>[] SECTIONS = {ActivityMovableProperty.class, ImmovableProperty.class,
-            LoanLiabilityActivity.class, IncomeDetails.class, CriminalCognizanceActivity.class, ChildrenDetails.class};
+            LoanLiabilityActivity.class, IncomeDetails.class, CriminalCognizanceActivity.class, ChildrenDetails.class,
+            com.alnovia.alnovia.activities.CandidateDetails.class};
     private static final String[] TITLES = {"Movable property", "Immovable property", "Loans and liabilities",
-            "Income", "Criminal cases", "Children"};
+            "Income", "Criminal cases", "Children", "Candidate details"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -36,6 +36,21 @@ final class CandidateSupport {
         return stubs.server.StubServer.start().store();
     }
 
+    /**
+     * Makes Retrofit answer on the main thread as on a phone (as start/StartSupport does): Retrofit picks
+     * Android's main-thread executor only on a "Dalvik" VM. Call before the screen's first Retrofit call.
+     */
+    static void retrofitOnMainThread() {
+        okhttp3.internal.platform.Platform.Companion.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder().baseUrl("https://api.ballot.example/").build();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     static Context app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -1,13 +1,16 @@
 package com.alnovia.alnovia.candidate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateDetails;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,6 +24,10 @@ import java.util.List;
 import sec.maharashtra.Nomination.activity.ActivityMovableProperty;
 import sec.maharashtra.Nomination.activity.AffidavitActivity;
 import sec.maharashtra.Nomination.activity.ChildrenDetails;
+import sec.maharashtra.Nomination.activity.CrimeRecords;
+import sec.maharashtra.Nomination.activity.EducationDetails;
+import sec.maharashtra.Nomination.activity.IncomeRecords;
+import sec.maharashtra.Nomination.activity.ObligationRecords;
 import stubs.server.Store;
 
 /**
@@ -69,5 +76,23 @@ public class Job78AffidavitTest {
         assertEquals("2", kept.get(0).get("totalNoofChildren").getAsString());
         assertEquals("1", kept.get(0).get("totalNoofChildrenAfter").getAsString());
         assertEquals(CandidateSupport.EP, kept.get(0).get("electionProgram").getAsString());
+    }
+
+    /** The menu's "Candidate details" runs its steps (education, crime, income, obligations) and ends on the affidavit. */
+    @Test
+    public void candidateDetailsStepsEndOnTheAffidavit() {
+        CandidateSupport.candidateSignedIn();
+        AffidavitActivity affidavit = Robolectric.buildActivity(AffidavitActivity.class).setup().get();
+        affidavit.onOptionsItemSelected(new RoboMenuItem(android.view.Menu.FIRST + 6));
+        Activity screen = affidavit;
+        for (Class<? extends Activity> step : List.of(CandidateDetails.class, EducationDetails.class, CrimeRecords.class,
+                IncomeRecords.class, ObligationRecords.class)) {
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(step.getName(), next.getComponent().getClassName());
+            screen = Robolectric.buildActivity(step, next).setup().get();
+            screen.findViewById(R.id.submitButton).performClick();
+        }
+        assertEquals(AffidavitActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }

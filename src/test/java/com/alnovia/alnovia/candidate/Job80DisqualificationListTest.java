@@ -1,12 +1,15 @@
 package com.alnovia.alnovia.candidate;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.DisqualifiedCandList;
+import com.alnovia.alnovia.activities.DisqualifyCandidateDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,7 @@ import stubs.server.Store;
 /**
  * Job 80: disqualification. DisqualificationHome opens DisqualifiedCandList for a programme, local
  * body and district; it lists the candidates whose nomination got a symbol there (only they can be
- * served a notice), not the rejected ones.
+ * served a notice), not the rejected ones; a candidate opens his dashboard (DisqualifyCandidateDetails).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job80DisqualificationListTest {
@@ -45,5 +48,12 @@ public class Job80DisqualificationListTest {
         HashMap<?, ?> row = (HashMap<?, ?>) list.getAdapter().getItem(0);
         assertEquals("Meena Jadhav", row.get("name"));
         assertEquals("9876500801", row.get("mobile"));
+
+        View first = list.getAdapter().getView(0, null, list);
+        first.performClick();
+        Intent dashboard = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DisqualifyCandidateDetails.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals(row.get("uid"), dashboard.getStringExtra("uid"));
+        assertEquals(CandidateSupport.EP, dashboard.getStringExtra("epid"));
     }
 }

@@ -79,8 +79,13 @@ final class OfficerSupport {
 
     /** The officer's number registered on the server (as the legacy registration does). */
     static void registeredOnServer(String mobile) {
-        String body = "{\"mobileNumber\":\"" + mobile + "\",\"firstName\":\"Vijay\",\"lastName\":\"Kulkarni\","
-                + "\"refMobileNumber\":\"" + mobile + "\",\"localBodyMasterId\":101}";
+        registeredOnServer(mobile, "Vijay", "Kulkarni", mobile);
+    }
+
+    /** A user registered on the server under the senior of mobile number ref (himself: none). */
+    static void registeredOnServer(String mobile, String firstName, String lastName, String ref) {
+        String body = "{\"mobileNumber\":\"" + mobile + "\",\"firstName\":\"" + firstName + "\",\"lastName\":\"" + lastName + "\","
+                + "\"refMobileNumber\":\"" + ref + "\",\"localBodyMasterId\":101}";
         okhttp3.Request request = new okhttp3.Request.Builder().url("https://api.app-host.example/api/Auth/register-v3-ref")
                 .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json"))).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {

@@ -1,16 +1,22 @@
 package com.alnovia.alnovia.managementnew.truevoter.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.activities.DisqualifyCandidateDetails;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** Lists candidates given as maps with "name", "mobile" and "status" (Active / Deactive). */
+/**
+ * Lists candidates given as maps with "name", "mobile" and "status" (Active / Deactive); a tap
+ * opens the candidate's dashboard (DisqualifyCandidateDetails) for the row's "uid" and "epid".
+ */
 public class CandidateListAdapter extends BaseAdapter {
     private final ArrayList<HashMap<String, String>> list;
     private final Context context;
@@ -32,6 +38,8 @@ public class CandidateListAdapter extends BaseAdapter {
         HashMap<String, String> m = list.get(position);
         ((TextView) convertView.findViewById(android.R.id.text1)).setText(m.get("name"));
         ((TextView) convertView.findViewById(android.R.id.text2)).setText(m.get("mobile") + "  " + m.get("status"));
+        convertView.setOnClickListener(v -> context.startActivity(new Intent(context, DisqualifyCandidateDetails.class)
+                .putExtra("uid", m.get("uid")).putExtra("epid", m.get("epid"))));
         return convertView;
     }
 }

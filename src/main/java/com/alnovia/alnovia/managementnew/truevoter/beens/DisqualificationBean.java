@@ -168,6 +168,30 @@ public class DisqualificationBean implements Serializable {
         this.tv_remarks = tv_remarks;
     }
 
+    public String getDateHearing() {
+        return dateHearing;
+    }
+
+    public String getTv_attendence() {
+        return tv_attendence;
+    }
+
+    public String getTv_arguments() {
+        return tv_arguments;
+    }
+
+    public String getTv_remarks() {
+        return tv_remarks;
+    }
+
+    public String getTv_remarks_by() {
+        return tv_remarks_by;
+    }
+
+    public String getTv_remarks_date() {
+        return tv_remarks_date;
+    }
+
     public void setCandidateUid(String candidateUid) {
         this.candidateUid = candidateUid;
     }

@@ -23,6 +23,10 @@ public class OfficerTreeReportBeens {
         return chieldname;
     }
 
+    public void setChieldname(String chieldname) {
+        this.chieldname = chieldname;
+    }
+
     public String getIsactive() {
         return isactive;
     }

@@ -1,6 +1,7 @@
 package com.alnovia.alnovia.managementnew.truevoter.beens;
 
-public class VoterListCountEpid_Distid_groupby {
+/** One row of an objection count report; the report lists its rows in ward order (Collections.sort). */
+public class VoterListCountEpid_Distid_groupby implements Comparable<VoterListCountEpid_Distid_groupby> {
     private int approveCount;
     private int correctCount;
     private int distId;
@@ -10,7 +11,7 @@ public class VoterListCountEpid_Distid_groupby {
     private int objCount;
     private int rejectCount;
     private int wrongCount;
-    private String wardno;
+    private int wardno;
 
     public int getApproveCount() {
         return approveCount;
@@ -40,7 +41,7 @@ public class VoterListCountEpid_Distid_groupby {
         return rejectCount;
     }
 
-    public String getWardno() {
+    public int getWardno() {
         return wardno;
     }
 
@@ -82,5 +83,10 @@ public class VoterListCountEpid_Distid_groupby {
 
     public void setWrongCount(int wrongCount) {
         this.wrongCount = wrongCount;
+    }
+
+    @Override
+    public int compareTo(VoterListCountEpid_Distid_groupby other) {
+        return Integer.compare(wardno, other.wardno);
     }
 }

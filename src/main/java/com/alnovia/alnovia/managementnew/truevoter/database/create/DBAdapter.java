@@ -50,6 +50,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.MasterBean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.NewVoterVoiceBean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.NotificationBean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ObjectionBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.OfficerTreeReportBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.PartName;
 import com.alnovia.alnovia.managementnew.truevoter.beens.PojoHelper;
 import com.alnovia.alnovia.managementnew.truevoter.beens.PublicVigilanceBeens;
@@ -89,6 +90,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.AssemblyMapper;
 import com.alnovia.alnovia.managementnew.truevoter.beens.DefineLocalBodyBean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.GMpnchayatbean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.GeneralObjectionTypeBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.GetCouponcodebean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.RoLocalBodyBeans;
 import com.alnovia.alnovia.managementnew.truevoter.beens.TalukaMapper;
@@ -607,6 +609,8 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_G4_EMERGENCY_CONTACT);
         db.execSQL(TABLE_CREATE_G4_IDS);
         db.execSQL(TABLE_CREATE_G4_EMERGENCY_SERVICES);
+        db.execSQL(TABLE_CREATE_SHOW_OBJECTION_OFFICER);
+        db.execSQL(TABLE_CREATE_OFFICER_TREE_REPORT);
         addJuniorColumns(db);
         db.execSQL(CreateTables.TABLE_CREATE_SUGGESTION);
         db.execSQL(TABLE_CREATE_G5_MEMBER);
@@ -10532,6 +10536,49 @@ public class DBAdapter {
         return g2VoterListRows(BaseColumn.Search.FNAME_E + " LIKE ? AND " + BaseColumn.Search.LNAME_E + " LIKE ?", args);
     }
 
+    /** How many voters the section of that part of the AC holds (ShowVoterListVoterNameActivity). */
+    public int getNewVoterlistCount1(String acNo, String sectionNo, String partNo) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.ACNO + "=? AND "
+                + BaseColumn.Search.PART_NO + "=? AND " + BaseColumn.Search.SECTION_NO + "=?", new String[]{acNo, partNo, sectionNo}, 0);
+    }
+
+    /**
+     * ShowVoterListVoterNameActivity's list, one page from offset: the voters of the section when one
+     * is given, else of the part (with ward, local body and booth where given), else all; query types
+     * 1, 2 and 4 take the first name typed (firstName), 2 to 4 the surname (lastName), 5 to 7 both
+     * boxes as they are.
+     */
+    public ArrayList<Countrybean> getVoterListByQueryType(int queryType, String firstName, String lastName, String sectionNo,
+                                                          String partNo, String acNo, String localBodyId, String wardNo,
+                                                          String boothNo, int offset) {
+        List<String> args = new ArrayList<>();
+        List<String> where = new ArrayList<>();
+        String[][] filters = sectionNo != null
+                ? new String[][]{{BaseColumn.Search.ACNO, acNo}, {BaseColumn.Search.PART_NO, partNo}, {BaseColumn.Search.SECTION_NO, sectionNo}}
+                : partNo != null ? new String[][]{{BaseColumn.Search.ALLOCATED_WARD, wardNo}, {BaseColumn.Search.ACNO, acNo},
+                {BaseColumn.Search.PART_NO, partNo}, {BaseColumn.Search.BOOTH_NO, boothNo}} : new String[0][];
+        for (String[] f : filters) {
+            if (!noFilter(f[1])) {
+                where.add("v." + f[0] + "=?");
+                args.add(f[1]);
+            }
+        }
+        if (partNo != null && sectionNo == null && !noFilter(localBodyId)) {
+            where.add("? IN (v." + BaseColumn.Search.LOCAL_BODY_ID_ONE + ",v." + BaseColumn.Search.LOCAL_BODY_ID_TWO + ",v."
+                    + BaseColumn.Search.LOCAL_BODY_ID_THREE + ")");
+            args.add(localBodyId);
+        }
+        if (queryType != 3 && firstName != null && !firstName.trim().isEmpty()) {
+            where.add("v." + BaseColumn.Search.FNAME_E + " LIKE ?");
+            args.add(firstName.trim() + "%");
+        }
+        if (queryType != 1 && lastName != null && !lastName.trim().isEmpty()) {
+            where.add("v." + BaseColumn.Search.LNAME_E + " LIKE ?");
+            args.add(lastName.trim() + "%");
+        }
+        return voterPage(String.join(" AND ", where), args, offset);
+    }
+
     // ---- local bodies (SelectBooth), downloaded counts (DownloadVoterCount) ----
 
     /** The district's local bodies of the type (the spinner position is the type code). */
@@ -11404,6 +11451,24 @@ public class DBAdapter {
             + BaseColumn.Ids.ID + " integer primary key, " + BaseColumn.Ids.NAME_ENGLISH + " text, " + BaseColumn.Ids.NAME_MARATHI + " text, "
             + BaseColumn.Ids.SUBID + " text, " + BaseColumn.Ids.IMAGE1 + " text, " + BaseColumn.Ids.IMAGE2 + " text, "
             + BaseColumn.Ids.IMAGE3 + " text, " + BaseColumn.Ids.IMAGE4 + " text, " + BaseColumn.Ids.IMAGE5 + " text)";
+    /** The general objections of a local body the officer downloaded (OfficerDownloadObjection). */
+    private static final String TABLE_CREATE_SHOW_OBJECTION_OFFICER = "create table if not exists " + TABLE_NAME_SHOW_OBJECTION_OFFICER + "("
+            + BaseColumn.GeneralObjectionTypeTable.ID + " integer primary key autoincrement, " + BaseColumn.GeneralObjectionTypeTable.UserName + " text, "
+            + BaseColumn.GeneralObjectionTypeTable.ObjectionDetails + " text, " + BaseColumn.GeneralObjectionTypeTable.YourFigure + " text)";
+    public static final String TABLE_NAME_OFFICER_TREE_REPORT = "OFFICER_TREE_REPORT";
+    private static final String[][] OFFICER_TREE_MAP = {
+            {BaseColumn.OfficerTreeReportTable.ID, "id"}, {BaseColumn.OfficerTreeReportTable.SERVERID, "serverId"},
+            {BaseColumn.OfficerTreeReportTable.CHIELDMOBILENUMBER, "chieldmobilenumber"}, {BaseColumn.OfficerTreeReportTable.CHIELDNAME, "chieldname"},
+            {BaseColumn.OfficerTreeReportTable.PARENTMOBILENUMBER, "parentmobilenumber"}, {BaseColumn.OfficerTreeReportTable.PARENTNAME, "parentname"},
+            {BaseColumn.OfficerTreeReportTable.POST, "post"}, {BaseColumn.OfficerTreeReportTable.ROLEID, "roleid"},
+            {BaseColumn.OfficerTreeReportTable.ROLENAME, "rolename"}, {BaseColumn.OfficerTreeReportTable.LOCALBODYID, "localbodyid"},
+            {BaseColumn.OfficerTreeReportTable.LOCALBODYNAME, "localbodyname"}, {BaseColumn.OfficerTreeReportTable.DISTRICTID, "districtid"},
+            {BaseColumn.OfficerTreeReportTable.DISTRICTNAME, "districtname"}, {BaseColumn.OfficerTreeReportTable.RECORDTYPE, "recordtype"},
+            {BaseColumn.OfficerTreeReportTable.STATUS, "status"}, {BaseColumn.OfficerTreeReportTable.ISACTIVE, "isactive"},
+            {BaseColumn.OfficerTreeReportTable.LOOKINGAFTERID, "lookingafterid"}, {BaseColumn.OfficerTreeReportTable.REFERENCEMOBNO, "refMobNo"}};
+    /** One row per officer (child) and senior (parent), downloaded up the tree (OfficerTreeReportUplink). */
+    private static final String TABLE_CREATE_OFFICER_TREE_REPORT = "create table if not exists " + TABLE_NAME_OFFICER_TREE_REPORT + "("
+            + BaseColumn.OfficerTreeReportTable.ID + " integer primary key autoincrement, " + g4Columns(OFFICER_TREE_MAP, 1) + ")";
     /** INSERTED "0": entered on this phone; "1": downloaded report. */
     private static final String TABLE_CREATE_G4_EMERGENCY_SERVICES = "create table if not exists " + TABLE_NAME_G4_EMERGENCY_SERVICES + "("
             + BaseColumn.emergencyservices.ID + " integer primary key autoincrement, " + BaseColumn.emergencyservices.ServerId + " text, "
@@ -11943,7 +12008,8 @@ public class DBAdapter {
         if (status != 0) {
             v.put(BaseColumn.SectionAddress.Status, String.valueOf(status));
         }
-        v.put(BaseColumn.SectionAddress.UploadStatus, b.getUploadStatus());
+        // a row without an upload status (downloaded, or kept after the server's answer) waits for no upload
+        v.put(BaseColumn.SectionAddress.UploadStatus, b.getUploadStatus() == null ? "1" : b.getUploadStatus());
         return db().insert(TABLE_NAME_G4_SECTION_ADDRESS, null, v);
     }
 
@@ -11955,7 +12021,7 @@ public class DBAdapter {
     public ArrayList<SectionAddressBeens> getSectionAddressList(String acNo, String partNo) {
         return g4Beans("SELECT * FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
                 + BaseColumn.SectionAddress.PartNo + "=? ORDER BY CAST(" + BaseColumn.SectionAddress.SectionNo + " AS INTEGER)",
-                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, G4_SECTION_MAP, SectionAddressBeens.class);
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, G4_SECTION_READ_MAP, SectionAddressBeens.class);
     }
 
     /** Sections stored for the AC and part. */
@@ -12114,6 +12180,48 @@ public class DBAdapter {
     public int changeNewSectionNoSplitted(String acNo, String partNo, String sectionNo, int primaryId, String status, String newSectionNo) {
         return db().update(TABLE_NAME_G4_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.Status, status, BaseColumn.SectionAddress.NewSectionNo,
                 newSectionNo), BaseColumn.SectionAddress.Id + "=? AND " + G4_ACPS, new String[]{String.valueOf(primaryId), acNo, partNo, sectionNo});
+    }
+
+    /** The body's general objections as downloaded, in place of the ones downloaded before. */
+    public int insertShowbjectionOfficer(List<GeneralObjectionTypeBeens> list) {
+        db().delete(TABLE_NAME_SHOW_OBJECTION_OFFICER, null, null);
+        int n = 0;
+        for (GeneralObjectionTypeBeens b : list) {
+            n += db().insert(TABLE_NAME_SHOW_OBJECTION_OFFICER, null, cv(BaseColumn.GeneralObjectionTypeTable.UserName, b.getName(),
+                    BaseColumn.GeneralObjectionTypeTable.ObjectionDetails, b.getObjectionDetails(),
+                    BaseColumn.GeneralObjectionTypeTable.YourFigure, b.getYourFigure())) > 0 ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The downloaded seniors, each in place of a stored row of the same officer and senior. */
+    public int insertOfficerTreeReport(List<OfficerTreeReportBeens> list) {
+        int n = 0;
+        for (OfficerTreeReportBeens b : list) {
+            ContentValues v = g4Values(b, OFFICER_TREE_MAP, true);
+            db().delete(TABLE_NAME_OFFICER_TREE_REPORT, BaseColumn.OfficerTreeReportTable.CHIELDMOBILENUMBER + "=? AND "
+                    + BaseColumn.OfficerTreeReportTable.PARENTMOBILENUMBER + "=?", new String[]{String.valueOf(v.getAsString(
+                    BaseColumn.OfficerTreeReportTable.CHIELDMOBILENUMBER)), String.valueOf(b.getParentmobilenumber())});
+            n += db().insert(TABLE_NAME_OFFICER_TREE_REPORT, null, v) > 0 ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The stored seniors of the officer with the mobile number. */
+    public ArrayList<OfficerTreeReportBeens> getOfficerDataReportNew(String mobile) {
+        return g4Beans("SELECT * FROM " + TABLE_NAME_OFFICER_TREE_REPORT + " WHERE " + BaseColumn.OfficerTreeReportTable.CHIELDMOBILENUMBER
+                + "=? ORDER BY " + BaseColumn.OfficerTreeReportTable.ID, new String[]{String.valueOf(mobile)}, OFFICER_TREE_MAP, OfficerTreeReportBeens.class);
+    }
+
+    /** The signed-in officer's own senior row (null before it is downloaded). */
+    public OfficerTreeReportBeens getSECOfficerDataReportNew(String mobile) {
+        ArrayList<OfficerTreeReportBeens> l = getOfficerDataReportNew(mobile);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    public String getUserFirstName() {
+        AppRegistrationBeens b = getAppRegiData();
+        return b == null || b.getFirstName() == null ? "" : b.getFirstName();
     }
 
     // ---- emergency contacts of the user (EMERGENCY_CONTACT) and the relation names (IDS) ----
@@ -12657,6 +12765,145 @@ public class DBAdapter {
     /** Those representatives of the part. */
     public ArrayList<AddNumberBeens> getPartNoAndRoleWiseAddNumberBeens1(String type, String active, String status, String partNo, String role) {
         return addNumbers(REPRESENTATIVE_PART_ROLE_WHERE, new String[]{type, active, status, role, String.valueOf(partNo)});
+    }
+
+    /** The representatives of the keyword, active flag and status added under that mobile number. */
+    public ArrayList<AddNumberBeens> getAllAddUnderNumber(String type, String active, String status, String addUnder) {
+        return addNumbers(REPRESENTATIVE_WHERE + " AND " + BaseColumn.ADDNUMBERTABLE.ADD_UNDER + "=?",
+                new String[]{type, active, status, String.valueOf(addUnder)});
+    }
+
+    /** The member row of that local id, as a list (RepresentativeTreeReport opened for one member). */
+    public ArrayList<AddNumberBeens> getAddUnderNumberById(String localId) {
+        return addNumbers(BaseColumn.ADDNUMBERTABLE._ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** How many members of the keyword and role code are added under that mobile number. */
+    public int getRepCountBy1(String type, String role, String addUnder) {
+        teamDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND "
+                + BaseColumn.ADDNUMBERTABLE.ROLE + "=? AND " + BaseColumn.ADDNUMBERTABLE.ADD_UNDER + "=?",
+                new String[]{type, role, String.valueOf(addUnder)}, 0);
+    }
+
+    // ---- voters updated per representative (DownloadStatDetails; RepresentativeTreeReport, ActivityRepresentativeStats) ----
+    // One row per representative, AC and part as the server counted them (VoterUpdateCountCols).
+
+    public static final String TABLE_NAME_VOTER_UPDATE_COUNT = "VOTER_UPDATE_COUNT";
+    private static final String[] VOTER_UPDATE_COUNT_COLUMNS = {BaseColumn.VoterUpdateCountCols.AC_NO,
+            BaseColumn.VoterUpdateCountCols.PART_NO, BaseColumn.VoterUpdateCountCols.REP_MOBILE,
+            BaseColumn.VoterUpdateCountCols.CANDIDATE_MOBILE, BaseColumn.VoterUpdateCountCols.TOTAL_COUNT,
+            BaseColumn.VoterUpdateCountCols.MOB_COUNT, BaseColumn.VoterUpdateCountCols.DOB_COUNT, BaseColumn.VoterUpdateCountCols.DOM_COUNT,
+            BaseColumn.VoterUpdateCountCols.GREEN_COUNT, BaseColumn.VoterUpdateCountCols.ORANGE_COUNT, BaseColumn.VoterUpdateCountCols.RED_COUNT,
+            BaseColumn.VoterUpdateCountCols.WHITE_COUNT, BaseColumn.VoterUpdateCountCols.OCCUPATION_COUNT,
+            BaseColumn.VoterUpdateCountCols.QUALIFICATION_COUNT, BaseColumn.VoterUpdateCountCols.ADDRESS_COUNT,
+            BaseColumn.VoterUpdateCountCols.LOCATION_COUNT, BaseColumn.VoterUpdateCountCols.VOTED_COUNT,
+            BaseColumn.VoterUpdateCountCols.NOT_VOTED_COUNT, BaseColumn.VoterUpdateCountCols.CREATED_BY,
+            BaseColumn.VoterUpdateCountCols.MODIFIED_BY};
+
+    private SQLiteDatabase voterUpdateCountDb() {
+        SQLiteDatabase d = db();
+        d.execSQL("create table if not exists " + TABLE_NAME_VOTER_UPDATE_COUNT + "(" + BaseColumn.VoterUpdateCountCols.ID
+                + " integer primary key autoincrement, " + String.join(" text, ", VOTER_UPDATE_COUNT_COLUMNS) + " text)");
+        return d;
+    }
+
+    /** Stores a representative's counts from the server, replacing the row of the same representative, AC and part. */
+    public long insertVoterCount(com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBean b) {
+        String[] values = {b.getAc_no(), b.getPart_no(), b.getRep_mobile(), b.getCandidate_mobile(), b.getTotal_count(), b.getMob_count(),
+                b.getDob_count(), b.getDom_count(), b.getGreen_count(), b.getOrange_count(), b.getRed_count(), b.getWhite_count(),
+                b.getOccupation_count(), b.getQualification_count(), b.getAddress_count(), b.getLocation_count(), b.getVoted_count(),
+                b.getNot_voted_count(), b.getCreated_by(), b.getModified_by()};
+        ContentValues v = new ContentValues();
+        for (int i = 0; i < values.length; i++) {
+            v.put(VOTER_UPDATE_COUNT_COLUMNS[i], values[i]);
+        }
+        SQLiteDatabase d = voterUpdateCountDb();
+        d.delete(TABLE_NAME_VOTER_UPDATE_COUNT, BaseColumn.VoterUpdateCountCols.REP_MOBILE + "=? AND " + BaseColumn.VoterUpdateCountCols.AC_NO
+                + "=? AND " + BaseColumn.VoterUpdateCountCols.PART_NO + "=?", new String[]{s(b.getRep_mobile()), s(b.getAc_no()), s(b.getPart_no())});
+        return d.insert(TABLE_NAME_VOTER_UPDATE_COUNT, null, v);
+    }
+
+    /** One count (a VoterUpdateCountCols column) of a representative, summed over the parts; 0 when none. */
+    public int getVoterUpdateCount(String repMobile, String column) {
+        if (!java.util.Arrays.asList(VOTER_UPDATE_COUNT_COLUMNS).contains(column)) {
+            return 0;
+        }
+        voterUpdateCountDb();
+        return queryInt("SELECT ifnull(SUM(CAST(" + column + " AS INTEGER)),0) FROM " + TABLE_NAME_VOTER_UPDATE_COUNT + " WHERE "
+                + BaseColumn.VoterUpdateCountCols.REP_MOBILE + "=?", new String[]{String.valueOf(repMobile)}, 0);
+    }
+
+    /** A representative's counts, each summed over the parts. */
+    public com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBean getRepUpdateCount(String repMobile) {
+        com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBean b = new com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBean();
+        b.setRep_mobile(repMobile);
+        b.setTotal_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.TOTAL_COUNT)));
+        b.setMob_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.MOB_COUNT)));
+        b.setDob_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.DOB_COUNT)));
+        b.setDom_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.DOM_COUNT)));
+        b.setGreen_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.GREEN_COUNT)));
+        b.setOrange_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.ORANGE_COUNT)));
+        b.setRed_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.RED_COUNT)));
+        b.setWhite_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.WHITE_COUNT)));
+        b.setOccupation_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.OCCUPATION_COUNT)));
+        b.setQualification_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.QUALIFICATION_COUNT)));
+        b.setAddress_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.ADDRESS_COUNT)));
+        b.setLocation_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.LOCATION_COUNT)));
+        b.setVoted_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.VOTED_COUNT)));
+        b.setNot_voted_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.NOT_VOTED_COUNT)));
+        return b;
+    }
+
+    // ---- key addresses of a part (KeyAddressActivity downloads them, MapsKeyAddressActivity shows them) ----
+
+    public static final String TABLE_NAME_KEY_ADDRESS = "KEY_ADDRESS";
+
+    private SQLiteDatabase keyAddressDb() {
+        SQLiteDatabase d = db();
+        d.execSQL("create table if not exists " + TABLE_NAME_KEY_ADDRESS + "(id integer primary key autoincrement, address_id text, "
+                + "address text, district_id text, part_no text, lat text, lng text)");
+        return d;
+    }
+
+    public void deleteKeyAddressesTableData() {
+        keyAddressDb().delete(TABLE_NAME_KEY_ADDRESS, null, null);
+    }
+
+    public void insertKeyAddressData(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterAddressKeyBeen> list) {
+        SQLiteDatabase d = keyAddressDb();
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.VoterAddressKeyBeen b : list) {
+            ContentValues v = new ContentValues();
+            v.put("address_id", b.getAddressId());
+            v.put("address", b.getAddress());
+            v.put("district_id", b.getDistrictId());
+            v.put("part_no", b.getPartNo());
+            v.put("lat", b.getGeometryLocationLat());
+            v.put("lng", b.getGeometryLocationLng());
+            d.insert(TABLE_NAME_KEY_ADDRESS, null, v);
+        }
+    }
+
+    /** The stored key addresses, in the order downloaded. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterAddressKeyBeen> getKeyAddressData() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterAddressKeyBeen> list = new ArrayList<>();
+        Cursor c = keyAddressDb().rawQuery("SELECT address_id, address, district_id, part_no, lat, lng FROM " + TABLE_NAME_KEY_ADDRESS
+                + " ORDER BY id", null);
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.VoterAddressKeyBeen b = new com.alnovia.alnovia.managementnew.truevoter.beens.VoterAddressKeyBeen();
+                b.setAddressId(c.getString(0));
+                b.setAddress(c.getString(1));
+                b.setDistrictId(c.getString(2));
+                b.setPartNo(c.getString(3));
+                b.setGeometryLocationLat(c.getString(4));
+                b.setGeometryLocationLng(c.getString(5));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     /** The members that have a designation, grouped by it (the report's only caller passes "designation"). */

@@ -1,0 +1,60 @@
+package com.alnovia.alnovia.candidate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.BackDateEntry;
+import com.alnovia.alnovia.activities.SelectReport;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.CandidateExpenseApi;
+import stubs.server.Store;
+
+/**
+ * Job 79: SelectReport's back-date entry downloads the per-ward counts of the local body and opens
+ * BackDateEntry, whose first chart shares the programme's nominations out by status (allotted,
+ * submitted, rejected) and whose counts show the rejected and allotted ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job79BackDateEntryTest {
+
+    @Test
+    public void statusSharesAndCountsOfTheProgramme() {
+        Store store = CandidateSupport.startServer();
+        String ep = "79", lb = "279";
+        String[][] nominations = {{"9876500795", "2", "A"}, {"9876500796", "2", "P"}, {"9876500797", "6", "R"},
+                {"9876500798", "6", "A"}};
+        for (String[] n : nominations) {
+            CandidateExpenseApi.scrutinize(store, CandidateSupport.filed(store, n[0], "Sagar", n[1]), n[2], ep,
+                    CandidateSupport.DISTRICT, lb);
+        }
+        CandidateSupport.observerSignedIn();
+        SelectReport select = Robolectric.buildActivity(SelectReport.class, new Intent(CandidateSupport.app(), SelectReport.class)
+                .putExtra("DistrictID", CandidateSupport.DISTRICT).putExtra("LocalBodyID", lb).putExtra("epid", ep)).setup().get();
+        select.findViewById(R.id.back_date_entry).performClick();
+        CandidateSupport.waitFor(() -> "Successfull...".equals(CandidateSupport.dialogMessage()));
+        CandidateSupport.pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
+
+        BackDateEntry screen = Robolectric.buildActivity(BackDateEntry.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        PieChart shares = screen.findViewById(R.id.PieChart);
+        CandidateSupport.waitFor(() -> shares.getData() != null);
+        PieDataSet set = shares.getData().getDataSet();
+        assertEquals(50f, set.getEntryForXIndex(0).getVal(), 0.01f);
+        assertEquals(25f, set.getEntryForXIndex(1).getVal(), 0.01f);
+        assertEquals(25f, set.getEntryForXIndex(2).getVal(), 0.01f);
+
+        assertEquals("1", ((TextView) screen.findViewById(R.id.rejectedCount)).getText().toString());
+        assertEquals("2", ((TextView) screen.findViewById(R.id.finalSymbolAllottedCount)).getText().toString());
+    }
+}

@@ -1,0 +1,84 @@
+package com.alnovia.alnovia.candidate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityClosingDisquolification;
+import com.alnovia.alnovia.activities.DisqualificationNoticeViewDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.server.CandidateExpenseApi;
+import stubs.server.DisqualificationApi;
+import stubs.server.Store;
+
+/**
+ * Job 80: a disqualification notice served on a candidate with a symbol. The notice list opens
+ * DisqualificationNoticeViewDetailsActivity for the candidate and nomination; a hearing remark is
+ * stored on the notice and listed, closing the case closes it on the server and opens the closing
+ * screen, whose outcome the server keeps for the programme.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job80DisqualificationNoticeTest {
+
+    @Test
+    public void hearingRemarkThenTheCaseIsClosed() {
+        Store store = CandidateSupport.startServer();
+        CandidateSupport.retrofitOnMainThread();
+        String nomination = CandidateSupport.filed(store, "9876500811", "Kiran", "5");
+        CandidateExpenseApi.scrutinize(store, nomination, "A", CandidateSupport.EP, CandidateSupport.DISTRICT, "181");
+        String notice = DisqualificationApi.serveNotice(store, nomination, "2026-12-01");
+        CandidateSupport.observerSignedIn();
+        DisqualificationNoticeViewDetailsActivity details = Robolectric.buildActivity(DisqualificationNoticeViewDetailsActivity.class,
+                new Intent(CandidateSupport.app(), DisqualificationNoticeViewDetailsActivity.class)
+                        .putExtra("UID", store.userByMobile("9876500811").userId).putExtra("NominatioId", nomination)).setup().get();
+        TextView name = details.findViewById(R.id.tv_candidate_name);
+        CandidateSupport.waitFor(() -> "Kiran Jadhav".equals(name.getText().toString()));
+
+        ((EditText) details.findViewById(R.id.edt_arguments)).setText("Expenses not filed for 3 days");
+        ((EditText) details.findViewById(R.id.edt_attendent)).setText("Candidate and agent");
+        ((EditText) details.findViewById(R.id.edt_remark)).setText("Explanation accepted in part");
+        ((TextView) details.findViewById(R.id.edt_form_date)).setText("05-12-2026");
+        details.findViewById(R.id.btn_addRemark).performClick();
+        RecyclerView remarks = details.findViewById(R.id.rv_remark);
+        CandidateSupport.waitFor(() -> remarks.getAdapter() != null && remarks.getAdapter().getItemCount() == 1);
+        List<JsonObject> kept = store.records(DisqualificationApi.REMARK);
+        JsonObject remark = kept.get(kept.size() - 1);
+        assertEquals(notice, remark.get("noticeId").getAsString());
+        assertEquals("Explanation accepted in part", remark.get("remark").getAsString());
+
+        details.findViewById(R.id.deviationNotice).performClick();
+        CandidateSupport.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        Intent[] next = new Intent[1];
+        CandidateSupport.waitFor(() -> (next[0] = shadowOf(details).getNextStartedActivity()) != null);
+        assertEquals(ActivityClosingDisquolification.class.getName(), next[0].getComponent().getClassName());
+        for (JsonObject n : store.records(DisqualificationApi.NOTICE)) {
+            if (n.get("id").getAsString().equals(notice)) assertEquals("Close", n.get("status").getAsString());
+        }
+
+        int outcomes = store.records(DisqualificationApi.APPEAL).size();
+        ActivityClosingDisquolification closing = Robolectric.buildActivity(ActivityClosingDisquolification.class, next[0]).setup().get();
+        ((android.widget.RadioButton) closing.findViewById(R.id.rd_disqualified)).setChecked(true);
+        closing.findViewById(R.id.txtv_submit).performClick();
+        CandidateSupport.waitFor(() -> store.records(DisqualificationApi.APPEAL).size() > outcomes);
+        JsonObject outcome = store.records(DisqualificationApi.APPEAL).get(outcomes);
+        assertEquals(nomination, outcome.get("candNomId").getAsString());
+        assertEquals(1, outcome.get("apeal_status").getAsInt());
+        assertEquals(CandidateSupport.EP, outcome.get("epId").getAsString());
+        CandidateSupport.waitFor(closing::isFinishing);
+    }
+}

@@ -1,0 +1,74 @@
+package com.alnovia.alnovia.officer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.OfficerTreeReport;
+import com.alnovia.alnovia.activities.OfficerTreeReportUplink;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 82: from an officer of the officer tree, "Seniors" climbs the tree: the officer's senior is
+ * downloaded from the server, kept on the phone and shown; the top of the tree has none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job82SeniorsUplinkTest {
+
+    private static final String JUNIOR = "9876500841", SENIOR = "9876500842";
+
+    private static void download(OfficerTreeReportUplink uplink, String message) {
+        ShadowAlertDialog.reset();
+        uplink.onOptionsItemSelected(new RoboMenuItem(R.id.action_DownloadSeniors));
+        OfficerSupport.waitFor(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && message.equals(shadowOf(d).getMessage().toString());
+        });
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void seniorIsDownloadedAndTheTopHasNone() {
+        OfficerSupport.startServer();
+        DBAdapter db = OfficerSupport.officerSignedIn();
+        OfficerSupport.registeredOnServer(SENIOR, "Anil", "Deshmukh", SENIOR);
+        OfficerSupport.registeredOnServer(JUNIOR, "Sagar", "Pawar", SENIOR);
+
+        OfficerTreeReport tree = Robolectric.buildActivity(OfficerTreeReport.class, new Intent(OfficerSupport.app(),
+                OfficerTreeReport.class).putExtra("mob", JUNIOR).putExtra("name", "Sagar Pawar")).setup().get();
+        RoboMenu menu = new RoboMenu(tree);
+        tree.onCreateOptionsMenu(menu);
+        OfficerTreeReportUplink uplink = Robolectric.buildActivity(OfficerTreeReportUplink.class, menu.getItem(0).getIntent()).setup().get();
+        assertEquals("No Senior Found", ShadowToast.getTextOfLatestToast());
+
+        download(uplink, "Senior Downloaded Successfully...");
+        ListView list = uplink.findViewById(R.id.listview);
+        assertEquals(1, list.getAdapter().getCount());
+        String row = list.getAdapter().getItem(0).toString();
+        assertTrue(row, row.startsWith("Superior Name : Anil Deshmukh\nSuperior MobNO : " + SENIOR + "\n"));
+        assertTrue(row, row.endsWith("\nStatus : Approved\n\nHis/Her Junior  Vijay"));
+        assertEquals(SENIOR, db.getOfficerDataReportNew(JUNIOR).get(0).getParentmobilenumber());
+
+        // the senior is the top of the tree: nothing is stored for him and the server has none
+        shadowOf(list).performItemClick(0);
+        assertEquals("No Senior Found", ShadowToast.getTextOfLatestToast());
+        download(uplink, "Senior Not Found");
+        assertEquals(0, db.getOfficerDataReportNew(SENIOR).size());
+    }
+}

@@ -1,0 +1,86 @@
+package com.alnovia.alnovia.officer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.activities.OfficerDownloadObjection;
+import com.alnovia.alnovia.activities.ShowDownloadedObjectionOfficerActivity;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import sec.maharashtra.appregistration.ElecionMasterAdepter;
+
+import stubs.server.OfficerModulesApi;
+import stubs.server.Store;
+
+/**
+ * Job 83: from the officer hub's "General objections" tile the officer downloads the general
+ * objections raised in his local body and sees each one's author, text and figure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job83GeneralObjectionsTest {
+
+    @Test
+    public void bodysGeneralObjectionsAreDownloadedAndShown() {
+        Store store = OfficerSupport.startServer();
+        DBAdapter db = OfficerSupport.officerSignedIn();
+        db.insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+        new ElecionMasterAdepter(OfficerSupport.app()).insertLocalBodyNames("5", "8",
+                List.<String[]>of(new String[]{"101", "Sample Nagar Parishad"}, new String[]{"102", "Other Council"}));
+        OfficerModulesApi.raiseGeneralObjection(store, "2", "101", "Sunita Pawar", "Banners over the limit", "12000");
+        OfficerModulesApi.raiseGeneralObjection(store, "2", "101", "Ramesh Gore", "Rally costs not shown", "45000");
+        OfficerModulesApi.raiseGeneralObjection(store, "2", "102", "Other Body", "Not this body", "1");
+
+        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
+        hub.onItemClick(16);
+        OfficerDownloadObjection screen = Robolectric.buildActivity(OfficerDownloadObjection.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        // the body is chosen as the officer does: district, body type (Municipal Council), body
+        screen.findViewById(R.id.changelocalbodyButton).performClick();
+        Job83ObjectionReportTest.pick(screen.findViewById(R.id.selectdistrict_Spinner), "Pune");
+        Job83ObjectionReportTest.pick(screen.findViewById(R.id.selectlocalBody_Spinner), "Municipal Council");
+        Job83ObjectionReportTest.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        screen.findViewById(R.id.submitButton).performClick();
+        OfficerSupport.waitFor(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && "Successfully Downloaded".equals(shadowOf(d).getMessage().toString());
+        });
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShowDownloadedObjectionOfficerActivity.class.getName(), next.getComponent().getClassName());
+        ShowDownloadedObjectionOfficerActivity shown = Robolectric.buildActivity(ShowDownloadedObjectionOfficerActivity.class, next).setup().get();
+        RecyclerView grid = shown.findViewById(R.id.horizontal_recycler_view);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View card = grid.getChildAt(i);
+            rows.append(((TextView) card.findViewById(R.id.jobIdTextView)).getText()).append(" | ")
+                    .append(((TextView) card.findViewById(R.id.dateTextView)).getText()).append(" | ")
+                    .append(((TextView) card.findViewById(R.id.messageTextView)).getText()).append('\n');
+        }
+        assertEquals("Sunita Pawar | Objection: Banners over the limit | Figure: 12000\n"
+                + "Ramesh Gore | Objection: Rally costs not shown | Figure: 45000\n", rows.toString());
+    }
+}

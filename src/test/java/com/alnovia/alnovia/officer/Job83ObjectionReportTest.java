@@ -1,0 +1,112 @@
+package com.alnovia.alnovia.officer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.activities.ObjectionReportActivity;
+import com.alnovia.alnovia.activities.ObjectionReportWardWiseNew;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.OfficerModulesApi;
+import stubs.server.Store;
+
+/**
+ * Job 83: the ward-wise objection report (officer hub tile) counts the voter-list objections of
+ * the program, district, body and ward chosen; a bar of it lists the objections it counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job83ObjectionReportTest {
+
+    /** Picks the spinner's entry, again after a download refills it, until the pick holds. */
+    static void pick(Spinner spinner, String text) {
+        OfficerSupport.waitFor(() -> {
+            for (int i = 0; i < spinner.getCount(); i++) {
+                if (text.equals(spinner.getItemAtPosition(i).toString()) && spinner.getSelectedItemPosition() != i) spinner.setSelection(i);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return spinner.getSelectedItem() != null && text.equals(spinner.getSelectedItem().toString());
+        });
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void wardObjectionsAreCountedAndListed() {
+        Store store = OfficerSupport.startServer();
+        DBAdapter db = OfficerSupport.officerSignedIn();
+        db.insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+        JsonObject program = new JsonObject();
+        program.addProperty("election_id", "8");
+        program.addProperty("election_name", "Ward Objections 2026");
+        store.addRecord("legacyElectionProgram", program);
+        OfficerModulesApi.fileObjection(store, "5", "8", "101", "14", "Asha Kale", "84", "7", "20", "Dead voter", "1")
+                .addProperty("isApproved", "1");
+        OfficerModulesApi.fileObjection(store, "5", "8", "101", "14", "Nitin Rao", "84", "7", "21", "Wrong ward", "2");
+        OfficerModulesApi.fileObjection(store, "5", "8", "101", "14", "Lata Shete", "84", "7", "22", "Shifted", "0");
+        OfficerModulesApi.fileObjection(store, "5", "8", "101", "15", "Other Ward", "84", "7", "23", "Shifted", "1");
+
+        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
+        hub.onItemClick(17);
+        ObjectionReportWardWiseNew report = Robolectric.buildActivity(ObjectionReportWardWiseNew.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        pick(report.findViewById(R.id.selectelectionprogram_Spinner), "Ward Objections 2026");
+        pick(report.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
+        pick(report.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
+        Spinner body = report.findViewById(R.id.selectLocalBody_Name_Spinner);
+        pick(body, "101-Sample Nagar Parishad");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        pick(body, "101-Sample Nagar Parishad");
+
+        report.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Enter Ward No", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.wardno_EditText)).setText("14");
+        report.findViewById(R.id.btn_submit).performClick();
+        RecyclerView rows = report.findViewById(R.id.rec_objection_report);
+        OfficerSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        View row = rows.getChildAt(0);
+        assertEquals("3 1 1 1 1 0", String.join(" ", text(row, R.id.txt_objcount), text(row, R.id.txt_isCorrectCount_1),
+                text(row, R.id.txt_isCorrectCount_2), text(row, R.id.txt_verify_pending), text(row, R.id.txt_isApproveCount_1),
+                text(row, R.id.txt_isApproveCount_2)));
+
+        // the "correct" bar of the ward chart: the objections found correct
+        Intent correct = new Intent(OfficerSupport.app(), ObjectionReportActivity.class).putExtra("localbodyid", "101")
+                .putExtra("district", "5").putExtra("swardno", "14").putExtra("epid", "8").putExtra("localbodytype", "2")
+                .putExtra("value", "1").putExtra("type", "0");
+        ObjectionReportActivity list = Robolectric.buildActivity(ObjectionReportActivity.class, correct).setup().get();
+        OfficerSupport.waitFor(() -> listView(list) != null && listView(list).getAdapter() != null);
+        assertEquals(1, listView(list).getAdapter().getCount());
+        assertEquals("Asha Kale\nAC 84 / Part 7 / Sr 20\nDead voter", listView(list).getAdapter().getItem(0).toString());
+    }
+
+    private static ListView listView(ObjectionReportActivity a) {
+        android.view.ViewGroup content = a.findViewById(android.R.id.content);
+        return content.getChildCount() > 0 && content.getChildAt(0) instanceof ListView ? (ListView) content.getChildAt(0) : null;
+    }
+}
