@@ -247,7 +247,7 @@ final class LegacyLoginApi {
     }
 
     /** The login fields, AES/CBC with the IV first and Base64, as support.EncryptionService makes them. */
-    private static String decrypt(String text) {
+    static String decrypt(String text) {
         if (text == null || text.isEmpty()) return null;
         try {
             byte[] all = Base64.getDecoder().decode(text.trim());

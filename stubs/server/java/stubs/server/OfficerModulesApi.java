@@ -61,7 +61,8 @@
 //    "user*ward*booth*count*serials*localBodyId*imei*role*date", serials comma-separated; each
 //    serial is kept once per booth as kind "boothVote"; answered "1" (an empty or short payload
 //    "0"). ShowQuestionAndAnswerDetails(epicId): the rows of kind "questionAnswer" (epicId,
-//    question_E, answer) of that voter as "question*answer#...", else "0".
+//    question_E, answer) of that voter as "question*answer#...", else "0". AssignResponsibity(data),
+//    the legacy junior assignment: see JuniorAssignApi.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -474,6 +475,7 @@ public final class OfficerModulesApi {
             }
             return soap(op, "1");
         }
+        if (op.equals("AssignResponsibity")) return soap(op, JuniorAssignApi.assign(c.store, soapArg(body, "data")));
         if (op.equals("ShowQuestionAndAnswerDetails")) {
             String epic = trim(soapArg(body, "epicId"));
             StringBuilder out = new StringBuilder();

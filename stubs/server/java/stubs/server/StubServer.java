@@ -62,7 +62,8 @@ public final class StubServer {
             PollingReportsApi::register,
             TeamSurveyCountsApi::register,
             DisqualificationApi::register,
-            NominationStatusApi::register);
+            NominationStatusApi::register,
+            JuniorAssignApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
     private static StubServer running;

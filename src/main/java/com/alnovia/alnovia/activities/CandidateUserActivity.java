@@ -31,7 +31,9 @@ import sec.maharashtra.appregistration.Ceo_Links_Activity;
  * open daily and party expenses, representatives, results, vision, voters' voice, referrals,
  * public search, KYC, voter-list download, election day, help and videos; the tile list
  * (recyclerMenu) holds the candidate modules (nominations, disqualification, reports ..., the SMS
- * campaigns of SMSMessageSendSystem, whose back comes here, and the representative reports).
+ * campaigns of SMSMessageSendSystem, whose back comes here, the representative reports, and the
+ * legacy junior screens: the ward roll's voters assigned to juniors and the juniors' work, which
+ * read this login's role and roll).
  * "Logout" ends the candidate login and returns to HomePage.
  */
 public class CandidateUserActivity extends AppCompatActivity implements OnItemClickListener, View.OnClickListener {
@@ -39,7 +41,8 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
     static final int NOMINATION = 1, NOMINATION_REPORT = 2, DISQUALIFICATION = 3, ELECTION_EXPENSE = 4,
             EXPENSE_REPORT = 5, ELECTION_PROGRAM = 6, PUBLIC_VIGILANCE = 7, KNOW_CANDIDATE = 8,
             EPIC_COUNT = 9, VOTING_RESULT = 10, NEWS = 11, VIDEOS = 12, PROFILE = 13, SMS = 14, REP_REPORT = 15,
-            DISQUALIFICATION_NOTICES = 16, DISQUALIFICATION_REPORT = 17, DISQUALIFICATION_APPEALS = 18;
+            DISQUALIFICATION_NOTICES = 16, DISQUALIFICATION_REPORT = 17, DISQUALIFICATION_APPEALS = 18,
+            ASSIGN_RESPONSIBILITY = 19, WORK_TO_JUNIOR = 20;
 
     /** PublicVigilance's back target for a candidate. */
     static final int VIGILANCE_CANDIDATE = 3;
@@ -96,6 +99,8 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
         list.add(module(PROFILE, R.string.candidate_profile));
         list.add(module(SMS, R.string.send_message));
         list.add(module(REP_REPORT, R.string.representative_report));
+        list.add(module(ASSIGN_RESPONSIBILITY, R.string.assign_responsibility));
+        list.add(module(WORK_TO_JUNIOR, R.string.work_assigned_to_junior));
         return list;
     }
 
@@ -147,6 +152,8 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             case PROFILE: return UserProfile.class;
             case SMS: return SMSMessageSendSystem.class;
             case REP_REPORT: return RepresentativeReportShow.class;
+            case ASSIGN_RESPONSIBILITY: return NotAssignResponsibilityActivity.class;
+            case WORK_TO_JUNIOR: return WorkAssignedToJunior.class;
             default: return null;
         }
     }

@@ -112,6 +112,7 @@ protected void onCreate(Bundle savedInstanceState) {
     private static final int ACTION_EXPORT_PDF = 13;
     private static final int ACTION_SHOW_MAP = 14;
     private static final int ACTION_ADVANCE_SEARCH = 15;
+    private static final int ACTION_JUNIOR_TREE = 16;
 
 
 
@@ -155,6 +156,7 @@ protected void onCreate(Bundle savedInstanceState) {
         advanceItems.add(new SubItem("Phone no\nList", R.drawable.phone_no_list, ACTION_PHONE));
 
         advanceItems.add(new SubItem("Export\nPDF", R.drawable.export_voter_slip, ACTION_EXPORT_PDF));
+        advanceItems.add(new SubItem("Junior\nTree", R.drawable.ic_officer_tree_01, ACTION_JUNIOR_TREE));
 
         SectionContainer advanceContainer = new SectionContainer("Advance Segment", advanceItems);
         mixedList.add(advanceContainer);
@@ -249,6 +251,10 @@ protected void onCreate(Bundle savedInstanceState) {
 
             case ACTION_EXPORT_PDF:
                 startActivity(new Intent(VoterAnalysisReportActivity.this, ExportPdfActivity.class));
+                break;
+            case ACTION_JUNIOR_TREE:
+                // JuniourTreeStracture returns here (VoterAnalysisActivity) on back.
+                handleBlockedMenuAccess(() -> startActivity(new Intent(VoterAnalysisReportActivity.this, JuniourTreeStracture.class)));
                 break;
         }
     }

@@ -2,8 +2,11 @@ package com.alnovia.alnovia.survey;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -17,18 +20,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 23: a happy point entered on the voter screen's "happy points" dialog replaces the stored
- * point of its number, is uploaded by ApiCallImplementation and marked with the server's id.
+ * point of its number, is uploaded by ApiCallImplementation and marked with the server's id; a pain
+ * point given to the voter (its chip tapped) is recorded on his row and uploaded with his survey.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job23HappyPainPointsTest {
 
     @Test
-    public void addedPointIsUploadedOnce() {
+    public void addedPointIsUploadedAndPainPointGivenToVoter() {
         SurveySupport.startServer();
-        String token = SurveySupport.signedInUser();
+        String token = SurveySupport.signedInUser("9876501823");
         DBAdapter db = SurveySupport.voters();
         Intent open = new Intent(SurveySupport.app(), ActivityAddVoterDetails.class)
                 .putExtra("TABLEID", "MHV0000012").putExtra("ACNO", "210").putExtra("PARTNO", "4").putExtra("SRNO", "2")
@@ -47,5 +52,13 @@ public class Job23HappyPainPointsTest {
         assertTrue(db.getUnSyncPointDetails().isEmpty());
         String rows = SurveySupport.call("GET", "Auth/download-happy-pain-point", null, token).toString();
         assertTrue(rows, rows.contains("New water tank"));
+
+        RecyclerView pains = screen.findViewById(R.id.recycler_pain_points);
+        pains.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", db.getdataforsearch2("210", "4", "2").getPainPoint());
+        SurveySupport.upload(screen);
+        String surveys = SurveySupport.call("GET", "Survey/voter-v2/sync?AC=210&Part=4", null, token).toString();
+        assertTrue(surveys, surveys.contains("\"painPoints\":\"2\""));
     }
 }

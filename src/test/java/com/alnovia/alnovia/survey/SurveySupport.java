@@ -3,15 +3,18 @@ package com.alnovia.alnovia.survey;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.upload.CheckAppUpdate;
 import com.alnovia.alnovia.registration.OnUserInfoFetchedListener;
 import com.alnovia.alnovia.registration.PreferenceHelper;
 import com.alnovia.alnovia.registration.UserManager;
 import com.alnovia.alnovia.registration.apis.UserInfoData;
+import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -198,5 +201,19 @@ final class SurveySupport {
         }
         db.insertWardVoterList(rows);
         return db;
+    }
+
+    /** ActivityAddVoterDetails on one of voters()'s voters, with the extras ActivityVoterDetails gives. */
+    static ActivityAddVoterDetails voterDetail(String epic, String srno, String section) {
+        Intent open = new Intent(app(), ActivityAddVoterDetails.class)
+                .putExtra("TABLEID", epic).putExtra("ACNO", "210").putExtra("PARTNO", "4").putExtra("SRNO", srno)
+                .putExtra("IDCARD", epic).putExtra("BOOTHNO", "4").putExtra("SECTION", section).putExtra("POSITION", 0);
+        return Robolectric.buildActivity(ActivityAddVoterDetails.class, open).setup().get();
+    }
+
+    /** Presses the voter screen's Upload and waits until the server has answered (its success dialog). */
+    static void upload(ActivityAddVoterDetails screen) {
+        screen.findViewById(R.id.txtv_upload).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("success_dialog") != null);
     }
 }

@@ -191,4 +191,16 @@ public class WrokAssignedBeans {
     public String getACTIVE() {
         return ACTIVE;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setSERVERID(String SERVERID) {
+        this.SERVERID = SERVERID;
+    }
+
+    public void setSTATUS(String STATUS) {
+        this.STATUS = STATUS;
+    }
 }

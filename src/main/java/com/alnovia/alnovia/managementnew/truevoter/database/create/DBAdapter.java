@@ -87,6 +87,7 @@ import java.util.ArrayList;
 
 import sec.maharashtra.appregistration.AppRegistrationBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.WrokAssignedBeans;
 import com.alnovia.alnovia.managementnew.truevoter.beens.AssemblyMapper;
 import com.alnovia.alnovia.managementnew.truevoter.beens.DefineLocalBodyBean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.GMpnchayatbean;
@@ -1788,10 +1789,16 @@ public class DBAdapter {
         return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.RLATITUDE, b.getLatitude(), BaseColumn.UpdateVoterList.RLONGITUDE, b.getLongitede()));
     }
 
-    /** Callers: AddVoterDetailsFragment, VoterSurveyPart1Fragment. */
+    /** Callers: AddVoterDetailsFragment (with the reward picked on its screen, if any), VoterSurveyPart1Fragment. */
     public long insertaddressforsearch1(ArrayList<Countrybean> list) {
-        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.ADDRESS, b.getAddress(),
-                BaseColumn.UpdateVoterList.ADDREESCHNGETMSP, b.getAddresschngetmstmp(), BaseColumn.UpdateVoterList.ADDRESSCNGEMOBNO, b.getAddresschngemobno()));
+        return upsertSurveyRows(list, b -> {
+            ContentValues v = cv(BaseColumn.UpdateVoterList.ADDRESS, b.getAddress(),
+                    BaseColumn.UpdateVoterList.ADDREESCHNGETMSP, b.getAddresschngetmstmp(), BaseColumn.UpdateVoterList.ADDRESSCNGEMOBNO, b.getAddresschngemobno());
+            if (b.getRewardId() != null && !b.getRewardId().isEmpty() && !"0".equals(b.getRewardId())) {
+                v.put(BaseColumn.UpdateVoterList.REWARDID, b.getRewardId());
+            }
+            return v;
+        });
     }
 
     /** Callers: AddVoterDetailsFragment, UpdateCast (category, sub-caste and religion). */
@@ -5518,6 +5525,251 @@ public class DBAdapter {
         v.put(BaseColumn.VoterListDownload.FIELD_3, memberName);
         v.put(BaseColumn.VoterListDownload.status, "0");
         return db().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.VoterListDownload.SERIALNO_INWARD + "=?", new String[]{serialInWard});
+    }
+
+    // ----- work assigned to juniors and the junior tree (job 48) -----
+    // WorkAssignedToJunior lists the juniors, ADD_NUMBER rows of TYPE keyword ("JUNIOR") with their role in
+    // role_id / role_name, and keeps each junior's work in WORK_TO_JUNIOR (columns of
+    // BaseColumn.WorkToJuniorTable): status "0" until the server took the row, serverId its id there.
+    // JuniourTreeStracture: the juniors downloaded under a number (DownloadAddNumbersWS) are ADD_NUMBER rows
+    // whose add_under is that number.
+
+    public static final String TABLE_NAME_WORK_TO_JUNIOR = "WORK_TO_JUNIOR";
+
+    private boolean workTableMade;
+
+    private SQLiteDatabase workDb() {
+        SQLiteDatabase d = juniorDb();
+        if (!workTableMade) {
+            StringBuilder sb = new StringBuilder("create table if not exists " + TABLE_NAME_WORK_TO_JUNIOR + "("
+                    + BaseColumn.WorkToJuniorTable.ID + " integer primary key autoincrement");
+            for (String column : new String[]{BaseColumn.WorkToJuniorTable.SERVERID, BaseColumn.WorkToJuniorTable.IMEI,
+                    BaseColumn.WorkToJuniorTable.MOBILENO, BaseColumn.WorkToJuniorTable.AcNO, BaseColumn.WorkToJuniorTable.Partno,
+                    BaseColumn.WorkToJuniorTable.COLLID, BaseColumn.WorkToJuniorTable.DISTID, BaseColumn.WorkToJuniorTable.DIVID,
+                    BaseColumn.WorkToJuniorTable.ROLENAME, BaseColumn.WorkToJuniorTable.JuniorWork, BaseColumn.WorkToJuniorTable.KEYWORD,
+                    BaseColumn.WorkToJuniorTable.JUNIORNAME, BaseColumn.WorkToJuniorTable.LOCALBODYID,
+                    BaseColumn.WorkToJuniorTable.LOCALBODYNAME, BaseColumn.WorkToJuniorTable.LOCALBODYTYPE,
+                    BaseColumn.WorkToJuniorTable.RECORDTYPE, BaseColumn.WorkToJuniorTable.ROlE, BaseColumn.WorkToJuniorTable.DISTNAME,
+                    BaseColumn.WorkToJuniorTable.ISACTIVE, BaseColumn.WorkToJuniorTable.STATUS, BaseColumn.WorkToJuniorTable.USERMOBILE,
+                    BaseColumn.WorkToJuniorTable.WARDNO}) {
+                sb.append(", ").append(column).append(" text");
+            }
+            d.execSQL(sb.append(");").toString());
+            workTableMade = true;
+        }
+        return d;
+    }
+
+    /** The juniors of the keyword, with their district, local body and role. */
+    public ArrayList<AddNumberBeens> getAddNumberBeens(String keyword) {
+        ArrayList<AddNumberBeens> list = new ArrayList<>();
+        Cursor c = juniorDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + BaseColumn.ADDNUMBERTABLE.TYPE
+                + "=? ORDER BY " + BaseColumn.ADDNUMBERTABLE._ID, new String[]{keyword});
+        try {
+            while (c.moveToNext()) {
+                AddNumberBeens b = addNumberBeen(c);
+                b.setDistid(col(c, BaseColumn.ADDNUMBERTABLE.DISTID));
+                b.setLbid(col(c, BaseColumn.ADDNUMBERTABLE.LBID));
+                b.setLocalbodyType(col(c, BaseColumn.ADDNUMBERTABLE.LOCALBODYTYPE));
+                b.setRoleid(col(c, BaseColumn.ADDNUMBERTABLE.ROLE_ID));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The role id of the junior row (0 when it has none). */
+    public int getJuniorsRole(String juniorId) {
+        juniorDb();
+        String role = firstValue("SELECT " + BaseColumn.ADDNUMBERTABLE.ROLE_ID + " FROM " + TABLE_NAME_ADD_NUMBER + " WHERE "
+                + BaseColumn.ADDNUMBERTABLE._ID + "=?", juniorId);
+        try {
+            return role == null ? 0 : Integer.parseInt(role.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The role name of the junior row, as a one-entry list (empty when there is no such row). */
+    public ArrayList<String> getUserRoleName(String juniorId) {
+        juniorDb();
+        ArrayList<String> names = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.ADDNUMBERTABLE.ROLE_NAME + " FROM " + TABLE_NAME_ADD_NUMBER + " WHERE "
+                + BaseColumn.ADDNUMBERTABLE._ID + "=?", new String[]{juniorId});
+        try {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return names;
+    }
+
+    private static ContentValues workValues(WrokAssignedBeans b) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.WorkToJuniorTable.JUNIORNAME, b.getJUNIORNAME());
+        v.put(BaseColumn.WorkToJuniorTable.MOBILENO, b.getMOBILENO());
+        v.put(BaseColumn.WorkToJuniorTable.ROlE, b.getROLE());
+        v.put(BaseColumn.WorkToJuniorTable.ROLENAME, b.getROLENAME());
+        v.put(BaseColumn.WorkToJuniorTable.DISTID, b.getDISTID());
+        v.put(BaseColumn.WorkToJuniorTable.DISTNAME, b.getDISTNAME());
+        v.put(BaseColumn.WorkToJuniorTable.LOCALBODYID, b.getLOCALBODYID());
+        v.put(BaseColumn.WorkToJuniorTable.LOCALBODYNAME, b.getLOCALBODYNAME());
+        v.put(BaseColumn.WorkToJuniorTable.LOCALBODYTYPE, b.getLocalBodyType());
+        v.put(BaseColumn.WorkToJuniorTable.WARDNO, b.getWARDNO());
+        v.put(BaseColumn.WorkToJuniorTable.AcNO, b.getAcNO());
+        v.put(BaseColumn.WorkToJuniorTable.Partno, b.getPartNo());
+        v.put(BaseColumn.WorkToJuniorTable.JuniorWork, b.getWORKDETAILS());
+        v.put(BaseColumn.WorkToJuniorTable.KEYWORD, b.getKEYWORD());
+        v.put(BaseColumn.WorkToJuniorTable.USERMOBILE, b.getUSERMOBILE());
+        v.put(BaseColumn.WorkToJuniorTable.IMEI, b.getIMEI());
+        v.put(BaseColumn.WorkToJuniorTable.COLLID, b.getCollId());
+        v.put(BaseColumn.WorkToJuniorTable.DIVID, b.getDivId());
+        v.put(BaseColumn.WorkToJuniorTable.STATUS, "0");
+        return v;
+    }
+
+    private ArrayList<WrokAssignedBeans> works(String where, String... args) {
+        ArrayList<WrokAssignedBeans> list = new ArrayList<>();
+        Cursor c = workDb().rawQuery("SELECT * FROM " + TABLE_NAME_WORK_TO_JUNIOR + " WHERE " + where + " ORDER BY "
+                + BaseColumn.WorkToJuniorTable.ID, args);
+        try {
+            while (c.moveToNext()) {
+                WrokAssignedBeans b = new WrokAssignedBeans();
+                b.setId(col(c, BaseColumn.WorkToJuniorTable.ID));
+                b.setSERVERID(col(c, BaseColumn.WorkToJuniorTable.SERVERID));
+                b.setSTATUS(col(c, BaseColumn.WorkToJuniorTable.STATUS));
+                b.setJUNIORNAME(col(c, BaseColumn.WorkToJuniorTable.JUNIORNAME));
+                b.setMOBILENO(col(c, BaseColumn.WorkToJuniorTable.MOBILENO));
+                b.setROLE(col(c, BaseColumn.WorkToJuniorTable.ROlE));
+                b.setROLENAME(col(c, BaseColumn.WorkToJuniorTable.ROLENAME));
+                b.setDISTID(col(c, BaseColumn.WorkToJuniorTable.DISTID));
+                b.setDISTNAME(col(c, BaseColumn.WorkToJuniorTable.DISTNAME));
+                b.setLOCALBODYID(col(c, BaseColumn.WorkToJuniorTable.LOCALBODYID));
+                b.setLOCALBODYNAME(col(c, BaseColumn.WorkToJuniorTable.LOCALBODYNAME));
+                b.setLocalBodyType(col(c, BaseColumn.WorkToJuniorTable.LOCALBODYTYPE));
+                b.setWARDNO(col(c, BaseColumn.WorkToJuniorTable.WARDNO));
+                b.setAcNO(col(c, BaseColumn.WorkToJuniorTable.AcNO));
+                b.setPartNo(col(c, BaseColumn.WorkToJuniorTable.Partno));
+                b.setWORKDETAILS(col(c, BaseColumn.WorkToJuniorTable.JuniorWork));
+                b.setKEYWORD(col(c, BaseColumn.WorkToJuniorTable.KEYWORD));
+                b.setUSERMOBILE(col(c, BaseColumn.WorkToJuniorTable.USERMOBILE));
+                b.setIMEI(col(c, BaseColumn.WorkToJuniorTable.IMEI));
+                b.setCollId(col(c, BaseColumn.WorkToJuniorTable.COLLID));
+                b.setDivId(col(c, BaseColumn.WorkToJuniorTable.DIVID));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /**
+     * The columns a saved work row is matched on: mode 1 the junior's mobile alone; 3 also district, local
+     * body type and id and the division; 4 also the college; 5 district, local body and the ward.
+     */
+    private static String workMatch(int mode) {
+        String w = BaseColumn.WorkToJuniorTable.MOBILENO + "=?";
+        if (mode == 1) return w;
+        w += " AND " + BaseColumn.WorkToJuniorTable.DISTID + "=? AND " + BaseColumn.WorkToJuniorTable.LOCALBODYTYPE + "=? AND "
+                + BaseColumn.WorkToJuniorTable.LOCALBODYID + "=? AND ";
+        if (mode == 5) return w + BaseColumn.WorkToJuniorTable.WARDNO + "=?";
+        w += BaseColumn.WorkToJuniorTable.DIVID + "=?";
+        return mode == 4 ? w + " AND " + BaseColumn.WorkToJuniorTable.COLLID + "=?" : w;
+    }
+
+    private static String[] workMatchArgs(int mode, String mobileNo, String distId, String localBodyType, String localBodyId,
+                                          String divOrWard, String collId) {
+        if (mode == 1) return new String[]{String.valueOf(mobileNo)};
+        if (mode == 4) return new String[]{String.valueOf(mobileNo), String.valueOf(distId), String.valueOf(localBodyType),
+                String.valueOf(localBodyId), String.valueOf(divOrWard), String.valueOf(collId)};
+        return new String[]{String.valueOf(mobileNo), String.valueOf(distId), String.valueOf(localBodyType),
+                String.valueOf(localBodyId), String.valueOf(divOrWard)};
+    }
+
+    /** Whether work is saved for the junior (see workMatch for the modes). */
+    public boolean isJuniorNumAvailable(String distId, String localBodyType, String localBodyId, String mobileNo,
+                                        String divOrWard, String collId, int mode) {
+        workDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_WORK_TO_JUNIOR + " WHERE " + workMatch(mode),
+                workMatchArgs(mode, mobileNo, distId, localBodyType, localBodyId, divOrWard, collId), 0) > 0;
+    }
+
+    /** Rewrites the junior's saved work (matched as isJuniorNumAvailable); it waits for upload again. */
+    public int updateWorkAssinged(WrokAssignedBeans b, int mode) {
+        return workDb().update(TABLE_NAME_WORK_TO_JUNIOR, workValues(b), workMatch(mode), workMatchArgs(mode, b.getMOBILENO(),
+                b.getDISTID(), b.getLocalBodyType(), b.getLOCALBODYID(), mode == 5 ? b.getWARDNO() : b.getDivId(), b.getCollId()));
+    }
+
+    public long insertWorkAssignedToJunior(WrokAssignedBeans b) {
+        ContentValues v = workValues(b);
+        v.put(BaseColumn.WorkToJuniorTable.SERVERID, "0");
+        return workDb().insert(TABLE_NAME_WORK_TO_JUNIOR, null, v);
+    }
+
+    public ArrayList<WrokAssignedBeans> getAllWorkJuniorBeens(String keyword) {
+        return works(BaseColumn.WorkToJuniorTable.KEYWORD + "=?", String.valueOf(keyword));
+    }
+
+    public ArrayList<WrokAssignedBeans> getAllNotuploadedAssignWorkJuniorBeens(String keyword) {
+        return works(BaseColumn.WorkToJuniorTable.KEYWORD + "=? AND " + BaseColumn.WorkToJuniorTable.STATUS + "='0'",
+                String.valueOf(keyword));
+    }
+
+    public int getAllNotuploadeAssignedJuniorWorkBeenRecordCount() {
+        workDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_WORK_TO_JUNIOR + " WHERE " + BaseColumn.WorkToJuniorTable.STATUS
+                + "='0'", null, 0);
+    }
+
+    /** The server took the local work row localTableId as serverId. */
+    public int updateWorkAssignedJuniorRecords(String localTableId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.WorkToJuniorTable.SERVERID, serverId);
+        v.put(BaseColumn.WorkToJuniorTable.STATUS, "1");
+        return workDb().update(TABLE_NAME_WORK_TO_JUNIOR, v, BaseColumn.WorkToJuniorTable.ID + "=?",
+                new String[]{String.valueOf(localTableId)});
+    }
+
+    /** The tree's first level: the user's juniors. */
+    public ArrayList<AddNumberBeens> getList() {
+        return getAddNumberBeens("JUNIOR");
+    }
+
+    /** The tree below a number: the members downloaded under it. */
+    public ArrayList<AddNumberBeens> getJuniourList(String mobileNo) {
+        juniorDb();
+        return addNumbers(BaseColumn.ADDNUMBERTABLE.ADD_UNDER + "=?", new String[]{String.valueOf(mobileNo)});
+    }
+
+    /** Members downloaded under a number (DownloadAddNumbersWS): a member already kept under it is rewritten. */
+    public void insertAddDownloadedData(List<AddNumberBeens> members) {
+        for (AddNumberBeens b : members) {
+            ContentValues v = new ContentValues();
+            v.put(BaseColumn.ADDNUMBERTABLE.MOBILENO, b.getMOBILENO());
+            v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, b.getREFNAME());
+            v.put(BaseColumn.ADDNUMBERTABLE.SERVERID, b.getSERVERID());
+            v.put(BaseColumn.ADDNUMBERTABLE.ACNO, b.getACNO());
+            v.put(BaseColumn.ADDNUMBERTABLE.PARTNO, b.getPARTNO());
+            v.put(BaseColumn.ADDNUMBERTABLE.ACTIVE, b.getACTIVE());
+            v.put(BaseColumn.ADDNUMBERTABLE.TYPE, b.getTYPE());
+            v.put(BaseColumn.ADDNUMBERTABLE.BOOTHNO, b.getBoothno());
+            v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER, b.getAdd_under());
+            v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER_NAME, b.getAdd_under_name());
+            v.put(BaseColumn.ADDNUMBERTABLE.ROLE, b.getRole());
+            v.put(BaseColumn.ADDNUMBERTABLE.DESIGNATION, b.getDesignation());
+            v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER_ROLE, b.getAdd_under_role());
+            v.put(BaseColumn.ADDNUMBERTABLE.RECORDTYPE, "1");
+            String[] key = {String.valueOf(b.getMOBILENO()), String.valueOf(b.getTYPE()), String.valueOf(b.getAdd_under())};
+            if (teamDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE.MOBILENO + "=? AND " + BaseColumn.ADDNUMBERTABLE.TYPE
+                    + "=? AND " + BaseColumn.ADDNUMBERTABLE.ADD_UNDER + "=?", key) == 0) {
+                teamDb().insert(TABLE_NAME_ADD_NUMBER, null, v);
+            }
+        }
     }
 
     /** The roll row with that TABLE_ID (empty texts where a value is missing; an empty bean when none). */

@@ -1,0 +1,190 @@
+package com.alnovia.alnovia.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.AssignedResponsibilityActivity;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.NotAssignResponsibilityActivity;
+import com.alnovia.alnovia.activities.ShowDownloaded_VoterList_Data;
+import com.alnovia.alnovia.activities.WorkAssignedToJunior;
+import com.alnovia.alnovia.managementnew.truevoter.beens.AddJuniorBeen;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
+import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.support.OnItemClickListener;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import sec.maharashtra.appregistration.AppRegistrationBeens;
+import stubs.server.JuniorAssignApi;
+import stubs.server.Store;
+
+/**
+ * Job 48, the legacy assignment of the ward roll's voters to juniors: from the candidate home's
+ * "Assign responsibility" tile a voter of the roll is opened, given to a junior of the list
+ * downloaded for the candidate's number (GetJunior), and the assigned list's upload
+ * (AssignResponsibity) leaves the assignment on the server. The "Work assigned to junior" tile
+ * saves a junior's work and uploads it (addAssignTask).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job48AssignResponsibilityTest {
+
+    private static final String LEADER = "9876548010", JUNIOR = "9876548011", WORKER = "9876548012", WARD = "4810";
+
+    @Test
+    public void voterGivenToAJuniorIsUploaded() {
+        Store store = TeamSupport.startServer();
+        TeamSupport.addMember(TeamSupport.signedInCandidate(LEADER), JUNIOR, "Ravi", "More", 4, "4");
+        DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
+        LeaderLoginBeens login = new LeaderLoginBeens();
+        login.setUserName(LEADER);
+        db.insertLeaderLogin(login);
+        List<ContentValues> roll = new ArrayList<>();
+        for (String[] v : new String[][]{{"1", "Sunita Jadhav"}, {"2", "Kiran Jadhav"}}) {
+            ContentValues row = new ContentValues();
+            row.put(BaseColumn.VoterListDownload.SERIALNO_INWARD, v[0]);
+            row.put(BaseColumn.VoterListDownload.FULLNAME_E, v[1]);
+            row.put(BaseColumn.VoterListDownload.ALLOCATED_WARD, WARD);
+            row.put(BaseColumn.VoterListDownload.ElectionID, "101");
+            roll.add(row);
+        }
+        db.insertWardVoterList(roll);
+
+        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
+        ((OnItemClickListener) home).onItemClick(19);   // the "Assign responsibility" tile
+        Activity notAssigned = next(home, NotAssignResponsibilityActivity.class);
+        assertEquals("Not Assigned(2)", text(notAssigned, R.id.notAssigned_TextView));
+        ((ListView) notAssigned.findViewById(R.id.boothVoterList_ListView)).performItemClick(null, 1, 0);
+
+        Activity voter = next(notAssigned, ShowDownloaded_VoterList_Data.class);
+        ListView record = voter.findViewById(R.id.showDownloadedVoterListData_ListView);
+        View row = record.getAdapter().getView(0, null, record);
+        row.findViewById(R.id.assignResponsibility_Button).performClick();
+        // no member on the phone yet: the junior list of the candidate's number is downloaded first
+        AlertDialog ask = dialog(d -> d.findViewById(R.id.memberMobileNo_EditText) != null);
+        ((EditText) ask.findViewById(R.id.memberMobileNo_EditText)).setText(LEADER);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog pick = dialog(d -> d.findViewById(R.id.selectMember_Spinner) != null);
+        Spinner members = pick.findViewById(R.id.selectMember_Spinner);
+        assertEquals(2, members.getCount());
+        members.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ravi More", db.GetAssignedVoter(voter.getIntent().getIntExtra("vId", 0)));
+
+        voter.onBackPressed();
+        Activity again = next(voter, NotAssignResponsibilityActivity.class);
+        assertEquals("Not Assigned(1)", text(again, R.id.notAssigned_TextView));
+        again.findViewById(R.id.assignButton).performClick();
+        AssignedResponsibilityActivity assigned = (AssignedResponsibilityActivity) next(again, AssignedResponsibilityActivity.class);
+        assertEquals(1, ((ListView) assigned.findViewById(R.id.showAssignedListView)).getCount());
+        assigned.onOptionsItemSelected(new RoboMenuItem(R.id.action_upload));
+        AlertDialog done = dialog(d -> "Success..".contentEquals(shadowOf(d).getTitle()));
+        assertNotNull(done);
+
+        JsonObject kept = null;
+        for (JsonObject a : store.records(JuniorAssignApi.ASSIGNED)) {
+            if (WARD.equals(a.get("wardNo").getAsString()) && "2".equals(a.get("serialNo").getAsString())) kept = a;
+        }
+        assertNotNull("assignment not on the server", kept);
+        assertEquals(JUNIOR, kept.get("memberMobile").getAsString());
+        assertEquals("Ravi More", kept.get("memberName").getAsString());
+        android.database.Cursor waiting = db.isDataUpload(DBAdapter.TABLE_NAME_VOTER_LIST, BaseColumn.VoterListDownload.status, "1");
+        assertEquals(0, waiting.getCount());
+        waiting.close();
+    }
+
+    @Test
+    public void workGivenToAJuniorIsUploaded() {
+        Store store = TeamSupport.startServer();
+        DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
+        // the phone as the legacy candidate login leaves it (designation = the role id)
+        AppRegistrationBeens me = new AppRegistrationBeens();
+        me.setFirstName("Asha");
+        me.setMobileNumber(LEADER);
+        me.setCROLE("2");
+        me.setDESIGNATION("2");
+        db.insertAppRegister(me);
+        LeaderLoginBeens login = new LeaderLoginBeens();
+        login.setUserName(LEADER);
+        db.insertLeaderLogin(login);
+        AddJuniorBeen junior = new AddJuniorBeen();   // as AddJuniorNewActivity saves a junior
+        junior.setType("JUNIOR");
+        junior.setRefName("Meena Shinde");
+        junior.setMobileno(WORKER);
+        junior.setRole_id("5");
+        junior.setRole_name("Booth head");
+        junior.setLoclabody_id("101");
+        db.insertJuniorData(junior, "", 0);
+
+        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
+        ((OnItemClickListener) home).onItemClick(20);   // the "Work assigned to junior" tile
+        Activity work = next(home, WorkAssignedToJunior.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Booth head", ((Spinner) work.findViewById(R.id.designationSp)).getSelectedItem());
+        ((EditText) work.findViewById(R.id.work_EditText)).setText("Slips of part 4");
+        work.findViewById(R.id.addrefButton).performClick();
+        assertEquals("Upload (1)", text(work, R.id.uploadrefButton));
+        work.findViewById(R.id.uploadrefButton).performClick();
+        dialog(d -> "Successfully Submitted".contentEquals(shadowOf(d).getMessage()));
+
+        JsonObject kept = null;
+        for (JsonObject t : store.records(JuniorAssignApi.TASK)) {
+            if (WORKER.equals(t.get("jrMobNo").getAsString())) kept = t;
+        }
+        assertNotNull("work not on the server", kept);
+        assertEquals("Slips of part 4", kept.get("assignedWorkDetails").getAsString());
+        assertEquals("5", kept.get("jrRole").getAsString());
+        assertEquals("Upload ", text(work, R.id.uploadrefButton));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The screen the activity started last, built from the intent it started it with. */
+    private static Activity next(Activity from, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The showing dialog that matches, waiting for background answers. */
+    private static AlertDialog dialog(Predicate<AlertDialog> which) {
+        AlertDialog[] found = new AlertDialog[1];
+        TeamSupport.waitFor(() -> {
+            for (android.app.Dialog d : ShadowAlertDialog.getShownDialogs()) {
+                if (d instanceof AlertDialog && d.isShowing() && which.test((AlertDialog) d)) found[0] = (AlertDialog) d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}

@@ -1,0 +1,163 @@
+// Stand-in server for the app's back end: the legacy junior services (job 48), answered from the
+// store's users (a user's juniors are the users whose parentId is that user) and its records:
+//  - SOAP CheclUserName.asmx GetJunior(mobileNo): mobileNo AES encrypted with the app's shared
+//    transport key (support.EncryptionService, as LegacyLoginApi reads it); the juniors of that
+//    number as "mobile*name*mobile*name...", "" when it has none.
+//  - SOAP CheclUserName.asmx GetResponsibility(localBody, wardno, mobileno encrypted): the voters of
+//    that ward assigned (kind "assignResponsibility") to the number's juniors or to itself, as
+//    "memberMobile*serialInWard*memberName*...", "3" when there are none, "6" for an unreadable number.
+//  - SOAP PollingDataWebService.asmx AssignResponsibity(data) (routed by OfficerModulesApi): data is
+//    "ward*serialInWard*memberMobile*memberName" records joined by "#"; each is kept as kind
+//    "assignResponsibility" (one per ward and serial, the latest wins) and answered "1", or "0" when
+//    a field is missing; the answers are joined by "*" in the order sent.
+//  - POST /app/addAssignTask [{id, jrName, jrMobNo, jrRole, ..., assignedWorkDetails, localTableId}]
+//    (WorkAssignedToJunior): each row is kept as kind "assignTask" (id "0" adds, another id replaces
+//    that row); answered {StatusCode 200, response [{id, localTableId}]}, 204 for an empty list.
+//  - GET /Ballot_Desk/downloadrepresentative?uId&token&keyword (JuniourTreeStracture): the juniors of
+//    the number uId as {StatusCode 200, response [{id, representativeMobileNo, representativeName,
+//    assignAc, partNo, boothNo, add_under, add_under_name, boothRole, designation, addunderrole}]},
+//    204 when it has none.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class JuniorAssignApi {
+    private JuniorAssignApi() {
+    }
+
+    public static final String ASSIGNED = "assignResponsibility", TASK = "assignTask";
+
+    static void register(Router r) {
+        r.add("*", "/WebServices/CheclUserName.asmx", JuniorAssignApi::checkUserName);
+        r.add("POST", "/app/addAssignTask", JuniorAssignApi::addAssignTask);
+        r.add("GET", "/Ballot_Desk/downloadrepresentative", JuniorAssignApi::downloadJuniors);
+    }
+
+    /** The juniors of the user with that mobile number (none for an unknown number). */
+    static List<Store.User> juniors(Store s, String mobile) {
+        List<Store.User> list = new ArrayList<>();
+        Store.User senior = mobile == null ? null : s.userByMobile(mobile.trim());
+        if (senior == null) return list;
+        for (Store.User u : s.users()) {
+            if (senior.userId.equals(u.parentId) && !u.removed) list.add(u);
+        }
+        return list;
+    }
+
+    private static Reply checkUserName(Call c) {
+        String action = c.header("SOAPAction");
+        String op = action == null ? "" : action.replace("\"", "").trim().replaceFirst(".*/", "");
+        String body = c.text();
+        if (op.equals("GetJunior")) {
+            StringBuilder out = new StringBuilder();
+            for (Store.User u : juniors(c.store, LegacyLoginApi.decrypt(arg(body, "mobileNo")))) {
+                out.append(out.length() == 0 ? "" : "*").append(u.mobile).append('*').append(u.fullName());
+            }
+            return soap(op, out.toString());
+        }
+        if (op.equals("GetResponsibility")) {
+            String mobile = LegacyLoginApi.decrypt(arg(body, "mobileno"));
+            if (mobile == null) return soap(op, "6");
+            List<String> members = new ArrayList<>();
+            members.add(mobile.trim());
+            for (Store.User u : juniors(c.store, mobile)) members.add(u.mobile);
+            String ward = trim(arg(body, "wardno"));
+            StringBuilder out = new StringBuilder();
+            for (JsonObject a : c.store.records(ASSIGNED)) {
+                if (!ward.equals(J.s(a, "wardNo")) || !members.contains(J.s(a, "memberMobile"))) continue;
+                out.append(out.length() == 0 ? "" : "*").append(J.s(a, "memberMobile")).append('*')
+                        .append(J.s(a, "serialNo")).append('*').append(J.s(a, "memberName"));
+            }
+            return soap(op, out.length() == 0 ? "3" : out.toString());
+        }
+        return Reply.text(500, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
+                + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><soap:Fault>"
+                + "<faultcode>soap:Client</faultcode><faultstring>Server did not recognize the value of HTTP Header SOAPAction: "
+                + esc(action) + "</faultstring></soap:Fault></soap:Body></soap:Envelope>");
+    }
+
+    /** AssignResponsibity: stores each "ward*serial*memberMobile*memberName" record; answers "1"/"0" per record. */
+    static synchronized String assign(Store s, String data) {
+        StringBuilder out = new StringBuilder();
+        for (String record : (data == null ? "" : data).split("#")) {
+            String[] f = record.split("\\*", -1);
+            boolean ok = f.length >= 4 && !f[0].trim().isEmpty() && !f[1].trim().isEmpty() && !f[2].trim().isEmpty();
+            if (ok) {
+                JsonObject row = null;
+                for (JsonObject a : s.list(ASSIGNED)) {
+                    if (f[0].trim().equals(J.s(a, "wardNo")) && f[1].trim().equals(J.s(a, "serialNo"))) row = a;
+                }
+                if (row == null) row = s.add(ASSIGNED, J.o("wardNo", f[0].trim(), "serialNo", f[1].trim()));
+                row.addProperty("memberMobile", f[2].trim());
+                row.addProperty("memberName", f[3].trim());
+                s.touch(row);
+            }
+            out.append(out.length() == 0 ? "" : "*").append(ok ? "1" : "0");
+        }
+        return out.toString();
+    }
+
+    private static synchronized Reply addAssignTask(Call c) {
+        JsonElement in = c.json();
+        JsonArray answer = new JsonArray();
+        if (in != null && in.isJsonArray()) {
+            for (JsonElement e : in.getAsJsonArray()) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                String id = trim(J.s(row, "id"));
+                JsonObject stored = null;
+                for (JsonObject t : c.store.list(TASK)) {
+                    if (!id.isEmpty() && !id.equals("0") && id.equals(J.s(t, "id"))) stored = t;
+                }
+                row.remove("id");
+                if (stored == null) {
+                    stored = c.store.add(TASK, row);
+                } else {
+                    for (String k : row.keySet()) stored.add(k, row.get(k));
+                    c.store.touch(stored);
+                }
+                answer.add(J.o("id", J.s(stored, "id"), "localTableId", J.s(row, "localTableId")));
+            }
+        }
+        if (answer.size() == 0) return Reply.json(200, J.o("StatusCode", 204, "response", answer));
+        return Reply.json(200, J.o("StatusCode", 200, "Message", "Saved", "response", answer));
+    }
+
+    private static Reply downloadJuniors(Call c) {
+        Store.User senior = c.store.userByMobile(trim(c.q("uId")));
+        JsonArray list = new JsonArray();
+        for (Store.User u : juniors(c.store, trim(c.q("uId")))) {
+            list.add(J.o("id", u.userId, "representativeMobileNo", u.mobile, "representativeName", u.fullName(),
+                    "assignAc", String.valueOf(u.acNo), "partNo", u.partNo,
+                    "boothNo", u.boothNo == 0 ? "" : String.valueOf(u.boothNo), "add_under", senior.mobile,
+                    "add_under_name", senior.fullName(), "boothRole", String.valueOf(u.roleId),
+                    "designation", String.valueOf(u.roleMappingId), "addunderrole", String.valueOf(senior.roleId)));
+        }
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
+    private static String arg(String body, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<(?:\\w+:)?" + name + "(?:\\s[^>]*)?>(.*?)</(?:\\w+:)?" + name + ">",
+                java.util.regex.Pattern.DOTALL).matcher(body);
+        return m.find() ? m.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&") : null;
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    static Reply soap(String op, String result) {
+        return Reply.text(200, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
+                + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+                + "<" + op + "Response xmlns=\"http://tempuri.org/\"><" + op + "Result>" + esc(result)
+                + "</" + op + "Result></" + op + "Response></soap:Body></soap:Envelope>");
+    }
+
+    private static String trim(String s) {
+        return s == null ? "" : s.trim();
+    }
+}
