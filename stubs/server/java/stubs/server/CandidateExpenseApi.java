@@ -30,6 +30,9 @@
 //    that local body, how many candidates (nominations) uploaded daily expenses, as [{Ward_No, Total_Count}];
 //    .../dailyExpenseFilledWardwiseName?...&wardNo: those candidates' names [{Name}]. Only status "P"
 //    (filled) is kept by this server; other statuses answer 204.
+//  - GET /Nomination/dailyExpenseNotFilledWardwise?distId&localBodyId&formStatus (DailyExpenseFilledOrNot): per ward of
+//    that local body, the nominations with that status that uploaded no daily expense, as [{Ward_No, Total_Count}];
+//    .../dailyExpenseNotFilledWardwiseName?...&wardNo (DailyExpenseNotFilled2): their candidates [{Name, NominationID}].
 //  - GET /Nomination/nominationReportWardwise?distId&localBodyId&formStatus (AbstractReport): per ward of that
 //    local body, the nominations with that status (P submitted, R rejected, A symbol allotted) as
 //    [{Ward_No, Total_Count}]; .../nominationReportWardwiseName?...&wardNo: their candidates [{Name}].
@@ -55,9 +58,30 @@
 //  - GET /{service}/downloadDailyExpensesOnGivenDate?date&nomId&isPrinted (CandidatePrintedDailyExpensesReport): that
 //    nomination's expenses of that day (yyyy-MM-dd) with that printed flag; /ElectionService/downloadNominationRegNo
 //    answers as /Nomination/downloadNominationRegNo.
+//  - GET /{service}/downloadPrintednNotGrp?epId&localBodyId&date (DailyPrintedExpenseDetails, yyyy-MM-dd): per ward of
+//    that programme's local body, the daily expenses printed that day: bills of that date (printCount), bills of an
+//    earlier date uploaded that day (preDated) and that date's bills not printed (notPrinted).
 //  - GET /{service}/dwndCandDetailsExpenNOTFilled?epId&distId&localBodyId (ExpenseNotFieldReport): the nominations
 //    placed there by scrutiny that have no daily expense uploaded [{nomId, wardId, nominationRegNo, candidateName,
 //    candidateMobile, epId, expCount, appInstalledStatus, expFilledStatus}].
+//  - POST /{service}/addorUpdatePartyFundDetails [{fundId, date, fundType, paidBy, amount, chequeNo, providerBankName,
+//    providerName, providerMobileNo, address, districtId, localBodyId, localBodyType, uId, epId, localTableId, partyTypeId,
+//    partyNameId}] (ExpOnFundActivity): each fund of a party stored as kind "partyFund" (fundId empty or 0: new, else that
+//    fund updated); {"StatusCode":"200","response":[{fundId, localTableId}]}. GET /{service}/downloadPartyFudDetailsByEpPName
+//    ?epId&partyNameId (DownloadPartyFundList): that party's funds in the programme.
+//  - POST /{service}/addUpdatePartyExpenseOnCandidateData [{id, districtId, localBodyType, localBodyId, localBodyName, wardNo,
+//    seatNo, userMobileNo, nominationId, expenseDate, expenseId, subExpenseId, description, amount, uId, localTableId,
+//    partyTypeId, partyNameId, epId}] (ExpOncandActivity): each expense a party spent on one of its candidates stored as
+//    kind "partyExpenseOnCandidate" (id empty or 0: new); {"StatusCode":"200","response":[{id, localTableId}]}.
+//    GET /{service}/downloadPartyExpOnCandUIdEpIdData?localBodyId&epId&partyNameId&distId&localBodyType
+//    (DownloadpartyExpenseList, ProformaDetailsActivity): those of the party there, with the heads' names and the
+//    candidate's first and last name from the nomination.
+//  - POST /{service}/addUpdateGeneralnEmcObj [{expenseId, actualQuantity, wrongQuantity, rateDeviation, amount, description,
+//    districtId, localBodyType, localBodyId, wardNo, epId, uId, userType, localTableId}] (GeneralObjectionForm): each
+//    objection on an uploaded daily expense stored as kind "generalObjection" (the officer's DownloadGeneralObjections
+//    lists them: name = the raiser's name, objectionDetails = description, yourFigure = amount), status "1"; one the
+//    same user already raised on that expense is not stored again and answers status "0". Answers {"StatusCode":200,
+//    "reponse":[{id, localTableId, status, expenseId}]} (the app reads "reponse").
 // A filed nomination has status P; the returning officer's scrutiny on the web side (here scrutinize)
 // places it in its programme, district and local body and sets R or A.
 // Expense heads, sub heads and last dates are the state's masters, set on the web side: here addHead
@@ -79,6 +103,8 @@ public final class CandidateExpenseApi {
     public static final String FUND = "candidateFund";
     public static final String HIDDEN = "hiddenExpense";
     public static final String PARTY_EXPENSE = "partyExpense";
+    public static final String PARTY_FUND = "partyFund";
+    public static final String PARTY_EXPENSE_ON_CANDIDATE = "partyExpenseOnCandidate";
 
     private CandidateExpenseApi() {
     }
@@ -102,6 +128,8 @@ public final class CandidateExpenseApi {
         r.api("GET", "symbolAllotedCandidateList", CandidateExpenseApi::symbolAllotted);
         r.add("GET", "/Nomination/dailyExpenseFilledWardwise", c -> filled(c, false));
         r.add("GET", "/Nomination/dailyExpenseFilledWardwiseName", c -> filled(c, true));
+        r.add("GET", "/Nomination/dailyExpenseNotFilledWardwise", c -> notFilledWardwise(c, false));
+        r.add("GET", "/Nomination/dailyExpenseNotFilledWardwiseName", c -> notFilledWardwise(c, true));
         r.add("GET", "/{service}/downloadlocalbodyaddedtoEPNew", CandidateExpenseApi::reportLocalBodies);
         r.add("GET", "/{service}/downloadDailyExpCountnSum", c -> expenseSums(c, "wardNo"));
         r.add("GET", "/{service}/downloadDailyExpCntGrid", c -> expenseSums(c, "nominationId"));
@@ -110,6 +138,12 @@ public final class CandidateExpenseApi {
         r.add("GET", "/{service}/downloadDailyExpensesOnGivenDate", CandidateExpenseApi::expensesOfDay);
         r.add("GET", "/ElectionService/downloadNominationRegNo", CandidateExpenseApi::nominations);
         r.add("GET", "/{service}/dwndCandDetailsExpenNOTFilled", CandidateExpenseApi::notFilled);
+        r.add("GET", "/{service}/downloadPrintednNotGrp", CandidateExpenseApi::printedOfDay);
+        r.add("POST", "/{service}/addorUpdatePartyFundDetails", c -> addOrUpdate(c, PARTY_FUND, "fundId"));
+        r.add("GET", "/{service}/downloadPartyFudDetailsByEpPName", CandidateExpenseApi::partyFunds);
+        r.add("POST", "/{service}/addUpdatePartyExpenseOnCandidateData", c -> addOrUpdate(c, PARTY_EXPENSE_ON_CANDIDATE, "id"));
+        r.add("GET", "/{service}/downloadPartyExpOnCandUIdEpIdData", CandidateExpenseApi::partyExpensesOnCandidates);
+        r.add("POST", "/{service}/addUpdateGeneralnEmcObj", CandidateExpenseApi::expenseObjections);
     }
 
     /**
@@ -359,6 +393,25 @@ public final class CandidateExpenseApi {
         return answer(list);
     }
 
+    private static Reply notFilledWardwise(Call c, boolean names) {
+        java.util.Set<String> filed = new java.util.HashSet<>();
+        for (JsonObject e : c.store.list(DAILY_EXPENSE)) filed.add(s(e, "nominationId"));
+        java.util.Map<String, JsonArray> byWard = new java.util.TreeMap<>();
+        for (JsonObject n : c.store.list(NOMINATION)) {
+            if (s(n, "distId").equals(c.q("distId")) && s(n, "localBodyId").equals(c.q("localBodyId"))
+                    && s(n, "formStatus").equals(c.q("formStatus")) && !filed.contains(s(n, "id")) && !filed.contains(s(n, "nominationRegNo"))) {
+                byWard.computeIfAbsent(s(n, "wardNumber"), w -> new JsonArray())
+                        .add(J.o("Name", (s(n, "firstName") + " " + s(n, "lastName")).trim(), "NominationID", s(n, "id")));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, JsonArray> w : byWard.entrySet()) {
+            if (!names) list.add(J.o("Ward_No", w.getKey(), "Total_Count", w.getValue().size()));
+            else if (w.getKey().equals(c.q("wardNo"))) list.addAll(w.getValue());
+        }
+        return answer(list);
+    }
+
     /** The name on the nomination with that registration number (the number itself when unknown). */
     private static String candidateName(Store store, String regNo) {
         for (JsonObject n : store.list(NOMINATION)) {
@@ -526,6 +579,24 @@ public final class CandidateExpenseApi {
         return answer(list);
     }
 
+    private static Reply printedOfDay(Call c) {
+        String day = String.valueOf(c.q("date"));
+        java.util.Map<String, int[]> wards = new java.util.TreeMap<>();
+        for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+            if (!s(e, "epId").equals(c.q("epId")) || !s(e, "localBodyId").equals(c.q("localBodyId"))) continue;
+            boolean printed = s(e, "isPrinted").equals("1");
+            int column = s(e, "date").equals(day) ? (printed ? 0 : 2)
+                    : printed && s(e, "date").compareTo(day) < 0 && s(e, "createdAt").startsWith(day) ? 1 : -1;
+            if (column >= 0) wards.computeIfAbsent(s(e, "wardNo"), k -> new int[3])[column]++;
+        }
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, int[]> w : wards.entrySet()) {
+            list.add(J.o("wardNo", w.getKey(), "printCount", w.getValue()[0], "preDated", w.getValue()[1],
+                    "notPrinted", w.getValue()[2]));
+        }
+        return answer(list);
+    }
+
     /** The figures every expense report row carries; diffAmount is the total less standard rate times quantity. */
     private static JsonObject expenseRow(Store store, JsonObject e) {
         double diff;
@@ -563,6 +634,84 @@ public final class CandidateExpenseApi {
                     "appInstalledStatus", c.store.userByMobile(s(n, "userNumber")) != null ? "1" : "0", "expFilledStatus", "0"));
         }
         return answer(list);
+    }
+
+    /** Each entry stored under kind (the id field empty or 0: a new record, else that record updated). */
+    private static Reply addOrUpdate(Call c, String kind, String idField) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.json().getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject().deepCopy();
+            String id = s(in, idField), local = s(in, "localTableId");
+            JsonObject row = null;
+            for (JsonObject d : c.store.list(kind)) {
+                if (s(d, "id").equals(id)) row = d;
+            }
+            for (String k : new String[]{idField, "id", "localTableId", "token"}) in.remove(k);
+            if (row == null) row = c.store.add(kind, in);
+            else for (String k : in.keySet()) row.add(k, in.get(k));
+            row.addProperty(idField, s(row, "id"));
+            c.store.touch(row);
+            out.add(J.o(idField, s(row, "id"), "localTableId", local));
+        }
+        return Reply.json(200, J.o("StatusCode", "200", "message", "Uploaded", "response", out));
+    }
+
+    private static Reply partyFunds(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject f : c.store.list(PARTY_FUND)) {
+            if (!s(f, "epId").equals(c.q("epId")) || !s(f, "partyNameId").equals(c.q("partyNameId"))) continue;
+            JsonObject item = J.o("partyName", "", "isActive", "1");
+            for (String k : new String[]{"fundId", "districtId", "date", "fundType", "paidBy", "amount", "chequeNo", "providerBankName",
+                    "providerName", "address", "providerMobileNo", "stateId"}) {
+                item.addProperty(k, s(f, k));
+            }
+            list.add(item);
+        }
+        return answer(list);
+    }
+
+    private static Reply partyExpensesOnCandidates(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : c.store.list(PARTY_EXPENSE_ON_CANDIDATE)) {
+            if (!s(p, "epId").equals(c.q("epId")) || !s(p, "districtId").equals(c.q("distId")) || !s(p, "localBodyId").equals(c.q("localBodyId"))
+                    || !s(p, "localBodyType").equals(c.q("localBodyType")) || !s(p, "partyNameId").equals(c.q("partyNameId"))) {
+                continue;
+            }
+            JsonObject row = expenseRow(c.store, J.o("expenseId", s(p, "expenseId"), "subExpenseId", s(p, "subExpenseId")));
+            JsonObject n = nominationOf(c.store, s(p, "nominationId"));
+            JsonObject item = J.o("id", s(p, "id"), "expenseType", s(row, "expenseType"), "subExpenseType", s(row, "subExpenseType"),
+                    "firstName", n == null ? "" : s(n, "firstName"), "lastName", n == null ? "" : s(n, "lastName"), "isPrinted", "0");
+            for (String k : new String[]{"nominationId", "userMobileNo", "wardNo", "seatNo", "districtId", "localBodyName", "expenseDate",
+                    "expenseId", "subExpenseId", "description", "amount"}) {
+                item.addProperty(k, s(p, k));
+            }
+            list.add(item);
+        }
+        return answer(list);
+    }
+
+    private static Reply expenseObjections(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.json().getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject row = null;
+            for (JsonObject o : c.store.list(OfficerModulesApi.GENERAL_OBJECTION)) {
+                if (s(o, "expenseId").equals(s(in, "expenseId")) && s(o, "uId").equals(s(in, "uId"))) row = o;
+            }
+            String status = row == null ? "1" : "0";
+            if (row == null) {
+                Store.User u = c.store.user(s(in, "uId"));
+                row = in.deepCopy();
+                row.remove("id");
+                row.remove("localTableId");
+                row.addProperty("name", u == null ? s(in, "uId") : (u.firstName + " " + u.lastName).trim());
+                row.addProperty("objectionDetails", s(in, "description"));
+                row.addProperty("yourFigure", s(in, "amount"));
+                row = c.store.add(OfficerModulesApi.GENERAL_OBJECTION, row);
+            }
+            out.add(J.o("id", s(row, "id"), "localTableId", s(in, "localTableId"), "status", status, "expenseId", s(in, "expenseId")));
+        }
+        return Reply.json(200, J.o("StatusCode", 200, "message", "Success", "reponse", out));
     }
 
     /** The nomination with that id or registration number, or null. */

@@ -3,6 +3,12 @@
 //    registration ("legacyRegistration") and sends an OTP; StatusCode 200 new, 102 registered but OTP
 //    not verified (a new OTP is sent), 103 registered and verified; DownloadData is the user's row.
 //  - POST /api/Registration/otpverifyNEM {userMobileNo, otp}: 200 verified, 400 wrong OTP.
+//  - POST /api/Registration/UpdateOnlineStatus {candidateMobileNo, onlineStatus, state, district, ...}
+//    (ActivityUserProfile): keeps a registered number's plan and constituency (records
+//    "onlineStatus"); HTTP 404 for a number never registered.
+//  - POST /api/login {Username, Password} (GetAuthToken: the device id and the app's API password,
+//    both encrypted like the login fields): the voter-list service's token for the device, a JWT
+//    as a JSON string (records "deviceToken"); HTTP 401 when either cannot be read.
 //  - POST /App/loginnew {userMobileNo, password}: 200 with the user's row in "response", 204 not
 //    registered, 300 OTP not verified, 402 wrong password.
 //  - POST /Portal/loginUser [{userName, password}] (UserLoginWebService): 200 with the profile in
@@ -46,6 +52,8 @@ final class LegacyLoginApi {
     static void register(Router r) {
         r.api("POST", "Registration/registerNEMDetails", LegacyLoginApi::registerNem);
         r.api("POST", "Registration/otpverifyNEM", LegacyLoginApi::otpVerifyNem);
+        r.api("POST", "Registration/UpdateOnlineStatus", LegacyLoginApi::updateOnlineStatus);
+        r.api("POST", "login", LegacyLoginApi::deviceToken);
         r.add("POST", "/App/loginnew", LegacyLoginApi::loginNew);
         r.add("POST", "/Portal/loginUser", LegacyLoginApi::portalLogin);
         r.add("POST", "/Service/SetResetPassword", LegacyLoginApi::setPassword);
@@ -129,6 +137,33 @@ final class LegacyLoginApi {
         data.add(userRow(c.store, u));
         return Reply.json(200, J.o("StatusCode", known ? 102 : 200, "message",
                 known ? "Already registered, verify OTP" : "Registration Successful", "DownloadData", data));
+    }
+
+    private static Reply updateOnlineStatus(Call c) {
+        JsonObject b = c.obj();
+        String mobile = J.s(b, "candidateMobileNo");
+        if (mobile == null || c.store.userByMobile(mobile) == null) {
+            return Reply.json(404, J.o("StatusCode", 404, "Message", "Mobile number not registered"));
+        }
+        JsonObject row = b.deepCopy();
+        row.addProperty("mobile", mobile);
+        c.store.add("onlineStatus", row);
+        return Reply.json(200, J.o("StatusCode", 200, "Message", "Profile updated"));
+    }
+
+    private static Reply deviceToken(Call c) {
+        JsonObject b = c.obj();
+        String device = decrypt(J.s(b, "Username"));
+        String password = decrypt(J.s(b, "Password"));
+        if (device == null || device.isEmpty() || password == null || password.isEmpty()) {
+            return Reply.error(401, "Invalid credentials");
+        }
+        Base64.Encoder e = Base64.getUrlEncoder().withoutPadding();
+        String token = e.encodeToString(J.o("alg", "HS256", "typ", "JWT").toString().getBytes(StandardCharsets.UTF_8)) + "."
+                + e.encodeToString(J.o("device", device, "iat", System.currentTimeMillis() / 1000).toString()
+                .getBytes(StandardCharsets.UTF_8)) + "." + c.store.token(16);
+        c.store.add("deviceToken", J.o("device", device, "token", token));
+        return Reply.json(200, new com.google.gson.JsonPrimitive(token));
     }
 
     private static Reply otpVerifyNem(Call c) {

@@ -58,6 +58,7 @@ public final class StubServer {
             FilesApi::register,
             CandidateExpenseApi::register,
             CustomFormApi::register,
+            DynamicReportApi::register,
             AffidavitApi::register,
             PollingReportsApi::register,
             TeamSurveyCountsApi::register,

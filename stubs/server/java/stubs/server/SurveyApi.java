@@ -1,6 +1,6 @@
 // Stand-in server for the app's back end: the Survey endpoints - voter surveys, section-address
 // surveys, family mapping, contact matches and the polling-day marks (voted, moved to vote,
-// verified) - with their syncs. A survey is kept as the app sent it (plus serverId), one per voter
+// verified) - with their syncs and the war room's legacy download of voted marks. A survey is kept as the app sent it (plus serverId), one per voter
 // (by EPIC id, else AC/part/serial) or section, and synced back to the whole team.
 package stubs.server;
 
@@ -30,6 +30,7 @@ final class SurveyApi {
         r.api("POST", "Survey/move-to-vote-v2", c -> mark(c, "moveToVotes", "moveToVoted", "MoveToVote"));
         r.api("POST", "Survey/isverified-v2", c -> mark(c, "verifiedVotes", "verified", "SUCCESS"));
         r.api("GET", "Survey/voter-movetovote-voted-v2/sync", SurveyApi::syncMarks);
+        r.add("GET", "/VoterAnalyasisServices.svc/DownloadPollingdataEntry", SurveyApi::pollingEntries);
     }
 
     // ---- keys of a voter and of a section ----
@@ -281,6 +282,32 @@ final class SurveyApi {
             out.put("S:" + ac(v) + "/" + part(v) + "/" + J.i(v, 0, "SRNO"), v);
         }
         return out;
+    }
+
+    /**
+     * GET /VoterAnalyasisServices.svc/DownloadPollingdataEntry?ServerId&BoothNo&AcNo&RefMobileNo&UserMobileNo&Mode
+     * (the war room's download, DownloadWarrromData; no token): the voted marks of the team of
+     * UserMobileNo (else RefMobileNo) in the AC and booth (empty: all) stored after ServerId, as
+     * {"DownloadPollingdataEntryResult": [{SId, AcNo, PartNo, SerialNo, BoothNo, IsVoted, DateTime, UserMobileNo, RefMobileNo}]}.
+     */
+    private static Reply pollingEntries(Call c) {
+        Store s = c.store;
+        Store.User u = s.userByMobile(String.valueOf(c.q("UserMobileNo")));
+        if (u == null) u = s.userByMobile(String.valueOf(c.q("RefMobileNo")));
+        List<JsonObject> out = new ArrayList<>();
+        int after = J.toInt(c.q("ServerId"), 0), ac = J.toInt(c.q("AcNo"), 0);
+        String booth = c.q("BoothNo") == null ? "" : c.q("BoothNo").trim();
+        for (JsonObject r : u == null ? List.<JsonObject>of() : AuthApi.teamRows(s, "vote", u)) {
+            if (J.i(r, 0, "voted") != 1 || J.i(r, 0, "id") <= after || (ac != 0 && J.i(r, 0, "acNumber") != ac)) continue;
+            if (!booth.isEmpty() && !booth.equals(J.or(r, "0", "boothNo"))) continue;
+            Store.User by = s.user(J.s(r, "votedBy"));
+            Store.User ref = s.user(u.referenceUserId);
+            out.add(J.o("SId", r.get("id"), "AcNo", r.get("acNumber"), "PartNo", r.get("partNumber"),
+                    "SerialNo", r.get("serialNumber"), "BoothNo", J.or(r, "0", "boothNo"), "IsVoted", "1",
+                    "DateTime", J.s(r, "votedAt"), "UserMobileNo", by == null ? "" : by.mobile,
+                    "RefMobileNo", ref == null ? "" : ref.mobile));
+        }
+        return Reply.json(200, J.o("DownloadPollingdataEntryResult", out));
     }
 
     private static Reply syncMarks(Call c) throws Reply.Refused {

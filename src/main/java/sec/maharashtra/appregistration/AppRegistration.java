@@ -1,10 +1,12 @@
 package sec.maharashtra.appregistration;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.RegisterHelp;
 import com.alnovia.alnovia.activities.Utility;
 import com.alnovia.alnovia.databinding.ActivityAppRegistrationBinding;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -14,7 +16,8 @@ import com.alnovia.alnovia.managementnew.truevoter.helpServices.BaseActivity;
  * The legacy self-registration screen (HomePage, UserLogin and the voter screens open it; the
  * voter screens pass userRole "3"). The user gives name, mobile, e-mail, address and PIN and picks
  * a role; the row is stored locally and sent with AppCandidateRegistration.AppRegistration, which
- * goes on to OTP verification. The screen roles map to CROLE as on ActivityEMRegistration.
+ * goes on to OTP verification. The screen roles map to CROLE as on ActivityEMRegistration. The
+ * YouTube button opens the registration help videos (RegisterHelp).
  */
 public class AppRegistration extends BaseActivity implements View.OnClickListener {
 
@@ -46,6 +49,7 @@ public class AppRegistration extends BaseActivity implements View.OnClickListene
         binding.submitButton.setOnClickListener(this);
         binding.txtvCustCare.setOnClickListener(this);
         binding.waGroupButton.setOnClickListener(this);
+        binding.buttonYoutube.setOnClickListener(this);
     }
 
     public static boolean isEmailAddressValid(String email) {
@@ -62,6 +66,8 @@ public class AppRegistration extends BaseActivity implements View.OnClickListene
             Utility.showCustomerCareOptionsPopup(this, "5550100000", "");
         } else if (view.getId() == R.id.waGroupButton) {
             AppCandidateRegistration.joinWhatsAppGroup("3", this);
+        } else if (view.getId() == R.id.buttonYoutube) {
+            startActivity(new Intent(this, RegisterHelp.class));
         }
     }
 

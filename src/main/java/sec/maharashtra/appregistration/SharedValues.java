@@ -56,6 +56,11 @@ public class SharedValues {
         return preferences.getString("desigId", "");
     }
 
+    /** The designation ShowReport saved under "desigId" (as loadSharedPreferences_DesigName reads it). */
+    public String loadSharedPreferences_DesigId() {
+        return preferences.getString("desigId", "");
+    }
+
     public String loadSharedPreference_mobNo() {
         return preferences.getString("mobNo", "");
     }

@@ -163,6 +163,11 @@ public class CandidateReport extends AppCompatActivity implements AdapterView.On
 
         candidate_ListView = (ListView) findViewById(R.id.candidate_ListView);
         candidate_ListView.setOnItemClickListener(this);
+        // A long press opens DownloadDailyExpenses for the candidate (its local id in extra "ID").
+        candidate_ListView.setOnItemLongClickListener((parent, view, position, id) -> {
+            startActivity(new Intent(context, DownloadDailyExpenses.class).putExtra("ID", candidateBeensArrayList.get(position).getId()));
+            return true;
+        });
         // The query runs only when a district was passed. Otherwise the list stays empty and no
         // row can be tapped.
         if (district != null && !district.equals("")) {

@@ -18,6 +18,8 @@ import com.alnovia.alnovia.managementnew.truevoter.adapter.ModulesAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ModulesBean;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.dialog.NeedlyDialogFragment;
+import com.alnovia.alnovia.managementnew.truevoter.dynamicReport.activities.ShowReport;
+import com.alnovia.alnovia.registration.ActivityUserProfile;
 import com.alnovia.alnovia.support.OnItemClickListener;
 
 import java.util.ArrayList;
@@ -29,11 +31,14 @@ import sec.maharashtra.appregistration.Ceo_Links_Activity;
  * Home of a candidate with a legacy (password) login: UserLogin, AppCandidateRegistration, the
  * profile screen and the candidate modules' back buttons come here. The fixed tiles of the layout
  * open daily and party expenses, representatives, results, vision, voters' voice, referrals,
- * public search, KYC, voter-list download, election day, help and videos; the tile list
- * (recyclerMenu) holds the candidate modules (nominations, disqualification, reports ..., the SMS
- * campaigns of SMSMessageSendSystem, whose back comes here, the representative reports, and the
- * legacy junior screens: the ward roll's voters assigned to juniors and the juniors' work, which
- * read this login's role and roll).
+ * public search, KYC, voter-list download, election day, help, videos and customer care
+ * (SupportActivity); the tile list (recyclerMenu) holds the candidate modules (nominations,
+ * disqualification, reports ..., the SMS campaigns of SMSMessageSendSystem, whose back comes here,
+ * the representative reports, the legacy junior screens: the ward roll's voters assigned to juniors
+ * and the juniors' work, which read this login's role and roll, the plan and constituency
+ * profile ActivityUserProfile, which returns here when saved, and the dashboard hub
+ * ActivityDashboardANDReport of the representative dashboard, the war room and the team report, and
+ * ShowReport's dynamic reports).
  * "Logout" ends the candidate login and returns to HomePage.
  */
 public class CandidateUserActivity extends AppCompatActivity implements OnItemClickListener, View.OnClickListener {
@@ -42,7 +47,8 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             EXPENSE_REPORT = 5, ELECTION_PROGRAM = 6, PUBLIC_VIGILANCE = 7, KNOW_CANDIDATE = 8,
             EPIC_COUNT = 9, VOTING_RESULT = 10, NEWS = 11, VIDEOS = 12, PROFILE = 13, SMS = 14, REP_REPORT = 15,
             DISQUALIFICATION_NOTICES = 16, DISQUALIFICATION_REPORT = 17, DISQUALIFICATION_APPEALS = 18,
-            ASSIGN_RESPONSIBILITY = 19, WORK_TO_JUNIOR = 20;
+            ASSIGN_RESPONSIBILITY = 19, WORK_TO_JUNIOR = 20, USER_PROFILE = 21, DASHBOARD_REPORT = 22,
+            DYN_REPORT = 23;
 
     /** PublicVigilance's back target for a candidate. */
     static final int VIGILANCE_CANDIDATE = 3;
@@ -71,7 +77,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
                 binding.eciCeoLinearLayout, binding.governmntUserSearchImageView, binding.governmntUserKYCImageView,
                 binding.governmntUserDownloadVoterListImageView, binding.electionpollingImageView,
                 binding.helpLinearLayout, binding.videoLinearLayout, binding.imgVshare, binding.toolbarOption,
-                binding.login, binding.linearVoterListSearch}) {
+                binding.login, binding.linearVoterListSearch, binding.txtvCustCare}) {
             v.setOnClickListener(this);
         }
 
@@ -101,6 +107,9 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
         list.add(module(REP_REPORT, R.string.representative_report));
         list.add(module(ASSIGN_RESPONSIBILITY, R.string.assign_responsibility));
         list.add(module(WORK_TO_JUNIOR, R.string.work_assigned_to_junior));
+        list.add(module(USER_PROFILE, R.string.user_profile));
+        list.add(module(DASHBOARD_REPORT, R.string.dashboard));
+        list.add(module(DYN_REPORT, R.string.reports));
         return list;
     }
 
@@ -154,6 +163,9 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             case REP_REPORT: return RepresentativeReportShow.class;
             case ASSIGN_RESPONSIBILITY: return NotAssignResponsibilityActivity.class;
             case WORK_TO_JUNIOR: return WorkAssignedToJunior.class;
+            case USER_PROFILE: return ActivityUserProfile.class;
+            case DASHBOARD_REPORT: return ActivityDashboardANDReport.class;
+            case DYN_REPORT: return ShowReport.class;
             default: return null;
         }
     }
@@ -196,6 +208,8 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             startActivity(new Intent(this, HelpMain.class));
         } else if (v == binding.videoLinearLayout) {
             onItemClick(VIDEOS);
+        } else if (v == binding.txtvCustCare) {
+            startActivity(new Intent(this, SupportActivity.class));
         } else if (v == binding.imgVshare) {
             Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());

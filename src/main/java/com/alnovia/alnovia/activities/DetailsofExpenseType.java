@@ -79,7 +79,12 @@ public class DetailsofExpenseType extends AppCompatActivity {
 
                     @Override
                     public void onLongClick(View view, int position) {
-
+                        // A long press shows the entry (ExpenseDetailsView), whence an objection is raised on it.
+                        ExpenseMasterBeen e = list.get(position);
+                        startActivity(new Intent(DetailsofExpenseType.this, ExpenseDetailsView.class).putExtra("id", e.getId())
+                                .putExtra("setdate", e.getDate()).putExtra("setrate", e.getRate()).putExtra("setamount", e.getTotalExpenses())
+                                .putExtra("ExpenseType", e.getExpenseType()).putExtra("SubExpenseType", e.getSubexpenseName())
+                                .putExtra("position", String.valueOf(position)));
                     }
                 })
         );

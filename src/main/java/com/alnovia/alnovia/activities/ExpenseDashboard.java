@@ -132,6 +132,9 @@ Button seven,thirty,refresh,anu;
         }catch (Exception e){
 e.printStackTrace();
         }
+        // Today's printed ("1") and non-printed ("0") counts open their per-ward chart for this local body.
+        PrintedExpenses.setOnClickListener(v -> showDay("1"));
+        nonprintedexp.setOnClickListener(v -> showDay("0"));
         callhorizontalbarchart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -153,6 +156,11 @@ e.printStackTrace();
         setData();
         setLegendsAndBackgroundAndColor();
 
+    }
+
+    private void showDay(String index) {
+        startActivity(new Intent(this, DailyPrintedExpenseDetails.class).putExtras(getIntent())
+                .putExtra("index", index).putExtra("date", systemDateClass.getSysDate()));
     }
 
     // Data setter

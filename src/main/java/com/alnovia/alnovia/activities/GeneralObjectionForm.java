@@ -169,7 +169,7 @@ public class GeneralObjectionForm extends AppCompatActivity implements View.OnCl
                 String uid = null;
                 if (dbAdapter.isLeaderLogin()) {
                     AppRegistrationBeens appRegiData = dbAdapter.getAppRegiData();
-                    String userRole = appRegiData.getUserRole();
+                    String userRole = String.valueOf(appRegiData.getUserRole());
                     String district = appRegiData.getDistrict();
                     clocalbodytype = appRegiData.getCLOCALBODYTYPE();
                     localBodyId = appRegiData.getLocalBodyId();

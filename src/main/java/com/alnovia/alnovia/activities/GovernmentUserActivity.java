@@ -21,8 +21,9 @@ import sec.maharashtra.appregistration.AppRegistrationBeens;
 /**
  * Home of an election officer (government login): MainActivity, UserLogin and the officer
  * screens' back buttons come here. The fixed tiles of the layout open the public search, KYC,
- * voter-list download, election day, help and video screens; the tile list (recyclerMenu) holds
- * the officer modules. "Logout" ends the officer login and returns to HomePage.
+ * voter-list download, election day, help, video and customer-care (SupportActivity) screens;
+ * the tile list (recyclerMenu) holds the officer modules. "Logout" ends the officer login and
+ * returns to HomePage.
  */
 public class GovernmentUserActivity extends AppCompatActivity implements OnItemClickListener, View.OnClickListener {
 
@@ -30,7 +31,7 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             OFFICER_REGISTRATIONS = 5, CANDIDATE_REGISTRATIONS = 6, APP_INSTALLS = 7, EMC_REPORT = 8,
             OBJECTIONS = 9, CONTROL_CHART = 10, NEWS = 11, VIDEOS = 12, WEB_LOGIN = 13,
             PAID_SERVICES = 14, OFFICER_DASHBOARD = 15, GENERAL_OBJECTIONS = 16,
-            OBJECTION_REPORT = 17, NOMINATION_FORM_FIELDS = 18;
+            OBJECTION_REPORT = 17, NOMINATION_FORM_FIELDS = 18, LOCAL_BODY_OBJECTION_REPORT = 19;
 
     ActivityCandidateUser1Binding binding;
     DBAdapter dbAdapter;
@@ -58,6 +59,7 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
         binding.helpLinearLayout.setOnClickListener(this);
         binding.videoLinearLayout.setOnClickListener(this);
         binding.login.setOnClickListener(this);
+        binding.txtvCustCare.setOnClickListener(this);
 
         binding.recyclerMenu.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerMenu.setAdapter(new ModulesAdapter(modules(), this, this, 0));
@@ -77,6 +79,7 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
         list.add(module(OBJECTIONS, R.string.officer_voter_list_objections));
         list.add(module(GENERAL_OBJECTIONS, R.string.officer_general_objections));
         list.add(module(OBJECTION_REPORT, R.string.objection_report_ward_wise));
+        list.add(module(LOCAL_BODY_OBJECTION_REPORT, R.string.objection_report_local_body_wise));
         list.add(module(CONTROL_CHART, R.string.officer_control_chart));
         list.add(module(NEWS, R.string.officer_news));
         list.add(module(VIDEOS, R.string.officer_live_videos));
@@ -102,6 +105,8 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             if (id == VIDEOS) {
                 // ActivityLiveVideoStreaming: today's videos, for an officer ("2" is a candidate).
                 intent.putExtra("from", "livevideo").putExtra("userId", "1");
+            } else if (id == LOCAL_BODY_OBJECTION_REPORT) {
+                intent.putExtra("TXT_TV_REPORT", getString(R.string.objection_report_local_body_wise));
             }
             startActivity(intent);
         }
@@ -122,6 +127,7 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             case OBJECTIONS: return OfficerDownloadVoterListObjection.class;
             case GENERAL_OBJECTIONS: return OfficerDownloadObjection.class;
             case OBJECTION_REPORT: return ObjectionReportWardWiseNew.class;
+            case LOCAL_BODY_OBJECTION_REPORT: return VoterObjectionReport.class;
             case CONTROL_CHART: return ControlChartHomeActivity.class;
             case NEWS: return CreateNewsNotificationActivity.class;
             case VIDEOS: return ActivityLiveVideoStreaming.class;
@@ -152,6 +158,8 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             startActivity(new Intent(this, HelpMain.class));
         } else if (v == binding.videoLinearLayout) {
             onItemClick(VIDEOS);
+        } else if (v == binding.txtvCustCare) {
+            startActivity(new Intent(this, SupportActivity.class));
         } else if (v == binding.login) {
             dbAdapter.GovrenmentUserLogout();
             startActivity(new Intent(this, HomePage.class));

@@ -24,7 +24,7 @@ public class NewDashBoard extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 2 && !isFinishing()) {
-                startActivity(new Intent(NewDashBoard.this, ExpenseDashboard.class));
+                startActivity(new Intent(NewDashBoard.this, ExpenseDashboard.class).putExtras(getIntent()));
             }
         }
     };

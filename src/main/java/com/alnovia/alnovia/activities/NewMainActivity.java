@@ -885,11 +885,8 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
                         .putExtra("userRole", "3"));
                 break;
             case R.id.searchImageBtn:
-                Intent intent = new Intent(this, Search_Activity.class);
-                // Empty strings, not absent extras, are passed for both ids.
-                intent.putExtra("dIdofDownloadedVoterList", "");
-                intent.putExtra("acIdofDownloadedVoterList", "");
-                startActivity(intent);
+                // The voters' guide comes first; its button opens Search_Activity with empty ids.
+                startActivity(new Intent(this, VotersGuideActivity.class));
                 break;
         }
 

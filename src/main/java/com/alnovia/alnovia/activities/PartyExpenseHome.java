@@ -111,7 +111,7 @@ public class PartyExpenseHome extends AppCompatActivity {
 
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_DownloadRepresentativeData) {
-            Intent intent = new Intent(PartyExpenseHome.this, DownloadPartyExpList.class);
+            Intent intent = new Intent(PartyExpenseHome.this, DownloadpartyExpenseList.class);
             startActivity(intent);
         }
         if (id == R.id.action_DownloadpartyFundData) {

@@ -317,6 +317,7 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
         SpannableString s = new SpannableString(getString(R.string.ceo_links));
         s.setSpan(new ForegroundColorSpan(Color.WHITE), 0, s.length(), 0);
         item.setTitle(s);
+        menu.add(0, 1, 1, getString(R.string.government_link));
         return true;
     }
 
@@ -326,6 +327,8 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
         if (id == R.id.action_ceo) {
             Intent i = new Intent(this, Ceo_Links_Activity.class);
             startActivity(i);
+        } else if (id == 1) {
+            startActivity(new Intent(this, VotersPortalActivity.class));
         }
 
         return super.onOptionsItemSelected(item);

@@ -69,7 +69,7 @@ public class SelectReport extends AppCompatActivity implements View.OnClickListe
         }
 
         else if (id == R.id.daily_expense_report) {
-            Intent intent = new Intent(this, DailyExpenseFilled.class);
+            Intent intent = new Intent(this, DailyExpenseFilledOrNot.class);
             intent.putExtra("DistrictID", districtId);
             intent.putExtra("LocalBodyID", localBodyId);
             intent.putExtra("epid", epid);

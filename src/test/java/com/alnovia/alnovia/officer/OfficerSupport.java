@@ -95,6 +95,17 @@ final class OfficerSupport {
         }
     }
 
+    /** Posts a JSON body to the stand-in server as the app does (another user's upload). */
+    static void post(String url, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds or 30 s pass. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;

@@ -61,6 +61,16 @@ public class Job44ManageTeamTest {
         throw new AssertionError("no row of " + name);
     }
 
+    private static boolean loading(ManageTeamFragment tab) {
+        try {
+            java.lang.reflect.Field f = ManageTeamFragment.class.getDeclaredField("isLoading");
+            f.setAccessible(true);
+            return f.getBoolean(tab);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void memberIsApprovedAndAnotherBanned() {
         Store store = TeamSupport.startServer();
@@ -69,7 +79,8 @@ public class Job44ManageTeamTest {
         TeamSupport.register("9876544002", "Mina", "Shinde", MOBILE);
 
         Home home = Robolectric.buildActivity(Home.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ManageTeamFragment()).commitNow();
+        ManageTeamFragment tab = new ManageTeamFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView list = home.findViewById(R.id.recyclerViewTeam);
         TeamSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
 
@@ -80,6 +91,10 @@ public class Job44ManageTeamTest {
         TeamSupport.waitFor(() -> "Approved".equals(store.userByMobile("9876544002").status));
         assertEquals(-1, store.userByMobile("9876544002").roleId);
 
+        // The tab drops a reload asked for while another load runs, so the ban starts once the approval's reload is done.
+        for (int quiet = 0; quiet < 5; quiet = loading(tab) ? 0 : quiet + 1) {
+            TeamSupport.waitFor(() -> !loading(tab));
+        }
         row(list, "Ravi").findViewById(R.id.btnRemove).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

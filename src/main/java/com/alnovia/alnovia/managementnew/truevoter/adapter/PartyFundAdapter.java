@@ -52,6 +52,9 @@ public class PartyFundAdapter extends RecyclerView.Adapter<PartyFundAdapter.Data
         holder.textLocalbody.setText("Address : " + m.get("localbodyname"));
         holder.textWard.setText("");
         holder.textNomination.setText("1".equals(m.get("statusupload")) ? "Uploaded" : "Not Uploaded");
+        // A row opens its edit screen, which reads the local id from extra "id".
+        holder.itemView.setOnClickListener(v -> context.startActivity(
+                new android.content.Intent(context, com.alnovia.alnovia.activities.ExpOnFundActivity.class).putExtra("id", m.get("id"))));
     }
 
     @Override

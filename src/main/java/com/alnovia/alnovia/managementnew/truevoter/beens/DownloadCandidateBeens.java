@@ -235,6 +235,10 @@ public class DownloadCandidateBeens implements Serializable {
         this.id = id;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getError() {
         return error;
     }

@@ -124,4 +124,28 @@ public class DownloadExpenseonCandBeen implements Serializable {
     public void setSubExpenseId(String subExpenseId) {
         this.subExpenseId = subExpenseId;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setDistrictId(String districtId) {
+        this.districtId = districtId;
+    }
+
+    public void setLocalBodyName(String localBodyName) {
+        this.localBodyName = localBodyName;
+    }
+
+    public void setUserMobileNo(String userMobileNo) {
+        this.userMobileNo = userMobileNo;
+    }
+
+    public String getExpenseType() {
+        return expenseType;
+    }
+
+    public String getSubExpenseType() {
+        return subExpenseType;
+    }
 }

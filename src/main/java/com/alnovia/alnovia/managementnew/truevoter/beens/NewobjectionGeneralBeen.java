@@ -13,4 +13,12 @@ public class NewobjectionGeneralBeen implements Serializable {
     public void setServerID(String serverID) {
         this.serverID = serverID;
     }
+
+    public String getLocalId() {
+        return localId;
+    }
+
+    public String getServerID() {
+        return serverID;
+    }
 }

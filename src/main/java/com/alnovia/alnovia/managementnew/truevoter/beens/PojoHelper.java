@@ -622,4 +622,24 @@ public class PojoHelper {
     public void setIsvotedmobno(String isvotedmobno) {
         this.isvotedmobno = isvotedmobno;
     }
+
+    public String getIsvoted() {
+        return isvoted;
+    }
+
+    public String getIsvotedtimestmo() {
+        return isvotedtimestmo;
+    }
+
+    public String getIsvotedmobno() {
+        return isvotedmobno;
+    }
+
+    public String getUSERMONO() {
+        return USERMONO;
+    }
+
+    public String getREFMOBNO() {
+        return REFMOBNO;
+    }
 }

@@ -21,6 +21,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.VoterliostbeanNew;
 
 import android.os.Bundle;
 import com.alnovia.alnovia.activities.SurveyItem;
+import com.alnovia.alnovia.activities.JoinedGroups;
 import com.alnovia.alnovia.beans.HeadingUiConfig;
 import com.alnovia.alnovia.contactMatch.ContactManager;
 import com.alnovia.alnovia.contactMatch.MatchingEngine;
@@ -632,7 +633,12 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_NOMINATION_IDS);
         db.execSQL(TABLE_CREATE_FUND_COLLECTION);
         db.execSQL(TABLE_CREATE_DOWNLOAD_FUND_LIST);
+        db.execSQL(TABLE_CREATE_EXPENSE_ON_CANDIDATE);
+        db.execSQL(downloadExpenseOnCandidateDdl());
+        db.execSQL(raiseObjectionDdl());
+        db.execSQL(TABLE_CREATE_OBJECTION_TAKEN);
         db.execSQL(TABLE_CREATE_INAPP_MESSAGE);
+        db.execSQL(TABLE_CREATE_JOINED_GROUPS);
         if (!columnExists(db, TABLE_NAME_RECHARGE_WALLET, BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID)) {
             db.execSQL("ALTER TABLE " + TABLE_NAME_RECHARGE_WALLET + " ADD COLUMN " + BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID + " text");
             db.execSQL("ALTER TABLE " + TABLE_NAME_RECHARGE_WALLET + " ADD COLUMN " + BaseColumn.Recharge_Wallet_Cols.LOCAL_BODY_ID + " text");
@@ -951,10 +957,23 @@ public class DBAdapter {
         values.put(PERSONAL_POST, beens.getPersonal_post());
         values.put(ELECTION_PROGRAM_ID, beens.getElectionProgramid());
         values.put(FORAPPROVAL, beens.getIsApproved());
+        ensureColumn(TABLE_NAME_APP_REGISTRATION, ONLINE_MODE);
+        values.put(ONLINE_MODE, beens.getOnlineMode());
         SQLiteDatabase database = db();
         database.delete(TABLE_NAME_APP_REGISTRATION, null, null);
-        return database.insert(TABLE_NAME_APP_REGISTRATION, null, values);
+        long id = database.insert(TABLE_NAME_APP_REGISTRATION, null, values);
+        // The profile screen (ActivityUserProfile) sets the state and district here and re-reads them.
+        if (beens.getCSTATE() != null && beens.getCDISTRICT() != null) {
+            ContentValues place = new ContentValues();
+            place.put(CSTATE, beens.getCSTATE());
+            place.put(CDISTRICT, beens.getCDISTRICT());
+            database.update(TABLE_NAME_CANDIDATE_DETAILS, place, null, null);
+        }
+        return id;
     }
+
+    /** The plan chosen on the profile screen (0 offline, 1 online, 2 free); added on first use. */
+    private static final String ONLINE_MODE = "online_mode";
 
     /** Replaces the candidate details (role, local body, ward) of the user. */
     public long insertCandidateDetails(AppRegistrationBeens beens) {
@@ -1042,6 +1061,7 @@ public class DBAdapter {
                 beens.setRefMno(text(c, REFERENCE_USER_ID));
                 beens.setToken(text(c, TOKEN));
                 beens.setIsApproved(c.getInt(c.getColumnIndexOrThrow(FORAPPROVAL)));
+                if (c.getColumnIndex(ONLINE_MODE) >= 0) beens.setOnlineMode(c.getInt(c.getColumnIndex(ONLINE_MODE)));
             }
         } finally {
             c.close();
@@ -1135,6 +1155,57 @@ public class DBAdapter {
 
     public String getUserMobileNo() {
         return getUserMobileNumber();
+    }
+
+    // Groups joined on JoinGroup (the dynamic report module); current_joined "1" marks the active one.
+    static final String TABLE_NAME_JOINED_GROUPS = "JOINED_GROUPS";
+    private static final String TABLE_CREATE_JOINED_GROUPS = "create table if not exists " + TABLE_NAME_JOINED_GROUPS
+            + "(Id integer primary key autoincrement, grp_name text, grp_code text, grp_server_id text, fname text,"
+            + " mobile_no text, used_for text, created_by text, joined_id_server text, current_joined text default '0')";
+
+    public long addJoinedGroup(ContentValues values) {
+        return db().insert(TABLE_NAME_JOINED_GROUPS, null, values);
+    }
+
+    public ArrayList<JoinedGroups> getAllGroups() {
+        return joinedGroups(null, null);
+    }
+
+    /** The joined group with this code, or null. */
+    public JoinedGroups getSavedGroupByCode(String grpCode) {
+        ArrayList<JoinedGroups> list = joinedGroups("grp_code=?", new String[]{grpCode});
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The active joined group, or null. */
+    public JoinedGroups getCurrentJoinedGroup() {
+        ArrayList<JoinedGroups> list = joinedGroups("current_joined='1'", null);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** Makes the group with this code the active one. */
+    public void setCurrentJoinedGroup(String grpCode) {
+        SQLiteDatabase database = db();
+        database.execSQL("UPDATE " + TABLE_NAME_JOINED_GROUPS + " SET current_joined=(CASE WHEN grp_code=? THEN '1' ELSE '0' END)",
+                new Object[]{grpCode});
+    }
+
+    private ArrayList<JoinedGroups> joinedGroups(String where, String[] args) {
+        ArrayList<JoinedGroups> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_JOINED_GROUPS, null, where, args, null, null, "Id");
+        try {
+            while (c.moveToNext()) {
+                JoinedGroups g = new JoinedGroups(text(c, "grp_name"), text(c, "grp_code"), text(c, "grp_server_id"),
+                        text(c, "fname"), text(c, "mobile_no"), text(c, "used_for"), text(c, "created_by"));
+                g.setId(text(c, "Id"));
+                g.setJoined_id_server(text(c, "joined_id_server"));
+                g.setCurrent_joined(text(c, "current_joined"));
+                list.add(g);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     /** The assembly constituency of the downloaded voter list, 0 before a download. */
@@ -6988,7 +7059,7 @@ public class DBAdapter {
     // Legacy candidate modules (issue 13), status reports of jobs 76 and 79.
     // Callers: webservice/download/NominationReportDownload (and its ten Json*/JSon* subclasses),
     // AbstractReport, AbstractReportWardwise, NominationInstalled1-3, NominationNotInstalled1-3,
-    // BackDateEntry, BackDateEntryWardwise(Name), DailyExpenseFilled, DailyExpenseFilled2-3.
+    // BackDateEntry, BackDateEntryWardwise(Name), DailyExpenseFilled, DailyExpenseFilled2-3, DailyExpenseNotFilled2-3.
     // Columns: BaseColumn.nominationReportWardwise (Ward_No, Local_Body_Id, District_Id, Total_Count,
     // Todays_Date, Form_Status) for the wardwise tables, BaseColumn.nominationReportWardwiseName
     // (NominationID, Ward_No, ..., Name, ..., FormStatus) for the name tables.
@@ -7003,18 +7074,20 @@ public class DBAdapter {
     public static final String TABLE_NAME_BACK_DATE_ENTRY_WARDWISE_NAME = "BACK_DATE_ENTRY_WARDWISE_NAME";
     public static final String TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE = "DAILY_EXPENSE_FILLED_WARDWISE";
     public static final String TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE_NAME = "DAILY_EXPENSE_FILLED_WARDWISE_NAME";
+    public static final String TABLE_NAME_DAILY_EXPENSE_NOT_FILLED_WARDWISE = "DAILY_EXPENSE_NOT_FILLED_WARDWISE";
+    public static final String TABLE_NAME_DAILY_EXPENSE_NOT_FILLED_WARDWISE_NAME = "DAILY_EXPENSE_NOT_FILLED_WARDWISE_NAME";
 
     /** DDL, run from DBHelper.onCreate: one wardwise table and one name table per report. */
     static void createStatusReportTables(SQLiteDatabase db) {
         for (String t : new String[]{TABLE_NAME_NOMINATION_REPORT_WARDWISE, TABLE_NAME_NOMINATION_INSTALLED_WARDWISE,
                 TABLE_NAME_NOMINATION_NOT_INSTALLED_WARDWISE, TABLE_NAME_BACK_DATE_ENTRY_WARDWISE,
-                TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE}) {
+                TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE, TABLE_NAME_DAILY_EXPENSE_NOT_FILLED_WARDWISE}) {
             db.execSQL("CREATE TABLE IF NOT EXISTS " + t + " (ID INTEGER PRIMARY KEY AUTOINCREMENT, Ward_No TEXT, "
                     + "Local_Body_Id TEXT, District_Id TEXT, Total_Count INTEGER, Todays_Date TEXT, Form_Status TEXT)");
         }
         for (String t : new String[]{TABLE_NAME_NOMINATION_REPORT_WARDWISE_NAME, TABLE_NAME_NOMINATION_INSTALLED_WARDWISE_NAME,
                 TABLE_NAME_NOMINATION_NOT_INSTALLED_WARDWISE_NAME, TABLE_NAME_BACK_DATE_ENTRY_WARDWISE_NAME,
-                TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE_NAME}) {
+                TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE_NAME, TABLE_NAME_DAILY_EXPENSE_NOT_FILLED_WARDWISE_NAME}) {
             db.execSQL("CREATE TABLE IF NOT EXISTS " + t + " (ID INTEGER PRIMARY KEY AUTOINCREMENT, NominationID TEXT, "
                     + "Ward_No TEXT, Local_Body_Id TEXT, District_Id TEXT, LocalBodyName TEXT, DistrictName TEXT, Name TEXT, "
                     + "PartyId TEXT, PartyName TEXT, SymbolId TEXT, SymbolName TEXT, RegMobileNo TEXT, FormStatus TEXT)");
@@ -7110,6 +7183,9 @@ public class DBAdapter {
     public ArrayList<String> getListOfAllWardsFilled(String d, String l, String s) { return statusWards(TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE, d, l, s); }
     public ArrayList<String> getCountOfListOfAllWardsFilled(String d, String l, String s) { return statusWardCounts(TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE, d, l, s); }
     public ArrayList<String> getNameOfDailyExpenseFilledNomination(String wardNo) { return statusNames(TABLE_NAME_DAILY_EXPENSE_FILLED_WARDWISE_NAME, wardNo); }
+    public ArrayList<String> getListOfAllWardsNotFilled(String d, String l, String s) { return statusWards(TABLE_NAME_DAILY_EXPENSE_NOT_FILLED_WARDWISE, d, l, s); }
+    public ArrayList<String> getCountOfListOfAllWardsNotFilled(String d, String l, String s) { return statusWardCounts(TABLE_NAME_DAILY_EXPENSE_NOT_FILLED_WARDWISE, d, l, s); }
+    public ArrayList<String> getNameOfDailyExpenseNotFilledNomination(String wardNo) { return statusNames(TABLE_NAME_DAILY_EXPENSE_NOT_FILLED_WARDWISE_NAME, wardNo); }
 
 
     // ===================================================================================
@@ -8272,6 +8348,13 @@ public class DBAdapter {
         return downloadCandidates("", null);
     }
 
+    /** The downloaded candidate stored under that local id (DownloadDailyExpenses), or null. */
+    public com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens getDownloadedCandidate(String id) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> l = downloadCandidates(" WHERE "
+                + BaseColumn.DownloadCandidateTable.ID + "=?", new String[]{id});
+        return l.isEmpty() ? null : l.get(0);
+    }
+
     private ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> downloadCandidates(String where, String[] args) {
         ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> list = new ArrayList<>();
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DOWNLOAD_CANDIDATE + where + " ORDER BY "
@@ -8976,6 +9059,139 @@ public class DBAdapter {
                 : BaseColumn.UpdateVoterList.HAPPYPOINTVALUE;
         return queryInt("SELECT COUNT(*)" + DASHBOARD_FROM + " AND UVL." + BaseColumn.UpdateVoterList.REFMOBNO + "=? AND UVL." + col
                 + "=?", new String[]{acNo, partNo, refMno, code}, 0);
+    }
+
+    // ---- war room (WarRoom, SplitBarChart, DownloadWarrromData): voted / not voted over all stored
+    // voters and per booth (VOTER_LIST.BOOTH_NO); no voted mark counts as not voted ("0"). ----
+
+    private static final String WARROOM_FROM = " FROM " + TABLE_NAME_VOTER_LIST + " VL LEFT JOIN " + TABLE_NAME_UpdateVoterLIst
+            + " UVL ON UVL." + BaseColumn.UpdateVoterList.ACNO + "=VL." + BaseColumn.Search.ACNO + " AND UVL."
+            + BaseColumn.UpdateVoterList.PART_NO + "=VL." + BaseColumn.Search.PART_NO + " AND UVL." + BaseColumn.UpdateVoterList.SRNO
+            + "=VL." + BaseColumn.Search.SRNO + " WHERE 1=1";
+    private static final String WARROOM_VOTED = " AND ifnull(nullif(UVL." + BaseColumn.UpdateVoterList.ISVOTED + ",''),'0')=?";
+
+    /** Stored voters whose voted mark is status ("1" voted, "0" not voted). */
+    public int votedCounts(String status) {
+        return queryInt("SELECT COUNT(*)" + WARROOM_FROM + WARROOM_VOTED, new String[]{status}, 0);
+    }
+
+    /** votedCount and nonVotedCount of all stored voters. */
+    public Map<String, Integer> getCountofVotedAndNonVoted() {
+        Map<String, Integer> counts = new HashMap<>();
+        counts.put("votedCount", votedCounts("1"));
+        counts.put("nonVotedCount", votedCounts("0"));
+        return counts;
+    }
+
+    /** Not-voted voters of a booth. */
+    public int nonVotedCountByBoothNo(String boothNo) {
+        return queryInt("SELECT COUNT(*)" + WARROOM_FROM + " AND VL." + BaseColumn.Search.BOOTH_NO + "=?" + WARROOM_VOTED,
+                new String[]{boothNo, "0"}, 0);
+    }
+
+    /** Team members given a booth, in booth order. */
+    public ArrayList<AddNumberBeens> getBoothList() {
+        ArrayList<AddNumberBeens> list = new ArrayList<>();
+        Cursor c = teamDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE ifnull(" + BaseColumn.ADDNUMBERTABLE.BOOTHNO
+                + ",'')<>'' ORDER BY CAST(" + BaseColumn.ADDNUMBERTABLE.BOOTHNO + " AS INTEGER)", null);
+        try {
+            while (c.moveToNext()) {
+                AddNumberBeens b = addNumberBeen(c);
+                b.setBoothno(col(c, BaseColumn.ADDNUMBERTABLE.BOOTHNO));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The highest server id of the voted marks on the phone ("0" for none): polling entries are downloaded after it. */
+    public String serveridgromvotertable() {
+        return String.valueOf(queryInt("SELECT IFNULL(MAX(CAST(" + BaseColumn.UpdateVoterList.FIELD8 + " AS INTEGER)),0) FROM "
+                + TABLE_NAME_UpdateVoterLIst + " WHERE " + BaseColumn.UpdateVoterList.ISVOTED + "='1'", null, 0));
+    }
+
+    /** Stores downloaded polling entries as the voters' voted marks, with the entry's server id (FIELD8: nothing to upload). */
+    public int Updaenonvotedata(ArrayList<PojoHelper> entries) {
+        int written = 0;
+        SQLiteDatabase database = db();
+        database.beginTransaction();
+        try {
+            for (PojoHelper e : entries) {
+                ContentValues values = new ContentValues();
+                values.put(BaseColumn.UpdateVoterList.ISVOTED, e.getIsvoted());
+                values.put(BaseColumn.UpdateVoterList.ISVOTEDTMSTMP, e.getIsvotedtimestmo());
+                values.put(BaseColumn.UpdateVoterList.ISVOTEDCHANGEMOBNO, e.getIsvotedmobno());
+                values.put(BaseColumn.UpdateVoterList.USERMOBNO, e.getUSERMONO());
+                values.put(BaseColumn.UpdateVoterList.REFMOBNO, e.getREFMOBNO());
+                values.put(BaseColumn.UpdateVoterList.FIELD8, e.getServerId());
+                String[] key = {e.getAC_NO(), e.getPART_NO(), e.getSr()};
+                int updated = database.update(TABLE_NAME_UpdateVoterLIst, values, BaseColumn.UpdateVoterList.ACNO + "=? AND "
+                        + BaseColumn.UpdateVoterList.PART_NO + "=? AND " + BaseColumn.UpdateVoterList.SRNO + "=?", key);
+                if (updated == 0) {
+                    values.put(BaseColumn.UpdateVoterList.ACNO, e.getAC_NO());
+                    values.put(BaseColumn.UpdateVoterList.PART_NO, e.getPART_NO());
+                    values.put(BaseColumn.UpdateVoterList.SRNO, e.getSr());
+                    updated = database.insert(TABLE_NAME_UpdateVoterLIst, null, values) == -1 ? 0 : 1;
+                }
+                written += updated;
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return written;
+    }
+
+    /** The booth numbers of the stored voters, in order. */
+    public ArrayList<String> getTotalNumberofBooth() {
+        ArrayList<String> booths = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT DISTINCT " + BaseColumn.Search.BOOTH_NO + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE ifnull("
+                + BaseColumn.Search.BOOTH_NO + ",'')<>'' ORDER BY CAST(" + BaseColumn.Search.BOOTH_NO + " AS INTEGER)", null);
+        try {
+            while (c.moveToNext()) {
+                booths.add(c.getString(0));
+            }
+        } finally {
+            c.close();
+        }
+        return booths;
+    }
+
+    /** Per booth of booths, the voters of a sex ("M", "F", else others) whose voted mark is status. */
+    private ArrayList<String> boothSexCounts(String sex, String status, ArrayList<String> booths) {
+        String sexCondition = "M".equals(sex) || "F".equals(sex) ? DASHBOARD_SEX + "='" + sex + "'" : DASHBOARD_SEX + " NOT IN ('M','F')";
+        ArrayList<String> counts = new ArrayList<>();
+        for (String booth : booths) {
+            counts.add(String.valueOf(queryInt("SELECT COUNT(*)" + WARROOM_FROM + " AND VL." + BaseColumn.Search.BOOTH_NO + "=? AND "
+                    + sexCondition + WARROOM_VOTED, new String[]{booth, status}, 0)));
+        }
+        return counts;
+    }
+
+    public ArrayList<String> getTotalvotersMale(String status, ArrayList<String> booths) {
+        return boothSexCounts("M", status, booths);
+    }
+
+    public ArrayList<String> getTotalvotersFemale(String status, ArrayList<String> booths) {
+        return boothSexCounts("F", status, booths);
+    }
+
+    public ArrayList<String> getTotalvotersOthers(String status, ArrayList<String> booths) {
+        return boothSexCounts("O", status, booths);
+    }
+
+    public ArrayList<String> getTotalNonvotedMale(ArrayList<String> booths) {
+        return boothSexCounts("M", "0", booths);
+    }
+
+    public ArrayList<String> getTotalNonvotedFemale(ArrayList<String> booths) {
+        return boothSexCounts("F", "0", booths);
+    }
+
+    public ArrayList<String> getTotalNonvotedOthers(ArrayList<String> booths) {
+        return boothSexCounts("O", "0", booths);
     }
 
     // ---- help texts (DownloadHelpDescription) ----
@@ -14731,6 +14947,72 @@ public class DBAdapter {
         return dailyExpenseById(TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER, id);
     }
 
+    // ---- objections raised on a downloaded daily expense (GeneralObjectionForm) ----
+
+    public DailyExpenseMasterBeans getDownloadedDailyExpenseMasterBeen(String id) {
+        return dailyExpenseById(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER, id);
+    }
+
+    public static final String TABLE_NAME_RAISE_GENERAL_OBJECTION = "RAISE_GENERAL_OBJECTION";
+    /** The expenses (their list positions or ids) an objection was taken on; "OBJECTION" itself is ObjectionForm's table. */
+    public static final String TABLE_NAME_OBJECTION_TAKEN = "OBJECTION_TAKEN";
+
+    private static final String[][] RAISE_OBJECTION_FIELDS = {{"localTableId", "id"}, {"expenseId", "expenseId"},
+            {"actualQuantity", "actualQuantity"}, {"localBodyType", "localBodyType"}, {"localBodyId", "localBodyId"},
+            {"districtId", "districtId"}, {"wardNo", "wardNo"}, {"wrongQuantity", "wrongQuantity"}, {"rateDeviation", "rateDeviation"},
+            {"UId", "uId"}, {"description", "description"}, {"amount", "amount"}, {"epId", "epId"}, {"status", "status"},
+            {"recordType", "recordType"}, {"URole", "userRole"}};
+
+    private static String raiseObjectionDdl() {
+        StringBuilder s = new StringBuilder("create table if not exists " + TABLE_NAME_RAISE_GENERAL_OBJECTION
+                + "(id integer primary key autoincrement, serverId text");
+        for (int i = 1; i < RAISE_OBJECTION_FIELDS.length; i++) s.append(", ").append(RAISE_OBJECTION_FIELDS[i][1]).append(" text");
+        return s.append(");").toString();
+    }
+
+    private static final String TABLE_CREATE_OBJECTION_TAKEN = "create table if not exists " + TABLE_NAME_OBJECTION_TAKEN + "("
+            + BaseColumn.Objection.ID + " integer primary key autoincrement, " + BaseColumn.Objection.POSITION + " text);";
+
+    /** The login kind an objection is raised under, as the form's upload asks for it: leader "3", government "2", other "1". */
+    private String objectionRole() {
+        return isLeaderLogin() ? "3" : isGovrenmentUserLogin() ? "2" : "1";
+    }
+
+    /** Saves an objection for upload, under the phone's login kind. */
+    public long insertRaiseGeneralObjectionType(com.alnovia.alnovia.managementnew.truevoter.beens.RaiseobjectionGeneralBeen b) {
+        ContentValues v = beanValues(b, RAISE_OBJECTION_FIELDS);
+        v.remove("id");
+        v.put("userRole", objectionRole());
+        return db().insert(TABLE_NAME_RAISE_GENERAL_OBJECTION, null, v);
+    }
+
+    public long insertObjection(String position) {
+        return db().insert(TABLE_NAME_OBJECTION_TAKEN, null, cv(BaseColumn.Objection.POSITION, position));
+    }
+
+    /** The objections of that login kind waiting for upload; localTableId is the row's id. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.RaiseobjectionGeneralBeen> getAllNotUploadedRaiseGeneralObjectionBeen(String roleType) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.RaiseobjectionGeneralBeen> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_RAISE_GENERAL_OBJECTION, null, "status=? AND userRole=?", new String[]{"0", roleType},
+                null, null, "id");
+        try {
+            while (c.moveToNext()) list.add(FORM_GSON.fromJson(rowJson(c, RAISE_OBJECTION_FIELDS), com.alnovia.alnovia.managementnew.truevoter.beens.RaiseobjectionGeneralBeen.class));
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public int getGenearalObjectionRecordCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_RAISE_GENERAL_OBJECTION + " WHERE status=?", new String[]{"0"}, 0);
+    }
+
+    /** The server took the objection: its id is kept and the row leaves the upload queue; answers the rows changed. */
+    public long updateGeneralObjectionRecords(com.alnovia.alnovia.managementnew.truevoter.beens.NewobjectionGeneralBeen b) {
+        return db().update(TABLE_NAME_RAISE_GENERAL_OBJECTION, cv("serverId", b.getServerID(), "status", "1"), "id=?",
+                new String[]{String.valueOf(b.getLocalId())});
+    }
+
     /** Approves the row id; the approval waits for upload. */
     public long updateDownloadedRepresentativeRecords(String id) {
         return db().update(TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER, cv(BaseColumn.DailyExpensesMasterTable.ApprovedBy, "1",
@@ -15088,6 +15370,207 @@ public class DBAdapter {
         Cursor c = db().query(TABLE_NAME_DOWNLOAD_FUND_LIST, null, null, null, null, null, BaseColumn.DownloadFundOnCandidateList.ID);
         try {
             while (c.moveToNext()) list.add(FORM_GSON.fromJson(rowJson(c, PARTY_FUND_FIELDS), DownloadPartyFundBeen.class));
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // A party fund corrected on the phone (ExpOnFundActivity) waits for upload: DownloadPartyFundList keeps the
+    // upload status in the firstname column ("1" uploaded), so an edit sets it to "0".
+
+    /** The party fund stored under that local id. */
+    public ArrayList<DownloadPartyFundBeen> getAllFundOnPartyUpdate(String id) {
+        return partyFunds(BaseColumn.DownloadFundOnCandidateList.ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    /** Writes the corrected fund over the row id; it waits for upload. */
+    public void insertDownloadFundListUpdate(List<DownloadPartyFundBeen> funds, String id) {
+        for (DownloadPartyFundBeen b : funds) {
+            ContentValues v = cv(BaseColumn.DownloadFundOnCandidateList.expenseDate, b.getExpenseDate(),
+                    BaseColumn.DownloadFundOnCandidateList.amount, b.getAmount(),
+                    BaseColumn.DownloadFundOnCandidateList.localBodyName, b.getLocalBodyName(),
+                    BaseColumn.DownloadFundOnCandidateList.districtName, b.getDistrictName(),
+                    BaseColumn.DownloadFundOnCandidateList.expenseType, b.getExpenseType(),
+                    BaseColumn.DownloadFundOnCandidateList.subExpenseType, b.getSubExpenseType(),
+                    BaseColumn.DownloadFundOnCandidateList.FirstName, "0");
+            v.put(BaseColumn.DownloadFundOnCandidateList.expenseId, b.getExpenseId());
+            v.put(BaseColumn.DownloadFundOnCandidateList.subExpenseId, b.getSubExpenseId());
+            db().update(TABLE_NAME_DOWNLOAD_FUND_LIST, v, BaseColumn.DownloadFundOnCandidateList.ID + "=?", new String[]{String.valueOf(id)});
+        }
+    }
+
+    public int getNotuploadFundcout() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DOWNLOAD_FUND_LIST + " WHERE "
+                + BaseColumn.DownloadFundOnCandidateList.FirstName + "=?", new String[]{"0"}, 0);
+    }
+
+    public ArrayList<DownloadPartyFundBeen> getAllFundOnPartyToUpload() {
+        return partyFunds(BaseColumn.DownloadFundOnCandidateList.FirstName + "=?", new String[]{"0"});
+    }
+
+    /** The server took the party fund localId under fundId. */
+    public void updateRecords1(String localId, String fundId) {
+        db().update(TABLE_NAME_DOWNLOAD_FUND_LIST, cv(BaseColumn.DownloadFundOnCandidateList.SERVERID, fundId,
+                BaseColumn.DownloadFundOnCandidateList.FirstName, "1"), BaseColumn.DownloadFundOnCandidateList.ID + "=?", new String[]{localId});
+    }
+
+    private ArrayList<DownloadPartyFundBeen> partyFunds(String where, String[] args) {
+        ArrayList<DownloadPartyFundBeen> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_DOWNLOAD_FUND_LIST, null, where, args, null, null, BaseColumn.DownloadFundOnCandidateList.ID);
+        try {
+            while (c.moveToNext()) list.add(FORM_GSON.fromJson(rowJson(c, PARTY_FUND_FIELDS), DownloadPartyFundBeen.class));
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // ---- the party's expenses on its candidates (DownloadpartyExpenseList, ExpOncandActivity) ----
+
+    public static final String TABLE_NAME_EXPENSE_ON_CANDIDATE = "EXPENSE_ON_CANDIDATE";
+    public static final String TABLE_NAME_DOWNLOAD_EXPENSE_ON_CANDIDATE = "DOWNLOAD_EXPENSE_ON_CANDIDATE";
+
+    private static final String TABLE_CREATE_EXPENSE_ON_CANDIDATE = "create table if not exists " + TABLE_NAME_EXPENSE_ON_CANDIDATE + "("
+            + BaseColumn.ExpenseOnCandidate.ID + " integer primary key autoincrement, "
+            + BaseColumn.ExpenseOnCandidate.NominationId + " text unique on conflict replace, "
+            + BaseColumn.ExpenseOnCandidate.FirstName + " text, " + BaseColumn.ExpenseOnCandidate.MiddleName + " text, "
+            + BaseColumn.ExpenseOnCandidate.LastName + " text, " + BaseColumn.ExpenseOnCandidate.wardNo + " text, "
+            + BaseColumn.ExpenseOnCandidate.seatNo + " text, " + BaseColumn.ExpenseOnCandidate.mobileNo + " text, "
+            + BaseColumn.ExpenseOnCandidate.typeid + " text, " + BaseColumn.ExpenseOnCandidate.typename + " text);";
+
+    private static final String[][] EXPENSE_ON_CANDIDATE_FIELDS = {
+            {"id", BaseColumn.DownloadExpenseOnCandidateList.ID}, {"nominationId", BaseColumn.DownloadExpenseOnCandidateList.NominationId},
+            {"firstName", BaseColumn.DownloadExpenseOnCandidateList.FirstName}, {"lastName", BaseColumn.DownloadExpenseOnCandidateList.LastName},
+            {"wardNo", BaseColumn.DownloadExpenseOnCandidateList.wardNo}, {"seatNo", BaseColumn.DownloadExpenseOnCandidateList.seatNo},
+            {"userMobileNo", BaseColumn.DownloadExpenseOnCandidateList.userMobileNo},
+            {"districtId", BaseColumn.DownloadExpenseOnCandidateList.districtId},
+            {"localBodyName", BaseColumn.DownloadExpenseOnCandidateList.localBodyName},
+            {"expenseId", BaseColumn.DownloadExpenseOnCandidateList.expenseId},
+            {"expenseType", BaseColumn.DownloadExpenseOnCandidateList.expenseType},
+            {"subExpenseId", BaseColumn.DownloadExpenseOnCandidateList.subExpenseId},
+            {"subExpenseType", BaseColumn.DownloadExpenseOnCandidateList.subExpenseType},
+            {"description", BaseColumn.DownloadExpenseOnCandidateList.description},
+            {"amount", BaseColumn.DownloadExpenseOnCandidateList.amount},
+            {"expenseDate", BaseColumn.DownloadExpenseOnCandidateList.expenseDate}};
+
+    private static String downloadExpenseOnCandidateDdl() {
+        StringBuilder s = new StringBuilder("create table if not exists " + TABLE_NAME_DOWNLOAD_EXPENSE_ON_CANDIDATE + "("
+                + BaseColumn.DownloadExpenseOnCandidateList.ID + " integer primary key autoincrement, "
+                + BaseColumn.DownloadExpenseOnCandidateList.SERVERID + " text, " + BaseColumn.DownloadExpenseOnCandidateList.status + " text, "
+                + BaseColumn.DownloadExpenseOnCandidateList.MiddleName + " text, " + BaseColumn.DownloadExpenseOnCandidateList.partyName + " text, "
+                + BaseColumn.DownloadExpenseOnCandidateList.isActive + " text");
+        for (int i = 1; i < EXPENSE_ON_CANDIDATE_FIELDS.length; i++) s.append(", ").append(EXPENSE_ON_CANDIDATE_FIELDS[i][1]).append(" text");
+        return s.append(");").toString();
+    }
+
+    private static final String[][] PARTY_CANDIDATE_FIELDS = {
+            {"nominationId", BaseColumn.ExpenseOnCandidate.NominationId}, {"firstName", BaseColumn.ExpenseOnCandidate.FirstName},
+            {"middleName", BaseColumn.ExpenseOnCandidate.MiddleName}, {"lastName", BaseColumn.ExpenseOnCandidate.LastName},
+            {"wardNo", BaseColumn.ExpenseOnCandidate.wardNo}, {"seatNo", BaseColumn.ExpenseOnCandidate.seatNo},
+            {"mobileNo", BaseColumn.ExpenseOnCandidate.mobileNo}, {"typeid", BaseColumn.ExpenseOnCandidate.typeid},
+            {"typename", BaseColumn.ExpenseOnCandidate.typename}};
+
+    /** Stores the candidates downloaded for the party (one row a nomination). */
+    public void insertExpenseOnCandidate(List<com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseOnCandBeen> candidates) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseOnCandBeen b : candidates) {
+            db().insert(TABLE_NAME_EXPENSE_ON_CANDIDATE, null, beanValues(b, PARTY_CANDIDATE_FIELDS));
+        }
+    }
+
+    /** The party's stored candidates of that seat and ward. */
+    public List<com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseOnCandBeen> getAllExpenseOnCandidate(String seat, String ward,
+                                                                                                          String partyType, String partyName) {
+        return partyCandidates(BaseColumn.ExpenseOnCandidate.seatNo + "=? AND " + BaseColumn.ExpenseOnCandidate.wardNo + "=? AND "
+                + BaseColumn.ExpenseOnCandidate.typeid + "=? AND " + BaseColumn.ExpenseOnCandidate.typename + "=?",
+                new String[]{String.valueOf(seat), String.valueOf(ward), String.valueOf(partyType), String.valueOf(partyName)});
+    }
+
+    /** The nominations of the stored candidate with that mobile number and first name in that ward. */
+    public List<com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseOnCandBeen> getNominationID(String mob, String name, String ward) {
+        return partyCandidates(BaseColumn.ExpenseOnCandidate.mobileNo + "=? AND " + BaseColumn.ExpenseOnCandidate.FirstName + "=? AND "
+                + BaseColumn.ExpenseOnCandidate.wardNo + "=?", new String[]{String.valueOf(mob), String.valueOf(name), String.valueOf(ward)});
+    }
+
+    private List<com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseOnCandBeen> partyCandidates(String where, String[] args) {
+        List<com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseOnCandBeen> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_EXPENSE_ON_CANDIDATE, null, where, args, null, null, BaseColumn.ExpenseOnCandidate.ID);
+        try {
+            while (c.moveToNext()) {
+                list.add(FORM_GSON.fromJson(rowJson(c, PARTY_CANDIDATE_FIELDS), com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseOnCandBeen.class));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /**
+     * Stores the party's downloaded expenses on candidates (status "1", on the server); the beans' ids are the
+     * server's, and a row already stored under the same server id is replaced.
+     */
+    public void insertDownloadExpenseOnCandidate(List<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadExpenseonCandBeen> expenses) {
+        SQLiteDatabase d = db();
+        d.beginTransaction();
+        try {
+            for (com.alnovia.alnovia.managementnew.truevoter.beens.DownloadExpenseonCandBeen b : expenses) {
+                ContentValues v = beanValues(b, EXPENSE_ON_CANDIDATE_FIELDS);
+                v.remove(BaseColumn.DownloadExpenseOnCandidateList.ID);
+                v.put(BaseColumn.DownloadExpenseOnCandidateList.SERVERID, b.getId());
+                v.put(BaseColumn.DownloadExpenseOnCandidateList.status, "1");
+                d.delete(TABLE_NAME_DOWNLOAD_EXPENSE_ON_CANDIDATE, BaseColumn.DownloadExpenseOnCandidateList.SERVERID + "=?", new String[]{b.getId()});
+                d.insert(TABLE_NAME_DOWNLOAD_EXPENSE_ON_CANDIDATE, null, v);
+            }
+            d.setTransactionSuccessful();
+        } finally {
+            d.endTransaction();
+        }
+    }
+
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadExpenseonCandBeen> getAllExpenseOnCandidateDownload() {
+        return expensesOnCandidate(null, null);
+    }
+
+    /** The expense on a candidate stored under that local id. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadExpenseonCandBeen> getAllExpenseOnCandidateUpdate(String id) {
+        return expensesOnCandidate(BaseColumn.DownloadExpenseOnCandidateList.ID + "=?", new String[]{String.valueOf(id)});
+    }
+
+    /** Writes the corrected expense over the row id; it waits for upload (status "0"). */
+    public void insertDownloadExpenseOnCandidateUpdate(List<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadExpenseonCandBeen> expenses,
+                                                       String id) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.DownloadExpenseonCandBeen b : expenses) {
+            ContentValues v = beanValues(b, EXPENSE_ON_CANDIDATE_FIELDS);
+            v.remove(BaseColumn.DownloadExpenseOnCandidateList.ID);
+            v.put(BaseColumn.DownloadExpenseOnCandidateList.status, "0");
+            db().update(TABLE_NAME_DOWNLOAD_EXPENSE_ON_CANDIDATE, v, BaseColumn.DownloadExpenseOnCandidateList.ID + "=?", new String[]{String.valueOf(id)});
+        }
+    }
+
+    public int getNotuploadCandidatecout() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DOWNLOAD_EXPENSE_ON_CANDIDATE + " WHERE "
+                + BaseColumn.DownloadExpenseOnCandidateList.status + "=?", new String[]{"0"}, 0);
+    }
+
+    /** The corrected expenses waiting for upload. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadExpenseonCandBeen> getAllExpenseOnCandidateDownloadLocal() {
+        return expensesOnCandidate(BaseColumn.DownloadExpenseOnCandidateList.status + "=?", new String[]{"0"});
+    }
+
+    /** The server took the expense localId under serverId. */
+    public void updateRecords2(String localId, String serverId) {
+        db().update(TABLE_NAME_DOWNLOAD_EXPENSE_ON_CANDIDATE, cv(BaseColumn.DownloadExpenseOnCandidateList.SERVERID, serverId,
+                BaseColumn.DownloadExpenseOnCandidateList.status, "1"), BaseColumn.DownloadExpenseOnCandidateList.ID + "=?", new String[]{localId});
+    }
+
+    private ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadExpenseonCandBeen> expensesOnCandidate(String where, String[] args) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadExpenseonCandBeen> list = new ArrayList<>();
+        Cursor c = db().query(TABLE_NAME_DOWNLOAD_EXPENSE_ON_CANDIDATE, null, where, args, null, null, BaseColumn.DownloadExpenseOnCandidateList.ID);
+        try {
+            while (c.moveToNext()) {
+                list.add(FORM_GSON.fromJson(rowJson(c, EXPENSE_ON_CANDIDATE_FIELDS),
+                        com.alnovia.alnovia.managementnew.truevoter.beens.DownloadExpenseonCandBeen.class));
+            }
         } finally {
             c.close();
         }

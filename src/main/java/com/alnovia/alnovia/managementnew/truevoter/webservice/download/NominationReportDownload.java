@@ -17,7 +17,7 @@ import java.net.URLEncoder;
 
 /**
  * Shared work of the nomination and expense status downloads (JsonNominationReport*, JSonBackDateEntry*,
- * JSonDailyExpenseFilled*): GETs one report of the nomination server for a district, local body and
+ * JSonDailyExpenseFilled*, JSonDailyExpenseNotFilled*): GETs one report of the nomination server for a district, local body and
  * form status (and a ward for the name lists), stores its rows in the report's table in place of the
  * ones held for the same keys, and tells the handler what = 1 when rows came, 0 when none or on failure.
  * The answer is {"StatusCode": "200", "response": [rows]}; wardwise rows carry Ward_No and Total_Count,

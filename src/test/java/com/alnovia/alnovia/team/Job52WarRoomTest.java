@@ -1,0 +1,128 @@
+package com.alnovia.alnovia.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityDashboardANDReport;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.SplitBarChart;
+import com.alnovia.alnovia.activities.WarRoom;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
+import com.alnovia.alnovia.managementnew.truevoter.beens.CandidateAcPartBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.support.OnItemClickListener;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 52: the war room (WarRoom, from the candidate home's "Dashboard" tile through
+ * ActivityDashboardANDReport) counts the stored voters voted and not voted, overall and for the
+ * picked AC part; its download (DownloadWarrromData) brings the team's polling-day marks of an AC
+ * booth; the voted card opens the booth-wise male/female chart (SplitBarChart).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job52WarRoomTest {
+
+    private static final String MOBILE = "9876505201", AC = "252", PART = "5", BOOTH = "5";
+
+    @Test
+    public void votedCountsOfTheVotersAndTheTeamsMarks() {
+        TeamSupport.startServer();
+        String token = TeamSupport.signedInCandidate(MOBILE);
+        DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
+        List<ContentValues> rows = new ArrayList<>();
+        String[] sexes = {"M", "F", "M", "F"};
+        for (int i = 0; i < sexes.length; i++) {
+            ContentValues row = new ContentValues();
+            row.put(BaseColumn.Search.ACNO, AC);
+            row.put(BaseColumn.Search.PART_NO, PART);
+            row.put(BaseColumn.Search.SRNO, String.valueOf(i + 1));
+            row.put(BaseColumn.Search.BOOTH_NO, BOOTH);
+            row.put(BaseColumn.Search.SEX, sexes[i]);
+            rows.add(row);
+        }
+        db.insertWardVoterList(rows);
+        CandidateAcPartBean acPart = new CandidateAcPartBean();
+        acPart.setAc_no(AC);
+        acPart.setPart_no(PART);
+        db.insertAcPartNos(acPart);
+        // voter 1 marked voted on this phone, voter 2 by the team on the server
+        Countrybean first = new Countrybean();
+        first.setACNOtext(AC);
+        first.setPART_NO(PART);
+        first.setSRNO("1");
+        ArrayList<Countrybean> marked = new ArrayList<>();
+        marked.add(first);
+        db.insertisvotedUpdatevoterlist(marked, "3");
+        JsonObject mark = new JsonObject();
+        mark.addProperty("acNumber", Integer.parseInt(AC));
+        mark.addProperty("partNumber", Integer.parseInt(PART));
+        mark.addProperty("serialNumber", 2);
+        mark.addProperty("boothNo", BOOTH);
+        mark.addProperty("voted", 1);
+        JsonArray marks = new JsonArray();
+        marks.add(mark);
+        JsonObject body = new JsonObject();
+        body.add("votedVoters", marks);
+        TeamSupport.call("POST", "Survey/voted-v2", body, token);
+
+        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
+        ((OnItemClickListener) home).onItemClick(22);   // the "Dashboard" tile
+        ActivityDashboardANDReport hub = Robolectric.buildActivity(ActivityDashboardANDReport.class, started(home)).setup().get();
+        hub.findViewById(R.id.ll_report).performClick();
+        Intent warRoomIntent = started(hub);
+        WarRoom warRoom = Robolectric.buildActivity(WarRoom.class, warRoomIntent).setup().get();
+        assertEquals("1", text(warRoom, R.id.votedcount));
+        assertEquals("3", text(warRoom, R.id.nonvotedcount));
+        assertEquals("1", text(warRoom, R.id.btn_voted));
+        assertEquals("3", text(warRoom, R.id.btn_not_voted));
+
+        warRoom.onOptionsItemSelected(new RoboMenuItem(R.id.action_download));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.acno)).setText(AC);
+        ((EditText) dialog.findViewById(R.id.boothno)).setText(BOOTH);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TeamSupport.waitFor(() -> db.votedCounts("1") == 2);
+
+        warRoom = Robolectric.buildActivity(WarRoom.class, warRoomIntent).setup().get();
+        assertEquals("2", text(warRoom, R.id.votedcount));
+        assertEquals("2", text(warRoom, R.id.btn_not_voted));
+        warRoom.findViewById(R.id.voted).performClick();
+        SplitBarChart chart = Robolectric.buildActivity(SplitBarChart.class, started(warRoom)).setup().get();
+        BarData data = ((BarChart) chart.findViewById(R.id.chart)).getBarData();
+        assertEquals(List.of(BOOTH), data.getXVals());
+        assertEquals(1f, data.getDataSetByIndex(0).getEntryForXIndex(0).getVal(), 0f);   // male
+        assertEquals(1f, data.getDataSetByIndex(1).getEntryForXIndex(0).getVal(), 0f);   // female
+        assertEquals(0f, data.getDataSetByIndex(2).getEntryForXIndex(0).getVal(), 0f);   // others
+    }
+
+    private static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
