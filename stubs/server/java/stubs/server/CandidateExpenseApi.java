@@ -5,7 +5,7 @@
 //    "NOM-<id>"; answers its id, or "0" when the data is not a JSON object.
 //  - GET /Nomination/downloadNominationRegNo?candidateMobile&epId: the nominations filed by that
 //    number (user number or the form's mobile) as {"StatusCode":200,"message","response":[{nominationId,
-//    nominationRegNo, electionProgram, wardId, isSymbolAllotted, withdrawal_status}]}, 204 when none.
+//    nominationRegNo, electionProgram, wardId, wardNo, isSymbolAllotted, withdrawal_status}]}, 204 when none.
 //  - GET /ExpenseService/downloadExpenseTypeByStateId?stateId: the state's expense heads (kind
 //    "expenseHead": eId, expenseType, stateId), 204 when none.
 //  - POST /app/addorUpdateStandardRateUpload [{localTableId, standardRateId, electionProgramId, districtId,
@@ -58,6 +58,9 @@
 //  - GET /{service}/downloadDailyExpensesOnGivenDate?date&nomId&isPrinted (CandidatePrintedDailyExpensesReport): that
 //    nomination's expenses of that day (yyyy-MM-dd) with that printed flag; /ElectionService/downloadNominationRegNo
 //    answers as /Nomination/downloadNominationRegNo.
+//  - GET /Portal_Api/downloadNominationRegNo answers as /Nomination/downloadNominationRegNo;
+//    GET /Portal_Api/downloadMobileByNominationId?nominationId (id or registration number): that
+//    nomination's candidate number as {"StatusCode":200,"response":[{nominationId, mobileNo}]}, 204 when none.
 //  - GET /{service}/downloadPrintednNotGrp?epId&localBodyId&date (DailyPrintedExpenseDetails, yyyy-MM-dd): per ward of
 //    that programme's local body, the daily expenses printed that day: bills of that date (printCount), bills of an
 //    earlier date uploaded that day (preDated) and that date's bills not printed (notPrinted).
@@ -82,6 +85,18 @@
 //    lists them: name = the raiser's name, objectionDetails = description, yourFigure = amount), status "1"; one the
 //    same user already raised on that expense is not stored again and answers status "0". Answers {"StatusCode":200,
 //    "reponse":[{id, localTableId, status, expenseId}]} (the app reads "reponse").
+//  - GET /{service}/downloadSrrateAndSubexphead?stateId&epId&districtId&type (ExpenseAndStandardRateDetails): type 1 the
+//    state's sub heads [{expenseType, subExpenseType, standardRate ""}], else the programme's standard rates in that
+//    district [{expenseType, subExpenseType, standardRate}]; 204 when none.
+//  - GET /{service}/localBodyIdReviewGrid?epId&localBodyId&distId&type (DeviationDetailsActivity, type the local body's
+//    type): per candidate of that local body, the uploaded daily expenses whose deviation is set [{firstName, lastName,
+//    userMobileNo, wardNo, totalExpense (sum), diffAmount (sum), deviation (how many)}]; 204 when none.
+//  - GET /{service}/downloadVoterObjection?expenseId (DeviationExpanseDetailsActivity): the general objections raised on
+//    that uploaded expense [{id, candMobileNo, candidateRole, designation, districtId, imei, createdBy, createdDate, localBodyId,
+//    objectionDetails, objectionType, userMobileNo, userName, userRole, wardNo, yourFigure}]; 204 when none.
+//  - POST /{service}/deviationNotice {expenseId, visitDate, ...}: the officer's notice on that expense (visitDate and today's
+//    noticeDate kept on it, shown by deviationreport); POST /{service}/updateDeviation [{id, status, diffAmount, remark, ...}]:
+//    the officer's decision (status, remarkByRo, diffAmountByRo kept on the expense). Both answer {"StatusCode":200}.
 // A filed nomination has status P; the returning officer's scrutiny on the web side (here scrutinize)
 // places it in its programme, district and local body and sets R or A.
 // Expense heads, sub heads and last dates are the state's masters, set on the web side: here addHead
@@ -137,6 +152,8 @@ public final class CandidateExpenseApi {
         r.add("POST", "/{service}/deviationreport", CandidateExpenseApi::deviations);
         r.add("GET", "/{service}/downloadDailyExpensesOnGivenDate", CandidateExpenseApi::expensesOfDay);
         r.add("GET", "/ElectionService/downloadNominationRegNo", CandidateExpenseApi::nominations);
+        r.add("GET", "/Portal_Api/downloadNominationRegNo", CandidateExpenseApi::nominations);
+        r.add("GET", "/Portal_Api/downloadMobileByNominationId", CandidateExpenseApi::nominationMobile);
         r.add("GET", "/{service}/dwndCandDetailsExpenNOTFilled", CandidateExpenseApi::notFilled);
         r.add("GET", "/{service}/downloadPrintednNotGrp", CandidateExpenseApi::printedOfDay);
         r.add("POST", "/{service}/addorUpdatePartyFundDetails", c -> addOrUpdate(c, PARTY_FUND, "fundId"));
@@ -144,6 +161,11 @@ public final class CandidateExpenseApi {
         r.add("POST", "/{service}/addUpdatePartyExpenseOnCandidateData", c -> addOrUpdate(c, PARTY_EXPENSE_ON_CANDIDATE, "id"));
         r.add("GET", "/{service}/downloadPartyExpOnCandUIdEpIdData", CandidateExpenseApi::partyExpensesOnCandidates);
         r.add("POST", "/{service}/addUpdateGeneralnEmcObj", CandidateExpenseApi::expenseObjections);
+        r.add("GET", "/{service}/downloadSrrateAndSubexphead", CandidateExpenseApi::ratesAndSubHeads);
+        r.add("GET", "/{service}/localBodyIdReviewGrid", CandidateExpenseApi::deviatingCandidates);
+        r.add("GET", "/{service}/downloadVoterObjection", CandidateExpenseApi::objectionsOnExpense);
+        r.add("POST", "/{service}/deviationNotice", CandidateExpenseApi::deviationNotice);
+        r.add("POST", "/{service}/updateDeviation", CandidateExpenseApi::updateDeviation);
     }
 
     /**
@@ -237,8 +259,19 @@ public final class CandidateExpenseApi {
         for (JsonObject n : c.store.list(NOMINATION)) {
             if (mobile == null || !(mobile.equals(s(n, "userNumber")) || mobile.equals(s(n, "mobileNo")))) continue;
             list.add(J.o("nominationId", s(n, "id"), "nominationRegNo", s(n, "nominationRegNo"),
-                    "electionProgram", J.or(n, "", "electionProgram"), "wardId", J.toInt(s(n, "wardNumber"), 0),
+                    "electionProgram", J.or(n, "", "electionProgram"), "wardId", J.toInt(s(n, "wardNumber"), 0), "wardNo", J.toInt(s(n, "wardNumber"), 0),
                     "isSymbolAllotted", 0, "withdrawal_status", "0"));
+        }
+        return answer(list);
+    }
+
+    /** The candidate's number of a nomination (its id or registration number): the form's mobile, else the user's. */
+    private static Reply nominationMobile(Call c) {
+        String id = c.q("nominationId");
+        JsonArray list = new JsonArray();
+        for (JsonObject n : c.store.list(NOMINATION)) {
+            if (id == null || !(id.equals(s(n, "id")) || id.equals(s(n, "nominationRegNo")))) continue;
+            list.add(J.o("nominationId", s(n, "id"), "mobileNo", s(n, "mobileNo").isEmpty() ? s(n, "userNumber") : s(n, "mobileNo")));
         }
         return answer(list);
     }
@@ -289,6 +322,32 @@ public final class CandidateExpenseApi {
             JsonObject item = J.o("standardRateId", s(r, "id"), "subExpenseType", subName);
             for (String f : RATE_FIELDS) item.addProperty(f, s(r, f));
             list.add(item);
+        }
+        return answer(list);
+    }
+
+    /** type 1: the state's heads with their sub heads; else the programme's standard rates in the district. */
+    private static Reply ratesAndSubHeads(Call c) {
+        java.util.Map<String, String> heads = new java.util.HashMap<>();
+        for (JsonObject h : c.store.list(HEAD)) {
+            if (s(h, "stateId").equals(c.q("stateId"))) heads.put(s(h, "eId"), s(h, "expenseType"));
+        }
+        JsonArray list = new JsonArray();
+        if ("1".equals(c.q("type"))) {
+            for (JsonObject sub : c.store.list(SUB_HEAD)) {
+                if (heads.containsKey(s(sub, "expenseId"))) {
+                    list.add(J.o("expenseType", heads.get(s(sub, "expenseId")), "subExpenseType", s(sub, "subExpenseType"), "standardRate", ""));
+                }
+            }
+        } else {
+            for (JsonObject r : c.store.list(RATE)) {
+                if (!s(r, "electionProgramId").equals(c.q("epId")) || !s(r, "districtId").equals(c.q("districtId"))) continue;
+                String subName = "";
+                for (JsonObject sub : c.store.list(SUB_HEAD)) {
+                    if (s(sub, "subExpenseId").equals(s(r, "subExpenseId"))) subName = s(sub, "subExpenseType");
+                }
+                list.add(J.o("expenseType", heads.getOrDefault(s(r, "expenseId"), ""), "subExpenseType", subName, "standardRate", s(r, "standardRate")));
+            }
         }
         return answer(list);
     }
@@ -558,9 +617,90 @@ public final class CandidateExpenseApi {
             row.addProperty("firstName", n == null ? "" : s(n, "firstName"));
             row.addProperty("lastName", n == null ? "" : s(n, "lastName"));
             row.addProperty("userMobileNo", n == null ? "" : s(n, "userNumber"));
+            for (String f : new String[]{"balancePayment", "candidateRole", "chequeNo", "partyName", "partyNo", "reffrenceMobile",
+                    "sourceOfExpense", "unit", "imeiNumber"}) {
+                row.addProperty(f, s(e, f));
+            }
+            row.addProperty("entryFrom", s(e, "uId"));
+            for (String f : new String[]{"status", "noticeDate", "visitDate", "remarkByRo"}) {
+                if (e.has(f)) row.addProperty(f, s(e, f));
+            }
             list.add(row);
         }
         return answer(list);
+    }
+
+    /** Per candidate of the local body, the uploaded expenses whose deviation is set: their count, total and difference. */
+    private static Reply deviatingCandidates(Call c) {
+        java.util.Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+        for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+            if (!s(e, "epId").equals(c.q("epId")) || !s(e, "distId").equals(c.q("distId")) || !s(e, "localBodyId").equals(c.q("localBodyId"))
+                    || s(e, "deviation").isEmpty() || s(e, "deviation").equals("0")) {
+                continue;
+            }
+            JsonObject row = rows.get(s(e, "nominationId"));
+            if (row == null) {
+                JsonObject n = nominationOf(c.store, s(e, "nominationId"));
+                row = J.o("firstName", n == null ? "" : s(n, "firstName"), "lastName", n == null ? "" : s(n, "lastName"),
+                        "userMobileNo", n == null ? "" : s(n, "userNumber"), "wardNo", s(e, "wardNo"),
+                        "totalExpense", "0", "diffAmount", "0", "deviation", "0");
+                rows.put(s(e, "nominationId"), row);
+            }
+            double total = Double.parseDouble(s(row, "totalExpense"));
+            try {
+                total += Double.parseDouble(s(e, "totalExpense"));
+            } catch (NumberFormatException incomplete) {
+                // an entry without a total adds nothing
+            }
+            row.addProperty("totalExpense", String.valueOf(Math.round(total)));
+            row.addProperty("diffAmount", String.valueOf(Long.parseLong(s(row, "diffAmount")) + Long.parseLong(s(expenseRow(c.store, e), "diffAmount"))));
+            row.addProperty("deviation", String.valueOf(Integer.parseInt(s(row, "deviation")) + 1));
+        }
+        JsonArray list = new JsonArray();
+        rows.values().forEach(list::add);
+        return answer(list);
+    }
+
+    /** The general objections raised on that uploaded expense. */
+    private static Reply objectionsOnExpense(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject o : c.store.list(OfficerModulesApi.GENERAL_OBJECTION)) {
+            if (!s(o, "expenseId").equals(c.q("expenseId"))) continue;
+            JsonObject e = byId(c.store, DAILY_EXPENSE, s(o, "expenseId"));
+            JsonObject n = e == null ? null : nominationOf(c.store, s(e, "nominationId"));
+            Store.User u = c.store.user(s(o, "uId"));
+            list.add(J.o("id", s(o, "id"), "candMobileNo", n == null ? "" : s(n, "userNumber"), "candidateRole", e == null ? "" : s(e, "candidateRole"),
+                    "designation", "", "districtId", s(o, "districtId"), "imei", u == null || u.imei == null ? "" : u.imei,
+                    "createdBy", s(o, "uId"), "createdDate", s(o, "createdDate"), "localBodyId", s(o, "localBodyId"),
+                    "objectionDetails", s(o, "objectionDetails"), "objectionType", s(o, "userType"), "userMobileNo", u == null ? "" : u.mobile,
+                    "userName", s(o, "name"), "userRole", s(o, "userType"), "wardNo", s(o, "wardNo"), "yourFigure", s(o, "yourFigure")));
+        }
+        return answer(list);
+    }
+
+    /** The officer's deviation notice on an uploaded expense: its visit date and the notice's date are kept on the expense. */
+    private static Reply deviationNotice(Call c) {
+        JsonObject in = c.obj();
+        JsonObject e = byId(c.store, DAILY_EXPENSE, s(in, "expenseId"));
+        if (e == null) return Reply.json(200, J.o("StatusCode", 204, "message", "No such expense"));
+        e.addProperty("visitDate", s(in, "visitDate"));
+        e.addProperty("noticeDate", java.time.LocalDate.now().toString());
+        c.store.touch(e);
+        return Reply.json(200, J.o("StatusCode", 200, "message", "Notice sent"));
+    }
+
+    /** The officer's decision on a deviation: status 0 accepted, 1 with the difference amount; the remark is kept. */
+    private static Reply updateDeviation(Call c) {
+        for (JsonElement x : c.json().getAsJsonArray()) {
+            JsonObject in = x.getAsJsonObject();
+            JsonObject e = byId(c.store, DAILY_EXPENSE, s(in, "id"));
+            if (e == null) return Reply.json(200, J.o("StatusCode", 204, "message", "No such expense"));
+            e.addProperty("status", s(in, "status"));
+            e.addProperty("remarkByRo", s(in, "remark"));
+            e.addProperty("diffAmountByRo", s(in, "diffAmount"));
+            c.store.touch(e);
+        }
+        return Reply.json(200, J.o("StatusCode", 200, "message", "Updated"));
     }
 
     private static Reply expensesOfDay(Call c) {
@@ -712,6 +852,14 @@ public final class CandidateExpenseApi {
             out.add(J.o("id", s(row, "id"), "localTableId", s(in, "localTableId"), "status", status, "expenseId", s(in, "expenseId")));
         }
         return Reply.json(200, J.o("StatusCode", 200, "message", "Success", "reponse", out));
+    }
+
+    /** The record of that kind with that id, or null. */
+    private static JsonObject byId(Store store, String kind, String id) {
+        for (JsonObject r : store.list(kind)) {
+            if (s(r, "id").equals(id)) return r;
+        }
+        return null;
     }
 
     /** The nomination with that id or registration number, or null. */

@@ -2,6 +2,7 @@
 //  - POST /api/Registration/registerNEMDetails (AppCandidateRegistration.AppRegistration): stores the
 //    registration ("legacyRegistration") and sends an OTP; StatusCode 200 new, 102 registered but OTP
 //    not verified (a new OTP is sent), 103 registered and verified; DownloadData is the user's row.
+//    POST /App/registerNew (AppCandidateRegistration.AppRegistrationOfficer) answers the same.
 //  - POST /api/Registration/otpverifyNEM {userMobileNo, otp}: 200 verified, 400 wrong OTP.
 //  - POST /api/Registration/UpdateOnlineStatus {candidateMobileNo, onlineStatus, state, district, ...}
 //    (ActivityUserProfile): keeps a registered number's plan and constituency (records
@@ -51,6 +52,7 @@ final class LegacyLoginApi {
 
     static void register(Router r) {
         r.api("POST", "Registration/registerNEMDetails", LegacyLoginApi::registerNem);
+        r.add("POST", "/App/registerNew", LegacyLoginApi::registerNem);
         r.api("POST", "Registration/otpverifyNEM", LegacyLoginApi::otpVerifyNem);
         r.api("POST", "Registration/UpdateOnlineStatus", LegacyLoginApi::updateOnlineStatus);
         r.api("POST", "login", LegacyLoginApi::deviceToken);

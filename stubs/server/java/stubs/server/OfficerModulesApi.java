@@ -34,9 +34,9 @@
 //    who added or referred him) as {StatusCode "200", response [{id, seniorName, referanceMobNo,
 //    referanceRole, userRoleName, isApprove, isVerify, juniorMobile_no, ...}]}; "204" for an unknown
 //    number or one without a senior.
-//  - GET /VoterApi/downloadTotVtrObjCount, /VoterApi/downloadVtrObjCountByEpIdDistId?epId&distId (a row per local
-//    body), /VoterApi/downloadVtrObjCountByEpIdDistIdnLbId?...&localBodyId and
-//    /VoterApi/sp_downloadVtrObjAllCount?...&currentWardNo: counts of the voter-list objections asked for
+//  - GET /{service}/downloadTotVtrObjCount, /{service}/downloadVtrObjCountByEpIdDistId?epId&distId (a row per local
+//    body; also ...GroupBy), /{service}/downloadVtrObjCountByEpIdDistIdnLbId?...&localBodyId and
+//    /{service}/sp_downloadVtrObjAllCount?...&currentWardNo: counts of the voter-list objections asked for
 //    (objCount, isCorrectCount_1/_2 correct/wrong, isApprovedCount_1/_2 approved/rejected) as {StatusCode
 //    200, response [...]}, 204 when there are none.
 //  - GET /ElectionService/downloadlocalbodyaddedtoEPNew?districtId: as getlocalbodyforEP, with a message.
@@ -57,6 +57,12 @@
 //    election_id and election_name) as {StatusCode, response [{id, electionProgramName}]}.
 //  - GET /{service}/getlocalbodyforEP?districtId: the seed's local bodies of the district, as
 //    BoothResultsApi answers them under /service/.
+//  - GET /{service}/downloadElectionProgramWithDates?stateId (ActivitySelectedElectionReport) and
+//    .../downloadElectionProgramWithDatesOnlyActive (ElectionProgramReport: those whose decResultST is
+//    not past): the stored programs as {StatusCode, response [{id, electionProgramName, month,
+//    pollingDayST, decResultST}]}; GET /{service}/downloadlocalbodyaddedtoEP?stateId&epId: the seed's
+//    local bodies of the program's district (and type, localBodyType) [{id, localBodyName,
+//    electionProgramName, localBodyId, districtName}]; 204 when there are none.
 //  - SOAP PollingDataWebService.asmx Insert(pollingData) (ElectionDataWebService, booth polling):
 //    "user*ward*booth*count*serials*localBodyId*imei*role*date", serials comma-separated; each
 //    serial is kept once per booth as kind "boothVote"; answered "1" (an empty or short payload
@@ -91,13 +97,17 @@ public final class OfficerModulesApi {
         r.add("POST", "/api/NewSection/MergeNewSection", OfficerModulesApi::mergeSection);
         r.add("GET", "/ExpenseManagement.svc/DownloadGeneralObjections", OfficerModulesApi::generalObjections);
         r.add("GET", "/Election_App/treeReporSeniortData", OfficerModulesApi::senior);
-        r.add("GET", "/VoterApi/downloadTotVtrObjCount", OfficerModulesApi::objectionCounts);
-        r.add("GET", "/VoterApi/downloadVtrObjCountByEpIdDistId", OfficerModulesApi::objectionCounts);
-        r.add("GET", "/VoterApi/downloadVtrObjCountByEpIdDistIdnLbId", OfficerModulesApi::objectionCounts);
-        r.add("GET", "/VoterApi/sp_downloadVtrObjAllCount", OfficerModulesApi::objectionCounts);
+        r.add("GET", "/{service}/downloadTotVtrObjCount", OfficerModulesApi::objectionCounts);
+        r.add("GET", "/{service}/downloadVtrObjCountByEpIdDistId", OfficerModulesApi::objectionCounts);
+        r.add("GET", "/{service}/downloadVtrObjCountByEpIdDistIdGroupBy", OfficerModulesApi::objectionCounts);
+        r.add("GET", "/{service}/downloadVtrObjCountByEpIdDistIdnLbId", OfficerModulesApi::objectionCounts);
+        r.add("GET", "/{service}/sp_downloadVtrObjAllCount", OfficerModulesApi::objectionCounts);
         r.add("GET", "/ElectionService/downloadlocalbodyaddedtoEPNew", OfficerModulesApi::localBodies);
         r.add("GET", "/{service}/getelectionprogram", OfficerModulesApi::electionPrograms);
         r.add("GET", "/{service}/getlocalbodyforEP", OfficerModulesApi::localBodies);
+        r.add("GET", "/{service}/downloadElectionProgramWithDates", OfficerModulesApi::programsWithDates);
+        r.add("GET", "/{service}/downloadElectionProgramWithDatesOnlyActive", OfficerModulesApi::programsWithDates);
+        r.add("GET", "/{service}/downloadlocalbodyaddedtoEP", OfficerModulesApi::programBodies);
         r.add("POST", "/app/downloadvoterListObj", OfficerModulesApi::objections);
         r.add("POST", "/True_Voter/addPaymentInfo", OfficerModulesApi::addPaymentInfo);
         r.add("GET", "/Web_Services/OtherWebServices.svc/AutoGenerateCoupon", OfficerModulesApi::coupon);
@@ -131,6 +141,36 @@ public final class OfficerModulesApi {
                     "stateId", trim(c.q("stateId"))));
         }
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
+    /** The stored programs with their dates; ...OnlyActive: those whose result day (yyyy-MM-dd...) is not past. */
+    private static Reply programsWithDates(Call c) {
+        String today = java.time.LocalDate.now().toString();
+        boolean active = c.path.endsWith("OnlyActive");
+        JsonArray list = new JsonArray();
+        for (JsonObject p : c.store.records("legacyElectionProgram")) {
+            String result = s(p, "decResultST");
+            if (active && !result.isEmpty() && result.substring(0, Math.min(10, result.length())).compareTo(today) < 0) continue;
+            list.add(J.o("id", s(p, "election_id"), "electionProgramName", s(p, "election_name"), "month", s(p, "month"),
+                    "pollingDayST", s(p, "pollingDayST"), "decResultST", result));
+        }
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? "204" : "200", "response", list));
+    }
+
+    /** The local bodies of a program (epId): the seed's bodies of its district, of its type when it has one. */
+    private static Reply programBodies(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : c.store.records("legacyElectionProgram")) {
+            if (!s(p, "election_id").equals(trim(c.q("epId")))) continue;
+            for (JsonObject b : c.store.localBodies) {
+                if (!s(b, "districtId").equals(s(p, "districtId"))
+                        || (!s(p, "localBodyType").isEmpty() && !s(b, "type").equals(s(p, "localBodyType")))) continue;
+                list.add(J.o("id", list.size() + 1, "localBodyName", s(b, "localBodyMasterNameEn"),
+                        "electionProgramName", s(p, "election_name"), "localBodyId", s(b, "localBodyMasterId"),
+                        "districtName", s(p, "districtName")));
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? "204" : "200", "response", list));
     }
 
     private static Reply localBodies(Call c) {
@@ -304,7 +344,7 @@ public final class OfficerModulesApi {
     private static Reply objectionCounts(Call c) {
         java.util.Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
         String[][] asked = {{"epId", "epId"}, {"distId", "distId"}, {"localBodyId", "localBodyId"}, {"currentWardNo", "expectedWardNo"}};
-        boolean perBody = c.path.endsWith("ByEpIdDistId");
+        boolean perBody = c.path.endsWith("ByEpIdDistId") || c.path.endsWith("GroupBy");
         for (JsonObject o : c.store.records(OBJECTION)) {
             boolean fits = true;
             for (String[] q : asked) {

@@ -64,7 +64,9 @@ public final class StubServer {
             TeamSurveyCountsApi::register,
             DisqualificationApi::register,
             NominationStatusApi::register,
-            JuniorAssignApi::register);
+            JuniorAssignApi::register,
+            KeyAddressApi::register,
+            EmergencyServicesApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
     private static StubServer running;

@@ -21,6 +21,7 @@ import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.OTPVerification;
 import com.alnovia.alnovia.activities.RoleActivity;
+import com.alnovia.alnovia.activities.RegistrationNewActivity;
 import com.alnovia.alnovia.activities.UserLogin;
 import com.alnovia.alnovia.managementnew.truevoter.api.APIClient;
 import com.alnovia.alnovia.managementnew.truevoter.api.APIInterface;
@@ -700,6 +701,9 @@ public class AppCandidateRegistration {
                                 String message = "You are not registered user, please register";
                                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 progressDialog.dismiss();
+                                if (UserLogin.officerOrLeaderRadioButton.isChecked()) {
+                                    context.startActivity(new Intent(context, RegistrationNewActivity.class));
+                                }
                             } else if (s.equals("300")) {
                                 String message = "Login From Different Device,please Verify OTP";
                                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

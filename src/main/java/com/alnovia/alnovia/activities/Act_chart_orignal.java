@@ -1033,6 +1033,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_act_orignal, menu);
+        menu.add(Menu.NONE, R.id.activity_first_bar_chart, Menu.NONE, "Status chart");
         return true;
     }
 
@@ -1056,6 +1057,9 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
             i.putExtras(bundle);
             startActivity(i);
             finish();
+        } else if (id == R.id.activity_first_bar_chart) {
+            // The part's voters by status, as the entries stored so far give them.
+            startActivity(new Intent(this, SimpleBarChart.class).putExtra("ACNO", acNumber).putExtra("PARTNO", acPartNumber));
         } else if (id == R.id.action_download) {
             // The download request is keyed by the user's own number and reference number from the
             // registration table.

@@ -49,6 +49,7 @@ public class ActivityReport extends AppCompatActivity implements ReportSearch, D
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report);
+        binding.setPresenter(this);
 
         dbAdapter = DBAdapter.getInstance(this);
         dbAdapter.open();
@@ -148,6 +149,7 @@ public class ActivityReport extends AppCompatActivity implements ReportSearch, D
             showprogramIdList.add(electionprogramids.get(i).getServerid());
             showprogramList.add(electionprogramids.get(i).getServerid() + "-" + electionprogramids.get(i).getElectionProgramName());
         }
+        binding.setElectionProgram(showprogramList);
     }
 
     @Override

@@ -35,7 +35,8 @@ import sec.maharashtra.appregistration.Ceo_Links_Activity;
  * (SupportActivity); the tile list (recyclerMenu) holds the candidate modules (nominations,
  * disqualification, reports ..., the SMS campaigns of SMSMessageSendSystem, whose back comes here,
  * the representative reports, the legacy junior screens: the ward roll's voters assigned to juniors
- * and the juniors' work, which read this login's role and roll, the plan and constituency
+ * and the juniors' work, which read this login's role and roll, and the login's own uploaded
+ * profile records (JrProfileListActivity), the plan and constituency
  * profile ActivityUserProfile, which returns here when saved, and the dashboard hub
  * ActivityDashboardANDReport of the representative dashboard, the war room and the team report, and
  * ShowReport's dynamic reports).
@@ -49,6 +50,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             DISQUALIFICATION_NOTICES = 16, DISQUALIFICATION_REPORT = 17, DISQUALIFICATION_APPEALS = 18,
             ASSIGN_RESPONSIBILITY = 19, WORK_TO_JUNIOR = 20, USER_PROFILE = 21, DASHBOARD_REPORT = 22,
             DYN_REPORT = 23;
+    static final int JR_PROFILES = 48;
 
     /** PublicVigilance's back target for a candidate. */
     static final int VIGILANCE_CANDIDATE = 3;
@@ -107,6 +109,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
         list.add(module(REP_REPORT, R.string.representative_report));
         list.add(module(ASSIGN_RESPONSIBILITY, R.string.assign_responsibility));
         list.add(module(WORK_TO_JUNIOR, R.string.work_assigned_to_junior));
+        list.add(module(JR_PROFILES, R.string.add_junior));
         list.add(module(USER_PROFILE, R.string.user_profile));
         list.add(module(DASHBOARD_REPORT, R.string.dashboard));
         list.add(module(DYN_REPORT, R.string.reports));
@@ -163,6 +166,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             case REP_REPORT: return RepresentativeReportShow.class;
             case ASSIGN_RESPONSIBILITY: return NotAssignResponsibilityActivity.class;
             case WORK_TO_JUNIOR: return WorkAssignedToJunior.class;
+            case JR_PROFILES: return JrProfileListActivity.class;
             case USER_PROFILE: return ActivityUserProfile.class;
             case DASHBOARD_REPORT: return ActivityDashboardANDReport.class;
             case DYN_REPORT: return ShowReport.class;

@@ -14,14 +14,14 @@ import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.databinding.ActivityDefineBodyHomeBinding;
 
 /**
- * Officer's set-up of local bodies, in three tabs: the local body (DefineLocalBodyActivity), its
- * gram panchayats (GramPanchayatBody) and its members (AddMemberActivity). Those screens come back
- * here on the tab they belong to (extra "index").
+ * Officer's set-up of local bodies, in three tabs: the local bodies (DefineLocalBodyList, which
+ * adds or edits one in DefineLocalBodyActivity), their gram panchayats (GramPanchayatBody) and
+ * members (AddMemberActivity). Those screens come back here on the tab they belong to (extra "index").
  */
 public class DefineBodyHomeActivity extends AppCompatActivity {
 
     static final int[] TITLES = {R.string.officer_tab_local_body, R.string.officer_tab_gram_panchayat, R.string.officer_tab_members};
-    static final Class<?>[] SCREENS = {DefineLocalBodyActivity.class, GramPanchayatBody.class, AddMemberActivity.class};
+    static final Class<?>[] SCREENS = {DefineLocalBodyList.class, GramPanchayatBody.class, AddMemberActivity.class};
 
     ActivityDefineBodyHomeBinding binding;
 

@@ -768,6 +768,7 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
     public boolean onCreateOptionsMenu(Menu menu) {
         mOptionsMenu = menu;
         getMenuInflater().inflate(R.menu.emergencyreport, menu);
+        menu.add(Menu.NONE, R.id.action_emergencyReport, Menu.NONE, "Close emergency services");
         return true;
     }
 
@@ -781,6 +782,8 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
             startActivity(intent);
             finish();
 
+        } else if (id == R.id.action_emergencyReport) {
+            startActivity(new Intent(this, EmergencyServicesReport.class));
         }
         return super.onOptionsItemSelected(item);
     }

@@ -135,6 +135,11 @@ e.printStackTrace();
         // Today's printed ("1") and non-printed ("0") counts open their per-ward chart for this local body.
         PrintedExpenses.setOnClickListener(v -> showDay("1"));
         nonprintedexp.setOnClickListener(v -> showDay("0"));
+        // The average deviation opens the candidates of this local body whose expenses deviate.
+        avgdeviation.setOnClickListener(v -> startActivity(new Intent(this, DeviationDetailsActivity.class)
+                .putExtra("epId", getIntent().getStringExtra("epid")).putExtra("localBodyId", getIntent().getStringExtra("localbodyid"))
+                .putExtra("distId", getIntent().getStringExtra("distid")).putExtra("type", getIntent().getStringExtra("localbodytype"))
+                .putExtra("name", getIntent().getStringExtra("localbodyname"))));
         callhorizontalbarchart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -31,7 +31,9 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             OFFICER_REGISTRATIONS = 5, CANDIDATE_REGISTRATIONS = 6, APP_INSTALLS = 7, EMC_REPORT = 8,
             OBJECTIONS = 9, CONTROL_CHART = 10, NEWS = 11, VIDEOS = 12, WEB_LOGIN = 13,
             PAID_SERVICES = 14, OFFICER_DASHBOARD = 15, GENERAL_OBJECTIONS = 16,
-            OBJECTION_REPORT = 17, NOMINATION_FORM_FIELDS = 18, LOCAL_BODY_OBJECTION_REPORT = 19;
+            OBJECTION_REPORT = 17, NOMINATION_FORM_FIELDS = 18, LOCAL_BODY_OBJECTION_REPORT = 19,
+            ELECTION_PROGRAM_REPORT = 20, ACTIVE_LOCAL_BODY_REPORT = 21, DISTRICT_OBJECTION_REPORT = 22;
+    static final int NOMINATION_CONTACT = 30;
 
     ActivityCandidateUser1Binding binding;
     DBAdapter dbAdapter;
@@ -71,6 +73,8 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
         list.add(module(OFFICER_HOME, R.string.officer_home));
         list.add(module(LOCAL_BODIES, R.string.officer_local_bodies));
         list.add(module(ELECTION_PROGRAM, R.string.str_define_election_program));
+        list.add(module(ELECTION_PROGRAM_REPORT, R.string.election_program_report));
+        list.add(module(ACTIVE_LOCAL_BODY_REPORT, R.string.active_local_body_report));
         list.add(module(OFFICER_REGISTRATIONS, R.string.officer_registration_report));
         list.add(module(CANDIDATE_REGISTRATIONS, R.string.officer_candidate_registrations));
         list.add(module(APP_INSTALLS, R.string.officer_app_installs));
@@ -80,12 +84,14 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
         list.add(module(GENERAL_OBJECTIONS, R.string.officer_general_objections));
         list.add(module(OBJECTION_REPORT, R.string.objection_report_ward_wise));
         list.add(module(LOCAL_BODY_OBJECTION_REPORT, R.string.objection_report_local_body_wise));
+        list.add(module(DISTRICT_OBJECTION_REPORT, R.string.objection_report_district_wise));
         list.add(module(CONTROL_CHART, R.string.officer_control_chart));
         list.add(module(NEWS, R.string.officer_news));
         list.add(module(VIDEOS, R.string.officer_live_videos));
         list.add(module(WEB_LOGIN, R.string.officer_web_login));
         list.add(module(PAID_SERVICES, R.string.officer_paid_services));
         list.add(module(OFFICER_DASHBOARD, R.string.dashboard));
+        list.add(module(NOMINATION_CONTACT, R.string.report));
         return list;
     }
 
@@ -107,6 +113,8 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
                 intent.putExtra("from", "livevideo").putExtra("userId", "1");
             } else if (id == LOCAL_BODY_OBJECTION_REPORT) {
                 intent.putExtra("TXT_TV_REPORT", getString(R.string.objection_report_local_body_wise));
+            } else if (id == ACTIVE_LOCAL_BODY_REPORT) {
+                intent.putExtra("TXT_TV_REPORT", getString(R.string.active_local_body_report));
             }
             startActivity(intent);
         }
@@ -119,6 +127,8 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             case OFFICER_HOME: return OfficerHomeActivity.class;
             case LOCAL_BODIES: return DefineBodyHomeActivity.class;
             case ELECTION_PROGRAM: return ElectionProgram.class;
+            case ELECTION_PROGRAM_REPORT: return ElectionProgramReport.class; // a program's row: ActivitySelectedElectionReport
+            case ACTIVE_LOCAL_BODY_REPORT: return ActiveLocalBodyReportActivity.class;
             case OFFICER_REGISTRATIONS: return OfficerRegistrationReport.class;
             case CANDIDATE_REGISTRATIONS: return TotalCandidateRegistrationReport.class;
             case APP_INSTALLS: return NominationReport.class; // program and body chosen, then SelectReport's app-installs report
@@ -128,12 +138,14 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             case GENERAL_OBJECTIONS: return OfficerDownloadObjection.class;
             case OBJECTION_REPORT: return ObjectionReportWardWiseNew.class;
             case LOCAL_BODY_OBJECTION_REPORT: return VoterObjectionReport.class;
+            case DISTRICT_OBJECTION_REPORT: return EpidDistrictObjectionReport.class;
             case CONTROL_CHART: return ControlChartHomeActivity.class;
             case NEWS: return CreateNewsNotificationActivity.class;
             case VIDEOS: return ActivityLiveVideoStreaming.class;
             case WEB_LOGIN: return WebLoginActivity.class;
             case PAID_SERVICES: return SelectActivity.class;
             case OFFICER_DASHBOARD: return SelectElectionProgram.class;
+            case NOMINATION_CONTACT: return ActivityReport.class; // a candidate's nominations and number, to call
             default: return null;
         }
     }

@@ -16,7 +16,8 @@ import com.alnovia.alnovia.managementnew.truevoter.webservice.download.Downloadc
  * Expense dashboard of one local body (extras epid, localbodyid, distid, localbodyname,
  * localbodytype): downloads the registration, deviation and total expense counts of that local
  * body into the dashboard table and then shows them on ExpenseDashboard, above this one. Its tiles open
- * the scrutiny reports (candidate-wise, daily printed, ward-wise, deviations, expenses not filled).
+ * the scrutiny reports (candidate-wise, daily printed, ward-wise, deviations, expenses not filled) and the
+ * sub expense heads and standard rates.
  */
 public class NewDashBoard extends AppCompatActivity {
 
@@ -41,11 +42,20 @@ public class NewDashBoard extends AppCompatActivity {
         open(binding.linearWard, WardWiseCandidateExpenseReport.class);
         open(binding.deviations, DeviationReport.class);
         open(binding.expensenotfilled, ExpenseNotFieldReport.class);
+        rates(binding.linearexpSubHead, "1");
+        rates(binding.linearstandardRate, "2");
         new Downloadcountofhiddendashborad(this, this, handler, getIntent().getStringExtra("epid"),
                 getIntent().getStringExtra("localbodyid"), getIntent().getStringExtra("distid"), "0");
     }
 
     private void open(View tile, Class<?> screen) {
         tile.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+    }
+
+    /** The programme's sub expense heads (type "1") or the district's standard rates (other types). */
+    private void rates(View tile, String type) {
+        tile.setOnClickListener(v -> startActivity(new Intent(this, ExpenseAndStandardRateDetails.class)
+                .putExtra("epId", getIntent().getStringExtra("epid")).putExtra("localBodyId", getIntent().getStringExtra("localbodyid"))
+                .putExtra("distId", getIntent().getStringExtra("distid")).putExtra("type", type)));
     }
 }

@@ -1,5 +1,6 @@
 package com.alnovia.alnovia.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -42,5 +43,8 @@ public class ShowDeviationWiseExpanseList extends AppCompatActivity {
             e.printStackTrace();
         }
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        // A row opens that record of the stored reply, where the officer sends the deviation notice or takes action.
+        listView.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, DeviationExpanseDetailsActivity.class)
+                .putExtra("POSITION", String.valueOf(position)).putExtra("flag", "1")));
     }
 }

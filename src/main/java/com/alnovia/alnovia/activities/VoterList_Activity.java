@@ -468,6 +468,7 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
         } else {
             menu.findItem(R.id.action_advance_facilities).setVisible(true);
         }
+        menu.add(Menu.NONE, R.id.action_KeyAddress, Menu.NONE, "Key address");
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -516,6 +517,8 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
             finish();
         } else if (id == R.id.action_ac_report) {
             startActivity(new Intent(this, ActivityAcNoWiseReport.class));
+        } else if (id == R.id.action_KeyAddress) {
+            startActivity(new Intent(this, KeyAddressActivity.class));
         } else if (id == R.id.action_delete) {
             if (nameWiseRadioButton.isChecked()) {
                 AlertDialog.Builder alert = new AlertDialog.Builder(this);

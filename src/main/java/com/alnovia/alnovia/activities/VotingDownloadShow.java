@@ -1,7 +1,10 @@
 package com.alnovia.alnovia.activities;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -52,6 +55,30 @@ public class VotingDownloadShow extends AppCompatActivity implements AdapterView
         binding.seatnumberSpinner.setAdapter(seatAdapter);
         binding.seatnumberSpinner.setOnItemSelectedListener(this);
         binding.resultAnlysis.setOnClickListener(v -> showAnalysis());
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (!seats.isEmpty()) menu.add(Menu.NONE, R.id.activity_graph, Menu.NONE, "Result chart");
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /** "Result chart" charts the votes of the seat picked (FinalResult). */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.activity_graph) {
+            Intent intent = new Intent(this, FinalResult.class);
+            intent.putExtra("localid", localId);
+            intent.putExtra("wardnumber", wardNo);
+            intent.putExtra("SeatNo", String.valueOf(binding.seatnumberSpinner.getSelectedItem()));
+            String type = getIntent().getStringExtra("LocalBodyType");
+            intent.putExtra("LocalBodyType", type == null ? "5" : type);
+            intent.putExtra("DIVID", getIntent().getStringExtra("DIVID"));
+            intent.putExtra("ECOLLID", getIntent().getStringExtra("ECOLLID"));
+            startActivity(intent);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -27,6 +27,7 @@ public class Job31BulkMarkVotedTest {
     @Test
     public void marksTheVotersOfTheSerialNumbersAsVoted() {
         PollingSupport.startServer();
+        int before = stubs.server.StubServer.get().store().records("vote").size();
         PollingSupport.candidateSignedIn();
         PollingSupport.voter("MHP1000001", "Asha", "Kale", "F", 34, 1, 11, "3");
         PollingSupport.voter("MHP1000002", "Ravi", "Kale", "M", 38, 2, 12, "3");
@@ -42,7 +43,8 @@ public class Job31BulkMarkVotedTest {
         assertEquals("1", PollingSupport.mark(3, "ISVOTED"));
 
         PollingSupport.waitFor(() -> PollingSupport.mark(1, "FIELD8") != null && PollingSupport.mark(3, "FIELD8") != null);
-        List<JsonObject> votes = stubs.server.StubServer.get().store().records("vote");
+        List<JsonObject> all = stubs.server.StubServer.get().store().records("vote");
+        List<JsonObject> votes = all.subList(before, all.size());
         assertEquals(2, votes.size());
         for (JsonObject vote : votes) {
             assertEquals(1, vote.get("voted").getAsInt());

@@ -10,11 +10,13 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.FinalResult;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.VotingDownloadShow;
 import com.alnovia.alnovia.activities.VotingResult;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ElsectionMasterBeen;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -32,7 +34,7 @@ import stubs.server.Store;
 /**
  * Job 67: election results (HomePage's candidateresult tile opens VotingResult). The declared
  * results of ward 7 are on the server; the voter picks the programme, council and ward, and the
- * downloaded results open in VotingDownloadShow.
+ * downloaded results open in VotingDownloadShow, whose menu charts the seat's votes (FinalResult).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job67ElectionResultsTest {
@@ -86,5 +88,11 @@ public class Job67ElectionResultsTest {
         List<String> texts = PublicVoterSupport.texts(results.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Meena Joshi")));
         assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.contains("Other Ward")));
+
+        // The result's "Result chart" menu item charts the seat's votes, most first (FinalResult).
+        shadowOf(results).clickMenuItem(R.id.activity_graph);
+        FinalResult chart = Robolectric.buildActivity(FinalResult.class, shadowOf(results).getNextStartedActivity()).setup().get();
+        assertEquals(List.of("Meena Joshi", "Suresh Pawar"),
+                ((HorizontalBarChart) chart.findViewById(R.id.horizontalbarchart)).getData().getXVals());
     }
 }

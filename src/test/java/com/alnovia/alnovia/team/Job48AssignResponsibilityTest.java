@@ -16,9 +16,13 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.AddJuniorNewActivity;
 import com.alnovia.alnovia.activities.AssignedResponsibilityActivity;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.JrProfileListActivity;
 import com.alnovia.alnovia.activities.NotAssignResponsibilityActivity;
 import com.alnovia.alnovia.activities.ShowDownloaded_VoterList_Data;
 import com.alnovia.alnovia.activities.WorkAssignedToJunior;
@@ -49,12 +53,14 @@ import stubs.server.Store;
  * "Assign responsibility" tile a voter of the roll is opened, given to a junior of the list
  * downloaded for the candidate's number (GetJunior), and the assigned list's upload
  * (AssignResponsibity) leaves the assignment on the server. The "Work assigned to junior" tile
- * saves a junior's work and uploads it (addAssignTask).
+ * saves a junior's work and uploads it (addAssignTask). The "Add junior" tile lists the login's own
+ * uploaded profile records and opens the add screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job48AssignResponsibilityTest {
 
-    private static final String LEADER = "9876548010", JUNIOR = "9876548011", WORKER = "9876548012", WARD = "4810";
+    private static final String LEADER = "9876548010", JUNIOR = "9876548011", WORKER = "9876548012", WARD = "4810",
+            OWNER = "9876548013";
 
     @Test
     public void voterGivenToAJuniorIsUploaded() {
@@ -162,6 +168,48 @@ public class Job48AssignResponsibilityTest {
         assertEquals("Slips of part 4", kept.get("assignedWorkDetails").getAsString());
         assertEquals("5", kept.get("jrRole").getAsString());
         assertEquals("Upload ", text(work, R.id.uploadrefButton));
+    }
+
+    @Test
+    public void ownUploadedProfilesAreListed() {
+        DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
+        AppRegistrationBeens me = new AppRegistrationBeens();
+        me.setFirstName("Asha");
+        me.setMobileNumber(OWNER);
+        db.insertAppRegister(me);
+        db.insertJuniorData(profile("Ward head", "7101"), "", 0);
+        db.insertJuniorData(profile("Booth head", ""), "", 0);   // not uploaded yet: not listed
+
+        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
+        ((OnItemClickListener) home).onItemClick(48);   // the "Add junior" tile
+        Activity list = next(home, JrProfileListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_juniorProfile);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Ward head\n", ((TextView) row.itemView.findViewById(R.id.txt_role)).getText().toString());
+
+        list.findViewById(R.id.fab_add).performClick();
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(AddJuniorNewActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("SELF", add.getStringExtra("junior_type"));
+        db.insertJuniorData(profile("Part head", "7102"), "", 0);   // as the add screen leaves an uploaded record
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_juniorProfile)).getAdapter().getItemCount());
+    }
+
+    /** A "SELF" profile record of OWNER's number with the given server id. */
+    private static AddJuniorBeen profile(String role, String serverId) {
+        AddJuniorBeen b = new AddJuniorBeen();
+        b.setType("SELF");
+        b.setMobileno(OWNER);
+        b.setUsermobile(OWNER);
+        b.setRole_name(role);
+        b.setServerid(serverId);
+        b.setActive("1");
+        b.setApproval_status("1");
+        b.setIs_app_installed("1");
+        return b;
     }
 
     private static String text(Activity a, int id) {

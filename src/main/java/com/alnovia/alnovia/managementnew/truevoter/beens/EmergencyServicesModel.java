@@ -14,6 +14,11 @@ public class EmergencyServicesModel {
     private String serverId;
     private String userno;
     private String wardNo;
+    private int ID;
+    private String roleId;
+    private String emSID;
+    private String closedBy;
+    private String closedDate;
 
     public void setBoothNo(String boothNo) {
         this.boothNo = boothNo;
@@ -65,5 +70,97 @@ public class EmergencyServicesModel {
 
     public void setWardNo(String wardNo) {
         this.wardNo = wardNo;
+    }
+
+    public String getBoothNo() {
+        return boothNo;
+    }
+
+    public String getCreatedBy() {
+        return createdBy;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getDistId() {
+        return distId;
+    }
+
+    public int getEmergencyservicesid() {
+        return emergencyservicesid;
+    }
+
+    public String getEmergencyservicesname() {
+        return emergencyservicesname;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLocalbody() {
+        return localbody;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public String getUserno() {
+        return userno;
+    }
+
+    public String getWardNo() {
+        return wardNo;
+    }
+
+    public int getID() {
+        return ID;
+    }
+
+    public void setID(int ID) {
+        this.ID = ID;
+    }
+
+    public String getRoleId() {
+        return roleId;
+    }
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
+
+    public String getEmSID() {
+        return emSID;
+    }
+
+    public void setEmSID(String emSID) {
+        this.emSID = emSID;
+    }
+
+    public String getClosedBy() {
+        return closedBy;
+    }
+
+    public void setClosedBy(String closedBy) {
+        this.closedBy = closedBy;
+    }
+
+    public String getClosedDate() {
+        return closedDate;
+    }
+
+    public void setClosedDate(String closedDate) {
+        this.closedDate = closedDate;
     }
 }

@@ -25,6 +25,10 @@ public class VoterListCountEpid_Distid_groupby implements Comparable<VoterListCo
         return distId;
     }
 
+    public int getEpId() {
+        return epId;
+    }
+
     public int getLocalBodyId() {
         return localBodyId;
     }

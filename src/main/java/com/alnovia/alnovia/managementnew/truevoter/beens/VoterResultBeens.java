@@ -4,6 +4,8 @@ public class VoterResultBeens {
     private String localbodyid;
     private String localbodytypeid;
     private String wordno;
+    private String candidatename;
+    private String count;
 
     public String getLocalbodyid() {
         return localbodyid;
@@ -15,5 +17,21 @@ public class VoterResultBeens {
 
     public String getWordno() {
         return wordno;
+    }
+
+    public String getCandidatename() {
+        return candidatename;
+    }
+
+    public void setCandidatename(String candidatename) {
+        this.candidatename = candidatename;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
     }
 }

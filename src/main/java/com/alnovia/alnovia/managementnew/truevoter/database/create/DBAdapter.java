@@ -637,6 +637,7 @@ public class DBAdapter {
         db.execSQL(downloadExpenseOnCandidateDdl());
         db.execSQL(raiseObjectionDdl());
         db.execSQL(TABLE_CREATE_OBJECTION_TAKEN);
+        db.execSQL(TABLE_CREATE_DEVIATION_STEPS);
         db.execSQL(TABLE_CREATE_INAPP_MESSAGE);
         db.execSQL(TABLE_CREATE_JOINED_GROUPS);
         if (!columnExists(db, TABLE_NAME_RECHARGE_WALLET, BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID)) {
@@ -980,6 +981,20 @@ public class DBAdapter {
         SQLiteDatabase database = db();
         database.delete(TABLE_NAME_CANDIDATE_DETAILS, null, null);
         return database.insert(TABLE_NAME_CANDIDATE_DETAILS, null, candidateValues(beens));
+    }
+
+    /**
+     * The role details of a registering officer (RegistrationNewActivity): the candidate details row,
+     * and the personal state, district, taluka and designation on the registration of that mobile.
+     */
+    public long insertRoleDetails(AppRegistrationBeens beens, String mobile) {
+        ContentValues personal = new ContentValues();
+        personal.put(PERSONAL_STATE, beens.getPersonal_state());
+        personal.put(PERSONAL_DIST, beens.getPersonal_dist());
+        personal.put(PERSONAL_TAL, beens.getPersonal_tal());
+        personal.put(PERSONAL_POST, beens.getPersonal_post());
+        db().update(TABLE_NAME_APP_REGISTRATION, personal, MOBILE_NUMBER + "=?", new String[]{mobile});
+        return insertCandidateDetails(beens);
     }
 
     /** Stores a new role and senior for the user (joining under another senior). */
@@ -8672,6 +8687,46 @@ public class DBAdapter {
                 + "=? ORDER BY CAST(" + BaseColumn.VoterResult.COUNT + " AS INTEGER) DESC", new String[]{localBodyId, wardNo, seatNo});
     }
 
+    // ---- voting result charts (FinalResult): candidates and their votes, most votes first ----
+
+    private ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterResultBeens> voterResultVotes(String where, String... args) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterResultBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.VoterResult.CANDIATENAME + ", " + BaseColumn.VoterResult.COUNT + " FROM "
+                + TABLE_NAME_VOTER_RESULT + " WHERE " + where + " ORDER BY CAST(" + BaseColumn.VoterResult.COUNT + " AS INTEGER) DESC", args);
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.VoterResultBeens b = new com.alnovia.alnovia.managementnew.truevoter.beens.VoterResultBeens();
+                b.setCandidatename(c.getString(0));
+                b.setCount(c.getString(1));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Every seat's candidates of the ward. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterResultBeens> getCandidateNameOfWardforgraph(String localBodyId, String wardNo) {
+        return voterResultVotes(VOTER_RESULT_WARD_WHERE, localBodyId, wardNo);
+    }
+
+    /** One seat's candidates of the ward. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterResultBeens> getCandidateNameOfSeatOfWardforgraph(String localBodyId, String wardNo,
+                                                                                                                          String seatNo) {
+        return voterResultVotes(VOTER_RESULT_WARD_WHERE + " AND " + BaseColumn.VoterResult.SEATNO + "=?", localBodyId, wardNo, seatNo);
+    }
+
+    /** The candidates of a zilla parishad (all its stored divisions). */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterResultBeens> getCandidateNameOfZPforgraphnew(String localBodyId) {
+        return voterResultVotes(BaseColumn.VoterResult.LOCALBODYID + "=?", localBodyId);
+    }
+
+    /** The candidates of a panchayat samiti or other body (all its stored electoral colleges). */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterResultBeens> getCandidateNameOfPSforgraphnew(String localBodyId) {
+        return voterResultVotes(BaseColumn.VoterResult.LOCALBODYID + "=?", localBodyId);
+    }
+
     // ---- push messages, profile and referrals (cl2-hp: ShowGcmNotificationActivity, GcmMessageHandler, UserProfile, Feedback,
     //      AddReferalActivity, AddRefferanceWS) ----
 
@@ -10000,6 +10055,18 @@ public class DBAdapter {
     /** The bodies defined in a district. */
     public ArrayList<DefineLocalBodyBean> getDefinedLocalBodyByDist(String distId) {
         return definedBodies(BaseColumn.DefineLocalBodyCols.DIST_ID + "=?", String.valueOf(distId));
+    }
+
+    /**
+     * DefineLocalBodyList: the bodies of a type (DefineLocalBodyActivity's type position) in a
+     * district; "0" for either (the spinners' prompts) means any.
+     */
+    public ArrayList<DefineLocalBodyBean> getAllDefinedLocalBody(String type, String distId) {
+        ArrayList<DefineLocalBodyBean> list = definedBodies("?='0' OR " + BaseColumn.DefineLocalBodyCols.DIST_ID + "=?", distId, distId);
+        if (!"0".equals(type)) {
+            list.removeIf(b -> !type.equals(b.getLocalbody_type()));
+        }
+        return list;
     }
 
     /** The bodies not yet uploaded, oldest first. */
@@ -12252,6 +12319,21 @@ public class DBAdapter {
         return id;
     }
 
+    /**
+     * Voters of the AC part by control-chart status (each entry's serial range), in SimpleBarChart's
+     * bar order: present (1), absent (2), shifted (3), deleted (5), dead (4), dubar (6).
+     */
+    public ArrayList<String> getCountOfPresent(String acNo, String partNo) {
+        ArrayList<String> counts = new ArrayList<>();
+        for (String status : new String[]{"1", "2", "3", "5", "4", "6"}) {
+            counts.add(String.valueOf(queryInt("SELECT IFNULL(SUM(CAST(" + BaseColumn.WardChart.SRNOTO + " AS INTEGER) - CAST("
+                    + BaseColumn.WardChart.SRNOFROM + " AS INTEGER) + 1), 0) FROM " + TABLE_NAME_WARDCHART + " WHERE "
+                    + BaseColumn.WardChart.ACNO + "=? AND " + BaseColumn.WardChart.PARTNO + "=? AND " + BaseColumn.WardChart.VOTER_STATUS
+                    + "=?", new String[]{String.valueOf(acNo), String.valueOf(partNo), status}, 0)));
+        }
+        return counts;
+    }
+
     public Cursor getChartOfWards(String acNo, String partNo) {
         return db().rawQuery("SELECT * FROM " + TABLE_NAME_WARDCHART + " WHERE " + BaseColumn.WardChart.ACNO + "=? AND "
                 + BaseColumn.WardChart.PARTNO + "=? ORDER BY " + BaseColumn.WardChart.SRNOFROM, new String[]{String.valueOf(acNo), String.valueOf(partNo)});
@@ -12804,6 +12886,58 @@ public class DBAdapter {
     public ArrayList<String> getEmergencyReports(String localBodyId, String serviceId) {
         return g4EmergencyLines(BaseColumn.emergencyservices.LOCALBODYID + "=? AND " + BaseColumn.emergencyservices.EMERGENCYSERVICESID + "=?",
                 new String[]{String.valueOf(localBodyId), String.valueOf(serviceId)});
+    }
+
+    // ---- closing an emergency report (EmergencyServicesReport) ----
+
+    /** The stored report with local id id (an empty model when there is none). */
+    public EmergencyServicesModel getEmergencyServicesData(int id) {
+        EmergencyServicesModel m = new EmergencyServicesModel();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_G4_EMERGENCY_SERVICES + " WHERE " + BaseColumn.emergencyservices.ID + "=?",
+                new String[]{String.valueOf(id)});
+        try {
+            if (c.moveToFirst()) {
+                m.setID(c.getInt(c.getColumnIndexOrThrow(BaseColumn.emergencyservices.ID)));
+                m.setServerId(text(c, BaseColumn.emergencyservices.ServerId));
+                m.setEmergencyservicesid(c.getInt(c.getColumnIndexOrThrow(BaseColumn.emergencyservices.EMERGENCYSERVICESID)));
+                m.setEmergencyservicesname(text(c, BaseColumn.emergencyservices.EmergencyServiceName));
+                m.setBoothNo(text(c, BaseColumn.emergencyservices.BoothNo));
+                m.setWardNo(text(c, BaseColumn.emergencyservices.WardNo));
+                m.setLatitude(text(c, BaseColumn.emergencyservices.Latitude));
+                m.setLongitude(text(c, BaseColumn.emergencyservices.Longitude));
+                m.setRemark(text(c, BaseColumn.emergencyservices.REMARK));
+                m.setDate(text(c, BaseColumn.emergencyservices.CreatedDate));
+                m.setDistId(text(c, BaseColumn.emergencyservices.DistId));
+                m.setLocalbody(text(c, BaseColumn.emergencyservices.LOCALBODYID));
+                m.setUserno(text(c, BaseColumn.emergencyservices.UserNo));
+                m.setCreatedBy(text(c, BaseColumn.emergencyservices.Role));
+                m.setRoleId(text(c, BaseColumn.emergencyservices.Role));
+                m.setClosedBy(text(c, BaseColumn.emergencyservices.ClosedBy));
+                m.setClosedDate(text(c, BaseColumn.emergencyservices.ClosedDate));
+            }
+        } finally {
+            c.close();
+        }
+        return m;
+    }
+
+    /** Records the report's closure on the phone (closed by, when); status "closed". */
+    public int insertElectionServices(EmergencyServicesModel m) {
+        return db().update(TABLE_NAME_G4_EMERGENCY_SERVICES, cv(BaseColumn.emergencyservices.ClosedBy, m.getClosedBy(),
+                BaseColumn.emergencyservices.ClosedDate, m.getClosedDate(), BaseColumn.emergencyservices.STATUS, "closed"),
+                BaseColumn.emergencyservices.ID + "=?", new String[]{String.valueOf(m.getID())});
+    }
+
+    /** The server took the closure of local report tableId under server id id. */
+    public int UpdateEmergencyServices(String id, String tableId) {
+        return db().update(TABLE_NAME_G4_EMERGENCY_SERVICES, cv(BaseColumn.emergencyservices.ServerId, id,
+                BaseColumn.emergencyservices.INSERTED, "1"), BaseColumn.emergencyservices.ID + "=?", new String[]{tableId});
+    }
+
+    /** The number of the user who made the newest stored report, "" when none. */
+    public String getElectionServiceUserMobileNo() {
+        return queryString("SELECT " + BaseColumn.emergencyservices.UserNo + " FROM " + TABLE_NAME_G4_EMERGENCY_SERVICES + " ORDER BY "
+                + BaseColumn.emergencyservices.ID + " DESC LIMIT 1", null, "");
     }
 
     // ---- ward-wise expense bar chart (g3expense's HIDDEN_EXPENSE_Horizontalbarchart) ----
@@ -13366,6 +13500,47 @@ public class DBAdapter {
                 b.setPartNo(c.getString(3));
                 b.setGeometryLocationLat(c.getString(4));
                 b.setGeometryLocationLng(c.getString(5));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    public static final String TABLE_NAME_KEY_ADDRESS_PART = "KEY_ADDRESS_PART";
+
+    private SQLiteDatabase keyAddressPartDb() {
+        SQLiteDatabase d = db();
+        d.execSQL("create table if not exists " + TABLE_NAME_KEY_ADDRESS_PART + "(district_id text, part_no integer)");
+        return d;
+    }
+
+    /** Forgets the downloaded part list (KeyAddressActivity replaces it with the next district's). */
+    public void deleteAc() {
+        keyAddressPartDb().delete(TABLE_NAME_KEY_ADDRESS_PART, null, null);
+    }
+
+    public void insertKeyData(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.KeyAddressBean> list) {
+        SQLiteDatabase d = keyAddressPartDb();
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.KeyAddressBean b : list) {
+            ContentValues v = new ContentValues();
+            v.put("district_id", b.getDistrict());
+            v.put("part_no", b.getPart());
+            d.insert(TABLE_NAME_KEY_ADDRESS_PART, null, v);
+        }
+    }
+
+    /** The downloaded parts of the district, by part number. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.KeyAddressBean> getPart(int districtId) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.KeyAddressBean> list = new ArrayList<>();
+        Cursor c = keyAddressPartDb().rawQuery("SELECT district_id, part_no FROM " + TABLE_NAME_KEY_ADDRESS_PART
+                + " WHERE district_id=? ORDER BY part_no", new String[]{String.valueOf(districtId)});
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.KeyAddressBean b = new com.alnovia.alnovia.managementnew.truevoter.beens.KeyAddressBean();
+                b.setDistrict(c.getString(0));
+                b.setPart(c.getInt(1));
                 list.add(b);
             }
         } finally {
@@ -15920,5 +16095,45 @@ public class DBAdapter {
             c.close();
         }
         return sb.toString();
+    }
+
+    // ---- Steps an officer took on a deviating expense (DeviationExpanseDetailsActivity): notice sent "N", action taken "A" ----
+    public static final String TABLE_NAME_DEVIATION_STEPS = "DEVIATION_STEPS";
+    private static final String TABLE_CREATE_DEVIATION_STEPS = "create table if not exists " + TABLE_NAME_DEVIATION_STEPS
+            + "(ID integer primary key autoincrement, EXPENSE_ID text, STEP text);";
+
+    public void insertDeviationid(String expenseId) {
+        db().insert(TABLE_NAME_DEVIATION_STEPS, null, cv("EXPENSE_ID", expenseId, "STEP", "N"));
+    }
+
+    public void insertActionid(String expenseId) {
+        db().insert(TABLE_NAME_DEVIATION_STEPS, null, cv("EXPENSE_ID", expenseId, "STEP", "A"));
+    }
+
+    /** True when the deviation notice of that uploaded expense was sent from this phone. */
+    public boolean getAllDeviationid(String expenseId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DEVIATION_STEPS + " WHERE EXPENSE_ID=? AND STEP='N'",
+                new String[]{String.valueOf(expenseId)}, 0) > 0;
+    }
+
+    /** True when action on that uploaded expense's deviation was taken from this phone. */
+    public boolean getAllActionid(String expenseId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DEVIATION_STEPS + " WHERE EXPENSE_ID=? AND STEP='A'",
+                new String[]{String.valueOf(expenseId)}, 0) > 0;
+    }
+
+    /** Same as getDistrictName (DeviationExpanseDetailsActivity). */
+    public String getDistrictNameFromID(String districtId) {
+        return getDistrictName(districtId);
+    }
+
+    /** Same as getExpenseType (DeviationExpanseDetailsActivity). */
+    public String getExpenseTypeValue(String expenseId) {
+        return getExpenseType(expenseId);
+    }
+
+    /** Same as getSubExpenseType (DeviationExpanseDetailsActivity). */
+    public String getSubExpenseTypeValue(String subExpenseId) {
+        return getSubExpenseType(subExpenseId);
     }
 }

@@ -1,0 +1,66 @@
+package com.alnovia.alnovia.officer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityReport;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.CandidateExpenseApi;
+
+/**
+ * The officer hub's "Report" tile opens ActivityReport: a candidate's number and programme list
+ * the nominations the server holds for that number; a nomination's registration number gives the
+ * candidate's number to call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoRouteNominationContactTest {
+
+    static final String CANDIDATE = "9876503001";
+
+    @Test
+    public void hubTileFindsNominationsAndTheCandidatesNumber() {
+        stubs.server.Store store = OfficerSupport.startServer();
+        store.addRecord("legacyElectionProgram", com.google.gson.JsonParser.parseString(
+                "{\"election_id\":\"3030\",\"election_name\":\"Contact Poll 2026\"}").getAsJsonObject());
+        String id = CandidateExpenseApi.insertNomination(store, CANDIDATE, "{\"mobileNo\":\"" + CANDIDATE + "\",\"wardNumber\":\"7\"}");
+        OfficerSupport.officerSignedIn();
+
+        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
+        hub.onItemClick(30);
+        Intent open = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ActivityReport.class.getName(), open.getComponent().getClassName());
+        ActivityReport report = Robolectric.buildActivity(ActivityReport.class, open).setup().get();
+
+        Spinner program = report.findViewById(R.id.spinnerelectionProgram);
+        OfficerSupport.waitFor(() -> program.getAdapter() != null && NoRouteObjectionReportTest.position(program, "3030-") >= 0);
+        program.setSelection(NoRouteObjectionReportTest.position(program, "3030-"));
+        ((EditText) report.findViewById(R.id.edittext_mobile)).setText(CANDIDATE);
+        ViewGroup form = (ViewGroup) program.getParent();
+        form.getChildAt(2).performClick();
+        LinearLayout rows = report.findViewById(R.id.linearlayout);
+        OfficerSupport.waitFor(() -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals("NOM-" + id, ((TextView) row.findViewById(R.id.text_nomination_id)).getText().toString());
+        assertEquals("7", ((TextView) row.findViewById(R.id.text_ward_no)).getText().toString());
+
+        ((EditText) report.findViewById(R.id.edit_nomination_id)).setText("NOM-" + id);
+        form.getChildAt(4).performClick();
+        TextView mobile = report.findViewById(R.id.textMobile);
+        OfficerSupport.waitFor(() -> CANDIDATE.equals(mobile.getText().toString()));
+    }
+}
