@@ -97,6 +97,12 @@
 //  - POST /{service}/deviationNotice {expenseId, visitDate, ...}: the officer's notice on that expense (visitDate and today's
 //    noticeDate kept on it, shown by deviationreport); POST /{service}/updateDeviation [{id, status, diffAmount, remark, ...}]:
 //    the officer's decision (status, remarkByRo, diffAmountByRo kept on the expense). Both answer {"StatusCode":200}.
+//  - GET /api/downloadexpenseForRo?expenseId&mobileNo&... (ModifyPrintedExpenseActivity, the returning officer): the printed
+//    daily expense with that id whose nomination's candidate number is mobileNo [{id, nominationId, date, expenseType,
+//    subExpenseType, qty_Size_Area, rate, invoiceNo, sourceOfExpense, totalExpense, paymentMode, modifiedBy}]; 204 when none.
+//    POST /api/modifyPrintedExpence [{modificationApprovereason, modifiedRefferenceId, modificationApproveBy}]: the officer
+//    lets the candidate modify that printed expense (reason and approver kept on it, isPrinted back to "0"); answers
+//    {"StatusCode":200,"message","response":[{id}]}, 204 when no printed expense has that id.
 // A filed nomination has status P; the returning officer's scrutiny on the web side (here scrutinize)
 // places it in its programme, district and local body and sets R or A.
 // Expense heads, sub heads and last dates are the state's masters, set on the web side: here addHead
@@ -166,6 +172,8 @@ public final class CandidateExpenseApi {
         r.add("GET", "/{service}/downloadVoterObjection", CandidateExpenseApi::objectionsOnExpense);
         r.add("POST", "/{service}/deviationNotice", CandidateExpenseApi::deviationNotice);
         r.add("POST", "/{service}/updateDeviation", CandidateExpenseApi::updateDeviation);
+        r.api("GET", "downloadexpenseForRo", CandidateExpenseApi::printedExpenseForRo);
+        r.api("POST", "modifyPrintedExpence", CandidateExpenseApi::modifyPrinted);
     }
 
     /**
@@ -717,6 +725,41 @@ public final class CandidateExpenseApi {
             list.add(row);
         }
         return answer(list);
+    }
+
+    private static Reply printedExpenseForRo(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+            JsonObject n = nominationOf(c.store, s(e, "nominationId"));
+            if (!s(e, "id").equals(c.q("expenseId")) || !s(e, "isPrinted").equals("1") || n == null
+                    || !(s(n, "mobileNo").equals(c.q("mobileNo")) || s(n, "userNumber").equals(c.q("mobileNo")))) {
+                continue;
+            }
+            JsonObject row = expenseRow(c.store, e);
+            for (String f : new String[]{"id", "nominationId", "date", "invoiceNo", "sourceOfExpense", "paymentMode"}) {
+                row.addProperty(f, s(e, f));
+            }
+            row.addProperty("modifiedBy", s(e, "modificationApproveBy"));
+            list.add(row);
+        }
+        return answer(list);
+    }
+
+    private static Reply modifyPrinted(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement x : c.json().getAsJsonArray()) {
+            JsonObject in = x.getAsJsonObject();
+            for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+                if (!s(e, "id").equals(s(in, "modifiedRefferenceId")) || !s(e, "isPrinted").equals("1")) continue;
+                e.addProperty("modificationApprovereason", s(in, "modificationApprovereason"));
+                e.addProperty("modificationApproveBy", s(in, "modificationApproveBy"));
+                e.addProperty("isPrinted", "0");
+                c.store.touch(e);
+                out.add(J.o("id", s(e, "id")));
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", out.size() == 0 ? 204 : 200,
+                "message", out.size() == 0 ? "No printed expense" : "Modification allowed", "response", out));
     }
 
     private static Reply printedOfDay(Call c) {

@@ -17,6 +17,10 @@
 //    the number uId as {StatusCode 200, response [{id, representativeMobileNo, representativeName,
 //    assignAc, partNo, boothNo, add_under, add_under_name, boothRole, designation, addunderrole}]},
 //    204 when it has none.
+//  - GET /Web_Services/AddRefferances.svc/DownloadCompleteVolunteerTree?refmobno (ShowVolunteerReport):
+//    every user below that number, each with the number above it and its count of surveyed voters
+//    ("voterSurvey" records it made), as {DownloadCompleteVolunteerTreeResult: "[{ParentMobileNumber,
+//    MobileNumber, EpicCount, NoData "null", Error "null"}]"}; one row with NoData "No Data" when none.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -36,6 +40,7 @@ public final class JuniorAssignApi {
         r.add("*", "/WebServices/CheclUserName.asmx", JuniorAssignApi::checkUserName);
         r.add("POST", "/app/addAssignTask", JuniorAssignApi::addAssignTask);
         r.add("GET", "/Ballot_Desk/downloadrepresentative", JuniorAssignApi::downloadJuniors);
+        r.add("GET", "/Web_Services/AddRefferances.svc/DownloadCompleteVolunteerTree", JuniorAssignApi::volunteerTree);
     }
 
     /** The juniors of the user with that mobile number (none for an unknown number). */
@@ -47,6 +52,25 @@ public final class JuniorAssignApi {
             if (senior.userId.equals(u.parentId) && !u.removed) list.add(u);
         }
         return list;
+    }
+
+    private static Reply volunteerTree(Call c) {
+        JsonArray rows = new JsonArray();
+        addTree(c.store, c.q("refmobno"), rows);
+        if (rows.size() == 0) rows.add(J.o("NoData", "No Data", "Error", "null"));
+        return Reply.json(200, J.o("DownloadCompleteVolunteerTreeResult", rows.toString()));
+    }
+
+    private static void addTree(Store s, String mobile, JsonArray rows) {
+        for (Store.User u : juniors(s, mobile)) {
+            int epics = 0;
+            for (JsonObject r : s.list("voterSurvey")) {
+                if (u.userId.equals(J.s(r, "surveyedBy"))) epics++;
+            }
+            rows.add(J.o("ParentMobileNumber", mobile.trim(), "MobileNumber", u.mobile, "EpicCount", String.valueOf(epics),
+                    "NoData", "null", "Error", "null"));
+            addTree(s, u.mobile, rows);
+        }
     }
 
     private static Reply checkUserName(Call c) {

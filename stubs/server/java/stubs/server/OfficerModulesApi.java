@@ -39,6 +39,10 @@
 //    /{service}/sp_downloadVtrObjAllCount?...&currentWardNo: counts of the voter-list objections asked for
 //    (objCount, isCorrectCount_1/_2 correct/wrong, isApprovedCount_1/_2 approved/rejected) as {StatusCode
 //    200, response [...]}, 204 when there are none.
+//  - GET /{service}/downloadVtrObjAllCountGridViewIsApproved?epId&distId&localBodyId&localBodyType&currentWardNo&isApproved,
+//    .../downloadVtrObjAllCountGridViewisCorrect?...&isCorrect and .../dwldObjGridBForAllColumnsByEpDistnLb?epId&distId
+//    &localBodyId (TotalCorrectObjectionReport): the voter-list objections asked for (as the counts above; an empty or
+//    "0" filter takes any) with every field the report reads, localBodyName from the seed; 204 when none.
 //  - GET /ElectionService/downloadlocalbodyaddedtoEPNew?districtId: as getlocalbodyforEP, with a message.
 //  - POST /api/NewSection/MergeNewSection [{acNo, partNo, sectionNo, mergeSection}]: the section goes
 //    into section mergeSection of the part (it turns status "5", mergeSection set; the other turns
@@ -68,7 +72,7 @@
 //    serial is kept once per booth as kind "boothVote"; answered "1" (an empty or short payload
 //    "0"). ShowQuestionAndAnswerDetails(epicId): the rows of kind "questionAnswer" (epicId,
 //    question_E, answer) of that voter as "question*answer#...", else "0". AssignResponsibity(data),
-//    the legacy junior assignment: see JuniorAssignApi.
+//    the legacy junior assignment: see JuniorAssignApi; UserStatus(data), voters' colour marks: see VoterColourApi.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -102,6 +106,9 @@ public final class OfficerModulesApi {
         r.add("GET", "/{service}/downloadVtrObjCountByEpIdDistIdGroupBy", OfficerModulesApi::objectionCounts);
         r.add("GET", "/{service}/downloadVtrObjCountByEpIdDistIdnLbId", OfficerModulesApi::objectionCounts);
         r.add("GET", "/{service}/sp_downloadVtrObjAllCount", OfficerModulesApi::objectionCounts);
+        r.add("GET", "/{service}/downloadVtrObjAllCountGridViewIsApproved", OfficerModulesApi::objectionGrid);
+        r.add("GET", "/{service}/downloadVtrObjAllCountGridViewisCorrect", OfficerModulesApi::objectionGrid);
+        r.add("GET", "/{service}/dwldObjGridBForAllColumnsByEpDistnLb", OfficerModulesApi::objectionGrid);
         r.add("GET", "/ElectionService/downloadlocalbodyaddedtoEPNew", OfficerModulesApi::localBodies);
         r.add("GET", "/{service}/getelectionprogram", OfficerModulesApi::electionPrograms);
         r.add("GET", "/{service}/getlocalbodyforEP", OfficerModulesApi::localBodies);
@@ -366,6 +373,31 @@ public final class OfficerModulesApi {
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
     }
 
+    private static Reply objectionGrid(Call c) {
+        String[][] asked = {{"epId", "epId"}, {"distId", "distId"}, {"localBodyId", "localBodyId"},
+                {"currentWardNo", "expectedWardNo"}, {"isApproved", "isApproved"}, {"isCorrect", "isCorrect"}};
+        JsonArray list = new JsonArray();
+        for (JsonObject o : c.store.records(OBJECTION)) {
+            boolean fits = true;
+            for (String[] q : asked) {
+                String want = trim(c.q(q[0]));
+                if (!want.isEmpty() && !want.equals("0") && !want.equals(s(o, q[1]))) fits = false;
+            }
+            if (!fits) continue;
+            JsonObject row = o.deepCopy();
+            String name = "";
+            for (JsonObject b : c.store.localBodies) {
+                if (s(b, "localBodyMasterId").equals(s(o, "localBodyId"))) name = s(b, "localBodyMasterNameEn");
+            }
+            row.addProperty("localBodyName", name);
+            for (String f : new String[]{"officerMobNo", "officerName", "officerLatitude", "officerLongitude", "isFinished"}) {
+                if (!row.has(f)) row.addProperty(f, "");
+            }
+            list.add(row);
+        }
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
     private static final String[] SECTION_ADDRESS_FIELDS = {"newSectionNo", "buildingName", "societyName", "locality",
             "streetName", "landmark", "pinCode", "latitude", "longitude", "newSectionAddress", "sectionMasterId", "localTableId"};
 
@@ -516,6 +548,7 @@ public final class OfficerModulesApi {
             return soap(op, "1");
         }
         if (op.equals("AssignResponsibity")) return soap(op, JuniorAssignApi.assign(c.store, soapArg(body, "data")));
+        if (op.equals("UserStatus")) return soap(op, VoterColourApi.userStatus(c.store, soapArg(body, "data")));
         if (op.equals("ShowQuestionAndAnswerDetails")) {
             String epic = trim(soapArg(body, "epicId"));
             StringBuilder out = new StringBuilder();

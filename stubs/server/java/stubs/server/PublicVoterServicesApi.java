@@ -45,6 +45,7 @@
 //    "localId*serverId#..." ("0" for a refused one, by the rules above); photos as <ComplaintPhoto>
 //    rows naming the ComplaintServerId of a stored objection (else refused; replacing the photo the
 //    objection had), "localPhotoId*serverId#".
+//  - Service20616.asmx GetUserStatus(localbody, Ward, userNo, booth): voters' colour marks, see VoterColourApi.
 //  - POST /ElectionApi/addvisionDetails [{localTableId, uId, visionTypeId, visionSubject,
 //    visionDetails, urlOne, ...}] (AppVisionActivity, vision "1" and mission "2"): each stored as kind
 //    "candidateVision"; answers {"StatusCode":200,"reponse":[{localTableId, id}]}, 400 when a row has
@@ -165,6 +166,8 @@ final class PublicVoterServicesApi {
                 }
                 return soap(op, answer.length() == 0 ? "0" : answer.toString());
             }
+            case "GetUserStatus":
+                return soap(op, VoterColourApi.userColours(c.store, arg(body, "Ward"), LegacyLoginApi.decrypt(arg(body, "userNo"))));
             case "DownloadVoterVoice": {
                 String lb = trim(arg(body, "localBodyid"));
                 String demandFor = trim(arg(body, "demandFor"));

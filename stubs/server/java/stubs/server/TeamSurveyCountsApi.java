@@ -3,7 +3,8 @@
 // total) and the service desk's per-member update counts. All are counted from the team's voter
 // surveys in the store ("voterSurvey", as SurveyApi keeps them): the team is the one of the user
 // with the mobile number asked, a survey's day is the day it was last saved, its member the user who
-// surveyed it, its voted mark the team's polling-day mark ("vote").
+// surveyed it, its voted mark the team's polling-day mark ("vote"). A member's own counts as the phone
+// counted them are kept as uploaded ("voterUpdateCount").
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -25,6 +26,7 @@ final class TeamSurveyCountsApi {
         r.add("GET", desk + "GetBoothCommiteeVoterCountV1ByACPartNo", c -> perDay(c, false));
         r.add("GET", desk + "GetBoothCommiteeTotalVoterCountByACPARTNo", TeamSurveyCountsApi::totals);
         r.add("GET", "/web_services/DeskService.svc/DownloadVoterUpdateCounts", TeamSurveyCountsApi::updateCounts);
+        r.add("POST", "/web_Services/NeedlyService.svc/UploadVoterUpdateCounts/VoterUpdateCounts", TeamSurveyCountsApi::uploadCounts);
     }
 
     /** A survey of the team with its member and day. */
@@ -151,5 +153,26 @@ final class TeamSurveyCountsApi {
         }
         if (rows.isEmpty()) rows.add(J.o("Error", "", "NoData", "107"));
         return Reply.json(200, J.o("DownloadVoterUpdateCountsResult", J.a(rows)));
+    }
+
+    /**
+     * A member's own counts of AC parts as the phone counted them ("voterUpdateCount"); per row its
+     * local "Id" and the server's id, or Error "105" (not stored) for a row without member, AC or part.
+     */
+    private static Reply uploadCounts(Call c) {
+        List<JsonObject> result = new ArrayList<>();
+        if (c.json().isJsonArray()) {
+            for (com.google.gson.JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject row = e.getAsJsonObject();
+                String localId = J.or(row, "", "Id");
+                if (J.or(row, "", "repMobile").isBlank() || J.or(row, "", "acNo").isBlank() || J.or(row, "", "partNo").isBlank()) {
+                    result.add(J.o("Error", "105", "LocalId", localId, "ServerId", ""));
+                    continue;
+                }
+                JsonObject saved = c.store.add("voterUpdateCount", row.deepCopy());
+                result.add(J.o("Error", "", "LocalId", localId, "ServerId", J.s(saved, "id")));
+            }
+        }
+        return Reply.json(200, J.o("UploadVoterUpdateCountsResult", J.a(result)));
     }
 }

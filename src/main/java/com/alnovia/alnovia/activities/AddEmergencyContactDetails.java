@@ -590,7 +590,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
                 wardNoEditText.setEnabled(true);
 
             }
-        } else if (view.getId() == R.id.selectDistrict_Spinner) {
+        } else if (adapterView.getId() == R.id.selectDistrict_Spinner) {
 
             // A district change first refills the local body names from the local database. Then,
             // when online and a real district is chosen, it downloads that district's list; the
@@ -607,7 +607,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
             }
 
 
-        } else if (view.getId() == R.id.selectLocalBody_Name_Spinner) {
+        } else if (adapterView.getId() == R.id.selectLocalBody_Name_Spinner) {
 
 
             try {
@@ -626,7 +626,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
                 electroalDivName_LinearLayout.setVisibility(View.GONE);
                 wardNoEditText.setText("");
             }
-        } else if (view.getId() == R.id.electroalDivName_Spinner) {
+        } else if (adapterView.getId() == R.id.electroalDivName_Spinner) {
 
             try {
 
@@ -673,7 +673,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
             }
 
 
-        } else if (view.getId() == R.id.electoralCollegeName_Spinner) {
+        } else if (adapterView.getId() == R.id.electoralCollegeName_Spinner) {
 
             try {
                 if (electroalDivName_Spinner != null) {

@@ -39,7 +39,7 @@ import sec.maharashtra.appregistration.Ceo_Links_Activity;
  * profile records (JrProfileListActivity), the plan and constituency
  * profile ActivityUserProfile, which returns here when saved, and the dashboard hub
  * ActivityDashboardANDReport of the representative dashboard, the war room and the team report, and
- * ShowReport's dynamic reports).
+ * ShowReport's dynamic reports, and ShowVolunteerReport's volunteers under the login's number).
  * "Logout" ends the candidate login and returns to HomePage.
  */
 public class CandidateUserActivity extends AppCompatActivity implements OnItemClickListener, View.OnClickListener {
@@ -51,6 +51,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             ASSIGN_RESPONSIBILITY = 19, WORK_TO_JUNIOR = 20, USER_PROFILE = 21, DASHBOARD_REPORT = 22,
             DYN_REPORT = 23;
     static final int JR_PROFILES = 48;
+    static final int VOLUNTEER_REPORT = 49;
 
     /** PublicVigilance's back target for a candidate. */
     static final int VIGILANCE_CANDIDATE = 3;
@@ -113,6 +114,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
         list.add(module(USER_PROFILE, R.string.user_profile));
         list.add(module(DASHBOARD_REPORT, R.string.dashboard));
         list.add(module(DYN_REPORT, R.string.reports));
+        list.add(module(VOLUNTEER_REPORT, R.string.volunteer));
         return list;
     }
 
@@ -170,6 +172,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             case USER_PROFILE: return ActivityUserProfile.class;
             case DASHBOARD_REPORT: return ActivityDashboardANDReport.class;
             case DYN_REPORT: return ShowReport.class;
+            case VOLUNTEER_REPORT: return ShowVolunteerReport.class;
             default: return null;
         }
     }

@@ -769,6 +769,8 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
         mOptionsMenu = menu;
         getMenuInflater().inflate(R.menu.emergencyreport, menu);
         menu.add(Menu.NONE, R.id.action_emergencyReport, Menu.NONE, "Close emergency services");
+        menu.add(Menu.NONE, R.id.AddEmergencycontactdetails, Menu.NONE, "Add emergency contact");
+        menu.add(Menu.NONE, R.id.Emergencycontact, Menu.NONE, "Emergency contacts");
         return true;
     }
 
@@ -784,6 +786,10 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
 
         } else if (id == R.id.action_emergencyReport) {
             startActivity(new Intent(this, EmergencyServicesReport.class));
+        } else if (id == R.id.AddEmergencycontactdetails) {
+            startActivity(new Intent(this, AddEmergencyContactDetails.class));
+        } else if (id == R.id.Emergencycontact) {
+            startActivity(new Intent(this, Showemergencycontactlist.class));
         }
         return super.onOptionsItemSelected(item);
     }

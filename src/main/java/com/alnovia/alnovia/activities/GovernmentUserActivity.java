@@ -33,7 +33,8 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             PAID_SERVICES = 14, OFFICER_DASHBOARD = 15, GENERAL_OBJECTIONS = 16,
             OBJECTION_REPORT = 17, NOMINATION_FORM_FIELDS = 18, LOCAL_BODY_OBJECTION_REPORT = 19,
             ELECTION_PROGRAM_REPORT = 20, ACTIVE_LOCAL_BODY_REPORT = 21, DISTRICT_OBJECTION_REPORT = 22;
-    static final int NOMINATION_CONTACT = 30;
+    static final int NOMINATION_CONTACT = 30, DEFINE_VOTERS = 31;
+    static final int VOTER_OBJECTION_COUNT = 32, MODIFY_PRINTED_EXPENSE = 33;
 
     ActivityCandidateUser1Binding binding;
     DBAdapter dbAdapter;
@@ -92,6 +93,9 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
         list.add(module(PAID_SERVICES, R.string.officer_paid_services));
         list.add(module(OFFICER_DASHBOARD, R.string.dashboard));
         list.add(module(NOMINATION_CONTACT, R.string.report));
+        list.add(module(DEFINE_VOTERS, R.string.supporting));
+        list.add(module(VOTER_OBJECTION_COUNT, R.string.voters_objection_count));
+        list.add(module(MODIFY_PRINTED_EXPENSE, R.string.officer_modify_printed_expense));
         return list;
     }
 
@@ -146,6 +150,9 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             case PAID_SERVICES: return SelectActivity.class;
             case OFFICER_DASHBOARD: return SelectElectionProgram.class;
             case NOMINATION_CONTACT: return ActivityReport.class; // a candidate's nominations and number, to call
+            case DEFINE_VOTERS: return NotDefineVoterActivity.class; // the ward's voters to colour-mark; DefineVotersActivity the marked
+            case VOTER_OBJECTION_COUNT: return VoterListObjectionReportNew.class; // the total count and the objection reports
+            case MODIFY_PRINTED_EXPENSE: return ModifyPrintedExpenseActivity.class;
             default: return null;
         }
     }

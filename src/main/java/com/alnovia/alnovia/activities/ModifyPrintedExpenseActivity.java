@@ -63,7 +63,7 @@ public class ModifyPrintedExpenseActivity extends AppCompatActivity implements O
                 appRegistrationBeens = new AppRegistrationBeens();
                 appRegistrationBeens = adapter.getAppRegiData();
                 String epId = null, uId = null, token = null, localBodyId = null;
-                int idDistrict = 0;
+                String idDistrict = null;
                 epId = appRegistrationBeens.getElectionProgramid();
                 localBodyId = appRegistrationBeens.getLocalBodyId();
                 uId = appRegistrationBeens.getUid();

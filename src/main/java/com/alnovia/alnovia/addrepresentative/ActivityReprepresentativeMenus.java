@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityAcPartList;
+import com.alnovia.alnovia.activities.ActivityRepresentativeStat;
 import com.alnovia.alnovia.activities.ControlChartHomeActivity;
 import com.alnovia.alnovia.activities.LocateBoothMenu;
 import com.alnovia.alnovia.activities.ManageTeamActivity;
@@ -121,6 +122,12 @@ public class ActivityReprepresentativeMenus extends AppCompatActivity implements
             al_modules.add(modulesBean);
         }
 
+        modulesBean = new ModulesBean();
+        modulesBean.setId(7);
+        modulesBean.setImage(R.drawable.graph_new);
+        modulesBean.setName(getString(R.string.representative_report));
+        al_modules.add(modulesBean);
+
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         ModulesAdapter adapter = new ModulesAdapter(al_modules, this, this, 1);
         binding.recyclerview.setAdapter(adapter);
@@ -177,6 +184,9 @@ public class ActivityReprepresentativeMenus extends AppCompatActivity implements
                             dbAdapter.getAppRegiData().getReferenceUserId(),
                             Utils.getImei(this)).doInBackground();
                 }
+                break;
+            case 7:
+                startActivity(new Intent(this, ActivityRepresentativeStat.class));
                 break;
             default:
                 break;

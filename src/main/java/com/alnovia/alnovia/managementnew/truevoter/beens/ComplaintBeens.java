@@ -365,6 +365,10 @@ public class ComplaintBeens implements Serializable {
         this.LONGITUDE = LONGITUDE;
     }
 
+    public void setLocalBodyType(String localBodyType) {
+        this.localBodyType = localBodyType;
+    }
+
     public void setLocalTableId(String localTableId) {
         this.localTableId = localTableId;
     }

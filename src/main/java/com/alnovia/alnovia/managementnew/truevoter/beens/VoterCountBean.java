@@ -202,8 +202,20 @@ public class VoterCountBean {
         this.Modified_date = Modified_date;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getIs_update() {
+        return Is_update;
+    }
+
     public void setIs_update(String Is_update) {
         this.Is_update = Is_update;
+    }
+
+    public String getServer_id() {
+        return Server_id;
     }
 
     public void setServer_id(String Server_id) {

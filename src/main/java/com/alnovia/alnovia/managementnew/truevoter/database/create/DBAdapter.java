@@ -114,6 +114,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.BeenChart;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintOTPBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintPhotoBeens;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BeanEmergencycontactlist;
 import com.alnovia.alnovia.managementnew.truevoter.beens.EmergencyContacts;
 import com.alnovia.alnovia.managementnew.truevoter.beens.EmergencyServicesModel;
 import com.alnovia.alnovia.managementnew.truevoter.beens.SectionAddressBeensControl;
@@ -609,6 +610,7 @@ public class DBAdapter {
         db.execSQL(g4SectionAddressDdl(TABLE_NAME_G4_SECTION_ADDRESS));
         db.execSQL(g4SectionAddressDdl(TABLE_NAME_G4_SECTION_ADDRESS_CONTROL));
         db.execSQL(TABLE_CREATE_G4_EMERGENCY_CONTACT);
+        db.execSQL(TABLE_CREATE_EMERGENCY_CONTACT_DETAILS);
         db.execSQL(TABLE_CREATE_G4_IDS);
         db.execSQL(TABLE_CREATE_G4_EMERGENCY_SERVICES);
         db.execSQL(TABLE_CREATE_SHOW_OBJECTION_OFFICER);
@@ -5603,6 +5605,70 @@ public class DBAdapter {
         return sb.toString();
     }
 
+    // Voters' colour marks (NotDefineVoterActivity, DefineVotersActivity): FIELD_6 "1" marks a voter defined,
+    // FIELD_7 holds its colour code, FIELD_8 "1" waits for upload.
+    private static final String DEFINED = "ifnull(" + BaseColumn.VoterListDownload.FIELD_6 + ",'')='1'";
+
+    /** which 2: all voter rows; otherwise the rows defined (define "1") or not (any other). */
+    public int getDefineAndNotDefineCount(String define, int which) {
+        if (which == 2) {
+            return (int) count(TABLE_NAME_VOTER_LIST);
+        }
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + ("1".equals(define) ? "" : "NOT ") + DEFINED, null, 0);
+    }
+
+    /** Defined (define "1") or not defined voter rows whose English name contains the text. */
+    public Cursor getSearchedDefineNotDefineVoter(String name, String define) {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + ("1".equals(define) ? "" : "NOT ") + DEFINED + " AND ifnull("
+                + BaseColumn.VoterListDownload.FULLNAME_E + ",'') LIKE ? ORDER BY " + BaseColumn.TABLE_ID,
+                new String[]{"%" + (name == null ? "" : name.trim()) + "%"});
+    }
+
+    /** Defined (define "1") or not defined voter rows. */
+    public Cursor getDefineAndNotDefineVoters(String define) {
+        return getSearchedDefineNotDefineVoter("", define);
+    }
+
+    /** Marks the voter row (by TABLE_ID) defined or not, with its colour code and upload flag. */
+    public int updateVotersColor(int tableId, int define, int color, int upload) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.VoterListDownload.FIELD_6, String.valueOf(define));
+        v.put(BaseColumn.VoterListDownload.FIELD_7, String.valueOf(color));
+        v.put(BaseColumn.VoterListDownload.FIELD_8, String.valueOf(upload));
+        return db().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
+    }
+
+    /**
+     * The colour marks waiting for upload, "userName*ward*serialInWard*colour" records joined by "#";
+     * their TABLE_IDs go, in the same order, to DefineVotersActivity.id_2.
+     */
+    public String getDefineNotDefinetDataForUploadServer(String userName) {
+        StringBuilder sb = new StringBuilder();
+        com.alnovia.alnovia.activities.DefineVotersActivity.id_2.clear();
+        Cursor c = isDataUpload(TABLE_NAME_VOTER_LIST, BaseColumn.VoterListDownload.FIELD_8, "1");
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.activities.DefineVotersActivity.id_2.add(c.getInt(c.getColumnIndexOrThrow(BaseColumn.TABLE_ID)));
+                sb.append(sb.length() == 0 ? "" : "#").append(userName).append('*')
+                        .append(text(c, BaseColumn.VoterListDownload.ALLOCATED_WARD)).append('*')
+                        .append(text(c, BaseColumn.VoterListDownload.SERIALNO_INWARD)).append('*')
+                        .append(text(c, BaseColumn.VoterListDownload.FIELD_7));
+            }
+        } finally {
+            c.close();
+        }
+        return sb.toString();
+    }
+
+    /** A colour mark downloaded from the server for the voter with that ward serial ("0": none). */
+    public int updateDefineVotersFromServer(String serialInWard, String color) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.VoterListDownload.FIELD_6, "0".equals(color) ? "0" : "1");
+        v.put(BaseColumn.VoterListDownload.FIELD_7, color);
+        v.put(BaseColumn.VoterListDownload.FIELD_8, "0");
+        return db().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.VoterListDownload.SERIALNO_INWARD + "=?", new String[]{serialInWard});
+    }
+
     /** An assignment downloaded from the server: the voter with that ward serial goes to the member. */
     public int updateSerialNo(String serialInWard, String memberName, String mobileNo) {
         ContentValues v = new ContentValues();
@@ -8135,6 +8201,47 @@ public class DBAdapter {
         d.delete(TABLE_NAME_ADD_NUMBER, BaseColumn.ADDNUMBERTABLE.MOBILENO + "=? AND " + BaseColumn.ADDNUMBERTABLE.TYPE + "=?",
                 new String[]{String.valueOf(b.getMOBILENO()), String.valueOf(b.getTYPE())});
         return d.insert(TABLE_NAME_ADD_NUMBER, null, v);
+    }
+
+    // ---- volunteer tree (DownloadCompleteVolunteerTreeWS, ShowVolunteerReport) ----
+
+    public static final String TABLE_NAME_VOLUNTEER_TREE = "VOLUNTEER_TREE";
+
+    private SQLiteDatabase volunteerTreeDb() {
+        SQLiteDatabase d = db();
+        d.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_NAME_VOLUNTEER_TREE
+                + " (ID INTEGER PRIMARY KEY AUTOINCREMENT, PARENTMOBNO TEXT, CHILDMOBNO TEXT, COUNT TEXT)");
+        return d;
+    }
+
+    /** Stores a downloaded volunteer of the tree; replaces the row held for the same volunteer. */
+    public long insertvolunteertree(com.alnovia.alnovia.managementnew.truevoter.beens.Volunteerbeanreport b) {
+        SQLiteDatabase d = volunteerTreeDb();
+        d.delete(TABLE_NAME_VOLUNTEER_TREE, "CHILDMOBNO=?", new String[]{String.valueOf(b.getChildmobno())});
+        ContentValues v = new ContentValues();
+        v.put("PARENTMOBNO", b.getParentmobno());
+        v.put("CHILDMOBNO", b.getChildmobno());
+        v.put("COUNT", b.getCount());
+        return d.insert(TABLE_NAME_VOLUNTEER_TREE, null, v);
+    }
+
+    /** The volunteers directly under a number, with their epic counts. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.Volunteerbeanreport> getvolunteerlist(String parentmobno) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.Volunteerbeanreport> list = new ArrayList<>();
+        Cursor c = volunteerTreeDb().rawQuery("SELECT PARENTMOBNO, CHILDMOBNO, COUNT FROM " + TABLE_NAME_VOLUNTEER_TREE
+                + " WHERE PARENTMOBNO=? ORDER BY ID", new String[]{String.valueOf(parentmobno)});
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.Volunteerbeanreport b = new com.alnovia.alnovia.managementnew.truevoter.beens.Volunteerbeanreport();
+                b.setParentmobno(c.getString(0));
+                b.setChildmobno(c.getString(1));
+                b.setCount(c.getString(2));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     // ---- part names (ActivityAddBoothDetails, DownloadPartName) ----
@@ -11982,6 +12089,11 @@ public class DBAdapter {
             + ID + " integer primary key autoincrement, " + BaseColumn.Emergency_Contact.REG_ID + " text, "
             + BaseColumn.Emergency_Contact.PERSION_NAME + " text, " + BaseColumn.Emergency_Contact.MOBILE_NUMBER + " text, "
             + BaseColumn.Emergency_Contact.RELATION + " integer, " + BaseColumn.ISUPLOAD + " integer default 1)";
+    /** The emergency contacts officers add or download (BeanEmergencycontactlist); ISUPLOAD 1: not sent yet. */
+    private static final String TABLE_CREATE_EMERGENCY_CONTACT_DETAILS = "create table if not exists EMERGENCY_CONTACT_DETAILS("
+            + ID + " integer primary key autoincrement, SERVER_ID text, NAME text, MOBILE_NO text, ROLE_ID text, WARD_NO text, DIST_ID text, "
+            + "LOCALBODY_ID text, LOCALBODY_TYPE text, DIVISION_ID text, ELECTORAL_COLLEGE_ID text, CREATED_BY text, CREATED_DATE text, "
+            + "DESIGNATION text, LAT text, LONGT text, STATUS text, RECORD_TYPE text, " + BaseColumn.ISUPLOAD + " integer default 1)";
     private static final String TABLE_CREATE_G4_IDS = "create table if not exists " + TABLE_NAME_IDS + "("
             + BaseColumn.Ids.ID + " integer primary key, " + BaseColumn.Ids.NAME_ENGLISH + " text, " + BaseColumn.Ids.NAME_MARATHI + " text, "
             + BaseColumn.Ids.SUBID + " text, " + BaseColumn.Ids.IMAGE1 + " text, " + BaseColumn.Ids.IMAGE2 + " text, "
@@ -12839,6 +12951,65 @@ public class DBAdapter {
         return db().update(table, v, ID + "=?", new String[]{String.valueOf(id)});
     }
 
+    // ---- emergency contacts for local bodies (EMERGENCY_CONTACT_DETAILS) ----
+
+    private static ContentValues emergencyContactValues(BeanEmergencycontactlist b, int isUpload) {
+        ContentValues v = cv("SERVER_ID", b.getServerID(), "NAME", b.getName(), "MOBILE_NO", b.getMobileno(), "ROLE_ID", b.getRoleId(),
+                "WARD_NO", b.getWordno(), "DIST_ID", b.getDistrictId(), "LOCALBODY_ID", b.getLocalbodyID(),
+                "LOCALBODY_TYPE", b.getLocalbodytype(), "DIVISION_ID", b.getDivisionId(), "ELECTORAL_COLLEGE_ID", b.getElectoralcollegeId(),
+                "CREATED_BY", b.getCreatedBy(), "CREATED_DATE", b.getCreatedDate(), "DESIGNATION", b.getDesignation(), "LAT", b.getLat(),
+                "LONGT", b.getLongt(), "STATUS", b.getStatus(), "RECORD_TYPE", b.getRecordType());
+        v.put(BaseColumn.ISUPLOAD, isUpload);
+        return v;
+    }
+
+    /** A contact entered here, to be uploaded; returns its local id. */
+    public long addinsertEmergencycontactdetails(BeanEmergencycontactlist b) {
+        return db().insert("EMERGENCY_CONTACT_DETAILS", null, emergencyContactValues(b, 1));
+    }
+
+    /** A downloaded contact, replacing the stored row with the same server id. */
+    public long insertEmergencycontactdetails(BeanEmergencycontactlist b) {
+        db().delete("EMERGENCY_CONTACT_DETAILS", "SERVER_ID=?", new String[]{String.valueOf(b.getServerID())});
+        return db().insert("EMERGENCY_CONTACT_DETAILS", null, emergencyContactValues(b, 0));
+    }
+
+    /** "1": the contacts not uploaded yet; "2" (any other): every stored contact. localId is the row's id. */
+    public ArrayList<BeanEmergencycontactlist> getemeergencydetailscontactlist(String which) {
+        ArrayList<BeanEmergencycontactlist> list = new ArrayList<>();
+        Cursor c = "1".equals(which)
+                ? db().rawQuery("SELECT * FROM EMERGENCY_CONTACT_DETAILS WHERE " + BaseColumn.ISUPLOAD + "=? ORDER BY " + ID, new String[]{"1"})
+                : db().rawQuery("SELECT * FROM EMERGENCY_CONTACT_DETAILS ORDER BY " + ID, null);
+        try {
+            while (c.moveToNext()) {
+                BeanEmergencycontactlist b = new BeanEmergencycontactlist();
+                b.setLocalId(text(c, ID));
+                b.setServerID(text(c, "SERVER_ID"));
+                b.setName(text(c, "NAME"));
+                b.setMobileno(text(c, "MOBILE_NO"));
+                b.setRoleId(text(c, "ROLE_ID"));
+                b.setWordno(text(c, "WARD_NO"));
+                b.setDistrictId(text(c, "DIST_ID"));
+                b.setLocalbodyID(text(c, "LOCALBODY_ID"));
+                b.setLocalbodytype(text(c, "LOCALBODY_TYPE"));
+                b.setDivisionId(text(c, "DIVISION_ID"));
+                b.setElectoralcollegeId(text(c, "ELECTORAL_COLLEGE_ID"));
+                b.setCreatedBy(text(c, "CREATED_BY"));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** The contact of that local id was uploaded and got that server id. */
+    public int updateemegencyaddcontact(String localId, String serverId) {
+        ContentValues v = cv("SERVER_ID", serverId);
+        v.put(BaseColumn.ISUPLOAD, 0);
+        return db().update("EMERGENCY_CONTACT_DETAILS", v, ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
     // ---- emergency reports (EMERGENCY_SERVICES) ----
 
     /** Stores a downloaded report, replacing the stored one with the same server id. */
@@ -13406,7 +13577,8 @@ public class DBAdapter {
     private SQLiteDatabase voterUpdateCountDb() {
         SQLiteDatabase d = db();
         d.execSQL("create table if not exists " + TABLE_NAME_VOTER_UPDATE_COUNT + "(" + BaseColumn.VoterUpdateCountCols.ID
-                + " integer primary key autoincrement, " + String.join(" text, ", VOTER_UPDATE_COUNT_COLUMNS) + " text)");
+                + " integer primary key autoincrement, " + String.join(" text, ", VOTER_UPDATE_COUNT_COLUMNS) + " text, "
+                + BaseColumn.VoterUpdateCountCols.IS_UPDATE + " text, " + BaseColumn.VoterUpdateCountCols.SERVER_ID + " text)");
         return d;
     }
 
@@ -13420,6 +13592,8 @@ public class DBAdapter {
         for (int i = 0; i < values.length; i++) {
             v.put(VOTER_UPDATE_COUNT_COLUMNS[i], values[i]);
         }
+        v.put(BaseColumn.VoterUpdateCountCols.IS_UPDATE, b.getIs_update());
+        v.put(BaseColumn.VoterUpdateCountCols.SERVER_ID, b.getServer_id());
         SQLiteDatabase d = voterUpdateCountDb();
         d.delete(TABLE_NAME_VOTER_UPDATE_COUNT, BaseColumn.VoterUpdateCountCols.REP_MOBILE + "=? AND " + BaseColumn.VoterUpdateCountCols.AC_NO
                 + "=? AND " + BaseColumn.VoterUpdateCountCols.PART_NO + "=?", new String[]{s(b.getRep_mobile()), s(b.getAc_no()), s(b.getPart_no())});
@@ -13455,6 +13629,91 @@ public class DBAdapter {
         b.setVoted_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.VOTED_COUNT)));
         b.setNot_voted_count(String.valueOf(getVoterUpdateCount(repMobile, BaseColumn.VoterUpdateCountCols.NOT_VOTED_COUNT)));
         return b;
+    }
+
+    // ---- the user's own counts (ActivityRepresentativeStat): rows with is_update "0" wait for UploadRepresentativeStats ----
+
+    /** The ACs of the downloaded voters. */
+    public ArrayList<CandidateAcPartBean> getAcNoUniqueFromVoter() {
+        ArrayList<CandidateAcPartBean> acs = new ArrayList<>();
+        for (String acNo : getDistinctAssemply()) {
+            CandidateAcPartBean b = new CandidateAcPartBean();
+            b.setAc_no(acNo);
+            acs.add(b);
+        }
+        return acs;
+    }
+
+    /** The parts of one AC among the downloaded voters. */
+    public ArrayList<CandidateAcPartBean> getPartNoUniqueFromVoter(String acNo) {
+        return getPartNoByAc(acNo);
+    }
+
+    private static final String REP_UPDATE_FROM = " FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + BaseColumn.UpdateVoterList.REFMOBNO
+            + "=? AND " + BaseColumn.UpdateVoterList.ACNO + "=? AND " + BaseColumn.UpdateVoterList.PART_NO + "=?";
+
+    /** The candidate's team's survey rows of the AC part with the column (an UpdateVoterList column) filled in. */
+    public int getRepUpdateCount(String column, String refMobile, String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*)" + REP_UPDATE_FROM + " AND ifnull(" + column + ",'') NOT IN ('','null')",
+                new String[]{String.valueOf(refMobile), String.valueOf(acNo), String.valueOf(partNo)}, 0);
+    }
+
+    /** The candidate's team's survey rows of the AC part whose column holds the value (a colour code). */
+    public int getColorUpdateCountByAcNo(String column, String refMobile, String value, String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*)" + REP_UPDATE_FROM + " AND " + column + "=?",
+                new String[]{String.valueOf(refMobile), String.valueOf(acNo), String.valueOf(partNo), String.valueOf(value)}, 0);
+    }
+
+    /** Voters of the AC part marked voted ("1"), or not marked voted (any other status). */
+    public int votedCountsByAc(String status, String acNo, String partNo) {
+        return queryInt("SELECT COUNT(*)" + DASHBOARD_FROM + " AND " + ("1".equals(status) ? "" : "NOT ") + "ifnull(UVL."
+                + BaseColumn.UpdateVoterList.ISVOTED + ",'')='1'", new String[]{String.valueOf(acNo), String.valueOf(partNo)}, 0);
+    }
+
+    /** The count rows not yet uploaded. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBean> getNotUploadVoterCount() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBean> list = new ArrayList<>();
+        Cursor c = voterUpdateCountDb().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_UPDATE_COUNT + " WHERE "
+                + BaseColumn.VoterUpdateCountCols.IS_UPDATE + "=?", new String[]{"0"});
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBean b = new com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBean();
+                b.setId(text(c, BaseColumn.VoterUpdateCountCols.ID));
+                b.setAc_no(text(c, BaseColumn.VoterUpdateCountCols.AC_NO));
+                b.setPart_no(text(c, BaseColumn.VoterUpdateCountCols.PART_NO));
+                b.setRep_mobile(text(c, BaseColumn.VoterUpdateCountCols.REP_MOBILE));
+                b.setCandidate_mobile(text(c, BaseColumn.VoterUpdateCountCols.CANDIDATE_MOBILE));
+                b.setTotal_count(text(c, BaseColumn.VoterUpdateCountCols.TOTAL_COUNT));
+                b.setMob_count(text(c, BaseColumn.VoterUpdateCountCols.MOB_COUNT));
+                b.setDob_count(text(c, BaseColumn.VoterUpdateCountCols.DOB_COUNT));
+                b.setDom_count(text(c, BaseColumn.VoterUpdateCountCols.DOM_COUNT));
+                b.setGreen_count(text(c, BaseColumn.VoterUpdateCountCols.GREEN_COUNT));
+                b.setOrange_count(text(c, BaseColumn.VoterUpdateCountCols.ORANGE_COUNT));
+                b.setRed_count(text(c, BaseColumn.VoterUpdateCountCols.RED_COUNT));
+                b.setWhite_count(text(c, BaseColumn.VoterUpdateCountCols.WHITE_COUNT));
+                b.setOccupation_count(text(c, BaseColumn.VoterUpdateCountCols.OCCUPATION_COUNT));
+                b.setQualification_count(text(c, BaseColumn.VoterUpdateCountCols.QUALIFICATION_COUNT));
+                b.setAddress_count(text(c, BaseColumn.VoterUpdateCountCols.ADDRESS_COUNT));
+                b.setLocation_count(text(c, BaseColumn.VoterUpdateCountCols.LOCATION_COUNT));
+                b.setVoted_count(text(c, BaseColumn.VoterUpdateCountCols.VOTED_COUNT));
+                b.setNot_voted_count(text(c, BaseColumn.VoterUpdateCountCols.NOT_VOTED_COUNT));
+                b.setCreated_by(text(c, BaseColumn.VoterUpdateCountCols.CREATED_BY));
+                b.setModified_by(text(c, BaseColumn.VoterUpdateCountCols.MODIFIED_BY));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    /** Marks the count row uploaded with the server's id. */
+    public int updateCountDetailsBy(String localId, String serverId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.VoterUpdateCountCols.IS_UPDATE, "1");
+        v.put(BaseColumn.VoterUpdateCountCols.SERVER_ID, serverId);
+        return voterUpdateCountDb().update(TABLE_NAME_VOTER_UPDATE_COUNT, v, BaseColumn.VoterUpdateCountCols.ID + "=?",
+                new String[]{String.valueOf(localId)});
     }
 
     // ---- key addresses of a part (KeyAddressActivity downloads them, MapsKeyAddressActivity shows them) ----

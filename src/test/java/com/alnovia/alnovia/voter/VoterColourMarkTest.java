@@ -1,0 +1,143 @@
+package com.alnovia.alnovia.voter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.DefineVotersActivity;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.activities.NotDefineVoterActivity;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
+import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.support.OnItemClickListener;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import sharedprefrences.SharedClass;
+import sharedprefrences.SharedKeys;
+import stubs.server.StubServer;
+import stubs.server.Store;
+
+/**
+ * The officer hub's colour-mark tile (NotDefineVoterActivity): a voter of the downloaded ward roll
+ * given a colour moves to the defined voters (DefineVotersActivity), whose upload (UserStatus) leaves
+ * the mark on the server; the ward's marks download (GetUserStatus) back onto a cleared phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoterColourMarkTest {
+
+    private static final String LEADER = "9876507232", WARD = "7232";
+
+    @Test
+    public void markIsUploadedAndDownloaded() {
+        Store store = StubServer.start().store();
+        DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication()).open();
+        LeaderLoginBeens login = new LeaderLoginBeens();
+        login.setUserName(LEADER);
+        db.insertLeaderLogin(login);
+        SharedClass prefs = new SharedClass(RuntimeEnvironment.getApplication());
+        prefs.saveSharedPrefrences(SharedKeys.wardNoForAssignRes, WARD);
+        prefs.saveSpinnerIntValue(SharedKeys.localbodyIdForAssignRes, 101);
+        List<ContentValues> roll = new ArrayList<>();
+        for (String[] v : new String[][]{{"1", "Sunita Jadhav"}, {"2", "Kiran Jadhav"}}) {
+            ContentValues row = new ContentValues();
+            row.put(BaseColumn.VoterListDownload.SERIALNO_INWARD, v[0]);
+            row.put(BaseColumn.VoterListDownload.FULLNAME_E, v[1]);
+            row.put(BaseColumn.VoterListDownload.ALLOCATED_WARD, WARD);
+            roll.add(row);
+        }
+        db.insertWardVoterList(roll);
+
+        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
+        ((OnItemClickListener) hub).onItemClick(31);
+        Activity notDefined = next(hub, NotDefineVoterActivity.class);
+        assertEquals("Not Define Voters(2)", text(notDefined, R.id.notDefineVoters_TextView));
+        ((ListView) notDefined.findViewById(R.id.defineVoters_ListView)).performItemClick(null, 0, 0);
+        AlertDialog pick = dialog(d -> d.findViewById(R.id.green_Radio) != null);
+        ((RadioButton) pick.findViewById(R.id.green_Radio)).setChecked(true);
+        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Not Define Voters(1)", text(notDefined, R.id.notDefineVoters_TextView));
+
+        notDefined.findViewById(R.id.defineVotersButton).performClick();
+        Activity defined = next(notDefined, DefineVotersActivity.class);
+        assertEquals("Define Voters(1)", text(defined, R.id.defineVoters_TextView));
+        defined.onOptionsItemSelected(new RoboMenuItem(R.id.action_upload));
+        dialog(d -> "Success..".contentEquals(shadowOf(d).getTitle()));
+        JsonObject kept = null;
+        for (JsonObject m : store.records("voterColour")) {
+            if (LEADER.equals(m.get("user").getAsString()) && WARD.equals(m.get("wardNo").getAsString())) kept = m;
+        }
+        assertNotNull("mark not on the server", kept);
+        assertEquals("1", kept.get("serialNo").getAsString());
+        assertEquals("2", kept.get("colour").getAsString());
+
+        Activity cleared = Robolectric.buildActivity(NotDefineVoterActivity.class).setup().get();
+        db.open();
+        android.database.Cursor marked = db.getDefineAndNotDefineVoters("1");
+        while (marked.moveToNext()) db.updateVotersColor(marked.getInt(marked.getColumnIndexOrThrow(BaseColumn.TABLE_ID)), 0, 0, 0);
+        marked.close();
+        assertEquals(0, db.getDefineAndNotDefineCount("1", 1));
+        cleared.onOptionsItemSelected(new RoboMenuItem(R.id.action_download));
+        dialog(d -> "Success".contentEquals(shadowOf(d).getTitle()));
+        db.open();
+        assertEquals(1, db.getDefineAndNotDefineCount("1", 1));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Activity next(Activity from, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The showing dialog that matches, waiting up to 30 s for background answers. */
+    private static AlertDialog dialog(java.util.function.Predicate<AlertDialog> which) {
+        AlertDialog[] found = new AlertDialog[1];
+        BooleanSupplier shown = () -> {
+            for (android.app.Dialog d : ShadowAlertDialog.getShownDialogs()) {
+                if (d instanceof AlertDialog && d.isShowing() && which.test((AlertDialog) d)) found[0] = (AlertDialog) d;
+            }
+            return found[0] != null;
+        };
+        long end = System.currentTimeMillis() + 30000;
+        while (!shown.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return found[0];
+    }
+}
