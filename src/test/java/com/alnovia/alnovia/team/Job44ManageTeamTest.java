@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Store;
 
@@ -87,14 +88,14 @@ public class Job44ManageTeamTest {
         row(list, "Mina").findViewById(R.id.btnChangeRole).performClick();
         android.app.Dialog roles = ShadowDialog.getLatestDialog();
         ((RadioButton) roles.findViewById(R.id.rdb_senior)).setChecked(true);
+        int toasts = ShadowToast.shownToastCount();
         roles.findViewById(R.id.btnApprove).performClick();
         TeamSupport.waitFor(() -> "Approved".equals(store.userByMobile("9876544002").status));
         assertEquals(-1, store.userByMobile("9876544002").roleId);
 
-        // The tab drops a reload asked for while another load runs, so the ban starts once the approval's reload is done.
-        for (int quiet = 0; quiet < 5; quiet = loading(tab) ? 0 : quiet + 1) {
-            TeamSupport.waitFor(() -> !loading(tab));
-        }
+        // The tab drops a reload asked for while another load runs, so the ban starts once the approval's answer
+        // (its toast) has come and the reload it starts is done.
+        TeamSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts && !loading(tab));
         row(list, "Ravi").findViewById(R.id.btnRemove).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
