@@ -1,6 +1,6 @@
 // Stand-in for the NGX Bluetooth printer SDK's screen ngx.btprinter.BluetoothPrinterMain (not on
 // any registry): lists the paired printers; the one tapped gets the text passed in the intent
-// ("keyword", or each element of "voter_list", one per line) as ESC/POS, then the screen closes.
+// ("keyword", or each voter of "voter_list" as the lines of its slip) as ESC/POS, then the screen closes.
 package ngx.btprinter;
 
 import android.app.Activity;
@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
 import com.dantsu.escposprinter.EscPosPrinter;
 import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection;
 import com.dantsu.escposprinter.connection.bluetooth.BluetoothPrintersConnections;
@@ -53,6 +54,13 @@ public class BluetoothPrinterMain extends Activity {
         setContentView(list);
     }
 
+    /** The lines of VoterSlip's slip image: name, age and sex, EPIC number, AC, serial, part and booth address. */
+    private static String slip(Countrybean v) {
+        return "[L]Voter Slip\n[L]VoterName- " + v.getName() + " " + v.getSirname() + "\n[L]Age-" + v.getAGE() + "  sex-" + v.getSEX()
+                + "\n[L]EPIC No- " + v.getIDCARD_ID() + "\n[L]ACNo- " + v.getACNOtext() + "\n[L]Sr.No - " + v.getSRNO()
+                + "\n[L]Part No - " + v.getPART_NO() + "\n[L]BoothAddress - " + v.getBoothaddress() + "\n";
+    }
+
     private void print(BluetoothConnection printer) {
         StringBuilder text = new StringBuilder();
         String keyword = getIntent().getStringExtra("keyword");
@@ -62,7 +70,7 @@ public class BluetoothPrinterMain extends Activity {
         Serializable voters = getIntent().getSerializableExtra("voter_list");
         if (voters instanceof List) {
             for (Object voter : (List<?>) voters) {
-                text.append("[L]").append(voter).append('\n');
+                text.append(voter instanceof Countrybean ? slip((Countrybean) voter) : "[L]" + voter + "\n");
             }
         }
         text.append("[L]\n[L]\n");

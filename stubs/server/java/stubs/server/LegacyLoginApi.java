@@ -104,7 +104,7 @@ final class LegacyLoginApi {
                 "talukaId", J.or(reg, "0", "talukaId"), "localBodyId", lb,
                 "localBodyType", J.or(reg, "0", "localBodyType", "CLOCALBODYTYPE"), "localBodyName", "",
                 "wardNo", J.or(reg, "0", "wardNo", "WARDNO"), "roleId", u.roleId,
-                "userType", J.or(reg, "3", "userType", "UserRole"), "refMobileNo", J.or(reg, u.mobile, "refMobileNo"),
+                "userType", J.i(reg, 3, "userType", "UserRole"), "refMobileNo", J.or(reg, u.mobile, "refMobileNo"),
                 "electionProgId", J.or(reg, "0", "electionProgId"), "shortLink", J.or(reg, "", "referralId"),
                 "token", "", "year", String.valueOf(java.time.Year.now().getValue()), "createdDate", u.createdAt,
                 "isApproved", 1, "isVerify", verified(s, u.mobile) ? 1 : 0, "localBodyNew", new JsonArray());

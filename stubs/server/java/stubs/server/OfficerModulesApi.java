@@ -50,6 +50,8 @@
 //    either section is unknown or they are the same.
 //  - POST /True_Voter/addPaymentInfo [{payuId, status, amount, userMobileNo, ...}]: the gateway's
 //    answer as the app reports it, kind "payuPayment"; answered with each row's server id.
+//    POST /{service}/downloadtransctiontetails {userMobileNo, userType}: the number's stored payments (of
+//    that purchase type when given) as {StatusCode 200, response [{payuId, amount, status, userType}]}, else 204.
 //    GET /Web_Services/OtherWebServices.svc/AutoGenerateCoupon?refMobNo&paymentcheck=success: a
 //    coupon (kind "coupon") for the number after the gateway reported its payment, else 204.
 //  - POST /app/downloadvoterListObj [{count, localBodyId, distId, epId, localBodyType,
@@ -117,6 +119,7 @@ public final class OfficerModulesApi {
         r.add("GET", "/{service}/downloadlocalbodyaddedtoEP", OfficerModulesApi::programBodies);
         r.add("POST", "/app/downloadvoterListObj", OfficerModulesApi::objections);
         r.add("POST", "/True_Voter/addPaymentInfo", OfficerModulesApi::addPaymentInfo);
+        r.add("POST", "/{service}/downloadtransctiontetails", OfficerModulesApi::transactions);
         r.add("GET", "/Web_Services/OtherWebServices.svc/AutoGenerateCoupon", OfficerModulesApi::coupon);
         r.add("*", "/WebServices/PollingDataWebService.asmx", OfficerModulesApi::pollingData);
     }
@@ -454,6 +457,18 @@ public final class OfficerModulesApi {
                 row.remove("id");
                 row = c.store.add(PAYMENT, row);
                 out.add(J.o("payuId", s(row, "payuId"), "id", s(row, "id")));
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", out.size() == 0 ? 204 : 200, "response", out));
+    }
+
+    private static Reply transactions(Call c) {
+        JsonObject in = c.obj();
+        JsonArray out = new JsonArray();
+        for (JsonObject row : c.store.list(PAYMENT)) {
+            if (s(row, "userMobileNo").equals(s(in, "userMobileNo"))
+                    && (s(in, "userType").isEmpty() || s(in, "userType").equals(s(row, "userType")))) {
+                out.add(J.o("payuId", s(row, "payuId"), "amount", s(row, "amount"), "status", s(row, "status"), "userType", s(row, "userType")));
             }
         }
         return Reply.json(200, J.o("StatusCode", out.size() == 0 ? 204 : 200, "response", out));

@@ -1,5 +1,5 @@
 // Stand-in server for the app's back end: the data store that the calls fill and answer from -
-// the seed (states, local bodies, wards, parts, voters, help entries), registered users and their
+// the seed (states, local bodies, wards, parts, voters, help entries, the legacy master data), registered users and their
 // teams, the OTPs the server issues, sign-in tokens, invitation links, stored records (surveys,
 // votes, rewards, banners ...), uploaded files and the app-update settings.
 //
@@ -161,6 +161,9 @@ public final class Store {
     final List<JsonObject> voters = new ArrayList<>();
     final List<JsonObject> help = new ArrayList<>();
     final List<JsonObject> helpImages = new ArrayList<>();
+    final List<JsonObject> districts = new ArrayList<>();
+    final List<JsonObject> ids = new ArrayList<>();
+    final List<JsonObject> subIds = new ArrayList<>();
 
     // ---- filled by the calls ----
     final Map<String, User> users = new LinkedHashMap<>();
@@ -192,6 +195,9 @@ public final class Store {
         fill(voters, seed, "voters");
         fill(help, seed, "help");
         fill(helpImages, seed, "helpImages");
+        fill(districts, seed, "districts");
+        fill(ids, seed, "ids");
+        fill(subIds, seed, "subIds");
     }
 
     private static void fill(List<JsonObject> into, JsonObject seed, String key) {

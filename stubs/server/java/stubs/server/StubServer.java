@@ -66,7 +66,8 @@ public final class StubServer {
             NominationStatusApi::register,
             JuniorAssignApi::register,
             KeyAddressApi::register,
-            EmergencyServicesApi::register);
+            EmergencyServicesApi::register,
+            MasterDataApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
     private static StubServer running;

@@ -8,6 +8,7 @@
 //    names start with the given ones (of one local body when LocalBody is given), one page, in
 //    the same form.
 //  - GetVoterDetailsByIdCard(Assembly, IdCardNo): the AC's voter with that EPIC number, same form.
+//  - Districts(): the seed's districts (DistrictCode, DistrictName, DistrictName_M), same form.
 // And GET /Value/GetLocalBodyIds?DistrictId&LocalBodyType&AcId: the local bodies of the stored
 // voters (LOCAL_BODY_ID_ONE, LOCAL_BODY_NAME_ONE, ACNO) of that district (District_ID or DistId)
 // and LocalBodyType, and assembly when given, as {"StatusCode":200,"response":[{localBodyId,
@@ -93,6 +94,9 @@ final class VoterRollApi {
                 }
                 break;
             }
+            case "Districts":
+                rows = c.store.districts;
+                break;
             default:
                 return fault("Server did not recognize the value of HTTP Header SOAPAction: " + action);
         }

@@ -659,11 +659,11 @@ public class BackDateEntry extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
 
-        // Each case maps a layout id to a form status letter: s to P, r to R, a to A. Any other
-        // id, including the withdrawal layout, does nothing.
+        // Each case maps a count's id to a form status letter: submitted to P, rejected to R,
+        // allotted to A. Any other id, including the withdrawal count, does nothing.
         switch (v.getId())
         {
-            case R.id.s:
+            case R.id.submittedCount:
                 // formStatus is kept in a field because the success dialog reads it later, when
                 // the user presses OK. It holds the status of the most recent click.
                 formStatus="P";
@@ -671,11 +671,11 @@ public class BackDateEntry extends AppCompatActivity implements View.OnClickList
                 // that handleMessage interprets.
                 new JSonBackDateEntryWardwise(this, districtID, localBodyID,formStatus,handler).execute();
                 break;
-            case R.id.r:
+            case R.id.rejectedCount:
                 formStatus="R";
                 new JSonBackDateEntryWardwise(this, districtID, localBodyID,formStatus,handler).execute();
                 break;
-            case R.id.a:
+            case R.id.finalSymbolAllottedCount:
                 formStatus="A";
                 new JSonBackDateEntryWardwise(this, districtID, localBodyID,formStatus,handler).execute();
                 break;

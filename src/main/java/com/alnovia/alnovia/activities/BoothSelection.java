@@ -96,6 +96,7 @@ public class BoothSelection extends AppCompatActivity implements View.OnClickLis
         // The district spinner has to have its adapter before the saved position is restored
         // further down.
         showLocalBodayData();
+        isDistrictAvailable();
         // When a local body name was saved earlier, the district and local body pickers are
         // hidden. The button shows that name and reopens the pickers.
         if (!sc.loadSharedPrefrences(SharedKeys.electionLocalbodyName).equals("") && !sc.loadSharedPrefrences(SharedKeys.electionLocalbodyName).equals(null))
@@ -216,7 +217,7 @@ public class BoothSelection extends AppCompatActivity implements View.OnClickLis
         if (adapter.isDataAvailable(DBAdapter.TABLE_NAME_DISTRICT)){
             showDistrictData();
         } else {
-            builder.setPositiveButton(getString(R.id.download), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(getString(R.string.download), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.addrepresentative.ActivityDashboard;
 import com.alnovia.alnovia.databinding.ActivityCandidateUserBinding;
 import com.alnovia.alnovia.managementnew.truevoter.adapter.ModulesAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ModulesBean;
@@ -188,7 +189,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
         } else if (v == binding.linearParty) {
             startActivity(new Intent(this, PartyExpenseHome.class));
         } else if (v == binding.linearRepresentaive) {
-            startActivity(new Intent(this, RepresentativeDashboard.class));
+            startActivity(new Intent(this, ActivityDashboard.class));
         } else if (v == binding.Candidateresultimg) {
             startActivity(new Intent(this, AddCandidateResultHome.class));
         } else if (v == binding.myVisionImageView) {

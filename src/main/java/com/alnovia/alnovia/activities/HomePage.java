@@ -43,6 +43,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.UserProfileBeens;
 import com.alnovia.alnovia.managementnew.truevoter.checkconnection.CheckWifi_MobileConnectClass;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadDistrict;
+import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadIdsAndSubIds;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadTaluka;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadVolunteerWS;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.RequestElectionMaster;
@@ -219,7 +220,7 @@ public class HomePage extends AppCompatActivity implements View.OnTouchListener 
                 registrationTxt.setEnabled(false);
                 registrationImg.setEnabled(false);
             }
-
+            idAndSubIdsAvailable();
         }
 
         // Any failure reading the package info leaves tv_version with its layout text.
@@ -515,6 +516,7 @@ public class HomePage extends AppCompatActivity implements View.OnTouchListener 
             DownloadDistrict downloadDistrictWebservice = new DownloadDistrict(HomePage.this,
                     getApplicationContext(), handler);
             downloadDistrictWebservice.execute("");
+            new DownloadIdsAndSubIds(HomePage.this, getApplicationContext(), handler).execute("");
         } else {
             cwmcc.noNetwork();
         }

@@ -225,6 +225,7 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
         loadGeneralSharedValues();
         loadLocalBodySharedValues();
         showLocalBodayData(set_local_bodyId);
+        isDistrictAvailable();
         showDistrictData(dist_id);
         isSearchAvailable();
         changelocalbody_Button.setVisibility(LinearLayout.GONE);

@@ -160,6 +160,7 @@ public class UserProfile extends AppCompatActivity implements View.OnClickListen
         IMEINumber = Utility.getImei(this);
         getEmailId();
         districtSp.setOnItemSelectedListener(this);
+        isDistrictAvailable();
         // When a stored profile exists, setDataBaseData overwrites the names, gender and voter
         // number just filled from the voter list. getDataBaseData reads the gender radio group, so
         // it relies on a button already being checked.

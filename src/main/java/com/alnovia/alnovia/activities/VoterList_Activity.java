@@ -291,6 +291,7 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
         showDistrictList.clear();
 
         setStateData();
+        isDistrictAvailable();
 
         AppRegistrationBeens appRegistrationBeens = adapter.getAppRegiData();
         if (appRegistrationBeens != null) {

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
+import com.alnovia.alnovia.LegacyLogin;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonArray;
 
@@ -19,7 +21,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import sec.maharashtra.appregistration.AppRegistrationBeens;
 
 /** Shared steps of the legacy candidate module tests (jobs 74-80). */
 final class CandidateSupport {
@@ -55,52 +56,39 @@ final class CandidateSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The phone as a candidate's legacy login leaves it (UserLogin -> CandidateUserActivity). */
+    /**
+     * The phone after a candidate's legacy login (UserLogin, candidate): registered on an earlier
+     * day as the candidate of ward 7 of council 101 (type 2) in district DISTRICT, programme EP.
+     */
     static DBAdapter candidateSignedIn() {
         return candidateSignedIn(EP);
     }
 
-    /** The same, in another election programme (tests that change a programme's state on the server). */
+    /** The same, in another election programme (tests that change a programme's state on the server); a number per programme. */
     static DBAdapter candidateSignedIn(String ep) {
-        DBAdapter db = DBAdapter.getInstance(app()).open();
-        AppRegistrationBeens me = new AppRegistrationBeens();
-        me.setFirstName("Asha");
-        me.setLastName("Patil");
-        me.setMobileNumber(MOBILE);
-        me.setRefMobileNumber(MOBILE);
-        me.setUserRole(3);
-        me.setCROLE("2");
-        me.setCROLENAME("Candidate");
-        me.setCDISTRICT(DISTRICT);
-        me.setCLOCALBODYTYPE("2");
-        me.setCLOCALBODYID(LOCAL_BODY);
-        me.setWARDNO("7");
-        me.setElectionProgramid(ep);
-        me.setIsApproved(1);
-        db.insertAppRegister(me);
-        db.insertCandidateDetails(me);
-        db.updateUserDetails(1, "5074", "5074");
-        LeaderLoginBeens login = new LeaderLoginBeens();
-        login.setUserName(MOBILE);
-        db.insertLeaderLogin(login);
-        return db;
+        candidateHome(ep);
+        return DBAdapter.getInstance(app()).open();
     }
 
-    /** The phone of the local body's expense observer (designation "17") after an officer login. */
+    /** The candidate home (CandidateUserActivity) the candidate's login in that programme opens. */
+    static CandidateUserActivity candidateHome(String ep) {
+        String mobile = ep.equals(EP) ? MOBILE : "98765000" + ep;
+        LegacyLogin.registered(mobile, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", DISTRICT,
+                "localBodyType", "2", "localBodyId", LOCAL_BODY, "wardNo", "7", "electionProgId", ep);
+        return (CandidateUserActivity) LegacyLogin.candidate(mobile);
+    }
+
+    /** The phone of the local body's expense observer (designation "17") after his officer login. */
     static DBAdapter observerSignedIn() {
-        DBAdapter db = DBAdapter.getInstance(app()).open();
-        AppRegistrationBeens me = new AppRegistrationBeens();
-        me.setFirstName("Ravi");
-        me.setLastName("Kale");
-        me.setMobileNumber("9876500017");
-        me.setDESIGNATION("17");
-        me.setOFFICERDISTRICTID(DISTRICT);
-        me.setCLOCALBODYID(LOCAL_BODY);
-        me.setIsApproved(1);
-        db.insertAppRegister(me);
-        db.insertCandidateDetails(me);
-        db.updateUserDetails(1, "5017", "5017");
-        return db;
+        observerHome();
+        return DBAdapter.getInstance(app()).open();
+    }
+
+    /** The officer home the expense observer's login opens. */
+    static GovernmentUserActivity observerHome() {
+        LegacyLogin.registered("9876500017", "Ravi", "Kale", "userType", "2", "roleId", "17", "distId", DISTRICT,
+                "localBodyType", "2", "localBodyId", LOCAL_BODY, "wardNo", "0", "electionProgId", EP);
+        return (GovernmentUserActivity) LegacyLogin.officer("9876500017");
     }
 
     /** The standard rate of a head / sub head pair, uploaded by the officer's phone (ExpenseMaster). */

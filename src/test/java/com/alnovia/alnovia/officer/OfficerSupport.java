@@ -5,7 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.alnovia.alnovia.managementnew.truevoter.beens.Government_Login;
+import com.alnovia.alnovia.LegacyLogin;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.robolectric.RuntimeEnvironment;
@@ -13,8 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import sec.maharashtra.appregistration.AppRegistrationBeens;
-import sharedprefrences.SharedClass;
 
 /** Shared steps of the legacy officer-module tests (jobs 81-87). */
 final class OfficerSupport {
@@ -42,9 +41,9 @@ final class OfficerSupport {
     }
 
     /**
-     * The phone as the legacy login (UserLogin, officer) leaves it: the officer's registration
-     * (designation 5, a collector's officer; district 5, municipal body 101, ward 4, election
-     * program 3), its verified OTP, the officer login row and the password the login saved.
+     * The phone after the officer's legacy login (UserLogin, officer): registered on an earlier day
+     * as an officer of designation 5, a collector's officer (district 5, municipal body 101 of type
+     * 1, ward 4, election program 3).
      */
     static DBAdapter officerSignedIn() {
         return officerSignedIn("5");
@@ -52,29 +51,16 @@ final class OfficerSupport {
 
     /** The same, for an officer of the given designation code. */
     static DBAdapter officerSignedIn(String designation) {
-        DBAdapter db = DBAdapter.getInstance(app()).open();
-        AppRegistrationBeens me = new AppRegistrationBeens();
-        me.setFirstName("Vijay");
-        me.setLastName("Kulkarni");
-        me.setMobileNumber(MOBILE);
-        me.setRefMobileNumber(MOBILE);
-        me.setDESIGNATION(designation);
-        me.setCDISTRICT("5");
-        me.setCLOCALBODYID("101");
-        me.setCLOCALBODYTYPE("1");
-        me.setWARDNO("4");
-        me.setOFFICERDISTRICTID("5");
-        me.setSLBWF("101");
-        me.setElectionProgramid("3");
-        db.insertAppRegister(me);
-        db.insertCandidateDetails(me);
-        db.insertOTPStatus("APPUSER");
-        Government_Login login = new Government_Login();
-        login.setUserName(MOBILE);
-        login.setPassword("secret1");
-        db.insertGovernmentLogin(login);
-        new SharedClass(app()).saveSharedPrefrences("password", "secret1");
-        return db;
+        officerHome(designation);
+        return DBAdapter.getInstance(app()).open();
+    }
+
+    /** The officer home (GovernmentUserActivity) the login of an officer of that designation opens; a number per designation. */
+    static GovernmentUserActivity officerHome(String designation) {
+        String mobile = designation.equals("5") ? MOBILE : String.format("98765001%02d", Integer.parseInt(designation));
+        LegacyLogin.registered(mobile, "Vijay", "Kulkarni", "userType", "2", "roleId", designation, "distId", "5",
+                "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "3");
+        return (GovernmentUserActivity) LegacyLogin.officer(mobile);
     }
 
     /** The officer's number registered on the server (as the legacy registration does). */

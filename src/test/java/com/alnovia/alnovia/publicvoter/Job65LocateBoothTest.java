@@ -39,13 +39,12 @@ public class Job65LocateBoothTest {
     @Test
     public void theWardsBoothIsFoundAndListed() {
         Store store = PublicVoterSupport.startServer();
-        DBAdapter db = PublicVoterSupport.registered();
-        PublicVoterSupport.pune(db, "2");
+        HomePage home = PublicVoterSupport.signedIn();
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         String ans = PublicVoterSupport.soap("http://www.votingservice.example:8099/WebServices/OtherWebService.asmx", "InsertBoothAddressNEWNEW",
                 "boothAddData", "1*5*101-Sample Nagar Parishad*7*3*Zilla School Room 2*18.52*73.85#2*5*101-Sample Nagar Parishad*8*4*Town Hall*18.5*73.8");
         assertTrue(ans, ans.contains("1*"));
 
-        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
         PublicVoterSupport.tap(home.findViewById(R.id.boothLocation_ImageView));
         LocateBoothMenu screen = Robolectric.buildActivity(LocateBoothMenu.class, shadowOf(home).getNextStartedActivity()).setup().get();
         screen.findViewById(R.id.changelocalbodyButton).performClick();

@@ -58,13 +58,11 @@ public class Job66KnowYourCandidateTest {
         store.addRecord("contestingCandidate", candidate("7", "61", "Meena", "Joshi", "Lamp Party"));
         store.addRecord("contestingCandidate", candidate("7", "62", "Suresh", "Pawar", "Independent"));
         store.addRecord("contestingCandidate", candidate("8", "63", "Other", "Ward", "Independent"));
-        DBAdapter db = PublicVoterSupport.registered();
-        PublicVoterSupport.pune(db, "5");
-
-        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+        HomePage home = PublicVoterSupport.signedIn();
+        PublicVoterSupport.localBodyNames("5");
         PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
         NewKycDeatils1 screen = Robolectric.buildActivity(NewKycDeatils1.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        select(screen, R.id.selectDistrict_Spinner, 1);
+        PublicVoterSupport.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 1);
         select(screen, R.id.selectLocalBody_Name_Spinner, 0);
         ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("7");

@@ -8,16 +8,14 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
-import com.alnovia.alnovia.registration.PreferenceHelper;
+import com.alnovia.alnovia.LegacyLogin;
+import com.alnovia.alnovia.activities.HomePage;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import sec.maharashtra.appregistration.AppRegistrationBeens;
-import sec.maharashtra.appregistration.ElecionMasterAdepter;
 
 /** Shared steps of the legacy public-voter service tests (jobs 65-73). */
 final class PublicVoterSupport {
@@ -44,31 +42,36 @@ final class PublicVoterSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The phone of a registered voter signed in with the legacy login (UserLogin), of local body 101, ward 7. */
-    static DBAdapter registered() {
-        DBAdapter db = DBAdapter.getInstance(app()).open();
-        AppRegistrationBeens me = new AppRegistrationBeens();
-        me.setFirstName("Ravi");
-        me.setLastName("Kale");
-        me.setMobileNumber(MOBILE);
-        me.setRefMobileNumber(MOBILE);
-        me.setCROLE("1");
-        me.setCROLENAME("Voter");
-        me.setIsApproved(1);
-        db.insertAppRegister(me);
-        com.alnovia.alnovia.managementnew.truevoter.beens.LoginBeens login = new com.alnovia.alnovia.managementnew.truevoter.beens.LoginBeens();
-        login.setUserName(MOBILE);
-        login.setPassword("pass65");
-        db.insertLogin(login);
-        new PreferenceHelper(app()).saveSelections("101", "Full Ward", "7", "210", "Sample Nagar Parishad", 2);
-        return db;
+    /**
+     * A voter registered on the legacy portal on an earlier day (council 101 of district 5, ward 7),
+     * signed in with the legacy login (UserLogin), and the master data the home page offers
+     * (districts, relations) downloaded: answers the home page the login opened.
+     */
+    static HomePage signedIn() {
+        LegacyLogin.registered(MOBILE, "Ravi", "Kale", "distId", "5", "localBodyType", "2", "localBodyId", "101", "wardNo", "7");
+        HomePage home = (HomePage) LegacyLogin.voter(MOBILE);
+        LegacyLogin.downloadAsked(DBAdapter.TABLE_NAME_DISTRICT, DBAdapter.TABLE_NAME_IDS);
+        return home;
     }
 
-    /** District 5 "Pune" on the phone, with council 101 (local body type typeCode) in it. */
-    static void pune(DBAdapter db, String typeCode) {
-        db.insertDistrict(Collections.singletonList(java.util.Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
-        new ElecionMasterAdepter(app()).insertLocalBodyNames("5", typeCode,
-                Collections.singletonList(new String[]{"101", "Sample Nagar Parishad"}));
+    /** The phone after signedIn(). */
+    static DBAdapter registered() {
+        signedIn();
+        return DBAdapter.getInstance(app()).open();
+    }
+
+    /** Council 101 among district 5's local bodies of type typeCode, as the result screen's local-body download (DownloadLocalBodyName) keeps them. */
+    static void localBodyNames(String typeCode) {
+        new sec.maharashtra.appregistration.ElecionMasterAdepter(app()).insertLocalBodyNames("5", typeCode,
+                java.util.Collections.singletonList(new String[]{"101", "Sample Nagar Parishad"}));
+    }
+
+    /** Selects the spinner entry whose text is the given one. */
+    static void pick(android.widget.Spinner spinner, String text) {
+        int i = 0;
+        while (!text.equals(String.valueOf(spinner.getAdapter().getItem(i)))) i++;
+        spinner.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs a statement of the test's own on the phone's database (rows no screen of the app writes). */

@@ -193,6 +193,7 @@ public class DBAdapter {
     public static final String TABLE_NAME_SEARCH = "SEARCH";
     public static final String TABLE_NAME_NOMINATION_CANDIDATES = "NOMINATION_CANDIDATES";
     public static final String TABLE_NAME_IDS = "IDS";
+    public static final String TABLE_NAME_SUB_IDS = "SUB_IDS";
     public static final String TABLE_NAME_HIDDEN_EXPENSE_PRINTEDANDNONPRINT = "HIDDEN_EXPENSE_PRINTEDANDNONPRINT";
     public static final String TABLE_NAME_HIDDEN_EXPENSE_Horizontalbarchart = "HIDDEN_EXPENSE_Horizontalbarchart";
     public static final String TABLE_NAME_BOOTH_LOCATION_REPORT = "BOOTH_LOCATION_REPORT";
@@ -612,6 +613,7 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_G4_EMERGENCY_CONTACT);
         db.execSQL(TABLE_CREATE_EMERGENCY_CONTACT_DETAILS);
         db.execSQL(TABLE_CREATE_G4_IDS);
+        db.execSQL(TABLE_CREATE_SUB_IDS);
         db.execSQL(TABLE_CREATE_G4_EMERGENCY_SERVICES);
         db.execSQL(TABLE_CREATE_SHOW_OBJECTION_OFFICER);
         db.execSQL(TABLE_CREATE_OFFICER_TREE_REPORT);
@@ -1379,6 +1381,8 @@ public class DBAdapter {
         bean.setIDCARD_ID(text(c, BaseColumn.Search.IDCARD_ID));
         bean.setName(text(c, BaseColumn.Search.FNAME_E));
         bean.setSirname(text(c, BaseColumn.Search.LNAME_E));
+        bean.setFNAME_E(bean.getName());
+        bean.setLNAME_E(bean.getSirname());
         bean.setFNAME_M(text(c, BaseColumn.Search.FNAME_M));
         bean.setLNAME_M(text(c, BaseColumn.Search.LNAME_M));
         bean.setRELATION_FNAME_M(text(c, BaseColumn.Search.RELATION_FNAME_M));
@@ -8595,7 +8599,7 @@ public class DBAdapter {
             + BaseColumn.Profile.ALLOCATED_WARD + " text, " + BaseColumn.Profile.EMAILID + " text, " + BaseColumn.Profile.DOB + " text, "
             + BaseColumn.Profile.EPIC_ID + " text, " + BaseColumn.Profile.UID_NO + " text, " + BaseColumn.Profile.IMEI_NUMBER + " text, "
             + BaseColumn.Profile.FIELD_1 + " text, " + BaseColumn.Profile.FIELD_2 + " text, " + BaseColumn.Profile.FIELD_3 + " text, "
-            + BaseColumn.Profile.STATUS + " text);";
+            + BaseColumn.Profile.GENDER + " integer, " + BaseColumn.Profile.STATUS + " text);";
 
     /** Replaces the user's profile; status 1 = as the server gave it. */
     public long insertUserProfile(com.alnovia.alnovia.managementnew.truevoter.beens.UserProfileBeens b, int status) {
@@ -8619,6 +8623,7 @@ public class DBAdapter {
         v.put(BaseColumn.Profile.FIELD_1, b.getFIELD_1() != null ? b.getFIELD_1() : b.getALLOCATED_WARD());
         v.put(BaseColumn.Profile.FIELD_2, b.getFIELD_2());
         v.put(BaseColumn.Profile.FIELD_3, b.getFIELD_3());
+        v.put(BaseColumn.Profile.GENDER, b.getGender());
         v.put(BaseColumn.Profile.STATUS, String.valueOf(status));
         db().delete(TABLE_NAME_PROFILE, null, null);
         return db().insert(TABLE_NAME_PROFILE, null, v);
@@ -8648,6 +8653,7 @@ public class DBAdapter {
                 b.setFIELD_1(text(c, BaseColumn.Profile.FIELD_1));
                 b.setFIELD_2(text(c, BaseColumn.Profile.FIELD_2));
                 b.setFIELD_3(text(c, BaseColumn.Profile.FIELD_3));
+                b.setGender(c.getInt(c.getColumnIndexOrThrow(BaseColumn.Profile.GENDER)));
             }
         } finally {
             c.close();
@@ -8943,9 +8949,7 @@ public class DBAdapter {
         v.put(BaseColumn.Profile.EPIC_ID, b.getEpicId());
         v.put(BaseColumn.Profile.UID_NO, b.getUidNumber());
         v.put(BaseColumn.Profile.IMEI_NUMBER, b.getImeiNumber());
-        v.put(BaseColumn.Profile.DISTRICT, b.getDistrict());
-        v.put(BaseColumn.Profile.LOCALBODY_TYPE, b.getLocalBodyType());
-        v.put(BaseColumn.Profile.LOCALBODYID, b.getLocalBodyId());
+        v.put(BaseColumn.Profile.GENDER, b.getGender());
         v.put(BaseColumn.Profile.STATUS, "0");
         int n = db().update(TABLE_NAME_PROFILE, v, BaseColumn.Profile.REG_ID + "=?", new String[]{b.getRegId()});
         return n > 0 ? n : (int) insertUserProfile(b, 0);
@@ -9415,17 +9419,35 @@ public class DBAdapter {
      * district beans are read by their field names (id, name_E, name_M), so either parser's list can be given.
      */
     public void insertDistrict(List districts) {
+        insertNamed(TABLE_NAME_DISTRICT, BaseColumn.District.DIST_ID, districts);
+    }
+
+    /** Stores the parsed ids (DownloadIdsAndSubIds), each with its sub id; an id already stored is replaced. */
+    public void insertIds(List ids) {
+        insertNamed(TABLE_NAME_IDS, BaseColumn.Ids.ID, ids);
+    }
+
+    /** Stores the parsed sub ids, the groups of the ids (DownloadIdsAndSubIds). */
+    public void insertSubIds(List subIds) {
+        insertNamed(TABLE_NAME_SUB_IDS, BaseColumn.Sub_Ids.ID, subIds);
+    }
+
+    /** Rows of id, English and Marathi names (and sub id, when the bean has one), read by the beans' field names. */
+    private void insertNamed(String table, String idColumn, List rows) {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         SQLiteDatabase d = db();
         d.beginTransaction();
         try {
-            for (Object district : districts) {
-                com.google.gson.JsonObject o = gson.toJsonTree(district).getAsJsonObject();
+            for (Object row : rows) {
+                com.google.gson.JsonObject o = gson.toJsonTree(row).getAsJsonObject();
                 ContentValues v = new ContentValues();
-                v.put(BaseColumn.District.DIST_ID, field(o, "id"));
+                v.put(idColumn, field(o, "id"));
                 v.put(BaseColumn.District.NAME_ENGLISH, field(o, "name_E"));
                 v.put(BaseColumn.District.NAME_MARATHI, field(o, "name_M"));
-                d.insertWithOnConflict(TABLE_NAME_DISTRICT, null, v, SQLiteDatabase.CONFLICT_REPLACE);
+                if (o.has("subId")) {
+                    v.put(BaseColumn.Ids.SUBID, field(o, "subId"));
+                }
+                d.insertWithOnConflict(table, null, v, SQLiteDatabase.CONFLICT_REPLACE);
             }
             d.setTransactionSuccessful();
         } finally {
@@ -12098,6 +12120,9 @@ public class DBAdapter {
             + BaseColumn.Ids.ID + " integer primary key, " + BaseColumn.Ids.NAME_ENGLISH + " text, " + BaseColumn.Ids.NAME_MARATHI + " text, "
             + BaseColumn.Ids.SUBID + " text, " + BaseColumn.Ids.IMAGE1 + " text, " + BaseColumn.Ids.IMAGE2 + " text, "
             + BaseColumn.Ids.IMAGE3 + " text, " + BaseColumn.Ids.IMAGE4 + " text, " + BaseColumn.Ids.IMAGE5 + " text)";
+    private static final String TABLE_CREATE_SUB_IDS = "create table if not exists " + TABLE_NAME_SUB_IDS + "("
+            + BaseColumn.Sub_Ids.ID + " integer primary key, " + BaseColumn.Sub_Ids.NAME_ENGLISH + " text, "
+            + BaseColumn.Sub_Ids.NAME_MARATHI + " text, " + BaseColumn.Sub_Ids.DESCRIPTION + " text)";
     /** The general objections of a local body the officer downloaded (OfficerDownloadObjection). */
     private static final String TABLE_CREATE_SHOW_OBJECTION_OFFICER = "create table if not exists " + TABLE_NAME_SHOW_OBJECTION_OFFICER + "("
             + BaseColumn.GeneralObjectionTypeTable.ID + " integer primary key autoincrement, " + BaseColumn.GeneralObjectionTypeTable.UserName + " text, "

@@ -1,0 +1,142 @@
+package com.alnovia.alnovia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.alnovia.alnovia.activities.UserLogin;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * The legacy password login of the test jobs: a user registered on an earlier day over the
+ * stand-in's legacy API (registration, its OTP, the password set), then UserLogin on the phone,
+ * which stores what the server gives and opens the user's home.
+ */
+public final class LegacyLogin {
+
+    public static final String PASSWORD = "Secret@12";
+    private static final String REGISTRY = "https://api.registry.example";
+
+    private LegacyLogin() {
+    }
+
+    /**
+     * The user registered with the legacy registration (registerNEMDetails, its OTP verified, the
+     * password set); fields are the registration's, as name-value pairs (userType 2 officer, 3
+     * candidate; roleId, distId, localBodyType, localBodyId, wardNo, electionProgId ...). A number
+     * already registered keeps its registration.
+     */
+    public static void registered(String mobile, String firstName, String lastName, String... fields) {
+        JsonObject body = new JsonObject();
+        body.addProperty("userMobileNo", mobile);
+        body.addProperty("firstName", firstName);
+        body.addProperty("lastName", lastName);
+        for (int i = 0; i < fields.length; i += 2) body.addProperty(fields[i], fields[i + 1]);
+        post("/api/Registration/registerNEMDetails", body);
+        String otp = stubs.server.StubServer.get().store().otp(mobile);
+        if (otp != null) {
+            JsonObject verify = new JsonObject();
+            verify.addProperty("userMobileNo", mobile);
+            verify.addProperty("otp", otp);
+            post("/api/Registration/otpverifyNEM", verify);
+        }
+        JsonObject password = new JsonObject();
+        password.addProperty("userMobileNo", mobile);
+        password.addProperty("password", PASSWORD);
+        post("/Service/SetResetPassword", password);
+    }
+
+    /** A candidate's login (candidate button): answers the candidate home it opened. */
+    public static Activity candidate(String mobile) {
+        return logIn(R.id.candidateOrLeaderRadio, mobile);
+    }
+
+    /** An officer's login (officer button): answers the officer home it opened. */
+    public static Activity officer(String mobile) {
+        return logIn(R.id.officerOrLeaderRadio, mobile);
+    }
+
+    /** A voter's login (user name button): answers the home page it opened. */
+    public static Activity voter(String mobile) {
+        return logIn(R.id.voterNameRadio, mobile);
+    }
+
+    private static Activity logIn(int button, String mobile) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        UserLogin login = Robolectric.buildActivity(UserLogin.class).setup().get();
+        ((RadioButton) login.findViewById(button)).setChecked(true);
+        ((EditText) login.findViewById(R.id.userNameTxt)).setText(mobile);
+        ((EditText) login.findViewById(R.id.passwordTxt)).setText(PASSWORD);
+        login.findViewById(R.id.loginButton).performClick();
+        return next(login);
+    }
+
+    /** The screen the activity starts next, built from the intent it started it with (30 s at most). */
+    public static Activity next(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Intent intent = next[0];
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Answers the screen's prompt to download the master data first (its positive button, the
+     * latest dialog shown) and waits until the given tables of the phone have rows.
+     */
+    public static void downloadAsked(String... tables) {
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication());
+        waitFor(() -> java.util.Arrays.stream(tables).allMatch(db::isDataAvailable));
+    }
+
+    /** Runs the main looper until the condition holds or 30 s pass. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void post(String path, JsonObject body) {
+        Request request = new Request.Builder().url(REGISTRY + path)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
