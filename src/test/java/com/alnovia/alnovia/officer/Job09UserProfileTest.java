@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ElsectionMasterBeen;
-import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.registration.ActivityUserProfile;
 import com.alnovia.alnovia.support.OnItemClickListener;
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import sec.maharashtra.appregistration.AppRegistrationBeens;
 import sec.maharashtra.appregistration.ElecionMasterAdepter;
 import sharedprefrences.SharedClass;
 import stubs.server.Store;
@@ -42,18 +41,10 @@ public class Job09UserProfileTest {
     @Test
     public void profileSendsThePlanAndConstituencyThenReturnsToTheHub() {
         Store store = OfficerSupport.startServer();
-        OfficerSupport.registeredOnServer(MOBILE);
-        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app()).open();
-        AppRegistrationBeens me = new AppRegistrationBeens();
-        me.setFirstName("Asha");
-        me.setLastName("Patil");
-        me.setMobileNumber(MOBILE);
-        me.setCROLE("2");
-        db.insertAppRegister(me);
-        db.insertCandidateDetails(me);
-        LeaderLoginBeens login = new LeaderLoginBeens();
-        login.setUserName(MOBILE);
-        db.insertLeaderLogin(login);
+        LegacyLogin.registered(MOBILE, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
+        CandidateUserActivity hub = (CandidateUserActivity) LegacyLogin.candidate(MOBILE);
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
         ArrayList<ElsectionMasterBeen> master = new ArrayList<>();
         Gson gson = new Gson();
         master.add(gson.fromJson("{stateId:'27',stateCd:'S13',stateName:'Maharashtra'}", ElsectionMasterBeen.class));
@@ -62,7 +53,6 @@ public class Job09UserProfileTest {
         new ElecionMasterAdepter(OfficerSupport.app()).insertIntoElectionMaster(master);
         new SharedClass(OfficerSupport.app()).saveAcNoVal("210", "D05", "S13", "1");
 
-        CandidateUserActivity hub = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
         ((OnItemClickListener) hub).onItemClick(21);   // the "User profile" tile (CandidateUserActivity.USER_PROFILE)
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(ActivityUserProfile.class.getName(), next.getComponent().getClassName());

@@ -53,27 +53,25 @@ public class Job67ElectionResultsTest {
     @Test
     public void theWardsDeclaredResultsAreDownloadedAndShown() {
         Store store = PublicVoterSupport.startServer();
-        store.addRecord("legacyElectionProgram", o("election_id", "31", "election_name", "Council General 2026", "districtId", "5", "localBodyType", "4"));
+        store.addRecord("legacyElectionProgram", o("election_id", "31", "election_name", "Council General 2026", "districtId", "5", "localBodyType", "2"));
         store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "7", "seatNo", "A", "candidateName", "Meena Joshi",
                 "partyName", "Lamp Party", "allocateSymbol", "Lamp", "isActive", "1", "count", "1520", "elected", "1"));
         store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "7", "seatNo", "A", "candidateName", "Suresh Pawar",
                 "partyName", "Independent", "allocateSymbol", "Kite", "isActive", "1", "count", "980", "elected", "0"));
         store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "8", "seatNo", "A", "candidateName", "Other Ward",
                 "partyName", "Independent", "allocateSymbol", "Cup", "isActive", "1", "count", "10", "elected", "1"));
-        DBAdapter db = PublicVoterSupport.registered();
-        PublicVoterSupport.pune(db, "4");
+        HomePage home = PublicVoterSupport.signedIn();
         ArrayList<ElsectionMasterBeen> blocks = new ArrayList<>();
         blocks.add(new Gson().fromJson("{\"blockId\":\"12\",\"blockName\":\"12-Haveli\",\"districtName\":\"Pune\"}", ElsectionMasterBeen.class));
         new ElecionMasterAdepter(PublicVoterSupport.app()).insertIntoElectionMaster(blocks);
 
-        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
         PublicVoterSupport.tap(home.findViewById(R.id.candidateresult));
         VotingResult screen = Robolectric.buildActivity(VotingResult.class, shadowOf(home).getNextStartedActivity()).setup().get();
         Spinner programs = screen.findViewById(R.id.selectElectionProgram_Spinner);
         PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
         select(screen, R.id.selectElectionProgram_Spinner, 1);
-        select(screen, R.id.selectDistrict_Spinner, 1);
-        select(screen, R.id.selectLocalBody_Spinner, 2);
+        PublicVoterSupport.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        select(screen, R.id.selectLocalBody_Spinner, 3);   // a municipal council (type 2)
         select(screen, R.id.selectLocalBody_Name_Spinner, 1);
         ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("7");
         screen.findViewById(R.id.searchButton).performClick();

@@ -24,7 +24,6 @@ import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.ValidateComplaint;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintPhotoBeens;
-import com.alnovia.alnovia.managementnew.truevoter.beens.ELECTIONPROGRAMIDS;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonObject;
 
@@ -59,19 +58,27 @@ public class Job68ObjectionOtpTest {
     @Test
     public void aVerifiedObjectorsObjectionAndPhotosAreUploaded() {
         Store store = PublicVoterSupport.startServer();
-        DBAdapter db = PublicVoterSupport.registered();
-        ArrayList<ELECTIONPROGRAMIDS> programs = new ArrayList<>();
-        ELECTIONPROGRAMIDS p = new ELECTIONPROGRAMIDS();
-        p.setServerid(31);
-        p.setElectionProgramName("Council General 2026");
-        programs.add(p);
-        db.InsertfromserverElectionprogramidslist(programs);
-        PublicVoterSupport.app().getSharedPreferences("truevotershared", Context.MODE_PRIVATE).edit()
-                .putString("localbody", "101-Sample Nagar Parishad").putString("vLocalBodyType_", "2").putString("vDistId_", "5").commit();
+        JsonObject program = new JsonObject();
+        program.addProperty("election_id", "31");
+        program.addProperty("election_name", "Council General 2026");
+        store.addRecord("legacyElectionProgram", program);
+        HomePage home = PublicVoterSupport.signedIn();
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
 
-        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
         shadowOf(home).clickMenuItem(R.id.action_voterListObjection);
         AddComplaint screen = Robolectric.buildActivity(AddComplaint.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // the body objected in: the district, council type and council, downloaded on the screen
+        Spinner programs = screen.findViewById(R.id.selectelectionprogram_Spinner);
+        PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 0);
+        PublicVoterSupport.pick(programs, "Council General 2026");
+        PublicVoterSupport.pick(screen.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
+        ((Spinner) screen.findViewById(R.id.selectLocalBody_Spinner)).setSelection(2);
+        Spinner bodies = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
+        PublicVoterSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return bodies.getAdapter() != null && bodies.getAdapter().getCount() > 1;
+        });
+        PublicVoterSupport.pick(bodies, "101-Sample Nagar Parishad");
         ((EditText) screen.findViewById(R.id.mobile_EditText)).setText("9876500068");
         ((EditText) screen.findViewById(R.id.name_EditText)).setText("Ravi Kale");
         screen.findViewById(R.id.otpButton).performClick();

@@ -37,10 +37,8 @@ public class Job69EmergencyContactsTest {
     @Test
     public void savesListsAndUploadsAContact() {
         Store store = PublicVoterSupport.startServer();
-        DBAdapter db = PublicVoterSupport.registered();
-        PublicVoterSupport.sql(db, "INSERT INTO " + DBAdapter.TABLE_NAME_IDS + " (ID, NAME_ENGLISH, SUB_ID) VALUES (41, 'Brother', '4'), (42, 'Neighbour', '4')");
-
-        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+        HomePage home = PublicVoterSupport.signedIn();
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         PublicVoterSupport.tap(home.findViewById(R.id.indianPatriotImg));
         IndianPetroitInfomation info = Robolectric.buildActivity(IndianPetroitInfomation.class, shadowOf(home).getNextStartedActivity()).setup().get();
         info.findViewById(R.id.emergencyButton).performClick();
@@ -49,8 +47,8 @@ public class Job69EmergencyContactsTest {
 
         ((EditText) screen.findViewById(R.id.personName_EditText)).setText("Sunil Kale");
         ((EditText) screen.findViewById(R.id.mobileNumber_EditText)).setText("9876500069");
-        ((Spinner) screen.findViewById(R.id.relative_Spinner)).setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the relations the home page downloaded (Get, sub id 4)
+        PublicVoterSupport.pick(screen.findViewById(R.id.relative_Spinner), "Brother");
         screen.findViewById(R.id.insert_Button).performClick();
         ListView list = screen.findViewById(R.id.showData_ListView);
         assertEquals(1, list.getAdapter().getCount());
@@ -63,13 +61,13 @@ public class Job69EmergencyContactsTest {
         JsonObject c = stored.get(stored.size() - 1);
         assertEquals("Sunil Kale", c.get("personName").getAsString());
         assertEquals("9876500069", c.get("mobileNo").getAsString());
-        assertEquals("42", c.get("relationId").getAsString());
+        assertEquals("7", c.get("relationId").getAsString());
+        assertEquals(true, PublicVoterSupport.texts(list.getAdapter().getView(0, null, list)).contains("Brother"));
     }
 
     @Test
     public void aShortNumberOrNoRelationIsNotSaved() {
         DBAdapter db = PublicVoterSupport.registered();
-        PublicVoterSupport.sql(db, "INSERT INTO " + DBAdapter.TABLE_NAME_IDS + " (ID, NAME_ENGLISH, SUB_ID) VALUES (41, 'Brother', '4')");
         EmergencyContact screen = Robolectric.buildActivity(EmergencyContact.class).setup().get();
         ((EditText) screen.findViewById(R.id.personName_EditText)).setText("Sunil Kale");
         ((EditText) screen.findViewById(R.id.mobileNumber_EditText)).setText("98765");

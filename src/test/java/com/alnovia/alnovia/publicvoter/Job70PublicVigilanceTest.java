@@ -15,7 +15,9 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.PublicVigilance;
 import com.alnovia.alnovia.activities.ShowPublicViliganceData;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -48,11 +50,13 @@ public class Job70PublicVigilanceTest {
     @Test
     public void aReportWithPhotoIsCompletedAndUploaded() {
         Store store = PublicVoterSupport.startServer();
-        DBAdapter db = PublicVoterSupport.registered();
-        PublicVoterSupport.pune(db, "8");
+        CandidateUserActivity home = PublicVoterSupport.candidateHome();
+        PublicVoterSupport.localBodyNames("8");
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         shadowOf((android.app.Application) PublicVoterSupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         PublicVoterSupport.gpsFix();
-        PublicVigilance report = Robolectric.buildActivity(PublicVigilance.class, new Intent().putExtra("id", 3)).setup().get();
+        home.onItemClick(7);   // the candidate home's public vigilance tile
+        PublicVigilance report = (PublicVigilance) LegacyLogin.next(home);
 
         report.findViewById(R.id.takePhoto_Button).performClick();
         Intent camera = shadowOf(report).getNextStartedActivity();
@@ -71,7 +75,7 @@ public class Job70PublicVigilanceTest {
         ListView rows = list.findViewById(R.id.data_ListView);
         rows.performItemClick(null, 0, 0);
         android.app.AlertDialog update = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        select(update.findViewById(R.id.selectDistrict_Spinner), 1);
+        PublicVoterSupport.pick(update.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(update.findViewById(R.id.selectLocalBody_Spinner), 2);
         ((EditText) update.findViewById(R.id.yourName_EditText)).setText("Ravi Kale");
         ((EditText) update.findViewById(R.id.yourMobileNo_EditText)).setText("9876500070");
@@ -95,8 +99,10 @@ public class Job70PublicVigilanceTest {
 
     @Test
     public void aReportNeedsAPhotoFirst() {
-        PublicVoterSupport.registered();
-        PublicVigilance report = Robolectric.buildActivity(PublicVigilance.class, new Intent().putExtra("id", 3)).setup().get();
+        PublicVoterSupport.startServer();
+        CandidateUserActivity home = PublicVoterSupport.candidateHome();
+        home.onItemClick(7);
+        PublicVigilance report = (PublicVigilance) LegacyLogin.next(home);
         ((EditText) report.findViewById(R.id.remark_EditText)).setText("Cash handed out");
         select(report.findViewById(R.id.objection_Spinner), 2);
         report.findViewById(R.id.submit_Button).performClick();

@@ -39,12 +39,12 @@ public class Job71VoterVoiceTest {
     @Test
     public void aDemandIsSavedThenUploadedForItsWard() {
         Store store = PublicVoterSupport.startServer();
-        DBAdapter db = PublicVoterSupport.registered();
-        PublicVoterSupport.pune(db, "8");
-        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+        HomePage home = PublicVoterSupport.signedIn();
+        PublicVoterSupport.localBodyNames("8");
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         shadowOf(home).clickMenuItem(R.id.action_voterVoice);
         VoterVoice screen = Robolectric.buildActivity(VoterVoice.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        select(screen, R.id.selectDistrict_Spinner, 1);
+        PublicVoterSupport.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 2);
         assertEquals("101-Sample Nagar Parishad", ((Spinner) screen.findViewById(R.id.selectLocalBody_Name_Spinner)).getSelectedItem());
         select(screen, R.id.DemandFor_Spinner, 2);
@@ -69,9 +69,9 @@ public class Job71VoterVoiceTest {
     @Test
     public void aWardMemberDemandNeedsTheWard() {
         DBAdapter db = PublicVoterSupport.registered();
-        PublicVoterSupport.pune(db, "8");
+        PublicVoterSupport.localBodyNames("8");
         VoterVoice screen = Robolectric.buildActivity(VoterVoice.class).setup().get();
-        select(screen, R.id.selectDistrict_Spinner, 1);
+        PublicVoterSupport.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 2);
         select(screen, R.id.DemandFor_Spinner, 2);
         ((EditText) screen.findViewById(R.id.yourThouts_EditText)).setText("Street lights");

@@ -40,7 +40,9 @@ public class Job72OfficialLinksTest {
     public void firstLinkTakesTheNumberThenOpensTheCeoSite() {
         Store store = PublicVoterSupport.startServer();
         int before = store.records("voterUser").size();
-        Ceo_Links_Activity links = Robolectric.buildActivity(Ceo_Links_Activity.class).setup().get();
+        com.alnovia.alnovia.activities.CandidateUserActivity home = PublicVoterSupport.candidateHome();
+        home.findViewById(R.id.eci_ceo_LinearLayout).performClick();
+        Ceo_Links_Activity links = (Ceo_Links_Activity) com.alnovia.alnovia.LegacyLogin.next(home);
         links.findViewById(R.id.ceoImageBtn).performClick();
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) popup.findViewById(R.id.refnameEditText)).setText("Ravi Kale");

@@ -33,22 +33,12 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class Job73ProfileTest {
 
-    private static DBAdapter profileOnPhone() {
-        DBAdapter db = PublicVoterSupport.registered();
-        UserProfileBeens p = new UserProfileBeens();
-        p.setRegId("73");
-        p.setFNAME("Ravi");
-        p.setLNAME("Kale");
-        p.setGender(1);
-        db.insertUserProfile(p, 1);
-        return db;
-    }
-
     @Test
     public void aCorrectedProfileIsSavedAndSent() {
         Store store = PublicVoterSupport.startServer();
-        DBAdapter db = profileOnPhone();
-        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+        HomePage home = PublicVoterSupport.signedIn();   // the login keeps the voter's profile (district 5, council 101)
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
+        String regId = db.getProfile().getRegId();
         PublicVoterSupport.tap(home.findViewById(R.id.registrationImg));
         Intent next = shadowOf(home).getNextStartedActivity();
         UserProfile screen = Robolectric.buildActivity(UserProfile.class, next).setup().get();
@@ -56,21 +46,26 @@ public class Job73ProfileTest {
         ((EditText) screen.findViewById(R.id.nameTxt)).setText("Ravindra");
         ((EditText) screen.findViewById(R.id.lastNameTxt)).setText("Kale");
         ((EditText) screen.findViewById(R.id.uidNumberTxt)).setText("123412341234");
-        ((RadioButton) screen.findViewById(R.id.maleRb)).setChecked(true);
+        ((RadioButton) screen.findViewById(R.id.femaleRb)).setChecked(true);
         screen.findViewById(R.id.submitButton).performClick();
         assertEquals("Ravindra", db.getProfile().getFNAME());
+        assertEquals("5", db.getProfile().getDistrict());
+        assertEquals("101", db.getProfile().getLocalBodyId());
 
         PublicVoterSupport.waitFor(() -> "Record Updated Successfully...".equals(ShadowToast.getTextOfLatestToast()));
         List<JsonObject> stored = store.records("voterProfile");
-        JsonObject p = stored.stream().filter(r -> "73".equals(r.get("regId").getAsString())).findFirst().orElse(null);
+        JsonObject p = stored.stream().filter(r -> regId.equals(r.get("regId").getAsString())).reduce((a, b) -> b).orElse(null);
         assertNotNull(p);
         assertEquals("Ravindra", p.get("fName").getAsString());
         assertEquals("123412341234", p.get("uId").getAsString());
+        assertEquals("2", p.get("sex").getAsString());
+        assertEquals("5", p.get("districtId").getAsString());
+        assertEquals("101", p.get("localBodyId").getAsString());
     }
 
     @Test
     public void aShortAadharNumberIsRefused() {
-        DBAdapter db = profileOnPhone();
+        DBAdapter db = PublicVoterSupport.registered();
         UserProfile screen = Robolectric.buildActivity(UserProfile.class).setup().get();
         ((EditText) screen.findViewById(R.id.nameTxt)).setText("Ravindra");
         ((EditText) screen.findViewById(R.id.uidNumberTxt)).setText("12341234");

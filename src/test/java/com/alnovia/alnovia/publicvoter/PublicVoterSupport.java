@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.LegacyLogin;
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.HomePage;
 
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +56,20 @@ final class PublicVoterSupport {
         return home;
     }
 
+    /**
+     * A candidate of council 101 (ward 7) registered on an earlier day, after his legacy login, with
+     * the districts downloaded where the search tile's screen offers it: answers the candidate home.
+     */
+    static CandidateUserActivity candidateHome() {
+        LegacyLogin.registered("9876500070", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5",
+                "localBodyType", "2", "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
+        CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate("9876500070");
+        home.findViewById(R.id.governmnt_UserSearch_ImageView).performClick();
+        LegacyLogin.next(home);
+        LegacyLogin.downloadAsked(DBAdapter.TABLE_NAME_DISTRICT);
+        return home;
+    }
+
     /** The phone after signedIn(). */
     static DBAdapter registered() {
         signedIn();
@@ -68,9 +84,10 @@ final class PublicVoterSupport {
 
     /** Selects the spinner entry whose text is the given one. */
     static void pick(android.widget.Spinner spinner, String text) {
-        int i = 0;
-        while (!text.equals(String.valueOf(spinner.getAdapter().getItem(i)))) i++;
-        spinner.setSelection(i);
+        java.util.List<String> items = new java.util.ArrayList<>();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) items.add(String.valueOf(spinner.getAdapter().getItem(i)));
+        if (!items.contains(text)) throw new AssertionError(text + " not in " + items);
+        spinner.setSelection(items.indexOf(text));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

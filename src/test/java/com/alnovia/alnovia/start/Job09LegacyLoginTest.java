@@ -3,10 +3,12 @@ package com.alnovia.alnovia.start;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.UserLogin;
-import com.google.gson.JsonObject;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,62 +16,49 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import sec.maharashtra.appregistration.AppRegistrationBeens;
 
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 9: a voter registered on the legacy portal, whose password was set there, logs in with it
- * and reaches the home page; a wrong password keeps him on the login screen with the fields cleared.
+ * Job 9: users registered on the legacy portal, whose password was set there, log in with it: a
+ * voter reaches the home page (a wrong password keeps him on the login screen with the fields
+ * cleared), an officer the officer home with the designation, district and body the server gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job09LegacyLoginTest {
 
-    private static void legacy(String path, JsonObject body) {
-        Request request = new Request.Builder().url("https://api.registry.example" + path)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static UserLogin logIn(String mobile, String password) {
-        UserLogin login = Robolectric.buildActivity(UserLogin.class).setup().get();
-        ((RadioButton) login.findViewById(R.id.voterNameRadio)).setChecked(true);
-        ((EditText) login.findViewById(R.id.userNameTxt)).setText(mobile);
-        ((EditText) login.findViewById(R.id.passwordTxt)).setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        return login;
-    }
-
     @Test
     public void logsInWithThePortalPassword() {
         startServer();
-        JsonObject registration = new JsonObject();
-        registration.addProperty("userMobileNo", "9876500093");
-        registration.addProperty("firstName", "Meena");
-        registration.addProperty("lastName", "Jadhav");
-        legacy("/api/Registration/registerNEMDetails", registration);
-        JsonObject password = new JsonObject();
-        password.addProperty("userMobileNo", "9876500093");
-        password.addProperty("password", "Secret@12");
-        legacy("/Service/SetResetPassword", password);
+        LegacyLogin.registered("9876500093", "Meena", "Jadhav");
         org.robolectric.Shadows.shadowOf((android.app.Application) app()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
 
-        UserLogin wrong = logIn("9876500093", "guess");
+        UserLogin wrong = Robolectric.buildActivity(UserLogin.class).setup().get();
+        ((RadioButton) wrong.findViewById(R.id.voterNameRadio)).setChecked(true);
+        ((EditText) wrong.findViewById(R.id.userNameTxt)).setText("9876500093");
+        ((EditText) wrong.findViewById(R.id.passwordTxt)).setText("guess");
+        wrong.findViewById(R.id.loginButton).performClick();
         waitFor(() -> ((EditText) wrong.findViewById(R.id.passwordTxt)).getText().length() == 0);
         assertNull(org.robolectric.Shadows.shadowOf(wrong).getNextStartedActivity());
 
-        UserLogin login = logIn("9876500093", "Secret@12");
-        assertEquals(HomePage.class.getName(), className(nextStarted(login)));
+        assertEquals(HomePage.class, LegacyLogin.voter("9876500093").getClass());
         assertEquals("Login Success", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOfficersLoginKeepsTheDesignationDistrictAndBodyOfTheServer() {
+        startServer();
+        LegacyLogin.registered("9876500094", "Vijay", "Kulkarni", "userType", "2", "roleId", "14", "distId", "5",
+                "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "3");
+        GovernmentUserActivity home = (GovernmentUserActivity) LegacyLogin.officer("9876500094");
+        AppRegistrationBeens me = DBAdapter.getInstance(app()).getAppRegiData();
+        assertEquals("14", me.getDESIGNATION());
+        assertEquals("5", me.getOFFICERDISTRICTID());
+        assertEquals("101", me.getSLBWF());
+        assertEquals("14", ((android.widget.TextView) home.findViewById(R.id.txt_subRole)).getText().toString());
+
     }
 }
