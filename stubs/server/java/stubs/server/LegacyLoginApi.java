@@ -1,7 +1,8 @@
 // Stand-in server for the app's back end: the legacy login and registration services.
 //  - POST /api/Registration/registerNEMDetails (AppCandidateRegistration.AppRegistration): stores the
-//    registration ("legacyRegistration") and sends an OTP; StatusCode 200 new, 102 registered but OTP
-//    not verified (a new OTP is sent), 103 registered and verified; DownloadData is the user's row.
+//    registration ("legacyRegistration"; the registered user of refMobileNo is the senior) and sends an
+//    OTP; StatusCode 200 new, 102 registered but OTP not verified (a new OTP is sent), 103 registered
+//    and verified; DownloadData is the user's row.
 //    POST /App/registerNew (AppCandidateRegistration.AppRegistrationOfficer) answers the same.
 //  - POST /api/Registration/otpverifyNEM {userMobileNo, otp}: 200 verified, 400 wrong OTP.
 //  - POST /api/Registration/UpdateOnlineStatus {candidateMobileNo, onlineStatus, state, district, ...}
@@ -87,6 +88,8 @@ final class LegacyLoginApi {
         u.lastName = J.or(b, u.lastName, "lastName", "LastName");
         u.email = J.or(b, u.email, "emailId", "EmailId");
         u.roleId = J.i(b, u.roleId, "roleId", "CROLE");
+        Store.User senior = s.userByMobile(J.or(b, "", "refMobileNo", "RefMobileNo"));
+        if (senior != null && senior != u) u.parentId = senior.userId;
         JsonObject row = b.deepCopy();
         row.addProperty("mobile", mobile);
         s.add(REGISTRATION, row);

@@ -114,6 +114,24 @@ public final class LegacyLogin {
         waitFor(() -> java.util.Arrays.stream(tables).allMatch(db::isDataAvailable));
     }
 
+    /** The districts downloaded where the home's search tile offers it, on the search screen's start. */
+    public static void districtsDownloaded(Activity home) {
+        home.findViewById(R.id.governmnt_UserSearch_ImageView).performClick();
+        next(home);
+        downloadAsked(DBAdapter.TABLE_NAME_DISTRICT);
+    }
+
+    /** Selects the spinner's entry of that text, again until the pick holds (a download may refill the spinner). */
+    public static void pick(android.widget.Spinner spinner, String text) {
+        waitFor(() -> {
+            for (int i = 0; i < spinner.getCount(); i++) {
+                if (text.equals(String.valueOf(spinner.getItemAtPosition(i))) && spinner.getSelectedItemPosition() != i) spinner.setSelection(i);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return spinner.getSelectedItem() != null && text.equals(spinner.getSelectedItem().toString());
+        });
+    }
+
     /** Runs the main looper until the condition holds or 30 s pass. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;

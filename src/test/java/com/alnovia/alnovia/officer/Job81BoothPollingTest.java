@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.BoothSelection;
 import com.alnovia.alnovia.activities.ElectionDayActivity;
 import com.alnovia.alnovia.activities.ElectionPolling;
@@ -39,8 +41,10 @@ public class Job81BoothPollingTest {
     @Test
     public void votedSerialsAreKeptUploadedAndStoredOncePerBooth() {
         Store store = OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn("14");
-        ElectionDayActivity day = Robolectric.buildActivity(ElectionDayActivity.class).setup().get();
+        GovernmentUserActivity home = OfficerSupport.officerHome("14");
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
+        home.findViewById(R.id.electionpolling_ImageView).performClick();
+        ElectionDayActivity day = (ElectionDayActivity) LegacyLogin.next(home);
         long now = SystemClock.uptimeMillis();
         day.findViewById(R.id.card_polling_report).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(BoothSelection.class.getName(), shadowOf(day).getNextStartedActivity().getComponent().getClassName());

@@ -11,6 +11,8 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.ElectionDayActivity;
 import com.alnovia.alnovia.activities.MaterialAvailActivity;
 import com.alnovia.alnovia.activities.MaterialAvailListActivity;
@@ -45,10 +47,11 @@ public class Job81MaterialStockTest {
     @Test
     public void stockFormIsKeptAndUploadedForTheChosenDistrict() {
         Store store = OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn();
-        db.insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
-
-        ElectionDayActivity day = Robolectric.buildActivity(ElectionDayActivity.class).setup().get();
+        GovernmentUserActivity home = OfficerSupport.officerHome("5");
+        LegacyLogin.districtsDownloaded(home);
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
+        home.findViewById(R.id.electionpolling_ImageView).performClick();
+        ElectionDayActivity day = (ElectionDayActivity) LegacyLogin.next(home);
         press(day, R.id.card_avail_material);
         assertEquals(MaterialAvailListActivity.class.getName(),
                 shadowOf(day).getNextStartedActivity().getComponent().getClassName());
@@ -63,7 +66,7 @@ public class Job81MaterialStockTest {
         assertEquals(form.getString(R.string.select_district), ShadowToast.getTextOfLatestToast());
         assertTrue(db.getNotUploadedMaterialDetails().isEmpty());
 
-        ((Spinner) form.findViewById(R.id.spinner_dist)).setSelection(1);
+        LegacyLogin.pick(form.findViewById(R.id.spinner_dist), "Pune");
         form.findViewById(R.id.btn_submit).performClick();
         OfficerSupport.waitFor(() -> "Material details saved".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
@@ -81,8 +84,9 @@ public class Job81MaterialStockTest {
 
     @Test
     public void otherOfficersAreRefusedTheMaterialCards() {
-        OfficerSupport.officerSignedIn("11");
-        ElectionDayActivity day = Robolectric.buildActivity(ElectionDayActivity.class).setup().get();
+        GovernmentUserActivity home = OfficerSupport.officerHome("11");
+        home.findViewById(R.id.electionpolling_ImageView).performClick();
+        ElectionDayActivity day = (ElectionDayActivity) LegacyLogin.next(home);
         press(day, R.id.card_avail_material);
         assertEquals("Access Denied, This module will available only in collector and collector staff login",
                 ShadowToast.getTextOfLatestToast());

@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.activities.OfficerHomeActivity;
 import com.alnovia.alnovia.activities.OfficerTreeReport;
 import com.alnovia.alnovia.activities.OfficerTreeReportUplink;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -46,23 +49,26 @@ public class Job82SeniorsUplinkTest {
     @Test
     public void seniorIsDownloadedAndTheTopHasNone() {
         OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn();
         OfficerSupport.registeredOnServer(SENIOR, "Anil", "Deshmukh", SENIOR);
-        OfficerSupport.registeredOnServer(JUNIOR, "Sagar", "Pawar", SENIOR);
-
-        OfficerTreeReport tree = Robolectric.buildActivity(OfficerTreeReport.class, new Intent(OfficerSupport.app(),
-                OfficerTreeReport.class).putExtra("mob", JUNIOR).putExtra("name", "Sagar Pawar")).setup().get();
+        LegacyLogin.registered(JUNIOR, "Vijay", "Kulkarni", "userType", "2", "roleId", "5", "distId", "5", "localBodyType", "1",
+                "localBodyId", "101", "wardNo", "4", "electionProgId", "3", "refMobileNo", SENIOR);
+        GovernmentUserActivity hub = (GovernmentUserActivity) LegacyLogin.officer(JUNIOR);
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
+        hub.onItemClick(2);   // the officer home tile
+        OfficerHomeActivity officerHome = (OfficerHomeActivity) LegacyLogin.next(hub);
+        officerHome.findViewById(R.id.linear_officer_dashboard).performClick();
+        OfficerTreeReport tree = (OfficerTreeReport) LegacyLogin.next(officerHome);
         RoboMenu menu = new RoboMenu(tree);
         tree.onCreateOptionsMenu(menu);
         OfficerTreeReportUplink uplink = Robolectric.buildActivity(OfficerTreeReportUplink.class, menu.getItem(0).getIntent()).setup().get();
-        assertEquals("No Senior Found", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ((ListView) uplink.findViewById(R.id.listview)).getAdapter());
 
         download(uplink, "Senior Downloaded Successfully...");
         ListView list = uplink.findViewById(R.id.listview);
         assertEquals(1, list.getAdapter().getCount());
         String row = list.getAdapter().getItem(0).toString();
-        assertTrue(row, row.startsWith("Superior Name : Anil Deshmukh\nSuperior MobNO : " + SENIOR + "\n"));
-        assertTrue(row, row.endsWith("\nStatus : Approved\n\nHis/Her Junior  Vijay"));
+        assertTrue(row, row.startsWith("Superior Name : Anil Deshmukh\nSuperior MobNo : " + SENIOR + "\n"));
+        assertTrue(row, row.endsWith("\nStatus : Approved\n\nHis/Her Junior: Vijay"));
         assertEquals(SENIOR, db.getOfficerDataReportNew(JUNIOR).get(0).getParentmobilenumber());
 
         // the senior is the top of the tree: nothing is stored for him and the server has none

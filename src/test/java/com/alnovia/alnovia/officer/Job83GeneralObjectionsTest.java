@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.OfficerDownloadObjection;
 import com.alnovia.alnovia.activities.ShowDownloadedObjectionOfficerActivity;
@@ -41,23 +42,22 @@ public class Job83GeneralObjectionsTest {
     @Test
     public void bodysGeneralObjectionsAreDownloadedAndShown() {
         Store store = OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn();
-        db.insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        LegacyLogin.districtsDownloaded(hub);
         new ElecionMasterAdepter(OfficerSupport.app()).insertLocalBodyNames("5", "8",
                 List.<String[]>of(new String[]{"101", "Sample Nagar Parishad"}, new String[]{"102", "Other Council"}));
         OfficerModulesApi.raiseGeneralObjection(store, "2", "101", "Sunita Pawar", "Banners over the limit", "12000");
         OfficerModulesApi.raiseGeneralObjection(store, "2", "101", "Ramesh Gore", "Rally costs not shown", "45000");
         OfficerModulesApi.raiseGeneralObjection(store, "2", "102", "Other Body", "Not this body", "1");
 
-        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
         hub.onItemClick(16);
         OfficerDownloadObjection screen = Robolectric.buildActivity(OfficerDownloadObjection.class,
                 shadowOf(hub).getNextStartedActivity()).setup().get();
         // the body is chosen as the officer does: district, body type (Municipal Council), body
         screen.findViewById(R.id.changelocalbodyButton).performClick();
-        Job83ObjectionReportTest.pick(screen.findViewById(R.id.selectdistrict_Spinner), "Pune");
-        Job83ObjectionReportTest.pick(screen.findViewById(R.id.selectlocalBody_Spinner), "Municipal Council");
-        Job83ObjectionReportTest.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        LegacyLogin.pick(screen.findViewById(R.id.selectdistrict_Spinner), "Pune");
+        LegacyLogin.pick(screen.findViewById(R.id.selectlocalBody_Spinner), "Municipal Council");
+        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
         screen.findViewById(R.id.submitButton).performClick();
         OfficerSupport.waitFor(() -> {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.ObjectionReportActivity;
 import com.alnovia.alnovia.activities.ObjectionReportWardWiseNew;
@@ -39,17 +40,6 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class Job83ObjectionReportTest {
 
-    /** Picks the spinner's entry, again after a download refills it, until the pick holds. */
-    static void pick(Spinner spinner, String text) {
-        OfficerSupport.waitFor(() -> {
-            for (int i = 0; i < spinner.getCount(); i++) {
-                if (text.equals(spinner.getItemAtPosition(i).toString()) && spinner.getSelectedItemPosition() != i) spinner.setSelection(i);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            return spinner.getSelectedItem() != null && text.equals(spinner.getSelectedItem().toString());
-        });
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -57,8 +47,9 @@ public class Job83ObjectionReportTest {
     @Test
     public void wardObjectionsAreCountedAndListed() {
         Store store = OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn();
-        db.insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        LegacyLogin.districtsDownloaded(hub);
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
         JsonObject program = new JsonObject();
         program.addProperty("election_id", "8");
         program.addProperty("election_name", "Ward Objections 2026");
@@ -69,17 +60,16 @@ public class Job83ObjectionReportTest {
         OfficerModulesApi.fileObjection(store, "5", "8", "101", "14", "Lata Shete", "84", "7", "22", "Shifted", "0");
         OfficerModulesApi.fileObjection(store, "5", "8", "101", "15", "Other Ward", "84", "7", "23", "Shifted", "1");
 
-        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
         hub.onItemClick(17);
         ObjectionReportWardWiseNew report = Robolectric.buildActivity(ObjectionReportWardWiseNew.class,
                 shadowOf(hub).getNextStartedActivity()).setup().get();
-        pick(report.findViewById(R.id.selectelectionprogram_Spinner), "Ward Objections 2026");
-        pick(report.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
-        pick(report.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
+        LegacyLogin.pick(report.findViewById(R.id.selectelectionprogram_Spinner), "Ward Objections 2026");
+        LegacyLogin.pick(report.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
+        LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
         Spinner body = report.findViewById(R.id.selectLocalBody_Name_Spinner);
-        pick(body, "101-Sample Nagar Parishad");
+        LegacyLogin.pick(body, "101-Sample Nagar Parishad");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        pick(body, "101-Sample Nagar Parishad");
+        LegacyLogin.pick(body, "101-Sample Nagar Parishad");
 
         report.findViewById(R.id.btn_submit).performClick();
         assertEquals("Enter Ward No", ShadowToast.getTextOfLatestToast());

@@ -10,6 +10,8 @@ import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.OfficerDownloadVoterListObjection;
 import com.alnovia.alnovia.activities.ShowDownloadedVoterListComplaintActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -33,13 +35,15 @@ public class Job83VoterListObjectionsTest {
     @Test
     public void wardObjectionsAreDownloadedAndCountedByStatus() {
         Store store = OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn("22");
+        GovernmentUserActivity hub = OfficerSupport.officerHome("22");
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
         OfficerModulesApi.fileObjection(store, "5", "3", "101", "4", "Sunita Pawar", "84", "7", "112", "Deleted voter", "0");
         OfficerModulesApi.fileObjection(store, "5", "3", "101", "4", "Ramesh Gore", "84", "7", "140", "Wrong ward", "1");
         OfficerModulesApi.fileObjection(store, "5", "3", "101", "9", "Other Ward", "84", "8", "3", "Wrong ward", "0");
         OfficerModulesApi.fileObjection(store, "5", "3", "202", "4", "Other Body", "84", "8", "4", "Wrong ward", "0");
 
-        OfficerDownloadVoterListObjection screen = Robolectric.buildActivity(OfficerDownloadVoterListObjection.class).setup().get();
+        hub.onItemClick(9);   // the voter-list objections tile
+        OfficerDownloadVoterListObjection screen = (OfficerDownloadVoterListObjection) LegacyLogin.next(hub);
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         try {
             screen.findViewById(R.id.submitButton).performClick();

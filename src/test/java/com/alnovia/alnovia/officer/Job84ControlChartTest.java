@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.ControChartActivity;
 import com.alnovia.alnovia.activities.ControlChartHomeActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.PartName;
@@ -32,7 +34,8 @@ public class Job84ControlChartTest {
     @Test
     public void downloadKeepsAndListsTheSectionsOfThePartChosen() {
         Store store = OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn();
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
         PartName part = new PartName();
         part.setStateCd("S13");
         part.setDistrictCd("5");
@@ -44,7 +47,8 @@ public class Job84ControlChartTest {
         OfficerModulesApi.addSection(store, "84", "7", "2", "Market Road", "205");
         OfficerModulesApi.addSection(store, "84", "8", "1", "Station Area", "150");
 
-        ControlChartHomeActivity home = Robolectric.buildActivity(ControlChartHomeActivity.class).setup().get();
+        hub.onItemClick(10);   // the control chart tile
+        ControlChartHomeActivity home = (ControlChartHomeActivity) LegacyLogin.next(hub);
         home.findViewById(R.id.card_section_address_report).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ControChartActivity.class.getName(), next.getComponent().getClassName());

@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.ActivityRazorPay;
 import com.alnovia.alnovia.activities.AppVisionActivity;
 import com.alnovia.alnovia.activities.PaymentGateway;
@@ -60,9 +62,11 @@ public class Job85PaidServicesTest {
         Store store = OfficerSupport.startServer();
         int paidBefore = store.records("payuPayment").size();   // the server's store is shared by the run's tests
         int couponsBefore = store.records("coupon").size();
-        OfficerSupport.officerSignedIn();
-
-        Intent next = pastWorkFromMenu();
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        hub.onItemClick(14);   // the paid services tile
+        SelectActivity select = (SelectActivity) LegacyLogin.next(hub);
+        shadowOf(select).clickMenuItem(R.id.action_UploadPastwork);
+        Intent next = shadowOf(select).getNextStartedActivity();
         assertEquals(PaymentProcessing.class.getName(), next.getComponent().getClassName());
         PaymentProcessing processing = Robolectric.buildActivity(PaymentProcessing.class, next).setup().get();
         ((CheckBox) processing.findViewById(R.id.voteranalysischeck)).setChecked(true);

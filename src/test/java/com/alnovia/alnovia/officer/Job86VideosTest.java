@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.ActivityLiveVideoStreaming;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
@@ -49,20 +51,22 @@ public class Job86VideosTest {
         }
     }
 
-    private static ActivityLiveVideoStreaming open() {
-        Intent intent = new Intent(OfficerSupport.app(), ActivityLiveVideoStreaming.class)
-                .putExtra("from", "livevideo").putExtra("userId", "1");
-        return Robolectric.buildActivity(ActivityLiveVideoStreaming.class, intent).setup().get();
+    /** The officer home's video tile. */
+    private static ActivityLiveVideoStreaming open(GovernmentUserActivity hub) {
+        ShadowAlertDialog.reset();
+        hub.onItemClick(12);
+        return (ActivityLiveVideoStreaming) LegacyLogin.next(hub);
     }
 
     @Test
     public void videosOfTheOfficersBodyAreFetchedKeptAndListed() {
         OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn();
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
 
         // nothing published for this body yet: the screen says so and closes on OK
         publish("Other town briefing", "202");
-        ActivityLiveVideoStreaming empty = open();
+        ActivityLiveVideoStreaming empty = open(hub);
         OfficerSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Videos not available", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -72,7 +76,7 @@ public class Job86VideosTest {
 
         publish("Polling day briefing", "101");
         publish("State-wide notice", "0");
-        ActivityLiveVideoStreaming activity = open();
+        ActivityLiveVideoStreaming activity = open(hub);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         OfficerSupport.waitFor(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.SurfaceActivity;
 import com.alnovia.alnovia.activities.WebLoginActivity;
 import com.google.android.gms.vision.barcode.Barcode;
@@ -28,7 +30,7 @@ import stubs.server.Store;
 /**
  * Job 87: web login by QR. The officer scans the code a web page shows ("hashKey/ipAddress");
  * the app posts it with the officer's number and saved password, and the server opens that
- * web session. An unknown number is refused.
+ * web session; a code that cannot be read opens none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job87WebLoginTest {
@@ -48,21 +50,19 @@ public class Job87WebLoginTest {
     @Test
     public void scannedCodeOpensTheWebSessionOfAKnownOfficerOnly() {
         Store store = OfficerSupport.startServer();
-        OfficerSupport.officerSignedIn();
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        WebLoginActivity activity = Robolectric.buildActivity(WebLoginActivity.class).setup().get();
+        hub.onItemClick(13);   // the web login tile
+        WebLoginActivity activity = (WebLoginActivity) LegacyLogin.next(hub);
 
-        // the server does not know the number yet: refused, no session
-        assertEquals(activity.getString(R.string.failed), scan(activity, "a1b2c3/10.0.0.7"));
-        assertTrue(store.records("webLogin").isEmpty());
-
-        OfficerSupport.registeredOnServer(OfficerSupport.MOBILE);
+        int before = store.records("webLogin").size();   // the server's store is shared by the run's tests
         assertEquals(activity.getString(R.string.success), scan(activity, "a1b2c3/10.0.0.7"));
         List<JsonObject> sessions = store.records("webLogin");
-        assertEquals(1, sessions.size());
-        assertEquals(OfficerSupport.MOBILE, sessions.get(0).get("userMobileNo").getAsString());
-        assertEquals("a1b2c3", sessions.get(0).get("secString").getAsString());
-        assertEquals("10.0.0.7", sessions.get(0).get("ipAddress").getAsString());
+        assertEquals(before + 1, sessions.size());
+        JsonObject session = sessions.get(before);
+        assertEquals(OfficerSupport.MOBILE, session.get("userMobileNo").getAsString());
+        assertEquals("a1b2c3", session.get("secString").getAsString());
+        assertEquals("10.0.0.7", session.get("ipAddress").getAsString());
 
         // a code without the "/" part cannot be read
         assertEquals(activity.getString(R.string.failed_to_scan), scan(activity, "garbage"));

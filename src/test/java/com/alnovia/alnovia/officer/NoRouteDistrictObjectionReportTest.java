@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.EpidDistrictObjectionReport;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
@@ -48,8 +49,8 @@ public class NoRouteDistrictObjectionReportTest {
         hub.onItemClick(22);
         EpidDistrictObjectionReport report = Robolectric.buildActivity(EpidDistrictObjectionReport.class,
                 shadowOf(hub).getNextStartedActivity()).setup().get();
-        Job83ObjectionReportTest.pick(report.findViewById(R.id.selectelectionprogram_Spinner), "District Objections 2721");
-        Job83ObjectionReportTest.pick(report.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
+        LegacyLogin.pick(report.findViewById(R.id.selectelectionprogram_Spinner), "District Objections 2721");
+        LegacyLogin.pick(report.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
         report.findViewById(R.id.btn_submit).performClick();
 
         RecyclerView rows = report.findViewById(R.id.rec_objection_report);

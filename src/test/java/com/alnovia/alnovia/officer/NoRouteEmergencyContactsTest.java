@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AddEmergencyContactDetails;
 import com.alnovia.alnovia.activities.EmegencyReport;
@@ -46,11 +47,11 @@ public class NoRouteEmergencyContactsTest {
         assertEquals(AddEmergencyContactDetails.class.getName(), open.getComponent().getClassName());
         AddEmergencyContactDetails add = Robolectric.buildActivity(AddEmergencyContactDetails.class, open).setup().get();
         Spinner names = add.findViewById(R.id.selectLocalBody_Name_Spinner);
-        Job83ObjectionReportTest.pick(add.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.pick(add.findViewById(R.id.selectDistrict_Spinner), "Pune");
         OfficerSupport.waitFor(() -> names.getCount() > 1);
-        Job83ObjectionReportTest.pick(add.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
-        Job83ObjectionReportTest.pick(names, "101-Sample Nagar Parishad");
-        Job83ObjectionReportTest.pick(add.findViewById(R.id.emergencyservicesSP), "PSI");
+        LegacyLogin.pick(add.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
+        LegacyLogin.pick(names, "101-Sample Nagar Parishad");
+        LegacyLogin.pick(add.findViewById(R.id.emergencyservicesSP), "PSI");
         ((EditText) add.findViewById(R.id.wardNo_EditText)).setText("4");
         ((EditText) add.findViewById(R.id.mobilenumber)).setText("9876500341");
         ((EditText) add.findViewById(R.id.FullnameText)).setText("NREC Sunil Pawar");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.TotalCorrectObjectionReport;
@@ -66,11 +67,11 @@ public class NoRouteObjectionCountReportsTest {
         assertEquals("Specific Ward Report", open.getStringExtra("TXT_TV_REPORT"));
 
         TotalCorrectObjectionReport report = Robolectric.buildActivity(TotalCorrectObjectionReport.class, open).setup().get();
-        Job83ObjectionReportTest.pick(report.findViewById(R.id.spinnerelectionProgram), "3141-Ward Objections 3141");
-        Job83ObjectionReportTest.pick(report.findViewById(R.id.selectdistrict_Spinner), "Pune");
-        Job83ObjectionReportTest.pick(report.findViewById(R.id.localbodyWorkForSp), "Municipal Council");
+        LegacyLogin.pick(report.findViewById(R.id.spinnerelectionProgram), "3141-Ward Objections 3141");
+        LegacyLogin.pick(report.findViewById(R.id.selectdistrict_Spinner), "Pune");
+        LegacyLogin.pick(report.findViewById(R.id.localbodyWorkForSp), "Municipal Council");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        Job83ObjectionReportTest.pick(report.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
         ((EditText) report.findViewById(R.id.enter_ward_number)).setText("31");
         report.findViewById(R.id.btn_show_data).performClick();
         OfficerSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null

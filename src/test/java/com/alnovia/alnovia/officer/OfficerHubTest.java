@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.alnovia.alnovia.activities.ControlChartHomeActivity;
 import com.alnovia.alnovia.activities.ElectionDayActivity;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.HomePage;
-import com.alnovia.alnovia.activities.MainActivity;
 import com.alnovia.alnovia.activities.NominationReport;
 import com.alnovia.alnovia.activities.OfficerDownloadVoterListObjection;
 import com.alnovia.alnovia.activities.SelectActivity;
@@ -23,13 +21,11 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The officer modules' route: the splash screen sends a signed-in officer to the officer hub,
- * whose tiles open the jobs' screens; logging out ends the officer login.
+ * The officer modules' route: the legacy login sends an officer to the officer hub, whose tiles
+ * open the jobs' screens; logging out ends the officer login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfficerHubTest {
@@ -43,26 +39,10 @@ public class OfficerHubTest {
     }
 
     @Test
-    public void splashLeadsAnOfficerToTheHubAndItsTiles() {
+    public void loginLeadsAnOfficerToTheHubAndItsTiles() {
         OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn();
-        OfficerSupport.app().getSharedPreferences("SetLanguage", Context.MODE_PRIVATE).edit()
-                .putInt("setLangFlag", 1).putString("Lang", "en").commit();
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        OfficerSupport.waitFor(() -> {
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
-                android.widget.Button later = ((androidx.appcompat.app.AlertDialog) dialog)
-                        .getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
-                if (later != null && "Later".contentEquals(later.getText())) later.performClick();
-            }
-            return (next[0] = shadowOf(main).getNextStartedActivity()) != null;
-        });
-        assertEquals(GovernmentUserActivity.class.getName(), next[0].getComponent().getClassName());
-
-        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class, next[0]).setup().get();
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
         assertEquals("Vijay Kulkarni", ((TextView) hub.findViewById(R.id.txt_name)).getText().toString());
         assertEquals(ElectionDayActivity.class.getName(), opened(hub, ELECTION_DAY));
         assertEquals(NominationReport.class.getName(), opened(hub, APP_INSTALLS));

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 
 import android.app.AlertDialog;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.NewKycDeatils1;
@@ -62,7 +63,7 @@ public class Job66KnowYourCandidateTest {
         PublicVoterSupport.localBodyNames("5");
         PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
         NewKycDeatils1 screen = Robolectric.buildActivity(NewKycDeatils1.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        PublicVoterSupport.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 1);
         select(screen, R.id.selectLocalBody_Name_Spinner, 0);
         ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("7");

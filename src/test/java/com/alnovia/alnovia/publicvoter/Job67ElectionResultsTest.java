@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.FinalResult;
 import com.alnovia.alnovia.activities.HomePage;
@@ -69,8 +70,8 @@ public class Job67ElectionResultsTest {
         VotingResult screen = Robolectric.buildActivity(VotingResult.class, shadowOf(home).getNextStartedActivity()).setup().get();
         Spinner programs = screen.findViewById(R.id.selectElectionProgram_Spinner);
         PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
-        select(screen, R.id.selectElectionProgram_Spinner, 1);
-        PublicVoterSupport.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.pick(programs, "31-Council General 2026");
+        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 3);   // a municipal council (type 2)
         select(screen, R.id.selectLocalBody_Name_Spinner, 1);
         ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("7");

@@ -16,6 +16,7 @@ import android.widget.Spinner;
 
 import android.app.AlertDialog;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AddComplaint;
 import com.alnovia.alnovia.activities.ComplaintActivity;
@@ -70,15 +71,15 @@ public class Job68ObjectionOtpTest {
         // the body objected in: the district, council type and council, downloaded on the screen
         Spinner programs = screen.findViewById(R.id.selectelectionprogram_Spinner);
         PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 0);
-        PublicVoterSupport.pick(programs, "Council General 2026");
-        PublicVoterSupport.pick(screen.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
+        LegacyLogin.pick(programs, "Council General 2026");
+        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
         ((Spinner) screen.findViewById(R.id.selectLocalBody_Spinner)).setSelection(2);
         Spinner bodies = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
         PublicVoterSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
             return bodies.getAdapter() != null && bodies.getAdapter().getCount() > 1;
         });
-        PublicVoterSupport.pick(bodies, "101-Sample Nagar Parishad");
+        LegacyLogin.pick(bodies, "101-Sample Nagar Parishad");
         ((EditText) screen.findViewById(R.id.mobile_EditText)).setText("9876500068");
         ((EditText) screen.findViewById(R.id.name_EditText)).setText("Ravi Kale");
         screen.findViewById(R.id.otpButton).performClick();

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.EmergencyContact;
 import com.alnovia.alnovia.activities.HomePage;
@@ -48,7 +49,7 @@ public class Job69EmergencyContactsTest {
         ((EditText) screen.findViewById(R.id.personName_EditText)).setText("Sunil Kale");
         ((EditText) screen.findViewById(R.id.mobileNumber_EditText)).setText("9876500069");
         // the relations the home page downloaded (Get, sub id 4)
-        PublicVoterSupport.pick(screen.findViewById(R.id.relative_Spinner), "Brother");
+        LegacyLogin.pick(screen.findViewById(R.id.relative_Spinner), "Brother");
         screen.findViewById(R.id.insert_Button).performClick();
         ListView list = screen.findViewById(R.id.showData_ListView);
         assertEquals(1, list.getAdapter().getCount());

@@ -75,7 +75,7 @@ public class Job70PublicVigilanceTest {
         ListView rows = list.findViewById(R.id.data_ListView);
         rows.performItemClick(null, 0, 0);
         android.app.AlertDialog update = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        PublicVoterSupport.pick(update.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.pick(update.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(update.findViewById(R.id.selectLocalBody_Spinner), 2);
         ((EditText) update.findViewById(R.id.yourName_EditText)).setText("Ravi Kale");
         ((EditText) update.findViewById(R.id.yourMobileNo_EditText)).setText("9876500070");

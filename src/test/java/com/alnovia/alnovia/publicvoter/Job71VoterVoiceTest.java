@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.VoterVoice;
@@ -44,7 +45,7 @@ public class Job71VoterVoiceTest {
         DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         shadowOf(home).clickMenuItem(R.id.action_voterVoice);
         VoterVoice screen = Robolectric.buildActivity(VoterVoice.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        PublicVoterSupport.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 2);
         assertEquals("101-Sample Nagar Parishad", ((Spinner) screen.findViewById(R.id.selectLocalBody_Name_Spinner)).getSelectedItem());
         select(screen, R.id.DemandFor_Spinner, 2);
@@ -71,7 +72,7 @@ public class Job71VoterVoiceTest {
         DBAdapter db = PublicVoterSupport.registered();
         PublicVoterSupport.localBodyNames("8");
         VoterVoice screen = Robolectric.buildActivity(VoterVoice.class).setup().get();
-        PublicVoterSupport.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 2);
         select(screen, R.id.DemandFor_Spinner, 2);
         ((EditText) screen.findViewById(R.id.yourThouts_EditText)).setText("Street lights");

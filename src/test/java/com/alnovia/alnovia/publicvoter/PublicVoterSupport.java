@@ -64,9 +64,7 @@ final class PublicVoterSupport {
         LegacyLogin.registered("9876500070", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5",
                 "localBodyType", "2", "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
         CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate("9876500070");
-        home.findViewById(R.id.governmnt_UserSearch_ImageView).performClick();
-        LegacyLogin.next(home);
-        LegacyLogin.downloadAsked(DBAdapter.TABLE_NAME_DISTRICT);
+        LegacyLogin.districtsDownloaded(home);
         return home;
     }
 
@@ -80,15 +78,6 @@ final class PublicVoterSupport {
     static void localBodyNames(String typeCode) {
         new sec.maharashtra.appregistration.ElecionMasterAdepter(app()).insertLocalBodyNames("5", typeCode,
                 java.util.Collections.singletonList(new String[]{"101", "Sample Nagar Parishad"}));
-    }
-
-    /** Selects the spinner entry whose text is the given one. */
-    static void pick(android.widget.Spinner spinner, String text) {
-        java.util.List<String> items = new java.util.ArrayList<>();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) items.add(String.valueOf(spinner.getAdapter().getItem(i)));
-        if (!items.contains(text)) throw new AssertionError(text + " not in " + items);
-        spinner.setSelection(items.indexOf(text));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs a statement of the test's own on the phone's database (rows no screen of the app writes). */
