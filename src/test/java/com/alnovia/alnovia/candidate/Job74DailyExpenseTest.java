@@ -11,7 +11,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.DailyExpenses;
 import com.alnovia.alnovia.managementnew.truevoter.beens.DailyExpenseMasterBeans;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -45,10 +47,11 @@ public class Job74DailyExpenseTest {
         form.addProperty("mobileNo", CandidateSupport.MOBILE);
         form.addProperty("wardNumber", "7");
         String regNo = "NOM-" + CandidateExpenseApi.insertNomination(store, CandidateSupport.MOBILE, form.toString());
-        DBAdapter db = CandidateSupport.candidateSignedIn();
+        CandidateUserActivity home = CandidateSupport.candidateHome(CandidateSupport.EP);
+        DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
 
-        DailyExpenses first = Robolectric.buildActivity(DailyExpenses.class,
-                new Intent(CandidateSupport.app(), DailyExpenses.class)).setup().get();
+        home.findViewById(R.id.linearDaily).performClick();   // the daily expenses tile
+        DailyExpenses first = (DailyExpenses) LegacyLogin.next(home);
         CandidateSupport.waitFor(() -> "Successfully Downloaded".equals(CandidateSupport.dialogMessage()));
         CandidateSupport.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         Intent restart = shadowOf(first).getNextStartedActivity();

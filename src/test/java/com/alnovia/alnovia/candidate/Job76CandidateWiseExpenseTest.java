@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.CanWiseExpReportShowActivity;
 import com.alnovia.alnovia.activities.CandidateWiseExpenseReport;
 import com.alnovia.alnovia.activities.ElectionExpenseHomeActivity;
@@ -21,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-import java.util.Map;
 
 /**
  * Job 76: the candidate-wise expense report. From the candidate hub's election-expense tile the
@@ -44,18 +44,20 @@ public class Job76CandidateWiseExpenseTest {
                     + "\"nominationId\":\"" + regNo + "\",\"wardNo\":\"4\",\"distId\":\"5\",\"localBodyId\":\"101\",\"epId\":\"761\","
                     + "\"date\":\"2026-01-05\",\"totalExpense\":\"" + amount + "\"}]");
         }
-        DBAdapter db = CandidateSupport.candidateSignedIn();
-        db.insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+        CandidateUserActivity candidateHome = CandidateSupport.candidateHome(CandidateSupport.EP);
+        LegacyLogin.districtsDownloaded(candidateHome);
+        DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
 
-        ElectionExpenseHomeActivity home = Robolectric.buildActivity(ElectionExpenseHomeActivity.class).setup().get();
+        candidateHome.onItemClick(4);   // the election expense tile
+        ElectionExpenseHomeActivity home = (ElectionExpenseHomeActivity) LegacyLogin.next(candidateHome);
         home.findViewById(R.id.expense_candidatewise).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         CandidateWiseExpenseReport report = Robolectric.buildActivity(CandidateWiseExpenseReport.class, open).setup().get();
         Spinner program = report.findViewById(R.id.spinnerelectionProgram);
         CandidateSupport.waitFor(() -> program.getAdapter() != null && position(program, "761-") > 0);
         program.setSelection(position(program, "761-"));
-        ((Spinner) report.findViewById(R.id.selectdistrict_Spinner)).setSelection(1);
-        ((Spinner) report.findViewById(R.id.localbodyWorkForSp)).setSelection(2);
+        LegacyLogin.pick(report.findViewById(R.id.selectdistrict_Spinner), "Pune");
+        LegacyLogin.pick(report.findViewById(R.id.localbodyWorkForSp), "Municipal Council");
         Spinner localBody = report.findViewById(R.id.selectLocalBody_Name_Spinner);
         CandidateSupport.waitFor(() -> {
             if (localBody.getAdapter() != null && position(localBody, "101-") > 0) localBody.setSelection(position(localBody, "101-"));
@@ -83,7 +85,7 @@ public class Job76CandidateWiseExpenseTest {
     public void showAsksForTheMissingFilterFirst() {
         CandidateSupport.startServer().addRecord("legacyElectionProgram", com.google.gson.JsonParser.parseString(
                 "{\"election_id\":\"762\",\"election_name\":\"Expense Scrutiny 2026\"}").getAsJsonObject());
-        CandidateSupport.candidateSignedIn().insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+        LegacyLogin.districtsDownloaded(CandidateSupport.candidateHome(CandidateSupport.EP));
         CandidateWiseExpenseReport report = Robolectric.buildActivity(CandidateWiseExpenseReport.class).setup().get();
         Spinner program = report.findViewById(R.id.spinnerelectionProgram);
         CandidateSupport.waitFor(() -> program.getAdapter() != null && program.getCount() > 1);

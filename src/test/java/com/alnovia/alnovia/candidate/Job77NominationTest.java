@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.NominationForm;
 import com.alnovia.alnovia.activities.NominationFormtwo;
 import com.google.gson.JsonObject;
@@ -32,9 +34,9 @@ public class Job77NominationTest {
     @Test
     public void nominationIsFiledUnderTheCandidatesNumber() {
         Store store = CandidateSupport.startServer();
-        CandidateSupport.candidateSignedIn();
-        NominationForm one = Robolectric.buildActivity(NominationForm.class,
-                new Intent(CandidateSupport.app(), NominationForm.class)).setup().get();
+        CandidateUserActivity home = CandidateSupport.candidateHome(CandidateSupport.EP);
+        home.onItemClick(1);   // the nomination tile
+        NominationForm one = (NominationForm) LegacyLogin.next(home);
         ((EditText) one.findViewById(R.id.firstnameText)).setText("Asha");
         ((EditText) one.findViewById(R.id.lastnameText)).setText("Patil");
         ((EditText) one.findViewById(R.id.mobileText)).setText(CandidateSupport.MOBILE);

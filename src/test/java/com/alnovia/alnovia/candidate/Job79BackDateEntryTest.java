@@ -7,7 +7,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.BackDateEntryWardwise;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.activities.NominationReport;
 import com.alnovia.alnovia.activities.BackDateEntry;
 import com.alnovia.alnovia.activities.SelectReport;
 import com.github.mikephil.charting.charts.PieChart;
@@ -22,9 +26,10 @@ import stubs.server.CandidateExpenseApi;
 import stubs.server.Store;
 
 /**
- * Job 79: SelectReport's back-date entry downloads the per-ward counts of the local body and opens
- * BackDateEntry, whose first chart shares the programme's nominations out by status (allotted,
- * submitted, rejected) and whose counts show the rejected and allotted ones.
+ * Job 79: the officer's reports of a program and body (SelectReport): the back-date entry downloads
+ * the per-ward counts of the local body and opens BackDateEntry, whose first chart shares the
+ * programme's nominations out by status (allotted, submitted, rejected), whose counts show the
+ * rejected and allotted ones and open the wards of that status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job79BackDateEntryTest {
@@ -32,16 +37,26 @@ public class Job79BackDateEntryTest {
     @Test
     public void statusSharesAndCountsOfTheProgramme() {
         Store store = CandidateSupport.startServer();
-        String ep = "79", lb = "279";
+        String ep = "79", lb = CandidateSupport.LOCAL_BODY;
+        com.google.gson.JsonObject program = new com.google.gson.JsonObject();
+        program.addProperty("election_id", ep);
+        program.addProperty("election_name", "Back Date Polls 79");
+        store.addRecord("legacyElectionProgram", program);
         String[][] nominations = {{"9876500795", "2", "A"}, {"9876500796", "2", "P"}, {"9876500797", "6", "R"},
                 {"9876500798", "6", "A"}};
         for (String[] n : nominations) {
-            CandidateExpenseApi.scrutinize(store, CandidateSupport.filed(store, n[0], "Sagar", n[1]), n[2], ep,
-                    CandidateSupport.DISTRICT, lb);
+            CandidateExpenseApi.scrutinize(store, CandidateSupport.filed(store, n[0], "Sagar", n[1]), n[2], ep, "5", lb);
         }
-        CandidateSupport.observerSignedIn();
-        SelectReport select = Robolectric.buildActivity(SelectReport.class, new Intent(CandidateSupport.app(), SelectReport.class)
-                .putExtra("DistrictID", CandidateSupport.DISTRICT).putExtra("LocalBodyID", lb).putExtra("epid", ep)).setup().get();
+        GovernmentUserActivity hub = CandidateSupport.observerHome();
+        LegacyLogin.districtsDownloaded(hub);
+        hub.onItemClick(7);   // the reports of a program and body: chosen first, then SelectReport
+        NominationReport choice = (NominationReport) LegacyLogin.next(hub);
+        LegacyLogin.pick(choice.findViewById(R.id.selectElection_Spinner), "Back Date Polls 79");
+        LegacyLogin.pick(choice.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.pick(choice.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
+        LegacyLogin.pick(choice.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        choice.findViewById(R.id.submitButton).performClick();
+        SelectReport select = (SelectReport) LegacyLogin.next(choice);
         select.findViewById(R.id.back_date_entry).performClick();
         CandidateSupport.waitFor(() -> "Successfull...".equals(CandidateSupport.dialogMessage()));
         CandidateSupport.pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
@@ -56,5 +71,13 @@ public class Job79BackDateEntryTest {
 
         assertEquals("1", ((TextView) screen.findViewById(R.id.rejectedCount)).getText().toString());
         assertEquals("2", ((TextView) screen.findViewById(R.id.finalSymbolAllottedCount)).getText().toString());
+
+        // a count opens the wards of its status
+        screen.findViewById(R.id.rejectedCount).performClick();
+        CandidateSupport.waitFor(() -> "Data Found Successfully...".equals(CandidateSupport.dialogMessage()));
+        CandidateSupport.pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
+        Intent wards = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BackDateEntryWardwise.class.getName(), wards.getComponent().getClassName());
+        assertEquals("R", wards.getStringExtra("FormStatus"));
     }
 }

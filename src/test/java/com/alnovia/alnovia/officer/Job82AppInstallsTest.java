@@ -6,8 +6,12 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AppInstalledOrNot;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.activities.NominationReport;
+import com.alnovia.alnovia.activities.SelectReport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +25,7 @@ import stubs.server.Store;
 
 /**
  * Job 82 (officer reports): the app-installs report of one local body of an election program
- * (opened from SelectReport with its district, body and program) counts the nominated candidates
+ * (the officer home's tile, the program and body chosen, then SelectReport) counts the nominated candidates
  * who are and are not registered users of the app, and lists either group.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +39,12 @@ public class Job82AppInstallsTest {
     @Test
     public void nominatedCandidatesAreSplitByRegistration() {
         Store store = OfficerSupport.startServer();
-        OfficerSupport.officerSignedIn();
+        com.google.gson.JsonObject program = new com.google.gson.JsonObject();
+        program.addProperty("election_id", "3");
+        program.addProperty("election_name", "Council General 2026");
+        store.addRecord("legacyElectionProgram", program);
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        LegacyLogin.districtsDownloaded(hub);
         OfficerModulesApi.nominate(store, "5", "3", "101", "1", "Ravi", "Jadhav", "9876500821");
         OfficerModulesApi.nominate(store, "5", "3", "101", "2", "Meena", "Patil", "9876500822");
         OfficerModulesApi.nominate(store, "5", "3", "101", "4", "Kiran", "More", "9876500823");
@@ -43,9 +52,16 @@ public class Job82AppInstallsTest {
         OfficerSupport.registeredOnServer("9876500821");
         OfficerSupport.registeredOnServer("9876500824");
 
-        Intent intent = new Intent(OfficerSupport.app(), AppInstalledOrNot.class)
-                .putExtra("DistrictID", "5").putExtra("LocalBodyID", "101").putExtra("epid", "3");
-        AppInstalledOrNot report = Robolectric.buildActivity(AppInstalledOrNot.class, intent).setup().get();
+        hub.onItemClick(7);   // the app installs tile: the program and body chosen first
+        NominationReport choice = (NominationReport) LegacyLogin.next(hub);
+        LegacyLogin.pick(choice.findViewById(R.id.selectElection_Spinner), "Council General 2026");
+        LegacyLogin.pick(choice.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.pick(choice.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
+        LegacyLogin.pick(choice.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        choice.findViewById(R.id.submitButton).performClick();
+        SelectReport select = (SelectReport) LegacyLogin.next(choice);
+        select.findViewById(R.id.app_installed).performClick();
+        AppInstalledOrNot report = (AppInstalledOrNot) LegacyLogin.next(select);
         TextView installed = report.findViewById(R.id.txt_InstallCount);
         TextView notInstalled = report.findViewById(R.id.txt_NotInstallCount);
         OfficerSupport.waitFor(() -> "1".equals(installed.getText().toString()));
