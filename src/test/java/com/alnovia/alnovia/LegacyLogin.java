@@ -123,13 +123,20 @@ public final class LegacyLogin {
 
     /** Selects the spinner's entry of that text, again until the pick holds (a download may refill the spinner). */
     public static void pick(android.widget.Spinner spinner, String text) {
-        waitFor(() -> {
-            for (int i = 0; i < spinner.getCount(); i++) {
-                if (text.equals(String.valueOf(spinner.getItemAtPosition(i))) && spinner.getSelectedItemPosition() != i) spinner.setSelection(i);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            return spinner.getSelectedItem() != null && text.equals(spinner.getSelectedItem().toString());
-        });
+        java.util.List<String> items = new java.util.ArrayList<>();
+        try {
+            waitFor(() -> {
+                items.clear();
+                for (int i = 0; i < spinner.getCount(); i++) {
+                    items.add(String.valueOf(spinner.getItemAtPosition(i)));
+                    if (text.equals(items.get(i)) && spinner.getSelectedItemPosition() != i) spinner.setSelection(i);
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                return spinner.getSelectedItem() != null && text.equals(spinner.getSelectedItem().toString());
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not picked from " + items);
+        }
     }
 
     /** Runs the main looper until the condition holds or 30 s pass. */

@@ -9,7 +9,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.PartyExpenseHome;
 import com.alnovia.alnovia.activities.DownloadPartyExpList;
 import com.alnovia.alnovia.activities.ExponPartyActivity;
 import com.alnovia.alnovia.activities.PartyExpenseHome;
@@ -40,13 +43,17 @@ public class Job75PartyExpenseTest {
                 + CandidateSupport.DISTRICT + "\",\"localBodyType\":\"2\",\"localBodyId\":\"" + CandidateSupport.LOCAL_BODY
                 + "\",\"expenseDate\":\"2026-01-04\",\"expenseId\":\"1\",\"subExpenseId\":\"501\",\"description\":\"Ward rally\","
                 + "\"amount\":\"3000\",\"epId\":\"" + CandidateSupport.EP + "\",\"partyTypeId\":\"1\",\"partyNameId\":\"9\",\"uId\":\"77\"}]");
-        DBAdapter db = CandidateSupport.candidateSignedIn();
+        CandidateUserActivity home = CandidateSupport.candidateHome(CandidateSupport.EP);
+        DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
         CandidateSupport.expenseMastersOnPhone(db);
         CandidateSupport.app().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
                 .putString("partyType", "1").putString("partyName", "9").commit();
 
+        home.findViewById(R.id.linearParty).performClick();   // the party expense tile
+        PartyExpenseHome party = (PartyExpenseHome) LegacyLogin.next(home);
+        shadowOf(party).clickMenuItem(R.id.action_DownloadPartyExpData);
         DownloadPartyExpList list = Robolectric.buildActivity(DownloadPartyExpList.class,
-                new Intent(CandidateSupport.app(), DownloadPartyExpList.class)).setup().visible().get();
+                shadowOf(party).getNextStartedActivity()).setup().visible().get();
         shadowOf(list).clickMenuItem(R.id.action_DownloadRepresentativeData);
         CandidateSupport.waitFor(() -> "download Successfully ".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3000", db.getAllExpenseOnPartyDownload().get(0).getAmount());

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.DisqualificationHome;
 import com.alnovia.alnovia.activities.DisqualifiedCandList;
 import com.alnovia.alnovia.activities.DisqualifyCandidateDetails;
 
@@ -32,15 +36,33 @@ public class Job80DisqualificationListTest {
     @Test
     public void listsTheCandidatesWithASymbol() {
         Store store = CandidateSupport.startServer();
-        String lb = "180";
-        CandidateExpenseApi.scrutinize(store, CandidateSupport.filed(store, "9876500801", "Meena", "4"), "A",
-                CandidateSupport.EP, CandidateSupport.DISTRICT, lb);
-        CandidateExpenseApi.scrutinize(store, CandidateSupport.filed(store, "9876500802", "Sunil", "4"), "R",
-                CandidateSupport.EP, CandidateSupport.DISTRICT, lb);
-        CandidateSupport.observerSignedIn();
-        DisqualifiedCandList screen = Robolectric.buildActivity(DisqualifiedCandList.class,
-                new Intent(CandidateSupport.app(), DisqualifiedCandList.class).putExtra("epid", CandidateSupport.EP)
-                        .putExtra("localbodyid", lb).putExtra("distid", CandidateSupport.DISTRICT)).setup().get();
+        String ep = "80", lb = CandidateSupport.LOCAL_BODY;
+        com.google.gson.JsonObject program = new com.google.gson.JsonObject();
+        program.addProperty("election_id", ep);
+        program.addProperty("election_name", "Disqualification Polls 80");
+        store.addRecord("legacyElectionProgram", program);
+        CandidateExpenseApi.scrutinize(store, CandidateSupport.filed(store, "9876500801", "Meena", "4"), "A", ep, "5", lb);
+        CandidateExpenseApi.scrutinize(store, CandidateSupport.filed(store, "9876500802", "Sunil", "4"), "R", ep, "5", lb);
+        CandidateUserActivity home = CandidateSupport.candidateHome(CandidateSupport.EP);
+        LegacyLogin.districtsDownloaded(home);
+        home.onItemClick(3);   // the disqualification tile: program and body chosen first
+        DisqualificationHome choice = (DisqualificationHome) LegacyLogin.next(home);
+        LegacyLogin.pick(choice.findViewById(R.id.spinnerelectionProgram), "Disqualification Polls 80");
+        LegacyLogin.pick(choice.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.pick(choice.findViewById(R.id.localbodyWorkForSp), "Municipal Council");
+        // the bodies downloaded for the type show when the district is picked again
+        Spinner district = choice.findViewById(R.id.selectDistrict_Spinner), bodies = choice.findViewById(R.id.selectLocalBody_Name_Spinner);
+        int pune = district.getSelectedItemPosition();
+        LegacyLogin.waitFor(() -> {
+            district.setSelection(0);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            district.setSelection(pune);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return bodies.getCount() > 1;
+        });
+        LegacyLogin.pick(bodies, "101-Sample Nagar Parishad");
+        choice.findViewById(R.id.submitButton).performClick();
+        DisqualifiedCandList screen = (DisqualifiedCandList) LegacyLogin.next(choice);
         ListView list = screen.findViewById(R.id.listCandidate);
         CandidateSupport.waitFor(() -> list.getAdapter() != null);
 
@@ -54,6 +76,6 @@ public class Job80DisqualificationListTest {
         Intent dashboard = shadowOf(screen).getNextStartedActivity();
         assertEquals(DisqualifyCandidateDetails.class.getName(), dashboard.getComponent().getClassName());
         assertEquals(row.get("uid"), dashboard.getStringExtra("uid"));
-        assertEquals(CandidateSupport.EP, dashboard.getStringExtra("epid"));
+        assertEquals(ep, dashboard.getStringExtra("epid"));
     }
 }
