@@ -10,9 +10,15 @@
 //    "ward*serialInWard*memberMobile*memberName" records joined by "#"; each is kept as kind
 //    "assignResponsibility" (one per ward and serial, the latest wins) and answered "1", or "0" when
 //    a field is missing; the answers are joined by "*" in the order sent.
-//  - POST /app/addAssignTask [{id, jrName, jrMobNo, jrRole, ..., assignedWorkDetails, localTableId}]
+//  - POST /{service}/addAssignTask [{id, jrName, jrMobNo, jrRole, ..., assignedWorkDetails, localTableId}]
 //    (WorkAssignedToJunior): each row is kept as kind "assignTask" (id "0" adds, another id replaces
 //    that row); answered {StatusCode 200, response [{id, localTableId}]}, 204 for an empty list.
+//  - POST /{service}/newAddjunior [{id, juniorName, juniorRole, juniorMobile_no, referanceMobNo, ...,
+//    localTableId}] (AddJuniorNewActivity: the juniors and the user's own profile records): kept as kind
+//    "legacyJunior" as addAssignTask keeps its rows, answered the same way.
+//  - GET /{service}/DownloadJuniorRole: the roles of the junior records (seed.json "juniorRoles": id,
+//    roleid, role, addedby the designations that may add it, fieldlist the form's fields) as
+//    {StatusCode 200, response [...]}.
 //  - GET /Ballot_Desk/downloadrepresentative?uId&token&keyword (JuniourTreeStracture): the juniors of
 //    the number uId as {StatusCode 200, response [{id, representativeMobileNo, representativeName,
 //    assignAc, partNo, boothNo, add_under, add_under_name, boothRole, designation, addunderrole}]},
@@ -34,11 +40,13 @@ public final class JuniorAssignApi {
     private JuniorAssignApi() {
     }
 
-    public static final String ASSIGNED = "assignResponsibility", TASK = "assignTask";
+    public static final String ASSIGNED = "assignResponsibility", TASK = "assignTask", JUNIOR = "legacyJunior";
 
     static void register(Router r) {
         r.add("*", "/WebServices/CheclUserName.asmx", JuniorAssignApi::checkUserName);
-        r.add("POST", "/app/addAssignTask", JuniorAssignApi::addAssignTask);
+        r.add("POST", "/{service}/addAssignTask", c -> addRows(c, TASK));
+        r.add("POST", "/{service}/newAddjunior", c -> addRows(c, JUNIOR));
+        r.add("GET", "/{service}/DownloadJuniorRole", c -> Reply.json(200, J.o("StatusCode", 200, "response", J.a(c.store.juniorRoles))));
         r.add("GET", "/Ballot_Desk/downloadrepresentative", JuniorAssignApi::downloadJuniors);
         r.add("GET", "/Web_Services/AddRefferances.svc/DownloadCompleteVolunteerTree", JuniorAssignApi::volunteerTree);
     }
@@ -126,7 +134,8 @@ public final class JuniorAssignApi {
         return out.toString();
     }
 
-    private static synchronized Reply addAssignTask(Call c) {
+    /** Rows of a kind the app uploads: id "0" or empty adds the row, another id replaces that row. */
+    private static synchronized Reply addRows(Call c, String kind) {
         JsonElement in = c.json();
         JsonArray answer = new JsonArray();
         if (in != null && in.isJsonArray()) {
@@ -134,12 +143,12 @@ public final class JuniorAssignApi {
                 JsonObject row = e.getAsJsonObject().deepCopy();
                 String id = trim(J.s(row, "id"));
                 JsonObject stored = null;
-                for (JsonObject t : c.store.list(TASK)) {
+                for (JsonObject t : c.store.list(kind)) {
                     if (!id.isEmpty() && !id.equals("0") && id.equals(J.s(t, "id"))) stored = t;
                 }
                 row.remove("id");
                 if (stored == null) {
-                    stored = c.store.add(TASK, row);
+                    stored = c.store.add(kind, row);
                 } else {
                     for (String k : row.keySet()) stored.add(k, row.get(k));
                     c.store.touch(stored);
@@ -148,7 +157,7 @@ public final class JuniorAssignApi {
             }
         }
         if (answer.size() == 0) return Reply.json(200, J.o("StatusCode", 204, "response", answer));
-        return Reply.json(200, J.o("StatusCode", 200, "Message", "Saved", "response", answer));
+        return Reply.json(200, J.o("StatusCode", 200, "Message", "Saved", "message", "Saved", "response", answer));
     }
 
     private static Reply downloadJuniors(Call c) {

@@ -164,6 +164,7 @@ public final class Store {
     final List<JsonObject> districts = new ArrayList<>();
     final List<JsonObject> ids = new ArrayList<>();
     final List<JsonObject> subIds = new ArrayList<>();
+    final List<JsonObject> juniorRoles = new ArrayList<>();
 
     // ---- filled by the calls ----
     final Map<String, User> users = new LinkedHashMap<>();
@@ -198,6 +199,7 @@ public final class Store {
         fill(districts, seed, "districts");
         fill(ids, seed, "ids");
         fill(subIds, seed, "subIds");
+        fill(juniorRoles, seed, "juniorRoles");
     }
 
     private static void fill(List<JsonObject> into, JsonObject seed, String key) {

@@ -13,15 +13,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.BoothVoterList;
-import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.ShowBoothVoterListActivity;
 import com.alnovia.alnovia.activities.ShowDownloaded_VoterList_Data;
-import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
@@ -36,7 +34,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import sec.maharashtra.appregistration.AppRegistrationBeens;
 import stubs.server.StubServer;
 
 /**
@@ -64,27 +61,21 @@ public class WardRollScreensTest {
             row.put("Election_ID", String.valueOf(LOCAL_BODY));
             StubServer.get().store().addVoter(row);
         }
-        DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication()).open();
-        AppRegistrationBeens me = new AppRegistrationBeens();
-        me.setFirstName("Nilesh");
-        me.setMobileNumber(MOBILE);
-        me.setCROLE("2");
-        db.insertAppRegister(me);
-        LeaderLoginBeens login = new LeaderLoginBeens();
-        login.setUserName(MOBILE);
-        db.insertLeaderLogin(login);
-        db.insertDistrict(List.of(Map.of("id", 77, "name_E", "Wardpur")));
+        LegacyLogin.registered(MOBILE, "Nilesh", "Wagh", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "1",
+                "localBodyId", String.valueOf(LOCAL_BODY), "wardNo", "31", "electionProgId", "31");
+        Activity home = LegacyLogin.candidate(MOBILE);
+        LegacyLogin.districtsDownloaded(home);
+        DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication());
+        // the corporation of the district's city, as a local-body download keeps it (the screen finds it by the district's name)
         LocalBodyBeens body = new LocalBodyBeens();
         body.setLocalBody_Id(LOCAL_BODY);
-        body.setDist_id(77);
-        body.setName_E("Wardpur");
+        body.setDist_id(5);
+        body.setName_E("Pune");
         db.insertLocalBody(List.of(body));
 
-        Activity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
         home.findViewById(R.id.linear_voterListSearch).performClick();
         Activity booth = next(home, BoothVoterList.class);
-        Spinner district = booth.findViewById(R.id.spBDistrict_Spinner);
-        district.setSelection(1);
+        LegacyLogin.pick(booth.findViewById(R.id.spBDistrict_Spinner), "Pune");
         ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText("31");
         booth.findViewById(R.id.downloadVoterList_Button).performClick();
         AlertDialog done = null;
@@ -100,7 +91,7 @@ public class WardRollScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Activity list = next(booth, ShowBoothVoterListActivity.class);
-        assertEquals("LocalBody: Wardpur(2)", ((TextView) list.findViewById(R.id.localbodyName_TextView)).getText().toString());
+        assertEquals("LocalBody: Pune(2)", ((TextView) list.findViewById(R.id.localbodyName_TextView)).getText().toString());
         ListView names = list.findViewById(R.id.boothVoterList_ListView);
         assertEquals(2, names.getCount());
         names.performItemClick(null, 1, 0);
