@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.Search_Activity;
 import com.alnovia.alnovia.activities.ShowVoterNameActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.SearchClass;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -31,9 +35,9 @@ import sharedprefrences.SharedClass;
 import stubs.server.StubServer;
 
 /**
- * Job 14: the online voter search of the legacy search screen. ShowVoterNameActivity (opened by
- * Search_Activity with the search saved in the preferences) asks the roll site by name or EPIC and
- * lists the voters found, kept in ASSEMBLY_SEARCH.
+ * Job 14: the online voter search of the legacy search screen (the homes' search tile): the roll
+ * site is asked by name or EPIC, and ShowVoterNameActivity lists the voters found, kept in
+ * ASSEMBLY_SEARCH.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoterOnlineSearchTest {
@@ -88,12 +92,38 @@ public class VoterOnlineSearchTest {
         return epics;
     }
 
+    /** From the candidate login's search tile: district and assembly picked, the name's matches downloaded and listed. */
     @Test
-    public void nameSearchKeepsTheAssemblysMatchesAndShowsTheirCount() throws Exception {
-        ShowVoterNameActivity activity = search("1", null, "Kale");
+    public void nameSearchKeepsTheAssemblysMatchesAndShowsTheirCount() {
+        for (String[] v : new String[][]{{"ONL2100001", "Asha"}, {"ONL2100002", "Ashok"}}) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("IDCARD_ID", v[0]);
+            row.put("FNAME_E", v[1]);
+            row.put("LNAME_E", "Pawar");
+            row.put("FNAME_M", v[1]);
+            row.put("LNAME_M", "Pawar");
+            row.put("ACNO", "210");
+            row.put("PART_NO", "2");
+            row.put("SRNO", v[0].substring(7));
+            StubServer.get().store().addVoter(row);
+        }
+        LegacyLogin.registered("9876500714", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
+        Activity home = LegacyLogin.candidate("9876500714");
+        home.findViewById(R.id.governmnt_UserSearch_ImageView).performClick();
+        Search_Activity search = (Search_Activity) LegacyLogin.next(home);
+        LegacyLogin.downloadAsked(DBAdapter.TABLE_NAME_DISTRICT);   // the screen's start offers the districts
+        ((android.widget.RadioButton) search.findViewById(R.id.nameWise_Radio)).setChecked(true);
+        ((android.widget.RadioButton) search.findViewById(R.id.rdobtn_general)).setChecked(true);
+        LegacyLogin.pick(search.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.pick(search.findViewById(R.id.selectAssembly_Spinner), "210-Hadapsar");
+        ((EditText) search.findViewById(R.id.firstName_EditText)).setText("Ash");
+        ((EditText) search.findViewById(R.id.lastName_EditText)).setText("Pawar");
+        search.findViewById(R.id.search_Button).performClick();
 
-        assertEquals(List.of("ONL3100001:Asha Kale", "ONL3100002:Ashok Kale"), stored(activity));
-        assertEquals("Total Records(2)", ((TextView) activity.findViewById(R.id.totalRecord_TextView)).getText().toString());
+        ShowVoterNameActivity activity = (ShowVoterNameActivity) LegacyLogin.next(search);
+        assertEquals(List.of("ONL2100001:Asha Pawar", "ONL2100002:Ashok Pawar"), stored(activity));
+        assertEquals("Total records(2)", ((TextView) activity.findViewById(R.id.totalRecord_TextView)).getText().toString());
     }
 
     @Test
