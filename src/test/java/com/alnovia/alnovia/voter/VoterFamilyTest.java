@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.FamilyDetailListActivity;
 import com.alnovia.alnovia.activities.ShowSearch_Result;
+import com.alnovia.alnovia.activities.ShowVoterNameActivity;
 import com.alnovia.alnovia.activities.VoterDetailsNew;
 
 import com.alnovia.alnovia.managementnew.truevoter.beens.Beans;
@@ -59,31 +60,24 @@ public class VoterFamilyTest {
     @Test
     public void onlineFamilyListsTheHouseholdOfTheRollAndOpensAMember() throws Exception {
         StubServer.start();
-        for (String[] v : new String[][]{{"FAM3200001", "Asha", "Jadhav"}, {"FAM3200002", "Ravi", "Jadhav"}, {"FAM3200003", "Mina", "More"}}) {
+        for (String[] v : new String[][]{{"FAM2100001", "Asha", "Jadhav"}, {"FAM2100002", "Ravi", "Jadhav"}, {"FAM2100003", "Mina", "More"}}) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("IDCARD_ID", v[0]);
             row.put("FNAME_E", v[1]);
             row.put("LNAME_E", v[2]);
-            row.put("ACNO", "32");
+            row.put("FNAME_M", v[1]);
+            row.put("LNAME_M", v[2]);
+            row.put("ACNO", "210");
             row.put("PART_NO", "6");
+            row.put("SRNO", v[0].substring(9));
             row.put("SECTION_NO", "2");
             row.put("HOUSE_NO", "41");
             StubServer.get().store().addVoter(row);
         }
-        DBAdapter db = VoterTestData.seed(RuntimeEnvironment.getApplication());
-        db.insertToken("header.payload.signatureX");
-        // Ravi was found by the online search; his detail screen opens the family list
-        SearchClass ravi = new SearchClass();
-        ravi.setIDCARD_ID("FAM3200002");
-        ravi.setFNAME_E("Ravi");
-        ravi.setLNAME_E("Jadhav");
-        ravi.setACNO(32);
-        ravi.setPART_NO(6);
-        ravi.setSRNO(2);
-        ravi.setHOUSE_NO("41");
-        db.insertAssemblySearch(java.util.List.of(ravi), "1");
-        ShowSearch_Result result = Robolectric.buildActivity(ShowSearch_Result.class, new Intent()
-                .putExtra("vId", db.getAssemblySearch("").get(0).getTABLEID())).setup().get();
+        // Ravi is found by the online search; his detail screen opens the family list
+        ShowVoterNameActivity found = VoterTestData.nameSearch("9876500715", "Ravi", "Jadhav");
+        ((ListView) found.findViewById(R.id.voterName_ListView)).performItemClick(null, 0, 0);
+        ShowSearch_Result result = (ShowSearch_Result) com.alnovia.alnovia.LegacyLogin.next(found);
         result.findViewById(R.id.familydetailbtn).performClick();
         Intent intent = shadowOf(result).getNextStartedActivity();
         FamilyDetailListActivity family = Robolectric.buildActivity(FamilyDetailListActivity.class, intent).setup().get();

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.activities.Search_Activity;
 import com.alnovia.alnovia.activities.ShowVoterNameActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.SearchClass;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -107,21 +103,7 @@ public class VoterOnlineSearchTest {
             row.put("SRNO", v[0].substring(7));
             StubServer.get().store().addVoter(row);
         }
-        LegacyLogin.registered("9876500714", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
-                "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
-        Activity home = LegacyLogin.candidate("9876500714");
-        home.findViewById(R.id.governmnt_UserSearch_ImageView).performClick();
-        Search_Activity search = (Search_Activity) LegacyLogin.next(home);
-        LegacyLogin.downloadAsked(DBAdapter.TABLE_NAME_DISTRICT);   // the screen's start offers the districts
-        ((android.widget.RadioButton) search.findViewById(R.id.nameWise_Radio)).setChecked(true);
-        ((android.widget.RadioButton) search.findViewById(R.id.rdobtn_general)).setChecked(true);
-        LegacyLogin.pick(search.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        LegacyLogin.pick(search.findViewById(R.id.selectAssembly_Spinner), "210-Hadapsar");
-        ((EditText) search.findViewById(R.id.firstName_EditText)).setText("Ash");
-        ((EditText) search.findViewById(R.id.lastName_EditText)).setText("Pawar");
-        search.findViewById(R.id.search_Button).performClick();
-
-        ShowVoterNameActivity activity = (ShowVoterNameActivity) LegacyLogin.next(search);
+        ShowVoterNameActivity activity = VoterTestData.nameSearch("9876500714", "Ash", "Pawar");
         assertEquals(List.of("ONL2100001:Asha Pawar", "ONL2100002:Ashok Pawar"), stored(activity));
         assertEquals("Total records(2)", ((TextView) activity.findViewById(R.id.totalRecord_TextView)).getText().toString());
     }
