@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.DRShow;
@@ -45,7 +46,10 @@ public class Job41SmsCampaignTest {
     public void sendsOneMessageToEachNumberThroughTheGateway() {
         PollingSupport.startServer();
         int before = stubs.server.StubServer.get().store().records("sms").size();   // the store is shared by the run's tests
-        DBAdapter db = PollingSupport.candidateSignedIn();
+        LegacyLogin.registered("9876500942", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5",
+                "localBodyType", "2", "localBodyId", "101", "wardNo", "1", "electionProgId", "31");
+        LegacyLogin.candidate("9876500942");
+        DBAdapter db = DBAdapter.getInstance(PollingSupport.app());
         SmsMessageSend screen = Robolectric.buildActivity(SmsMessageSend.class,
                 new Intent(PollingSupport.app(), SmsMessageSend.class).putExtra("val", "val")).setup().get();
         PollingSupport.waitFor(db::avilablesmslogin);
@@ -89,10 +93,10 @@ public class Job41SmsCampaignTest {
         PollingSupport.startServer();
         stubs.server.Store store = stubs.server.StubServer.get().store();
         int keptBefore = store.records("inAppMessage").size();
-        DBAdapter db = PollingSupport.candidateSignedIn("9876500941");
-        PollingSupport.sql().execSQL("UPDATE " + DBAdapter.TABLE_NAME_CANDIDATE_DETAILS + " SET CLOCALBODYNAME=?",
-                new Object[]{"101-Sample Nagar Parishad"});
-        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
+        LegacyLogin.registered("9876500941", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5",
+                "localBodyType", "2", "localBodyId", "101", "wardNo", "1", "electionProgId", "31");
+        CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate("9876500941");
+        DBAdapter db = DBAdapter.getInstance(PollingSupport.app());
         ((OnItemClickListener) home).onItemClick(14);   // the "Send message" tile (CandidateUserActivity.SMS)
         Intent hubIntent = shadowOf(home).getNextStartedActivity();
         assertEquals(SMSMessageSendSystem.class.getName(), hubIntent.getComponent().getClassName());
