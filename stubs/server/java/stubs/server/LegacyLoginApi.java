@@ -1,8 +1,9 @@
 // Stand-in server for the app's back end: the legacy login and registration services.
 //  - POST /api/Registration/registerNEMDetails (AppCandidateRegistration.AppRegistration): stores the
-//    registration ("legacyRegistration"; the registered user of refMobileNo is the senior) and sends an
-//    OTP; StatusCode 200 new, 102 registered but OTP not verified (a new OTP is sent), 103 registered
-//    and verified; DownloadData is the user's row.
+//    registration ("legacyRegistration"; the registered user of refMobileNo is the senior, whose team
+//    a new user joins; without one the user heads his own) and sends an OTP; StatusCode 200 new, 102
+//    registered but OTP not verified (a new OTP is sent), 103 registered and verified; DownloadData is
+//    the user's row.
 //    POST /App/registerNew (AppCandidateRegistration.AppRegistrationOfficer) answers the same.
 //  - POST /api/Registration/otpverifyNEM {userMobileNo, otp}: 200 verified, 400 wrong OTP.
 //  - POST /api/Registration/UpdateOnlineStatus {candidateMobileNo, onlineStatus, state, district, ...}
@@ -90,6 +91,9 @@ final class LegacyLoginApi {
         u.roleId = J.i(b, u.roleId, "roleId", "CROLE");
         Store.User senior = s.userByMobile(J.or(b, "", "refMobileNo", "RefMobileNo"));
         if (senior != null && senior != u) u.parentId = senior.userId;
+        if (u.referenceUserId == null) {
+            u.referenceUserId = senior != null && senior != u && senior.referenceUserId != null ? senior.referenceUserId : u.userId;
+        }
         JsonObject row = b.deepCopy();
         row.addProperty("mobile", mobile);
         s.add(REGISTRATION, row);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityDashboardANDReport;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
@@ -50,7 +51,10 @@ public class Job52WarRoomTest {
     @Test
     public void votedCountsOfTheVotersAndTheTeamsMarks() {
         TeamSupport.startServer();
-        String token = TeamSupport.signedInCandidate(MOBILE);
+        LegacyLogin.registered(MOBILE, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
+        String token = TeamSupport.signIn(MOBILE).get("accessToken").getAsString();   // the team's phones mark voters with it
+        CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(MOBILE);
         DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
         List<ContentValues> rows = new ArrayList<>();
         String[] sexes = {"M", "F", "M", "F"};
@@ -88,7 +92,6 @@ public class Job52WarRoomTest {
         body.add("votedVoters", marks);
         TeamSupport.call("POST", "Survey/voted-v2", body, token);
 
-        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
         ((OnItemClickListener) home).onItemClick(22);   // the "Dashboard" tile
         ActivityDashboardANDReport hub = Robolectric.buildActivity(ActivityDashboardANDReport.class, started(home)).setup().get();
         hub.findViewById(R.id.ll_report).performClick();

@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.ElectionDayActivity;
 import com.alnovia.alnovia.activities.ActivityPollingPercentReport;
 import com.alnovia.alnovia.activities.ActivityPollingReportDashboard;
 import com.alnovia.alnovia.electionprogram.ElectionRecord;
@@ -91,13 +94,15 @@ public class Job53PollingPercentReportTest {
     }
 
     /**
-     * A signed-in candidate whose phone is as the AC choice, the election master, the program
-     * download and the local body download leave it (state 27, district 5, program 53, the body
-     * of type 3), on the percentage report opened from the polling-report dashboard with the
-     * district, program and body picked.
+     * A candidate after his legacy login, whose phone is as the AC choice, the election master, the
+     * program download and the local body download leave it (state 27, district 5, program 53, the body
+     * of type 3), on the percentage report opened through the home's election day screen
+     * and its polling-report dashboard, with the district, program and body picked.
      */
     private static ActivityPollingPercentReport openReport(String mobile, int localBodyId) {
-        TeamSupport.signedInCandidate(mobile);
+        LegacyLogin.registered(mobile, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "3",
+                "localBodyId", String.valueOf(localBodyId), "wardNo", "3", "electionProgId", "53");
+        CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(mobile);
         new SharedClass(TeamSupport.app()).saveAcNoVal("210", "5", "27", "1");
         ArrayList<ElsectionMasterBeen> master = new ArrayList<>();
         master.add(new Gson().fromJson("{districtNo:'5',districtCd:'5',districtValue:'Sample District',stateCd:'27'}", ElsectionMasterBeen.class));
@@ -115,7 +120,12 @@ public class Job53PollingPercentReportTest {
         body.setLocal_body_type("3");
         db.insertLocalBody(List.of(body));
 
-        ActivityPollingReportDashboard dashboard = Robolectric.buildActivity(ActivityPollingReportDashboard.class).setup().get();
+        home.findViewById(R.id.electionpolling_ImageView).performClick();
+        ElectionDayActivity day = (ElectionDayActivity) LegacyLogin.next(home);
+        long now = android.os.SystemClock.uptimeMillis();
+        day.findViewById(R.id.card_electionActivityReport).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now,
+                android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ActivityPollingReportDashboard dashboard = (ActivityPollingReportDashboard) LegacyLogin.next(day);
         dashboard.findViewById(R.id.card_polling_percentage_report).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         ActivityPollingPercentReport report = Robolectric.buildActivity(ActivityPollingPercentReport.class, next).setup().get();

@@ -18,7 +18,7 @@ public class BeenAppRegisteration implements Serializable {
     private String LONGITUDE;
     private String isApproved;
     private String CLOCALBODYTYPE;
-    private String DESIGNATION;
+    private String DESIGNATION = "";
     private String LOOKINGAFTER;
     private String SLBWF;
     private String CLOCALBODYNAME;
