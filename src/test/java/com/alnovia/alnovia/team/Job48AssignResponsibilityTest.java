@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AddJuniorNewActivity;
 import com.alnovia.alnovia.activities.AssignedResponsibilityActivity;
@@ -28,7 +29,6 @@ import com.alnovia.alnovia.activities.ShowDownloaded_VoterList_Data;
 import com.alnovia.alnovia.activities.WorkAssignedToJunior;
 import com.alnovia.alnovia.managementnew.truevoter.beens.AddJuniorBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
-import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.support.OnItemClickListener;
 import com.google.gson.JsonObject;
@@ -60,16 +60,17 @@ import stubs.server.Store;
 public class Job48AssignResponsibilityTest {
 
     private static final String LEADER = "9876548010", JUNIOR = "9876548011", WORKER = "9876548012", WARD = "4810",
-            OWNER = "9876548013";
+            OWNER = "9876548013", WORKER_LEADER = "9876548014";
 
     @Test
     public void voterGivenToAJuniorIsUploaded() {
         Store store = TeamSupport.startServer();
-        TeamSupport.addMember(TeamSupport.signedInCandidate(LEADER), JUNIOR, "Ravi", "More", 4, "4");
-        DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
-        LeaderLoginBeens login = new LeaderLoginBeens();
-        login.setUserName(LEADER);
-        db.insertLeaderLogin(login);
+        LegacyLogin.registered(LEADER, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", WARD, "electionProgId", "48");
+        LegacyLogin.registered(JUNIOR, "Ravi", "More", "userType", "3", "roleId", "4", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", WARD, "electionProgId", "48", "refMobileNo", LEADER);
+        CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(LEADER);
+        DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
         List<ContentValues> roll = new ArrayList<>();
         for (String[] v : new String[][]{{"1", "Sunita Jadhav"}, {"2", "Kiran Jadhav"}}) {
             ContentValues row = new ContentValues();
@@ -81,7 +82,6 @@ public class Job48AssignResponsibilityTest {
         }
         db.insertWardVoterList(roll);
 
-        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
         ((OnItemClickListener) home).onItemClick(19);   // the "Assign responsibility" tile
         Activity notAssigned = next(home, NotAssignResponsibilityActivity.class);
         assertEquals("Not Assigned(2)", text(notAssigned, R.id.notAssigned_TextView));
@@ -129,17 +129,29 @@ public class Job48AssignResponsibilityTest {
     @Test
     public void workGivenToAJuniorIsUploaded() {
         Store store = TeamSupport.startServer();
-        DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
-        // the phone as the legacy candidate login leaves it (designation = the role id)
-        AppRegistrationBeens me = new AppRegistrationBeens();
-        me.setFirstName("Asha");
-        me.setMobileNumber(LEADER);
-        me.setCROLE("2");
-        me.setDESIGNATION("2");
-        db.insertAppRegister(me);
-        LeaderLoginBeens login = new LeaderLoginBeens();
-        login.setUserName(LEADER);
-        db.insertLeaderLogin(login);
+        JsonObject program = new JsonObject();
+        program.addProperty("election_id", "48");
+        program.addProperty("election_name", "Council Polls 48");
+        store.addRecord("legacyElectionProgram", program);
+        LegacyLogin.registered(WORKER_LEADER, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "48");
+        CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(WORKER_LEADER);
+        LegacyLogin.districtsDownloaded(home);
+        DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
+        // the candidate's own profile record (the "Add junior" tile): its uploaded role becomes his designation
+        ((OnItemClickListener) home).onItemClick(48);
+        Activity profiles = next(home, JrProfileListActivity.class);
+        profiles.findViewById(R.id.fab_add).performClick();
+        Activity self = LegacyLogin.next(profiles);
+        ((EditText) self.findViewById(R.id.srrefNumberEditText)).setText(WORKER_LEADER);
+        ((EditText) self.findViewById(R.id.seniorNameEditText)).setText("Asha Patil");
+        LegacyLogin.pick(self.findViewById(R.id.selectlocalprogram_Spinner), "48-Council Polls 48");
+        LegacyLogin.pick(self.findViewById(R.id.selectdistrict_Spinner), "5-Pune");
+        LegacyLogin.pick(self.findViewById(R.id.spinner_Role), "Candidate");
+        ((TextView) self.findViewById(R.id.txtv_from_date)).setText("01-01-2026");
+        ((TextView) self.findViewById(R.id.txtv_to_date)).setText("31-12-2026");
+        self.findViewById(R.id.addrefButton).performClick();
+        TeamSupport.waitFor(() -> "2".equals(db.getUserDesignation()));
         AddJuniorBeen junior = new AddJuniorBeen();   // as AddJuniorNewActivity saves a junior
         junior.setType("JUNIOR");
         junior.setRefName("Meena Shinde");
@@ -149,7 +161,6 @@ public class Job48AssignResponsibilityTest {
         junior.setLoclabody_id("101");
         db.insertJuniorData(junior, "", 0);
 
-        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
         ((OnItemClickListener) home).onItemClick(20);   // the "Work assigned to junior" tile
         Activity work = next(home, WorkAssignedToJunior.class);
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.addrepresentative.ActivityDashboard;
 import com.alnovia.alnovia.activities.RepresentativeDashboard;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
 import com.alnovia.alnovia.managementnew.truevoter.beens.CandidateAcPartBean;
@@ -21,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 48: the legacy representative dashboard (RepresentativeDashboard, from the drawer's dashboard
- * ActivityDashboard) shows, for the candidate's part, which representative posts are still vacant:
+ * Job 48: the legacy representative dashboard (RepresentativeDashboard, from the candidate home's
+ * representatives tile through the AC and part dashboard ActivityDashboard) shows, for the candidate's part, which representative posts are still vacant:
  * a post counts as filled once an active representative of that role works on the part.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +34,10 @@ public class Job48RepresentativeDashboardTest {
     @Test
     public void vacantPostsOfThePart() {
         TeamSupport.startServer();
-        TeamSupport.signedInCandidate("9876548000");
-        DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
+        LegacyLogin.registered("9876548000", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "48");
+        CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate("9876548000");
+        DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
         PartName part = new PartName();
         part.setAcNumber("210");
         part.setPartNumber("4");
@@ -59,8 +64,10 @@ public class Job48RepresentativeDashboardTest {
             sql.insertOrThrow(DBAdapter.TABLE_NAME_ADD_NUMBER, null, v);
         }
 
-        Intent intent = new Intent(TeamSupport.app(), RepresentativeDashboard.class).putExtra("10", "210").putExtra("11", "4");
-        RepresentativeDashboard screen = Robolectric.buildActivity(RepresentativeDashboard.class, intent).setup().get();
+        home.findViewById(R.id.linearRepresentaive).performClick();   // the representatives tile: the AC and part picked first
+        ActivityDashboard dashboard = (ActivityDashboard) LegacyLogin.next(home);
+        dashboard.findViewById(R.id.txtv_represenative_count).performClick();
+        RepresentativeDashboard screen = (RepresentativeDashboard) LegacyLogin.next(dashboard);
 
         assertEquals("Vacant division incharge - 0", text(screen, R.id.txtv_not_assigned_gh));
         assertEquals("Vacant booth incharge - 1", text(screen, R.id.txtv_not_assigned_ph));
