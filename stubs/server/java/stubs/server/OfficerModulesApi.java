@@ -63,6 +63,9 @@
 //    election_id and election_name) as {StatusCode, response [{id, electionProgramName}]}.
 //  - GET /{service}/getlocalbodyforEP?districtId: the seed's local bodies of the district, as
 //    BoothResultsApi answers them under /service/.
+//  - GET /Web_Services/DashBoardWebServices.svc/GetElectionProgram?electionId (ElectionProgram, the local
+//    body's id): the events of the stored programs of that body's district (and type, when the program
+//    has one), their "schedule" [{event, fromDate, toDate}], as {StatusCode 200, data [...]}, 204 when none.
 //  - GET /{service}/downloadElectionProgramWithDates?stateId (ActivitySelectedElectionReport) and
 //    .../downloadElectionProgramWithDatesOnlyActive (ElectionProgramReport: those whose decResultST is
 //    not past): the stored programs as {StatusCode, response [{id, electionProgramName, month,
@@ -117,6 +120,7 @@ public final class OfficerModulesApi {
         r.add("GET", "/{service}/downloadElectionProgramWithDates", OfficerModulesApi::programsWithDates);
         r.add("GET", "/{service}/downloadElectionProgramWithDatesOnlyActive", OfficerModulesApi::programsWithDates);
         r.add("GET", "/{service}/downloadlocalbodyaddedtoEP", OfficerModulesApi::programBodies);
+        r.add("GET", "/Web_Services/DashBoardWebServices.svc/GetElectionProgram", OfficerModulesApi::programSchedule);
         r.add("POST", "/app/downloadvoterListObj", OfficerModulesApi::objections);
         r.add("POST", "/True_Voter/addPaymentInfo", OfficerModulesApi::addPaymentInfo);
         r.add("POST", "/{service}/downloadtransctiontetails", OfficerModulesApi::transactions);
@@ -165,6 +169,19 @@ public final class OfficerModulesApi {
                     "pollingDayST", s(p, "pollingDayST"), "decResultST", result));
         }
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? "204" : "200", "response", list));
+    }
+
+    /** The schedule (events of the programs covering the local body electionId, as their "schedule" holds them). */
+    private static Reply programSchedule(Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject b : c.store.localBodies) {
+            if (!s(b, "localBodyMasterId").equals(trim(c.q("electionId")))) continue;
+            for (JsonObject p : c.store.records("legacyElectionProgram")) {
+                if (s(b, "districtId").equals(s(p, "districtId")) && (s(p, "localBodyType").isEmpty() || s(b, "type").equals(s(p, "localBodyType")))
+                        && p.has("schedule")) data.addAll(p.getAsJsonArray("schedule"));
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", data.size() == 0 ? 204 : 200, "data", data));
     }
 
     /** The local bodies of a program (epId): the seed's bodies of its district, of its type when it has one. */
