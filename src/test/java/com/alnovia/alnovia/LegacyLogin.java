@@ -121,6 +121,21 @@ public final class LegacyLogin {
         downloadAsked(DBAdapter.TABLE_NAME_DISTRICT);
     }
 
+    /**
+     * The officer home's reports of a program and body (its tile 7): the program, Pune's council 101
+     * chosen on NominationReport (the districts downloaded before), then the SelectReport it opens.
+     */
+    public static Activity reportsOf(com.alnovia.alnovia.support.OnItemClickListener officerHome, String program) {
+        officerHome.onItemClick(7);
+        Activity choice = next((Activity) officerHome);
+        pick(choice.findViewById(R.id.selectElection_Spinner), program);
+        pick(choice.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        pick(choice.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
+        pick(choice.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        choice.findViewById(R.id.submitButton).performClick();
+        return next(choice);
+    }
+
     /** Selects the spinner's entry of that text, again until the pick holds (a download may refill the spinner). */
     public static void pick(android.widget.Spinner spinner, String text) {
         java.util.List<String> items = new java.util.ArrayList<>();

@@ -11,7 +11,6 @@ import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.BackDateEntryWardwise;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
-import com.alnovia.alnovia.activities.NominationReport;
 import com.alnovia.alnovia.activities.BackDateEntry;
 import com.alnovia.alnovia.activities.SelectReport;
 import com.github.mikephil.charting.charts.PieChart;
@@ -49,14 +48,7 @@ public class Job79BackDateEntryTest {
         }
         GovernmentUserActivity hub = CandidateSupport.observerHome();
         LegacyLogin.districtsDownloaded(hub);
-        hub.onItemClick(7);   // the reports of a program and body: chosen first, then SelectReport
-        NominationReport choice = (NominationReport) LegacyLogin.next(hub);
-        LegacyLogin.pick(choice.findViewById(R.id.selectElection_Spinner), "Back Date Polls 79");
-        LegacyLogin.pick(choice.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        LegacyLogin.pick(choice.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
-        LegacyLogin.pick(choice.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
-        choice.findViewById(R.id.submitButton).performClick();
-        SelectReport select = (SelectReport) LegacyLogin.next(choice);
+        SelectReport select = (SelectReport) LegacyLogin.reportsOf(hub, "Back Date Polls 79");   // the program and body chosen first
         select.findViewById(R.id.back_date_entry).performClick();
         CandidateSupport.waitFor(() -> "Successfull...".equals(CandidateSupport.dialogMessage()));
         CandidateSupport.pressDialogButton(DialogInterface.BUTTON_NEUTRAL);

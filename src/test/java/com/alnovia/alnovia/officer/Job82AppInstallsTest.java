@@ -10,7 +10,6 @@ import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AppInstalledOrNot;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
-import com.alnovia.alnovia.activities.NominationReport;
 import com.alnovia.alnovia.activities.SelectReport;
 
 import org.junit.Test;
@@ -52,14 +51,7 @@ public class Job82AppInstallsTest {
         OfficerSupport.registeredOnServer("9876500821");
         OfficerSupport.registeredOnServer("9876500824");
 
-        hub.onItemClick(7);   // the app installs tile: the program and body chosen first
-        NominationReport choice = (NominationReport) LegacyLogin.next(hub);
-        LegacyLogin.pick(choice.findViewById(R.id.selectElection_Spinner), "Council General 2026");
-        LegacyLogin.pick(choice.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        LegacyLogin.pick(choice.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
-        LegacyLogin.pick(choice.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
-        choice.findViewById(R.id.submitButton).performClick();
-        SelectReport select = (SelectReport) LegacyLogin.next(choice);
+        SelectReport select = (SelectReport) LegacyLogin.reportsOf(hub, "Council General 2026");   // the program and body chosen first
         select.findViewById(R.id.app_installed).performClick();
         AppInstalledOrNot report = (AppInstalledOrNot) LegacyLogin.next(select);
         TextView installed = report.findViewById(R.id.txt_InstallCount);
