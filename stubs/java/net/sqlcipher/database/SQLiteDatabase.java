@@ -59,8 +59,9 @@ public class SQLiteDatabase {
             if (file.getParentFile() != null) {
                 file.getParentFile().mkdirs();
             }
+            Class.forName("org.sqlite.JDBC");   // registers the driver where this class was loaded
             connection = DriverManager.getConnection("jdbc:sqlite:" + path);
-        } catch (java.sql.SQLException e) {
+        } catch (java.sql.SQLException | ClassNotFoundException e) {
             throw new SQLiteException("cannot open " + path + ": " + e.getMessage());
         }
     }

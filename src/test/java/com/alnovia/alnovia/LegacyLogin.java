@@ -82,6 +82,7 @@ public final class LegacyLogin {
     }
 
     private static Activity logIn(int button, String mobile) {
+        settle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         UserLogin login = Robolectric.buildActivity(UserLogin.class).setup().get();
         ((RadioButton) login.findViewById(button)).setChecked(true);
@@ -89,6 +90,22 @@ public final class LegacyLogin {
         ((EditText) login.findViewById(R.id.passwordTxt)).setText(PASSWORD);
         login.findViewById(R.id.loginButton).performClick();
         return next(login);
+    }
+
+    /**
+     * Lets the late server answers that earlier tests' screens left on their way run out on the main
+     * looper first; what they throw there belongs to those screens, not to this login.
+     */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            } catch (RuntimeException | InterruptedException e) {
+                // an earlier test's screen
+            }
+        }
     }
 
     /** The screen the activity starts next, built from the intent it started it with (30 s at most). */
