@@ -172,6 +172,8 @@ final class AuthApi {
                 u.referenceUserId = senior.referenceUserId;
                 u.acNo = senior.acNo;
                 u.localBodyMasterId = senior.localBodyMasterId;
+                u.wardNo = senior.wardNo;
+                u.eCollegeId = senior.eCollegeId;
             }
             u.firstName = J.or(b, "", "firstName", "fName");
             u.lastName = J.or(b, "", "lastName", "lName");
@@ -504,6 +506,8 @@ final class AuthApi {
         if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) return Reply.error(400, "No user IDs provided");
         int sent = 0;
         int failed = 0;
+        String audio = J.s(b, "audio");
+        String soundUrl = audio == null ? null : s.putFile("voice.m4a", "audio/mp4", java.util.Base64.getDecoder().decode(audio), 0);
         for (JsonElement id : ids.getAsJsonArray()) {
             Store.User t = s.users.get(id.getAsString());
             if (t == null || !u.referenceUserId.equals(t.referenceUserId) || t.fcmToken == null) {
@@ -511,7 +515,7 @@ final class AuthApi {
                 continue;
             }
             s.add("notification", J.o("userId", t.userId, "fcmToken", t.fcmToken, "from", u.userId,
-                    "title", J.s(b, "title"), "body", J.s(b, "message", "body"), "referenceUserId", u.referenceUserId));
+                    "title", J.s(b, "title"), "body", J.s(b, "message", "body"), "soundUrl", soundUrl, "referenceUserId", u.referenceUserId));
             sent++;
         }
         return Reply.env(200, 200, sent > 0, "Notification sent to " + sent + " user(s)",
@@ -573,7 +577,7 @@ final class AuthApi {
 
     private static Reply checkAppUpdate(Call c) {
         Store.AppSettings a = c.store.app;
-        boolean newer = compareVersions(a.latestVersion, c.q("appVersion")) > 0;
+        boolean newer = compareVersions(a.latestVersion, c.q("appVersion")) > 0 && c.store.files.containsKey("app-" + a.latestVersion + ".apk");
         int status = newer ? (a.mandatory ? 2 : 1) : 0;
         String message = !a.message.isEmpty() ? a.message
                 : newer ? "A new version " + a.latestVersion + " is available" : "App is up to date";

@@ -1,7 +1,9 @@
 // Stand-in server for the app's back end: the headings (custom survey forms) of the legacy
 // NeedlyService that DynamicReportViewModel uploads and downloads through APIInterface
 // (uploadHeadings, downloadHeadings). A heading is kept as the app sent it, as a "formHeading"
-// record; its ServerId is the record's id.
+// record; its ServerId is the record's id. Likewise the form's questions ("formField",
+// field_server_id), their items ("formItem", item_id_server), the answers filled in
+// ("formAnswer", ServerId) and the correct answer of a quiz question (correctAnswer of its field).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -17,6 +19,83 @@ final class CustomFormApi {
     static void register(Router r) {
         r.add("POST", "/web_Services/NeedlyService.svc/UploadHeadingWithAllow/Headings", CustomFormApi::uploadHeadings);
         r.add("GET", "/web_services/NeedlyService.svc/DownloadHeadings", CustomFormApi::downloadHeadings);
+        r.add("POST", "/web_Services/NeedlyService.svc/UploadsurveyfieldsInfo/surveyfields",
+                c -> Reply.json(200, J.o("UploadsurveyfieldsInfoResult", keep(c, "formField", "field_server_id"))));
+        r.add("POST", "/web_Services/NeedlyService.svc/UploaditemforfieldsWithMemberNo/itemforfields",
+                c -> Reply.json(200, J.o("UploaditemforfieldsWithMemberNoResult", keep(c, "formItem", "item_id_server"))));
+        r.add("POST", "/web_Services/NeedlyService.svc/UploadFeedBackFormAswerDetailsAlnovia/FeedBackForm", CustomFormApi::uploadAnswers);
+        r.add("POST", "/web_Services/NeedlyService.svc/UpdateCorrectAnswer/surveyfields", CustomFormApi::updateCorrectAnswer);
+    }
+
+    /**
+     * Keeps each row the app sent as a record of the kind: a row whose idName is a known record's
+     * id replaces it, any other is added. Answers each row as stored, idName its record's id.
+     */
+    private static List<JsonObject> keep(Call c, String kind, String idName) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement body = c.json();
+        if (body != null && body.isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray()) {
+                if (e.isJsonObject()) out.add(keep(c.store, kind, idName, e.getAsJsonObject()));
+            }
+        }
+        if (out.isEmpty()) out.add(J.o("NoData", "Nothing to upload"));
+        return out;
+    }
+
+    private static JsonObject keep(Store s, String kind, String idName, JsonObject in) {
+        JsonObject row = null;
+        for (JsonObject r : s.list(kind)) {
+            if (r.get("id").getAsString().equals(J.or(in, "", idName))) row = r;
+        }
+        if (row == null) {
+            row = s.add(kind, new JsonObject());
+        } else {
+            s.touch(row);
+        }
+        JsonObject data = in.deepCopy();
+        data.addProperty(idName, row.get("id").getAsString());
+        row.add("data", data);
+        return data;
+    }
+
+    /** The answers of a filled form: each answers its LocalId (the app's Id) and ServerId. */
+    private static Reply uploadAnswers(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement body = c.json();
+        if (body != null && body.isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray()) {
+                if (!e.isJsonObject()) continue;
+                JsonObject in = e.getAsJsonObject();
+                if (J.s(in, "formid") == null || J.or(in, "", "formid").isEmpty()) {
+                    out.add(J.o("LocalId", J.s(in, "Id"), "Error", "formid is required"));
+                    continue;
+                }
+                JsonObject data = keep(c.store, "formAnswer", "ServerId", in);
+                out.add(J.o("LocalId", J.s(in, "Id"), "ServerId", J.s(data, "ServerId"), "UserMobileNo", J.s(in, "CreatedBy"),
+                        "CreatedDate", J.s(in, "Date")));
+            }
+        }
+        return Reply.json(200, J.o("UploadFeedBackFormAswerDetailsAlnoviaResult", out));
+    }
+
+    /** Sets the correct answer (an item's server id) of each stored question named by field_server_id. */
+    private static Reply updateCorrectAnswer(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement body = c.json();
+        if (body != null && body.isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray()) {
+                JsonObject in = e.getAsJsonObject();
+                for (JsonObject r : c.store.list("formField")) {
+                    if (r.get("id").getAsString().equals(J.s(in, "field_server_id"))) {
+                        r.getAsJsonObject("data").add("correctAnswer", in.get("correctAnswer"));
+                        c.store.touch(r);
+                        out.add(J.o("field_server_id", J.s(in, "field_server_id"), "correctAnswer", in.get("correctAnswer")));
+                    }
+                }
+            }
+        }
+        return Reply.json(200, J.o("UpdateCorrectAnswerResult", out));
     }
 
     /** New headings (ServerId 0) are added, known ones replaced; each answers its LocalId and ServerId. */

@@ -40,7 +40,7 @@ final class FilesApi {
             if (J.i(v, -1, "LOCAL_BODY_ID_ONE") == lb && J.i(v, -1, "ALLOCATED_WARD") == ward) rows.add(v);
         }
         if (rows.isEmpty()) return Reply.env(200, 404, false, "Voter data for this ward is not available", null);
-        byte[] db = gzip(WardDb.build(rows));
+        byte[] db = gzip(WardDb.build(s, rows));
         long expires = System.currentTimeMillis() + LINK_SECONDS * 1000;
         String url = s.putFile("ward_" + lb + "_" + ward + ".db.gz", "application/gzip", db, expires)
                 + "?X-Amz-Expires=" + LINK_SECONDS + "&X-Amz-Signature=" + s.token(16);

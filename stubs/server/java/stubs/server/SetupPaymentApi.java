@@ -9,7 +9,8 @@
 // without one gets NoData "107". Payment orders (CreateOrderForNeedly*) are kept as
 // "paymentOrder" records and stay ACTIVE (unpaid).
 //
-// Feedback (AppFeedbackActivity through Ion): each row is kept as a "feedback" record.
+// Feedback (AppFeedbackActivity through Ion): each row is kept as a "feedback" record; the
+// splash screen's daily usage ping (UploadLastUsedDetails) as a "lastUsed" record.
 // App update (CheckAppUpdate-v2 in AuthApi answers the URL files/app-<version>.apk): a test
 // publishes a release with releaseUpdate, which FilesApi's /files/{name} then serves.
 package stubs.server;
@@ -42,6 +43,7 @@ public final class SetupPaymentApi {
         r.add("POST", "/api/NeedlyService/PaymentStatusForNeedlySandbox", SetupPaymentApi::paymentStatus);
         r.add("POST", "/api/NeedlyService/PaymentStatusForNeedlyProduction", SetupPaymentApi::paymentStatus);
         r.add("POST", "/Feedback_Api/addFeedback", SetupPaymentApi::addFeedback);
+        r.add("POST", "/api/AppAPI/UploadLastUsedDetails", SetupPaymentApi::lastUsed);
     }
 
     // ---- what only tests call ----
@@ -180,6 +182,16 @@ public final class SetupPaymentApi {
     // ---- feedback ----
 
     /** Stores each feedback row; answers the server id of each beside its localTableId. */
+    /** The splash screen's daily usage rows, kept as "lastUsed" records; each answers its localId and serverId. */
+    private static Reply lastUsed(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows(c)) {
+            JsonObject r = c.store.add("lastUsed", row.deepCopy());
+            out.add(J.o("localId", J.s(row, "Id"), "serverId", r.get("id").getAsString()));
+        }
+        return Reply.json(200, J.o("StatusCode", out.isEmpty() ? 400 : 200, "UploadLastUsedDetails", out));
+    }
+
     private static Reply addFeedback(Call c) {
         List<JsonObject> in = rows(c);
         if (in.isEmpty()) return Reply.json(200, J.o("StatusCode", 400, "message", "No feedback", "response", List.of()));

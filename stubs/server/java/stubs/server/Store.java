@@ -1,5 +1,5 @@
 // Stand-in server for the app's back end: the data store that the calls fill and answer from -
-// the seed (states, local bodies, wards, parts, voters, help entries), registered users and their
+// the seed (states, local bodies, wards, parts, castes, voters, help entries), registered users and their
 // teams, the OTPs the server issues, sign-in tokens, invitation links, stored records (surveys,
 // votes, rewards, banners ...), uploaded files and the app-update settings.
 //
@@ -129,6 +129,7 @@ public final class Store {
 
     /** What CheckAppUpdate-v2 answers. Only a test's own call changes it. */
     public static final class AppSettings {
+        /** The release held, the app's own version; offered to an older app once its package is held (releaseUpdate). */
         public String latestVersion = "1.0";
         /** A newer version is a mandatory update (appStatus 2) rather than an optional one (1). */
         public boolean mandatory;
@@ -192,6 +193,8 @@ public final class Store {
         fill(voters, seed, "voters");
         fill(help, seed, "help");
         fill(helpImages, seed, "helpImages");
+        fill(list("cast"), seed, "castes");
+        for (JsonObject c : list("cast")) nextId = Math.max(nextId, c.get("id").getAsInt() + 1);
     }
 
     private static void fill(List<JsonObject> into, JsonObject seed, String key) {

@@ -54,8 +54,9 @@ public class LakshvedhNotificationManager {
      *
      * @param userIds A List of String User IDs to notify.
      * @param message The text the members are notified with.
+     * @param audio   The voice note they hear (the recording, Base64), or null.
      */
-    public void sendBulkNotification(List<String> userIds, String message) {
+    public void sendBulkNotification(List<String> userIds, String message, String audio) {
         // 1. Get Access Token from SharedPreferences
         String accessToken = getAccessToken();
 
@@ -78,7 +79,7 @@ public class LakshvedhNotificationManager {
         }
 
         // 2. Create Request Body
-        NotificationRequest requestBody = new NotificationRequest(userIds, message);
+        NotificationRequest requestBody = new NotificationRequest(userIds, message, audio);
 
         // 3. Make the API Call
         Call<NotificationResponse> call = APIClientNew.getClient(context).sendBulkNotification("Bearer " + accessToken, requestBody);

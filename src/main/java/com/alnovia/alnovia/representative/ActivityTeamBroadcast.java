@@ -203,7 +203,15 @@ public class ActivityTeamBroadcast extends AppCompatActivity {
                 for (AddNumberBeens member : selectedCommunityNames) {
                     userIds.add(member.getSERVERID());
                 }
-                new LakshvedhNotificationManager(ActivityTeamBroadcast.this, null).sendBulkNotification(userIds, etMessage.getText().toString());
+                String audio = null;
+                if (type == 2) {
+                    try (okio.BufferedSource recording = okio.Okio.buffer(okio.Okio.source(new File(audioFilePath)))) {
+                        audio = recording.readByteString().base64();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                new LakshvedhNotificationManager(ActivityTeamBroadcast.this, null).sendBulkNotification(userIds, etMessage.getText().toString(), audio);
             }
         }, type);
         dialog.show(getSupportFragmentManager(), "show");

@@ -28,11 +28,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.databinding.ActivityAddNewHeadingBinding;
+import com.alnovia.alnovia.electionprogram.LocalEB.ElectionBodyAdapter;
+import com.alnovia.alnovia.electionprogram.WardMaster;
 import com.alnovia.alnovia.heading.DynamicReportViewModel;
+import com.alnovia.alnovia.heading.adapter.AdapterPlaces;
 import com.alnovia.alnovia.heading.bean.Heading;
 import com.alnovia.alnovia.heading.bean.PermissionDetailsBean;
 import com.alnovia.alnovia.heading.bean.PlacesBean;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.registration.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +92,11 @@ public class ActivityAddNewHeading extends Hilt_ActivityAddNewHeading implements
         databaseHelper = new DBAdapter(this);
 
         regBean = databaseHelper.getAppRegiData();
+        al_div.add(new PlacesBean("0", "Select Department"));
+        for (WardMaster division : new ElectionBodyAdapter(this).getDivisionsByLocalBody(Integer.parseInt(new PreferenceHelper(this).getLocalBody()))) {
+            al_div.add(new PlacesBean(String.valueOf(division.getDivision_number()), division.getDivision_name_en()));
+        }
+        binding.spinnerDepartment.setAdapter(new AdapterPlaces(this, al_div, false));
         dynamicReportViewModel = new ViewModelProvider(this).get(DynamicReportViewModel.class);
 
         sharedClass = new SharedClass(this);

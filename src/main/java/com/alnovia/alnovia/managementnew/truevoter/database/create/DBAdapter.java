@@ -1429,7 +1429,7 @@ public class DBAdapter {
             bean.setVoter_status(c.getInt(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.VOTER_STATUS)));
             bean.setExpectedTimeVotting(text(c, BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME));
             bean.setRewardId(text(c, BaseColumn.UpdateVoterList.REWARDID));
-            bean.setVoterMobileNo(text(c, BaseColumn.UpdateVoterList.FIELD5));
+            bean.setVoterMobileNo(text(c, BaseColumn.UpdateVoterList.VOTERMOBNO));
             return bean;
         } finally {
             c.close();
@@ -4340,7 +4340,8 @@ public class DBAdapter {
         String u = TABLE_NAME_UpdateVoterLIst;
         return TABLE_NAME_VOTER_LIST + " v LEFT JOIN (SELECT " + BaseColumn.UpdateVoterList.IDCARD_ID + " AS u_epic, "
                 + BaseColumn.UpdateVoterList.COLORCHANGE + " AS u_colour, " + BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNO + " AS u_rep, "
-                + BaseColumn.UpdateVoterList.ISVOTED + " AS u_voted, " + BaseColumn.UpdateVoterList.MOVETOVOTE + " AS u_move FROM " + u
+                + BaseColumn.UpdateVoterList.ISVOTED + " AS u_voted, " + BaseColumn.UpdateVoterList.MOVETOVOTE + " AS u_move, "
+                + BaseColumn.UpdateVoterList.VOTERMOBNO + " AS u_mob, " + BaseColumn.UpdateVoterList.CASTE_NEW + " AS u_caste FROM " + u
                 + " WHERE " + BaseColumn.UpdateVoterList.ID + " IN (SELECT MAX(" + BaseColumn.UpdateVoterList.ID + ") FROM " + u
                 + " GROUP BY " + BaseColumn.UpdateVoterList.IDCARD_ID + ")) u ON u.u_epic = v." + BaseColumn.Search.IDCARD_ID;
     }
@@ -4350,9 +4351,14 @@ public class DBAdapter {
         return "ifnull(u.u_colour, ifnull(v." + BaseColumn.Search.PARTY_COLORID.trim() + ",''))";
     }
 
+    /** The voter's mobile number: the surveyed one, else the one the ward database carries. */
+    private static String mobileColumn() {
+        return "ifnull(nullif(u.u_mob,''), v." + BaseColumn.Search.VOTERMOBILENO + ")";
+    }
+
     /** Voters of the joined view matching where (with args), in part and serial order. */
     private ArrayList<Countrybean> voterQuery(String where, String[] args) {
-        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, u.u_rep, u.u_voted FROM " + votersView()
+        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, " + mobileColumn() + " AS u_mobile, u.u_rep, u.u_voted FROM " + votersView()
                 + " WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'" + (where.isEmpty() ? "" : " AND " + where)
                 + " ORDER BY CAST(v." + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(v." + BaseColumn.Search.SRNO + " AS INTEGER)", args);
         ArrayList<Countrybean> voters = new ArrayList<>();
@@ -4391,7 +4397,7 @@ public class DBAdapter {
         b.setSERIALNO_INWARD(voterText(c, BaseColumn.Search.SERIALNO_INWARD));
         b.setBOOTH_NO(voterText(c, BaseColumn.Search.BOOTH_NO));
         b.setBoothNo(voterText(c, BaseColumn.Search.BOOTH_NO));
-        b.setVotermobno(voterText(c, BaseColumn.Search.VOTERMOBILENO));
+        b.setVotermobno(voterText(c, "u_mobile"));
         b.setDob(voterText(c, BaseColumn.Search.DOB));
         return b;
     }
@@ -4546,19 +4552,25 @@ public class DBAdapter {
                 + BaseColumn.Search.LNAME_M + " LIKE ?", new String[]{letter + "%", letter + "%"}, "0");
     }
 
+    /** The voters of one caste: the surveyed sub-caste (UpdateCast), else the ward database's caste. */
+    private static final String CASTE_FILTER = "ifnull(u.u_caste, trim(ifnull(v." + BaseColumn.Search.CASTE.trim() + ",''))) = ?";
+
     /** Caller: SurnameList (CASTE). The voters of one caste (the caste master's server id). */
     public ArrayList<Countrybean> getCasteDataCount(String casteId) {
-        return voterQuery("trim(ifnull(v." + BaseColumn.Search.CASTE.trim() + ",'')) = ?", new String[]{casteId});
+        return voterQuery(CASTE_FILTER, new String[]{casteId});
     }
 
-    /** Caller: SurnameList (CASTE list). The voters of one caste; search narrows by name when given. */
-    public ArrayList<Countrybean> getCastWiseVoterList(String casteId, String search, int offset, String order) {
-        return getCasteDataCount(casteId);
+    /**
+     * Callers: SurnameList (CASTE list), VoterPdfConfigActivity, VoterExcelConfigActivity. One page
+     * from offset of the voters of one caste, ordered by order (columns of the voter view) when given.
+     */
+    public ArrayList<Countrybean> getCastWiseVoterList(String casteId, String refMno, int offset, String order) {
+        return voterPage(CASTE_FILTER, new ArrayList<>(List.of(casteId)), offset, order);
     }
 
-    /** Caller: SurnameList (CASTEWISE). The voters of one caste. */
-    public ArrayList<Countrybean> getCasteiseList(String casteId, String from, String search, int offset, boolean all) {
-        return getCasteDataCount(casteId);
+    /** Caller: SurnameList (CASTEWISE). The voters of one caste: all of them, or one page from offset. */
+    public ArrayList<Countrybean> getCasteiseList(String casteId, String from, String refMno, int offset, boolean all) {
+        return all ? getCasteDataCount(casteId) : voterPage(CASTE_FILTER, new ArrayList<>(List.of(casteId)), offset);
     }
 
     /** Caller: SurnameList (COLORWISE). The voters of one support colour. */
@@ -4701,7 +4713,7 @@ public class DBAdapter {
             args.add(colour.trim());
         }
         if (!noFilter(mobile)) {
-            where.add("v." + BaseColumn.Search.VOTERMOBILENO + " LIKE ?");
+            where.add(mobileColumn() + " LIKE ?");
             args.add("%" + mobile.trim() + "%");
         }
         if (!noFilter(ageRange) && ageRange.contains("-")) {
@@ -4714,12 +4726,17 @@ public class DBAdapter {
 
     /** Voters of the joined view matching where, one page from offset. */
     private ArrayList<Countrybean> voterPage(String where, List<String> args, int offset) {
+        return voterPage(where, args, offset, null);
+    }
+
+    /** As voterPage(where, args, offset), ordered by order when it is given. */
+    private ArrayList<Countrybean> voterPage(String where, List<String> args, int offset, String order) {
         args.add(String.valueOf(VOTER_PAGE));
         args.add(String.valueOf(Math.max(offset, 0)));
-        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, u.u_rep, u.u_voted FROM " + votersView()
+        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, " + mobileColumn() + " AS u_mobile, u.u_rep, u.u_voted FROM " + votersView()
                 + " WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'" + (where.isEmpty() ? "" : " AND " + where)
-                + " ORDER BY CAST(v." + BaseColumn.Search.ACNO + " AS INTEGER), CAST(v." + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(v."
-                + BaseColumn.Search.SRNO + " AS INTEGER) LIMIT ? OFFSET ?", args.toArray(new String[0]));
+                + " ORDER BY " + (order != null && !order.isEmpty() ? order : "CAST(v." + BaseColumn.Search.ACNO + " AS INTEGER), CAST(v."
+                + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(v." + BaseColumn.Search.SRNO + " AS INTEGER)") + " LIMIT ? OFFSET ?", args.toArray(new String[0]));
         ArrayList<Countrybean> voters = new ArrayList<>();
         try {
             while (c.moveToNext()) {
@@ -5000,7 +5017,7 @@ public class DBAdapter {
         List<String> args = new ArrayList<>();
         String where = voterFilter(args, "", "", partNo, "", "", "", "", "", "", "", "", "", acNo, "");
         String u = TABLE_NAME_UpdateVoterLIst;
-        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, s." + BaseColumn.UpdateVoterList.RLATITUDE + " AS lat, s."
+        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, " + mobileColumn() + " AS u_mobile, s." + BaseColumn.UpdateVoterList.RLATITUDE + " AS lat, s."
                 + BaseColumn.UpdateVoterList.RLONGITUDE + " AS lng, s." + BaseColumn.UpdateVoterList.RESIDENTIAL_ADDRESS + " AS addr FROM "
                 + votersView() + " JOIN " + u + " s ON s." + BaseColumn.UpdateVoterList.IDCARD_ID + " = v." + BaseColumn.Search.IDCARD_ID
                 + " WHERE ifnull(s." + BaseColumn.UpdateVoterList.RLATITUDE + ",'') NOT IN ('','0','0.0')" + (where.isEmpty() ? "" : " AND " + where),
@@ -5015,7 +5032,7 @@ public class DBAdapter {
                 b.setAddress(voterText(c, "addr"));
                 b.setName(voterText(c, BaseColumn.Search.FNAME_E));
                 b.setSirname(voterText(c, BaseColumn.Search.LNAME_E));
-                b.setUserMobileNo(voterText(c, BaseColumn.Search.VOTERMOBILENO));
+                b.setUserMobileNo(b.getVotermobno());
                 voters.add(b);
             }
         } finally {
@@ -5024,9 +5041,12 @@ public class DBAdapter {
         return voters;
     }
 
-    /** Caller: VoterMapActivity (first load and part change). As getnotesviewformap(refMno, partNo, acNo). */
+    /**
+     * Caller: VoterMapActivity (radius loads). The first load takes the located voters of every
+     * part, as the screen opens on "All Part"; a later load those of the part and AC chosen.
+     */
     public ArrayList<Countrybean> getnotesviewformap(String refMno, String partNo, String acNo, boolean firstLoad) {
-        return getnotesviewformap(refMno, partNo, acNo);
+        return firstLoad ? getnotesviewformap(refMno, "0", "0") : getnotesviewformap(refMno, partNo, acNo);
     }
 
     /** Caller: ActivityVoterDetails. The occupation names of the master list. */
@@ -5130,7 +5150,10 @@ public class DBAdapter {
         return db().insert(TABLE_NAME_ITEM_MASTER, null, values);
     }
 
-    /** Callers: SurnameList (CASTE), ShowSearch_Result1. The items of one type, in the order stored. */
+    /**
+     * Callers: SurnameList (CASTE), ShowSearch_Result1. The items of one type, in the order stored;
+     * without downloaded castes (type "3"), those of the caste master (CastListActivity, AddCastActivity).
+     */
     public ArrayList<MasterBean> getAllItemMasterDetails(String itemType) {
         Cursor c = db().rawQuery("SELECT id, item_name, sub_item_name, server_id FROM " + TABLE_NAME_ITEM_MASTER + " WHERE item_type = ? ORDER BY id",
                 new String[]{itemType});
@@ -5146,6 +5169,15 @@ public class DBAdapter {
             }
         } finally {
             c.close();
+        }
+        if (items.isEmpty() && "3".equals(itemType)) {
+            for (com.alnovia.alnovia.beans.CastCategoryData caste : new sec.maharashtra.appregistration.DBCastMaster(context).getAllCastCategories()) {
+                MasterBean b = new MasterBean();
+                b.setItem_name(caste.getCategoryName());
+                b.setSub_item_name(caste.getCasteName());
+                b.setServer_id(String.valueOf(caste.getId()));
+                items.add(b);
+            }
         }
         return items;
     }
@@ -6570,15 +6602,16 @@ public class DBAdapter {
         return db().insert(TABLE_NAME_APP_FEEDBACK, null, v);
     }
 
+    /** Caller: AppFeedbackActivity. The feedback not yet uploaded (as getNotuploadededfeedbackCount counts it), with the user's role. */
     public ArrayList<AppFeedbackBeen> getAllNotuploadedFeedback(String candidateRole) {
         ArrayList<AppFeedbackBeen> list = new ArrayList<>();
         Cursor c = db().rawQuery("SELECT id, candidate_role, user_mobile, imei, feedback_type, feedback_title, feedback_content, status FROM "
-                + TABLE_NAME_APP_FEEDBACK + " WHERE status='0' AND IFNULL(candidate_role,'')=IFNULL(?,'')", new String[]{candidateRole});
+                + TABLE_NAME_APP_FEEDBACK + " WHERE status='0'", null);
         try {
             while (c.moveToNext()) {
                 AppFeedbackBeen b = new AppFeedbackBeen();
                 b.setId(c.getString(0));
-                b.setCandidateRole(c.getString(1));
+                b.setCandidateRole(candidateRole);
                 b.setUsermobile(c.getString(2));
                 b.setImei(c.getString(3));
                 b.setFeedbacktype(c.getString(4));
@@ -7567,7 +7600,7 @@ public class DBAdapter {
     /** Voter columns and the voter's marks, joined on AC, part and serial number. */
     private static final String POLLING_VOTER_SELECT = "SELECT VL.*, UVL." + BaseColumn.UpdateVoterList.ISVOTED + " AS uvl_voted, UVL."
             + BaseColumn.UpdateVoterList.MOVETOVOTE + " AS uvl_moved, UVL." + BaseColumn.UpdateVoterList.ISVERIFIED + " AS uvl_verified, UVL."
-            + BaseColumn.UpdateVoterList.COLORCHANGE + " AS uvl_color, UVL." + BaseColumn.UpdateVoterList.FIELD5 + " AS uvl_mobile, UVL."
+            + BaseColumn.UpdateVoterList.COLORCHANGE + " AS uvl_color, UVL." + BaseColumn.UpdateVoterList.VOTERMOBNO + " AS uvl_mobile, UVL."
             + BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME + " AS uvl_time, UVL." + BaseColumn.UpdateVoterList.DATEOFBIRTH + " AS uvl_dob, UVL."
             + BaseColumn.UpdateVoterList.DATEOFMARRIAGE + " AS uvl_dom FROM " + TABLE_NAME_VOTER_LIST + " VL LEFT JOIN "
             + TABLE_NAME_UpdateVoterLIst + " UVL ON UVL." + BaseColumn.UpdateVoterList.ACNO + " = VL." + BaseColumn.Search.ACNO
@@ -7952,7 +7985,7 @@ public class DBAdapter {
         switch (type) {
             case 21: condition = "IFNULL(UVL." + BaseColumn.UpdateVoterList.VIP + ",'') IN ('1','true')"; break;
             case 22: condition = "IFNULL(UVL." + BaseColumn.UpdateVoterList.REWARDID + ",'') NOT IN ('', '0')"; break;
-            case 23: condition = "IFNULL(UVL." + BaseColumn.UpdateVoterList.FIELD5 + ",'') <> ''"; break;
+            case 23: condition = "IFNULL(UVL." + BaseColumn.UpdateVoterList.VOTERMOBNO + ",'') <> ''"; break;
             default: condition = "UVL." + BaseColumn.UpdateVoterList.ID + " IS NOT NULL"; break;
         }
         List<String> args = new ArrayList<>();
@@ -8053,7 +8086,7 @@ public class DBAdapter {
             return null;
         }
         bean.setIDCARD_ID(epicNo);
-        bean.setVoterMobileNo(queryString("SELECT " + BaseColumn.UpdateVoterList.FIELD5 + " FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE "
+        bean.setVoterMobileNo(queryString("SELECT " + BaseColumn.UpdateVoterList.VOTERMOBNO + " FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE "
                 + BaseColumn.UpdateVoterList.ACNO + "=? AND " + BaseColumn.UpdateVoterList.PART_NO + "=? AND "
                 + BaseColumn.UpdateVoterList.SRNO + "=?", new String[]{String.valueOf(acNo), String.valueOf(partNo), String.valueOf(serialNo)}, ""));
         return bean;
