@@ -10,17 +10,17 @@ CREATE TABLE LocalBodyElection (districtId text, localBodyType text, localBodyId
 CREATE TABLE Mst_ElectoralDivision (electionId text, divisionNo text, divisionName text, collegeIdOne text, collegeIdTwo text);
 CREATE TABLE ElectoralCollegeMaster (electionId text, collegeId text, collegeName text);
 CREATE TABLE PartySymbolMaster (symbolId text, symbolName text, symbolImage text);
--- The states and union territories by name, Maharashtra (the screens' default) the 21st.
-INSERT INTO StateMaster VALUES ('35', 'U01', 'Andaman and Nicobar Islands'), ('28', 'S01', 'Andhra Pradesh'),
+-- The states and union territories (ECI codes) by name, Maharashtra (the screens' default) the 20th.
+INSERT INTO StateMaster VALUES ('35', 'U01', 'Andaman & Nicobar Islands'), ('28', 'S01', 'Andhra Pradesh'),
   ('12', 'S02', 'Arunachal Pradesh'), ('18', 'S03', 'Assam'), ('10', 'S04', 'Bihar'), ('4', 'U02', 'Chandigarh'),
-  ('22', 'S26', 'Chhattisgarh'), ('38', 'U03', 'Dadra and Nagar Haveli and Daman and Diu'), ('7', 'U05', 'Delhi'),
-  ('30', 'S05', 'Goa'), ('24', 'S06', 'Gujarat'), ('6', 'S07', 'Haryana'), ('2', 'S08', 'Himachal Pradesh'),
-  ('1', 'U08', 'Jammu and Kashmir'), ('20', 'S27', 'Jharkhand'), ('29', 'S10', 'Karnataka'), ('32', 'S11', 'Kerala'),
-  ('37', 'U09', 'Ladakh'), ('31', 'U06', 'Lakshadweep'), ('23', 'S12', 'Madhya Pradesh'), ('27', 'S13', 'Maharashtra'),
-  ('14', 'S14', 'Manipur'), ('17', 'S15', 'Meghalaya'), ('15', 'S16', 'Mizoram'), ('13', 'S17', 'Nagaland'),
-  ('21', 'S18', 'Odisha'), ('34', 'U07', 'Puducherry'), ('3', 'S19', 'Punjab'), ('8', 'S20', 'Rajasthan'),
-  ('11', 'S21', 'Sikkim'), ('33', 'S22', 'Tamil Nadu'), ('36', 'S29', 'Telangana'), ('16', 'S23', 'Tripura'),
-  ('9', 'S24', 'Uttar Pradesh'), ('5', 'S28', 'Uttarakhand'), ('19', 'S25', 'West Bengal');
+  ('22', 'S26', 'Chhattisgarh'), ('26', 'U03', 'Dadra & Nagar Haveli'), ('25', 'U04', 'Daman & Diu'), ('30', 'S05', 'Goa'),
+  ('24', 'S06', 'Gujarat'), ('6', 'S07', 'Haryana'), ('2', 'S08', 'Himachal Pradesh'), ('1', 'S09', 'Jammu & Kashmir'),
+  ('20', 'S27', 'Jharkhand'), ('29', 'S10', 'Karnataka'), ('32', 'S11', 'Kerala'), ('31', 'U06', 'Lakshadweep'),
+  ('23', 'S12', 'Madhya Pradesh'), ('27', 'S13', 'Maharashtra'), ('14', 'S14', 'Manipur'), ('17', 'S15', 'Meghalaya'),
+  ('15', 'S16', 'Mizoram'), ('13', 'S17', 'Nagaland'), ('7', 'U05', 'NCT OF Delhi'), ('21', 'S18', 'Odisha'),
+  ('34', 'U07', 'Puducherry'), ('3', 'S19', 'Punjab'), ('8', 'S20', 'Rajasthan'), ('11', 'S21', 'Sikkim'),
+  ('33', 'S22', 'Tamil Nadu'), ('36', 'S29', 'Telangana'), ('16', 'S23', 'Tripura'), ('9', 'S24', 'Uttar Pradesh'),
+  ('5', 'S28', 'Uttarakhand'), ('19', 'S25', 'West Bengal');
 INSERT INTO DistrictMaster VALUES (1, '1', 'Nashik', 'S13'), (2, '2', 'Nagpur', 'S13'), (3, '3', 'Thane', 'S13'),
   (5, '5', 'Pune', 'S13');
 INSERT INTO AssemblyMaster VALUES ('118', 'Niphad', 'S13', '1'), ('120', 'Sinnar', 'S13', '1'),

@@ -43,7 +43,9 @@ public class ElecionMasterAdepter {
     private final Helper helper;
     private SQLiteDatabase db;
 
+    /** A phone without the master starts from the bundled one (CopyElectionMaster). */
     public ElecionMasterAdepter(Context context) {
+        new CopyElectionMaster(context).copyFile();
         helper = new Helper(context.getApplicationContext() != null ? context.getApplicationContext() : context);
     }
 
