@@ -2,10 +2,12 @@ package com.alnovia.alnovia.setup;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -14,6 +16,7 @@ import android.content.pm.SigningInfo;
 import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -21,7 +24,7 @@ import androidx.work.impl.WorkManagerImplExtKt;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.alnovia.alnovia.DownloadApk.DownloadAPKAndInstall;
-import com.alnovia.alnovia.managementnew.truevoter.webservice.upload.CheckAppUpdate;
+import com.alnovia.alnovia.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
@@ -44,9 +48,10 @@ import stubs.server.SetupPaymentApi;
 import stubs.server.Store;
 
 /**
- * Job 59: the app updates itself. The splash screen's CheckAppUpdate asks the server; an offered
- * version is downloaded by DownloadAPKAndInstall (WorkManager, DownloadUpdateWorker) into
- * update.apk and handed to the system installer when its signer is the installed app's.
+ * Job 59: the app updates itself. The splash screen's CheckAppUpdate sends the app's version to the
+ * server; a newer version it offers is downloaded by DownloadAPKAndInstall (WorkManager,
+ * DownloadUpdateWorker) into update.apk and handed to the system installer when its signer is the
+ * installed app's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Job59AppUpdateTest.SigningPackageManager.class)
@@ -108,35 +113,29 @@ public class Job59AppUpdateTest {
         pm.setCanRequestPackageInstalls(installsAllowed);
     }
 
+    /** The splash of a registered phone: its prompt for a published newer version, "Update Now" downloads and installs it. */
     @Test
-    public void downloadsTheOfferedVersionAndOpensTheInstaller() throws Exception {
+    public void splashOffersANewerVersionAndInstallsIt() throws Exception {
         Store store = SetupSupport.startServer();
         SetupSupport.registered();
         String version = store.app.latestVersion;
         try {
+            // The app's own version, as its manifest gives it, is the release the server holds: no prompt.
+            assertEquals(version, SetupSupport.app().getPackageManager().getPackageInfo(SetupSupport.app().getPackageName(), 0).versionName);
+            MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SetupSupport.waitFor(() -> shadowOf(splash).getNextStartedActivity() != null);
+            assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
             byte[] apk = "PK update package 99.0".getBytes();
             SetupPaymentApi.releaseUpdate(store, "99.0", false, apk);
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            String[] offer = new String[2];
-            new CheckAppUpdate(host, new CheckAppUpdate.OnUpdateChecked() {
-                public void onUpdateChecked(String status, String url, String message) {
-                    offer[0] = status;
-                    offer[1] = url;
-                }
-
-                public void onUpdateCheckedFailed() {
-                    offer[0] = "failed";
-                }
-            }).checkForUpdate();
-            SetupSupport.waitFor(() -> offer[0] != null);
-            assertEquals("1", offer[0]);
-
-            File file = new File(host.getExternalCacheDir(), "update.apk");
-            phone(file, new byte[]{1, 1, 1}, true);
             Application app = (Application) SetupSupport.app();
             workManager(app);
             freshFileProvider();
-            new DownloadAPKAndInstall(host).downloadAndInstall(offer[1], host);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SetupSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            File file = new File(main.getExternalCacheDir(), "update.apk");
+            phone(file, new byte[]{1, 1, 1}, true);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             SetupSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
             Intent install = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());

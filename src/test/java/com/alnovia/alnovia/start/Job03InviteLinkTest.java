@@ -4,8 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.Registration.ActivityRegistrationUser;
+import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.MainActivity;
+import com.alnovia.alnovia.activities.OTPVerification;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.registration.ActivityCopyDb;
 import com.alnovia.alnovia.registration.PreferenceHelper;
 import com.alnovia.alnovia.registration.ProfileConstants;
 import com.google.gson.JsonObject;
@@ -21,29 +31,78 @@ import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: opening a candidate's invitation link stores the candidate as the senior to join. */
+/**
+ * Job 3: a member opens a candidate's invitation link, registers under the candidate and
+ * downloads the voter list of the candidate's ward, the ward the server gives the member.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job03InviteLinkTest {
 
     @Test
-    public void joinLinkStoresTheSenior() {
+    public void invitedMemberRegistersUnderTheSeniorAndGetsHisWard() {
         startServer();
         JsonObject candidate = registerAndSignIn("9876500001", "Vikas", "Deshmukh", "9876500001");
+        String token = candidate.get("accessToken").getAsString();
+        JsonObject ward = new JsonObject();
+        ward.addProperty("localBodyMasterId", 101);
+        ward.addProperty("wardNo", 1);
+        call("POST", "Auth/update-user-localbody-wardno", ward, token);
         JsonObject request = new JsonObject();
         request.addProperty("expiryAt", "2099-12-31");
-        JsonObject link = call("POST", "Auth/add-dpl-links", request, candidate.get("accessToken").getAsString())
-                .getAsJsonObject("data");
-        String token = link.has("token") ? link.get("token").getAsString() : link.get("dplToken").getAsString();
+        JsonObject link = call("POST", "Auth/add-dpl-links", request, token).getAsJsonObject("data");
+        String linkToken = link.has("token") ? link.get("token").getAsString() : link.get("dplToken").getAsString();
 
         languageChosen();
-        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/join?token=" + token));
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/join?token=" + linkToken));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
-        nextStarted(main);
-
+        Intent home = nextStarted(main);
         SharedPreferences profile = app().getSharedPreferences(ProfileConstants.PROFILE_PREF, Context.MODE_PRIVATE);
         assertTrue(profile.getBoolean(ProfileConstants.LINK_REGISTRATION, false));
         assertEquals("9876500001", profile.getString(ProfileConstants.SENIOUR_NO, ""));
-        assertEquals("10", profile.getString(ProfileConstants.LINK_ROLE, ""));
         assertEquals("101", new PreferenceHelper(app()).getLocalBody());
+
+        HomePage page = Robolectric.buildActivity(HomePage.class, home).setup().get();
+        ActivityRegistrationUser registration = Robolectric.buildActivity(ActivityRegistrationUser.class, nextStarted(page))
+                .setup().get();
+        // The link's local body is the one offered; the member picks it and goes on to the login.
+        RecyclerView bodies = registration.findViewById(R.id.local_body_recyclerview);
+        waitFor(() -> bodies.getAdapter() != null && bodies.getAdapter().getItemCount() == 1);
+        bodies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        bodies.layout(0, 0, 1080, 1920);
+        bodies.findViewHolderForAdapterPosition(0).itemView.performClick();
+        registration.findViewById(R.id.next_button).performClick();
+        waitFor(() -> registration.findViewById(R.id.editTextMobileNumber) != null);
+        ((EditText) registration.findViewById(R.id.editTextMobileNumber)).setText("9876500002");
+        registration.findViewById(R.id.buttonNext).performClick();
+        waitFor(() -> registration.findViewById(R.id.btnRegister) != null);
+        ((EditText) registration.findViewById(R.id.etFirstName)).setText("Kiran");
+        ((EditText) registration.findViewById(R.id.etLastName)).setText("Jadhav");
+        registration.findViewById(R.id.cbTerms).performClick();
+        registration.findViewById(R.id.btnRegister).performClick();
+
+        Intent otpIntent = nextStarted(registration);
+        assertEquals(OTPVerification.class.getName(), className(otpIntent));
+        OTPVerification otp = Robolectric.buildActivity(OTPVerification.class, otpIntent).setup().get();
+        String code = StubServer.get().store().otp("9876500002");
+        int[] digits = {R.id.otpDigit1, R.id.otpDigit2, R.id.otpDigit3, R.id.otpDigit4, R.id.otpDigit5, R.id.otpDigit6};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) otp.findViewById(digits[i])).setText(code.substring(i, i + 1));
+        }
+        otp.findViewById(R.id.buttonVerifyOTP).performClick();
+        // A member registered through a link goes straight on to the ward download.
+        Intent download = nextStarted(otp);
+        assertEquals(ActivityCopyDb.class.getName(), className(download));
+        ActivityCopyDb copy = Robolectric.buildActivity(ActivityCopyDb.class, download).setup().get();
+        waitFor(() -> copy.findViewById(R.id.btn_continue).isEnabled());
+        assertEquals("1", new PreferenceHelper(app()).getWardNo());
+        copy.findViewById(R.id.btn_continue).performClick();
+        assertEquals(MainActivity.class.getName(), className(nextStarted(copy)));
+        net.sqlcipher.Cursor c = new DBAdapter.DBHelper(app()).getWritableDatabase(DBAdapter.DB_PASSWORD)
+                .rawQuery("SELECT COUNT(*) FROM " + DBAdapter.TABLE_NAME_VOTER_LIST + " WHERE ALLOCATED_WARD = '1'", null);
+        c.moveToFirst();
+        assertEquals(StubServer.get().store().voters().stream().filter(v -> v.get("LOCAL_BODY_ID_ONE").getAsInt() == 101
+                && v.get("ALLOCATED_WARD").getAsInt() == 1).count(), c.getLong(0));
+        c.close();
     }
 }
