@@ -1,5 +1,6 @@
 package sec.maharashtra.appregistration;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -57,5 +58,12 @@ public class DBPartylist {
             c.close();
         }
         return list;
+    }
+
+    /** Marks the party with the bean's table id with the bean's colour code. */
+    public int updateUsesWordtableword(com.alnovia.alnovia.managementnew.truevoter.beens.Partybean partybean) {
+        ContentValues values = new ContentValues();
+        values.put(COLOR, partybean.getSetcolor());
+        return DBHelper.getWritableDatabase().update(TABLE_NAME_PARTY, values, ID + " = ?", new String[]{String.valueOf(partybean.getTableid())});
     }
 }

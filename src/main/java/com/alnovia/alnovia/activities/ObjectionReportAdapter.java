@@ -28,7 +28,7 @@ public class ObjectionReportAdapter extends RecyclerView.Adapter<ObjectionReport
     }
 
     /** The screen of each entry, in the order VoterListObjectionReportNew lists them. */
-    static Class<?> screenOf(int position) {
+    protected Class<?> screenOf(int position) {
         switch (position) {
             case 0: return EpidDistrictObjectionReport.class;
             case 1: return ObjectionReportWardWiseNew.class;

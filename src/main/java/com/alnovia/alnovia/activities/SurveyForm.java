@@ -207,7 +207,7 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
             ArrayList<String> al_string = new ArrayList<>();
 
             Setting setting = new Setting();
-            String classId = setting.getActiveClassId(getApplicationContext());
+            String classId = String.valueOf(setting.getActiveClassId(getApplicationContext()));
             db.open();
 
             AppRegistrationBeens been = new AppRegistrationBeens();

@@ -24,7 +24,7 @@ import org.eazegraph.lib.charts.PieChart;
 
 /**
  * Report menu screen. It lists fixed report titles through TvReportAdapter and has a button that
- * opens DashboardReport.
+ * opens ActivityDashboardReport.
  */
 public class TV_Report extends AppCompatActivity {
     PieChart pieChart;
@@ -56,7 +56,7 @@ public class TV_Report extends AppCompatActivity {
         report_dashbord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent=new Intent(getApplicationContext(),DashboardReport.class);
+                Intent intent=new Intent(getApplicationContext(),ActivityDashboardReport.class);
                 startActivity(intent);
             }
         });

@@ -16,9 +16,9 @@ import java.util.ArrayList;
  * ward (any other value of from), with its voter count.
  */
 public class CustomVoterLocalBodytList extends BaseAdapter {
-    private final Activity activity;
+    protected final Activity activity;
     public ArrayList<VoterCountBeans> votercountlist;
-    private final String from;
+    protected final String from;
 
     public CustomVoterLocalBodytList(Activity activity, ArrayList<VoterCountBeans> list, String from) {
         this.activity = activity;

@@ -157,6 +157,10 @@ public class SearchClass {
         return mobile;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public String getOLD_SERIALIN_WARD() {
         return OLD_SERIALIN_WARD;
     }

@@ -642,6 +642,15 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_DEVIATION_STEPS);
         db.execSQL(TABLE_CREATE_INAPP_MESSAGE);
         db.execSQL(TABLE_CREATE_JOINED_GROUPS);
+        db.execSQL(textTable(TABLE_NAME_VOTER_TURNER, VOTER_TURNER_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_DASHBOARD_COUNT, DASHBOARD_COUNT_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_SURVEY_RESULT, SURVEY_RESULT_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_ASK_QUESTION, ASK_QUESTION_COLUMNS));
+        db.execSQL(TABLE_CREATE_APP_PROFILE);
+        db.execSQL(TABLE_CREATE_DOWNLOAD_PROFILE);
+        db.execSQL(TABLE_CREATE_CATEGORY);
+        db.execSQL(TABLE_CREATE_CATEGORY_ITEM);
+        db.execSQL(textTable(TABLE_NAME_VOTER_EXTRA_DETAILS, VOTER_EXTRA_DETAILS_COLUMNS));
         if (!columnExists(db, TABLE_NAME_RECHARGE_WALLET, BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID)) {
             db.execSQL("ALTER TABLE " + TABLE_NAME_RECHARGE_WALLET + " ADD COLUMN " + BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID + " text");
             db.execSQL("ALTER TABLE " + TABLE_NAME_RECHARGE_WALLET + " ADD COLUMN " + BaseColumn.Recharge_Wallet_Cols.LOCAL_BODY_ID + " text");
@@ -3139,15 +3148,17 @@ public class DBAdapter {
         return v;
     }
 
-    /** Callers: DynamicReportViewModel (new question, is_updated "0"; downloaded ones, "1"). Same server id replaced. */
-    public void saveSurveyFields(List<com.alnovia.alnovia.activities.SurveyFields> fields) {
+    /** Callers: DynamicReportViewModel (new question, is_updated "0"; downloaded ones, "1"), SurveyForm. Same server id replaced; answers how many were stored. */
+    public long saveSurveyFields(List<com.alnovia.alnovia.activities.SurveyFields> fields) {
         SQLiteDatabase d = formDb();
+        long stored = 0;
         for (com.alnovia.alnovia.activities.SurveyFields f : fields) {
             if (f.getField_server_id() != null && !f.getField_server_id().isEmpty() && !"0".equals(f.getField_server_id())) {
                 d.delete("form_field", "server_id = ?", new String[]{f.getField_server_id()});
             }
-            d.insert("form_field", null, fieldValues(f));
+            if (d.insert("form_field", null, fieldValues(f)) > 0) stored++;
         }
+        return stored;
     }
 
     /** Caller: DynamicReportViewModel (edited question: replaces the stored one). */
@@ -3184,6 +3195,11 @@ public class DBAdapter {
 
     /** Callers: AdapterHeadings, DynamicReportViewModel. The questions of a form (other arguments unused by the callers: null, 0). */
     public ArrayList<com.alnovia.alnovia.activities.SurveyFields> getSurveyFieldsBySurveyId(String reportId, String type, int page) {
+        return fieldRows("report_id = ?", String.valueOf(reportId));
+    }
+
+    /** Caller: SurveyForm. The questions of a form. */
+    public ArrayList<com.alnovia.alnovia.activities.SurveyFields> getSurveyFieldsBySurveyId(String reportId) {
         return fieldRows("report_id = ?", String.valueOf(reportId));
     }
 
@@ -3239,15 +3255,17 @@ public class DBAdapter {
         return v;
     }
 
-    /** Callers: DynamicReportViewModel (new options, downloaded ones). Same server id replaced. */
-    public void saveSurveyItems(List<SurveyItem> items) {
+    /** Callers: DynamicReportViewModel (new options, downloaded ones), SurveyForm. Same server id replaced; answers how many were stored. */
+    public long saveSurveyItems(List<SurveyItem> items) {
         SQLiteDatabase d = formDb();
+        long stored = 0;
         for (SurveyItem i : items) {
             if (i.getItem_id_server() != null && !i.getItem_id_server().isEmpty() && !"0".equals(i.getItem_id_server())) {
                 d.delete("form_item", "server_id = ?", new String[]{i.getItem_id_server()});
             }
-            d.insert("form_item", null, itemValues(i));
+            if (d.insert("form_item", null, itemValues(i)) > 0) stored++;
         }
+        return stored;
     }
 
     /** Caller: UploadDataItems. Marks an option uploaded with the server's id and image. */
@@ -14931,6 +14949,22 @@ public class DBAdapter {
         return db().rawQuery("SELECT * FROM " + TABLE_NAME_KNOW_YOUR_CANDIDATE + " ORDER BY ID", null);
     }
 
+    /** Caller: ShowDownloaded_CandidateList_Data. The stored candidate with that id; an empty one when none. */
+    public com.alnovia.alnovia.managementnew.truevoter.beens.KnowYourCandidateClass getKYCDetails(int id) {
+        com.alnovia.alnovia.managementnew.truevoter.beens.KnowYourCandidateClass b = new com.alnovia.alnovia.managementnew.truevoter.beens.KnowYourCandidateClass();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_KNOW_YOUR_CANDIDATE + " WHERE ID = ?", new String[]{String.valueOf(id)});
+        if (c.moveToFirst()) {
+            b.setCandidateName(g6Col(c, "candidateName"));
+            b.setNameOfParty(g6Col(c, "nameOfParty"));
+            b.setSeatName(g6Col(c, "seatName"));
+            b.setAddress(g6Col(c, "address"));
+            b.setMobileNo(g6Col(c, "mobileNo"));
+            b.setSymbolName(g6Col(c, "symbolName"));
+        }
+        c.close();
+        return b;
+    }
+
     /**
      * The stored candidates of an area. key 1: a division/college of a district, 2: a ward of a division,
      * 3 and 4: a ward of a local body.
@@ -16186,6 +16220,484 @@ public class DBAdapter {
     /** The gram-panchayat body record with that local id (AddMemberActivity's heading), or null. */
     public com.alnovia.alnovia.managementnew.truevoter.beens.GMpnchayatbean getGMpanchayatData(String localId) {
         return getGMpanchayattableList(localId);
+    }
+
+    // ===================================================================================
+    // Screens of the first commit that came into the build last (issue 22): language counts,
+    // voter categories (CandidateActivity), profiles, questions on videos, survey results,
+    // expense dashboards and turnout reports. Each table is made in createTables.
+    // ===================================================================================
+
+    /** The statement that makes table with an integer id and these text columns. */
+    private static String textTable(String table, String... columns) {
+        return "create table if not exists " + table + "(id integer primary key autoincrement, " + String.join(" text, ", columns) + " text);";
+    }
+
+    /** Inserts a row of these values, in the order of the first columns. */
+    private long insertRow(String table, String[] columns, String... values) {
+        ContentValues v = new ContentValues();
+        for (int i = 0; i < values.length; i++) {
+            v.put(columns[i], values[i]);
+        }
+        return db().insert(table, null, v);
+    }
+
+    /** Caller: ActivityLanguageCount. How many surveyed voters speak that mother tongue. */
+    public int getUpdateVoterLanguageCount(String language) {
+        ensureColumn(TABLE_NAME_UpdateVoterLIst, COLUMN_MOTHER_TONGUE);
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + COLUMN_MOTHER_TONGUE + " = ?",
+                new String[]{language}, 0);
+    }
+
+    /** Caller: ActivityLanguageCount. The surveyed voters of that mother tongue: serial, name and who surveyed them. */
+    public ArrayList<Countrybean> getVoterListLanguage(String language) {
+        ensureColumn(TABLE_NAME_UpdateVoterLIst, COLUMN_MOTHER_TONGUE);
+        Cursor c = db().rawQuery("SELECT u." + BaseColumn.UpdateVoterList.SRNO + ", u." + BaseColumn.UpdateVoterList.USERMOBNO
+                + ", v." + BaseColumn.Search.FNAME_E + ", v." + BaseColumn.Search.LNAME_E + " FROM " + TABLE_NAME_UpdateVoterLIst
+                + " u LEFT JOIN " + TABLE_NAME_VOTER_LIST + " v ON v." + BaseColumn.Search.IDCARD_ID + " = u." + BaseColumn.UpdateVoterList.IDCARD_ID
+                + " WHERE u." + COLUMN_MOTHER_TONGUE + " = ? ORDER BY u." + BaseColumn.UpdateVoterList.ID, new String[]{language});
+        ArrayList<Countrybean> list = new ArrayList<>();
+        while (c.moveToNext()) {
+            Countrybean b = new Countrybean();
+            b.setSRNO(s(c.getString(0)));
+            b.setUesrmobno(s(c.getString(1)));
+            b.setName(s(c.getString(2)));
+            b.setSirname(s(c.getString(3)));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- turnout reports (VoterTurnerActivity; DownloadStateWiseVoter ... DownloadBoothWise store them) ----
+    public static final String TABLE_NAME_VOTER_TURNER = "VOTER_TURNER";
+    private static final String[] VOTER_TURNER_COLUMNS = {"record_type", "male", "female", "other", "ward_no", "booth_no", "dist_id", "dist_name",
+            "taluka_id", "taluka_name", "localbody", "local_body_id", "local_body_name", "device_id", "time", "total_voters", "percentage",
+            "server_id", "status", "created_by", "created_date", "type"};
+
+    public long insertVoterTurner(com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner b) {
+        return insertRow(TABLE_NAME_VOTER_TURNER, VOTER_TURNER_COLUMNS, b.getRecord_type(), b.getMale(), b.getFemale(), b.getOther(),
+                b.getWard_no(), b.getBooth_no(), b.getDist_id(), b.getDist_name(), b.getTaluka_id(), b.getTaluka_name(), b.getLocalbody(),
+                b.getLocal_body_id(), b.getLocal_body_name(), b.getDevice_id(), b.getTime(), b.getTotal_voters(), b.getPercentage(),
+                b.getServer_id(), b.getStatus(), b.getCreated_by(), b.getCreated_date(), b.getType());
+    }
+
+    /** Drops the stored rows of one report level before its new download is stored. */
+    public void deleteVoterTurner(String type) {
+        db().delete(TABLE_NAME_VOTER_TURNER, "type = ?", new String[]{s(type)});
+    }
+
+    /** The stored rows of one report level, in download order. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner> getVoterTurner(String type) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_TURNER + " WHERE type = ? ORDER BY ID", new String[]{s(type)});
+        while (c.moveToNext()) {
+            list.add(toVoterTurner(c));
+        }
+        c.close();
+        return list;
+    }
+
+    /** The last stored row with that server id (the row tapped on the level above); an empty row when none. */
+    public com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner getVoterTurnerDetails(String serverId) {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_TURNER + " WHERE server_id = ? ORDER BY ID DESC LIMIT 1",
+                new String[]{s(serverId)});
+        try {
+            return c.moveToFirst() ? toVoterTurner(c) : new com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner();
+        } finally {
+            c.close();
+        }
+    }
+
+    private static com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner toVoterTurner(Cursor c) {
+        com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner b = new com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner();
+        b.setRecord_type(text(c, "record_type"));
+        b.setMale(text(c, "male"));
+        b.setFemale(text(c, "female"));
+        b.setOther(text(c, "other"));
+        b.setWard_no(text(c, "ward_no"));
+        b.setBooth_no(text(c, "booth_no"));
+        b.setDist_id(text(c, "dist_id"));
+        b.setDist_name(text(c, "dist_name"));
+        b.setTaluka_id(text(c, "taluka_id"));
+        b.setTaluka_name(text(c, "taluka_name"));
+        b.setLocalbody(text(c, "localbody"));
+        b.setLocal_body_id(text(c, "local_body_id"));
+        b.setLocal_body_name(text(c, "local_body_name"));
+        b.setDevice_id(text(c, "device_id"));
+        b.setTime(text(c, "time"));
+        b.setTotal_voters(text(c, "total_voters"));
+        b.setPercentage(text(c, "percentage"));
+        b.setServer_id(text(c, "server_id"));
+        b.setStatus(text(c, "status"));
+        b.setCreated_by(text(c, "created_by"));
+        b.setCreated_date(text(c, "created_date"));
+        b.setType(text(c, "type"));
+        return b;
+    }
+
+    // ---- expense dashboard counts of the local bodies (TalukaWiseExpense) ----
+    public static final String TABLE_NAME_DASHBOARD_COUNT = "DASHBOARD_COUNT";
+    private static final String[] DASHBOARD_COUNT_COLUMNS = {"expense_print", "deviation", "objection", "emc_count", "dist_id", "state_id",
+            "taluka_id", "server_id", "localbody_id", "localbody_name", "epid"};
+    private static final java.util.List<String> DASHBOARD_COUNT_SORTS = java.util.Arrays.asList("id", "expense_print", "deviation", "emc_count", "objection");
+
+    public long insertDashboardCount(com.alnovia.alnovia.managementnew.truevoter.beens.PrintExpenseData b) {
+        return insertRow(TABLE_NAME_DASHBOARD_COUNT, DASHBOARD_COUNT_COLUMNS, b.getExpense_print(), b.getDeviation(), b.getObjection(),
+                b.getEmc_count(), b.getDist_id(), b.getState_id(), b.getTaluka_id(), b.getServer_id(), b.getLocalbody_id(),
+                b.getLocalbody_name(), b.getEpid());
+    }
+
+    public void deleteDashboardCount() {
+        db().delete(TABLE_NAME_DASHBOARD_COUNT, null, null);
+    }
+
+    /** All stored counts, sorted by one of the count columns (or id), "asc" or "desc"; counts sort as numbers. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.PrintExpenseData> getDashBoardCount(String sortOrderBy, String column) {
+        String sort = DASHBOARD_COUNT_SORTS.contains(column) ? column : "id";
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.PrintExpenseData> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DASHBOARD_COUNT + " ORDER BY CAST(" + sort + " AS INTEGER) "
+                + ("desc".equalsIgnoreCase(sortOrderBy) ? "DESC" : "ASC"), null);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.PrintExpenseData b = new com.alnovia.alnovia.managementnew.truevoter.beens.PrintExpenseData();
+            b.setExpense_print(text(c, "expense_print"));
+            b.setDeviation(text(c, "deviation"));
+            b.setObjection(text(c, "objection"));
+            b.setEmc_count(text(c, "emc_count"));
+            b.setDist_id(text(c, "dist_id"));
+            b.setState_id(text(c, "state_id"));
+            b.setTaluka_id(text(c, "taluka_id"));
+            b.setServer_id(text(c, "server_id"));
+            b.setLocalbody_id(text(c, "localbody_id"));
+            b.setLocalbody_name(text(c, "localbody_name"));
+            b.setEpid(text(c, "epid"));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- filled report forms (SurveyForm, ViewSurvey): one row per answer, server_id empty until uploaded ----
+    public static final String TABLE_NAME_SURVEY_RESULT = "SURVEY_RESULT";
+    private static final String[] SURVEY_RESULT_COLUMNS = {"report_id", "cycle_type", "related_to", "related_name", "related_id",
+            "field_id_server", "field_type", "field_value", "filled_for_date", "filled_for", "created_by", "imei", "server_id"};
+
+    /** Stores the answers of one filled form; answers how many were stored. */
+    public long saveSurveyResult(ArrayList<com.alnovia.alnovia.activities.SurveyResult> results) {
+        long stored = 0;
+        for (com.alnovia.alnovia.activities.SurveyResult r : results) {
+            if (insertRow(TABLE_NAME_SURVEY_RESULT, SURVEY_RESULT_COLUMNS, r.getReport_id(), r.getCycle_type(), r.getRelated_to(),
+                    r.getRelated_name(), r.getRelated_id(), r.getField_id_server(), r.getField_type(), r.getField_value(),
+                    r.getFilled_for_date(), r.getFilled_for(), r.getCreated_by(), r.getImei()) > 0) {
+                stored++;
+            }
+        }
+        return stored;
+    }
+
+    /** Whether the form was already filled for that related name and period. */
+    public boolean isResultAvailable(String reportId, String cycleType, String relatedTo, String relatedName, String filledFor) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SURVEY_RESULT + " WHERE report_id = ? AND cycle_type = ? AND related_to = ?"
+                + " AND related_name = ? AND filled_for = ?", new String[]{s(reportId), s(cycleType), s(relatedTo), s(relatedName), s(filledFor)}, 0) > 0;
+    }
+
+    public ArrayList<com.alnovia.alnovia.activities.SurveyResult> getUnsycedSurveyResult() {
+        return surveyResults("ifnull(server_id, '') = ''");
+    }
+
+    /** The answers of the form filled for that related name and period. */
+    public ArrayList<com.alnovia.alnovia.activities.SurveyResult> getSurveyResultsFor(String reportId, String relatedName, String filledFor) {
+        return surveyResults("report_id = ? AND related_name = ? AND filled_for = ?", s(reportId), s(relatedName), s(filledFor));
+    }
+
+    /** Marks the answer uploaded with the server's id; answers the rows changed. */
+    public int updateReportResultStatus(String localId, String serverId) {
+        return db().update(TABLE_NAME_SURVEY_RESULT, cv("server_id", serverId), "id = ?", new String[]{s(localId)});
+    }
+
+    private ArrayList<com.alnovia.alnovia.activities.SurveyResult> surveyResults(String where, String... args) {
+        ArrayList<com.alnovia.alnovia.activities.SurveyResult> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_SURVEY_RESULT + " WHERE " + where + " ORDER BY id", args);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.activities.SurveyResult r = new com.alnovia.alnovia.activities.SurveyResult(text(c, "report_id"), text(c, "cycle_type"), text(c, "related_to"), text(c, "related_name"), text(c, "related_id"), text(c, "field_id_server"), text(c, "field_type"), text(c, "field_value"), text(c, "filled_for_date"), text(c, "filled_for"), text(c, "created_by"), text(c, "imei"));
+            r.setId(text(c, "id"));
+            list.add(r);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- questions and answers on videos (FragmentAskQuestion) ----
+    public static final String TABLE_NAME_ASK_QUESTION = "ASK_QUESTION";
+    private static final String[] ASK_QUESTION_COLUMNS = {"server_Id", "usrmobileno", "name", "msg", "video_Id", "toMobileNo", "questionid",
+            "date", "time"};
+
+    public long insertQuestion(com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage m) {
+        return insertRow(TABLE_NAME_ASK_QUESTION, ASK_QUESTION_COLUMNS, m.getServer_Id(), m.getUsrmobileno(), m.getName(), m.getMsg(),
+                m.getVideo_Id(), m.getToMobileNo(), m.getQuestionid(), m.getDate(), m.getTime());
+    }
+
+    public void insertQuestions(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage> messages) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage m : messages) {
+            insertQuestion(m);
+        }
+    }
+
+    /** The messages on that video, oldest first. */
+    public List<com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage> getAllMSgs(String videoId) {
+        return messages("video_Id = ?", s(videoId));
+    }
+
+    /** Every stored message (the upload sends them all). */
+    public List<com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage> getAllMSgs() {
+        return messages("1 = 1");
+    }
+
+    public void deleteAskquestion(String videoId) {
+        db().delete(TABLE_NAME_ASK_QUESTION, "video_Id = ?", new String[]{s(videoId)});
+    }
+
+    private List<com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage> messages(String where, String... args) {
+        List<com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_ASK_QUESTION + " WHERE " + where + " ORDER BY id", args);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage m = new com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage();
+            m.setId(text(c, "id"));
+            m.setServer_Id(text(c, "server_Id"));
+            m.setUsrmobileno(text(c, "usrmobileno"));
+            m.setName(text(c, "name"));
+            m.setMsg(text(c, "msg"));
+            m.setVideo_Id(text(c, "video_Id"));
+            m.setToMobileNo(text(c, "toMobileNo"));
+            m.setQuestionid(text(c, "questionid"));
+            m.setDate(text(c, "date"));
+            m.setTime(text(c, "time"));
+            list.add(m);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- profile entries (ProfileActivity; UploadMyProfileWS marks them uploaded): status "0" until then ----
+    public static final String TABLE_NAME_APP_PROFILE = "APP_PROFILE";
+    private static final String TABLE_CREATE_APP_PROFILE = "create table if not exists " + TABLE_NAME_APP_PROFILE
+            + "(id integer primary key autoincrement, user_mobile text, imei text, feedback_type text, feedback_title text,"
+            + " feedback_content text, status text default '0', server_id text);";
+
+    public long insertAppProfile(com.alnovia.alnovia.managementnew.truevoter.beens.AppProfileBeen b) {
+        return db().insert(TABLE_NAME_APP_PROFILE, null, cv("user_mobile", b.getUsermobile(), "imei", b.getImei(),
+                "feedback_type", b.getFeedbacktype(), "feedback_title", b.getFeedbacktitle(), "feedback_content", b.getFeedbackcontent()));
+    }
+
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AppProfileBeen> getAllNotuploadedProfile() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AppProfileBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT id, user_mobile, imei, feedback_type, feedback_title, feedback_content FROM " + TABLE_NAME_APP_PROFILE
+                + " WHERE status = '0' ORDER BY id", null);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.AppProfileBeen b = new com.alnovia.alnovia.managementnew.truevoter.beens.AppProfileBeen();
+            b.setId(c.getString(0));
+            b.setUsermobile(c.getString(1));
+            b.setImei(c.getString(2));
+            b.setFeedbacktype(c.getString(3));
+            b.setFeedbacktitle(c.getString(4));
+            b.setFeedbackcontent(c.getString(5));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    public int getNotuploadededProfileCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_APP_PROFILE + " WHERE status = '0'", null, 0);
+    }
+
+    public void updateMyProfileRecords(String localId, String serverId) {
+        db().update(TABLE_NAME_APP_PROFILE, cv("status", "1", "server_id", serverId), "id = ?", new String[]{s(localId)});
+    }
+
+    // ---- a candidate's profile entries downloaded for ProfileData (DownloadCandidateProfileDataWS) ----
+    public static final String TABLE_NAME_DOWNLOAD_PROFILE = "DOWNLOAD_PROFILE";
+    private static final String TABLE_CREATE_DOWNLOAD_PROFILE = "create table if not exists " + TABLE_NAME_DOWNLOAD_PROFILE
+            + "(id integer primary key autoincrement, usermobile text, serverid text, firstname text, lastname text, profilesubject text, profiledetails text);";
+
+    /** Replaces the stored entries of that mobile number. */
+    public void insertDownloadProfile(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen> list, String userMobile) {
+        db().delete(TABLE_NAME_DOWNLOAD_PROFILE, "usermobile = ?", new String[]{s(userMobile)});
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen b : list) {
+            db().insert(TABLE_NAME_DOWNLOAD_PROFILE, null, cv("usermobile", userMobile, "serverid", b.getServerid(), "firstname", b.getFirstname(),
+                    "lastname", b.getLastname(), "profilesubject", b.getProfilesubject(), "profiledetails", b.getProfiledetails()));
+        }
+    }
+
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen> getAllDownloadProfile(String userMobile) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT serverid, firstname, lastname, profilesubject, profiledetails FROM " + TABLE_NAME_DOWNLOAD_PROFILE
+                + " WHERE usermobile = ? ORDER BY id", new String[]{s(userMobile)});
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen b = new com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen();
+            b.setServerid(c.getString(0));
+            b.setFirstname(c.getString(1));
+            b.setLastname(c.getString(2));
+            b.setProfilesubject(c.getString(3));
+            b.setProfiledetails(c.getString(4));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- voter categories (CandidateActivity): categories and their items downloaded by CategoryDownloadWS and
+    // CategoryItemDownloadWS; the answers given for voters in VOTER_EXTRA_DETAILS, serverid empty until
+    // CandidateActivityData uploaded them (DownloadRepresentativeCandidateDataWS stores the team's) ----
+    public static final String TABLE_NAME_CATEGORY = "CATEGORY";
+    public static final String TABLE_NAME_CATEGORY_ITEM = "CATEGORY_ITEM";
+    public static final String TABLE_NAME_VOTER_EXTRA_DETAILS = "VOTER_EXTRA_DETAILS";
+    private static final String TABLE_CREATE_CATEGORY = "create table if not exists " + TABLE_NAME_CATEGORY
+            + "(id integer primary key autoincrement, CID text, CATEGORYNAME text, SELTYP text, VALIDATION text);";
+    private static final String TABLE_CREATE_CATEGORY_ITEM = "create table if not exists " + TABLE_NAME_CATEGORY_ITEM
+            + "(id integer primary key autoincrement, ITEMID text, CID text, ITEMNAME text);";
+    private static final String[] VOTER_EXTRA_DETAILS_COLUMNS = {"serverid", "acNo", "partNo", "srNo", "cid", "itemId", "value", "imei",
+            "createdDate", "createdBy", "modifiedDate", "modifiedBy", "refference", "wardno", "boothNo", "marathiname", "englishname"};
+
+    public boolean isVoterAvailable() throws java.sql.SQLException {
+        return count(TABLE_NAME_VOTER_LIST) > 0;
+    }
+
+    /** The voters of the downloaded roll, in part and serial order. */
+    public Cursor getVoterFromVoterList() throws java.sql.SQLException {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " ORDER BY CAST(" + BaseColumn.Search.PART_NO + " AS INTEGER), CAST("
+                + BaseColumn.Search.SRNO + " AS INTEGER)", null);
+    }
+
+    public boolean isCategoryItemAvailable() {
+        return count(TABLE_NAME_CATEGORY_ITEM) > 0;
+    }
+
+    /** Replaces the stored categories. */
+    public void insertCategories(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens> list) {
+        db().delete(TABLE_NAME_CATEGORY, null, null);
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens b : list) {
+            db().insert(TABLE_NAME_CATEGORY, null, cv("CID", b.getCID(), "CATEGORYNAME", b.getCATEGORYNAME(), "SELTYP", b.getSELTYP(),
+                    "VALIDATION", b.getVALIDATION()));
+        }
+    }
+
+    /** Replaces the stored category items. */
+    public void insertCategoryItems(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens> list) {
+        db().delete(TABLE_NAME_CATEGORY_ITEM, null, null);
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens b : list) {
+            db().insert(TABLE_NAME_CATEGORY_ITEM, null, cv("ITEMID", b.getITEMID(), "CID", b.getCID(), "ITEMNAME", b.getITEMNAME()));
+        }
+    }
+
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens> getAllCategory() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT CID, CATEGORYNAME, SELTYP, VALIDATION FROM " + TABLE_NAME_CATEGORY + " ORDER BY id", null);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens b = new com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens();
+            b.setCID(c.getString(0));
+            b.setCATEGORYNAME(c.getString(1));
+            b.setSELTYP(s(c.getString(2)));
+            b.setVALIDATION(s(c.getString(3)));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens> getAllCategoryItems(String cid) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT ITEMID, CID, ITEMNAME FROM " + TABLE_NAME_CATEGORY_ITEM + " WHERE CID = ? ORDER BY id", new String[]{s(cid)});
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens b = new com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens();
+            b.setITEMID(c.getString(0));
+            b.setCID(c.getString(1));
+            b.setITEMNAME(c.getString(2));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    /** Stores an answer given on this phone (not uploaded yet). */
+    public long insertVoterDetails(com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails b) {
+        b.setServerid("");
+        return insertDownloadedVoterDetails(b);
+    }
+
+    /** Stores an answer; one already stored under the same server id is replaced. */
+    public long insertDownloadedVoterDetails(com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails b) {
+        if (!s(b.getServerid()).isEmpty()) {
+            db().delete(TABLE_NAME_VOTER_EXTRA_DETAILS, "serverid = ?", new String[]{b.getServerid()});
+        }
+        return insertRow(TABLE_NAME_VOTER_EXTRA_DETAILS, VOTER_EXTRA_DETAILS_COLUMNS, b.getServerid(), b.getAcNo(), b.getPartNo(), b.getSrNo(),
+                b.getCid(), b.getItemId(), b.getValue(), b.getImei(), b.getCreatedDate(), b.getCreatedBy(), b.getModifiedDate(),
+                b.getModifiedBy(), b.getRefference(), b.getWardno(), b.getBoothNo(), b.getMarathiname(), b.getEnglishname());
+    }
+
+    /** The answers not uploaded yet, or null when there are none. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails> getAllNotUpdatedVoterDetail() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_EXTRA_DETAILS + " WHERE ifnull(serverid, '') = '' ORDER BY id", null);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails b = new com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails();
+            b.setId(text(c, "id"));
+            b.setServerid(text(c, "serverid"));
+            b.setAcNo(text(c, "acNo"));
+            b.setPartNo(text(c, "partNo"));
+            b.setSrNo(text(c, "srNo"));
+            b.setCid(text(c, "cid"));
+            b.setItemId(text(c, "itemId"));
+            b.setValue(text(c, "value"));
+            b.setImei(text(c, "imei"));
+            b.setCreatedDate(text(c, "createdDate"));
+            b.setCreatedBy(text(c, "createdBy"));
+            b.setModifiedDate(text(c, "modifiedDate"));
+            b.setModifiedBy(text(c, "modifiedBy"));
+            b.setRefference(text(c, "refference"));
+            b.setWardno(text(c, "wardno"));
+            b.setBoothNo(text(c, "boothNo"));
+            b.setMarathiname(text(c, "marathiname"));
+            b.setEnglishname(text(c, "englishname"));
+            list.add(b);
+        }
+        c.close();
+        return list.isEmpty() ? null : list;
+    }
+
+    public int getAllNotUpdatedVoterDetailCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_EXTRA_DETAILS + " WHERE ifnull(serverid, '') = ''", null, 0);
+    }
+
+    /** Marks an uploaded answer with the server's id. */
+    public void updateVoterDetailsServerId(String localId, String serverId) {
+        db().update(TABLE_NAME_VOTER_EXTRA_DETAILS, cv("serverid", serverId), "id = ?", new String[]{s(localId)});
+    }
+
+    /** The voters given that item of a selectable category. */
+    public ArrayList<SearchClass> getSelectableVoterDetails(String cid, String itemId) {
+        return categoryVoters("cid = ? AND itemId = ?", s(cid), s(itemId));
+    }
+
+    /** The voters given that value of a textable category. */
+    public ArrayList<SearchClass> getTextableVoterDetails(String cid, String value) {
+        return categoryVoters("cid = ? AND value = ?", s(cid), s(value));
+    }
+
+    private ArrayList<SearchClass> categoryVoters(String where, String... args) {
+        ArrayList<SearchClass> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT v.* FROM " + TABLE_NAME_VOTER_LIST + " v WHERE EXISTS (SELECT 1 FROM " + TABLE_NAME_VOTER_EXTRA_DETAILS
+                + " e WHERE " + where + " AND e.acNo = v." + BaseColumn.Search.ACNO + " AND e.partNo = v." + BaseColumn.Search.PART_NO
+                + " AND e.srNo = v." + BaseColumn.Search.SRNO + ") ORDER BY CAST(v." + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(v."
+                + BaseColumn.Search.SRNO + " AS INTEGER)", args);
+        while (c.moveToNext()) {
+            SearchClass v = new SearchClass();
+            v.setFNAME_M(voterText(c, BaseColumn.Search.FNAME_M));
+            v.setMobile(voterText(c, BaseColumn.Search.VOTERMOBILENO));
+            list.add(v);
+        }
+        c.close();
+        return list;
     }
 
     // ===================================================================================
