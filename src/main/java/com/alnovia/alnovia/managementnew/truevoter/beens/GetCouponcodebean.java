@@ -41,6 +41,10 @@ public class GetCouponcodebean {
         this.imei = imei;
     }
 
+    public String getReferenceMobNo() {
+        return referenceMobNo;
+    }
+
     public void setReferenceMobNo(String referenceMobNo) {
         this.referenceMobNo = referenceMobNo;
     }

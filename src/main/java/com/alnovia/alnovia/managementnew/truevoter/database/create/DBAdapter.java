@@ -651,6 +651,7 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_CATEGORY);
         db.execSQL(TABLE_CREATE_CATEGORY_ITEM);
         db.execSQL(textTable(TABLE_NAME_VOTER_EXTRA_DETAILS, VOTER_EXTRA_DETAILS_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_EXPENSE_LIMIT, EXPENSE_LIMIT_COLUMNS));
         if (!columnExists(db, TABLE_NAME_RECHARGE_WALLET, BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID)) {
             db.execSQL("ALTER TABLE " + TABLE_NAME_RECHARGE_WALLET + " ADD COLUMN " + BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID + " text");
             db.execSQL("ALTER TABLE " + TABLE_NAME_RECHARGE_WALLET + " ADD COLUMN " + BaseColumn.Recharge_Wallet_Cols.LOCAL_BODY_ID + " text");
@@ -16698,6 +16699,40 @@ public class DBAdapter {
         }
         c.close();
         return list;
+    }
+
+    // ---- expense limits (ExpenseLimit, ExpenseLimitReport; ExpenseLimitWS marks them uploaded): status "0" until then ----
+    public static final String TABLE_NAME_EXPENSE_LIMIT = "EXPENSE_LIMIT";
+    private static final String[] EXPENSE_LIMIT_COLUMNS = {"electiontypename", "citytypename", "maxexpenselimit", "status", "server_id"};
+
+    /** Stores a new limit (no id) or changes the one with the bean's id; either waits for upload again. */
+    public long saveExpenseLimit(com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseLimitBeen b) {
+        if (b.getId() == null) {
+            return insertRow(TABLE_NAME_EXPENSE_LIMIT, EXPENSE_LIMIT_COLUMNS, b.getElectiontypename(), b.getCitytypename(), b.getMaxexpenselimit(), "0");
+        }
+        return db().update(TABLE_NAME_EXPENSE_LIMIT, cv("electiontypename", b.getElectiontypename(), "citytypename", b.getCitytypename(),
+                "maxexpenselimit", b.getMaxexpenselimit(), "status", "0"), "id = ?", new String[]{b.getId()});
+    }
+
+    /** All limits, oldest first. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseLimitBeen> getAllExpenseLimitBeen() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseLimitBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_EXPENSE_LIMIT + " ORDER BY id", null);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseLimitBeen b = new com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseLimitBeen();
+            b.setId(text(c, "id"));
+            b.setElectiontypename(text(c, "electiontypename"));
+            b.setCitytypename(text(c, "citytypename"));
+            b.setMaxexpenselimit(text(c, "maxexpenselimit"));
+            b.setStatus(text(c, "status"));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    public void updateExpenseLimitRecords(String localId, String serverId) {
+        db().update(TABLE_NAME_EXPENSE_LIMIT, cv("status", "1", "server_id", serverId), "id = ?", new String[]{s(localId)});
     }
 
     // ===================================================================================
