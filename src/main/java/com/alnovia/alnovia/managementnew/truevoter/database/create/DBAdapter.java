@@ -16226,7 +16226,7 @@ public class DBAdapter {
     // ===================================================================================
     // Screens of the first commit that came into the build last (issue 22): language counts,
     // voter categories (CandidateActivity), profiles, questions on videos, survey results,
-    // expense dashboards and turnout reports. Each table is made in createTables.
+    // expense dashboards and limits, and turnout reports. Each table is made in createTables.
     // ===================================================================================
 
     /** The statement that makes table with an integer id and these text columns. */
