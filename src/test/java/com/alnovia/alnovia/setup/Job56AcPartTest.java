@@ -51,7 +51,6 @@ public class Job56AcPartTest {
     }
 
     private static ActivityAddBoothDetails submit(int programId, String parts) {
-        SetupSupport.electionMaster();
         ActivityAddBoothDetails a = Robolectric.buildActivity(ActivityAddBoothDetails.class,
                 new Intent(SetupSupport.app(), ActivityAddBoothDetails.class).putExtra("server_id", programId)).setup().get();
         ((RadioButton) a.findViewById(R.id.rdb_multi_select)).setChecked(true);

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -25,7 +24,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import sec.maharashtra.appregistration.AppRegistrationBeens;
-import sec.maharashtra.appregistration.CopyElectionMaster;
 
 /** Shared steps of the set-up, settings, help and payment tests (jobs 55-64). */
 final class SetupSupport {
@@ -138,31 +136,6 @@ final class SetupSupport {
         }
         db.insertWardVoterList(rows);
         return db;
-    }
-
-    /**
-     * The election master as the bundled copy holds it: the states and union territories under
-     * their ECI codes (ActivityAddBoothDetails preselects the 21st row of the name-sorted list).
-     */
-    static void electionMaster() {
-        new CopyElectionMaster(app()).copyFile();
-        String[][] states = {{"U01", "Andaman & Nicobar Islands"}, {"S01", "Andhra Pradesh"}, {"S02", "Arunachal Pradesh"},
-                {"S03", "Assam"}, {"S04", "Bihar"}, {"U02", "Chandigarh"}, {"S26", "Chhattisgarh"}, {"U03", "Dadra & Nagar Haveli"},
-                {"U04", "Daman & Diu"}, {"S05", "Goa"}, {"S06", "Gujarat"}, {"S07", "Haryana"}, {"S08", "Himachal Pradesh"},
-                {"S09", "Jammu & Kashmir"}, {"S27", "Jharkhand"}, {"S10", "Karnataka"}, {"S11", "Kerala"}, {"U06", "Lakshadweep"},
-                {"S12", "Madhya Pradesh"}, {"S14", "Manipur"}, {"S15", "Meghalaya"}, {"S16", "Mizoram"}, {"S17", "Nagaland"},
-                {"U05", "NCT OF Delhi"}, {"S18", "Odisha"}, {"U07", "Puducherry"}, {"S19", "Punjab"}, {"S20", "Rajasthan"},
-                {"S21", "Sikkim"}, {"S22", "Tamil Nadu"}, {"S29", "Telangana"}, {"S23", "Tripura"}, {"S24", "Uttar Pradesh"},
-                {"S28", "Uttarakhand"}, {"S25", "West Bengal"}};
-        SQLiteDatabase master = SQLiteDatabase.openDatabase(app().getDatabasePath("ELECTIONMASTER_DTLS").getPath(), null, 0);
-        try {
-            for (String[] s : states) {
-                master.execSQL("INSERT INTO StateMaster (stateId, stateCd, stateName) SELECT ?, ?, ? WHERE NOT EXISTS"
-                        + " (SELECT 1 FROM StateMaster WHERE stateCd=?)", new Object[]{s[0], s[0], s[1], s[0]});
-            }
-        } finally {
-            master.close();
-        }
     }
 
     /** Runs the main looper until the condition holds or 30 s pass. */
