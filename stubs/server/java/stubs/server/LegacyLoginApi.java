@@ -1,7 +1,9 @@
 // Stand-in server for the app's back end: the legacy login and registration services.
 //  - POST /api/Registration/registerNEMDetails (AppCandidateRegistration.AppRegistration): stores the
-//    registration ("legacyRegistration") and sends an OTP; StatusCode 200 new, 102 registered but OTP
-//    not verified (a new OTP is sent), 103 registered and verified; DownloadData is the user's row.
+//    registration ("legacyRegistration"; the registered user of refMobileNo is the senior, whose team
+//    a new user joins; without one the user heads his own) and sends an OTP; StatusCode 200 new, 102
+//    registered but OTP not verified (a new OTP is sent), 103 registered and verified; DownloadData is
+//    the user's row.
 //    POST /App/registerNew (AppCandidateRegistration.AppRegistrationOfficer) answers the same.
 //  - POST /api/Registration/otpverifyNEM {userMobileNo, otp}: 200 verified, 400 wrong OTP.
 //  - POST /api/Registration/UpdateOnlineStatus {candidateMobileNo, onlineStatus, state, district, ...}
@@ -87,6 +89,11 @@ final class LegacyLoginApi {
         u.lastName = J.or(b, u.lastName, "lastName", "LastName");
         u.email = J.or(b, u.email, "emailId", "EmailId");
         u.roleId = J.i(b, u.roleId, "roleId", "CROLE");
+        Store.User senior = s.userByMobile(J.or(b, "", "refMobileNo", "RefMobileNo"));
+        if (senior != null && senior != u) u.parentId = senior.userId;
+        if (u.referenceUserId == null) {
+            u.referenceUserId = senior != null && senior != u && senior.referenceUserId != null ? senior.referenceUserId : u.userId;
+        }
         JsonObject row = b.deepCopy();
         row.addProperty("mobile", mobile);
         s.add(REGISTRATION, row);
@@ -104,7 +111,7 @@ final class LegacyLoginApi {
                 "talukaId", J.or(reg, "0", "talukaId"), "localBodyId", lb,
                 "localBodyType", J.or(reg, "0", "localBodyType", "CLOCALBODYTYPE"), "localBodyName", "",
                 "wardNo", J.or(reg, "0", "wardNo", "WARDNO"), "roleId", u.roleId,
-                "userType", J.or(reg, "3", "userType", "UserRole"), "refMobileNo", J.or(reg, u.mobile, "refMobileNo"),
+                "userType", J.i(reg, 3, "userType", "UserRole"), "refMobileNo", J.or(reg, u.mobile, "refMobileNo"),
                 "electionProgId", J.or(reg, "0", "electionProgId"), "shortLink", J.or(reg, "", "referralId"),
                 "token", "", "year", String.valueOf(java.time.Year.now().getValue()), "createdDate", u.createdAt,
                 "isApproved", 1, "isVerify", verified(s, u.mobile) ? 1 : 0, "localBodyNew", new JsonArray());

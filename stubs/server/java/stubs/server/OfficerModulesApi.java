@@ -50,6 +50,8 @@
 //    either section is unknown or they are the same.
 //  - POST /True_Voter/addPaymentInfo [{payuId, status, amount, userMobileNo, ...}]: the gateway's
 //    answer as the app reports it, kind "payuPayment"; answered with each row's server id.
+//    POST /{service}/downloadtransctiontetails {userMobileNo, userType}: the number's stored payments (of
+//    that purchase type when given) as {StatusCode 200, response [{payuId, amount, status, userType}]}, else 204.
 //    GET /Web_Services/OtherWebServices.svc/AutoGenerateCoupon?refMobNo&paymentcheck=success: a
 //    coupon (kind "coupon") for the number after the gateway reported its payment, else 204.
 //  - POST /app/downloadvoterListObj [{count, localBodyId, distId, epId, localBodyType,
@@ -61,6 +63,9 @@
 //    election_id and election_name) as {StatusCode, response [{id, electionProgramName}]}.
 //  - GET /{service}/getlocalbodyforEP?districtId: the seed's local bodies of the district, as
 //    BoothResultsApi answers them under /service/.
+//  - GET /Web_Services/DashBoardWebServices.svc/GetElectionProgram?electionId (ElectionProgram, the local
+//    body's id): the events of the stored programs of that body's district (and type, when the program
+//    has one), their "schedule" [{event, fromDate, toDate}], as {StatusCode 200, data [...]}, 204 when none.
 //  - GET /{service}/downloadElectionProgramWithDates?stateId (ActivitySelectedElectionReport) and
 //    .../downloadElectionProgramWithDatesOnlyActive (ElectionProgramReport: those whose decResultST is
 //    not past): the stored programs as {StatusCode, response [{id, electionProgramName, month,
@@ -115,8 +120,10 @@ public final class OfficerModulesApi {
         r.add("GET", "/{service}/downloadElectionProgramWithDates", OfficerModulesApi::programsWithDates);
         r.add("GET", "/{service}/downloadElectionProgramWithDatesOnlyActive", OfficerModulesApi::programsWithDates);
         r.add("GET", "/{service}/downloadlocalbodyaddedtoEP", OfficerModulesApi::programBodies);
+        r.add("GET", "/Web_Services/DashBoardWebServices.svc/GetElectionProgram", OfficerModulesApi::programSchedule);
         r.add("POST", "/app/downloadvoterListObj", OfficerModulesApi::objections);
         r.add("POST", "/True_Voter/addPaymentInfo", OfficerModulesApi::addPaymentInfo);
+        r.add("POST", "/{service}/downloadtransctiontetails", OfficerModulesApi::transactions);
         r.add("GET", "/Web_Services/OtherWebServices.svc/AutoGenerateCoupon", OfficerModulesApi::coupon);
         r.add("*", "/WebServices/PollingDataWebService.asmx", OfficerModulesApi::pollingData);
     }
@@ -162,6 +169,19 @@ public final class OfficerModulesApi {
                     "pollingDayST", s(p, "pollingDayST"), "decResultST", result));
         }
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? "204" : "200", "response", list));
+    }
+
+    /** The schedule (events of the programs covering the local body electionId, as their "schedule" holds them). */
+    private static Reply programSchedule(Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject b : c.store.localBodies) {
+            if (!s(b, "localBodyMasterId").equals(trim(c.q("electionId")))) continue;
+            for (JsonObject p : c.store.records("legacyElectionProgram")) {
+                if (s(b, "districtId").equals(s(p, "districtId")) && (s(p, "localBodyType").isEmpty() || s(b, "type").equals(s(p, "localBodyType")))
+                        && p.has("schedule")) data.addAll(p.getAsJsonArray("schedule"));
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", data.size() == 0 ? 204 : 200, "data", data));
     }
 
     /** The local bodies of a program (epId): the seed's bodies of its district, of its type when it has one. */
@@ -454,6 +474,18 @@ public final class OfficerModulesApi {
                 row.remove("id");
                 row = c.store.add(PAYMENT, row);
                 out.add(J.o("payuId", s(row, "payuId"), "id", s(row, "id")));
+            }
+        }
+        return Reply.json(200, J.o("StatusCode", out.size() == 0 ? 204 : 200, "response", out));
+    }
+
+    private static Reply transactions(Call c) {
+        JsonObject in = c.obj();
+        JsonArray out = new JsonArray();
+        for (JsonObject row : c.store.list(PAYMENT)) {
+            if (s(row, "userMobileNo").equals(s(in, "userMobileNo"))
+                    && (s(in, "userType").isEmpty() || s(in, "userType").equals(s(row, "userType")))) {
+                out.add(J.o("payuId", s(row, "payuId"), "amount", s(row, "amount"), "status", s(row, "status"), "userType", s(row, "userType")));
             }
         }
         return Reply.json(200, J.o("StatusCode", out.size() == 0 ? 204 : 200, "response", out));

@@ -31,9 +31,9 @@ import sharedprefrences.SharedClass;
 import stubs.server.StubServer;
 
 /**
- * Job 14: the online voter search of the legacy search screen. ShowVoterNameActivity (opened by
- * Search_Activity with the search saved in the preferences) asks the roll site by name or EPIC and
- * lists the voters found, kept in ASSEMBLY_SEARCH.
+ * Job 14: the online voter search of the legacy search screen (the homes' search tile): the roll
+ * site is asked by name or EPIC, and ShowVoterNameActivity lists the voters found, kept in
+ * ASSEMBLY_SEARCH.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoterOnlineSearchTest {
@@ -88,12 +88,24 @@ public class VoterOnlineSearchTest {
         return epics;
     }
 
+    /** From the candidate login's search tile: district and assembly picked, the name's matches downloaded and listed. */
     @Test
-    public void nameSearchKeepsTheAssemblysMatchesAndShowsTheirCount() throws Exception {
-        ShowVoterNameActivity activity = search("1", null, "Kale");
-
-        assertEquals(List.of("ONL3100001:Asha Kale", "ONL3100002:Ashok Kale"), stored(activity));
-        assertEquals("Total Records(2)", ((TextView) activity.findViewById(R.id.totalRecord_TextView)).getText().toString());
+    public void nameSearchKeepsTheAssemblysMatchesAndShowsTheirCount() {
+        for (String[] v : new String[][]{{"ONL2100001", "Asha"}, {"ONL2100002", "Ashok"}}) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("IDCARD_ID", v[0]);
+            row.put("FNAME_E", v[1]);
+            row.put("LNAME_E", "Pawar");
+            row.put("FNAME_M", v[1]);
+            row.put("LNAME_M", "Pawar");
+            row.put("ACNO", "210");
+            row.put("PART_NO", "2");
+            row.put("SRNO", v[0].substring(7));
+            StubServer.get().store().addVoter(row);
+        }
+        ShowVoterNameActivity activity = VoterTestData.nameSearch("9876500714", "Ash", "Pawar");
+        assertEquals(List.of("ONL2100001:Asha Pawar", "ONL2100002:Ashok Pawar"), stored(activity));
+        assertEquals("Total records(2)", ((TextView) activity.findViewById(R.id.totalRecord_TextView)).getText().toString());
     }
 
     @Test
