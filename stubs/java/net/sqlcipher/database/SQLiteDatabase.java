@@ -59,8 +59,10 @@ public class SQLiteDatabase {
             if (file.getParentFile() != null) {
                 file.getParentFile().mkdirs();
             }
+            // registers the driver of this class loader; DriverManager may hold only an earlier test sandbox's
+            Class.forName("org.sqlite.JDBC");
             connection = DriverManager.getConnection("jdbc:sqlite:" + path);
-        } catch (java.sql.SQLException e) {
+        } catch (java.sql.SQLException | ClassNotFoundException e) {
             throw new SQLiteException("cannot open " + path + ": " + e.getMessage());
         }
     }
