@@ -185,12 +185,13 @@ final class ContentApi {
     private static Reply getPartyDetails(Call c) throws Reply.Refused {
         Store.User u = AuthApi.signedIn(c);
         List<JsonObject> rows = AuthApi.teamRows(c.store, "party", u);
-        return partyReply(c.store, u, rows.isEmpty() ? null : rows.get(0), rows.isEmpty() ? "No party details" : "Party details");
+        return partyReply(c.store, u, rows.isEmpty() ? J.o("partyName", "", "partyImageUrl", "", "candidateProfileImageUrl", "")
+                : rows.get(0), rows.isEmpty() ? "No party details" : "Party details");
     }
 
     /** PartyResponse: the party and the team's latest public join link. */
     private static Reply partyReply(Store s, Store.User u, JsonObject row, String message) {
-        JsonObject body = Reply.envelope(200, true, message, row == null ? null : J.o("id", row.get("id"),
+        JsonObject body = Reply.envelope(200, true, message, J.o("id", row.get("id"),
                 "partyName", row.get("partyName"), "partyImageUrl", row.get("partyImageUrl"),
                 "candidateProfileImageUrl", row.get("candidateProfileImageUrl")));
         Store.Link last = null;

@@ -118,6 +118,11 @@ public final class StubServer {
                 throw new IllegalStateException(e.getMessage(), e);
             }
             Runtime.getRuntime().addShutdownHook(new Thread(StubServer::stopRunning));
+            // The app's crash reporter hands a background thread's uncaught exception on to the
+            // handler it finds and, finding none, ends the JVM: the JVM's own report stays.
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+            }
             System.getProperties().put(STOP_KEY, (Runnable) StubServer::stopRunning);
         }
         return running;

@@ -374,7 +374,7 @@ public class ActivityNewHome extends BaseActivity implements
             e.printStackTrace();
         }
 
-        // Index 0 is the drawer's first header view. setHeader returns at once if there is none.
+        // Index 0 is the drawer's first header view.
         View headerView = navigationView.getHeaderView(0);
         setHeader(headerView);
 

@@ -1,10 +1,8 @@
 package com.alnovia.alnovia.start;
 
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.Spinner;
 
-import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.activities.MainActivity;
 import com.alnovia.alnovia.registration.ActivityCopyDb;
 import com.alnovia.alnovia.registration.ActivityLocalBodySetting;
@@ -44,21 +42,7 @@ public class Job06LocalBodyTest {
         assertEquals(ActivityLocalBodySetting.class.getName(), className(next));
 
         ActivityLocalBodySetting setting = Robolectric.buildActivity(ActivityLocalBodySetting.class, next).setup().get();
-        Spinner localBodies = setting.findViewById(R.id.spinner_common_localbody);
-        waitFor(() -> localBodies.getAdapter() != null && localBodies.getAdapter().getCount() > 0);
-        for (int i = 0; i < localBodies.getAdapter().getCount(); i++) {
-            if ("Sample Nagar Parishad".equals(localBodies.getAdapter().getItem(i))) {
-                localBodies.setSelection(i);
-            }
-        }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        waitFor(() -> setting.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null
-                && setting.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
-        android.view.View page = setting.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
-        page.findViewById(R.id.radioButton_single_ward).performClick();
-        EditText wardNo = page.findViewById(R.id.editText_ward_no);
-        wardNo.setText("2");
-        page.findViewById(R.id.button_next).performClick();
+        HomeRoute.pickWard(setting, "Sample Nagar Parishad", "2");
 
         assertEquals(ActivityCopyDb.class.getName(), className(nextStarted(setting)));
         assertTrue(prefs.isLocalBodySelected());

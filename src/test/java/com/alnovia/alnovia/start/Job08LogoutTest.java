@@ -1,64 +1,73 @@
 package com.alnovia.alnovia.start;
 
-import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 
+import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
+import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.MainActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.registration.ProfileConstants;
-import com.google.gson.JsonObject;
 
 import net.sqlcipher.Cursor;
-import net.sqlcipher.database.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StubServer;
-
+import static com.alnovia.alnovia.HomeRoute.*;
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: logging out wipes the registration, logins and settings but keeps the downloaded voter
- * list, and starts the app again at the splash screen.
+ * Job 8: logging out or restarting from the home's drawer wipes the registration, logins and
+ * settings but keeps the downloaded voter list, and starts the app again at the splash screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job08LogoutTest {
 
+    private static long voters() {
+        Cursor c = new DBAdapter.DBHelper(app()).getWritableDatabase(DBAdapter.DB_PASSWORD)
+                .rawQuery("SELECT COUNT(*) FROM " + DBAdapter.TABLE_NAME_VOTER_LIST, null);
+        c.moveToFirst();
+        long count = c.getLong(0);
+        c.close();
+        return count;
+    }
+
     @Test
     public void logoutClearsDataAndRestarts() {
-        startServer();
-        JsonObject user = registerAndSignIn("9876500021", "Vikas", "Deshmukh", "9876500021");
-        languageChosen();
-        wardChosen();
-        DBAdapter db = registeredOnPhone("9876500021", "9876500021", user, 1);
-        SQLiteDatabase sql = new DBAdapter.DBHelper(app()).getWritableDatabase(DBAdapter.DB_PASSWORD);
-        ContentValues voter = new ContentValues();
-        voter.put("ACNO", 12);
-        voter.put("PART_NO", 1);
-        voter.put("SRNO", 1);
-        voter.put("FNAME_E", "Asha");
-        sql.insert(DBAdapter.TABLE_NAME_VOTER_LIST, null, voter);
-        app().getSharedPreferences(ProfileConstants.PROFILE_PREF, Context.MODE_PRIVATE).edit()
-                .putString(ProfileConstants.SENIOUR_NO, "9876500021").commit();
+        ActivityNewHome home = candidateHome("9876500021");
+        SharedPreferences profile = app().getSharedPreferences(ProfileConstants.PROFILE_PREF, Context.MODE_PRIVATE);
+        waitFor(() -> profile.contains("profile_image_url"));
+        long wardVoters = voters();
+        assertTrue(wardVoters > 0);
 
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNewHome.logoutnew(home);
+        drawerItem(home, R.id.item_logout);
+        tapInDialog(app().getString(R.string.confirm_logout));
         assertEquals(MainActivity.class.getName(), className(nextStarted(home)));
 
-        assertFalse(db.open().isAppRegistered());
+        DBAdapter db = DBAdapter.getInstance(app()).open();
+        assertFalse(db.isAppRegistered());
         assertFalse(db.isLeaderLogin());
-        assertEquals("", app().getSharedPreferences(ProfileConstants.PROFILE_PREF, Context.MODE_PRIVATE)
-                .getString(ProfileConstants.SENIOUR_NO, ""));
-        Cursor voters = sql.rawQuery("SELECT COUNT(*) FROM " + DBAdapter.TABLE_NAME_VOTER_LIST, null);
-        voters.moveToFirst();
-        assertEquals(1, voters.getInt(0));
-        voters.close();
+        assertFalse(profile.contains("profile_image_url"));
+        assertEquals(wardVoters, voters());
+    }
+
+    @Test
+    public void restartClearsDataAndStartsAsNew() {
+        ActivityNewHome home = candidateHome("9876500022");
+
+        drawerItem(home, R.id.action_restart_App);
+        tapInDialog("Clear data");
+        Intent main = nextStarted(home);
+        assertEquals(MainActivity.class.getName(), className(main));
+        assertFalse(DBAdapter.getInstance(app()).open().isAppRegistered());
+        // Nobody is registered now: the splash screen goes on to the legacy home, which offers registration.
+        assertEquals(HomePage.class.getName(), className(nextStarted(open(main))));
     }
 }

@@ -2,8 +2,17 @@ package com.alnovia.alnovia.start;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.MainActivity;
+import com.alnovia.alnovia.bottom_navigation_fragments.ManageTeamFragment;
+import com.alnovia.alnovia.bottom_navigation_fragments.VoterAnalysisReportFragment;
+import com.alnovia.alnovia.fragment.FragmentDashBoard;
+import com.alnovia.alnovia.managementnew.newadvancefacility.Fragments.FragmentVoterList;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.registration.ActivityCopyDb;
 import com.google.gson.JsonObject;
@@ -17,10 +26,13 @@ import stubs.server.StubServer;
 
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 10: a candidate whose phone has no voter list yet is sent to the download screen, which
- * fetches the ward's database from the server and loads its voters.
+ * fetches the ward's database from the server and loads its voters; the app starts again and opens
+ * the home with its five tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job10WardDownloadTest {
@@ -55,5 +67,16 @@ public class Job10WardDownloadTest {
         c.close();
         assertEquals(12, db.getACNo());
         assertEquals(StubServer.get().store().app.dbVersion, db.getDatabaseVersion());
+
+        ActivityNewHome home = HomeRoute.follow(restart);
+        ViewPager2 pager = home.findViewById(R.id.viewpager);
+        assertEquals(5, pager.getAdapter().getItemCount());
+        assertEquals(HomeRoute.DASHBOARD, pager.getCurrentItem());
+        assertTrue(HomeRoute.tab(home, HomeRoute.REPORT) instanceof VoterAnalysisReportFragment);
+        assertTrue(HomeRoute.tab(home, HomeRoute.DASHBOARD) instanceof FragmentDashBoard);
+        assertTrue(HomeRoute.<Fragment>tab(home, HomeRoute.SURVEY).requireArguments().getBoolean("isSurvey"));
+        assertFalse(HomeRoute.<Fragment>tab(home, HomeRoute.VOTER_LIST).requireArguments().getBoolean("isSurvey"));
+        assertTrue(HomeRoute.tab(home, HomeRoute.VOTER_LIST) instanceof FragmentVoterList);
+        assertTrue(HomeRoute.tab(home, HomeRoute.TEAM) instanceof ManageTeamFragment);
     }
 }

@@ -1,10 +1,16 @@
 package com.alnovia.alnovia.start;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -31,9 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in server, talking to that server as another user (a senior) would, and setting up the
  * registration a user made on an earlier day.
  */
-final class StartSupport {
+public final class StartSupport {
 
-    static final String API = "https://api.app-host.example/api/";
+    public static final String API = "https://api.app-host.example/api/";
 
     private StartSupport() {
     }
@@ -44,7 +50,7 @@ final class StartSupport {
      * its platform class initializes (OkHttp's platform, initialized first, keeps the JVM's
      * TLS). Call first in each test.
      */
-    static void startServer() {
+    public static void startServer() {
         okhttp3.internal.platform.Platform.Companion.get();
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
@@ -56,12 +62,25 @@ final class StartSupport {
         stubs.server.StubServer.start();
     }
 
-    static Context app() {
+    /**
+     * What the app's process start does before its first screen (androidx.startup's
+     * WorkManagerInitializer, which Robolectric does not run): a WorkManager for this application,
+     * work running in this process.
+     */
+    public static void processStarted() {
+        Application app = (Application) app();
+        app.getApplicationInfo().processName = app.getPackageName();
+        Configuration config = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, config,
+                new WorkManagerTaskExecutor(config.getTaskExecutor())));
+    }
+
+    public static Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
     /** Runs the main looper (posted and delayed work) until the condition holds or 30 s pass. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -78,9 +97,10 @@ final class StartSupport {
 
     /**
      * The next activity the given one starts, waiting for it. The splash screen's optional-update
-     * prompt (the server always has a newer version than the test build) is answered "Later".
+     * prompt (the server always has a newer version than the test build) is answered "Later", the
+     * platform's permission prompts "Allow".
      */
-    static Intent nextStarted(Activity activity) {
+    public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
         waitFor(() -> {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -91,17 +111,23 @@ final class StartSupport {
                     later.performClick();
                 }
             }
-            return (next[0] = shadowOf(activity).getNextStartedActivity()) != null;
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) {
+                shadowOf((Application) app()).grantPermissions(
+                        started.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+                return false;
+            }
+            return (next[0] = started) != null;
         });
         return next[0];
     }
 
-    static String className(Intent intent) {
+    public static String className(Intent intent) {
         return intent.getComponent().getClassName();
     }
 
     /** The language was already chosen on an earlier start. */
-    static void languageChosen() {
+    public static void languageChosen() {
         app().getSharedPreferences("SetLanguage", Context.MODE_PRIVATE).edit()
                 .putInt("setLangFlag", 1).putString("Lang", "en").commit();
     }
@@ -112,7 +138,7 @@ final class StartSupport {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
 
-    static JsonObject call(String method, String path, JsonObject body, String accessToken) {
+    public static JsonObject call(String method, String path, JsonObject body, String accessToken) {
         Request.Builder request = new Request.Builder().url(API + path);
         if (accessToken != null) {
             request.header("Authorization", "Bearer " + accessToken);
@@ -128,7 +154,7 @@ final class StartSupport {
     }
 
     /** Registers a number on the server (under refMobile, or as its own candidate) and signs it in; answers the tokens and user. */
-    static JsonObject registerAndSignIn(String mobile, String firstName, String lastName, String refMobile) {
+    public static JsonObject registerAndSignIn(String mobile, String firstName, String lastName, String refMobile) {
         JsonObject body = new JsonObject();
         body.addProperty("mobileNumber", mobile);
         body.addProperty("firstName", firstName);
@@ -140,7 +166,7 @@ final class StartSupport {
     }
 
     /** OTP sign-in of a registered number: answers data {accessToken, refreshToken, user}. */
-    static JsonObject signIn(String mobile) {
+    public static JsonObject signIn(String mobile) {
         JsonObject send = new JsonObject();
         send.addProperty("mobileNumber", mobile);
         call("POST", "Auth/send-otp-v2", send, null);
@@ -158,7 +184,7 @@ final class StartSupport {
      * The phone as FragmentRegistration and OTPVerification leave it for a user registered under
      * refMobile (refMobile == mobile: the candidate himself), signed in with the given tokens.
      */
-    static DBAdapter registeredOnPhone(String mobile, String refMobile, JsonObject tokens, int approval) {
+    public static DBAdapter registeredOnPhone(String mobile, String refMobile, JsonObject tokens, int approval) {
         DBAdapter db = DBAdapter.getInstance(app()).open();
         AppRegistrationBeens beens = new AppRegistrationBeens();
         beens.setFirstName("Asha");
@@ -184,7 +210,7 @@ final class StartSupport {
     }
 
     /** Ward 1 of the sample council (local body 101, AC 12) chosen on the local-body screen. */
-    static void wardChosen() {
+    public static void wardChosen() {
         PreferenceHelper prefs = new PreferenceHelper(app());
         prefs.saveSelections("101", "Full Ward", "1", "12", "Sample Nagar Parishad", 2);
     }

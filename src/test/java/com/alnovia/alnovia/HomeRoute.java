@@ -1,0 +1,216 @@
+package com.alnovia.alnovia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alnovia.alnovia.activities.ActivityNewHome;
+import com.alnovia.alnovia.activities.MainActivity;
+import com.alnovia.alnovia.registration.ActivityCopyDb;
+import com.alnovia.alnovia.registration.ActivityLocalBodySetting;
+import com.alnovia.alnovia.registration.PreferenceHelper;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubs.server.StubServer;
+
+import static com.alnovia.alnovia.start.StartSupport.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home screen as a user registered on an earlier day reaches it: MainActivity's splash and the
+ * screens it opens (local body, ward download) up to ActivityNewHome with its tabs built, then the
+ * home's bottom bar and drawer worked as a user works them. The earlier day's server-side steps go
+ * over the stand-in's API and the phone is left as sign-up and OTP leave it (StartSupport).
+ */
+public final class HomeRoute {
+
+    /** The home's pages, in the order its ViewPager2 holds them. */
+    public static final int REPORT = 0, DASHBOARD = 1, SURVEY = 2, VOTER_LIST = 3, TEAM = 4;
+
+    /** The bottom bar's control of each page. */
+    private static final int[] BAR = {R.id.nav_report, R.id.nav_dashboard, R.id.fab_survey, R.id.nav_voter_list, R.id.nav_team};
+
+    private HomeRoute() {
+    }
+
+    /**
+     * A candidate (his own reference) registered on an earlier day, with local body 101 ("Sample
+     * Nagar Parishad", AC 12) chosen on sign-up's first page: starts the server, and from
+     * MainActivity picks ward 1 on the local-body screen and downloads its voters (four in the
+     * seed); answers the open home with its five tabs built. Each test takes a mobile of its own.
+     */
+    public static ActivityNewHome candidateHome(String mobile) {
+        startServer();
+        JsonObject tokens = registerAndSignIn(mobile, "Vikas", "Deshmukh", mobile);
+        languageChosen();
+        registeredOnPhone(mobile, mobile, tokens, 1);
+        PreferenceHelper prefs = new PreferenceHelper(app());
+        prefs.saveStateId(27);
+        prefs.saveLocalBodyType(2);
+        return startApp();
+    }
+
+    /**
+     * A team member who registered under candidateMobile (registered as his own candidate too)
+     * on an earlier day, in ward 1 of local body 101, and whom the candidate approved with roleId
+     * (3 representative, 4 booth head, ...; their homes hold Report and Dashboard only): answers
+     * the open home.
+     */
+    public static ActivityNewHome memberHome(String mobile, String candidateMobile, int roleId) {
+        startServer();
+        String candidate = registerAndSignIn(candidateMobile, "Anil", "Shinde", candidateMobile).get("accessToken").getAsString();
+        registerAndSignIn(mobile, "Sunil", "Pawar", candidateMobile);
+        JsonObject approve = new JsonObject();
+        approve.addProperty("userId", StubServer.get().store().userByMobile(mobile).userId);
+        approve.addProperty("roleId", roleId);
+        call("POST", "Auth/approve-user-v2-ref", approve, candidate);
+        languageChosen();
+        wardChosen();
+        registeredOnPhone(mobile, candidateMobile, signIn(mobile), 1);
+        return startApp();
+    }
+
+    /** Starts the app from MainActivity as the phone stands and follows it to the home. */
+    public static ActivityNewHome startApp() {
+        return follow(new Intent(app(), MainActivity.class));
+    }
+
+    /**
+     * Opens the screen of the intent and each screen it starts in turn (the local-body screen picks
+     * ward 1 of "Sample Nagar Parishad", the download screen downloads) until the home is open with
+     * its tabs built.
+     */
+    public static ActivityNewHome follow(Intent next) {
+        processStarted();
+        Activity screen = open(next);
+        while (!(screen instanceof ActivityNewHome)) {
+            if (screen instanceof ActivityLocalBodySetting) {
+                pickWard((ActivityLocalBodySetting) screen, "Sample Nagar Parishad", "1");
+            } else if (screen instanceof ActivityCopyDb) {
+                screen.findViewById(R.id.btn_continue).performClick();
+            }
+            screen = open(nextStarted(screen));
+        }
+        ActivityNewHome home = (ActivityNewHome) screen;
+        waitFor(() -> tabsBuilt(home));
+        return home;
+    }
+
+    /** The activity the intent names, created, started and resumed with that intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> screen = (Class<T>) Class.forName(className(intent));
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** On the local-body screen: the local body from its list, a single ward by number, Next. */
+    public static void pickWard(ActivityLocalBodySetting setting, String localBody, String wardNo) {
+        Spinner localBodies = setting.findViewById(R.id.spinner_common_localbody);
+        waitFor(() -> localBodies.getAdapter() != null && localBodies.getAdapter().getCount() > 0);
+        for (int i = 0; i < localBodies.getAdapter().getCount(); i++) {
+            if (localBody.equals(localBodies.getAdapter().getItem(i))) {
+                localBodies.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> setting.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null
+                && setting.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
+        View page = setting.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        page.findViewById(R.id.radioButton_single_ward).performClick();
+        ((EditText) page.findViewById(R.id.editText_ward_no)).setText(wardNo);
+        page.findViewById(R.id.button_next).performClick();
+    }
+
+    /** The home's pager holds its pages and each page's fragment has its view. */
+    public static boolean tabsBuilt(ActivityNewHome home) {
+        ViewPager2 pager = home.findViewById(R.id.viewpager);
+        if (pager.getAdapter() == null) {
+            return false;
+        }
+        for (int i = 0; i < pager.getAdapter().getItemCount(); i++) {
+            Fragment page = tab(home, i);
+            if (page == null || page.getView() == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The fragment of the home's page (REPORT ... TEAM), null before it is built. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T tab(ActivityNewHome home, int page) {
+        return (T) home.getSupportFragmentManager().findFragmentByTag("f" + page);
+    }
+
+    /** The fragment of the page on screen. */
+    public static <T extends Fragment> T currentTab(ActivityNewHome home) {
+        return tab(home, ((ViewPager2) home.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    /**
+     * Taps the page's control on the bottom bar (the Survey button for SURVEY) and lets the home
+     * answer; answers the fragment then on screen (the old one where a gate refused the page and
+     * showed its recharge offer).
+     */
+    public static <T extends Fragment> T pickTab(ActivityNewHome home, int page) {
+        home.findViewById(BAR[page]).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return currentTab(home);
+    }
+
+    /**
+     * Opens the drawer with the toolbar's menu button and taps the item (R.id.item_..., action_...)
+     * in its menu; the item must be shown to this user.
+     */
+    public static void drawerItem(ActivityNewHome home, int itemId) {
+        home.findViewById(R.id.toolbarOption).performClick();
+        NavigationView drawer = home.findViewById(R.id.menu_navigation);
+        MenuItem item = drawer.getMenu().findItem(itemId);
+        if (item == null || !item.isVisible()) {
+            throw new AssertionError("the drawer shows no " + app().getResources().getResourceEntryName(itemId));
+        }
+        drawer.getMenu().performIdentifierAction(itemId, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Waits for a dialog on screen that shows a button (or other text view) with the text, and taps it. */
+    public static void tapInDialog(String text) {
+        View[] button = new View[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && (button[0] = withText(d.getWindow().getDecorView(), text)) != null));
+        button[0].performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
