@@ -380,16 +380,32 @@ public class AppRegistrationBeens {
         this.LOCALBODYNAME = LOCALBODYNAME;
     }
 
+    public String getEMERGENCYNUMBER1() {
+        return EMERGENCYNUMBER1;
+    }
+
     public void setEMERGENCYNUMBER1(String EMERGENCYNUMBER1) {
         this.EMERGENCYNUMBER1 = EMERGENCYNUMBER1;
+    }
+
+    public String getEMERGENCYNUMBER2() {
+        return EMERGENCYNUMBER2;
     }
 
     public void setEMERGENCYNUMBER2(String EMERGENCYNUMBER2) {
         this.EMERGENCYNUMBER2 = EMERGENCYNUMBER2;
     }
 
+    public String getEMERGENCYNUMBER3() {
+        return EMERGENCYNUMBER3;
+    }
+
     public void setEMERGENCYNUMBER3(String EMERGENCYNUMBER3) {
         this.EMERGENCYNUMBER3 = EMERGENCYNUMBER3;
+    }
+
+    public String getEMERGENCYNUMBER4() {
+        return EMERGENCYNUMBER4;
     }
 
     public void setEMERGENCYNUMBER4(String EMERGENCYNUMBER4) {

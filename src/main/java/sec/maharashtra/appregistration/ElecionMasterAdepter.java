@@ -137,6 +137,11 @@ public class ElecionMasterAdepter {
         return getBlocklist(districtName);
     }
 
+    /** Name of the block with that id in the district (MemberAdapter), "" when unknown. */
+    public String getblockname(String blockId, String districtName) {
+        return firstOrEmpty("SELECT blockName FROM " + TABLE_NAME_BLOCK + " WHERE blockId=? AND districtName=?", blockId, districtName);
+    }
+
     /** Id of the block with that name in the district, "" when unknown. */
     public String getblockid(String districtName, String blockName) {
         open();

@@ -178,7 +178,7 @@ public class MailList extends AppCompatActivity {
             textView1.setText(voterResultBeensArrayList.get(i).getFname_e());
             // A final copy is made per row so that each click listener opens its own row's voter.
             final String tableId=voterResultBeensArrayList.get(i).getId();
-            colo=voterResultBeensArrayList.get(i).getColor();
+            colo=voterResultBeensArrayList.get(i).getColorId();
 
             textView1.setPadding(15, 0, 0, 0);
             textView2.setPadding(15,0,0,0);

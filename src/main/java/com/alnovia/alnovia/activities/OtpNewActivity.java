@@ -274,7 +274,7 @@ public class OtpNewActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * Routes by the "jumbto" code, but only when getComplaintOTPBeen2() returns non-null;
      * otherwise nothing happens and the OTP screen stays. A null, empty or "null" code goes to
-     * HomeNewVoterActivity. Codes 4, 5 and 8 do not call finish(), so this screen stays
+     * HomePage. Codes 4, 5 and 8 do not call finish(), so this screen stays
      * underneath. An unrecognised code starts nothing.
      */
     private void JumpToActivities() {
@@ -345,7 +345,7 @@ public class OtpNewActivity extends AppCompatActivity implements View.OnClickLis
                     finish();
                 }
             } else {
-                Intent intent = new Intent(this, HomeNewVoterActivity.class);
+                Intent intent = new Intent(this, HomePage.class);
                 startActivity(intent);
                 finish();
             }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.SurnameList;
 import com.alnovia.alnovia.bottom_navigation_fragments.VoterAnalysisReportFragment;
+import com.alnovia.alnovia.managementnew.truevoter.newadvancefacility.ActivityVoters;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,8 @@ import sharedprefrences.SharedClass;
  * Job 16: the report tab (VoterAnalysisReportFragment, page 0 of the home screen) opens the voter
  * analysis lists behind its paid gate; a user in the free trial passes it through the recharge
  * dialog's trial button. The surname list then counts the stored voters; the colour tile's dialog
- * counts them by support colour, the uncoloured ones as total minus coloured.
+ * counts them by support colour, the uncoloured ones as total minus coloured. The voter analysis
+ * tile opens the grouping list (ActivityVoters), whose booth-wise entry counts the voters by booth.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoterAnalysisReportTest {
@@ -131,5 +133,38 @@ public class VoterAnalysisReportTest {
         assertEquals("(1)", ((TextView) colours.findViewById(R.id.oppositeCount)).getText().toString());
         assertEquals("(1)", ((TextView) colours.findViewById(R.id.DOUBTFULCount)).getText().toString());
         assertEquals("(1)", ((TextView) colours.findViewById(R.id.unknownCount)).getText().toString());
+    }
+
+    @Test
+    public void voterAnalysisTileCountsTheVotersOfEachBooth() {
+        tapTile("Voter\nAnalysis");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityVoters.class.getName(), started.getComponent().getClassName());
+        ActivityVoters voters = Robolectric.buildActivity(ActivityVoters.class, started).setup().get();
+        View root = voters.getWindow().getDecorView();
+        tap(root, "Survey Reports 1");
+        tap(root, voters.getString(R.string.booth_wise));
+        RecyclerView groups = voters.findViewById(R.id.recyclerview);
+        layOut(groups);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            shown.add(rowText(groups.getChildAt(i)));
+        }
+        assertEquals(List.of("4 Count:4", "5 Count:2"), shown);
+    }
+
+    private static void tap(View root, String text) {
+        layOut(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = withText(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
     }
 }

@@ -57,7 +57,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.DataHolder
         // The local body type must be a numeric string; a non-numeric value makes parseInt throw
         // and fails the bind.
         String lb_type = Utility.getLbNameByType(Integer.parseInt(al_grampanchayts.get(position).getLocalBodyType()));
-        String dist = adepter.getdistName(al_grampanchayts.get(position).getDistrict());
+        String dist = adepter.getDistrictName(al_grampanchayts.get(position).getDistrict());
 
         String localbody_name = dbAdapter.getDefinedLocalBodyId(al_grampanchayts.get(position).getLocalBodyId()).getLocalbody_name();
 

@@ -60,6 +60,8 @@ public class ComplaintBeens implements Serializable {
     private String paymentStatus;
     private String STATUS;
     private boolean selected;
+    private String photo1;
+    private String photo2;
 
     public String getACNO() {
         return ACNO;
@@ -443,5 +445,21 @@ public class ComplaintBeens implements Serializable {
 
     public void setVOTERNAME(String VOTERNAME) {
         this.VOTERNAME = VOTERNAME;
+    }
+
+    public String getPhoto1() {
+        return photo1;
+    }
+
+    public void setPhoto1(String photo1) {
+        this.photo1 = photo1;
+    }
+
+    public String getPhoto2() {
+        return photo2;
+    }
+
+    public void setPhoto2(String photo2) {
+        this.photo2 = photo2;
     }
 }

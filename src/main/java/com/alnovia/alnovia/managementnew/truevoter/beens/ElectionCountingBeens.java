@@ -17,6 +17,10 @@ public class ElectionCountingBeens {
     private String time;
     private String totalVoters;
     private String wardNo;
+    private String noData;
+    private String error;
+    private String officerName;
+    private String userMobileNo;
 
     public String getBoothNo() {
         return boothNo;
@@ -144,5 +148,29 @@ public class ElectionCountingBeens {
 
     public String getRecordType() {
         return recordType;
+    }
+
+    public String getNoData() {
+        return noData;
+    }
+
+    public void setNoData(String noData) {
+        this.noData = noData;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public String getOfficerName() {
+        return officerName;
+    }
+
+    public String getUserMobileNo() {
+        return userMobileNo;
     }
 }

@@ -157,8 +157,16 @@ public class VoterListClass {
         this.vLocalBodyId = vLocalBodyId;
     }
 
+    public String getFIELD_1() {
+        return FIELD_1;
+    }
+
     public void setFIELD_1(String FIELD_1) {
         this.FIELD_1 = FIELD_1;
+    }
+
+    public String getvLocalBodyType() {
+        return vLocalBodyType;
     }
 
     public void setvLocalBodyType(String vLocalBodyType) {

@@ -49,6 +49,10 @@ public class VoterListCountEpid_Distid_groupby implements Comparable<VoterListCo
         return wardno;
     }
 
+    public void setWardno(int wardno) {
+        this.wardno = wardno;
+    }
+
     public int getWrongCount() {
         return wrongCount;
     }

@@ -6,9 +6,20 @@ public class VoterResultBeens {
     private String wordno;
     private String candidatename;
     private String count;
+    private String id;
+    private String districtid;
+    private String seatno;
+    private String partyname;
+    private String allocatedsymbol;
+    private String isactive;
+    private String elected;
 
     public String getLocalbodyid() {
         return localbodyid;
+    }
+
+    public void setLocalbodyid(String localbodyid) {
+        this.localbodyid = localbodyid;
     }
 
     public String getLocalbodytypeid() {
@@ -17,6 +28,10 @@ public class VoterResultBeens {
 
     public String getWordno() {
         return wordno;
+    }
+
+    public void setWordno(String wordno) {
+        this.wordno = wordno;
     }
 
     public String getCandidatename() {
@@ -33,5 +48,33 @@ public class VoterResultBeens {
 
     public void setCount(String count) {
         this.count = count;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setDistrictid(String districtid) {
+        this.districtid = districtid;
+    }
+
+    public void setSeatno(String seatno) {
+        this.seatno = seatno;
+    }
+
+    public void setPartyname(String partyname) {
+        this.partyname = partyname;
+    }
+
+    public void setAllocatedsymbol(String allocatedsymbol) {
+        this.allocatedsymbol = allocatedsymbol;
+    }
+
+    public void setIsactive(String isactive) {
+        this.isactive = isactive;
+    }
+
+    public void setElected(String elected) {
+        this.elected = elected;
     }
 }

@@ -3,6 +3,8 @@ package com.alnovia.alnovia.managementnew.truevoter.xmlpullparser;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.gson.Gson;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
@@ -19,6 +21,18 @@ import java.util.Map;
 public class CandidateDataParser {
 
     public List<Map<String, String>> listCandidate = new ArrayList<>();
+
+    /** The rows of a reply as beans whose fields are named as the row's elements (the other parsers' replies). */
+    public static <T> List<T> rows(String response, Class<T> type) {
+        CandidateDataParser p = new CandidateDataParser();
+        p.parser(response, null);
+        Gson gson = new Gson();
+        List<T> list = new ArrayList<>();
+        for (Map<String, String> row : p.listCandidate) {
+            list.add(gson.fromJson(gson.toJsonTree(row), type));
+        }
+        return list;
+    }
 
     public void parser(String response, Context context) {
         try {

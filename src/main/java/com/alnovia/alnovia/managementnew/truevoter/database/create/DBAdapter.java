@@ -61,6 +61,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.SectionAddressBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Smsmessagebean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.UploadvoterlistfinalBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterListClass;
+import com.alnovia.alnovia.managementnew.truevoter.beens.IsvotedDataBean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterVoiceBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.fcmmessagebean;
 import com.alnovia.alnovia.registration.PreferenceHelper;
@@ -535,6 +536,7 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_ITEM_MASTER);
         db.execSQL(TABLE_CREATE_HAPPY_PAIN_POINTS);
         db.execSQL(TABLE_CREATE_ASSEMBLY_SEARCH);
+        db.execSQL(TABLE_CREATE_SEARCH);
         db.execSQL(TABLE_CREATE_JUNIOR);
         // Set-up, settings, notifications, help and payment
         db.execSQL(TABLE_CREATE_DEFINE_ELECTION_PROGRAM);
@@ -572,6 +574,7 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_TRUEVOTER_VOTED);
         db.execSQL(TABLE_CREATE_NOMINATION_CANDIDATES);
         db.execSQL(TABLE_CREATE_VOTERS_COUNT3);
+        db.execSQL(TABLE_CREATE_VOTERS_COUNT_OFFICER);
         db.execSQL(TABLE_CREATE_GCM_NOTIFICATION);
         db.execSQL(CreateTables.TABLE_CREATE_LAST_USED_DETAILS);
         db.execSQL(CreateTables.TABLE_CREATE_RECHARGE_WALLET);
@@ -621,6 +624,11 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_MATERIAL_AVAIL);
         db.execSQL(TABLE_CREATE_MATERIAL_REQUIRED);
         db.execSQL(TABLE_CREATE_VOTING_DETAILS);
+        db.execSQL("create table if not exists " + TABLE_NAME_DownloadPollingDataDistResult + POLLING_TOTAL_COLUMNS + ")");
+        db.execSQL("create table if not exists " + TABLE_NAME_DownloadPollingDataState + POLLING_TOTAL_COLUMNS + ", wardNocount text, boothNoCount text)");
+        db.execSQL("create table if not exists " + TABLE_NAME_DownloadPollingDataLocalBodyWise + POLLING_TOTAL_COLUMNS + ", wardNocount text, boothNoCount text)");
+        db.execSQL(TABLE_CREATE_RESULT_REPORT_DIST);
+        db.execSQL(TABLE_CREATE_NEWS_TESTIMONIAL);
         db.execSQL(TABLE_CREATE_ELECTION_STATUS);
         db.execSQL(TABLE_CREATE_ELECTION_ACTIVITY_REPORT);
         db.execSQL(TABLE_CREATE_ELECTION_COUNTING);
@@ -978,6 +986,25 @@ public class DBAdapter {
     /** The plan chosen on the profile screen (0 offline, 1 online, 2 free); added on first use. */
     private static final String ONLINE_MODE = "online_mode";
 
+    /** AddEmergencyNumber: the user's five emergency numbers, kept on the registration (getAppRegiData reads them). */
+    public int insertEmergencyContacts(AppRegistrationBeens b) {
+        String[] numbers = {b.getEMERGENCYNUMBER1(), b.getEMERGENCYNUMBER2(), b.getEMERGENCYNUMBER3(), b.getEMERGENCYNUMBER4(), b.getEMERGENCYNUMBER5()};
+        ContentValues v = new ContentValues();
+        for (int i = 0; i < numbers.length; i++) {
+            ensureColumn(TABLE_NAME_APP_REGISTRATION, "EMERGENCYNUMBER" + (i + 1));
+            v.put("EMERGENCYNUMBER" + (i + 1), numbers[i]);
+        }
+        return db().update(TABLE_NAME_APP_REGISTRATION, v, null, null);
+    }
+
+    /** DownloadReflevelWS: the level of the user's most senior person, kept on the registration. */
+    public void updatereflevel(String level) {
+        ensureColumn(TABLE_NAME_APP_REGISTRATION, "ref_level");
+        ContentValues v = new ContentValues();
+        v.put("ref_level", level);
+        db().update(TABLE_NAME_APP_REGISTRATION, v, null, null);
+    }
+
     /** Replaces the candidate details (role, local body, ward) of the user. */
     public long insertCandidateDetails(AppRegistrationBeens beens) {
         SQLiteDatabase database = db();
@@ -1079,6 +1106,13 @@ public class DBAdapter {
                 beens.setToken(text(c, TOKEN));
                 beens.setIsApproved(c.getInt(c.getColumnIndexOrThrow(FORAPPROVAL)));
                 if (c.getColumnIndex(ONLINE_MODE) >= 0) beens.setOnlineMode(c.getInt(c.getColumnIndex(ONLINE_MODE)));
+                if (c.getColumnIndex("EMERGENCYNUMBER1") >= 0) {
+                    beens.setEMERGENCYNUMBER1(text(c, "EMERGENCYNUMBER1"));
+                    beens.setEMERGENCYNUMBER2(text(c, "EMERGENCYNUMBER2"));
+                    beens.setEMERGENCYNUMBER3(text(c, "EMERGENCYNUMBER3"));
+                    beens.setEMERGENCYNUMBER4(text(c, "EMERGENCYNUMBER4"));
+                    beens.setEMERGENCYNUMBER5(text(c, "EMERGENCYNUMBER5"));
+                }
             }
         } finally {
             c.close();
@@ -1887,6 +1921,17 @@ public class DBAdapter {
             }
             return v;
         });
+    }
+
+    /** Caller: activities.ActivityAddVoterDetails (the voter's area, colony or ward name). */
+    public long insertAreaforsearch1(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.AREA, b.getArea()));
+    }
+
+    /** The area names given to surveyed voters so far, each once, for the area suggestions. */
+    public List<String> getAllUsedAreas() {
+        return firstColumn("SELECT DISTINCT " + BaseColumn.UpdateVoterList.AREA + " FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE IFNULL("
+                + BaseColumn.UpdateVoterList.AREA + ",'') != '' ORDER BY " + BaseColumn.UpdateVoterList.AREA);
     }
 
     /** Callers: AddVoterDetailsFragment, UpdateCast (category, sub-caste and religion). */
@@ -3702,6 +3747,20 @@ public class DBAdapter {
         return teamDb().delete(TABLE_NAME_ADD_NUMBER, BaseColumn.ADDNUMBERTABLE.SERVERID + "=?", new String[]{serverId});
     }
 
+    /** After the server deactivated the member (UpdateRepresentative). */
+    public int deleteReprentative(String serverId, String mobileNo) {
+        return teamDb().delete(TABLE_NAME_ADD_NUMBER, BaseColumn.ADDNUMBERTABLE.SERVERID + "=? AND " + BaseColumn.ADDNUMBERTABLE.MOBILENO
+                + "=?", new String[]{serverId, mobileNo});
+    }
+
+    /** CheckAppInstallUsingMobNo: whether each member installed the app ("1") or not ("0"), by mobile number. */
+    public void updateAppStatus(List<com.alnovia.alnovia.managementnew.truevoter.beens.BeanIsAppInstallAlnovia> list) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.BeanIsAppInstallAlnovia b : list) {
+            teamDb().update(TABLE_NAME_ADD_NUMBER, cv(BaseColumn.ADDNUMBERTABLE.APP_INSTALL_STATUS, b.getIsInstalled()),
+                    BaseColumn.ADDNUMBERTABLE.MOBILENO + "=?", new String[]{String.valueOf(b.getUserMobileNo())});
+        }
+    }
+
     // ---- roles (ActivityDefineRoleNew, RoleUploadDownload, AdapterRoles, TeamAdapter, AddTeamMemberActivity) ----
 
     /**
@@ -4330,6 +4389,95 @@ public class DBAdapter {
                 + BaseColumn.Search.PARTY_COLORID.trim() + " = ?", new String[]{colorId}, "0");
     }
 
+    /** Caller: Mybarchart. Surveyed voters marked alive ("1") or dead ("0"). */
+    public String getAvailableCount(String available) {
+        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + BaseColumn.UpdateVoterList.AVAILABLE + " = ?",
+                new String[]{available}, "0");
+    }
+
+    /** Caller: Mybarchart. Surveyed voters with a value in that column of the survey (an extra field). */
+    public String getCount(String column) {
+        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE ifnull(" + column + ",'') != ''", null, "0");
+    }
+
+    /** Caller: Partywisecount. Surveyed voters marked as supporting the party (its item-master server id, kept in FIELD4). */
+    public int getPartyWiseCount(String partyId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + BaseColumn.UpdateVoterList.FIELD4 + " = ?",
+                new String[]{partyId}, 0);
+    }
+
+    /** Caller: PollingReportActivity. Voters who voted, of one support colour ("1" to "4") and sex ("M", "F"). */
+    public String getPollingData(String colorId, String sex) {
+        return String.valueOf(queryInt("SELECT COUNT(*) FROM " + votersView() + " WHERE u.u_voted = '1' AND " + colourColumn()
+                + " = ? AND upper(substr(ifnull(v." + BaseColumn.Search.SEX + ",''),1,1)) = ?", new String[]{colorId, sex}, 0));
+    }
+
+    /** Caller: ListofVotedNonvoted. Names of the booth's voters who voted ("1"), of one sex (0 male, 1 female, else others). */
+    public ArrayList<String> getListofVotedfname(String voted, String boothNo, int sex) {
+        return boothVoterNames("u.u_voted = ?", voted, boothNo, sex);
+    }
+
+    /** Caller: ListofVotedNonvoted. Names of the booth's voters who did not vote, of one sex. */
+    public ArrayList<String> getListofNonVotedfname(String boothNo, int sex) {
+        return boothVoterNames("ifnull(u.u_voted,'') != ?", "1", boothNo, sex);
+    }
+
+    private ArrayList<String> boothVoterNames(String votedWhere, String voted, String boothNo, int sex) {
+        String sexWhere = sex == 0 ? " = 'M'" : sex == 1 ? " = 'F'" : " NOT IN ('M','F')";
+        return firstColumn("SELECT ifnull(v." + BaseColumn.Search.FNAME_E + ",'') || ' ' || ifnull(v." + BaseColumn.Search.LNAME_E + ",'') FROM "
+                + votersView() + " WHERE " + votedWhere + " AND v." + BaseColumn.Search.BOOTH_NO + " = ? AND upper(substr(ifnull(v."
+                + BaseColumn.Search.SEX + ",''),1,1))" + sexWhere + " ORDER BY CAST(v." + BaseColumn.Search.SRNO + " AS INTEGER)", voted, boothNo);
+    }
+
+    /** Caller: Mybarchart (which parts hold how much of a colour). Per part: part number, voters, voters of the colour. */
+    public ArrayList<String[]> getColourCountsByPart(String colorId) {
+        ArrayList<String[]> rows = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Search.PART_NO + ", COUNT(*), SUM(CASE WHEN " + BaseColumn.Search.PARTY_COLORID.trim()
+                + " = ? THEN 1 ELSE 0 END) FROM " + TABLE_NAME_VOTER_LIST + " GROUP BY " + BaseColumn.Search.PART_NO + " ORDER BY CAST("
+                + BaseColumn.Search.PART_NO + " AS INTEGER)", new String[]{colorId});
+        try {
+            while (c.moveToNext()) {
+                rows.add(new String[]{c.getString(0), c.getString(1), c.getString(2)});
+            }
+        } finally {
+            c.close();
+        }
+        return rows;
+    }
+
+    /** Caller: DBVoterList (CastList). The castes of the voter list, each once. */
+    public ArrayList<String> getCastList() {
+        return firstColumn("SELECT DISTINCT " + BaseColumn.Search.CASTE.trim() + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE ifnull("
+                + BaseColumn.Search.CASTE.trim() + ",'') != '' ORDER BY 1");
+    }
+
+    /** Caller: DBVoterList (MailList). A page of 50 voters whose column equals value, with their colour. */
+    public ArrayList<Beans> getVoterPage(String column, String value, int offset) {
+        return beansPage("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + column + " = ? ORDER BY " + BaseColumn.TABLE_ID,
+                new String[]{value}, offset);
+    }
+
+    /** A page of 50 rows of the query (which names TABLE_ID, FNAME_E and a colour as COLOR or PARTY_COLORID). */
+    public ArrayList<Beans> beansPage(String query, String[] args, int offset) {
+        String[] all = java.util.Arrays.copyOf(args, args.length + 1);
+        all[args.length] = String.valueOf(offset);
+        ArrayList<Beans> page = new ArrayList<>();
+        Cursor c = db().rawQuery(query + " LIMIT 50 OFFSET ?", all);
+        try {
+            while (c.moveToNext()) {
+                Beans b = new Beans();
+                b.setId(voterText(c, BaseColumn.TABLE_ID));
+                b.setFname_e(voterText(c, BaseColumn.Search.FNAME_E));
+                String colour = voterText(c, "COLOR");
+                b.setColorId(colour != null ? colour : voterText(c, BaseColumn.Search.PARTY_COLORID.trim()));
+                page.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return page;
+    }
+
     // ----- job 16: the voter analysis lists (SurnameList, newactivity, VoterAnalysisReportFragment) -----
 
     /**
@@ -4401,6 +4549,27 @@ public class DBAdapter {
         return db().rawQuery("SELECT " + keyColumn + " AS grp, COUNT(*) AS cnt FROM " + votersView()
                 + " WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'" + (where.isEmpty() ? "" : " AND " + where)
                 + " GROUP BY grp ORDER BY grp", args);
+    }
+
+    /**
+     * Caller: VotedSearchFragment (ListFragment's groups). The voters counted by group, an expression
+     * over VOTER_LIST and its survey row UpdateVoterLIst ("VOTER_LIST.BOOTH_NO", "UpdateVoterLIst.FIELD5" ...);
+     * each row carries the short column name.
+     */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.newadvancefacility.Data> getCount2(String group, String column) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.newadvancefacility.Data> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + group + ", COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " LEFT JOIN " + TABLE_NAME_UpdateVoterLIst
+                + " ON " + TABLE_NAME_UpdateVoterLIst + "." + BaseColumn.UpdateVoterList.IDCARD_ID + " = " + TABLE_NAME_VOTER_LIST + "."
+                + BaseColumn.Search.IDCARD_ID + " WHERE ifnull(" + TABLE_NAME_VOTER_LIST + "." + BaseColumn.Search.IS_DELETED + ",'0') != '1' GROUP BY "
+                + group + " ORDER BY 1", null);
+        try {
+            while (c.moveToNext()) {
+                list.add(new com.alnovia.alnovia.managementnew.truevoter.newadvancefacility.Data(column, c.getString(0), c.getString(1)));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     /** Caller: SurnameList (SURNAME). Surnames with their voter counts, those starting with search when given. */
@@ -5327,52 +5496,69 @@ public class DBAdapter {
     }
 
     private static final String TABLE_CREATE_ASSEMBLY_SEARCH = tableCreateAssemblySearch();
+    /** The pages of SearchByNameWebService and SearchByIdCardWebService, the same columns. */
+    private static final String TABLE_CREATE_SEARCH = TABLE_CREATE_ASSEMBLY_SEARCH.replace(TABLE_NAME_ASSEMBLY_SEARCH + "(", TABLE_NAME_SEARCH + "(");
 
     /**
      * Replaces the stored search results with these voters; searchType "1" is by name, "2" by
      * EPIC. Returns the number of rows written.
      */
     public int insertAssemblySearch(List<SearchClass> voters, String searchType) {
-        int written = 0;
         db().beginTransaction();
         try {
             db().delete(TABLE_NAME_ASSEMBLY_SEARCH, null, null);
-            for (SearchClass v : voters) {
-                ContentValues values = new ContentValues();
-                values.put(BaseColumn.Search.ACNO, v.getACNO());
-                values.put(BaseColumn.Search.PART_NO, v.getPART_NO());
-                values.put(BaseColumn.Search.SRNO, v.getSRNO());
-                values.put(BaseColumn.Search.FNAME_E, v.getFNAME_E());
-                values.put(BaseColumn.Search.LNAME_E, v.getLNAME_E());
-                values.put(BaseColumn.Search.FNAME_M, v.getFNAME_M());
-                values.put(BaseColumn.Search.LNAME_M, v.getLNAME_M());
-                values.put(BaseColumn.Search.FULLNAME_E, v.getFULLNAME_E());
-                values.put(BaseColumn.Search.RELATION_TYPE, v.getRELATION_TYPE());
-                values.put(BaseColumn.Search.RELATION_FNAME_E, v.getRELATION_FNAME_E());
-                values.put(BaseColumn.Search.RELATION_LNAME_E, v.getRELATION_LNAME_E());
-                values.put(BaseColumn.Search.RELATION_FNAME_M, v.getRELATION_FNAME_M());
-                values.put(BaseColumn.Search.IDCARD_ID, v.getIDCARD_ID());
-                values.put(BaseColumn.Search.STATUS_TYPE, v.getSTATUS_TYPE());
-                values.put(BaseColumn.Search.SEX, v.getSEX());
-                values.put(BaseColumn.Search.AGE, v.getAGE());
-                values.put(BaseColumn.Search.EB_NO, v.getEB_NO());
-                values.put(BaseColumn.Search.ALLOCATED_WARD, v.getALLOCATED_WARD());
-                values.put(BaseColumn.Search.SERIALNO_INWARD, v.getSERIALNO_INWARD());
-                values.put(BaseColumn.Search.BOOTH_NO, v.getBOOTH_NO());
-                values.put(BaseColumn.Search.SERIALNO_FORFINALLIST, v.getSERIALNO_FORFINALLIST());
-                values.put(BaseColumn.Search.OLD_SERIALIN_WARD, v.getOLD_SERIALIN_WARD());
-                values.put(BaseColumn.Search.HOUSE_NO, v.getHOUSE_NO());
-                values.put(BaseColumn.Search.ElectionID, v.getElectionID());
-                values.put(BaseColumn.Search.AC_Name_En, v.getAC_Name_En());
-                values.put(BaseColumn.Search.Part_Name_En, v.getPart_Name_En());
-                values.put(BaseColumn.Search.NameOrIdCardWise, searchType);
-                if (db().insert(TABLE_NAME_ASSEMBLY_SEARCH, null, values) != -1) {
-                    written++;
-                }
-            }
+            int written = insertSearchRows(TABLE_NAME_ASSEMBLY_SEARCH, voters, searchType);
             db().setTransactionSuccessful();
+            return written;
         } finally {
             db().endTransaction();
+        }
+    }
+
+    /** Adds a page of searched voters to the SEARCH table. */
+    public int insertSearch(List<SearchClass> voters) {
+        return insertSearchRows(TABLE_NAME_SEARCH, voters, null);
+    }
+
+    /** Drops the searched rows of that AC number ("0": the rows the reply gave no AC). */
+    public int deletzerobaserow(String acNo) {
+        return db().delete(TABLE_NAME_SEARCH, BaseColumn.Search.ACNO + "=?", new String[]{acNo});
+    }
+
+    private int insertSearchRows(String table, List<SearchClass> voters, String searchType) {
+        int written = 0;
+        for (SearchClass v : voters) {
+            ContentValues values = new ContentValues();
+            values.put(BaseColumn.Search.ACNO, v.getACNO());
+            values.put(BaseColumn.Search.PART_NO, v.getPART_NO());
+            values.put(BaseColumn.Search.SRNO, v.getSRNO());
+            values.put(BaseColumn.Search.FNAME_E, v.getFNAME_E());
+            values.put(BaseColumn.Search.LNAME_E, v.getLNAME_E());
+            values.put(BaseColumn.Search.FNAME_M, v.getFNAME_M());
+            values.put(BaseColumn.Search.LNAME_M, v.getLNAME_M());
+            values.put(BaseColumn.Search.FULLNAME_E, v.getFULLNAME_E());
+            values.put(BaseColumn.Search.RELATION_TYPE, v.getRELATION_TYPE());
+            values.put(BaseColumn.Search.RELATION_FNAME_E, v.getRELATION_FNAME_E());
+            values.put(BaseColumn.Search.RELATION_LNAME_E, v.getRELATION_LNAME_E());
+            values.put(BaseColumn.Search.RELATION_FNAME_M, v.getRELATION_FNAME_M());
+            values.put(BaseColumn.Search.IDCARD_ID, v.getIDCARD_ID());
+            values.put(BaseColumn.Search.STATUS_TYPE, v.getSTATUS_TYPE());
+            values.put(BaseColumn.Search.SEX, v.getSEX());
+            values.put(BaseColumn.Search.AGE, v.getAGE());
+            values.put(BaseColumn.Search.EB_NO, v.getEB_NO());
+            values.put(BaseColumn.Search.ALLOCATED_WARD, v.getALLOCATED_WARD());
+            values.put(BaseColumn.Search.SERIALNO_INWARD, v.getSERIALNO_INWARD());
+            values.put(BaseColumn.Search.BOOTH_NO, v.getBOOTH_NO());
+            values.put(BaseColumn.Search.SERIALNO_FORFINALLIST, v.getSERIALNO_FORFINALLIST());
+            values.put(BaseColumn.Search.OLD_SERIALIN_WARD, v.getOLD_SERIALIN_WARD());
+            values.put(BaseColumn.Search.HOUSE_NO, v.getHOUSE_NO());
+            values.put(BaseColumn.Search.ElectionID, v.getElectionID());
+            values.put(BaseColumn.Search.AC_Name_En, v.getAC_Name_En());
+            values.put(BaseColumn.Search.Part_Name_En, v.getPart_Name_En());
+            values.put(BaseColumn.Search.NameOrIdCardWise, searchType);
+            if (db().insert(table, null, values) != -1) {
+                written++;
+            }
         }
         return written;
     }
@@ -5922,6 +6108,39 @@ public class DBAdapter {
                 teamDb().insert(TABLE_NAME_ADD_NUMBER, null, v);
             }
         }
+    }
+
+    /** Representatives downloaded page by page (DownloadRepresentativeMaxId), kept as downloaded members by server id. */
+    public void insertAddDownloadedData1(List<com.alnovia.alnovia.managementnew.truevoter.beens.representative.RepresentativeBean> list) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.representative.RepresentativeBean b : list) {
+            ContentValues v = cv(BaseColumn.ADDNUMBERTABLE.MOBILENO, b.getRepresentativeMobileNo(), BaseColumn.ADDNUMBERTABLE.REFNAME,
+                    b.getRepresentativeName(), BaseColumn.ADDNUMBERTABLE.SERVERID, b.getId(), BaseColumn.ADDNUMBERTABLE.PARTNO, b.getPartNo(),
+                    BaseColumn.ADDNUMBERTABLE.ACTIVE, b.isActive(), BaseColumn.ADDNUMBERTABLE.TYPE, b.getKeyword(),
+                    BaseColumn.ADDNUMBERTABLE.BOOTHNO, b.getBoothNo(), BaseColumn.ADDNUMBERTABLE.ADD_UNDER, b.getAdd_under(),
+                    BaseColumn.ADDNUMBERTABLE.ADD_UNDER_NAME, b.getAdd_under_name(), BaseColumn.ADDNUMBERTABLE.ROLE, b.getBoothRole(),
+                    BaseColumn.ADDNUMBERTABLE.DESIGNATION, b.getDesignation(), BaseColumn.ADDNUMBERTABLE.ADD_UNDER_ROLE, b.getAddunderrole(),
+                    BaseColumn.ADDNUMBERTABLE.VOTER_RANGE, b.getVoterRange(), BaseColumn.ADDNUMBERTABLE.RECORDTYPE, "1");
+            if (teamDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE.SERVERID + "=?", new String[]{String.valueOf(b.getId())}) == 0) {
+                teamDb().insert(TABLE_NAME_ADD_NUMBER, null, v);
+            }
+        }
+    }
+
+    /** The lowest server id of the downloaded members, 0 when none is kept. */
+    public int getminidRepresentative() {
+        teamDb();
+        return queryInt("SELECT MIN(CAST(" + BaseColumn.ADDNUMBERTABLE.SERVERID + " AS INTEGER)) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE "
+                + BaseColumn.ADDNUMBERTABLE.RECORDTYPE + "='1' AND IFNULL(" + BaseColumn.ADDNUMBERTABLE.SERVERID + ",'')!=''", null, 0);
+    }
+
+    /** Voter counts of a ward's parts and booths (DownloadWardWiseSearchCount); a part and booth downloaded again is replaced. */
+    public long insertWardWisePart(VoterListClass b) {
+        db().execSQL("create table if not exists WARD_WISE_PART(LOCALBODYID text, LOCALBODYTYPE text, ACNO text, PARTNO text,"
+                + " WARDNO text, BOOTHNO text, VOTERCOUNT text)");
+        String[] key = {s(b.getvLocalBodyId()), String.valueOf(b.getACNO()), String.valueOf(b.getPART_NO()), s(b.getALLOCATED_WARD()), s(b.getBOOTH_NO())};
+        db().delete("WARD_WISE_PART", "LOCALBODYID=? AND ACNO=? AND PARTNO=? AND WARDNO=? AND BOOTHNO=?", key);
+        return db().insert("WARD_WISE_PART", null, cv("LOCALBODYID", key[0], "LOCALBODYTYPE", b.getvLocalBodyType(), "ACNO", key[1],
+                "PARTNO", key[2], "WARDNO", key[3], "BOOTHNO", key[4], "VOTERCOUNT", b.getFIELD_1()));
     }
 
     /** The roll row with that TABLE_ID (empty texts where a value is missing; an empty bean when none). */
@@ -6658,6 +6877,15 @@ public class DBAdapter {
             c.close();
         }
         return list;
+    }
+
+    /** webservice.download.DownloadHelp: all help topics and their descriptions go before a new download. */
+    public void deleteHelpDetails() {
+        db().delete(TABLE_NAME_HELP, null, null);
+    }
+
+    public void deleteHelpDescriptionDetails() {
+        db().delete(TABLE_NAME_HELP_DESCRIPTION, null, null);
     }
 
     // ---- auto-reply (autoreply.SaveIncommingMessage) ----
@@ -7415,6 +7643,43 @@ public class DBAdapter {
                 v.setClass(text(c, "CLASS"));
                 v.setActive(text(c, "ACTIVE"));
                 list.add(v);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
+    // --- news and testimonials (NewsAndTestDownload, the tabs of NewsAdapter); columns named as NewsBean's fields
+    private static final String TABLE_CREATE_NEWS_TESTIMONIAL = "create table if not exists NEWS_TESTIMONIAL(id integer primary key autoincrement,"
+            + " createdBy text, createdDate text, details text, districtId text, heading text, images text, priority text, serverId text,"
+            + " stateId text, type text, vodeoURL text, viewcount text)";
+
+    /** The downloaded items; one already stored (same server id) is replaced. */
+    public int insertNewsTestmonial(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.NewsBean> list) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.NewsBean b : list) {
+            db().delete("NEWS_TESTIMONIAL", "serverId=?", new String[]{s(b.getServerId())});
+        }
+        return insertJsonRows("NEWS_TESTIMONIAL", list);
+    }
+
+    /** The highest server id stored, the next download's start; "" when none is. */
+    public String newsTestMaxId() {
+        return queryString("SELECT MAX(CAST(serverId AS INTEGER)) FROM NEWS_TESTIMONIAL", null, "");
+    }
+
+    /** The stored items with a value in field (all when null), newest first. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.NewsBean> getNewsTestimonial(String field) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.NewsBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM NEWS_TESTIMONIAL" + (field == null ? "" : " WHERE ifnull(" + field + ",'') NOT IN ('','NA','null')")
+                + " ORDER BY CAST(serverId AS INTEGER) DESC", null);
+        try {
+            while (c.moveToNext()) {
+                com.google.gson.JsonObject j = new com.google.gson.JsonObject();
+                for (int i = 0; i < c.getColumnCount(); i++) {
+                    j.addProperty(c.getColumnName(i), c.getString(i));
+                }
+                list.add(FORM_GSON.fromJson(j, com.alnovia.alnovia.managementnew.truevoter.beens.NewsBean.class));
             }
         } finally {
             c.close();
@@ -8430,7 +8695,7 @@ public class DBAdapter {
             + BaseColumn.DownloadCandidateTable.WardNo + "=?";
 
     /** Stores the downloaded candidates; each local body and ward's earlier rows are replaced. */
-    public void insertDownloadCandidate(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> candidates) {
+    public void insertDownloadCandidate(List<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> candidates) {
         SQLiteDatabase d = db();
         d.beginTransaction();
         try {
@@ -9143,6 +9408,54 @@ public class DBAdapter {
         return list;
     }
 
+    // ---- voters of an AC part or ward with its officer (DownloadVotercounAcPartwise/AcWardwise, ShowvoterCountAcPartwise) ----
+
+    private static final String TABLE_CREATE_VOTERS_COUNT_OFFICER = "create table if not exists VOTERS_COUNT_OFFICER"
+            + "(ACNO text, PARTNO text, WARDNO text, OFFMONO text, OFFICENM text, VOTERSCOUNT text);";
+
+    public long insertVotersCount1(VoterCountBeans b) {
+        return insertOfficerCount(b, "PARTNO", b.getPartNo());
+    }
+
+    public long insertVotersWardWise(VoterCountBeans b) {
+        return insertOfficerCount(b, "WARDNO", b.getWardNo());
+    }
+
+    private long insertOfficerCount(VoterCountBeans b, String column, String value) {
+        db().delete("VOTERS_COUNT_OFFICER", "ACNO=? AND " + column + "=?", new String[]{String.valueOf(b.getAcNo()), String.valueOf(value)});
+        return db().insert("VOTERS_COUNT_OFFICER", null, cv("ACNO", b.getAcNo(), column, value, "OFFMONO", b.getOfficerMobNo(),
+                "OFFICENM", b.getOfficersName(), "VOTERSCOUNT", b.getVotersCounts()));
+    }
+
+    public List<VoterCountBeans> getdata(String acNo, String partNo) {
+        return officerCounts("PARTNO", acNo, partNo);
+    }
+
+    public List<VoterCountBeans> getdataward(String acNo, String wardNo) {
+        return officerCounts("WARDNO", acNo, wardNo);
+    }
+
+    private List<VoterCountBeans> officerCounts(String column, String acNo, String value) {
+        List<VoterCountBeans> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT ACNO, PARTNO, WARDNO, OFFMONO, OFFICENM, VOTERSCOUNT FROM VOTERS_COUNT_OFFICER WHERE ACNO=? AND "
+                + column + "=?", new String[]{String.valueOf(acNo), String.valueOf(value)});
+        try {
+            while (c.moveToNext()) {
+                VoterCountBeans b = new VoterCountBeans();
+                b.setAcNo(c.getString(0));
+                b.setPartNo(c.getString(1));
+                b.setWardNo(c.getString(2));
+                b.setOfficerMobNo(c.getString(3));
+                b.setOfficersName(c.getString(4));
+                b.setVotersCounts(c.getString(5));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
     // ---- voter dashboard of an AC part (ActivityDashboard) ----
     // The voters come from VOTER_LIST (sex, AC, part); their marks from the survey row
     // UpdateVoterLIst (colour 1 green, 2 red, 3 orange, 4 neutral; ISVOTED, move_to_vote ...).
@@ -9593,6 +9906,34 @@ public class DBAdapter {
         });
     }
 
+    /** The same survey rows as read by DownloadvoterlistforCandidate's own JSON parser. */
+    public long InsertfromserverUpdatevoterlist(ArrayList<UploadvoterlistfinalBeen> list) {
+        return saveServerMarks(list, new ServerMark<UploadvoterlistfinalBeen>() {
+            public ContentValues values(UploadvoterlistfinalBeen r) {
+                ContentValues v = cv(BaseColumn.UpdateVoterList.IDCARD_ID, r.getIdCard(), BaseColumn.UpdateVoterList.ADDRESS, r.getAddress(),
+                        BaseColumn.UpdateVoterList.ADHARNO, r.getAdharCardNo(), BaseColumn.UpdateVoterList.CASTE_NEW, r.getCaste(),
+                        BaseColumn.UpdateVoterList.COLORCHANGE, r.getColorChangeValue(), BaseColumn.UpdateVoterList.COLORCHANGEMOBNO,
+                        r.getColorChangeMobileNo(), BaseColumn.UpdateVoterList.COLORCHANGETMSTAMP, r.getColorChangeTimeStamp(),
+                        BaseColumn.UpdateVoterList.DESCRIPTION, r.getDescription(), BaseColumn.UpdateVoterList.DATEOFBIRTH, r.getDOB(),
+                        BaseColumn.UpdateVoterList.DATEOFMARRIAGE, r.getDOM(), BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME, r.getExpectedTimeToVote(),
+                        BaseColumn.UpdateVoterList.HAPPYPOINTVALUE, r.getHappyPoints(), BaseColumn.UpdateVoterList.PAINPOINTVALUE, r.getPainPoints(),
+                        BaseColumn.UpdateVoterList.ISVERIFIED, r.getIsVoted(), BaseColumn.UpdateVoterList.MOVETOVOTE, r.getMoveToVote(),
+                        BaseColumn.UpdateVoterList.MOVETOVOTETIMESTAMP, r.getMoveToVoteTimeStamp(), BaseColumn.UpdateVoterList.ISVOTED, r.getVoted(),
+                        BaseColumn.UpdateVoterList.OCCUPATION, r.getOccupation(), BaseColumn.UpdateVoterList.QUALIFICATION, r.getQualificationValue(),
+                        BaseColumn.UpdateVoterList.REFMOBNO, r.getRefMobileNo(), BaseColumn.UpdateVoterList.RELIGIONID, r.getReligion(),
+                        BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNO, r.getRepresentativeMobileNo(), BaseColumn.UpdateVoterList.USERMOBNO,
+                        r.getUserMobileNo(), BaseColumn.UpdateVoterList.VOTERMOBNO, r.getVoterMobileNo(), BaseColumn.UpdateVoterList.RLATITUDE,
+                        r.getLattitude(), BaseColumn.UpdateVoterList.RLONGITUDE, r.getLongitude(), BaseColumn.UpdateVoterList.AREA, r.getArea(),
+                        SERVER_ID, r.getServerId(), BaseColumn.UpdateVoterList.FIELD8, r.getServerId());
+                return v;
+            }
+
+            public String[] key(UploadvoterlistfinalBeen r) {
+                return new String[]{r.getAcNo(), r.getPartNo(), r.getSerialNo()};
+            }
+        });
+    }
+
     /** Stores the surveys of a part that the sync fetched (FragmentVoterList, MoveToVotedListActivity); they are not pending. */
     public long InsertfromserverUpdatevoterlistForPartWise111(List<VoterSurvey> surveys) {
         return saveServerMarks(surveys, new ServerMark<VoterSurvey>() {
@@ -9704,6 +10045,49 @@ public class DBAdapter {
     public String getTime(String time) {
         return queryString("SELECT " + BaseColumn.userLog.time + " FROM " + TABLE_NAME_USER_LOG + " WHERE " + BaseColumn.userLog.time
                 + "=? LIMIT 1", new String[]{time}, "");
+    }
+
+    /** com.app.jobs.DataProcesser: the reminders due on date (dd/MM/yyyy) that were not notified yet. */
+    public List<com.alnovia.alnovia.managementnew.truevoter.beens.UserLog> getUserLog(String date) {
+        return userLogs(BaseColumn.userLog.date + "=? AND IFNULL(" + BaseColumn.userLog.notified + ",'0')!='1'", new String[]{date});
+    }
+
+    public void updateUserLog(String log, String date) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.userLog.notified, "1");
+        db().update(TABLE_NAME_USER_LOG, v, BaseColumn.userLog.log_item + "=? AND " + BaseColumn.userLog.date + "=?", new String[]{log, date});
+    }
+
+    /** The notified reminders; each comes again on the next day it is moved to. */
+    public List<com.alnovia.alnovia.managementnew.truevoter.beens.UserLog> getUserLogForRepeat() {
+        return userLogs(BaseColumn.userLog.notified + "='1'", null);
+    }
+
+    public void updateUserLogForRepeat(String log, String date, String nextDate, int logId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.userLog.date, nextDate);
+        db().update(TABLE_NAME_USER_LOG, v, BaseColumn.userLog.log_id + "=? AND " + BaseColumn.userLog.log_item + "=? AND "
+                + BaseColumn.userLog.date + "=?", new String[]{String.valueOf(logId), log, date});
+    }
+
+    private List<com.alnovia.alnovia.managementnew.truevoter.beens.UserLog> userLogs(String where, String[] args) {
+        List<com.alnovia.alnovia.managementnew.truevoter.beens.UserLog> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.userLog.log_id + ", " + BaseColumn.userLog.log_item + ", " + BaseColumn.userLog.log_value
+                + ", " + BaseColumn.userLog.date + ", " + BaseColumn.userLog.time + " FROM " + TABLE_NAME_USER_LOG + " WHERE " + where, args);
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.UserLog u = new com.alnovia.alnovia.managementnew.truevoter.beens.UserLog();
+                u.setLog_id(c.getInt(0));
+                u.setLog(c.getString(1));
+                u.setLogValue(c.getString(2));
+                u.setDate(c.getString(3));
+                u.setTime(c.getString(4));
+                list.add(u);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     // ---- vision, mission, manifesto and past work of the candidate (AppVisionActivity) ----
@@ -10157,6 +10541,12 @@ public class DBAdapter {
     public DefineLocalBodyBean getDefinedLocalBody(String serverId) {
         ArrayList<DefineLocalBodyBean> list = definedBodies(BaseColumn.DefineLocalBodyCols.SERVER_ID + "=?", String.valueOf(serverId));
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** MemberAdapter: the defined body of that local body id; an empty one when none. */
+    public DefineLocalBodyBean getDefinedLocalBodyId(String localBodyId) {
+        ArrayList<DefineLocalBodyBean> list = definedBodies(BaseColumn.DefineLocalBodyCols.LOCALBODY_ID + "=?", String.valueOf(localBodyId));
+        return list.isEmpty() ? new DefineLocalBodyBean() : list.get(0);
     }
 
     /** The bodies defined in a district. */
@@ -10688,7 +11078,7 @@ public class DBAdapter {
             + "ward_no text, blo_mob_no text, officer_mob_no text, entry_date text, latitude text, longitude text, voter_status text)";
 
     /** Stores the downloaded part assignments; a row of the same AC, part and serial is replaced. */
-    public long insertAcAndPartNo(ArrayList<AcAndPartNoBeen> list) {
+    public long insertAcAndPartNo(List<AcAndPartNoBeen> list) {
         long written = 0;
         for (AcAndPartNoBeen b : list) {
             ContentValues v = cv("sr_no", b.getSrNo(), "ac_no", b.getACNO(), "part_no", b.getPartNo(), "from_sr_no", b.getFromSrNo(),
@@ -10911,6 +11301,58 @@ public class DBAdapter {
     public int updatefield2(String localId) {
         return db().update(TABLE_NAME_UpdateVoterLIst, cv(BaseColumn.UpdateVoterList.FIELD2, "1"),
                 BaseColumn.UpdateVoterList.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** UploadVoterData: the server id and the server's name of the photo of the uploaded row. */
+    public int updatefield5(String localId, String serverId, String imageName) {
+        return db().update(TABLE_NAME_UpdateVoterLIst, cv(SERVER_ID, serverId, BaseColumn.UpdateVoterList.IMAGE, imageName),
+                BaseColumn.UpdateVoterList.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** Uploadisvoterdetail: every row's voter details reached the server (FIELD6 "1"). */
+    public int updatefield6() {
+        return db().update(TABLE_NAME_UpdateVoterLIst, cv(BaseColumn.UpdateVoterList.FIELD6, "1"), null, null);
+    }
+
+    /** UploadisVotedData: the server id of the row's uploaded voted mark (FIELD13). */
+    public int Upadetserveridisvoted(String localId, String serverId) {
+        return db().update(TABLE_NAME_UpdateVoterLIst, cv(BaseColumn.UpdateVoterList.FIELD13, serverId),
+                BaseColumn.UpdateVoterList.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** The voted mark of the row is uploaded (FIELD14 "1"; new survey rows carry "0"). */
+    public int updatefield14(String localId) {
+        return db().update(TABLE_NAME_UpdateVoterLIst, cv(BaseColumn.UpdateVoterList.FIELD14, "1"),
+                BaseColumn.UpdateVoterList.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** The voted marks not uploaded yet, in the form UploadisVotedData posts. */
+    public ArrayList<IsvotedDataBean> generatequery1() {
+        ArrayList<IsvotedDataBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT UVL." + BaseColumn.UpdateVoterList.ID + ", UVL." + BaseColumn.UpdateVoterList.ACNO + ", UVL."
+                + BaseColumn.UpdateVoterList.PART_NO + ", UVL." + BaseColumn.UpdateVoterList.SRNO + ", VL." + BaseColumn.Search.BOOTH_NO + ", UVL."
+                + BaseColumn.UpdateVoterList.ISVOTED + ", UVL." + BaseColumn.UpdateVoterList.ISVOTEDTMSTMP + ", UVL." + BaseColumn.UpdateVoterList.USERMOBNO
+                + ", UVL." + BaseColumn.UpdateVoterList.REFMOBNO + " FROM " + TABLE_NAME_UpdateVoterLIst + " UVL LEFT JOIN " + TABLE_NAME_VOTER_LIST
+                + " VL ON VL." + BaseColumn.Search.IDCARD_ID + " = UVL." + BaseColumn.UpdateVoterList.IDCARD_ID + " WHERE IFNULL(UVL."
+                + BaseColumn.UpdateVoterList.ISVOTED + ",'') <> '' AND IFNULL(UVL." + BaseColumn.UpdateVoterList.FIELD14 + ",'') <> '1'", null);
+        try {
+            while (c.moveToNext()) {
+                IsvotedDataBean b = new IsvotedDataBean();
+                b.setLId(c.getString(0));
+                b.setAcNo(c.getString(1));
+                b.setPartNo(c.getString(2));
+                b.setSerialNo(c.getString(3));
+                b.setBoothNo(c.getString(4));
+                b.setIsVoted(c.getString(5));
+                b.setDateTime(c.getString(6));
+                b.setUserMobileNo(c.getString(7));
+                b.setRefMobileNo(c.getString(8));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     // ---- ward-wise voter counts (WardlistReportActivity) ----
@@ -11778,6 +12220,24 @@ public class DBAdapter {
         return expenseDetails(DL_SUB + "=? AND " + DL_HEAD + "=?", new String[]{String.valueOf(sub), String.valueOf(head)});
     }
 
+    /** ExpensesDetailsInCard: flag "H" the sub head's expenses under the head, "D" the expenses of the day given as head. */
+    public ArrayList<ExpenseMasterBeen> getDetailsOfAllSubexpenseINProfile(String head, String sub, String flag) {
+        return "D".equals(flag) ? expenseDetails("d." + BaseColumn.DailyExpensesMasterTable.DATE + "=?", new String[]{String.valueOf(head)})
+                : getDetailsOfSubexpense(sub, head);
+    }
+
+    /** ExpenseDetailsOfHead: the head's sub heads with the amount spent on each. */
+    public ArrayList<DailyExpenseMasterBeans> getListOfAllExpenseTypesOfCandidate(String head) {
+        ArrayList<DailyExpenseMasterBeans> list = new ArrayList<>();
+        for (String[] r : expenseTotals("S", head)) {
+            com.google.gson.JsonObject j = new com.google.gson.JsonObject();
+            j.addProperty("subexpensename", r[0]);
+            j.addProperty("totalexpenses", r[1]);
+            list.add(FORM_GSON.fromJson(j, DailyExpenseMasterBeans.class));
+        }
+        return list;
+    }
+
     // ---- hidden expenses ----
 
     public void insertdownloadhiddenexpenses(List<BeanHiddenExpenses> expenses) {
@@ -12436,12 +12896,21 @@ public class DBAdapter {
      * bar order: present (1), absent (2), shifted (3), deleted (5), dead (4), dubar (6).
      */
     public ArrayList<String> getCountOfPresent(String acNo, String partNo) {
+        return statusCounts(BaseColumn.WardChart.PARTNO, acNo, partNo);
+    }
+
+    /** The same counts for the AC's entries of one ward (ShowvoterCountAcPartwise). */
+    public ArrayList<String> getCountOfPresentWardWise(String acNo, String wardNo) {
+        return statusCounts(BaseColumn.WardChart.WARDNO, acNo, wardNo);
+    }
+
+    private ArrayList<String> statusCounts(String column, String acNo, String value) {
         ArrayList<String> counts = new ArrayList<>();
         for (String status : new String[]{"1", "2", "3", "5", "4", "6"}) {
             counts.add(String.valueOf(queryInt("SELECT IFNULL(SUM(CAST(" + BaseColumn.WardChart.SRNOTO + " AS INTEGER) - CAST("
                     + BaseColumn.WardChart.SRNOFROM + " AS INTEGER) + 1), 0) FROM " + TABLE_NAME_WARDCHART + " WHERE "
-                    + BaseColumn.WardChart.ACNO + "=? AND " + BaseColumn.WardChart.PARTNO + "=? AND " + BaseColumn.WardChart.VOTER_STATUS
-                    + "=?", new String[]{String.valueOf(acNo), String.valueOf(partNo), status}, 0)));
+                    + BaseColumn.WardChart.ACNO + "=? AND " + column + "=? AND " + BaseColumn.WardChart.VOTER_STATUS
+                    + "=?", new String[]{String.valueOf(acNo), String.valueOf(value), status}, 0)));
         }
         return counts;
     }
@@ -12616,6 +13085,12 @@ public class DBAdapter {
             n += insertSectiontable(b) > 0 ? 1 : 0;
         }
         return n;
+    }
+
+    /** Uploadsectiontable: the server id the upload gave the section of that row. */
+    public int updatesectionid(String id, String serverId) {
+        return db().update(TABLE_NAME_G4_SECTION_TABLE, cv(BaseColumn.SectionAddress.ServerId, serverId), BaseColumn.SectionAddress.Id + "=?",
+                new String[]{id});
     }
 
     public ArrayList<SectionTable> getsectiontablelist() {
@@ -14482,8 +14957,18 @@ public class DBAdapter {
     }
 
     public List<VotingDetailsBeens> getAllNotUpdatedVotingDetail() {
-        List<VotingDetailsBeens> list = new ArrayList<>();
-        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + BaseColumn.VotingDetails.STATUS + "=?", new String[]{"0"});
+        return votingDetails(BaseColumn.VotingDetails.STATUS + "=?", new String[]{"0"});
+    }
+
+    /** ElectionDataReportShow: the stored figures of a local body's ward and booth, by time. */
+    public ArrayList<VotingDetailsBeens> getElectionDataReport(String localBodyId, String wardNo, String boothNo) {
+        return votingDetails(BaseColumn.VotingDetails.LOCALBODYID + "=? AND " + BaseColumn.VotingDetails.WARDNO + "=? AND "
+                + BaseColumn.VotingDetails.BOOTHNO + "=? ORDER BY " + BaseColumn.VotingDetails.TIME, new String[]{s(localBodyId), s(wardNo), s(boothNo)});
+    }
+
+    private ArrayList<VotingDetailsBeens> votingDetails(String where, String[] args) {
+        ArrayList<VotingDetailsBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + where, args);
         while (c.moveToNext()) {
             VotingDetailsBeens b = new VotingDetailsBeens();
             b.setId(g6Col(c, BaseColumn.VotingDetails.ID));
@@ -14506,6 +14991,79 @@ public class DBAdapter {
             list.add(b);
         }
         c.close();
+        return list;
+    }
+
+    // ---- polling totals of the state, its districts and local bodies (DownloadPollingDataState, DistResult, LocalBodyWise) ----
+    private static final String POLLING_TOTAL_COLUMNS = "(ID integer primary key autoincrement, status text, distID text, localBodyID text,"
+            + " localBody text, boothNo text, wardNo text, time text, recordType text, field text, maleTotal text, otherTotal text, femaletotal text";
+
+    public void insertPollingDistCount(List<com.alnovia.alnovia.managementnew.truevoter.beens.BeenDownloadPollingDataDistResult> rows) {
+        insertJsonRows(TABLE_NAME_DownloadPollingDataDistResult, rows);
+    }
+
+    public void insertPollingDistCount1(List<com.alnovia.alnovia.managementnew.truevoter.beens.BeenDownloadPollingDataLocalBodyWise> rows) {
+        insertJsonRows(TABLE_NAME_DownloadPollingDataLocalBodyWise, rows);
+    }
+
+    public void insertPollingstateCount(List<com.alnovia.alnovia.managementnew.truevoter.beens.Beendashstatewisecount> rows) {
+        insertJsonRows(TABLE_NAME_DownloadPollingDataState, rows);
+    }
+
+    /** Each bean's fields (through Gson) as the columns of the same names; the rows written. */
+    private int insertJsonRows(String table, List<?> rows) {
+        int written = 0;
+        for (Object row : rows) {
+            ContentValues v = new ContentValues();
+            for (Map.Entry<String, com.google.gson.JsonElement> e : FORM_GSON.toJsonTree(row).getAsJsonObject().entrySet()) {
+                v.put(e.getKey(), e.getValue().getAsString());
+            }
+            written += db().insert(table, null, v) > 0 ? 1 : 0;
+        }
+        return written;
+    }
+
+    // ---- local bodies of an election's results by district (DownloadResultRportDist, ResultReportActivity, AdapterResultReport) ----
+    private static final String TABLE_CREATE_RESULT_REPORT_DIST = "create table if not exists RESULT_REPORT_DIST(id integer primary key"
+            + " autoincrement, dist_id text, lbid text, lbname text, lbtype text, epid text)";
+
+    /** Replaces the election's stored local bodies with the downloaded ones. */
+    public long insertResultReportDists(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean> list) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean b : list) {
+            db().delete("RESULT_REPORT_DIST", "epid=? AND lbid=?", new String[]{s(b.getEpid()), s(b.getLbid())});
+        }
+        return insertJsonRows("RESULT_REPORT_DIST", list);
+    }
+
+    /** One row per district of the election's stored local bodies. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean> getDistinctDist(String epid) {
+        return resultReportDists("SELECT MIN(id), dist_id, '', '', '', epid FROM RESULT_REPORT_DIST WHERE epid=? GROUP BY dist_id ORDER BY dist_id",
+                epid);
+    }
+
+    /** The election's stored local bodies of one district. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean> getElectionNames(String epid, String distId) {
+        return resultReportDists("SELECT id, dist_id, lbid, lbname, lbtype, epid FROM RESULT_REPORT_DIST WHERE epid=? AND dist_id=? ORDER BY id",
+                epid, distId);
+    }
+
+    private ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean> resultReportDists(String sql, String... args) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery(sql, args);
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean b = new com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean();
+                b.setId(c.getString(0));
+                b.setDist_id(c.getString(1));
+                b.setLbid(c.getString(2));
+                b.setLbname(c.getString(3));
+                b.setLbtype(c.getString(4));
+                b.setEpid(c.getString(5));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
         return list;
     }
 
@@ -14597,7 +15155,7 @@ public class DBAdapter {
     }
 
     // ---- election activity report (ElectionActivityReport, ElectionActivityRportShow) ----
-    public void insertEmergencyActivityReport(ArrayList<ElectionActivityModel> list) {
+    public void insertEmergencyActivityReport(List<ElectionActivityModel> list) {
         SQLiteDatabase d = db();
         d.beginTransaction();
         try {
@@ -14655,7 +15213,7 @@ public class DBAdapter {
     }
 
     // ---- polling figures downloaded for a ward (ElectionCountingReport) ----
-    public void insertElectionCountingReport(ArrayList<ElectionCountingBeens> list) {
+    public void insertElectionCountingReport(List<ElectionCountingBeens> list) {
         SQLiteDatabase d = db();
         for (ElectionCountingBeens b : list) {
             ContentValues v = new ContentValues();
@@ -15077,6 +15635,11 @@ public class DBAdapter {
         db().update(TABLE_NAME_DOWNLOAD_VISION, v, "serverid=? AND type=?", new String[]{s(serverId), s(type)});
     }
 
+    /** DownloadImageZoom: the downloaded photo (photosId "1" or "2") of a vision entry. */
+    public void insertUpdatePhotos(String serverId, String image, String photosId) {
+        updateVisionImage(serverId, photosId, image);
+    }
+
     /** The stored image (Base64 text) of a vision entry; "" when not downloaded yet. */
     public String getByte(String serverId, String type) {
         return queryString("SELECT image FROM " + TABLE_NAME_DOWNLOAD_VISION + " WHERE serverid=? AND type=? AND image IS NOT NULL",
@@ -15307,6 +15870,11 @@ public class DBAdapter {
 
     public void insertDownloadDailyExpenseMaster(ArrayList<DailyExpenseMasterBeans> list, String recordType) {
         insertDailyExpenses(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER, list, recordType);
+    }
+
+    /** The local body's expenses that the officer downloaded (DownloadOfficerDailyExpenseReport). */
+    public void insertDownloadedDailyExpenseMasterForOfficer(List<DailyExpenseMasterBeans> list) {
+        insertDailyExpenses(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER, list, null);
     }
 
     /**

@@ -115,8 +115,8 @@ public class DownloadVoterReport
                             else
                             {
                                 Voter_Report Voter_Report = new Voter_Report();
-                                Voter_Report.setFemaleCount(json_data.getString("MaleCount"));
-                                Voter_Report.setMaleCount(json_data.getString("FemaleCount"));
+                                Voter_Report.setFemaleCount(json_data.getString("FemaleCount"));
+                                Voter_Report.setMaleCount(json_data.getString("MaleCount"));
                                 Voter_Report.setOtherCount(json_data.getString("OtherCount"));
                                 Voter_Report.setTotalVoterCount(json_data.getString("TotalVoterCount"));
 

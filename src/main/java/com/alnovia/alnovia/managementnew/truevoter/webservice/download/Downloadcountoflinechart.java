@@ -127,7 +127,7 @@ public class Downloadcountoflinechart extends AsyncTask<String, Void, String> {
                     this.dbAdapter.deleteTable(DBAdapter.TABLE_NAME_HIDDEN_EXPENSE_PRINTEDANDNONPRINT);
                 }
 
-                dbAdapter.inserthiddenexpensesprintcount(stringList);
+                dbAdapter.inserthiddenexpensescont(stringList);
                 handler.obtainMessage(2).sendToTarget();
             } catch (JSONException e) {
                 e.printStackTrace();
