@@ -1,17 +1,22 @@
 package com.alnovia.alnovia.start;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.Registration.ActivityRegistrationUser;
+import com.alnovia.alnovia.activities.ChangeLanguageActivity;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.MainActivity;
 import com.alnovia.alnovia.activities.OTPVerification;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.registration.ActivityLocalBodySetting;
+import com.alnovia.alnovia.registration.PreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +30,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: a new user registers as a candidate with his mobile number and confirms it with the
- * OTP the server sent; the candidate then goes on to choose his local body.
+ * Job 2: a new user picks his council on sign-up's first page, registers as a candidate with his
+ * mobile number and confirms it with the OTP the server sent; the candidate then goes on to
+ * choose his ward.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job02SignUpOtpTest {
@@ -36,16 +43,38 @@ public class Job02SignUpOtpTest {
     @Test
     public void registersAndVerifiesOtp() {
         startServer();
-        languageChosen();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChangeLanguageActivity language = Robolectric.buildActivity(ChangeLanguageActivity.class, nextStarted(main)).setup().get();
+        language.findViewById(R.id.chk_agree).performClick();
+        language.findViewById(R.id.linear_Eng).performClick();
+        language.findViewById(R.id.btn_changeLang).performClick();
+        Intent homePage = nextStarted(language);
+        assertEquals(HomePage.class.getName(), className(homePage));
         // Nobody is registered: the legacy home opens the registration screen.
-        assertEquals(HomePage.class.getName(), className(nextStarted(main)));
+        HomePage home = Robolectric.buildActivity(HomePage.class, homePage).setup().get();
+        ActivityRegistrationUser registration = Robolectric.buildActivity(ActivityRegistrationUser.class, nextStarted(home)).setup().get();
 
-        ActivityRegistrationUser registration = Robolectric.buildActivity(ActivityRegistrationUser.class,
-                new Intent(app(), ActivityRegistrationUser.class).putExtra("role", 4)).setup().get();
-        // The number entered as a candidate of his own (status 0): the registration form follows.
-        registration.OnMobile("9876500041", "9876500041", 0, null, "Asha", "Patil");
-        waitFor(() -> registration.findViewById(R.id.btnRegister) != null);
+        // Sign-up's first page: the council among the state's local bodies of its type.
+        Spinner type = registration.findViewById(R.id.spinner_localbody_type);
+        RecyclerView bodies = registration.findViewById(R.id.local_body_recyclerview);
+        waitFor(() -> registration.findViewById(R.id.loading_spinner).getVisibility() == View.GONE);
+        type.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, bodies.getAdapter().getItemCount());
+        bodies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        bodies.layout(0, 0, 1080, 1920);
+        bodies.findViewHolderForAdapterPosition(0).itemView.performClick();
+        registration.findViewById(R.id.next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The number, entered as a candidate of his own: the registration form follows.
+        ((EditText) registration.findViewById(R.id.editTextMobileNumber)).setText("9876500041");
+        registration.findViewById(R.id.checkbox_register_as_candidate).performClick();
+        registration.findViewById(R.id.buttonNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) registration.findViewById(R.id.etFirstName)).setText("Asha");
+        ((EditText) registration.findViewById(R.id.etLastName)).setText("Patil");
         registration.findViewById(R.id.cbTerms).performClick();
         registration.findViewById(R.id.btnRegister).performClick();
 
@@ -54,7 +83,8 @@ public class Job02SignUpOtpTest {
         DBAdapter db = DBAdapter.getInstance(app()).open();
         assertTrue(db.isAppRegistered());
         assertTrue(db.isOTPNotVerified());
-        assertNotNull(StubServer.get().store().userByMobile("9876500041"));
+        assertEquals(101, StubServer.get().store().userByMobile("9876500041").localBodyMasterId);
+        assertEquals("101", new PreferenceHelper(app()).getLocalBody());
 
         OTPVerification otp = Robolectric.buildActivity(OTPVerification.class, otpIntent).setup().get();
         String code = StubServer.get().store().otp("9876500041");
