@@ -61,10 +61,7 @@ public class Job02SignUpOtpTest {
         type.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, bodies.getAdapter().getItemCount());
-        bodies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        bodies.layout(0, 0, 1080, 1920);
-        bodies.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapRow(bodies, 0, 0);
         registration.findViewById(R.id.next_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -73,12 +70,7 @@ public class Job02SignUpOtpTest {
         registration.findViewById(R.id.checkbox_register_as_candidate).performClick();
         registration.findViewById(R.id.buttonNext).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) registration.findViewById(R.id.etFirstName)).setText("Asha");
-        ((EditText) registration.findViewById(R.id.etLastName)).setText("Patil");
-        registration.findViewById(R.id.cbTerms).performClick();
-        registration.findViewById(R.id.btnRegister).performClick();
-
-        Intent otpIntent = nextStarted(registration);
+        Intent otpIntent = register(registration, "Asha", "Patil");
         assertEquals(OTPVerification.class.getName(), className(otpIntent));
         DBAdapter db = DBAdapter.getInstance(app()).open();
         assertTrue(db.isAppRegistered());
@@ -86,15 +78,7 @@ public class Job02SignUpOtpTest {
         assertEquals(101, StubServer.get().store().userByMobile("9876500041").localBodyMasterId);
         assertEquals("101", new PreferenceHelper(app()).getLocalBody());
 
-        OTPVerification otp = Robolectric.buildActivity(OTPVerification.class, otpIntent).setup().get();
-        String code = StubServer.get().store().otp("9876500041");
-        int[] digits = {R.id.otpDigit1, R.id.otpDigit2, R.id.otpDigit3, R.id.otpDigit4, R.id.otpDigit5, R.id.otpDigit6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) otp.findViewById(digits[i])).setText(code.substring(i, i + 1));
-        }
-        otp.findViewById(R.id.buttonVerifyOTP).performClick();
-
-        assertEquals(ActivityLocalBodySetting.class.getName(), className(nextStarted(otp)));
+        assertEquals(ActivityLocalBodySetting.class.getName(), className(verifyOtp(otpIntent, "9876500041")));
         assertFalse(db.open().isOTPNotVerified());
         assertNotNull(StubServer.get().store().userByMobile("9876500041").registeredAt);
     }

@@ -5,13 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.OTPVerification;
 import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.registration.PreferenceHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -187,5 +194,40 @@ final class StartSupport {
     static void wardChosen() {
         PreferenceHelper prefs = new PreferenceHelper(app());
         prefs.saveSelections("101", "Full Ward", "1", "12", "Sample Nagar Parishad", 2);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Sign-up's pages, worked as a user works them
+    // ---------------------------------------------------------------------------------------
+
+    /** Taps the list's row at the position (its view with the id, or the row itself for 0), laid out on a phone's screen. */
+    static void tapRow(RecyclerView list, int position, int viewId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The registration form on screen: the names, the terms, Register; answers the screen it starts. */
+    static Intent register(Activity registration, String firstName, String lastName) {
+        ((EditText) registration.findViewById(R.id.etFirstName)).setText(firstName);
+        ((EditText) registration.findViewById(R.id.etLastName)).setText(lastName);
+        registration.findViewById(R.id.cbTerms).performClick();
+        registration.findViewById(R.id.btnRegister).performClick();
+        return nextStarted(registration);
+    }
+
+    /** On the OTP screen of the intent, the code the server sent to the mobile, typed and verified; answers the screen it starts. */
+    static Intent verifyOtp(Intent otpIntent, String mobile) {
+        OTPVerification otp = Robolectric.buildActivity(OTPVerification.class, otpIntent).setup().get();
+        String code = stubs.server.StubServer.get().store().otp(mobile);
+        int[] digits = {R.id.otpDigit1, R.id.otpDigit2, R.id.otpDigit3, R.id.otpDigit4, R.id.otpDigit5, R.id.otpDigit6};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) otp.findViewById(digits[i])).setText(code.substring(i, i + 1));
+        }
+        otp.findViewById(R.id.buttonVerifyOTP).performClick();
+        return nextStarted(otp);
     }
 }
