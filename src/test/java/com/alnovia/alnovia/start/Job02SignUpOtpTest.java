@@ -7,9 +7,12 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.Registration.ActivityRegistrationUser;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.ChangeLanguageActivity;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.MainActivity;
@@ -34,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 2: a new user picks his council on sign-up's first page, registers as a candidate with his
- * mobile number and confirms it with the OTP the server sent; the candidate then goes on to
- * choose his ward.
+ * mobile number and confirms it with the OTP the server sent; the candidate then chooses his ward,
+ * downloads its voter list and reaches the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job02SignUpOtpTest {
@@ -78,8 +81,14 @@ public class Job02SignUpOtpTest {
         assertEquals(101, StubServer.get().store().userByMobile("9876500041").localBodyMasterId);
         assertEquals("101", new PreferenceHelper(app()).getLocalBody());
 
-        assertEquals(ActivityLocalBodySetting.class.getName(), className(verifyOtp(otpIntent, "9876500041")));
+        Intent next = verifyOtp(otpIntent, "9876500041");
+        assertEquals(ActivityLocalBodySetting.class.getName(), className(next));
         assertFalse(db.open().isOTPNotVerified());
         assertNotNull(StubServer.get().store().userByMobile("9876500041").registeredAt);
+
+        // The ward, its voter list, and back through the splash to the home with its five tabs.
+        ActivityNewHome newHome = HomeRoute.follow(next);
+        assertEquals(5, ((ViewPager2) newHome.findViewById(R.id.viewpager)).getAdapter().getItemCount());
+        assertEquals(1, StubServer.get().store().userByMobile("9876500041").wardNo);
     }
 }

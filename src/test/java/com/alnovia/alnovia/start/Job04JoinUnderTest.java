@@ -1,32 +1,29 @@
 package com.alnovia.alnovia.start;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.OTPVerification;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.Registration.ActivityRegistrationUser;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 4: a signed-in candidate joins under the senior who listed him ("join under other" in the
- * drawer opens the registration screen with type 1), choosing to transfer his team's data.
+ * home's drawer opens the registration screen with type 1), choosing to transfer his team's data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job04JoinUnderTest {
@@ -35,27 +32,19 @@ public class Job04JoinUnderTest {
     public void joinsUnderSeniorAndTransfersTeam() {
         startServer();
         registerAndSignIn("9876500041", "Ramesh", "Jadhav", "9876500041");
-        JsonObject own = registerAndSignIn("9876500042", "Suresh", "Kale", "9876500042");
+        registerAndSignIn("9876500042", "Suresh", "Kale", "9876500042");
         registerAndSignIn("9876500043", "Ganesh", "More", "9876500042");
+        ActivityNewHome home = HomeRoute.candidateHome("9876500042");
         stubs.server.Store.User senior = StubServer.get().store().userByMobile("9876500041");
         stubs.server.Store.User me = StubServer.get().store().userByMobile("9876500042");
         // The senior listed this number in his team (the server then offers him as senior).
         me.parentId = senior.userId;
 
-        languageChosen();
-        wardChosen();
-        DBAdapter db = registeredOnPhone("9876500042", "9876500042", own, 1);
-
-        Intent open = new Intent(app(), ActivityRegistrationUser.class)
-                .putExtra("mobileno", "9876500042").putExtra("type", 1);
-        ActivityRegistrationUser screen = Robolectric.buildActivity(ActivityRegistrationUser.class, open).setup().get();
+        HomeRoute.drawerItem(home, R.id.item_join_under_other);
+        ActivityRegistrationUser screen = HomeRoute.open(nextStarted(home));
         RecyclerView seniors = screen.findViewById(R.id.recyclerview);
         waitFor(() -> seniors.getAdapter() != null && seniors.getAdapter().getItemCount() == 1);
-        seniors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        seniors.layout(0, 0, 1080, 1920);
-        seniors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.joinButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(seniors, 0, R.id.joinButton);
 
         DialogFragment transfer = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Transfer");
         transfer.getView().findViewById(R.id.okButton).performClick();
@@ -67,6 +56,6 @@ public class Job04JoinUnderTest {
         assertEquals("Pending", me.status);
         assertEquals(senior.referenceUserId,
                 StubServer.get().store().userByMobile("9876500043").referenceUserId);
-        assertEquals("9876500041", db.getReferanceNumber());
+        assertEquals("9876500041", DBAdapter.getInstance(app()).open().getReferanceNumber());
     }
 }
