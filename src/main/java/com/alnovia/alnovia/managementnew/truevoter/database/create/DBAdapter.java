@@ -624,9 +624,9 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_MATERIAL_AVAIL);
         db.execSQL(TABLE_CREATE_MATERIAL_REQUIRED);
         db.execSQL(TABLE_CREATE_VOTING_DETAILS);
-        db.execSQL("create table if not exists " + TABLE_NAME_DownloadPollingDataDistResult + POLLING_TOTAL_COLUMNS + ")");
-        db.execSQL("create table if not exists " + TABLE_NAME_DownloadPollingDataState + POLLING_TOTAL_COLUMNS + ", wardNocount text, boothNoCount text)");
-        db.execSQL("create table if not exists " + TABLE_NAME_DownloadPollingDataLocalBodyWise + POLLING_TOTAL_COLUMNS + ", wardNocount text, boothNoCount text)");
+        db.execSQL(textTable(TABLE_NAME_DownloadPollingDataDistResult, POLLING_TOTAL_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_DownloadPollingDataState, POLLING_COUNT_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_DownloadPollingDataLocalBodyWise, POLLING_COUNT_COLUMNS));
         db.execSQL(TABLE_CREATE_RESULT_REPORT_DIST);
         db.execSQL(TABLE_CREATE_NEWS_TESTIMONIAL);
         db.execSQL(TABLE_CREATE_ELECTION_STATUS);
@@ -6154,8 +6154,7 @@ public class DBAdapter {
 
     /** Voter counts of a ward's parts and booths (DownloadWardWiseSearchCount); a part and booth downloaded again is replaced. */
     public long insertWardWisePart(VoterListClass b) {
-        db().execSQL("create table if not exists WARD_WISE_PART(LOCALBODYID text, LOCALBODYTYPE text, ACNO text, PARTNO text,"
-                + " WARDNO text, BOOTHNO text, VOTERCOUNT text)");
+        db().execSQL(textTable("WARD_WISE_PART", "LOCALBODYID", "LOCALBODYTYPE", "ACNO", "PARTNO", "WARDNO", "BOOTHNO", "VOTERCOUNT"));
         String[] key = {s(b.getvLocalBodyId()), String.valueOf(b.getACNO()), String.valueOf(b.getPART_NO()), s(b.getALLOCATED_WARD()), s(b.getBOOTH_NO())};
         db().delete("WARD_WISE_PART", "LOCALBODYID=? AND ACNO=? AND PARTNO=? AND WARDNO=? AND BOOTHNO=?", key);
         return db().insert("WARD_WISE_PART", null, cv("LOCALBODYID", key[0], "LOCALBODYTYPE", b.getvLocalBodyType(), "ACNO", key[1],
@@ -7670,9 +7669,8 @@ public class DBAdapter {
     }
 
     // --- news and testimonials (NewsAndTestDownload, the tabs of NewsAdapter); columns named as NewsBean's fields
-    private static final String TABLE_CREATE_NEWS_TESTIMONIAL = "create table if not exists NEWS_TESTIMONIAL(id integer primary key autoincrement,"
-            + " createdBy text, createdDate text, details text, districtId text, heading text, images text, priority text, serverId text,"
-            + " stateId text, type text, vodeoURL text, viewcount text)";
+    private static final String TABLE_CREATE_NEWS_TESTIMONIAL = textTable("NEWS_TESTIMONIAL", "createdBy", "createdDate", "details", "districtId",
+            "heading", "images", "priority", "serverId", "stateId", "type", "vodeoURL", "viewcount");
 
     /** The downloaded items; one already stored (same server id) is replaced. */
     public int insertNewsTestmonial(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.NewsBean> list) {
@@ -9429,8 +9427,8 @@ public class DBAdapter {
 
     // ---- voters of an AC part or ward with its officer (DownloadVotercounAcPartwise/AcWardwise, ShowvoterCountAcPartwise) ----
 
-    private static final String TABLE_CREATE_VOTERS_COUNT_OFFICER = "create table if not exists VOTERS_COUNT_OFFICER"
-            + "(ACNO text, PARTNO text, WARDNO text, OFFMONO text, OFFICENM text, VOTERSCOUNT text);";
+    private static final String TABLE_CREATE_VOTERS_COUNT_OFFICER = textTable("VOTERS_COUNT_OFFICER", "ACNO", "PARTNO", "WARDNO", "OFFMONO",
+            "OFFICENM", "VOTERSCOUNT");
 
     public long insertVotersCount1(VoterCountBeans b) {
         return insertOfficerCount(b, "PARTNO", b.getPartNo());
@@ -15014,8 +15012,10 @@ public class DBAdapter {
     }
 
     // ---- polling totals of the state, its districts and local bodies (DownloadPollingDataState, DistResult, LocalBodyWise) ----
-    private static final String POLLING_TOTAL_COLUMNS = "(ID integer primary key autoincrement, status text, distID text, localBodyID text,"
-            + " localBody text, boothNo text, wardNo text, time text, recordType text, field text, maleTotal text, otherTotal text, femaletotal text";
+    private static final String[] POLLING_TOTAL_COLUMNS = {"status", "distID", "localBodyID", "localBody", "boothNo", "wardNo", "time",
+            "recordType", "field", "maleTotal", "otherTotal", "femaletotal"};
+    private static final String[] POLLING_COUNT_COLUMNS = {"status", "distID", "localBodyID", "localBody", "boothNo", "wardNo", "time",
+            "recordType", "field", "maleTotal", "otherTotal", "femaletotal", "wardNocount", "boothNoCount"};
 
     public void insertPollingDistCount(List<com.alnovia.alnovia.managementnew.truevoter.beens.BeenDownloadPollingDataDistResult> rows) {
         insertJsonRows(TABLE_NAME_DownloadPollingDataDistResult, rows);
@@ -15043,8 +15043,7 @@ public class DBAdapter {
     }
 
     // ---- local bodies of an election's results by district (DownloadResultRportDist, ResultReportActivity, AdapterResultReport) ----
-    private static final String TABLE_CREATE_RESULT_REPORT_DIST = "create table if not exists RESULT_REPORT_DIST(id integer primary key"
-            + " autoincrement, dist_id text, lbid text, lbname text, lbtype text, epid text)";
+    private static final String TABLE_CREATE_RESULT_REPORT_DIST = textTable("RESULT_REPORT_DIST", "dist_id", "lbid", "lbname", "lbtype", "epid");
 
     /** Replaces the election's stored local bodies with the downloaded ones. */
     public long insertResultReportDists(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean> list) {
