@@ -43,7 +43,9 @@ public class ElecionMasterAdepter {
     private final Helper helper;
     private SQLiteDatabase db;
 
+    /** A phone without the master starts from the bundled one (CopyElectionMaster). */
     public ElecionMasterAdepter(Context context) {
+        new CopyElectionMaster(context).copyFile();
         helper = new Helper(context.getApplicationContext() != null ? context.getApplicationContext() : context);
     }
 
@@ -135,6 +137,11 @@ public class ElecionMasterAdepter {
     /** Same as getBlocklist, for the survey and registration spinners. */
     public ArrayList<String> getBlocklist1(String districtName) {
         return getBlocklist(districtName);
+    }
+
+    /** Name of the block with that id in the district (MemberAdapter), "" when unknown. */
+    public String getblockname(String blockId, String districtName) {
+        return firstOrEmpty("SELECT blockName FROM " + TABLE_NAME_BLOCK + " WHERE blockId=? AND districtName=?", blockId, districtName);
     }
 
     /** Id of the block with that name in the district, "" when unknown. */

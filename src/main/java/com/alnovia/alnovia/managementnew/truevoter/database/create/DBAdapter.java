@@ -61,6 +61,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.SectionAddressBeens;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Smsmessagebean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.UploadvoterlistfinalBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterListClass;
+import com.alnovia.alnovia.managementnew.truevoter.beens.IsvotedDataBean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterVoiceBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.fcmmessagebean;
 import com.alnovia.alnovia.registration.PreferenceHelper;
@@ -536,6 +537,7 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_ITEM_MASTER);
         db.execSQL(TABLE_CREATE_HAPPY_PAIN_POINTS);
         db.execSQL(TABLE_CREATE_ASSEMBLY_SEARCH);
+        db.execSQL(TABLE_CREATE_SEARCH);
         db.execSQL(TABLE_CREATE_JUNIOR);
         // Set-up, settings, notifications, help and payment
         db.execSQL(TABLE_CREATE_DEFINE_ELECTION_PROGRAM);
@@ -573,6 +575,7 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_TRUEVOTER_VOTED);
         db.execSQL(TABLE_CREATE_NOMINATION_CANDIDATES);
         db.execSQL(TABLE_CREATE_VOTERS_COUNT3);
+        db.execSQL(TABLE_CREATE_VOTERS_COUNT_OFFICER);
         db.execSQL(TABLE_CREATE_GCM_NOTIFICATION);
         db.execSQL(CreateTables.TABLE_CREATE_LAST_USED_DETAILS);
         db.execSQL(CreateTables.TABLE_CREATE_RECHARGE_WALLET);
@@ -623,6 +626,11 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_MATERIAL_AVAIL);
         db.execSQL(TABLE_CREATE_MATERIAL_REQUIRED);
         db.execSQL(TABLE_CREATE_VOTING_DETAILS);
+        db.execSQL(textTable(TABLE_NAME_DownloadPollingDataDistResult, POLLING_TOTAL_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_DownloadPollingDataState, POLLING_COUNT_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_DownloadPollingDataLocalBodyWise, POLLING_COUNT_COLUMNS));
+        db.execSQL(TABLE_CREATE_RESULT_REPORT_DIST);
+        db.execSQL(TABLE_CREATE_NEWS_TESTIMONIAL);
         db.execSQL(TABLE_CREATE_ELECTION_STATUS);
         db.execSQL(TABLE_CREATE_ELECTION_ACTIVITY_REPORT);
         db.execSQL(TABLE_CREATE_ELECTION_COUNTING);
@@ -644,6 +652,16 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_DEVIATION_STEPS);
         db.execSQL(TABLE_CREATE_INAPP_MESSAGE);
         db.execSQL(TABLE_CREATE_JOINED_GROUPS);
+        db.execSQL(textTable(TABLE_NAME_VOTER_TURNER, VOTER_TURNER_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_DASHBOARD_COUNT, DASHBOARD_COUNT_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_SURVEY_RESULT, SURVEY_RESULT_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_ASK_QUESTION, ASK_QUESTION_COLUMNS));
+        db.execSQL(TABLE_CREATE_APP_PROFILE);
+        db.execSQL(TABLE_CREATE_DOWNLOAD_PROFILE);
+        db.execSQL(TABLE_CREATE_CATEGORY);
+        db.execSQL(TABLE_CREATE_CATEGORY_ITEM);
+        db.execSQL(textTable(TABLE_NAME_VOTER_EXTRA_DETAILS, VOTER_EXTRA_DETAILS_COLUMNS));
+        db.execSQL(textTable(TABLE_NAME_EXPENSE_LIMIT, EXPENSE_LIMIT_COLUMNS));
         if (!columnExists(db, TABLE_NAME_RECHARGE_WALLET, BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID)) {
             db.execSQL("ALTER TABLE " + TABLE_NAME_RECHARGE_WALLET + " ADD COLUMN " + BaseColumn.Recharge_Wallet_Cols.REFERNCE_USER_ID + " text");
             db.execSQL("ALTER TABLE " + TABLE_NAME_RECHARGE_WALLET + " ADD COLUMN " + BaseColumn.Recharge_Wallet_Cols.LOCAL_BODY_ID + " text");
@@ -980,6 +998,25 @@ public class DBAdapter {
     /** The plan chosen on the profile screen (0 offline, 1 online, 2 free); added on first use. */
     private static final String ONLINE_MODE = "online_mode";
 
+    /** AddEmergencyNumber: the user's five emergency numbers, kept on the registration (getAppRegiData reads them). */
+    public int insertEmergencyContacts(AppRegistrationBeens b) {
+        String[] numbers = {b.getEMERGENCYNUMBER1(), b.getEMERGENCYNUMBER2(), b.getEMERGENCYNUMBER3(), b.getEMERGENCYNUMBER4(), b.getEMERGENCYNUMBER5()};
+        ContentValues v = new ContentValues();
+        for (int i = 0; i < numbers.length; i++) {
+            ensureColumn(TABLE_NAME_APP_REGISTRATION, "EMERGENCYNUMBER" + (i + 1));
+            v.put("EMERGENCYNUMBER" + (i + 1), numbers[i]);
+        }
+        return db().update(TABLE_NAME_APP_REGISTRATION, v, null, null);
+    }
+
+    /** DownloadReflevelWS: the level of the user's most senior person, kept on the registration. */
+    public void updatereflevel(String level) {
+        ensureColumn(TABLE_NAME_APP_REGISTRATION, "ref_level");
+        ContentValues v = new ContentValues();
+        v.put("ref_level", level);
+        db().update(TABLE_NAME_APP_REGISTRATION, v, null, null);
+    }
+
     /** Replaces the candidate details (role, local body, ward) of the user. */
     public long insertCandidateDetails(AppRegistrationBeens beens) {
         SQLiteDatabase database = db();
@@ -1081,6 +1118,13 @@ public class DBAdapter {
                 beens.setToken(text(c, TOKEN));
                 beens.setIsApproved(c.getInt(c.getColumnIndexOrThrow(FORAPPROVAL)));
                 if (c.getColumnIndex(ONLINE_MODE) >= 0) beens.setOnlineMode(c.getInt(c.getColumnIndex(ONLINE_MODE)));
+                if (c.getColumnIndex("EMERGENCYNUMBER1") >= 0) {
+                    beens.setEMERGENCYNUMBER1(text(c, "EMERGENCYNUMBER1"));
+                    beens.setEMERGENCYNUMBER2(text(c, "EMERGENCYNUMBER2"));
+                    beens.setEMERGENCYNUMBER3(text(c, "EMERGENCYNUMBER3"));
+                    beens.setEMERGENCYNUMBER4(text(c, "EMERGENCYNUMBER4"));
+                    beens.setEMERGENCYNUMBER5(text(c, "EMERGENCYNUMBER5"));
+                }
             }
         } finally {
             c.close();
@@ -1433,7 +1477,7 @@ public class DBAdapter {
             bean.setVoter_status(c.getInt(c.getColumnIndexOrThrow(BaseColumn.UpdateVoterList.VOTER_STATUS)));
             bean.setExpectedTimeVotting(text(c, BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME));
             bean.setRewardId(text(c, BaseColumn.UpdateVoterList.REWARDID));
-            bean.setVoterMobileNo(text(c, BaseColumn.UpdateVoterList.FIELD5));
+            bean.setVoterMobileNo(text(c, BaseColumn.UpdateVoterList.VOTERMOBNO));
             return bean;
         } finally {
             c.close();
@@ -1891,6 +1935,17 @@ public class DBAdapter {
             }
             return v;
         });
+    }
+
+    /** Caller: activities.ActivityAddVoterDetails (the voter's area, colony or ward name). */
+    public long insertAreaforsearch1(ArrayList<Countrybean> list) {
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.AREA, b.getArea()));
+    }
+
+    /** The area names given to surveyed voters so far, each once, for the area suggestions. */
+    public List<String> getAllUsedAreas() {
+        return firstColumn("SELECT DISTINCT " + BaseColumn.UpdateVoterList.AREA + " FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE IFNULL("
+                + BaseColumn.UpdateVoterList.AREA + ",'') != '' ORDER BY " + BaseColumn.UpdateVoterList.AREA);
     }
 
     /** Callers: AddVoterDetailsFragment, UpdateCast (category, sub-caste and religion). */
@@ -3143,15 +3198,17 @@ public class DBAdapter {
         return v;
     }
 
-    /** Callers: DynamicReportViewModel (new question, is_updated "0"; downloaded ones, "1"). Same server id replaced. */
-    public void saveSurveyFields(List<com.alnovia.alnovia.activities.SurveyFields> fields) {
+    /** Callers: DynamicReportViewModel (new question, is_updated "0"; downloaded ones, "1"), SurveyForm. Same server id replaced; answers how many were stored. */
+    public long saveSurveyFields(List<com.alnovia.alnovia.activities.SurveyFields> fields) {
         SQLiteDatabase d = formDb();
+        long stored = 0;
         for (com.alnovia.alnovia.activities.SurveyFields f : fields) {
             if (f.getField_server_id() != null && !f.getField_server_id().isEmpty() && !"0".equals(f.getField_server_id())) {
                 d.delete("form_field", "server_id = ?", new String[]{f.getField_server_id()});
             }
-            d.insert("form_field", null, fieldValues(f));
+            if (d.insert("form_field", null, fieldValues(f)) > 0) stored++;
         }
+        return stored;
     }
 
     /** Caller: DynamicReportViewModel (edited question: replaces the stored one). */
@@ -3188,6 +3245,11 @@ public class DBAdapter {
 
     /** Callers: AdapterHeadings, DynamicReportViewModel. The questions of a form (other arguments unused by the callers: null, 0). */
     public ArrayList<com.alnovia.alnovia.activities.SurveyFields> getSurveyFieldsBySurveyId(String reportId, String type, int page) {
+        return fieldRows("report_id = ?", String.valueOf(reportId));
+    }
+
+    /** Caller: SurveyForm. The questions of a form. */
+    public ArrayList<com.alnovia.alnovia.activities.SurveyFields> getSurveyFieldsBySurveyId(String reportId) {
         return fieldRows("report_id = ?", String.valueOf(reportId));
     }
 
@@ -3243,15 +3305,17 @@ public class DBAdapter {
         return v;
     }
 
-    /** Callers: DynamicReportViewModel (new options, downloaded ones). Same server id replaced. */
-    public void saveSurveyItems(List<SurveyItem> items) {
+    /** Callers: DynamicReportViewModel (new options, downloaded ones), SurveyForm. Same server id replaced; answers how many were stored. */
+    public long saveSurveyItems(List<SurveyItem> items) {
         SQLiteDatabase d = formDb();
+        long stored = 0;
         for (SurveyItem i : items) {
             if (i.getItem_id_server() != null && !i.getItem_id_server().isEmpty() && !"0".equals(i.getItem_id_server())) {
                 d.delete("form_item", "server_id = ?", new String[]{i.getItem_id_server()});
             }
-            d.insert("form_item", null, itemValues(i));
+            if (d.insert("form_item", null, itemValues(i)) > 0) stored++;
         }
+        return stored;
     }
 
     /** Caller: UploadDataItems. Marks an option uploaded with the server's id and image. */
@@ -3704,6 +3768,20 @@ public class DBAdapter {
     /** After approving or rejecting a member (ManageTeamFragment/Activity): drops its local row. */
     public int deleteAddNumberStatus(String serverId) {
         return teamDb().delete(TABLE_NAME_ADD_NUMBER, BaseColumn.ADDNUMBERTABLE.SERVERID + "=?", new String[]{serverId});
+    }
+
+    /** After the server deactivated the member (UpdateRepresentative). */
+    public int deleteReprentative(String serverId, String mobileNo) {
+        return teamDb().delete(TABLE_NAME_ADD_NUMBER, BaseColumn.ADDNUMBERTABLE.SERVERID + "=? AND " + BaseColumn.ADDNUMBERTABLE.MOBILENO
+                + "=?", new String[]{serverId, mobileNo});
+    }
+
+    /** CheckAppInstallUsingMobNo: whether each member installed the app ("1") or not ("0"), by mobile number. */
+    public void updateAppStatus(List<com.alnovia.alnovia.managementnew.truevoter.beens.BeanIsAppInstallAlnovia> list) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.BeanIsAppInstallAlnovia b : list) {
+            teamDb().update(TABLE_NAME_ADD_NUMBER, cv(BaseColumn.ADDNUMBERTABLE.APP_INSTALL_STATUS, b.getIsInstalled()),
+                    BaseColumn.ADDNUMBERTABLE.MOBILENO + "=?", new String[]{String.valueOf(b.getUserMobileNo())});
+        }
     }
 
     // ---- roles (ActivityDefineRoleNew, RoleUploadDownload, AdapterRoles, TeamAdapter, AddTeamMemberActivity) ----
@@ -4334,6 +4412,95 @@ public class DBAdapter {
                 + BaseColumn.Search.PARTY_COLORID.trim() + " = ?", new String[]{colorId}, "0");
     }
 
+    /** Caller: Mybarchart. Surveyed voters marked alive ("1") or dead ("0"). */
+    public String getAvailableCount(String available) {
+        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + BaseColumn.UpdateVoterList.AVAILABLE + " = ?",
+                new String[]{available}, "0");
+    }
+
+    /** Caller: Mybarchart. Surveyed voters with a value in that column of the survey (an extra field). */
+    public String getCount(String column) {
+        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE ifnull(" + column + ",'') != ''", null, "0");
+    }
+
+    /** Caller: Partywisecount. Surveyed voters marked as supporting the party (its item-master server id, kept in FIELD4). */
+    public int getPartyWiseCount(String partyId) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + BaseColumn.UpdateVoterList.FIELD4 + " = ?",
+                new String[]{partyId}, 0);
+    }
+
+    /** Caller: PollingReportActivity. Voters who voted, of one support colour ("1" to "4") and sex ("M", "F"). */
+    public String getPollingData(String colorId, String sex) {
+        return String.valueOf(queryInt("SELECT COUNT(*) FROM " + votersView() + " WHERE u.u_voted = '1' AND " + colourColumn()
+                + " = ? AND upper(substr(ifnull(v." + BaseColumn.Search.SEX + ",''),1,1)) = ?", new String[]{colorId, sex}, 0));
+    }
+
+    /** Caller: ListofVotedNonvoted. Names of the booth's voters who voted ("1"), of one sex (0 male, 1 female, else others). */
+    public ArrayList<String> getListofVotedfname(String voted, String boothNo, int sex) {
+        return boothVoterNames("u.u_voted = ?", voted, boothNo, sex);
+    }
+
+    /** Caller: ListofVotedNonvoted. Names of the booth's voters who did not vote, of one sex. */
+    public ArrayList<String> getListofNonVotedfname(String boothNo, int sex) {
+        return boothVoterNames("ifnull(u.u_voted,'') != ?", "1", boothNo, sex);
+    }
+
+    private ArrayList<String> boothVoterNames(String votedWhere, String voted, String boothNo, int sex) {
+        String sexWhere = sex == 0 ? " = 'M'" : sex == 1 ? " = 'F'" : " NOT IN ('M','F')";
+        return firstColumn("SELECT ifnull(v." + BaseColumn.Search.FNAME_E + ",'') || ' ' || ifnull(v." + BaseColumn.Search.LNAME_E + ",'') FROM "
+                + votersView() + " WHERE " + votedWhere + " AND v." + BaseColumn.Search.BOOTH_NO + " = ? AND upper(substr(ifnull(v."
+                + BaseColumn.Search.SEX + ",''),1,1))" + sexWhere + " ORDER BY CAST(v." + BaseColumn.Search.SRNO + " AS INTEGER)", voted, boothNo);
+    }
+
+    /** Caller: Mybarchart (which parts hold how much of a colour). Per part: part number, voters, voters of the colour. */
+    public ArrayList<String[]> getColourCountsByPart(String colorId) {
+        ArrayList<String[]> rows = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.Search.PART_NO + ", COUNT(*), SUM(CASE WHEN " + BaseColumn.Search.PARTY_COLORID.trim()
+                + " = ? THEN 1 ELSE 0 END) FROM " + TABLE_NAME_VOTER_LIST + " GROUP BY " + BaseColumn.Search.PART_NO + " ORDER BY CAST("
+                + BaseColumn.Search.PART_NO + " AS INTEGER)", new String[]{colorId});
+        try {
+            while (c.moveToNext()) {
+                rows.add(new String[]{c.getString(0), c.getString(1), c.getString(2)});
+            }
+        } finally {
+            c.close();
+        }
+        return rows;
+    }
+
+    /** Caller: DBVoterList (CastList). The castes of the voter list, each once. */
+    public ArrayList<String> getCastList() {
+        return firstColumn("SELECT DISTINCT " + BaseColumn.Search.CASTE.trim() + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE ifnull("
+                + BaseColumn.Search.CASTE.trim() + ",'') != '' ORDER BY 1");
+    }
+
+    /** Caller: DBVoterList (MailList). A page of 50 voters whose column equals value, with their colour. */
+    public ArrayList<Beans> getVoterPage(String column, String value, int offset) {
+        return beansPage("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + column + " = ? ORDER BY " + BaseColumn.TABLE_ID,
+                new String[]{value}, offset);
+    }
+
+    /** A page of 50 rows of the query (which names TABLE_ID, FNAME_E and a colour as COLOR or PARTY_COLORID). */
+    public ArrayList<Beans> beansPage(String query, String[] args, int offset) {
+        String[] all = java.util.Arrays.copyOf(args, args.length + 1);
+        all[args.length] = String.valueOf(offset);
+        ArrayList<Beans> page = new ArrayList<>();
+        Cursor c = db().rawQuery(query + " LIMIT 50 OFFSET ?", all);
+        try {
+            while (c.moveToNext()) {
+                Beans b = new Beans();
+                b.setId(voterText(c, BaseColumn.TABLE_ID));
+                b.setFname_e(voterText(c, BaseColumn.Search.FNAME_E));
+                String colour = voterText(c, "COLOR");
+                b.setColorId(colour != null ? colour : voterText(c, BaseColumn.Search.PARTY_COLORID.trim()));
+                page.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return page;
+    }
+
     // ----- job 16: the voter analysis lists (SurnameList, newactivity, VoterAnalysisReportFragment) -----
 
     /**
@@ -4344,7 +4511,8 @@ public class DBAdapter {
         String u = TABLE_NAME_UpdateVoterLIst;
         return TABLE_NAME_VOTER_LIST + " v LEFT JOIN (SELECT " + BaseColumn.UpdateVoterList.IDCARD_ID + " AS u_epic, "
                 + BaseColumn.UpdateVoterList.COLORCHANGE + " AS u_colour, " + BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNO + " AS u_rep, "
-                + BaseColumn.UpdateVoterList.ISVOTED + " AS u_voted, " + BaseColumn.UpdateVoterList.MOVETOVOTE + " AS u_move FROM " + u
+                + BaseColumn.UpdateVoterList.ISVOTED + " AS u_voted, " + BaseColumn.UpdateVoterList.MOVETOVOTE + " AS u_move, "
+                + BaseColumn.UpdateVoterList.VOTERMOBNO + " AS u_mob, " + BaseColumn.UpdateVoterList.CASTE_NEW + " AS u_caste FROM " + u
                 + " WHERE " + BaseColumn.UpdateVoterList.ID + " IN (SELECT MAX(" + BaseColumn.UpdateVoterList.ID + ") FROM " + u
                 + " GROUP BY " + BaseColumn.UpdateVoterList.IDCARD_ID + ")) u ON u.u_epic = v." + BaseColumn.Search.IDCARD_ID;
     }
@@ -4354,9 +4522,14 @@ public class DBAdapter {
         return "ifnull(u.u_colour, ifnull(v." + BaseColumn.Search.PARTY_COLORID.trim() + ",''))";
     }
 
+    /** The voter's mobile number: the surveyed one, else the one the ward database carries. */
+    private static String mobileColumn() {
+        return "ifnull(nullif(u.u_mob,''), v." + BaseColumn.Search.VOTERMOBILENO + ")";
+    }
+
     /** Voters of the joined view matching where (with args), in part and serial order. */
     private ArrayList<Countrybean> voterQuery(String where, String[] args) {
-        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, u.u_rep, u.u_voted FROM " + votersView()
+        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, " + mobileColumn() + " AS u_mobile, u.u_rep, u.u_voted FROM " + votersView()
                 + " WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'" + (where.isEmpty() ? "" : " AND " + where)
                 + " ORDER BY CAST(v." + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(v." + BaseColumn.Search.SRNO + " AS INTEGER)", args);
         ArrayList<Countrybean> voters = new ArrayList<>();
@@ -4395,7 +4568,7 @@ public class DBAdapter {
         b.setSERIALNO_INWARD(voterText(c, BaseColumn.Search.SERIALNO_INWARD));
         b.setBOOTH_NO(voterText(c, BaseColumn.Search.BOOTH_NO));
         b.setBoothNo(voterText(c, BaseColumn.Search.BOOTH_NO));
-        b.setVotermobno(voterText(c, BaseColumn.Search.VOTERMOBILENO));
+        b.setVotermobno(voterText(c, "u_mobile"));
         b.setDob(voterText(c, BaseColumn.Search.DOB));
         return b;
     }
@@ -4405,6 +4578,27 @@ public class DBAdapter {
         return db().rawQuery("SELECT " + keyColumn + " AS grp, COUNT(*) AS cnt FROM " + votersView()
                 + " WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'" + (where.isEmpty() ? "" : " AND " + where)
                 + " GROUP BY grp ORDER BY grp", args);
+    }
+
+    /**
+     * Caller: VotedSearchFragment (ListFragment's groups). The voters counted by group, an expression
+     * over VOTER_LIST and its survey row UpdateVoterLIst ("VOTER_LIST.BOOTH_NO", "UpdateVoterLIst.FIELD5" ...);
+     * each row carries the short column name.
+     */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.newadvancefacility.Data> getCount2(String group, String column) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.newadvancefacility.Data> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + group + ", COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " LEFT JOIN " + TABLE_NAME_UpdateVoterLIst
+                + " ON " + TABLE_NAME_UpdateVoterLIst + "." + BaseColumn.UpdateVoterList.IDCARD_ID + " = " + TABLE_NAME_VOTER_LIST + "."
+                + BaseColumn.Search.IDCARD_ID + " WHERE ifnull(" + TABLE_NAME_VOTER_LIST + "." + BaseColumn.Search.IS_DELETED + ",'0') != '1' GROUP BY "
+                + group + " ORDER BY 1", null);
+        try {
+            while (c.moveToNext()) {
+                list.add(new com.alnovia.alnovia.managementnew.truevoter.newadvancefacility.Data(column, c.getString(0), c.getString(1)));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     /** Caller: SurnameList (SURNAME). Surnames with their voter counts, those starting with search when given. */
@@ -4550,19 +4744,25 @@ public class DBAdapter {
                 + BaseColumn.Search.LNAME_M + " LIKE ?", new String[]{letter + "%", letter + "%"}, "0");
     }
 
+    /** The voters of one caste: the surveyed sub-caste (UpdateCast), else the ward database's caste. */
+    private static final String CASTE_FILTER = "ifnull(u.u_caste, trim(ifnull(v." + BaseColumn.Search.CASTE.trim() + ",''))) = ?";
+
     /** Caller: SurnameList (CASTE). The voters of one caste (the caste master's server id). */
     public ArrayList<Countrybean> getCasteDataCount(String casteId) {
-        return voterQuery("trim(ifnull(v." + BaseColumn.Search.CASTE.trim() + ",'')) = ?", new String[]{casteId});
+        return voterQuery(CASTE_FILTER, new String[]{casteId});
     }
 
-    /** Caller: SurnameList (CASTE list). The voters of one caste; search narrows by name when given. */
-    public ArrayList<Countrybean> getCastWiseVoterList(String casteId, String search, int offset, String order) {
-        return getCasteDataCount(casteId);
+    /**
+     * Callers: SurnameList (CASTE list), VoterPdfConfigActivity, VoterExcelConfigActivity. One page
+     * from offset of the voters of one caste, ordered by order (columns of the voter view) when given.
+     */
+    public ArrayList<Countrybean> getCastWiseVoterList(String casteId, String refMno, int offset, String order) {
+        return voterPage(CASTE_FILTER, new ArrayList<>(List.of(casteId)), offset, order);
     }
 
-    /** Caller: SurnameList (CASTEWISE). The voters of one caste. */
-    public ArrayList<Countrybean> getCasteiseList(String casteId, String from, String search, int offset, boolean all) {
-        return getCasteDataCount(casteId);
+    /** Caller: SurnameList (CASTEWISE). The voters of one caste: all of them, or one page from offset. */
+    public ArrayList<Countrybean> getCasteiseList(String casteId, String from, String refMno, int offset, boolean all) {
+        return all ? getCasteDataCount(casteId) : voterPage(CASTE_FILTER, new ArrayList<>(List.of(casteId)), offset);
     }
 
     /** Caller: SurnameList (COLORWISE). The voters of one support colour. */
@@ -4705,7 +4905,7 @@ public class DBAdapter {
             args.add(colour.trim());
         }
         if (!noFilter(mobile)) {
-            where.add("v." + BaseColumn.Search.VOTERMOBILENO + " LIKE ?");
+            where.add(mobileColumn() + " LIKE ?");
             args.add("%" + mobile.trim() + "%");
         }
         if (!noFilter(ageRange) && ageRange.contains("-")) {
@@ -4718,12 +4918,17 @@ public class DBAdapter {
 
     /** Voters of the joined view matching where, one page from offset. */
     private ArrayList<Countrybean> voterPage(String where, List<String> args, int offset) {
+        return voterPage(where, args, offset, null);
+    }
+
+    /** As voterPage(where, args, offset), ordered by order when it is given. */
+    private ArrayList<Countrybean> voterPage(String where, List<String> args, int offset, String order) {
         args.add(String.valueOf(VOTER_PAGE));
         args.add(String.valueOf(Math.max(offset, 0)));
-        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, u.u_rep, u.u_voted FROM " + votersView()
+        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, " + mobileColumn() + " AS u_mobile, u.u_rep, u.u_voted FROM " + votersView()
                 + " WHERE ifnull(v." + BaseColumn.Search.IS_DELETED + ",'0') != '1'" + (where.isEmpty() ? "" : " AND " + where)
-                + " ORDER BY CAST(v." + BaseColumn.Search.ACNO + " AS INTEGER), CAST(v." + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(v."
-                + BaseColumn.Search.SRNO + " AS INTEGER) LIMIT ? OFFSET ?", args.toArray(new String[0]));
+                + " ORDER BY " + (order != null && !order.isEmpty() ? order : "CAST(v." + BaseColumn.Search.ACNO + " AS INTEGER), CAST(v."
+                + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(v." + BaseColumn.Search.SRNO + " AS INTEGER)") + " LIMIT ? OFFSET ?", args.toArray(new String[0]));
         ArrayList<Countrybean> voters = new ArrayList<>();
         try {
             while (c.moveToNext()) {
@@ -5004,7 +5209,7 @@ public class DBAdapter {
         List<String> args = new ArrayList<>();
         String where = voterFilter(args, "", "", partNo, "", "", "", "", "", "", "", "", "", acNo, "");
         String u = TABLE_NAME_UpdateVoterLIst;
-        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, s." + BaseColumn.UpdateVoterList.RLATITUDE + " AS lat, s."
+        Cursor c = db().rawQuery("SELECT v.*, " + colourColumn() + " AS u_colour_all, " + mobileColumn() + " AS u_mobile, s." + BaseColumn.UpdateVoterList.RLATITUDE + " AS lat, s."
                 + BaseColumn.UpdateVoterList.RLONGITUDE + " AS lng, s." + BaseColumn.UpdateVoterList.RESIDENTIAL_ADDRESS + " AS addr FROM "
                 + votersView() + " JOIN " + u + " s ON s." + BaseColumn.UpdateVoterList.IDCARD_ID + " = v." + BaseColumn.Search.IDCARD_ID
                 + " WHERE ifnull(s." + BaseColumn.UpdateVoterList.RLATITUDE + ",'') NOT IN ('','0','0.0')" + (where.isEmpty() ? "" : " AND " + where),
@@ -5019,7 +5224,7 @@ public class DBAdapter {
                 b.setAddress(voterText(c, "addr"));
                 b.setName(voterText(c, BaseColumn.Search.FNAME_E));
                 b.setSirname(voterText(c, BaseColumn.Search.LNAME_E));
-                b.setUserMobileNo(voterText(c, BaseColumn.Search.VOTERMOBILENO));
+                b.setUserMobileNo(b.getVotermobno());
                 voters.add(b);
             }
         } finally {
@@ -5028,9 +5233,12 @@ public class DBAdapter {
         return voters;
     }
 
-    /** Caller: VoterMapActivity (first load and part change). As getnotesviewformap(refMno, partNo, acNo). */
+    /**
+     * Caller: VoterMapActivity (radius loads). The first load takes the located voters of every
+     * part, as the screen opens on "All Part"; a later load those of the part and AC chosen.
+     */
     public ArrayList<Countrybean> getnotesviewformap(String refMno, String partNo, String acNo, boolean firstLoad) {
-        return getnotesviewformap(refMno, partNo, acNo);
+        return firstLoad ? getnotesviewformap(refMno, "0", "0") : getnotesviewformap(refMno, partNo, acNo);
     }
 
     /** Caller: ActivityVoterDetails. The occupation names of the master list. */
@@ -5134,7 +5342,10 @@ public class DBAdapter {
         return db().insert(TABLE_NAME_ITEM_MASTER, null, values);
     }
 
-    /** Callers: SurnameList (CASTE), ShowSearch_Result1. The items of one type, in the order stored. */
+    /**
+     * Callers: SurnameList (CASTE), ShowSearch_Result1. The items of one type, in the order stored;
+     * without downloaded castes (type "3"), those of the caste master (CastListActivity, AddCastActivity).
+     */
     public ArrayList<MasterBean> getAllItemMasterDetails(String itemType) {
         Cursor c = db().rawQuery("SELECT id, item_name, sub_item_name, server_id FROM " + TABLE_NAME_ITEM_MASTER + " WHERE item_type = ? ORDER BY id",
                 new String[]{itemType});
@@ -5150,6 +5361,15 @@ public class DBAdapter {
             }
         } finally {
             c.close();
+        }
+        if (items.isEmpty() && "3".equals(itemType)) {
+            for (com.alnovia.alnovia.beans.CastCategoryData caste : new sec.maharashtra.appregistration.DBCastMaster(context).getAllCastCategories()) {
+                MasterBean b = new MasterBean();
+                b.setItem_name(caste.getCategoryName());
+                b.setSub_item_name(caste.getCasteName());
+                b.setServer_id(String.valueOf(caste.getId()));
+                items.add(b);
+            }
         }
         return items;
     }
@@ -5331,52 +5551,69 @@ public class DBAdapter {
     }
 
     private static final String TABLE_CREATE_ASSEMBLY_SEARCH = tableCreateAssemblySearch();
+    /** The pages of SearchByNameWebService and SearchByIdCardWebService, the same columns. */
+    private static final String TABLE_CREATE_SEARCH = TABLE_CREATE_ASSEMBLY_SEARCH.replace(TABLE_NAME_ASSEMBLY_SEARCH + "(", TABLE_NAME_SEARCH + "(");
 
     /**
      * Replaces the stored search results with these voters; searchType "1" is by name, "2" by
      * EPIC. Returns the number of rows written.
      */
     public int insertAssemblySearch(List<SearchClass> voters, String searchType) {
-        int written = 0;
         db().beginTransaction();
         try {
             db().delete(TABLE_NAME_ASSEMBLY_SEARCH, null, null);
-            for (SearchClass v : voters) {
-                ContentValues values = new ContentValues();
-                values.put(BaseColumn.Search.ACNO, v.getACNO());
-                values.put(BaseColumn.Search.PART_NO, v.getPART_NO());
-                values.put(BaseColumn.Search.SRNO, v.getSRNO());
-                values.put(BaseColumn.Search.FNAME_E, v.getFNAME_E());
-                values.put(BaseColumn.Search.LNAME_E, v.getLNAME_E());
-                values.put(BaseColumn.Search.FNAME_M, v.getFNAME_M());
-                values.put(BaseColumn.Search.LNAME_M, v.getLNAME_M());
-                values.put(BaseColumn.Search.FULLNAME_E, v.getFULLNAME_E());
-                values.put(BaseColumn.Search.RELATION_TYPE, v.getRELATION_TYPE());
-                values.put(BaseColumn.Search.RELATION_FNAME_E, v.getRELATION_FNAME_E());
-                values.put(BaseColumn.Search.RELATION_LNAME_E, v.getRELATION_LNAME_E());
-                values.put(BaseColumn.Search.RELATION_FNAME_M, v.getRELATION_FNAME_M());
-                values.put(BaseColumn.Search.IDCARD_ID, v.getIDCARD_ID());
-                values.put(BaseColumn.Search.STATUS_TYPE, v.getSTATUS_TYPE());
-                values.put(BaseColumn.Search.SEX, v.getSEX());
-                values.put(BaseColumn.Search.AGE, v.getAGE());
-                values.put(BaseColumn.Search.EB_NO, v.getEB_NO());
-                values.put(BaseColumn.Search.ALLOCATED_WARD, v.getALLOCATED_WARD());
-                values.put(BaseColumn.Search.SERIALNO_INWARD, v.getSERIALNO_INWARD());
-                values.put(BaseColumn.Search.BOOTH_NO, v.getBOOTH_NO());
-                values.put(BaseColumn.Search.SERIALNO_FORFINALLIST, v.getSERIALNO_FORFINALLIST());
-                values.put(BaseColumn.Search.OLD_SERIALIN_WARD, v.getOLD_SERIALIN_WARD());
-                values.put(BaseColumn.Search.HOUSE_NO, v.getHOUSE_NO());
-                values.put(BaseColumn.Search.ElectionID, v.getElectionID());
-                values.put(BaseColumn.Search.AC_Name_En, v.getAC_Name_En());
-                values.put(BaseColumn.Search.Part_Name_En, v.getPart_Name_En());
-                values.put(BaseColumn.Search.NameOrIdCardWise, searchType);
-                if (db().insert(TABLE_NAME_ASSEMBLY_SEARCH, null, values) != -1) {
-                    written++;
-                }
-            }
+            int written = insertSearchRows(TABLE_NAME_ASSEMBLY_SEARCH, voters, searchType);
             db().setTransactionSuccessful();
+            return written;
         } finally {
             db().endTransaction();
+        }
+    }
+
+    /** Adds a page of searched voters to the SEARCH table. */
+    public int insertSearch(List<SearchClass> voters) {
+        return insertSearchRows(TABLE_NAME_SEARCH, voters, null);
+    }
+
+    /** Drops the searched rows of that AC number ("0": the rows the reply gave no AC). */
+    public int deletzerobaserow(String acNo) {
+        return db().delete(TABLE_NAME_SEARCH, BaseColumn.Search.ACNO + "=?", new String[]{acNo});
+    }
+
+    private int insertSearchRows(String table, List<SearchClass> voters, String searchType) {
+        int written = 0;
+        for (SearchClass v : voters) {
+            ContentValues values = new ContentValues();
+            values.put(BaseColumn.Search.ACNO, v.getACNO());
+            values.put(BaseColumn.Search.PART_NO, v.getPART_NO());
+            values.put(BaseColumn.Search.SRNO, v.getSRNO());
+            values.put(BaseColumn.Search.FNAME_E, v.getFNAME_E());
+            values.put(BaseColumn.Search.LNAME_E, v.getLNAME_E());
+            values.put(BaseColumn.Search.FNAME_M, v.getFNAME_M());
+            values.put(BaseColumn.Search.LNAME_M, v.getLNAME_M());
+            values.put(BaseColumn.Search.FULLNAME_E, v.getFULLNAME_E());
+            values.put(BaseColumn.Search.RELATION_TYPE, v.getRELATION_TYPE());
+            values.put(BaseColumn.Search.RELATION_FNAME_E, v.getRELATION_FNAME_E());
+            values.put(BaseColumn.Search.RELATION_LNAME_E, v.getRELATION_LNAME_E());
+            values.put(BaseColumn.Search.RELATION_FNAME_M, v.getRELATION_FNAME_M());
+            values.put(BaseColumn.Search.IDCARD_ID, v.getIDCARD_ID());
+            values.put(BaseColumn.Search.STATUS_TYPE, v.getSTATUS_TYPE());
+            values.put(BaseColumn.Search.SEX, v.getSEX());
+            values.put(BaseColumn.Search.AGE, v.getAGE());
+            values.put(BaseColumn.Search.EB_NO, v.getEB_NO());
+            values.put(BaseColumn.Search.ALLOCATED_WARD, v.getALLOCATED_WARD());
+            values.put(BaseColumn.Search.SERIALNO_INWARD, v.getSERIALNO_INWARD());
+            values.put(BaseColumn.Search.BOOTH_NO, v.getBOOTH_NO());
+            values.put(BaseColumn.Search.SERIALNO_FORFINALLIST, v.getSERIALNO_FORFINALLIST());
+            values.put(BaseColumn.Search.OLD_SERIALIN_WARD, v.getOLD_SERIALIN_WARD());
+            values.put(BaseColumn.Search.HOUSE_NO, v.getHOUSE_NO());
+            values.put(BaseColumn.Search.ElectionID, v.getElectionID());
+            values.put(BaseColumn.Search.AC_Name_En, v.getAC_Name_En());
+            values.put(BaseColumn.Search.Part_Name_En, v.getPart_Name_En());
+            values.put(BaseColumn.Search.NameOrIdCardWise, searchType);
+            if (db().insert(table, null, values) != -1) {
+                written++;
+            }
         }
         return written;
     }
@@ -5926,6 +6163,38 @@ public class DBAdapter {
                 teamDb().insert(TABLE_NAME_ADD_NUMBER, null, v);
             }
         }
+    }
+
+    /** Representatives downloaded page by page (DownloadRepresentativeMaxId), kept as downloaded members by server id. */
+    public void insertAddDownloadedData1(List<com.alnovia.alnovia.managementnew.truevoter.beens.representative.RepresentativeBean> list) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.representative.RepresentativeBean b : list) {
+            ContentValues v = cv(BaseColumn.ADDNUMBERTABLE.MOBILENO, b.getRepresentativeMobileNo(), BaseColumn.ADDNUMBERTABLE.REFNAME,
+                    b.getRepresentativeName(), BaseColumn.ADDNUMBERTABLE.SERVERID, b.getId(), BaseColumn.ADDNUMBERTABLE.PARTNO, b.getPartNo(),
+                    BaseColumn.ADDNUMBERTABLE.ACTIVE, b.isActive(), BaseColumn.ADDNUMBERTABLE.TYPE, b.getKeyword(),
+                    BaseColumn.ADDNUMBERTABLE.BOOTHNO, b.getBoothNo(), BaseColumn.ADDNUMBERTABLE.ADD_UNDER, b.getAdd_under(),
+                    BaseColumn.ADDNUMBERTABLE.ADD_UNDER_NAME, b.getAdd_under_name(), BaseColumn.ADDNUMBERTABLE.ROLE, b.getBoothRole(),
+                    BaseColumn.ADDNUMBERTABLE.DESIGNATION, b.getDesignation(), BaseColumn.ADDNUMBERTABLE.ADD_UNDER_ROLE, b.getAddunderrole(),
+                    BaseColumn.ADDNUMBERTABLE.VOTER_RANGE, b.getVoterRange(), BaseColumn.ADDNUMBERTABLE.RECORDTYPE, "1");
+            if (teamDb().update(TABLE_NAME_ADD_NUMBER, v, BaseColumn.ADDNUMBERTABLE.SERVERID + "=?", new String[]{String.valueOf(b.getId())}) == 0) {
+                teamDb().insert(TABLE_NAME_ADD_NUMBER, null, v);
+            }
+        }
+    }
+
+    /** The lowest server id of the downloaded members, 0 when none is kept. */
+    public int getminidRepresentative() {
+        teamDb();
+        return queryInt("SELECT MIN(CAST(" + BaseColumn.ADDNUMBERTABLE.SERVERID + " AS INTEGER)) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE "
+                + BaseColumn.ADDNUMBERTABLE.RECORDTYPE + "='1' AND IFNULL(" + BaseColumn.ADDNUMBERTABLE.SERVERID + ",'')!=''", null, 0);
+    }
+
+    /** Voter counts of a ward's parts and booths (DownloadWardWiseSearchCount); a part and booth downloaded again is replaced. */
+    public long insertWardWisePart(VoterListClass b) {
+        db().execSQL(textTable("WARD_WISE_PART", "LOCALBODYID", "LOCALBODYTYPE", "ACNO", "PARTNO", "WARDNO", "BOOTHNO", "VOTERCOUNT"));
+        String[] key = {s(b.getvLocalBodyId()), String.valueOf(b.getACNO()), String.valueOf(b.getPART_NO()), s(b.getALLOCATED_WARD()), s(b.getBOOTH_NO())};
+        db().delete("WARD_WISE_PART", "LOCALBODYID=? AND ACNO=? AND PARTNO=? AND WARDNO=? AND BOOTHNO=?", key);
+        return db().insert("WARD_WISE_PART", null, cv("LOCALBODYID", key[0], "LOCALBODYTYPE", b.getvLocalBodyType(), "ACNO", key[1],
+                "PARTNO", key[2], "WARDNO", key[3], "BOOTHNO", key[4], "VOTERCOUNT", b.getFIELD_1()));
     }
 
     /** The roll row with that TABLE_ID (empty texts where a value is missing; an empty bean when none). */
@@ -6574,15 +6843,16 @@ public class DBAdapter {
         return db().insert(TABLE_NAME_APP_FEEDBACK, null, v);
     }
 
+    /** Caller: AppFeedbackActivity. The feedback not yet uploaded (as getNotuploadededfeedbackCount counts it), with the user's role. */
     public ArrayList<AppFeedbackBeen> getAllNotuploadedFeedback(String candidateRole) {
         ArrayList<AppFeedbackBeen> list = new ArrayList<>();
         Cursor c = db().rawQuery("SELECT id, candidate_role, user_mobile, imei, feedback_type, feedback_title, feedback_content, status FROM "
-                + TABLE_NAME_APP_FEEDBACK + " WHERE status='0' AND IFNULL(candidate_role,'')=IFNULL(?,'')", new String[]{candidateRole});
+                + TABLE_NAME_APP_FEEDBACK + " WHERE status='0'", null);
         try {
             while (c.moveToNext()) {
                 AppFeedbackBeen b = new AppFeedbackBeen();
                 b.setId(c.getString(0));
-                b.setCandidateRole(c.getString(1));
+                b.setCandidateRole(candidateRole);
                 b.setUsermobile(c.getString(2));
                 b.setImei(c.getString(3));
                 b.setFeedbacktype(c.getString(4));
@@ -6662,6 +6932,15 @@ public class DBAdapter {
             c.close();
         }
         return list;
+    }
+
+    /** webservice.download.DownloadHelp: all help topics and their descriptions go before a new download. */
+    public void deleteHelpDetails() {
+        db().delete(TABLE_NAME_HELP, null, null);
+    }
+
+    public void deleteHelpDescriptionDetails() {
+        db().delete(TABLE_NAME_HELP_DESCRIPTION, null, null);
     }
 
     // ---- auto-reply (autoreply.SaveIncommingMessage) ----
@@ -7426,6 +7705,42 @@ public class DBAdapter {
         return list;
     }
 
+    // --- news and testimonials (NewsAndTestDownload, the tabs of NewsAdapter); columns named as NewsBean's fields
+    private static final String TABLE_CREATE_NEWS_TESTIMONIAL = textTable("NEWS_TESTIMONIAL", "createdBy", "createdDate", "details", "districtId",
+            "heading", "images", "priority", "serverId", "stateId", "type", "vodeoURL", "viewcount");
+
+    /** The downloaded items; one already stored (same server id) is replaced. */
+    public int insertNewsTestmonial(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.NewsBean> list) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.NewsBean b : list) {
+            db().delete("NEWS_TESTIMONIAL", "serverId=?", new String[]{s(b.getServerId())});
+        }
+        return insertJsonRows("NEWS_TESTIMONIAL", list);
+    }
+
+    /** The highest server id stored, the next download's start; "" when none is. */
+    public String newsTestMaxId() {
+        return queryString("SELECT MAX(CAST(serverId AS INTEGER)) FROM NEWS_TESTIMONIAL", null, "");
+    }
+
+    /** The stored items with a value in field (all when null), newest first. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.NewsBean> getNewsTestimonial(String field) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.NewsBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM NEWS_TESTIMONIAL" + (field == null ? "" : " WHERE ifnull(" + field + ",'') NOT IN ('','NA','null')")
+                + " ORDER BY CAST(serverId AS INTEGER) DESC", null);
+        try {
+            while (c.moveToNext()) {
+                com.google.gson.JsonObject j = new com.google.gson.JsonObject();
+                for (int i = 0; i < c.getColumnCount(); i++) {
+                    j.addProperty(c.getColumnName(i), c.getString(i));
+                }
+                list.add(FORM_GSON.fromJson(j, com.alnovia.alnovia.managementnew.truevoter.beens.NewsBean.class));
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
     // --- news (CreateNewsNotificationActivity)
 
     /** Stores one news item as unread (the notification service and tests). */
@@ -7571,7 +7886,7 @@ public class DBAdapter {
     /** Voter columns and the voter's marks, joined on AC, part and serial number. */
     private static final String POLLING_VOTER_SELECT = "SELECT VL.*, UVL." + BaseColumn.UpdateVoterList.ISVOTED + " AS uvl_voted, UVL."
             + BaseColumn.UpdateVoterList.MOVETOVOTE + " AS uvl_moved, UVL." + BaseColumn.UpdateVoterList.ISVERIFIED + " AS uvl_verified, UVL."
-            + BaseColumn.UpdateVoterList.COLORCHANGE + " AS uvl_color, UVL." + BaseColumn.UpdateVoterList.FIELD5 + " AS uvl_mobile, UVL."
+            + BaseColumn.UpdateVoterList.COLORCHANGE + " AS uvl_color, UVL." + BaseColumn.UpdateVoterList.VOTERMOBNO + " AS uvl_mobile, UVL."
             + BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME + " AS uvl_time, UVL." + BaseColumn.UpdateVoterList.DATEOFBIRTH + " AS uvl_dob, UVL."
             + BaseColumn.UpdateVoterList.DATEOFMARRIAGE + " AS uvl_dom FROM " + TABLE_NAME_VOTER_LIST + " VL LEFT JOIN "
             + TABLE_NAME_UpdateVoterLIst + " UVL ON UVL." + BaseColumn.UpdateVoterList.ACNO + " = VL." + BaseColumn.Search.ACNO
@@ -7956,7 +8271,7 @@ public class DBAdapter {
         switch (type) {
             case 21: condition = "IFNULL(UVL." + BaseColumn.UpdateVoterList.VIP + ",'') IN ('1','true')"; break;
             case 22: condition = "IFNULL(UVL." + BaseColumn.UpdateVoterList.REWARDID + ",'') NOT IN ('', '0')"; break;
-            case 23: condition = "IFNULL(UVL." + BaseColumn.UpdateVoterList.FIELD5 + ",'') <> ''"; break;
+            case 23: condition = "IFNULL(UVL." + BaseColumn.UpdateVoterList.VOTERMOBNO + ",'') <> ''"; break;
             default: condition = "UVL." + BaseColumn.UpdateVoterList.ID + " IS NOT NULL"; break;
         }
         List<String> args = new ArrayList<>();
@@ -8057,7 +8372,7 @@ public class DBAdapter {
             return null;
         }
         bean.setIDCARD_ID(epicNo);
-        bean.setVoterMobileNo(queryString("SELECT " + BaseColumn.UpdateVoterList.FIELD5 + " FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE "
+        bean.setVoterMobileNo(queryString("SELECT " + BaseColumn.UpdateVoterList.VOTERMOBNO + " FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE "
                 + BaseColumn.UpdateVoterList.ACNO + "=? AND " + BaseColumn.UpdateVoterList.PART_NO + "=? AND "
                 + BaseColumn.UpdateVoterList.SRNO + "=?", new String[]{String.valueOf(acNo), String.valueOf(partNo), String.valueOf(serialNo)}, ""));
         return bean;
@@ -8434,7 +8749,7 @@ public class DBAdapter {
             + BaseColumn.DownloadCandidateTable.WardNo + "=?";
 
     /** Stores the downloaded candidates; each local body and ward's earlier rows are replaced. */
-    public void insertDownloadCandidate(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> candidates) {
+    public void insertDownloadCandidate(List<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens> candidates) {
         SQLiteDatabase d = db();
         d.beginTransaction();
         try {
@@ -9147,6 +9462,54 @@ public class DBAdapter {
         return list;
     }
 
+    // ---- voters of an AC part or ward with its officer (DownloadVotercounAcPartwise/AcWardwise, ShowvoterCountAcPartwise) ----
+
+    private static final String TABLE_CREATE_VOTERS_COUNT_OFFICER = textTable("VOTERS_COUNT_OFFICER", "ACNO", "PARTNO", "WARDNO", "OFFMONO",
+            "OFFICENM", "VOTERSCOUNT");
+
+    public long insertVotersCount1(VoterCountBeans b) {
+        return insertOfficerCount(b, "PARTNO", b.getPartNo());
+    }
+
+    public long insertVotersWardWise(VoterCountBeans b) {
+        return insertOfficerCount(b, "WARDNO", b.getWardNo());
+    }
+
+    private long insertOfficerCount(VoterCountBeans b, String column, String value) {
+        db().delete("VOTERS_COUNT_OFFICER", "ACNO=? AND " + column + "=?", new String[]{String.valueOf(b.getAcNo()), String.valueOf(value)});
+        return db().insert("VOTERS_COUNT_OFFICER", null, cv("ACNO", b.getAcNo(), column, value, "OFFMONO", b.getOfficerMobNo(),
+                "OFFICENM", b.getOfficersName(), "VOTERSCOUNT", b.getVotersCounts()));
+    }
+
+    public List<VoterCountBeans> getdata(String acNo, String partNo) {
+        return officerCounts("PARTNO", acNo, partNo);
+    }
+
+    public List<VoterCountBeans> getdataward(String acNo, String wardNo) {
+        return officerCounts("WARDNO", acNo, wardNo);
+    }
+
+    private List<VoterCountBeans> officerCounts(String column, String acNo, String value) {
+        List<VoterCountBeans> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT ACNO, PARTNO, WARDNO, OFFMONO, OFFICENM, VOTERSCOUNT FROM VOTERS_COUNT_OFFICER WHERE ACNO=? AND "
+                + column + "=?", new String[]{String.valueOf(acNo), String.valueOf(value)});
+        try {
+            while (c.moveToNext()) {
+                VoterCountBeans b = new VoterCountBeans();
+                b.setAcNo(c.getString(0));
+                b.setPartNo(c.getString(1));
+                b.setWardNo(c.getString(2));
+                b.setOfficerMobNo(c.getString(3));
+                b.setOfficersName(c.getString(4));
+                b.setVotersCounts(c.getString(5));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
+    }
+
     // ---- voter dashboard of an AC part (ActivityDashboard) ----
     // The voters come from VOTER_LIST (sex, AC, part); their marks from the survey row
     // UpdateVoterLIst (colour 1 green, 2 red, 3 orange, 4 neutral; ISVOTED, move_to_vote ...).
@@ -9615,6 +9978,34 @@ public class DBAdapter {
         });
     }
 
+    /** The same survey rows as read by DownloadvoterlistforCandidate's own JSON parser. */
+    public long InsertfromserverUpdatevoterlist(ArrayList<UploadvoterlistfinalBeen> list) {
+        return saveServerMarks(list, new ServerMark<UploadvoterlistfinalBeen>() {
+            public ContentValues values(UploadvoterlistfinalBeen r) {
+                ContentValues v = cv(BaseColumn.UpdateVoterList.IDCARD_ID, r.getIdCard(), BaseColumn.UpdateVoterList.ADDRESS, r.getAddress(),
+                        BaseColumn.UpdateVoterList.ADHARNO, r.getAdharCardNo(), BaseColumn.UpdateVoterList.CASTE_NEW, r.getCaste(),
+                        BaseColumn.UpdateVoterList.COLORCHANGE, r.getColorChangeValue(), BaseColumn.UpdateVoterList.COLORCHANGEMOBNO,
+                        r.getColorChangeMobileNo(), BaseColumn.UpdateVoterList.COLORCHANGETMSTAMP, r.getColorChangeTimeStamp(),
+                        BaseColumn.UpdateVoterList.DESCRIPTION, r.getDescription(), BaseColumn.UpdateVoterList.DATEOFBIRTH, r.getDOB(),
+                        BaseColumn.UpdateVoterList.DATEOFMARRIAGE, r.getDOM(), BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME, r.getExpectedTimeToVote(),
+                        BaseColumn.UpdateVoterList.HAPPYPOINTVALUE, r.getHappyPoints(), BaseColumn.UpdateVoterList.PAINPOINTVALUE, r.getPainPoints(),
+                        BaseColumn.UpdateVoterList.ISVERIFIED, r.getIsVoted(), BaseColumn.UpdateVoterList.MOVETOVOTE, r.getMoveToVote(),
+                        BaseColumn.UpdateVoterList.MOVETOVOTETIMESTAMP, r.getMoveToVoteTimeStamp(), BaseColumn.UpdateVoterList.ISVOTED, r.getVoted(),
+                        BaseColumn.UpdateVoterList.OCCUPATION, r.getOccupation(), BaseColumn.UpdateVoterList.QUALIFICATION, r.getQualificationValue(),
+                        BaseColumn.UpdateVoterList.REFMOBNO, r.getRefMobileNo(), BaseColumn.UpdateVoterList.RELIGIONID, r.getReligion(),
+                        BaseColumn.UpdateVoterList.REPRESENTATIVEMOBNO, r.getRepresentativeMobileNo(), BaseColumn.UpdateVoterList.USERMOBNO,
+                        r.getUserMobileNo(), BaseColumn.UpdateVoterList.VOTERMOBNO, r.getVoterMobileNo(), BaseColumn.UpdateVoterList.RLATITUDE,
+                        r.getLattitude(), BaseColumn.UpdateVoterList.RLONGITUDE, r.getLongitude(), BaseColumn.UpdateVoterList.AREA, r.getArea(),
+                        SERVER_ID, r.getServerId(), BaseColumn.UpdateVoterList.FIELD8, r.getServerId());
+                return v;
+            }
+
+            public String[] key(UploadvoterlistfinalBeen r) {
+                return new String[]{r.getAcNo(), r.getPartNo(), r.getSerialNo()};
+            }
+        });
+    }
+
     /** Stores the surveys of a part that the sync fetched (FragmentVoterList, MoveToVotedListActivity); they are not pending. */
     public long InsertfromserverUpdatevoterlistForPartWise111(List<VoterSurvey> surveys) {
         return saveServerMarks(surveys, new ServerMark<VoterSurvey>() {
@@ -9726,6 +10117,49 @@ public class DBAdapter {
     public String getTime(String time) {
         return queryString("SELECT " + BaseColumn.userLog.time + " FROM " + TABLE_NAME_USER_LOG + " WHERE " + BaseColumn.userLog.time
                 + "=? LIMIT 1", new String[]{time}, "");
+    }
+
+    /** com.app.jobs.DataProcesser: the reminders due on date (dd/MM/yyyy) that were not notified yet. */
+    public List<com.alnovia.alnovia.managementnew.truevoter.beens.UserLog> getUserLog(String date) {
+        return userLogs(BaseColumn.userLog.date + "=? AND IFNULL(" + BaseColumn.userLog.notified + ",'0')!='1'", new String[]{date});
+    }
+
+    public void updateUserLog(String log, String date) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.userLog.notified, "1");
+        db().update(TABLE_NAME_USER_LOG, v, BaseColumn.userLog.log_item + "=? AND " + BaseColumn.userLog.date + "=?", new String[]{log, date});
+    }
+
+    /** The notified reminders; each comes again on the next day it is moved to. */
+    public List<com.alnovia.alnovia.managementnew.truevoter.beens.UserLog> getUserLogForRepeat() {
+        return userLogs(BaseColumn.userLog.notified + "='1'", null);
+    }
+
+    public void updateUserLogForRepeat(String log, String date, String nextDate, int logId) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.userLog.date, nextDate);
+        db().update(TABLE_NAME_USER_LOG, v, BaseColumn.userLog.log_id + "=? AND " + BaseColumn.userLog.log_item + "=? AND "
+                + BaseColumn.userLog.date + "=?", new String[]{String.valueOf(logId), log, date});
+    }
+
+    private List<com.alnovia.alnovia.managementnew.truevoter.beens.UserLog> userLogs(String where, String[] args) {
+        List<com.alnovia.alnovia.managementnew.truevoter.beens.UserLog> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT " + BaseColumn.userLog.log_id + ", " + BaseColumn.userLog.log_item + ", " + BaseColumn.userLog.log_value
+                + ", " + BaseColumn.userLog.date + ", " + BaseColumn.userLog.time + " FROM " + TABLE_NAME_USER_LOG + " WHERE " + where, args);
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.UserLog u = new com.alnovia.alnovia.managementnew.truevoter.beens.UserLog();
+                u.setLog_id(c.getInt(0));
+                u.setLog(c.getString(1));
+                u.setLogValue(c.getString(2));
+                u.setDate(c.getString(3));
+                u.setTime(c.getString(4));
+                list.add(u);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     // ---- vision, mission, manifesto and past work of the candidate (AppVisionActivity) ----
@@ -10179,6 +10613,12 @@ public class DBAdapter {
     public DefineLocalBodyBean getDefinedLocalBody(String serverId) {
         ArrayList<DefineLocalBodyBean> list = definedBodies(BaseColumn.DefineLocalBodyCols.SERVER_ID + "=?", String.valueOf(serverId));
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** MemberAdapter: the defined body of that local body id; an empty one when none. */
+    public DefineLocalBodyBean getDefinedLocalBodyId(String localBodyId) {
+        ArrayList<DefineLocalBodyBean> list = definedBodies(BaseColumn.DefineLocalBodyCols.LOCALBODY_ID + "=?", String.valueOf(localBodyId));
+        return list.isEmpty() ? new DefineLocalBodyBean() : list.get(0);
     }
 
     /** The bodies defined in a district. */
@@ -10710,7 +11150,7 @@ public class DBAdapter {
             + "ward_no text, blo_mob_no text, officer_mob_no text, entry_date text, latitude text, longitude text, voter_status text)";
 
     /** Stores the downloaded part assignments; a row of the same AC, part and serial is replaced. */
-    public long insertAcAndPartNo(ArrayList<AcAndPartNoBeen> list) {
+    public long insertAcAndPartNo(List<AcAndPartNoBeen> list) {
         long written = 0;
         for (AcAndPartNoBeen b : list) {
             ContentValues v = cv("sr_no", b.getSrNo(), "ac_no", b.getACNO(), "part_no", b.getPartNo(), "from_sr_no", b.getFromSrNo(),
@@ -10933,6 +11373,58 @@ public class DBAdapter {
     public int updatefield2(String localId) {
         return db().update(TABLE_NAME_UpdateVoterLIst, cv(BaseColumn.UpdateVoterList.FIELD2, "1"),
                 BaseColumn.UpdateVoterList.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** UploadVoterData: the server id and the server's name of the photo of the uploaded row. */
+    public int updatefield5(String localId, String serverId, String imageName) {
+        return db().update(TABLE_NAME_UpdateVoterLIst, cv(SERVER_ID, serverId, BaseColumn.UpdateVoterList.IMAGE, imageName),
+                BaseColumn.UpdateVoterList.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** Uploadisvoterdetail: every row's voter details reached the server (FIELD6 "1"). */
+    public int updatefield6() {
+        return db().update(TABLE_NAME_UpdateVoterLIst, cv(BaseColumn.UpdateVoterList.FIELD6, "1"), null, null);
+    }
+
+    /** UploadisVotedData: the server id of the row's uploaded voted mark (FIELD13). */
+    public int Upadetserveridisvoted(String localId, String serverId) {
+        return db().update(TABLE_NAME_UpdateVoterLIst, cv(BaseColumn.UpdateVoterList.FIELD13, serverId),
+                BaseColumn.UpdateVoterList.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** The voted mark of the row is uploaded (FIELD14 "1"; new survey rows carry "0"). */
+    public int updatefield14(String localId) {
+        return db().update(TABLE_NAME_UpdateVoterLIst, cv(BaseColumn.UpdateVoterList.FIELD14, "1"),
+                BaseColumn.UpdateVoterList.ID + "=?", new String[]{String.valueOf(localId)});
+    }
+
+    /** The voted marks not uploaded yet, in the form UploadisVotedData posts. */
+    public ArrayList<IsvotedDataBean> generatequery1() {
+        ArrayList<IsvotedDataBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT UVL." + BaseColumn.UpdateVoterList.ID + ", UVL." + BaseColumn.UpdateVoterList.ACNO + ", UVL."
+                + BaseColumn.UpdateVoterList.PART_NO + ", UVL." + BaseColumn.UpdateVoterList.SRNO + ", VL." + BaseColumn.Search.BOOTH_NO + ", UVL."
+                + BaseColumn.UpdateVoterList.ISVOTED + ", UVL." + BaseColumn.UpdateVoterList.ISVOTEDTMSTMP + ", UVL." + BaseColumn.UpdateVoterList.USERMOBNO
+                + ", UVL." + BaseColumn.UpdateVoterList.REFMOBNO + " FROM " + TABLE_NAME_UpdateVoterLIst + " UVL LEFT JOIN " + TABLE_NAME_VOTER_LIST
+                + " VL ON VL." + BaseColumn.Search.IDCARD_ID + " = UVL." + BaseColumn.UpdateVoterList.IDCARD_ID + " WHERE IFNULL(UVL."
+                + BaseColumn.UpdateVoterList.ISVOTED + ",'') <> '' AND IFNULL(UVL." + BaseColumn.UpdateVoterList.FIELD14 + ",'') <> '1'", null);
+        try {
+            while (c.moveToNext()) {
+                IsvotedDataBean b = new IsvotedDataBean();
+                b.setLId(c.getString(0));
+                b.setAcNo(c.getString(1));
+                b.setPartNo(c.getString(2));
+                b.setSerialNo(c.getString(3));
+                b.setBoothNo(c.getString(4));
+                b.setIsVoted(c.getString(5));
+                b.setDateTime(c.getString(6));
+                b.setUserMobileNo(c.getString(7));
+                b.setRefMobileNo(c.getString(8));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     // ---- ward-wise voter counts (WardlistReportActivity) ----
@@ -11800,6 +12292,24 @@ public class DBAdapter {
         return expenseDetails(DL_SUB + "=? AND " + DL_HEAD + "=?", new String[]{String.valueOf(sub), String.valueOf(head)});
     }
 
+    /** ExpensesDetailsInCard: flag "H" the sub head's expenses under the head, "D" the expenses of the day given as head. */
+    public ArrayList<ExpenseMasterBeen> getDetailsOfAllSubexpenseINProfile(String head, String sub, String flag) {
+        return "D".equals(flag) ? expenseDetails("d." + BaseColumn.DailyExpensesMasterTable.DATE + "=?", new String[]{String.valueOf(head)})
+                : getDetailsOfSubexpense(sub, head);
+    }
+
+    /** ExpenseDetailsOfHead: the head's sub heads with the amount spent on each. */
+    public ArrayList<DailyExpenseMasterBeans> getListOfAllExpenseTypesOfCandidate(String head) {
+        ArrayList<DailyExpenseMasterBeans> list = new ArrayList<>();
+        for (String[] r : expenseTotals("S", head)) {
+            com.google.gson.JsonObject j = new com.google.gson.JsonObject();
+            j.addProperty("subexpensename", r[0]);
+            j.addProperty("totalexpenses", r[1]);
+            list.add(FORM_GSON.fromJson(j, DailyExpenseMasterBeans.class));
+        }
+        return list;
+    }
+
     // ---- hidden expenses ----
 
     public void insertdownloadhiddenexpenses(List<BeanHiddenExpenses> expenses) {
@@ -12461,12 +12971,21 @@ public class DBAdapter {
      * bar order: present (1), absent (2), shifted (3), deleted (5), dead (4), dubar (6).
      */
     public ArrayList<String> getCountOfPresent(String acNo, String partNo) {
+        return statusCounts(BaseColumn.WardChart.PARTNO, acNo, partNo);
+    }
+
+    /** The same counts for the AC's entries of one ward (ShowvoterCountAcPartwise). */
+    public ArrayList<String> getCountOfPresentWardWise(String acNo, String wardNo) {
+        return statusCounts(BaseColumn.WardChart.WARDNO, acNo, wardNo);
+    }
+
+    private ArrayList<String> statusCounts(String column, String acNo, String value) {
         ArrayList<String> counts = new ArrayList<>();
         for (String status : new String[]{"1", "2", "3", "5", "4", "6"}) {
             counts.add(String.valueOf(queryInt("SELECT IFNULL(SUM(CAST(" + BaseColumn.WardChart.SRNOTO + " AS INTEGER) - CAST("
                     + BaseColumn.WardChart.SRNOFROM + " AS INTEGER) + 1), 0) FROM " + TABLE_NAME_WARDCHART + " WHERE "
-                    + BaseColumn.WardChart.ACNO + "=? AND " + BaseColumn.WardChart.PARTNO + "=? AND " + BaseColumn.WardChart.VOTER_STATUS
-                    + "=?", new String[]{String.valueOf(acNo), String.valueOf(partNo), status}, 0)));
+                    + BaseColumn.WardChart.ACNO + "=? AND " + column + "=? AND " + BaseColumn.WardChart.VOTER_STATUS
+                    + "=?", new String[]{String.valueOf(acNo), String.valueOf(value), status}, 0)));
         }
         return counts;
     }
@@ -12641,6 +13160,12 @@ public class DBAdapter {
             n += insertSectiontable(b) > 0 ? 1 : 0;
         }
         return n;
+    }
+
+    /** Uploadsectiontable: the server id the upload gave the section of that row. */
+    public int updatesectionid(String id, String serverId) {
+        return db().update(TABLE_NAME_G4_SECTION_TABLE, cv(BaseColumn.SectionAddress.ServerId, serverId), BaseColumn.SectionAddress.Id + "=?",
+                new String[]{id});
     }
 
     public ArrayList<SectionTable> getsectiontablelist() {
@@ -14507,8 +15032,18 @@ public class DBAdapter {
     }
 
     public List<VotingDetailsBeens> getAllNotUpdatedVotingDetail() {
-        List<VotingDetailsBeens> list = new ArrayList<>();
-        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + BaseColumn.VotingDetails.STATUS + "=?", new String[]{"0"});
+        return votingDetails(BaseColumn.VotingDetails.STATUS + "=?", new String[]{"0"});
+    }
+
+    /** ElectionDataReportShow: the stored figures of a local body's ward and booth, by time. */
+    public ArrayList<VotingDetailsBeens> getElectionDataReport(String localBodyId, String wardNo, String boothNo) {
+        return votingDetails(BaseColumn.VotingDetails.LOCALBODYID + "=? AND " + BaseColumn.VotingDetails.WARDNO + "=? AND "
+                + BaseColumn.VotingDetails.BOOTHNO + "=? ORDER BY " + BaseColumn.VotingDetails.TIME, new String[]{s(localBodyId), s(wardNo), s(boothNo)});
+    }
+
+    private ArrayList<VotingDetailsBeens> votingDetails(String where, String[] args) {
+        ArrayList<VotingDetailsBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + where, args);
         while (c.moveToNext()) {
             VotingDetailsBeens b = new VotingDetailsBeens();
             b.setId(g6Col(c, BaseColumn.VotingDetails.ID));
@@ -14531,6 +15066,80 @@ public class DBAdapter {
             list.add(b);
         }
         c.close();
+        return list;
+    }
+
+    // ---- polling totals of the state, its districts and local bodies (DownloadPollingDataState, DistResult, LocalBodyWise) ----
+    private static final String[] POLLING_TOTAL_COLUMNS = {"status", "distID", "localBodyID", "localBody", "boothNo", "wardNo", "time",
+            "recordType", "field", "maleTotal", "otherTotal", "femaletotal"};
+    private static final String[] POLLING_COUNT_COLUMNS = {"status", "distID", "localBodyID", "localBody", "boothNo", "wardNo", "time",
+            "recordType", "field", "maleTotal", "otherTotal", "femaletotal", "wardNocount", "boothNoCount"};
+
+    public void insertPollingDistCount(List<com.alnovia.alnovia.managementnew.truevoter.beens.BeenDownloadPollingDataDistResult> rows) {
+        insertJsonRows(TABLE_NAME_DownloadPollingDataDistResult, rows);
+    }
+
+    public void insertPollingDistCount1(List<com.alnovia.alnovia.managementnew.truevoter.beens.BeenDownloadPollingDataLocalBodyWise> rows) {
+        insertJsonRows(TABLE_NAME_DownloadPollingDataLocalBodyWise, rows);
+    }
+
+    public void insertPollingstateCount(List<com.alnovia.alnovia.managementnew.truevoter.beens.Beendashstatewisecount> rows) {
+        insertJsonRows(TABLE_NAME_DownloadPollingDataState, rows);
+    }
+
+    /** Each bean's fields (through Gson) as the columns of the same names; the rows written. */
+    private int insertJsonRows(String table, List<?> rows) {
+        int written = 0;
+        for (Object row : rows) {
+            ContentValues v = new ContentValues();
+            for (Map.Entry<String, com.google.gson.JsonElement> e : FORM_GSON.toJsonTree(row).getAsJsonObject().entrySet()) {
+                v.put(e.getKey(), e.getValue().getAsString());
+            }
+            written += db().insert(table, null, v) > 0 ? 1 : 0;
+        }
+        return written;
+    }
+
+    // ---- local bodies of an election's results by district (DownloadResultRportDist, ResultReportActivity, AdapterResultReport) ----
+    private static final String TABLE_CREATE_RESULT_REPORT_DIST = textTable("RESULT_REPORT_DIST", "dist_id", "lbid", "lbname", "lbtype", "epid");
+
+    /** Replaces the election's stored local bodies with the downloaded ones. */
+    public long insertResultReportDists(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean> list) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean b : list) {
+            db().delete("RESULT_REPORT_DIST", "epid=? AND lbid=?", new String[]{s(b.getEpid()), s(b.getLbid())});
+        }
+        return insertJsonRows("RESULT_REPORT_DIST", list);
+    }
+
+    /** One row per district of the election's stored local bodies. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean> getDistinctDist(String epid) {
+        return resultReportDists("SELECT MIN(id), dist_id, '', '', '', epid FROM RESULT_REPORT_DIST WHERE epid=? GROUP BY dist_id ORDER BY dist_id",
+                epid);
+    }
+
+    /** The election's stored local bodies of one district. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean> getElectionNames(String epid, String distId) {
+        return resultReportDists("SELECT id, dist_id, lbid, lbname, lbtype, epid FROM RESULT_REPORT_DIST WHERE epid=? AND dist_id=? ORDER BY id",
+                epid, distId);
+    }
+
+    private ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean> resultReportDists(String sql, String... args) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean> list = new ArrayList<>();
+        Cursor c = db().rawQuery(sql, args);
+        try {
+            while (c.moveToNext()) {
+                com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean b = new com.alnovia.alnovia.managementnew.truevoter.beens.ResultReportDistBean();
+                b.setId(c.getString(0));
+                b.setDist_id(c.getString(1));
+                b.setLbid(c.getString(2));
+                b.setLbname(c.getString(3));
+                b.setLbtype(c.getString(4));
+                b.setEpid(c.getString(5));
+                list.add(b);
+            }
+        } finally {
+            c.close();
+        }
         return list;
     }
 
@@ -14622,7 +15231,7 @@ public class DBAdapter {
     }
 
     // ---- election activity report (ElectionActivityReport, ElectionActivityRportShow) ----
-    public void insertEmergencyActivityReport(ArrayList<ElectionActivityModel> list) {
+    public void insertEmergencyActivityReport(List<ElectionActivityModel> list) {
         SQLiteDatabase d = db();
         d.beginTransaction();
         try {
@@ -14680,7 +15289,7 @@ public class DBAdapter {
     }
 
     // ---- polling figures downloaded for a ward (ElectionCountingReport) ----
-    public void insertElectionCountingReport(ArrayList<ElectionCountingBeens> list) {
+    public void insertElectionCountingReport(List<ElectionCountingBeens> list) {
         SQLiteDatabase d = db();
         for (ElectionCountingBeens b : list) {
             ContentValues v = new ContentValues();
@@ -14956,6 +15565,22 @@ public class DBAdapter {
         return db().rawQuery("SELECT * FROM " + TABLE_NAME_KNOW_YOUR_CANDIDATE + " ORDER BY ID", null);
     }
 
+    /** Caller: ShowDownloaded_CandidateList_Data. The stored candidate with that id; an empty one when none. */
+    public com.alnovia.alnovia.managementnew.truevoter.beens.KnowYourCandidateClass getKYCDetails(int id) {
+        com.alnovia.alnovia.managementnew.truevoter.beens.KnowYourCandidateClass b = new com.alnovia.alnovia.managementnew.truevoter.beens.KnowYourCandidateClass();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_KNOW_YOUR_CANDIDATE + " WHERE ID = ?", new String[]{String.valueOf(id)});
+        if (c.moveToFirst()) {
+            b.setCandidateName(g6Col(c, "candidateName"));
+            b.setNameOfParty(g6Col(c, "nameOfParty"));
+            b.setSeatName(g6Col(c, "seatName"));
+            b.setAddress(g6Col(c, "address"));
+            b.setMobileNo(g6Col(c, "mobileNo"));
+            b.setSymbolName(g6Col(c, "symbolName"));
+        }
+        c.close();
+        return b;
+    }
+
     /**
      * The stored candidates of an area. key 1: a division/college of a district, 2: a ward of a division,
      * 3 and 4: a ward of a local body.
@@ -15100,6 +15725,11 @@ public class DBAdapter {
         ContentValues v = new ContentValues();
         v.put("image", image);
         db().update(TABLE_NAME_DOWNLOAD_VISION, v, "serverid=? AND type=?", new String[]{s(serverId), s(type)});
+    }
+
+    /** DownloadImageZoom: the downloaded photo (photosId "1" or "2") of a vision entry. */
+    public void insertUpdatePhotos(String serverId, String image, String photosId) {
+        updateVisionImage(serverId, photosId, image);
     }
 
     /** The stored image (Base64 text) of a vision entry; "" when not downloaded yet. */
@@ -15332,6 +15962,11 @@ public class DBAdapter {
 
     public void insertDownloadDailyExpenseMaster(ArrayList<DailyExpenseMasterBeans> list, String recordType) {
         insertDailyExpenses(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER, list, recordType);
+    }
+
+    /** The local body's expenses that the officer downloaded (DownloadOfficerDailyExpenseReport). */
+    public void insertDownloadedDailyExpenseMasterForOfficer(List<DailyExpenseMasterBeans> list) {
+        insertDailyExpenses(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER, list, null);
     }
 
     /**
@@ -16211,6 +16846,518 @@ public class DBAdapter {
     /** The gram-panchayat body record with that local id (AddMemberActivity's heading), or null. */
     public com.alnovia.alnovia.managementnew.truevoter.beens.GMpnchayatbean getGMpanchayatData(String localId) {
         return getGMpanchayattableList(localId);
+    }
+
+    // ===================================================================================
+    // Screens of the first commit that came into the build last (issue 22): language counts,
+    // voter categories (CandidateActivity), profiles, questions on videos, survey results,
+    // expense dashboards and limits, and turnout reports. Each table is made in createTables.
+    // ===================================================================================
+
+    /** The statement that makes table with an integer id and these text columns. */
+    private static String textTable(String table, String... columns) {
+        return "create table if not exists " + table + "(id integer primary key autoincrement, " + String.join(" text, ", columns) + " text);";
+    }
+
+    /** Inserts a row of these values, in the order of the first columns. */
+    private long insertRow(String table, String[] columns, String... values) {
+        ContentValues v = new ContentValues();
+        for (int i = 0; i < values.length; i++) {
+            v.put(columns[i], values[i]);
+        }
+        return db().insert(table, null, v);
+    }
+
+    /** Caller: ActivityLanguageCount. How many surveyed voters speak that mother tongue. */
+    public int getUpdateVoterLanguageCount(String language) {
+        ensureColumn(TABLE_NAME_UpdateVoterLIst, COLUMN_MOTHER_TONGUE);
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + COLUMN_MOTHER_TONGUE + " = ?",
+                new String[]{language}, 0);
+    }
+
+    /** Caller: ActivityLanguageCount. The surveyed voters of that mother tongue: serial, name and who surveyed them. */
+    public ArrayList<Countrybean> getVoterListLanguage(String language) {
+        ensureColumn(TABLE_NAME_UpdateVoterLIst, COLUMN_MOTHER_TONGUE);
+        Cursor c = db().rawQuery("SELECT u." + BaseColumn.UpdateVoterList.SRNO + ", u." + BaseColumn.UpdateVoterList.USERMOBNO
+                + ", v." + BaseColumn.Search.FNAME_E + ", v." + BaseColumn.Search.LNAME_E + " FROM " + TABLE_NAME_UpdateVoterLIst
+                + " u LEFT JOIN " + TABLE_NAME_VOTER_LIST + " v ON v." + BaseColumn.Search.IDCARD_ID + " = u." + BaseColumn.UpdateVoterList.IDCARD_ID
+                + " WHERE u." + COLUMN_MOTHER_TONGUE + " = ? ORDER BY u." + BaseColumn.UpdateVoterList.ID, new String[]{language});
+        ArrayList<Countrybean> list = new ArrayList<>();
+        while (c.moveToNext()) {
+            Countrybean b = new Countrybean();
+            b.setSRNO(s(c.getString(0)));
+            b.setUesrmobno(s(c.getString(1)));
+            b.setName(s(c.getString(2)));
+            b.setSirname(s(c.getString(3)));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- turnout reports (VoterTurnerActivity; DownloadStateWiseVoter ... DownloadBoothWise store them) ----
+    public static final String TABLE_NAME_VOTER_TURNER = "VOTER_TURNER";
+    private static final String[] VOTER_TURNER_COLUMNS = {"record_type", "male", "female", "other", "ward_no", "booth_no", "dist_id", "dist_name",
+            "taluka_id", "taluka_name", "localbody", "local_body_id", "local_body_name", "device_id", "time", "total_voters", "percentage",
+            "server_id", "status", "created_by", "created_date", "type"};
+
+    public long insertVoterTurner(com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner b) {
+        return insertRow(TABLE_NAME_VOTER_TURNER, VOTER_TURNER_COLUMNS, b.getRecord_type(), b.getMale(), b.getFemale(), b.getOther(),
+                b.getWard_no(), b.getBooth_no(), b.getDist_id(), b.getDist_name(), b.getTaluka_id(), b.getTaluka_name(), b.getLocalbody(),
+                b.getLocal_body_id(), b.getLocal_body_name(), b.getDevice_id(), b.getTime(), b.getTotal_voters(), b.getPercentage(),
+                b.getServer_id(), b.getStatus(), b.getCreated_by(), b.getCreated_date(), b.getType());
+    }
+
+    /** Drops the stored rows of one report level before its new download is stored. */
+    public void deleteVoterTurner(String type) {
+        db().delete(TABLE_NAME_VOTER_TURNER, "type = ?", new String[]{s(type)});
+    }
+
+    /** The stored rows of one report level, in download order. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner> getVoterTurner(String type) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_TURNER + " WHERE type = ? ORDER BY ID", new String[]{s(type)});
+        while (c.moveToNext()) {
+            list.add(toVoterTurner(c));
+        }
+        c.close();
+        return list;
+    }
+
+    /** The last stored row with that server id (the row tapped on the level above); an empty row when none. */
+    public com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner getVoterTurnerDetails(String serverId) {
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_TURNER + " WHERE server_id = ? ORDER BY ID DESC LIMIT 1",
+                new String[]{s(serverId)});
+        try {
+            return c.moveToFirst() ? toVoterTurner(c) : new com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner();
+        } finally {
+            c.close();
+        }
+    }
+
+    private static com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner toVoterTurner(Cursor c) {
+        com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner b = new com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner();
+        b.setRecord_type(text(c, "record_type"));
+        b.setMale(text(c, "male"));
+        b.setFemale(text(c, "female"));
+        b.setOther(text(c, "other"));
+        b.setWard_no(text(c, "ward_no"));
+        b.setBooth_no(text(c, "booth_no"));
+        b.setDist_id(text(c, "dist_id"));
+        b.setDist_name(text(c, "dist_name"));
+        b.setTaluka_id(text(c, "taluka_id"));
+        b.setTaluka_name(text(c, "taluka_name"));
+        b.setLocalbody(text(c, "localbody"));
+        b.setLocal_body_id(text(c, "local_body_id"));
+        b.setLocal_body_name(text(c, "local_body_name"));
+        b.setDevice_id(text(c, "device_id"));
+        b.setTime(text(c, "time"));
+        b.setTotal_voters(text(c, "total_voters"));
+        b.setPercentage(text(c, "percentage"));
+        b.setServer_id(text(c, "server_id"));
+        b.setStatus(text(c, "status"));
+        b.setCreated_by(text(c, "created_by"));
+        b.setCreated_date(text(c, "created_date"));
+        b.setType(text(c, "type"));
+        return b;
+    }
+
+    // ---- expense dashboard counts of the local bodies (TalukaWiseExpense) ----
+    public static final String TABLE_NAME_DASHBOARD_COUNT = "DASHBOARD_COUNT";
+    private static final String[] DASHBOARD_COUNT_COLUMNS = {"expense_print", "deviation", "objection", "emc_count", "dist_id", "state_id",
+            "taluka_id", "server_id", "localbody_id", "localbody_name", "epid"};
+    private static final java.util.List<String> DASHBOARD_COUNT_SORTS = java.util.Arrays.asList("id", "expense_print", "deviation", "emc_count", "objection");
+
+    public long insertDashboardCount(com.alnovia.alnovia.managementnew.truevoter.beens.PrintExpenseData b) {
+        return insertRow(TABLE_NAME_DASHBOARD_COUNT, DASHBOARD_COUNT_COLUMNS, b.getExpense_print(), b.getDeviation(), b.getObjection(),
+                b.getEmc_count(), b.getDist_id(), b.getState_id(), b.getTaluka_id(), b.getServer_id(), b.getLocalbody_id(),
+                b.getLocalbody_name(), b.getEpid());
+    }
+
+    public void deleteDashboardCount() {
+        db().delete(TABLE_NAME_DASHBOARD_COUNT, null, null);
+    }
+
+    /** All stored counts, sorted by one of the count columns (or id), "asc" or "desc"; counts sort as numbers. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.PrintExpenseData> getDashBoardCount(String sortOrderBy, String column) {
+        String sort = DASHBOARD_COUNT_SORTS.contains(column) ? column : "id";
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.PrintExpenseData> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DASHBOARD_COUNT + " ORDER BY CAST(" + sort + " AS INTEGER) "
+                + ("desc".equalsIgnoreCase(sortOrderBy) ? "DESC" : "ASC"), null);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.PrintExpenseData b = new com.alnovia.alnovia.managementnew.truevoter.beens.PrintExpenseData();
+            b.setExpense_print(text(c, "expense_print"));
+            b.setDeviation(text(c, "deviation"));
+            b.setObjection(text(c, "objection"));
+            b.setEmc_count(text(c, "emc_count"));
+            b.setDist_id(text(c, "dist_id"));
+            b.setState_id(text(c, "state_id"));
+            b.setTaluka_id(text(c, "taluka_id"));
+            b.setServer_id(text(c, "server_id"));
+            b.setLocalbody_id(text(c, "localbody_id"));
+            b.setLocalbody_name(text(c, "localbody_name"));
+            b.setEpid(text(c, "epid"));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- filled report forms (SurveyForm, ViewSurvey): one row per answer, server_id empty until uploaded ----
+    public static final String TABLE_NAME_SURVEY_RESULT = "SURVEY_RESULT";
+    private static final String[] SURVEY_RESULT_COLUMNS = {"report_id", "cycle_type", "related_to", "related_name", "related_id",
+            "field_id_server", "field_type", "field_value", "filled_for_date", "filled_for", "created_by", "imei", "server_id"};
+
+    /** Stores the answers of one filled form; answers how many were stored. */
+    public long saveSurveyResult(ArrayList<com.alnovia.alnovia.activities.SurveyResult> results) {
+        long stored = 0;
+        for (com.alnovia.alnovia.activities.SurveyResult r : results) {
+            if (insertRow(TABLE_NAME_SURVEY_RESULT, SURVEY_RESULT_COLUMNS, r.getReport_id(), r.getCycle_type(), r.getRelated_to(),
+                    r.getRelated_name(), r.getRelated_id(), r.getField_id_server(), r.getField_type(), r.getField_value(),
+                    r.getFilled_for_date(), r.getFilled_for(), r.getCreated_by(), r.getImei()) > 0) {
+                stored++;
+            }
+        }
+        return stored;
+    }
+
+    /** Whether the form was already filled for that related name and period. */
+    public boolean isResultAvailable(String reportId, String cycleType, String relatedTo, String relatedName, String filledFor) {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SURVEY_RESULT + " WHERE report_id = ? AND cycle_type = ? AND related_to = ?"
+                + " AND related_name = ? AND filled_for = ?", new String[]{s(reportId), s(cycleType), s(relatedTo), s(relatedName), s(filledFor)}, 0) > 0;
+    }
+
+    public ArrayList<com.alnovia.alnovia.activities.SurveyResult> getUnsycedSurveyResult() {
+        return surveyResults("ifnull(server_id, '') = ''");
+    }
+
+    /** The answers of the form filled for that related name and period. */
+    public ArrayList<com.alnovia.alnovia.activities.SurveyResult> getSurveyResultsFor(String reportId, String relatedName, String filledFor) {
+        return surveyResults("report_id = ? AND related_name = ? AND filled_for = ?", s(reportId), s(relatedName), s(filledFor));
+    }
+
+    /** Marks the answer uploaded with the server's id; answers the rows changed. */
+    public int updateReportResultStatus(String localId, String serverId) {
+        return db().update(TABLE_NAME_SURVEY_RESULT, cv("server_id", serverId), "id = ?", new String[]{s(localId)});
+    }
+
+    private ArrayList<com.alnovia.alnovia.activities.SurveyResult> surveyResults(String where, String... args) {
+        ArrayList<com.alnovia.alnovia.activities.SurveyResult> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_SURVEY_RESULT + " WHERE " + where + " ORDER BY id", args);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.activities.SurveyResult r = new com.alnovia.alnovia.activities.SurveyResult(text(c, "report_id"), text(c, "cycle_type"), text(c, "related_to"), text(c, "related_name"), text(c, "related_id"), text(c, "field_id_server"), text(c, "field_type"), text(c, "field_value"), text(c, "filled_for_date"), text(c, "filled_for"), text(c, "created_by"), text(c, "imei"));
+            r.setId(text(c, "id"));
+            list.add(r);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- questions and answers on videos (FragmentAskQuestion) ----
+    public static final String TABLE_NAME_ASK_QUESTION = "ASK_QUESTION";
+    private static final String[] ASK_QUESTION_COLUMNS = {"server_Id", "usrmobileno", "name", "msg", "video_Id", "toMobileNo", "questionid",
+            "date", "time"};
+
+    public long insertQuestion(com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage m) {
+        return insertRow(TABLE_NAME_ASK_QUESTION, ASK_QUESTION_COLUMNS, m.getServer_Id(), m.getUsrmobileno(), m.getName(), m.getMsg(),
+                m.getVideo_Id(), m.getToMobileNo(), m.getQuestionid(), m.getDate(), m.getTime());
+    }
+
+    public void insertQuestions(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage> messages) {
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage m : messages) {
+            insertQuestion(m);
+        }
+    }
+
+    /** The messages on that video, oldest first. */
+    public List<com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage> getAllMSgs(String videoId) {
+        return messages("video_Id = ?", s(videoId));
+    }
+
+    /** Every stored message (the upload sends them all). */
+    public List<com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage> getAllMSgs() {
+        return messages("1 = 1");
+    }
+
+    public void deleteAskquestion(String videoId) {
+        db().delete(TABLE_NAME_ASK_QUESTION, "video_Id = ?", new String[]{s(videoId)});
+    }
+
+    private List<com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage> messages(String where, String... args) {
+        List<com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_ASK_QUESTION + " WHERE " + where + " ORDER BY id", args);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage m = new com.alnovia.alnovia.managementnew.truevoter.beens.BaseMessage();
+            m.setId(text(c, "id"));
+            m.setServer_Id(text(c, "server_Id"));
+            m.setUsrmobileno(text(c, "usrmobileno"));
+            m.setName(text(c, "name"));
+            m.setMsg(text(c, "msg"));
+            m.setVideo_Id(text(c, "video_Id"));
+            m.setToMobileNo(text(c, "toMobileNo"));
+            m.setQuestionid(text(c, "questionid"));
+            m.setDate(text(c, "date"));
+            m.setTime(text(c, "time"));
+            list.add(m);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- profile entries (ProfileActivity; UploadMyProfileWS marks them uploaded): status "0" until then ----
+    public static final String TABLE_NAME_APP_PROFILE = "APP_PROFILE";
+    private static final String TABLE_CREATE_APP_PROFILE = "create table if not exists " + TABLE_NAME_APP_PROFILE
+            + "(id integer primary key autoincrement, user_mobile text, imei text, feedback_type text, feedback_title text,"
+            + " feedback_content text, status text default '0', server_id text);";
+
+    public long insertAppProfile(com.alnovia.alnovia.managementnew.truevoter.beens.AppProfileBeen b) {
+        return db().insert(TABLE_NAME_APP_PROFILE, null, cv("user_mobile", b.getUsermobile(), "imei", b.getImei(),
+                "feedback_type", b.getFeedbacktype(), "feedback_title", b.getFeedbacktitle(), "feedback_content", b.getFeedbackcontent()));
+    }
+
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AppProfileBeen> getAllNotuploadedProfile() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.AppProfileBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT id, user_mobile, imei, feedback_type, feedback_title, feedback_content FROM " + TABLE_NAME_APP_PROFILE
+                + " WHERE status = '0' ORDER BY id", null);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.AppProfileBeen b = new com.alnovia.alnovia.managementnew.truevoter.beens.AppProfileBeen();
+            b.setId(c.getString(0));
+            b.setUsermobile(c.getString(1));
+            b.setImei(c.getString(2));
+            b.setFeedbacktype(c.getString(3));
+            b.setFeedbacktitle(c.getString(4));
+            b.setFeedbackcontent(c.getString(5));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    public int getNotuploadededProfileCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_APP_PROFILE + " WHERE status = '0'", null, 0);
+    }
+
+    public void updateMyProfileRecords(String localId, String serverId) {
+        db().update(TABLE_NAME_APP_PROFILE, cv("status", "1", "server_id", serverId), "id = ?", new String[]{s(localId)});
+    }
+
+    // ---- a candidate's profile entries downloaded for ProfileData (DownloadCandidateProfileDataWS) ----
+    public static final String TABLE_NAME_DOWNLOAD_PROFILE = "DOWNLOAD_PROFILE";
+    private static final String TABLE_CREATE_DOWNLOAD_PROFILE = "create table if not exists " + TABLE_NAME_DOWNLOAD_PROFILE
+            + "(id integer primary key autoincrement, usermobile text, serverid text, firstname text, lastname text, profilesubject text, profiledetails text);";
+
+    /** Replaces the stored entries of that mobile number. */
+    public void insertDownloadProfile(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen> list, String userMobile) {
+        db().delete(TABLE_NAME_DOWNLOAD_PROFILE, "usermobile = ?", new String[]{s(userMobile)});
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen b : list) {
+            db().insert(TABLE_NAME_DOWNLOAD_PROFILE, null, cv("usermobile", userMobile, "serverid", b.getServerid(), "firstname", b.getFirstname(),
+                    "lastname", b.getLastname(), "profilesubject", b.getProfilesubject(), "profiledetails", b.getProfiledetails()));
+        }
+    }
+
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen> getAllDownloadProfile(String userMobile) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT serverid, firstname, lastname, profilesubject, profiledetails FROM " + TABLE_NAME_DOWNLOAD_PROFILE
+                + " WHERE usermobile = ? ORDER BY id", new String[]{s(userMobile)});
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen b = new com.alnovia.alnovia.managementnew.truevoter.beens.DownloadProfileBeen();
+            b.setServerid(c.getString(0));
+            b.setFirstname(c.getString(1));
+            b.setLastname(c.getString(2));
+            b.setProfilesubject(c.getString(3));
+            b.setProfiledetails(c.getString(4));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- voter categories (CandidateActivity): categories and their items downloaded by CategoryDownloadWS and
+    // CategoryItemDownloadWS; the answers given for voters in VOTER_EXTRA_DETAILS, serverid empty until
+    // CandidateActivityData uploaded them (DownloadRepresentativeCandidateDataWS stores the team's) ----
+    public static final String TABLE_NAME_CATEGORY = "CATEGORY";
+    public static final String TABLE_NAME_CATEGORY_ITEM = "CATEGORY_ITEM";
+    public static final String TABLE_NAME_VOTER_EXTRA_DETAILS = "VOTER_EXTRA_DETAILS";
+    private static final String TABLE_CREATE_CATEGORY = "create table if not exists " + TABLE_NAME_CATEGORY
+            + "(id integer primary key autoincrement, CID text, CATEGORYNAME text, SELTYP text, VALIDATION text);";
+    private static final String TABLE_CREATE_CATEGORY_ITEM = "create table if not exists " + TABLE_NAME_CATEGORY_ITEM
+            + "(id integer primary key autoincrement, ITEMID text, CID text, ITEMNAME text);";
+    private static final String[] VOTER_EXTRA_DETAILS_COLUMNS = {"serverid", "acNo", "partNo", "srNo", "cid", "itemId", "value", "imei",
+            "createdDate", "createdBy", "modifiedDate", "modifiedBy", "refference", "wardno", "boothNo", "marathiname", "englishname"};
+
+    public boolean isVoterAvailable() throws java.sql.SQLException {
+        return count(TABLE_NAME_VOTER_LIST) > 0;
+    }
+
+    /** The voters of the downloaded roll, in part and serial order. */
+    public Cursor getVoterFromVoterList() throws java.sql.SQLException {
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " ORDER BY CAST(" + BaseColumn.Search.PART_NO + " AS INTEGER), CAST("
+                + BaseColumn.Search.SRNO + " AS INTEGER)", null);
+    }
+
+    public boolean isCategoryItemAvailable() {
+        return count(TABLE_NAME_CATEGORY_ITEM) > 0;
+    }
+
+    /** Replaces the stored categories. */
+    public void insertCategories(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens> list) {
+        db().delete(TABLE_NAME_CATEGORY, null, null);
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens b : list) {
+            db().insert(TABLE_NAME_CATEGORY, null, cv("CID", b.getCID(), "CATEGORYNAME", b.getCATEGORYNAME(), "SELTYP", b.getSELTYP(),
+                    "VALIDATION", b.getVALIDATION()));
+        }
+    }
+
+    /** Replaces the stored category items. */
+    public void insertCategoryItems(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens> list) {
+        db().delete(TABLE_NAME_CATEGORY_ITEM, null, null);
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens b : list) {
+            db().insert(TABLE_NAME_CATEGORY_ITEM, null, cv("ITEMID", b.getITEMID(), "CID", b.getCID(), "ITEMNAME", b.getITEMNAME()));
+        }
+    }
+
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens> getAllCategory() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT CID, CATEGORYNAME, SELTYP, VALIDATION FROM " + TABLE_NAME_CATEGORY + " ORDER BY id", null);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens b = new com.alnovia.alnovia.managementnew.truevoter.beens.CategoryBeens();
+            b.setCID(c.getString(0));
+            b.setCATEGORYNAME(c.getString(1));
+            b.setSELTYP(s(c.getString(2)));
+            b.setVALIDATION(s(c.getString(3)));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens> getAllCategoryItems(String cid) {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT ITEMID, CID, ITEMNAME FROM " + TABLE_NAME_CATEGORY_ITEM + " WHERE CID = ? ORDER BY id", new String[]{s(cid)});
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens b = new com.alnovia.alnovia.managementnew.truevoter.beens.CategoryItemBeens();
+            b.setITEMID(c.getString(0));
+            b.setCID(c.getString(1));
+            b.setITEMNAME(c.getString(2));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    /** Stores an answer given on this phone (not uploaded yet). */
+    public long insertVoterDetails(com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails b) {
+        b.setServerid("");
+        return insertDownloadedVoterDetails(b);
+    }
+
+    /** Stores an answer; one already stored under the same server id is replaced. */
+    public long insertDownloadedVoterDetails(com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails b) {
+        if (!s(b.getServerid()).isEmpty()) {
+            db().delete(TABLE_NAME_VOTER_EXTRA_DETAILS, "serverid = ?", new String[]{b.getServerid()});
+        }
+        return insertRow(TABLE_NAME_VOTER_EXTRA_DETAILS, VOTER_EXTRA_DETAILS_COLUMNS, b.getServerid(), b.getAcNo(), b.getPartNo(), b.getSrNo(),
+                b.getCid(), b.getItemId(), b.getValue(), b.getImei(), b.getCreatedDate(), b.getCreatedBy(), b.getModifiedDate(),
+                b.getModifiedBy(), b.getRefference(), b.getWardno(), b.getBoothNo(), b.getMarathiname(), b.getEnglishname());
+    }
+
+    /** The answers not uploaded yet, or null when there are none. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails> getAllNotUpdatedVoterDetail() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_EXTRA_DETAILS + " WHERE ifnull(serverid, '') = '' ORDER BY id", null);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails b = new com.alnovia.alnovia.managementnew.truevoter.beens.VoterExtraDetails();
+            b.setId(text(c, "id"));
+            b.setServerid(text(c, "serverid"));
+            b.setAcNo(text(c, "acNo"));
+            b.setPartNo(text(c, "partNo"));
+            b.setSrNo(text(c, "srNo"));
+            b.setCid(text(c, "cid"));
+            b.setItemId(text(c, "itemId"));
+            b.setValue(text(c, "value"));
+            b.setImei(text(c, "imei"));
+            b.setCreatedDate(text(c, "createdDate"));
+            b.setCreatedBy(text(c, "createdBy"));
+            b.setModifiedDate(text(c, "modifiedDate"));
+            b.setModifiedBy(text(c, "modifiedBy"));
+            b.setRefference(text(c, "refference"));
+            b.setWardno(text(c, "wardno"));
+            b.setBoothNo(text(c, "boothNo"));
+            b.setMarathiname(text(c, "marathiname"));
+            b.setEnglishname(text(c, "englishname"));
+            list.add(b);
+        }
+        c.close();
+        return list.isEmpty() ? null : list;
+    }
+
+    public int getAllNotUpdatedVoterDetailCount() {
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_EXTRA_DETAILS + " WHERE ifnull(serverid, '') = ''", null, 0);
+    }
+
+    /** Marks an uploaded answer with the server's id. */
+    public void updateVoterDetailsServerId(String localId, String serverId) {
+        db().update(TABLE_NAME_VOTER_EXTRA_DETAILS, cv("serverid", serverId), "id = ?", new String[]{s(localId)});
+    }
+
+    /** The voters given that item of a selectable category. */
+    public ArrayList<SearchClass> getSelectableVoterDetails(String cid, String itemId) {
+        return categoryVoters("cid = ? AND itemId = ?", s(cid), s(itemId));
+    }
+
+    /** The voters given that value of a textable category. */
+    public ArrayList<SearchClass> getTextableVoterDetails(String cid, String value) {
+        return categoryVoters("cid = ? AND value = ?", s(cid), s(value));
+    }
+
+    private ArrayList<SearchClass> categoryVoters(String where, String... args) {
+        ArrayList<SearchClass> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT v.* FROM " + TABLE_NAME_VOTER_LIST + " v WHERE EXISTS (SELECT 1 FROM " + TABLE_NAME_VOTER_EXTRA_DETAILS
+                + " e WHERE " + where + " AND e.acNo = v." + BaseColumn.Search.ACNO + " AND e.partNo = v." + BaseColumn.Search.PART_NO
+                + " AND e.srNo = v." + BaseColumn.Search.SRNO + ") ORDER BY CAST(v." + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(v."
+                + BaseColumn.Search.SRNO + " AS INTEGER)", args);
+        while (c.moveToNext()) {
+            SearchClass v = new SearchClass();
+            v.setFNAME_M(voterText(c, BaseColumn.Search.FNAME_M));
+            v.setMobile(voterText(c, BaseColumn.Search.VOTERMOBILENO));
+            list.add(v);
+        }
+        c.close();
+        return list;
+    }
+
+    // ---- expense limits (ExpenseLimit, ExpenseLimitReport; ExpenseLimitWS marks them uploaded): status "0" until then ----
+    public static final String TABLE_NAME_EXPENSE_LIMIT = "EXPENSE_LIMIT";
+    private static final String[] EXPENSE_LIMIT_COLUMNS = {"electiontypename", "citytypename", "maxexpenselimit", "status", "server_id"};
+
+    /** Stores a new limit (no id) or changes the one with the bean's id; either waits for upload again. */
+    public long saveExpenseLimit(com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseLimitBeen b) {
+        if (b.getId() == null) {
+            return insertRow(TABLE_NAME_EXPENSE_LIMIT, EXPENSE_LIMIT_COLUMNS, b.getElectiontypename(), b.getCitytypename(), b.getMaxexpenselimit(), "0");
+        }
+        return db().update(TABLE_NAME_EXPENSE_LIMIT, cv("electiontypename", b.getElectiontypename(), "citytypename", b.getCitytypename(),
+                "maxexpenselimit", b.getMaxexpenselimit(), "status", "0"), "id = ?", new String[]{b.getId()});
+    }
+
+    /** All limits, oldest first. */
+    public ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseLimitBeen> getAllExpenseLimitBeen() {
+        ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseLimitBeen> list = new ArrayList<>();
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_EXPENSE_LIMIT + " ORDER BY id", null);
+        while (c.moveToNext()) {
+            com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseLimitBeen b = new com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseLimitBeen();
+            b.setId(text(c, "id"));
+            b.setElectiontypename(text(c, "electiontypename"));
+            b.setCitytypename(text(c, "citytypename"));
+            b.setMaxexpenselimit(text(c, "maxexpenselimit"));
+            b.setStatus(text(c, "status"));
+            list.add(b);
+        }
+        c.close();
+        return list;
+    }
+
+    public void updateExpenseLimitRecords(String localId, String serverId) {
+        db().update(TABLE_NAME_EXPENSE_LIMIT, cv("status", "1", "server_id", serverId), "id = ?", new String[]{s(localId)});
     }
 
     // ===================================================================================
