@@ -66,14 +66,18 @@ public final class HomeRoute {
     }
 
     /**
-     * A team member who registered under candidateMobile (registered as his own candidate too)
-     * on an earlier day, in ward 1 of local body 101, and whom the candidate approved with roleId
+     * A team member who registered under candidateMobile (registered as his own candidate too, with
+     * ward 1 of local body 101) on an earlier day, and whom the candidate approved with roleId
      * (3 representative, 4 booth head, ...; their homes hold Report and Dashboard only): answers
      * the open home.
      */
     public static ActivityNewHome memberHome(String mobile, String candidateMobile, int roleId) {
         startServer();
         String candidate = registerAndSignIn(candidateMobile, "Anil", "Shinde", candidateMobile).get("accessToken").getAsString();
+        JsonObject ward = new JsonObject();
+        ward.addProperty("localBodyMasterId", 101);
+        ward.addProperty("wardNo", 1);
+        call("POST", "Auth/update-user-localbody-wardno", ward, candidate);
         registerAndSignIn(mobile, "Sunil", "Pawar", candidateMobile);
         JsonObject approve = new JsonObject();
         approve.addProperty("userId", StubServer.get().store().userByMobile(mobile).userId);
@@ -92,8 +96,8 @@ public final class HomeRoute {
 
     /**
      * Opens the screen of the intent and each screen it starts in turn (the local-body screen picks
-     * ward 1 of "Sample Nagar Parishad", the download screen downloads) until the home is open with
-     * its tabs built.
+     * ward 1 of "Sample Nagar Parishad", the download screen downloads once it allows) until the home
+     * is open with its tabs built.
      */
     public static ActivityNewHome follow(Intent next) {
         processStarted();
@@ -102,7 +106,9 @@ public final class HomeRoute {
             if (screen instanceof ActivityLocalBodySetting) {
                 pickWard((ActivityLocalBodySetting) screen, "Sample Nagar Parishad", "1");
             } else if (screen instanceof ActivityCopyDb) {
-                screen.findViewById(R.id.btn_continue).performClick();
+                View download = screen.findViewById(R.id.btn_continue);
+                waitFor(download::isEnabled);
+                download.performClick();
             }
             screen = open(nextStarted(screen));
         }

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 10: a candidate whose phone has no voter list yet is sent to the download screen, which
  * fetches the ward's database from the server and loads its voters; the app starts again and opens
- * the home with its five tabs.
+ * the home with its five tabs, which its bottom bar brings on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job10WardDownloadTest {
@@ -78,5 +78,9 @@ public class Job10WardDownloadTest {
         assertFalse(HomeRoute.<Fragment>tab(home, HomeRoute.VOTER_LIST).requireArguments().getBoolean("isSurvey"));
         assertTrue(HomeRoute.tab(home, HomeRoute.VOTER_LIST) instanceof FragmentVoterList);
         assertTrue(HomeRoute.tab(home, HomeRoute.TEAM) instanceof ManageTeamFragment);
+        // In the free trial the bottom bar opens each tab.
+        for (int page = HomeRoute.REPORT; page <= HomeRoute.TEAM; page++) {
+            assertEquals(HomeRoute.tab(home, page), HomeRoute.pickTab(home, page));
+        }
     }
 }
