@@ -1292,7 +1292,7 @@ public class AddVoterDetailsFragment extends Fragment implements
             ImageView checkmark = colorView.findViewById(R.id.checkmark);
 
             GradientDrawable gradientDrawable = (GradientDrawable)
-                    ContextCompat.getDrawable(requireContext(), R.drawable.btn_background);
+                    ContextCompat.getDrawable(requireContext(), R.drawable.btn_background).mutate();
 
             gradientDrawable.setColor(ContextCompat.getColor(requireContext(), item.colorRes));
             colorDot.setBackground(gradientDrawable);
