@@ -11,10 +11,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.MainActivity;
+import com.alnovia.alnovia.managementnew.newadvancefacility.Fragments.FragmentVoterList;
+import com.alnovia.alnovia.managementnew.newadvancefacility.adapter.VoterRecyclerViewAdapter;
 import com.alnovia.alnovia.registration.ActivityCopyDb;
 import com.alnovia.alnovia.registration.ActivityLocalBodySetting;
 import com.alnovia.alnovia.registration.PreferenceHelper;
@@ -199,6 +202,39 @@ public final class HomeRoute {
                 && (button[0] = withText(d.getWindow().getDecorView(), text)) != null));
         button[0].performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * On the page (VOTER_LIST or SURVEY), once its list holds the voter, the row of the voter with
+     * the EPIC number, laid out on a phone's screen.
+     */
+    public static View voterRow(Fragment page, String epic) {
+        RecyclerView list = page.requireView().findViewById(R.id.list);
+        int[] row = {-1};
+        waitFor(() -> {
+            VoterRecyclerViewAdapter voters = (VoterRecyclerViewAdapter) list.getAdapter();
+            for (int i = 0; voters != null && i < voters.getItemCount(); i++) {
+                if (voters.getItem(i) != null && epic.equals(voters.getItem(i).getIDCARD_ID())) {
+                    row[0] = i;
+                }
+            }
+            return row[0] >= 0;
+        });
+        list.scrollToPosition(row[0]);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(row[0]).itemView;
+    }
+
+    /** Ticks the voters' rows on the Voter list page; answers the page, its quick-action sheet shown. */
+    public static FragmentVoterList selectVoters(ActivityNewHome home, String... epics) {
+        FragmentVoterList page = pickTab(home, VOTER_LIST);
+        for (String epic : epics) {
+            voterRow(page, epic).findViewById(R.id.checkbox_voter).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     private static View withText(View view, String text) {

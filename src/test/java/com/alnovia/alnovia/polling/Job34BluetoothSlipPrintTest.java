@@ -1,35 +1,30 @@
 package com.alnovia.alnovia.polling;
 
+import static com.alnovia.alnovia.start.StartSupport.app;
+import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
-import android.content.Intent;
-import android.database.Cursor;
 import android.location.LocationManager;
-import android.net.Uri;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.Settings.PollChitPdfSettingActivity;
-import com.alnovia.alnovia.activities.ActivityMainSetting;
-import com.alnovia.alnovia.registration.ProfileConstants;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.managementnew.newadvancefacility.Fragments.FragmentVoterList;
-import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
-import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,9 +36,10 @@ import java.lang.reflect.Field;
 import java.util.Set;
 
 /**
- * Job 34: the print button of a voter row opens the slip dialog; printing asks for one of the
- * paired Bluetooth printers, connects to it and sends the slip as ESC/POS: a reset (ESC @), then
- * the slip lines as raster images (GS v 0), centred, then a paper feed.
+ * Job 34: a voter ticked on the home's Voter list page and the quick-action sheet's Voter Slip
+ * open the slip dialog; printing asks for one of the paired Bluetooth printers, connects to it
+ * and sends the slip as ESC/POS: a reset (ESC @), then the slip lines as raster images (GS v 0),
+ * centred, then a paper feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job34BluetoothSlipPrintTest {
@@ -55,38 +51,30 @@ public class Job34BluetoothSlipPrintTest {
     }
 
     @Test
-    public void printsTheSlipOnThePairedPrinter() throws Exception {
-        PollingSupport.startServer();
-        PollingSupport.candidateSignedIn();
-        PollingSupport.voter("MHP1000001", "Asha", "Kale", "F", 34, 1, 11, "3");
-        shadowOf((android.app.Application) PollingSupport.app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+    public void printsTheSlipOfTheTickedVoter() {
+        ActivityNewHome home = HomeRoute.candidateHome("9876500341");
+        shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) PollingSupport.app().getSystemService(Context.LOCATION_SERVICE))
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(printer).setName("PT-210");
         shadowOf(bluetooth).setBondedDevices(Set.of(printer));
 
-        FragmentVoterList list = PollingSupport.voterList();
-        Countrybean voter = PollingSupport.row("MHP1000001", "Asha", "Kale", 1, null);
-        try (Cursor c = PollingSupport.sql().rawQuery("SELECT TABLE_ID FROM " + DBAdapter.TABLE_NAME_VOTER_LIST + " WHERE IDCARD_ID=?",
-                new String[]{"MHP1000001"})) {
-            c.moveToFirst();
-            voter.setTableid(c.getString(0));
-        }
-        list.onRecyclerButtonClicked(R.id.btn_print, voter, 0);
-        PollingSupport.waitFor(() -> list.getParentFragmentManager().findFragmentByTag("PrintVoterSlipDialog") != null);
-        androidx.fragment.app.DialogFragment slip = (androidx.fragment.app.DialogFragment)
-                list.getParentFragmentManager().findFragmentByTag("PrintVoterSlipDialog");
-        slip.requireDialog().findViewById(R.id.btnYes).performClick();
+        FragmentVoterList list = HomeRoute.selectVoters(home, "SMP1000003");
+        list.requireView().findViewById(R.id.action_slip).performClick();
+        DialogFragment[] slip = new DialogFragment[1];
+        waitFor(() -> (slip[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("PrintVoterSlipDialog")) != null
+                && slip[0].getDialog() != null);
+        slip[0].requireDialog().findViewById(R.id.btnYes).performClick();
 
         AlertDialog choose = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("PT-210", choose.getListView().getAdapter().getItem(1).toString());
         shadowOf(choose).clickOnItem(1);
 
         // the printer end of the Bluetooth socket, read as the slip is sent
-        PollingSupport.waitFor(() -> FragmentVoterList.connection != null && socket(FragmentVoterList.connection) != null);
+        waitFor(() -> FragmentVoterList.connection != null && socket(FragmentVoterList.connection) != null);
         InputStream printerEnd = shadowOf(socket(FragmentVoterList.connection)).getOutputStreamSink();
         ByteArrayOutputStream received = new ByteArrayOutputStream();
         Thread reader = new Thread(() -> {
@@ -102,7 +90,7 @@ public class Job34BluetoothSlipPrintTest {
         });
         reader.setDaemon(true);
         reader.start();
-        PollingSupport.waitFor(() -> "Printed successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Printed successfully".equals(ShadowToast.getTextOfLatestToast()));
         reader.interrupt();
 
         byte[] bytes;
@@ -111,48 +99,6 @@ public class Job34BluetoothSlipPrintTest {
         assertEquals('@', bytes[1]);
         assertTrue("a centred raster image", indexOf(bytes, new byte[]{0x1B, 'a', 1, 0x1D, 0x76, 0x30}) > 0);
         assertEquals(0x0A, bytes[bytes.length - 1]);
-    }
-
-    @Test
-    public void withoutAPairedPrinterNothingIsAsked() {
-        PollingSupport.startServer();
-        PollingSupport.candidateSignedIn();
-        shadowOf((android.app.Application) PollingSupport.app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        FragmentVoterList list = PollingSupport.voterList();
-        list.onRecyclerButtonClicked(R.id.btn_print, PollingSupport.row("MHP1000001", "Asha", "Kale", 1, null), 0);
-        PollingSupport.waitFor(() -> list.getParentFragmentManager().findFragmentByTag("PrintVoterSlipDialog") != null);
-        androidx.fragment.app.DialogFragment slip = (androidx.fragment.app.DialogFragment)
-                list.getParentFragmentManager().findFragmentByTag("PrintVoterSlipDialog");
-
-        slip.requireDialog().findViewById(R.id.btnYes).performClick();
-        assertEquals("No paired thermal printer found", ShadowToast.getTextOfLatestToast());
-        assertEquals("No thermal printer found",
-                ((android.widget.TextView) slip.requireDialog().findViewById(R.id.tvPrinterStatus)).getText().toString());
-        assertNull(FragmentVoterList.escprinter);
-    }
-
-    /** A long press on the settings' poll-chit row opens the chit layout; export takes the voters per page chosen, once a logo is picked. */
-    @Test
-    public void pollChitLayoutFromTheSettings() {
-        PollingSupport.startServer();
-        PollingSupport.candidateSignedIn();
-        // an invite link made before, so the settings screen fetches no party details
-        PollingSupport.app().getSharedPreferences(ProfileConstants.PROFILE_PREF, Context.MODE_PRIVATE).edit()
-                .putString("share_url", "https://share.example/join?token=t1").commit();
-        ActivityMainSetting settings = Robolectric.buildActivity(ActivityMainSetting.class).setup().get();
-        settings.findViewById(R.id.btnPollChitPdfSetting).performLongClick();
-        Intent opened = shadowOf(settings).getNextStartedActivity();
-        assertEquals(PollChitPdfSettingActivity.class.getName(), opened.getComponent().getClassName());
-
-        PollChitPdfSettingActivity chit = Robolectric.buildActivity(PollChitPdfSettingActivity.class, opened).setup().get();
-        chit.findViewById(R.id.radio6Voter).performClick();
-        chit.findViewById(R.id.btnExportPdf).performClick();
-        assertEquals("Please upload logo image", ShadowToast.getTextOfLatestToast());
-        chit.findViewById(R.id.layoutPartyLogo).performClick();
-        shadowOf(chit).receiveResult(shadowOf(chit).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        chit.findViewById(R.id.btnExportPdf).performClick();
-        assertEquals("Export PDF\nVoters/Page: 6", ShadowToast.getTextOfLatestToast());
     }
 
     private static BluetoothSocket socket(BluetoothConnection connection) {

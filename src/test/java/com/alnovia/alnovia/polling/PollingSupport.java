@@ -197,10 +197,10 @@ final class PollingSupport {
         return voter;
     }
 
-    /** One column of the voter's UpdateVoterLIst row (AC 12, part 4), or null. */
+    /** One column of the voter's UpdateVoterLIst row (AC 12, part 1), or null. */
     static String mark(int serial, String column) {
         try (Cursor c = sql().rawQuery("SELECT " + column + " FROM " + DBAdapter.TABLE_NAME_UpdateVoterLIst
-                + " WHERE ACNO='12' AND PART_NO='4' AND SRNO=?", new String[]{String.valueOf(serial)})) {
+                + " WHERE ACNO='12' AND PART_NO='1' AND SRNO=?", new String[]{String.valueOf(serial)})) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
     }

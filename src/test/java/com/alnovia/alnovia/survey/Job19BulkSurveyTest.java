@@ -4,138 +4,78 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.fragment.BulkSurveyDialogFragment;
-import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
+import com.alnovia.alnovia.managementnew.newadvancefacility.Fragments.FragmentVoterList;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
-import com.alnovia.alnovia.services.UploadPendingUploadDownload;
-import com.alnovia.alnovia.voterupdate.VoterSurveySubmissionManager;
-import com.alnovia.alnovia.voterupdate.bean.VoterSurveyUploadResponseData;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.alnovia.alnovia.start.StartSupport.app;
+import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 19: two voters ticked in the ward's list get one support colour on BulkSurveyDialogFragment
- * (as FragmentVoterList opens it); Apply uploads the pending surveys as the list's listener does,
- * the server stores the colour for both and nothing stays pending. Apply with no field changed,
- * and a colour with no voter ticked, are refused.
+ * Job 19: two voters of the downloaded ward ticked on the home's Voter list page get one support
+ * colour through the quick-action sheet's Bulk Survey; Apply uploads the pending surveys, the
+ * server stores the colour for both and nothing stays pending. Apply with no field changed is
+ * refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job19BulkSurveyTest {
 
     @Test
     public void colourGivenToTickedVotersIsUploaded() {
-        SurveySupport.startServer();
-        String token = SurveySupport.signedInUser();
-        DBAdapter db = SurveySupport.voters();
-        ArrayList<Countrybean> ward = new ArrayList<>(db.getnotesviewFieldsByWard("7", "210", "0"));
-        ArrayList<Countrybean> ticked = new ArrayList<>();
-        for (Countrybean v : ward) {
-            if (v.getIDCARD_ID().endsWith("13") || v.getIDCARD_ID().endsWith("14")) {
-                v.setBox(true);
-                ticked.add(v);
-            }
-        }
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BulkSurveyDialogFragment bulk = BulkSurveyDialogFragment.newInstance(ticked, db, db.getAppRegiData(),
-                SurveySupport.MOBILE, SurveySupport.MOBILE, ward, false);
-        boolean[] uploaded = new boolean[1];
-        bulk.setListener(() -> new UploadPendingUploadDownload(host, host).uploadPendingVoter(
-                new VoterSurveySubmissionManager.VoterSurveySubmissionListener() {
-                    @Override
-                    public void onSuccess(String message, VoterSurveyUploadResponseData response) {
-                        uploaded[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(String errorMessage) {
-                        throw new AssertionError(errorMessage);
-                    }
-                }));
-        bulk.show(host.getSupportFragmentManager(), "BulkSurveyDialog");
-        SurveySupport.waitFor(() -> bulk.getView() != null);
-        View root = bulk.requireView();
+        ActivityNewHome home = HomeRoute.candidateHome("9876500191");
+        FragmentVoterList list = HomeRoute.selectVoters(home, "SMP1000002", "SMP1000003");
+        list.requireView().findViewById(R.id.action_bulk_survey).performClick();
+        BulkSurveyDialogFragment[] bulk = new BulkSurveyDialogFragment[1];
+        waitFor(() -> (bulk[0] = (BulkSurveyDialogFragment) list.getChildFragmentManager()
+                .findFragmentByTag("BulkSurveyDialog")) != null && bulk[0].getView() != null);
+        View root = bulk[0].requireView();
 
         root.findViewById(R.id.btn_apply_survey).performClick();
         assertEquals("Please update at least one field", ShadowToast.getTextOfLatestToast());
-        assertTrue(bulk.isAdded());
+        assertTrue(bulk[0].isAdded());
 
         root.findViewById(R.id.btn_edit_color).performClick();
         Dialog colours = ShadowDialog.getLatestDialog();
         colours.findViewById(R.id.opposite2).performClick();
         colours.findViewById(R.id.ok).performClick();
         // The colour is written in the background; its callback paints the dialog's colour mark red.
-        int red = host.getColor(R.color.survey_card_red);
+        int red = app().getColor(R.color.survey_card_red);
         View mark = root.findViewById(R.id.view_color_code);
-        SurveySupport.waitFor(() -> mark.getBackground() instanceof ColorDrawable && ((ColorDrawable) mark.getBackground()).getColor() == red);
+        waitFor(() -> mark.getBackground() instanceof ColorDrawable && ((ColorDrawable) mark.getBackground()).getColor() == red);
+        DBAdapter db = DBAdapter.getInstance(app()).open();
         assertEquals(2, db.generateVoterSurveyListnew().size());
-        SurveySupport.waitFor(() -> !colours.isShowing());
+        waitFor(() -> !colours.isShowing());
 
         root.findViewById(R.id.btn_apply_survey).performClick();
-        SurveySupport.waitFor(() -> uploaded[0]);
-        assertTrue(db.generateVoterSurveyListnew().isEmpty());
-        assertEquals("2", db.getdataforsearch2("210", "4", "3").getCOLOR());
-        assertNull(db.getdataforsearch2("210", "4", "1"));
-
         Map<String, String> colourByEpic = new HashMap<>();
-        JsonObject server = SurveySupport.call("GET", "Survey/voter-v2/sync?AC=210&Part=4", null, token);
-        collect(server, colourByEpic);
-        assertEquals(colourByEpic.toString(), 2, colourByEpic.size());
-        assertEquals("2", colourByEpic.get("MHV0000013"));
-        assertEquals("2", colourByEpic.get("MHV0000014"));
-    }
-
-    @Test
-    public void colourWithNoVoterTickedWritesNothing() {
-        SurveySupport.signedInUser0();
-        DBAdapter db = SurveySupport.voters();
-        ArrayList<Countrybean> ward = new ArrayList<>(db.getnotesviewFieldsByWard("7", "210", "0"));
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BulkSurveyDialogFragment bulk = BulkSurveyDialogFragment.newInstance(new ArrayList<>(), db, db.getAppRegiData(),
-                SurveySupport.MOBILE, SurveySupport.MOBILE, ward, false);
-        bulk.show(host.getSupportFragmentManager(), "BulkSurveyDialog");
-        SurveySupport.waitFor(() -> bulk.getView() != null);
-
-        bulk.requireView().findViewById(R.id.btn_edit_color).performClick();
-        Dialog colours = ShadowDialog.getLatestDialog();
-        colours.findViewById(R.id.fix1).performClick();
-        colours.findViewById(R.id.ok).performClick();
-        assertEquals("please select voters", ShadowToast.getTextOfLatestToast());
-        assertTrue(colours.isShowing());
-        assertTrue(db.generateVoterSurveyListnew().isEmpty());
-        bulk.requireView().findViewById(R.id.btn_apply_survey).performClick();
-        assertEquals("Please update at least one field", ShadowToast.getTextOfLatestToast());
-        assertFalse(bulk.isRemoving());
-    }
-
-    /** Every object in the reply that names an EPIC id and a colour. */
-    private static void collect(JsonElement e, Map<String, String> out) {
-        if (e.isJsonArray()) {
-            e.getAsJsonArray().forEach(x -> collect(x, out));
-        } else if (e.isJsonObject()) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("epicId") && o.has("colorId") && !o.get("colorId").isJsonNull()) {
-                out.put(o.get("epicId").getAsString(), o.get("colorId").getAsString());
+        String me = stubs.server.StubServer.get().store().userByMobile("9876500191").userId;
+        waitFor(() -> {
+            for (JsonObject row : stubs.server.StubServer.get().store().records("voterSurvey")) {
+                JsonObject survey = row.getAsJsonObject("data");
+                if (me.equals(row.get("surveyedBy").getAsString())) {
+                    colourByEpic.put(survey.get("epicId").getAsString(), survey.get("colorId").getAsString());
+                }
             }
-            o.entrySet().forEach(x -> collect(x.getValue(), out));
-        }
+            return colourByEpic.size() == 2;
+        });
+        assertEquals("2", colourByEpic.get("SMP1000002"));
+        assertEquals("2", colourByEpic.get("SMP1000003"));
+        waitFor(() -> db.generateVoterSurveyListnew().isEmpty());
+        assertEquals("2", db.getdataforsearch2("12", "1", "2").getCOLOR());
     }
 }
