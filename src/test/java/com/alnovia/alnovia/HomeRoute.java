@@ -69,14 +69,18 @@ public final class HomeRoute {
     }
 
     /**
-     * A team member who registered under candidateMobile (registered as his own candidate too)
-     * on an earlier day, in ward 1 of local body 101, and whom the candidate approved with roleId
+     * A team member who registered under candidateMobile (registered as his own candidate too, with
+     * ward 1 of local body 101) on an earlier day, and whom the candidate approved with roleId
      * (3 representative, 4 booth head, ...; their homes hold Report and Dashboard only): answers
      * the open home.
      */
     public static ActivityNewHome memberHome(String mobile, String candidateMobile, int roleId) {
         startServer();
         String candidate = registerAndSignIn(candidateMobile, "Anil", "Shinde", candidateMobile).get("accessToken").getAsString();
+        JsonObject ward = new JsonObject();
+        ward.addProperty("localBodyMasterId", 101);
+        ward.addProperty("wardNo", 1);
+        call("POST", "Auth/update-user-localbody-wardno", ward, candidate);
         registerAndSignIn(mobile, "Sunil", "Pawar", candidateMobile);
         JsonObject approve = new JsonObject();
         approve.addProperty("userId", StubServer.get().store().userByMobile(mobile).userId);
@@ -95,8 +99,8 @@ public final class HomeRoute {
 
     /**
      * Opens the screen of the intent and each screen it starts in turn (the local-body screen picks
-     * ward 1 of "Sample Nagar Parishad", the download screen downloads) until the home is open with
-     * its tabs built.
+     * ward 1 of "Sample Nagar Parishad", the download screen downloads once it allows) until the home
+     * is open with its tabs built.
      */
     public static ActivityNewHome follow(Intent next) {
         processStarted();
@@ -105,7 +109,9 @@ public final class HomeRoute {
             if (screen instanceof ActivityLocalBodySetting) {
                 pickWard((ActivityLocalBodySetting) screen, "Sample Nagar Parishad", "1");
             } else if (screen instanceof ActivityCopyDb) {
-                screen.findViewById(R.id.btn_continue).performClick();
+                View download = screen.findViewById(R.id.btn_continue);
+                waitFor(download::isEnabled);
+                download.performClick();
             }
             screen = open(nextStarted(screen));
         }
@@ -220,11 +226,32 @@ public final class HomeRoute {
             }
             return row[0] >= 0;
         });
-        list.scrollToPosition(row[0]);
+        return laidOut(list, row[0]);
+    }
+
+    /** The list's row at the position, scrolled to and laid out on a phone's screen (null if none). */
+    private static View laidOut(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(row[0]).itemView;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
+    }
+
+    /** Taps the view (a menu entry or tile) of the Dashboard page's card that shows it; answers the screen it opens. */
+    public static <T extends Activity> T dashboardCard(ActivityNewHome home, int viewId) {
+        RecyclerView cards = pickTab(home, DASHBOARD).requireView().findViewById(R.id.dashboardSurveySummary);
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; cards.getAdapter() != null && i < cards.getAdapter().getItemCount() && found[0] == null; i++) {
+                View card = laidOut(cards, i);
+                found[0] = card == null ? null : card.findViewById(viewId);
+            }
+            return found[0] != null;
+        });
+        found[0].performClick();
+        return open(nextStarted(home));
     }
 
     /** Ticks the voters' rows on the Voter list page; answers the page, its quick-action sheet shown. */

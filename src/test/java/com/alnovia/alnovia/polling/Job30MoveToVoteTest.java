@@ -1,5 +1,6 @@
 package com.alnovia.alnovia.polling;
 
+import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -32,7 +33,7 @@ public class Job30MoveToVoteTest {
         list.requireView().findViewById(R.id.action_move_vote).performClick();
         HomeRoute.tapInDialog("Moved");
 
-        PollingSupport.waitFor(() -> PollingSupport.mark(2, "FIELD8") != null);
+        waitFor(() -> PollingSupport.mark(2, "FIELD8") != null);
         assertEquals("1", PollingSupport.mark(2, "move_to_vote"));
         assertNull(PollingSupport.mark(1, "move_to_vote"));
         List<JsonObject> all = stubs.server.StubServer.get().store().records("vote");

@@ -1,48 +1,50 @@
 package com.alnovia.alnovia.polling;
 
+import static com.alnovia.alnovia.start.StartSupport.nextStarted;
+import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityNewHome;
+import com.alnovia.alnovia.activities.WarRoomNew;
 import com.alnovia.alnovia.voterupdate.ActivityBulkMarkAsVoted;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 /**
- * Job 31: on polling day a member ticks the voters of a booth who have voted by their serial
- * numbers in the ward; the marks are stored on the phone and uploaded (Survey/voted-v2), and each
- * marked row keeps the id the server gave it.
+ * Job 31: on polling day a booth head opens the war room from his Dashboard page, then the bulk
+ * marking grid, and ticks the voters who have voted by their serial numbers in the ward; the
+ * marks are stored on the phone and uploaded (Survey/voted-v2), and each marked row keeps the id
+ * the server gave it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job31BulkMarkVotedTest {
 
     @Test
     public void marksTheVotersOfTheSerialNumbersAsVoted() {
-        PollingSupport.startServer();
+        ActivityNewHome home = HomeRoute.memberHome("9876500311", "9876500312", 4);
         int before = stubs.server.StubServer.get().store().records("vote").size();
-        PollingSupport.candidateSignedIn();
-        PollingSupport.voter("MHP1000001", "Asha", "Kale", "F", 34, 1, 11, "3");
-        PollingSupport.voter("MHP1000002", "Ravi", "Kale", "M", 38, 2, 12, "3");
-        PollingSupport.voter("MHP1000003", "Mina", "Shinde", "F", 52, 3, 13, "3");
+        WarRoomNew warRoom = HomeRoute.dashboardCard(home, R.id.war_room);
+        warRoom.findViewById(R.id.btn_bulk_mark_as_vote).performClick();
+        ActivityBulkMarkAsVoted screen = HomeRoute.open(nextStarted(warRoom));
 
-        ActivityBulkMarkAsVoted screen = Robolectric.buildActivity(ActivityBulkMarkAsVoted.class).setup().get();
-        ((EditText) screen.findViewById(R.id.etVoterNumber)).setText("11,13");
+        ((EditText) screen.findViewById(R.id.etVoterNumber)).setText("1,3");
         screen.findViewById(R.id.btnMarkAsVoted).performClick();
         screen.findViewById(R.id.btnBottomMarkAsVoted).performClick();
 
         assertEquals("1", PollingSupport.mark(1, "ISVOTED"));
         assertNull(PollingSupport.mark(2, "ISVOTED"));
         assertEquals("1", PollingSupport.mark(3, "ISVOTED"));
-
-        PollingSupport.waitFor(() -> PollingSupport.mark(1, "FIELD8") != null && PollingSupport.mark(3, "FIELD8") != null);
+        waitFor(() -> PollingSupport.mark(1, "FIELD8") != null && PollingSupport.mark(3, "FIELD8") != null);
         List<JsonObject> all = stubs.server.StubServer.get().store().records("vote");
         List<JsonObject> votes = all.subList(before, all.size());
         assertEquals(2, votes.size());

@@ -1,48 +1,44 @@
 package com.alnovia.alnovia.polling;
 
+import static com.alnovia.alnovia.start.StartSupport.call;
+import static com.alnovia.alnovia.start.StartSupport.registerAndSignIn;
+import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.EditText;
-
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.activities.OtherConstants;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.PollingDayReportActivity;
 import com.alnovia.alnovia.beans.PollingReportItem;
-import com.alnovia.alnovia.voterupdate.ActivityBulkMarkAsVoted;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sharedprefrences.SharedClass;
 
 /**
- * Job 32: after two of the ward's four voters are ticked as voted, the polling-day report shows
- * the ward's turnout from the server's marks against the ward's voters on the phone.
+ * Job 32: after a booth head's phone marks two of the ward's four voters as voted, the candidate
+ * opens the polling-day report from his Dashboard page; it shows the ward's turnout from the
+ * server's marks against the ward's voters on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job32PollingDayReportTest {
 
     @Test
     public void reportsTheWardsTurnout() {
-        PollingSupport.startServer();
-        PollingSupport.candidateSignedIn();
-        OtherConstants.ACNO_new = 12;
-        // the ward's voters as the server's roll has them
-        PollingSupport.voter("SMP1000001", "Asha", "Patil", "F", 34, 1, 1, "1");
-        PollingSupport.voter("SMP1000002", "Ramesh", "Patil", "M", 38, 2, 2, "1");
-        PollingSupport.voter("SMP1000003", "Sunita", "Pawar", "F", 45, 3, 3, "2");
-        PollingSupport.voter("SMP1000004", "Vijay", "Pawar", "M", 50, 4, 4, "2");
-        ActivityBulkMarkAsVoted marking = Robolectric.buildActivity(ActivityBulkMarkAsVoted.class).setup().get();
-        ((EditText) marking.findViewById(R.id.etVoterNumber)).setText("1,3");
-        marking.findViewById(R.id.btnMarkAsVoted).performClick();
-        marking.findViewById(R.id.btnBottomMarkAsVoted).performClick();
-        PollingSupport.waitFor(() -> PollingSupport.mark(1, "FIELD8") != null && PollingSupport.mark(3, "FIELD8") != null);
+        ActivityNewHome home = HomeRoute.candidateHome("9876500321");
+        String boothHead = registerAndSignIn("9876500322", "Sunil", "Pawar", "9876500321").get("accessToken").getAsString();
+        call("POST", "Survey/voted-v2", JsonParser.parseString("{votedVoters: ["
+                + "{epicId: 'SMP1000001', acNumber: 12, partNumber: 1, serialNumber: 1, voted: 1, localBodyMasterId: 101, wardNo: 1, boothNo: 1},"
+                + "{epicId: 'SMP1000003', acNumber: 12, partNumber: 1, serialNumber: 3, voted: 1, localBodyMasterId: 101, wardNo: 1, boothNo: 2}]}")
+                .getAsJsonObject(), boothHead);
 
-        PollingDayReportActivity report = Robolectric.buildActivity(PollingDayReportActivity.class).setup().get();
+        PollingDayReportActivity report = HomeRoute.dashboardCard(home, R.id.menu_polling_activity);
         SharedClass saved = new SharedClass(report);
-        PollingSupport.waitFor(() -> saved.getMoveToVoted("12", "1") != null);
+        waitFor(() -> saved.getMoveToVoted("12", "1") != null);
         PollingReportItem.MoveToVoted turnout = saved.getMoveToVoted("12", "1");
         assertEquals(4, turnout.getTotalVoters());
         assertEquals(2, turnout.getVoted());
