@@ -3,14 +3,15 @@ package com.alnovia.alnovia.setup;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.AppFeedbackActivity;
 import com.alnovia.alnovia.activities.HelpPage;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -18,15 +19,15 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 import stubs.server.Store;
+import stubs.server.StubServer;
 
 /**
- * Job 63: feedback (drawer item_feedback opens AppFeedbackActivity, no extras). The feedback is
+ * Job 63: feedback from the home's drawer (item_feedback opens AppFeedbackActivity). The feedback is
  * saved on the phone, then uploaded; the server keeps it and the phone's row is marked uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +35,11 @@ public class Job63FeedbackTest {
 
     @Test
     public void savesAndUploadsFeedback() {
-        Store store = SetupSupport.startServer();
-        DBAdapter db = SetupSupport.registered();
-        AppFeedbackActivity activity = Robolectric.buildActivity(AppFeedbackActivity.class).setup().get();
+        ActivityNewHome home = HomeRoute.candidateHome("9876563001");
+        Store store = StubServer.get().store();
+        DBAdapter db = DBAdapter.getInstance(SetupSupport.app()).open();
+        HomeRoute.drawerItem(home, R.id.item_feedback);
+        AppFeedbackActivity activity = HomeRoute.open(shadowOf(home).getNextStartedActivity());
         ((Spinner) activity.findViewById(R.id.feedbackspinner)).setSelection(2);
         ((EditText) activity.findViewById(R.id.subjectEditText)).setText("Booth list");
         ((EditText) activity.findViewById(R.id.feedbackEditText)).setText("Part 4 list is missing");
@@ -54,15 +57,16 @@ public class Job63FeedbackTest {
         assertEquals("Booth list", f.get("subject").getAsString());
         assertEquals("Part 4 list is missing", f.get("feedbackContent").getAsString());
         assertEquals("3", f.get("feedbackType").getAsString());
+        assertEquals("9876563001", f.get("userMobile").getAsString());
     }
 
-    /** The drawer's Help (HelpPage, pageId "-1") downloads the help topics and lists them. */
+    /** The drawer's Help (HelpPage) downloads the help topics and lists them. */
     @Test
     public void helpPageListsTheHelpTopics() {
-        SetupSupport.startServer();
-        DBAdapter db = SetupSupport.registered();
-        HelpPage help = Robolectric.buildActivity(HelpPage.class, new Intent(SetupSupport.app(), HelpPage.class)
-                .putExtra("pageId", "-1").putExtra("title", "Help")).setup().get();
+        ActivityNewHome home = HomeRoute.candidateHome("9876563002");
+        DBAdapter db = DBAdapter.getInstance(SetupSupport.app()).open();
+        HomeRoute.drawerItem(home, R.id.action_Help);
+        HelpPage help = HomeRoute.open(shadowOf(home).getNextStartedActivity());
         RecyclerView list = help.findViewById(R.id.recv_helpList);
         SetupSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(db.getHelpDetails("-1").size(), list.getAdapter().getItemCount());
