@@ -8321,8 +8321,8 @@ public class DBAdapter {
     }
 
     /**
-     * Voters whose surveyed date of birth (UpdateVoterLIst DATEOFBIRTH, yyyy-MM-dd or dd-MM-yyyy)
-     * falls on the day: monthDay "MM-dd", dayMonth "dd-MM" (ActivityBirthdayManagement,
+     * Voters whose surveyed date of birth (UpdateVoterLIst DATEOFBIRTH, yyyy-MM-dd, dd-MM-yyyy or the
+     * voter detail's short MM-dd) falls on the day: monthDay "MM-dd", dayMonth "dd-MM" (ActivityBirthdayManagement,
      * BirthdayMessageDialog, PlaceholderFragment, BirthdayReminderWorker).
      */
     public ArrayList<Countrybean> getTodaysBirthday(String monthDay, String dayMonth) {
@@ -8338,7 +8338,8 @@ public class DBAdapter {
         List<String> args = new ArrayList<>();
         args.add(monthDay);
         args.add(dayMonth);
-        return pollingVoters(" WHERE substr(UVL." + column + ",6,5) = ? OR substr(UVL." + column + ",1,5) = ?", args, 0, 0);
+        args.add(monthDay);
+        return pollingVoters(" WHERE substr(UVL." + column + ",6,5) = ? OR substr(UVL." + column + ",1,5) = ? OR UVL." + column + " = ?", args, 0, 0);
     }
 
     /** Records the wishes sent; returns how many rows were stored. */

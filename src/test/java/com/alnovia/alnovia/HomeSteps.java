@@ -1,0 +1,109 @@
+package com.alnovia.alnovia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.activities.ActivityNewHome;
+import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
+
+import static com.alnovia.alnovia.start.StartSupport.nextStarted;
+import static com.alnovia.alnovia.start.StartSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Steps of the home's jobs as a user takes them: a voter's row on the voter list, the survey of the
+ * voter on the details screen its row opens and the way back that refreshes the row; a tile of the
+ * Report tab behind its paid gate.
+ */
+public final class HomeSteps {
+
+    private HomeSteps() {
+    }
+
+    /** The home's voter list (its Voter list tab) once it shows the voter of that name. */
+    public static RecyclerView list(ActivityNewHome home, String name) {
+        RecyclerView list = HomeRoute.pickTab(home, HomeRoute.VOTER_LIST).requireView().findViewById(R.id.list);
+        waitFor(() -> row(list, name) != null);
+        return list;
+    }
+
+    /** The row of the voter whose name holds the text (the list laid out tall enough for the ward), or null. */
+    public static View row(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.textView_name);
+            if (text != null && text.getText().toString().contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * On the home's voter list, the voter's details button, then the mobile number and the day and
+     * month of birth ("ddMM") typed on the details screen as a user types them, and Back: the list's
+     * row as the result refreshes it.
+     */
+    public static View surveyed(ActivityNewHome home, String name, String mobile, String dayMonth) {
+        RecyclerView list = list(home, name);
+        row(list, name).findViewById(R.id.btn_details).performClick();
+        Intent opened = nextStarted(home);
+        ActivityAddVoterDetails details = HomeRoute.open(opened);
+        waitFor(() -> details.findViewById(R.id.mob) != null);
+        ((EditText) details.findViewById(R.id.mob)).setText(mobile);
+        EditText dob = details.findViewById(R.id.dobShort);
+        for (char digit : dayMonth.toCharArray()) {
+            dob.append(String.valueOf(digit));
+        }
+        details.onBackPressed();
+        shadowOf(home).receiveResult(opened, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+        waitFor(() -> row(list, name) != null && row(list, name).findViewById(R.id.btn_whatsapp).getVisibility() == View.VISIBLE);
+        return row(list, name);
+    }
+
+    /**
+     * Taps the Report tab's tile of that title; an unpaid user in the free trial passes the gate
+     * with the recharge dialog's trial button. Answers the screen the tile opens.
+     */
+    public static <T extends Activity> T reportTile(ActivityNewHome home, String title) {
+        Fragment report = HomeRoute.pickTab(home, HomeRoute.REPORT);
+        View tiles = report.requireView();
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 1080, 8000);
+        View tile = withText(tiles, title);
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        DialogFragment recharge = (DialogFragment) report.getChildFragmentManager().findFragmentByTag("RechargeDialog");
+        if (recharge != null) {
+            waitFor(() -> recharge.getDialog() != null);
+            recharge.getDialog().findViewById(R.id.btnViewPlans).performClick();
+        }
+        return HomeRoute.open(nextStarted(home));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
