@@ -1,7 +1,6 @@
 package com.alnovia.alnovia;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,39 +34,50 @@ public final class HomeSteps {
         return list;
     }
 
-    /** The row of the voter whose name holds the text (the list laid out tall enough for the ward), or null. */
+    /** The row of the voter whose name holds the text (scrolled to and laid out), or null. */
     public static View row(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.textView_name);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView text = holder == null ? null : holder.itemView.findViewById(R.id.textView_name);
             if (text != null && text.getText().toString().contains(name)) {
-                return list.getChildAt(i);
+                return holder.itemView;
             }
         }
         return null;
     }
 
+    /** On the home's voter list, the details button of the voter's row: answers the details screen it opens. */
+    public static ActivityAddVoterDetails details(ActivityNewHome home, String name) {
+        row(list(home, name), name).findViewById(R.id.btn_details).performClick();
+        ActivityAddVoterDetails details = HomeRoute.open(nextStarted(home));
+        waitFor(() -> details.findViewById(R.id.mob) != null);
+        return details;
+    }
+
+    /** Back from the details screen to the home, whose voter list refreshes the voter's row with its result. */
+    public static void back(ActivityNewHome home, ActivityAddVoterDetails details) {
+        details.onBackPressed();
+        shadowOf(home).receiveResult(details.getIntent(), Activity.RESULT_OK, shadowOf(details).getResultIntent());
+    }
+
     /**
-     * On the home's voter list, the voter's details button, then the mobile number and the day and
-     * month of birth ("ddMM") typed on the details screen as a user types them, and Back: the list's
-     * row as the result refreshes it.
+     * On the home's voter list, the voter's details, the mobile number and the day and month of
+     * birth ("ddMM") typed there as a user types them, and Back: answers the list's refreshed row.
      */
     public static View surveyed(ActivityNewHome home, String name, String mobile, String dayMonth) {
-        RecyclerView list = list(home, name);
-        row(list, name).findViewById(R.id.btn_details).performClick();
-        Intent opened = nextStarted(home);
-        ActivityAddVoterDetails details = HomeRoute.open(opened);
-        waitFor(() -> details.findViewById(R.id.mob) != null);
+        ActivityAddVoterDetails details = details(home, name);
         ((EditText) details.findViewById(R.id.mob)).setText(mobile);
         EditText dob = details.findViewById(R.id.dobShort);
         for (char digit : dayMonth.toCharArray()) {
             dob.append(String.valueOf(digit));
         }
-        details.onBackPressed();
-        shadowOf(home).receiveResult(opened, Activity.RESULT_OK, shadowOf(details).getResultIntent());
-        waitFor(() -> row(list, name) != null && row(list, name).findViewById(R.id.btn_whatsapp).getVisibility() == View.VISIBLE);
+        back(home, details);
+        RecyclerView list = list(home, name);
+        waitFor(() -> row(list, name).findViewById(R.id.btn_whatsapp).getVisibility() == View.VISIBLE);
         return row(list, name);
     }
 

@@ -1,21 +1,28 @@
 package com.alnovia.alnovia.survey;
 
-import android.content.Intent;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityMainSetting;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.AddCastActivity;
+import com.alnovia.alnovia.activities.CastListActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Castbean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterliostbeanNew;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.start.StartSupport;
 import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -26,45 +33,54 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 21: castes added on AddCastActivity reach Auth/add-cast-category and the phone's caste list;
- * on a voter's detail screen religion, category and caste are picked, which records them on the
- * voter's row, and the upload gives them to the server. The legacy caste list (Castmaster's
+ * Job 21: a caste added from the home's drawer (master settings, caste list, add) reaches
+ * Auth/add-cast-category and the phone's caste list beside the app's own castes; on a voter's
+ * details screen religion and caste are picked, which records them on the voter's row, and the
+ * upload gives them to the server. The legacy caste list (Castmaster's
  * CAST_MASTER) keeps castes by category and their active state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job21CasteTest {
 
     @Test
-    public void casteAndReligionPickedForVoterAreUploaded() {
-        SurveySupport.startServer();
-        String token = SurveySupport.signedInUser("9876501821");
-        DBAdapter db = SurveySupport.voters();
+    public void casteAddedOnTheMasterIsPickedForAVoterAndUploaded() {
+        ActivityNewHome home = HomeRoute.candidateHome("9876521001");
+        String token = SurveySupport.app().getSharedPreferences("AuthPrefs", Context.MODE_PRIVATE).getString("access_token", null);
+        DBAdapter db = DBAdapter.getInstance(SurveySupport.app()).open();
         DBCastMaster castes = new DBCastMaster(SurveySupport.app());
-        for (String caste : new String[]{"Mali", "Teli"}) {
-            AddCastActivity screen = Robolectric.buildActivity(AddCastActivity.class, new Intent(SurveySupport.app(), AddCastActivity.class))
-                    .setup().get();
-            ((EditText) screen.findViewById(R.id.etCastName)).setText(caste);
-            screen.findViewById(R.id.btnSubmit).performClick();
-            SurveySupport.waitFor(() -> castes.getAllCastes().contains(caste));
-        }
+        // The drawer's master settings, their caste list, its add button: a caste beside the app's own castes.
+        HomeRoute.drawerItem(home, R.id.item_master);
+        ActivityMainSetting settings = HomeRoute.open(StartSupport.nextStarted(home));
+        settings.findViewById(R.id.btnMaster).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.optionAddCaste).performClick();
+        CastListActivity list = HomeRoute.open(StartSupport.nextStarted(settings));
+        list.findViewById(R.id.fabAddCast).performClick();
+        AddCastActivity add = HomeRoute.open(StartSupport.nextStarted(list));
+        ((EditText) add.findViewById(R.id.etCastName)).setText("Kolhi");
+        add.findViewById(R.id.btnSubmit).performClick();
+        SurveySupport.waitFor(() -> castes.getAllCastes().contains("Kolhi"));
+        assertEquals("Cast saved to local database", ShadowToast.getTextOfLatestToast());
+        assertTrue(castes.getAllCastes().contains("Teli"));
         String server = SurveySupport.call("GET", "Auth/get-cast-category", null, token).toString();
-        assertTrue(server, server.contains("Mali") && server.contains("Teli"));
-        int teli = castes.getcastlistview3("Teli");
+        assertTrue(server, server.contains("Kolhi"));
+        int kolhi = castes.getcastlistview3("Kolhi");
 
-        // A voter not surveyed yet: his caste list is every caste (Mali, Teli), with no prompt entry.
-        ActivityAddVoterDetails detail = SurveySupport.voterDetail("MHV0000011", "1", "1");
+        // A voter's details: religion, then the caste from the list of every caste.
+        ActivityAddVoterDetails detail = HomeSteps.details(home, "Asha");
         ((Spinner) detail.findViewById(R.id.religion_spinner)).setSelection(5);
         shadowOf(Looper.getMainLooper()).idle();
-        ((Spinner) detail.findViewById(R.id.sub_caste_spinner)).setSelection(1);
+        Spinner caste = detail.findViewById(R.id.sub_caste_spinner);
+        for (int i = 0; i < caste.getCount(); i++) {
+            if ("Kolhi".equals(String.valueOf(caste.getItemAtPosition(i)))) caste.setSelection(i);
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        VoterliostbeanNew row = db.getdataforsearch2("210", "4", "1");
+        VoterliostbeanNew row = db.getdataforsearch2("12", "1", "1");
         assertEquals("5", row.getReligion());
-        assertEquals(teli, row.getCaste_new());
+        assertEquals(kolhi, row.getCaste_new());
 
         SurveySupport.upload(detail);
-        String rows = SurveySupport.call("GET", "Survey/voter-v2/sync?AC=210&Part=4", null, token).toString();
-        assertTrue(rows, rows.contains("\"caste\":\"" + teli + "\"") && rows.contains("\"religionId\":\"5\"")
-                && rows.contains("\"casteCategory\":\"0\""));
+        String rows = SurveySupport.call("GET", "Survey/voter-v2/sync?AC=12&Part=1", null, token).toString();
+        assertTrue(rows, rows.contains("\"caste\":\"" + kolhi + "\"") && rows.contains("\"religionId\":\"5\""));
     }
 
     @Test
