@@ -83,9 +83,9 @@ public final class HomeSteps {
 
     /**
      * Taps the Report tab's tile of that title; an unpaid user in the free trial passes the gate
-     * with the recharge dialog's trial button. Answers the screen the tile opens.
+     * with the recharge dialog's trial button.
      */
-    public static <T extends Activity> T reportTile(ActivityNewHome home, String title) {
+    public static void tapReportTile(ActivityNewHome home, String title) {
         Fragment report = HomeRoute.pickTab(home, HomeRoute.REPORT);
         View tiles = report.requireView();
         tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -101,6 +101,11 @@ public final class HomeSteps {
             waitFor(() -> recharge.getDialog() != null);
             recharge.getDialog().findViewById(R.id.btnViewPlans).performClick();
         }
+    }
+
+    /** As tapReportTile; answers the screen the tile opens. */
+    public static <T extends Activity> T reportTile(ActivityNewHome home, String title) {
+        tapReportTile(home, title);
         return HomeRoute.open(nextStarted(home));
     }
 
