@@ -7,49 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.beans.ToolbarController;
-import com.alnovia.alnovia.beans.ToolbarState;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.bottom_navigation_fragments.ManageTeamFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Store;
+import stubs.server.StubServer;
 
 /**
  * Job 44: the home screen's team tab (ManageTeamFragment) lists the members who registered under
- * the candidate. Approving one through the role dialog sets their role on the server; removing
- * one bans them there and drops the row.
+ * the candidate. Approving one as a part head through the role dialog, with a part picked from the
+ * parts of the downloaded ward, gives the member that role and part on the server; removing one
+ * bans them there and drops the row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job44ManageTeamTest {
 
     private static final String MOBILE = "9876544000";
-
-    /** The home screen's part the tab talks to: its toolbar (ActivityNewHome implements it). */
-    public static class Home extends AppCompatActivity implements ToolbarController {
-        public void showToolbar(ToolbarState state) {
-        }
-
-        public String getCurrentSearchQuery() {
-            return "";
-        }
-
-        public void clearSearch() {
-        }
-    }
 
     private static View row(RecyclerView list, String name) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -73,25 +61,31 @@ public class Job44ManageTeamTest {
     }
 
     @Test
-    public void memberIsApprovedAndAnotherBanned() {
-        Store store = TeamSupport.startServer();
-        TeamSupport.signedInCandidate(MOBILE);
+    public void memberIsApprovedForAPartAndAnotherBanned() {
+        ActivityNewHome home = HomeRoute.candidateHome(MOBILE);
+        Store store = StubServer.get().store();
         TeamSupport.register("9876544001", "Ravi", "Kale", MOBILE);
         TeamSupport.register("9876544002", "Mina", "Shinde", MOBILE);
 
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        ManageTeamFragment tab = new ManageTeamFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView list = home.findViewById(R.id.recyclerViewTeam);
-        TeamSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ManageTeamFragment tab = HomeRoute.pickTab(home, HomeRoute.TEAM);
+        RecyclerView list = tab.requireView().findViewById(R.id.recyclerViewTeam);
+        // The members registered after the home opened: the tab's refresh (its toolbar menu) downloads them.
+        TeamSupport.waitFor(() -> !loading(tab));
+        shadowOf(home).clickMenuItem(R.id.action_refresh);
+        TeamSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         row(list, "Mina").findViewById(R.id.btnChangeRole).performClick();
         android.app.Dialog roles = ShadowDialog.getLatestDialog();
-        ((RadioButton) roles.findViewById(R.id.rdb_senior)).setChecked(true);
+        ((RadioButton) roles.findViewById(R.id.rdb_part_head)).setChecked(true);
+        roles.findViewById(R.id.txt_multi_part).performClick();
+        android.app.Dialog parts = ShadowDialog.getLatestDialog();
+        ((CheckBox) parts.findViewById(R.id.select_all)).setChecked(true);
+        parts.findViewById(R.id.btn_add).performClick();
+        assertEquals("1 - Sample School, Room 1", ((TextView) roles.findViewById(R.id.txt_multi_part)).getText().toString());
         int toasts = ShadowToast.shownToastCount();
         roles.findViewById(R.id.btnApprove).performClick();
         TeamSupport.waitFor(() -> "Approved".equals(store.userByMobile("9876544002").status));
-        assertEquals(-1, store.userByMobile("9876544002").roleId);
+        assertEquals("1 - Sample School, Room 1", store.userByMobile("9876544002").partNo);
 
         // The tab drops a reload asked for while another load runs, so the ban starts once the approval's answer
         // (its toast) has come and the reload it starts is done.
