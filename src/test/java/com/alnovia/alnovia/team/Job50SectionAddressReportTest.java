@@ -2,66 +2,50 @@ package com.alnovia.alnovia.team;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.ContentValues;
-import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.managementnew.truevoter.adapter.SectionAddressadapter;
-import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
-import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
-import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.activities.ActivityNewHome;
+import com.alnovia.alnovia.activities.ActivitySectionAddressReport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Job 50: the section-address report lists every section address of the ward database (AC, part,
- * section, address), with each part's number of section addresses and each section's voters.
+ * Job 50: the Report tab's section-address report lists the sections (house blocks) the ward
+ * download brought, each with its number, address and the voters living in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job50SectionAddressReportTest {
 
     @Test
     public void listsSectionsWithTheirCounts() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DBAdapter dbAdapter = DBAdapter.getInstance(activity).open();
-        SQLiteDatabase db = activity.openOrCreateDatabase(DBAdapter.DATABASE_NAME, Context.MODE_PRIVATE, null);
-        String[][] sections = {{"12", "4", "2", "Shivaji Road"}, {"12", "4", "1", "Market Lane"}, {"12", "5", "1", "Station Road"}};
-        for (String[] s : sections) {
-            ContentValues v = new ContentValues();
-            v.put(BaseColumn.SectionAddressCols.AC_NO, s[0]);
-            v.put(BaseColumn.SectionAddressCols.PART_NO, s[1]);
-            v.put(BaseColumn.SectionAddressCols.SEC_NO, s[2]);
-            v.put(BaseColumn.SectionAddressCols.SEC_NAME_EN, s[3]);
-            db.insertOrThrow(DBAdapter.TABLE_NAME_SECTION_ADDRESS_VOTER, null, v);
+        ActivityNewHome home = HomeRoute.candidateHome("9876550001");
+        ActivitySectionAddressReport report = HomeSteps.reportTile(home, "Section Address Wise");
+        RecyclerView sections = report.findViewById(R.id.voterlist);
+        TeamSupport.waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 2);
+        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        sections.layout(0, 0, 1080, 4000);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            View row = sections.getChildAt(i);
+            shown.add(text(row, R.id.code) + " " + text(row, R.id.code1) + " / " + text(row, R.id.txt_voter_count));
         }
-        // Voters are not added here: VOTER_LIST's full-text triggers need SQLite's fts5 module,
-        // which the test JVM's SQLite lacks, so each section shows 0 voters.
-        ArrayList<Countrybean> list = dbAdapter.getSectionAddress();
-        assertEquals(3, list.size());
-        assertEquals("Market Lane", list.get(0).getSection());
-        assertEquals("Shivaji Road", list.get(1).getSection());
-        assertEquals("5", list.get(2).getPART_NO());
-        assertEquals(2, dbAdapter.getSectionAddressCount("12", "4"));
-        assertEquals(2, dbAdapter.getSectionWiseAddressBy("12", "4").size());
+        assertEquals(List.of("Sec No: 1 Main Road / Total voters in this section :2",
+                "Sec No: 2 Station Road / Total voters in this section :2"), shown);
+    }
 
-        @SuppressWarnings({"rawtypes", "unchecked"})
-        RecyclerView.Adapter adapter = new SectionAddressadapter(activity, list);
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(activity), 0);
-        adapter.bindViewHolder(holder, 0);
-        assertEquals("Sec No: 1", ((TextView) holder.itemView.findViewById(R.id.code)).getText().toString());
-        assertEquals("Market Lane", ((TextView) holder.itemView.findViewById(R.id.code1)).getText().toString());
-        assertEquals("Total voters in this section :0",
-                ((TextView) holder.itemView.findViewById(R.id.txt_voter_count)).getText().toString());
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
