@@ -1,16 +1,28 @@
 package com.alnovia.alnovia.survey;
 
-import android.app.Application;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityNewHome;
+import com.alnovia.alnovia.activities.QuestionTypeSelectionActivity;
 
 import com.alnovia.alnovia.activities.SurveyFields;
 import com.alnovia.alnovia.activities.SurveyItem;
 import com.alnovia.alnovia.beans.HeadingUiConfig;
-import com.alnovia.alnovia.heading.DynamicReportViewModel;
+import com.alnovia.alnovia.heading.activities.ActivityAddNewHeading;
+import com.alnovia.alnovia.heading.activities.ActivityAddNewQuestion;
+import com.alnovia.alnovia.heading.activities.ActivityQuestionFormList;
 import com.alnovia.alnovia.heading.bean.CallLogFormAnsBean;
 import com.alnovia.alnovia.heading.bean.Heading;
-import com.alnovia.alnovia.managementnew.truevoter.api.APIClient;
-import com.alnovia.alnovia.managementnew.truevoter.api.APIInterface;
+import com.alnovia.alnovia.heading.bean.PlacesBean;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.start.StartSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -26,37 +38,66 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 27: a heading added by the form builder is uploaded and keeps the server's id. The rules the
- * forms rest on: a custom form (heading) with a question and its options is kept on the phone; filled
- * forms are stored by answer column, read back per voter, counted per option for the poll graph,
- * and wait for upload until the server's id is stored.
+ * Job 27: the form builder from the home's drawer (item_heading): a form heading for a department
+ * (one of the local body's divisions) is added and uploaded and keeps the server's id; the heading's
+ * question builder adds a question, uploaded with the heading's server id. The rules the forms rest
+ * on: a custom form (heading) with a question and its options is kept on the phone; filled forms are
+ * stored by answer column, read back per voter, counted per option for the poll graph, and wait for
+ * upload until the server's id is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job27CustomFormTest {
 
-    /** A heading the builder adds goes through DynamicReportViewModel to the server and keeps the server's id. */
-    @Test
-    public void addedHeadingIsUploadedAndKeepsItsId() {
-        SurveySupport.startServer();
-        SurveySupport.signedInUser();
-        DBAdapter db = DBAdapter.getInstance(SurveySupport.app()).open();
-        // The view model as Hilt builds it for the builder screens (ForgetPasswordModel provides the API).
-        DynamicReportViewModel forms = new DynamicReportViewModel((Application) SurveySupport.app(), db,
-                APIClient.getClientdetails().create(APIInterface.class));
-        // As ActivityAddNewHeading's Add sends a poll heading (insertHeading, mobile number shown).
-        forms.insertHeadingData(0, 0, 0, 4, "Ward needs", 1, "", 0, "", "", 2, 0, 0, 0, 0, 2, 0, "2", "0", 0, "0",
-                1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-        SurveySupport.waitFor(() -> db.getUnHeadings().isEmpty());
-
-        Heading mine = db.getHeadingByCreatedBy(SurveySupport.MOBILE);
-        assertEquals("Ward needs", mine.getHeading());
-        assertEquals(1, db.getHeadingUiConfig(mine.getServerID()).mobileNo);
-        JsonObject stored = null;
-        for (JsonObject r : StubServer.get().store().records("formHeading")) {
-            if (r.get("id").getAsInt() == mine.getServerID()) stored = r.getAsJsonObject("data");
+    private static JsonObject stored(String kind, int id) {
+        for (JsonObject r : StubServer.get().store().records(kind)) {
+            if (r.get("id").getAsInt() == id) return r.getAsJsonObject("data");
         }
-        assertEquals("Ward needs", stored.get("heading").getAsString());
-        assertEquals(SurveySupport.MOBILE, stored.get("created_by").getAsString());
+        throw new AssertionError("no " + kind + " " + id);
+    }
+
+    @Test
+    public void headingForADepartmentAndItsQuestionAreUploaded() {
+        ActivityNewHome home = HomeRoute.candidateHome("9876527001");
+        DBAdapter db = DBAdapter.getInstance(SurveySupport.app()).open();
+        HomeRoute.drawerItem(home, R.id.item_heading);
+        ActivityQuestionFormList forms = HomeRoute.open(StartSupport.nextStarted(home));
+        forms.findViewById(R.id.addNewHeadings).performClick();
+        ActivityAddNewHeading add = HomeRoute.open(StartSupport.nextStarted(forms));
+        Spinner department = add.findViewById(R.id.spinner_department);
+        assertEquals(3, department.getCount());
+        assertEquals("Ward 2", ((PlacesBean) department.getItemAtPosition(2)).getPlace_name());
+        department.setSelection(2);
+        ((EditText) add.findViewById(R.id.edit_heading)).setText("Water supply");
+        add.findViewById(R.id.btn_add_Heading).performClick();
+        SurveySupport.waitFor(add::isFinishing);
+
+        Heading mine = db.getHeadingByCreatedBy("9876527001");
+        assertEquals("Water supply", mine.getHeading());
+        JsonObject heading = stored("formHeading", mine.getServerID());
+        assertEquals("Water supply", heading.get("heading").getAsString());
+        assertEquals(2, heading.get("department").getAsInt());
+
+        // The heading's row on the list: its question builder, the mobile-number field, then the question.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(forms);
+        RecyclerView rows = forms.findViewById(R.id.recycler_headings);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        rows.getChildAt(0).findViewById(R.id.txtAddNewQuestion).performClick();
+        QuestionTypeSelectionActivity fields = HomeRoute.open(StartSupport.nextStarted(forms));
+        ((CheckBox) fields.findViewById(R.id.cb_mobile_no)).setChecked(true);
+        fields.findViewById(R.id.btn_show_question_form).performClick();
+        ActivityAddNewQuestion question = HomeRoute.open(StartSupport.nextStarted(fields));
+        ((Spinner) question.findViewById(R.id.spinner_question_type)).setSelection(1);
+        ((EditText) question.findViewById(R.id.edit_display_sequence)).setText("1");
+        ((EditText) question.findViewById(R.id.edit_que_name)).setText("Is water regular?");
+        question.findViewById(R.id.btn_add_question).performClick();
+        SurveySupport.waitFor(() -> StubServer.get().store().records("formField").stream()
+                .anyMatch(r -> "Is water regular?".equals(r.getAsJsonObject("data").get("title").getAsString())));
+        JsonObject field = StubServer.get().store().records("formField").stream()
+                .filter(r -> "Is water regular?".equals(r.getAsJsonObject("data").get("title").getAsString())).findFirst().get();
+        assertEquals(String.valueOf(mine.getServerID()), field.getAsJsonObject("data").get("report_id").getAsString());
+        SurveySupport.waitFor(() -> db.getSurveyFieldsByFieldId(field.get("id").getAsString()) != null);
     }
 
     @Test
