@@ -125,6 +125,9 @@ public class Job59AppUpdateTest {
             MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
             SetupSupport.waitFor(() -> shadowOf(splash).getNextStartedActivity() != null);
             assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            // The splash's daily usage ping reached the server.
+            SetupSupport.waitFor(() -> store.records("lastUsed").stream()
+                    .anyMatch(r -> SetupSupport.MOBILE.equals(r.get("RegistredMobNo").getAsString())));
 
             byte[] apk = "PK update package 99.0".getBytes();
             SetupPaymentApi.releaseUpdate(store, "99.0", false, apk);
