@@ -7,14 +7,16 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.os.Looper;
 import android.widget.ProgressBar;
+import android.widget.Spinner;
 
+import com.alnovia.alnovia.LegacyLogin;
+import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.addrepresentative.beans.ZipBean;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadPartWiseDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -26,7 +28,9 @@ import java.util.Map;
 import stubs.server.StubServer;
 
 /**
- * Job 11: a part of an assembly is downloaded as a zip (GetPartWiseDetailsInZip gives its address),
+ * Job 11: the legacy candidate home's voter-list tile opens the download screen (VoterList_Activity)
+ * on the app's states and union territories, Maharashtra preselected, and a district's assemblies;
+ * a part of an assembly is downloaded there as a zip (GetPartWiseDetailsInZip gives its address),
  * unpacked into the folder ActivityPartsWise browses and read into VOTER_LIST.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +67,17 @@ public class PartWiseZipDownloadTest {
             row.put("PART_NO", v[2]);
             StubServer.get().store().addVoter(row);
         }
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LegacyLogin.registered("9876511001", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "519",
+                "localBodyType", "2", "localBodyId", "101", "wardNo", "7", "electionProgId", "1");
+        Activity home = LegacyLogin.candidate("9876511001");
+        home.findViewById(R.id.governmnt_UserDownloadVoterList_ImageView).performClick();
+        Activity activity = LegacyLogin.next(home);
+        Spinner states = activity.findViewById(R.id.selectstate_Spinner);
+        assertEquals(37, states.getCount());
+        assertEquals("S13 Maharashtra", states.getSelectedItem());
+        LegacyLogin.pick(activity.findViewById(R.id.selectDistrict_Spinner), "5 Pune");
+        Spinner assemblies = activity.findViewById(R.id.selectAssembly_Spinner);
+        assertEquals("210 Hadapsar", assemblies.getItemAtPosition(assemblies.getCount() - 1));
 
         assertEquals(List.of("complete"), download(activity, "215", "1"));
         String[] files = new File(activity.getFilesDir(), "MH_AC_215").list();
