@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,40 +65,32 @@ public class Job03InviteLinkTest {
         HomePage page = Robolectric.buildActivity(HomePage.class, home).setup().get();
         ActivityRegistrationUser registration = Robolectric.buildActivity(ActivityRegistrationUser.class, nextStarted(page))
                 .setup().get();
-        // The link's local body is the one offered; the member picks it and goes on to the login.
+        // Sign-up's first page holds the link's council alone, its type already chosen.
         RecyclerView bodies = registration.findViewById(R.id.local_body_recyclerview);
         waitFor(() -> bodies.getAdapter() != null && bodies.getAdapter().getItemCount() == 1);
-        bodies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        bodies.layout(0, 0, 1080, 1920);
-        bodies.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(2, ((Spinner) registration.findViewById(R.id.spinner_localbody_type)).getSelectedItemPosition());
+        tapRow(bodies, 0, 0);
         registration.findViewById(R.id.next_button).performClick();
         waitFor(() -> registration.findViewById(R.id.editTextMobileNumber) != null);
         ((EditText) registration.findViewById(R.id.editTextMobileNumber)).setText("9876500002");
         registration.findViewById(R.id.buttonNext).performClick();
         waitFor(() -> registration.findViewById(R.id.btnRegister) != null);
-        ((EditText) registration.findViewById(R.id.etFirstName)).setText("Kiran");
-        ((EditText) registration.findViewById(R.id.etLastName)).setText("Jadhav");
-        registration.findViewById(R.id.cbTerms).performClick();
-        registration.findViewById(R.id.btnRegister).performClick();
+        assertEquals(View.VISIBLE, registration.findViewById(R.id.etseniourNumber).getVisibility());
 
-        Intent otpIntent = nextStarted(registration);
+        Intent otpIntent = register(registration, "Kiran", "Jadhav");
         assertEquals(OTPVerification.class.getName(), className(otpIntent));
-        OTPVerification otp = Robolectric.buildActivity(OTPVerification.class, otpIntent).setup().get();
-        String code = StubServer.get().store().otp("9876500002");
-        int[] digits = {R.id.otpDigit1, R.id.otpDigit2, R.id.otpDigit3, R.id.otpDigit4, R.id.otpDigit5, R.id.otpDigit6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) otp.findViewById(digits[i])).setText(code.substring(i, i + 1));
-        }
-        otp.findViewById(R.id.buttonVerifyOTP).performClick();
         // A member registered through a link goes straight on to the ward download.
-        Intent download = nextStarted(otp);
+        Intent download = verifyOtp(otpIntent, "9876500002");
         assertEquals(ActivityCopyDb.class.getName(), className(download));
         ActivityCopyDb copy = Robolectric.buildActivity(ActivityCopyDb.class, download).setup().get();
         waitFor(() -> copy.findViewById(R.id.btn_continue).isEnabled());
         assertEquals("1", new PreferenceHelper(app()).getWardNo());
         copy.findViewById(R.id.btn_continue).performClick();
         assertEquals(MainActivity.class.getName(), className(nextStarted(copy)));
+        stubs.server.Store.User senior = StubServer.get().store().userByMobile("9876500001");
+        stubs.server.Store.User me = StubServer.get().store().userByMobile("9876500002");
+        assertEquals(senior.userId, me.parentId);
+        assertEquals(senior.referenceUserId, me.referenceUserId);
         net.sqlcipher.Cursor c = new DBAdapter.DBHelper(app()).getWritableDatabase(DBAdapter.DB_PASSWORD)
                 .rawQuery("SELECT COUNT(*) FROM " + DBAdapter.TABLE_NAME_VOTER_LIST + " WHERE ALLOCATED_WARD = '1'", null);
         c.moveToFirst();
