@@ -11,13 +11,16 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.MainActivity;
+import com.alnovia.alnovia.managementnew.newadvancefacility.adapter.VoterRecyclerViewAdapter;
 import com.alnovia.alnovia.registration.ActivityCopyDb;
 import com.alnovia.alnovia.registration.ActivityLocalBodySetting;
 import com.alnovia.alnovia.registration.PreferenceHelper;
+import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
@@ -175,6 +178,30 @@ public final class HomeRoute {
         home.findViewById(BAR[page]).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return currentTab(home);
+    }
+
+    /**
+     * On the page (VOTER_LIST or SURVEY), the voter's row with the EPIC number, laid out on a
+     * phone's screen, and its details button; answers the voter screen it opens.
+     */
+    public static ActivityAddVoterDetails voterDetail(ActivityNewHome home, int page, String epic) {
+        RecyclerView list = pickTab(home, page).requireView().findViewById(R.id.list);
+        int[] row = {-1};
+        waitFor(() -> {
+            VoterRecyclerViewAdapter voters = (VoterRecyclerViewAdapter) list.getAdapter();
+            for (int i = 0; voters != null && i < voters.getItemCount(); i++) {
+                if (voters.getItem(i) != null && epic.equals(voters.getItem(i).getIDCARD_ID())) {
+                    row[0] = i;
+                }
+            }
+            return row[0] >= 0;
+        });
+        list.scrollToPosition(row[0]);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.btn_details).performClick();
+        return open(nextStarted(home));
     }
 
     /**

@@ -1,20 +1,19 @@
 package com.alnovia.alnovia.survey;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,8 +22,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 23: a happy point entered on the voter screen's "happy points" dialog replaces the stored
- * point of its number, is uploaded by ApiCallImplementation and marked with the server's id; a pain
+ * Job 23: on a voter's screen opened from the home's voter list, a happy point entered on the
+ * "happy points" dialog replaces the stored point of its number, is uploaded by ApiCallImplementation and marked with the server's id; a pain
  * point given to the voter (its chip tapped) is recorded on his row and uploaded with his survey.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +31,8 @@ public class Job23HappyPainPointsTest {
 
     @Test
     public void addedPointIsUploadedAndPainPointGivenToVoter() {
-        SurveySupport.startServer();
-        String token = SurveySupport.signedInUser("9876501823");
-        DBAdapter db = SurveySupport.voters();
-        Intent open = new Intent(SurveySupport.app(), ActivityAddVoterDetails.class)
-                .putExtra("TABLEID", "MHV0000012").putExtra("ACNO", "210").putExtra("PARTNO", "4").putExtra("SRNO", "2")
-                .putExtra("IDCARD", "MHV0000012").putExtra("BOOTHNO", "4").putExtra("SECTION", "1").putExtra("POSITION", 0);
-        ActivityAddVoterDetails screen = Robolectric.buildActivity(ActivityAddVoterDetails.class, open).setup().get();
-
+        ActivityAddVoterDetails screen = HomeRoute.voterDetail(HomeRoute.candidateHome("9876501823"), HomeRoute.VOTER_LIST, "SMP1000002");
+        DBAdapter db = DBAdapter.getInstance(SurveySupport.app()).open();
         screen.findViewById(R.id.txtv_happy_points).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((Spinner) dialog.findViewById(R.id.spinner_point_no)).setSelection(0);
@@ -50,15 +43,15 @@ public class Job23HappyPainPointsTest {
 
         assertEquals("New water tank", db.getPointBy("2", "1"));
         assertTrue(db.getUnSyncPointDetails().isEmpty());
-        String rows = SurveySupport.call("GET", "Auth/download-happy-pain-point", null, token).toString();
+        String rows = SurveySupport.call("GET", "Auth/download-happy-pain-point", null, SurveySupport.token()).toString();
         assertTrue(rows, rows.contains("New water tank"));
 
         RecyclerView pains = screen.findViewById(R.id.recycler_pain_points);
         pains.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.root).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("2", db.getdataforsearch2("210", "4", "2").getPainPoint());
+        assertEquals("2", db.getdataforsearch2("12", "1", "2").getPainPoint());
         SurveySupport.upload(screen);
-        String surveys = SurveySupport.call("GET", "Survey/voter-v2/sync?AC=210&Part=4", null, token).toString();
+        String surveys = SurveySupport.call("GET", "Survey/voter-v2/sync?AC=12&Part=1", null, SurveySupport.token()).toString();
         assertTrue(surveys, surveys.contains("\"painPoints\":\"2\""));
     }
 }

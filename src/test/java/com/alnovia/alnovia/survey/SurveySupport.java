@@ -216,4 +216,27 @@ final class SurveySupport {
         screen.findViewById(R.id.txtv_upload).performClick();
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("success_dialog") != null);
     }
+
+    /** The access token the app holds for its signed-in user. */
+    static String token() {
+        return app().getSharedPreferences("AuthPrefs", Context.MODE_PRIVATE).getString("access_token", null);
+    }
+
+    /**
+     * Taps the voter screen's "+" of a picker (button) and works the list screen it opens for a
+     * result (onList); when the list screen is closed (its Up arrow, unless it closed itself) the
+     * voter screen gets its result.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> void addOnList(ActivityAddVoterDetails detail, int button, java.util.function.Consumer<T> onList) {
+        detail.findViewById(button).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(detail).getNextStartedActivityForResult();
+        T list = (T) com.alnovia.alnovia.HomeRoute.open(picker.intent);
+        onList.accept(list);
+        if (!list.isFinishing()) {
+            shadowOf(list).clickMenuItem(android.R.id.home);
+        }
+        shadowOf(detail).receiveResult(picker.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
