@@ -1,5 +1,6 @@
 package com.alnovia.alnovia.survey;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
@@ -33,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 24: on a voter's screen (from the home's voter list) the reward picker's "+" opens
  * ActivityRewardList, where the candidate adds a reward (the server stores it, the phone keeps its
  * id, the list shows it); back on the voter screen the reward is picked and uploaded with the
- * survey.
+ * survey, and the dashboard's polling report leads to the rewarded voters' list, which holds him.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job24RewardTest {
@@ -67,5 +68,14 @@ public class Job24RewardTest {
         assertEquals(rewardId[0], DBAdapter.getInstance(app()).open().getdataforsearch2("12", "1", "3").getRewardId());
         String rows = call("GET", "Survey/voter-v2/sync?AC=12&Part=1", null, SurveySupport.token()).toString();
         assertTrue(rows, rows.contains("\"rewardId\":\"" + rewardId[0] + "\""));
+
+        RecyclerView cards = HomeRoute.pickTab(home, HomeRoute.DASHBOARD).requireView().findViewById(R.id.dashboardSurveySummary);
+        SurveySupport.tapInList(cards, R.id.menu_polling_activity);
+        Activity polling = HomeRoute.open(nextStarted(home));
+        SurveySupport.tapInList(polling.findViewById(R.id.pollingRecyclerView), R.id.tv_rewarded_title);
+        Activity analysis = HomeRoute.open(nextStarted(polling));
+        analysis.findViewById(R.id.tvShowAll).performClick();
+        Activity rewarded = HomeRoute.open(nextStarted(analysis));
+        assertEquals("Voter Count : 1", ((TextView) rewarded.findViewById(R.id.tvVoterCount)).getText().toString());
     }
 }

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -238,5 +241,28 @@ final class SurveySupport {
         }
         shadowOf(detail).receiveResult(picker.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a view with the id among the list's rows (each laid out on a phone's screen in turn) and taps the first. */
+    static void tapInList(RecyclerView list, int viewId) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = inList(list, viewId)) != null);
+        found[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View inList(RecyclerView list, int viewId) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            View view = row == null ? null : row.itemView.findViewById(viewId);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 }
