@@ -1,17 +1,22 @@
 package com.alnovia.alnovia.voter;
 
+import static com.alnovia.alnovia.start.StartSupport.app;
+import static com.alnovia.alnovia.start.StartSupport.nextStarted;
+import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
+import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.VoterMapActivity;
-import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
-import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -22,18 +27,17 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 17: the voter-list menu's map (type 3) shows the voters whose house is located within the
- * display distance (100 m) of the phone. The map itself is Google's: here the test hands the screen
- * the map (as Play services would) and reads the markers it places.
+ * Job 17: three voters' houses located from their screens (standing at each house), the voter-list
+ * page's map (type 3) shows those within the display distance (100 m) of the phone. The map itself
+ * is Google's: here the test hands the screen the map (as Play services would) and reads the
+ * markers it places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoterMapTest {
@@ -67,36 +71,42 @@ public class VoterMapTest {
         return null;
     }
 
-    private static void locate(DBAdapter db, String epic, double lat, double lng) {
-        Countrybean b = new Countrybean();
-        b.setIDCARD_ID(epic);
-        b.setACNOtext("210");
-        b.setLatitude(String.valueOf(lat));
-        b.setLongitede(String.valueOf(lng));
-        db.insertlatlongforsearch1(b);
+    /** Where the phone's GPS puts it now. */
+    private static void phoneAt(double lat, double lng) {
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    /** Standing at the voter's house: his screen (the home's voter list), its location button, "Yes", Submit. */
+    private static void houseAt(ActivityNewHome home, String epic, double lat, double lng) {
+        phoneAt(lat, lng);
+        ActivityAddVoterDetails detail = HomeRoute.voterDetail(home, HomeRoute.VOTER_LIST, epic);
+        detail.findViewById(R.id.location_image).performClick();
+        HomeRoute.tapInDialog("Yes");
+        detail.findViewById(R.id.txtv_upload).performClick();
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("success_dialog") != null);
     }
 
     @Test
     public void nearbyMapMarksTheVotersWithinTheDistance() {
-        Application app = RuntimeEnvironment.getApplication();
-        DBAdapter db = VoterTestData.seed(app);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(18.5204);
-        here.setLongitude(73.8567);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        locate(db, "MHV0000011", 18.5207, 73.8567);  // ~33 m north
-        locate(db, "MHV0000014", 18.5204, 73.8575);  // ~85 m east
-        locate(db, "MHV0000015", 18.5300, 73.8567);  // ~1 km north
+        ActivityNewHome home = HomeRoute.candidateHome("9876501717");
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        houseAt(home, "SMP1000001", 18.5207, 73.8567);  // ~33 m north of the phone's place below
+        houseAt(home, "SMP1000004", 18.5204, 73.8575);  // ~85 m east
+        houseAt(home, "SMP1000003", 18.5300, 73.8567);  // ~1 km north
+        phoneAt(18.5204, 73.8567);
 
-        VoterMapActivity map = Robolectric.buildActivity(VoterMapActivity.class,
-                new Intent(app, VoterMapActivity.class).putExtra("type", 3)).setup().get();
+        HomeRoute.pickTab(home, HomeRoute.VOTER_LIST);
+        home.findViewById(R.id.btnMap).performClick();
+        VoterMapActivity map = HomeRoute.open(nextStarted(home));
         List<String> markers = new ArrayList<>();
         map.onMapReady(recordingMap(markers));
 
-        assertEquals(List.of("My Location", "Asha Kale", "Mina Shinde"), markers);
+        assertEquals(List.of("My Location", "Asha Patil", "Vijay Jadhav"), markers);
     }
 }
