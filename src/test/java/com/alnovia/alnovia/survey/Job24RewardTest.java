@@ -70,9 +70,9 @@ public class Job24RewardTest {
         assertTrue(rows, rows.contains("\"rewardId\":\"" + rewardId[0] + "\""));
 
         RecyclerView cards = HomeRoute.pickTab(home, HomeRoute.DASHBOARD).requireView().findViewById(R.id.dashboardSurveySummary);
-        SurveySupport.tapInList(cards, R.id.menu_polling_activity);
+        SurveySupport.tapInList(cards, R.id.menu_polling_activity, null);
         Activity polling = HomeRoute.open(nextStarted(home));
-        SurveySupport.tapInList(polling.findViewById(R.id.pollingRecyclerView), R.id.tv_rewarded_title);
+        SurveySupport.tapInList(polling.findViewById(R.id.pollingRecyclerView), R.id.tv_rewarded_title, null);
         Activity analysis = HomeRoute.open(nextStarted(polling));
         analysis.findViewById(R.id.tvShowAll).performClick();
         Activity rewarded = HomeRoute.open(nextStarted(analysis));

@@ -243,15 +243,18 @@ final class SurveySupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for a view with the id among the list's rows (each laid out on a phone's screen in turn) and taps the first. */
-    static void tapInList(RecyclerView list, int viewId) {
+    /**
+     * Waits for a view with the id among the list's rows (each laid out on a phone's screen in
+     * turn) and taps the first, in a row that shows the text where one is given.
+     */
+    static void tapInList(RecyclerView list, int viewId, String text) {
         View[] found = new View[1];
-        waitFor(() -> (found[0] = inList(list, viewId)) != null);
+        waitFor(() -> (found[0] = inList(list, viewId, text)) != null);
         found[0].performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View inList(RecyclerView list, int viewId) {
+    private static View inList(RecyclerView list, int viewId, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -259,10 +262,22 @@ final class SurveySupport {
             list.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             View view = row == null ? null : row.itemView.findViewById(viewId);
-            if (view != null) {
+            if (view != null && (text == null || shows(row.itemView, text))) {
                 return view;
             }
         }
         return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
