@@ -5,13 +5,17 @@ import android.widget.Spinner;
 
 import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterliostbeanNew;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -22,14 +26,16 @@ import static org.junit.Assert.assertTrue;
  * Job 18: on the home's Survey page a candidate in his free trial opens a downloaded voter's
  * details, gives the mobile number, address and status "1" (third entry), and Upload sends the
  * survey to Survey/voter-v2; the server stores it and the phone's survey row keeps the server's
- * id, so nothing stays pending.
+ * id, so nothing stays pending. A survey of another voter made on a team phone reaches this one
+ * with the voter list's refresh (Survey/voter-v2/sync).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job18VoterSurveyUploadTest {
 
     @Test
     public void surveyedVoterIsUploadedAndMarked() {
-        ActivityAddVoterDetails screen = HomeRoute.voterDetail(HomeRoute.candidateHome("9876501818"), HomeRoute.SURVEY, "SMP1000002");
+        ActivityNewHome home = HomeRoute.candidateHome("9876501818");
+        ActivityAddVoterDetails screen = HomeRoute.voterDetail(home, HomeRoute.SURVEY, "SMP1000002");
         ((EditText) screen.findViewById(R.id.mob)).setText("9822000012");
         ((EditText) screen.findViewById(R.id.edit_local_address)).setText("Near Ram Mandir");
         ((Spinner) screen.findViewById(R.id.status_spinner)).setSelection(2);
@@ -44,5 +50,23 @@ public class Job18VoterSurveyUploadTest {
         assertTrue(row.getServerid() != null && !row.getServerid().isEmpty());
         String rows = call("GET", "Survey/voter-v2/sync?AC=12&Part=1", null, SurveySupport.token()).toString();
         assertTrue(rows, rows.contains("\"epicId\":\"SMP1000002\"") && rows.contains("9822000012") && rows.contains("Near Ram Mandir"));
+
+        // A survey of another voter made on a team phone reaches this one with the voter list's refresh.
+        JsonObject survey = new JsonObject();
+        survey.addProperty("epicId", "SMP1000003");
+        survey.addProperty("acNumber", 12);
+        survey.addProperty("partNumber", 1);
+        survey.addProperty("serialNumber", 3);
+        survey.addProperty("mobileNo", "9822000033");
+        JsonObject body = new JsonObject();
+        body.add("surveys", new JsonArray());
+        body.getAsJsonArray("surveys").add(survey);
+        call("POST", "Survey/voter-v2", body, signIn("9876501818").get("accessToken").getAsString());
+        HomeRoute.pickTab(home, HomeRoute.VOTER_LIST);
+        home.findViewById(R.id.btnRefresh).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnDownloadSurvey) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDownloadSurvey).performClick();
+        waitFor(() -> db.getdataforsearch2("12", "1", "3") != null);
+        assertEquals("9822000033", db.getdataforsearch2("12", "1", "3").getVoterMobileNo());
     }
 }
