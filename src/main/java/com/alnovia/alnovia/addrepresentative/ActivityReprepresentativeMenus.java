@@ -123,6 +123,12 @@ public class ActivityReprepresentativeMenus extends AppCompatActivity implements
         }
 
         modulesBean = new ModulesBean();
+        modulesBean.setId(5);
+        modulesBean.setImage(R.drawable.section_address_wise);
+        modulesBean.setName(getString(R.string.section_address_survey));
+        al_modules.add(modulesBean);
+
+        modulesBean = new ModulesBean();
         modulesBean.setId(7);
         modulesBean.setImage(R.drawable.graph_new);
         modulesBean.setName(getString(R.string.representative_report));
