@@ -120,9 +120,13 @@ public class ElecionMasterAdepter {
 
     /** Names of the blocks of a district. */
     public ArrayList<String> getBlocklist(String districtName) {
+        return blocks("blockName", districtName);
+    }
+
+    private ArrayList<String> blocks(String column, String districtName) {
         open();
         ArrayList<String> list = new ArrayList<>();
-        Cursor c = db.rawQuery("SELECT blockName FROM " + TABLE_NAME_BLOCK + " WHERE districtName=? ORDER BY blockName",
+        Cursor c = db.rawQuery("SELECT " + column + " FROM " + TABLE_NAME_BLOCK + " WHERE districtName=? ORDER BY blockName",
                 new String[]{districtName});
         try {
             while (c.moveToNext()) {
@@ -134,9 +138,9 @@ public class ElecionMasterAdepter {
         return list;
     }
 
-    /** Same as getBlocklist, for the survey and registration spinners. */
+    /** The blocks of a district as "blockId-blockName", for the survey and registration spinners (they read the id before '-'). */
     public ArrayList<String> getBlocklist1(String districtName) {
-        return getBlocklist(districtName);
+        return blocks("blockId || '-' || blockName", districtName);
     }
 
     /** Name of the block with that id in the district (MemberAdapter), "" when unknown. */

@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterliostbeanNew;
@@ -68,5 +69,24 @@ public class Job18VoterSurveyUploadTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDownloadSurvey).performClick();
         waitFor(() -> db.getdataforsearch2("12", "1", "3") != null);
         assertEquals("9822000033", db.getdataforsearch2("12", "1", "3").getVoterMobileNo());
+    }
+
+    /** A shifted voter (status 2) gets his new place from the master lists: state, its district, the district's taluka. */
+    @Test
+    public void shiftedVoterKeepsTheNewPlace() {
+        ActivityAddVoterDetails screen = HomeRoute.voterDetail(HomeRoute.candidateHome("9876501820"), HomeRoute.SURVEY, "SMP1000004");
+        ((Spinner) screen.findViewById(R.id.status_spinner)).setSelection(1);
+        assertEquals("27 - Maharashtra", ((Spinner) screen.findViewById(R.id.selectstate_Spinner)).getSelectedItem().toString());
+        LegacyLogin.pick(screen.findViewById(R.id.selectdistrict_Spinner), "5 - Pune");
+        LegacyLogin.pick(screen.findViewById(R.id.selecttaluka_Spinner), "8-Baramati");
+        SurveySupport.upload(screen);
+
+        VoterliostbeanNew row = DBAdapter.getInstance(app()).open().getdataforsearch2("12", "1", "4");
+        assertEquals(2, row.getVoter_status());
+        assertEquals(27, row.getState());
+        assertEquals(5, row.getDistrict());
+        assertEquals(8, row.getTaluka());
+        String rows = call("GET", "Survey/voter-v2/sync?AC=12&Part=1", null, SurveySupport.token()).toString();
+        assertTrue(rows, rows.contains("\"voterStatus\":\"2\"") && rows.contains("\"stateId\":27"));
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,18 +33,18 @@ public class Job23HappyPainPointsTest {
     @Test
     public void addedPointIsUploadedAndPainPointGivenToVoter() {
         ActivityAddVoterDetails screen = HomeRoute.voterDetail(HomeRoute.candidateHome("9876501823"), HomeRoute.VOTER_LIST, "SMP1000002");
-        DBAdapter db = DBAdapter.getInstance(SurveySupport.app()).open();
+        DBAdapter db = DBAdapter.getInstance(app()).open();
         screen.findViewById(R.id.txtv_happy_points).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((Spinner) dialog.findViewById(R.id.spinner_point_no)).setSelection(0);
-        SurveySupport.waitFor(() -> !((EditText) dialog.findViewById(R.id.edit_desc)).getText().toString().isEmpty());
+        waitFor(() -> !((EditText) dialog.findViewById(R.id.edit_desc)).getText().toString().isEmpty());
         ((EditText) dialog.findViewById(R.id.edit_desc)).setText("New water tank");
         dialog.findViewById(R.id.btn_add).performClick();
-        SurveySupport.waitFor(() -> !dialog.isShowing());
+        waitFor(() -> !dialog.isShowing());
 
         assertEquals("New water tank", db.getPointBy("2", "1"));
         assertTrue(db.getUnSyncPointDetails().isEmpty());
-        String rows = SurveySupport.call("GET", "Auth/download-happy-pain-point", null, SurveySupport.token()).toString();
+        String rows = call("GET", "Auth/download-happy-pain-point", null, SurveySupport.token()).toString();
         assertTrue(rows, rows.contains("New water tank"));
 
         RecyclerView pains = screen.findViewById(R.id.recycler_pain_points);
@@ -51,7 +52,7 @@ public class Job23HappyPainPointsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", db.getdataforsearch2("12", "1", "2").getPainPoint());
         SurveySupport.upload(screen);
-        String surveys = SurveySupport.call("GET", "Survey/voter-v2/sync?AC=12&Part=1", null, SurveySupport.token()).toString();
+        String surveys = call("GET", "Survey/voter-v2/sync?AC=12&Part=1", null, SurveySupport.token()).toString();
         assertTrue(surveys, surveys.contains("\"painPoints\":\"2\""));
     }
 }
