@@ -21,6 +21,7 @@ import com.alnovia.alnovia.managementnew.newadvancefacility.adapter.VoterRecycle
 import com.alnovia.alnovia.registration.ActivityCopyDb;
 import com.alnovia.alnovia.registration.ActivityLocalBodySetting;
 import com.alnovia.alnovia.registration.PreferenceHelper;
+import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
@@ -187,6 +188,30 @@ public final class HomeRoute {
     }
 
     /**
+     * On the page (VOTER_LIST or SURVEY), the voter's row with the EPIC number, laid out on a
+     * phone's screen, and its details button; answers the voter screen it opens.
+     */
+    public static ActivityAddVoterDetails voterDetail(ActivityNewHome home, int page, String epic) {
+        RecyclerView list = pickTab(home, page).requireView().findViewById(R.id.list);
+        int[] row = {-1};
+        waitFor(() -> {
+            VoterRecyclerViewAdapter voters = (VoterRecyclerViewAdapter) list.getAdapter();
+            for (int i = 0; voters != null && i < voters.getItemCount(); i++) {
+                if (voters.getItem(i) != null && epic.equals(voters.getItem(i).getIDCARD_ID())) {
+                    row[0] = i;
+                }
+            }
+            return row[0] >= 0;
+        });
+        list.scrollToPosition(row[0]);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.btn_details).performClick();
+        return open(nextStarted(home));
+    }
+
+    /**
      * Opens the drawer with the toolbar's menu button and taps the item (R.id.item_..., action_...)
      * in its menu; the item must be shown to this user.
      */
@@ -275,5 +300,27 @@ public final class HomeRoute {
             }
         }
         return null;
+    }
+
+    /** Taps the Dashboard tab's add-member card and answers the team menu (ActivityReprepresentativeMenus) it opens. */
+    public static Activity teamMenu(ActivityNewHome home) {
+        View dashboard = pickTab(home, DASHBOARD).getView();
+        waitFor(() -> dashboard.findViewById(R.id.addMemberButton) != null);
+        dashboard.findViewById(R.id.addMemberButton).performClick();
+        return open(nextStarted(home));
+    }
+
+    /** Taps the team menu's module of that name (a string resource) and answers the screen it opens. */
+    public static <T extends Activity> T teamModule(Activity menu, int name) {
+        RecyclerView modules = menu.findViewById(R.id.recyclerview);
+        modules.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        modules.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            if (withText(modules.getChildAt(i), app().getString(name)) != null) {
+                modules.getChildAt(i).findViewById(R.id.main).performClick();
+            }
+        }
+        return open(nextStarted(menu));
     }
 }

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -215,5 +218,66 @@ final class SurveySupport {
     static void upload(ActivityAddVoterDetails screen) {
         screen.findViewById(R.id.txtv_upload).performClick();
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("success_dialog") != null);
+    }
+
+    /** The access token the app holds for its signed-in user. */
+    static String token() {
+        return app().getSharedPreferences("AuthPrefs", Context.MODE_PRIVATE).getString("access_token", null);
+    }
+
+    /**
+     * Taps the voter screen's "+" of a picker (button) and works the list screen it opens for a
+     * result (onList); when the list screen is closed (its Up arrow, unless it closed itself) the
+     * voter screen gets its result.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> void addOnList(ActivityAddVoterDetails detail, int button, java.util.function.Consumer<T> onList) {
+        detail.findViewById(button).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(detail).getNextStartedActivityForResult();
+        T list = (T) com.alnovia.alnovia.HomeRoute.open(picker.intent);
+        onList.accept(list);
+        if (!list.isFinishing()) {
+            shadowOf(list).clickMenuItem(android.R.id.home);
+        }
+        shadowOf(detail).receiveResult(picker.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for a view with the id among the list's rows (each laid out on a phone's screen in
+     * turn) and taps the first, in a row that shows the text where one is given.
+     */
+    static void tapInList(RecyclerView list, int viewId, String text) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = inList(list, viewId, text)) != null);
+        found[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View inList(RecyclerView list, int viewId, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            View view = row == null ? null : row.itemView.findViewById(viewId);
+            if (view != null && (text == null || shows(row.itemView, text))) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
