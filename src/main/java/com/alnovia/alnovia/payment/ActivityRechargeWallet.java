@@ -38,7 +38,7 @@ public class ActivityRechargeWallet extends AppCompatActivity implements UploadR
         dbAdapter.open();
         purchaseType = getIntent().getStringExtra("purchase_type");
         if (purchaseType == null) {
-            purchaseType = "30";
+            purchaseType = "1";
         }
         binding.rdoOneMonth.setChecked(true);
         binding.txtvRechargeNow.setOnClickListener(v -> rechargeNow());

@@ -3,6 +3,15 @@ package com.alnovia.alnovia.team;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityNewHome;
+import com.alnovia.alnovia.payment.ActivityRechargeWallet;
+import com.alnovia.alnovia.start.StartSupport;
+import org.robolectric.shadows.ShadowToast;
+import java.util.List;
 
 import com.alnovia.alnovia.managementnew.truevoter.beens.RechargeWallet;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -154,42 +163,19 @@ final class TeamSupport {
     }
 
     /**
-     * The candidate buys the app plan (purchase type 1) of `amount` for `members` team members as on ActivityRechargeWallet; the stand-in keeps it
-     * unpaid until the test's own call (SetupPaymentApi.markPaid) pays it; the wallet download then
-     * brings the paid plan to the phone.
+     * From the home's drawer (Recharge) the candidate buys the app plan of `amount` on
+     * ActivityRechargeWallet; the stand-in keeps it unpaid until the test's own call
+     * (SetupPaymentApi.markPaid) pays it. Answers the home started again, which downloads the paid plan.
      */
-    static void paidPlan(Store store, String amount, String members) {
-        Context app = app();
-        DBAdapter db = DBAdapter.getInstance(app).open();
-        AppRegistrationBeens reg = db.getAppRegiData();
-        RechargeWallet wallet = new RechargeWallet();
-        wallet.setUsermobilenuber(reg.getMobileNumber());
-        wallet.setCreatedBy(reg.getMobileNumber());
-        wallet.setReferenceUserId(reg.getReferenceUserId());
-        wallet.setLocalBodyId(new PreferenceHelper(app).getLocalBody());
-        wallet.setPurchaseType("1");
-        wallet.setPeriod("1");
-        wallet.setRecharge_amount(amount);
-        wallet.setTotal_amount(amount);
-        wallet.setNoofgroups(members);
-        wallet.setTransaction_date("2026-01-01 10:00:00");
-        wallet.setPaidmentstatus("PENDING");
-        wallet.setStatus("0");
-        db.insertRechargeWallet(wallet);
-        String[] serverId = new String[1];
-        new UploadRechargeWallet(app, new UploadRechargeWallet.OnUploadRechargeWallet() {
-            public void uploadRechargeWalletCompleted(String id, String status) { serverId[0] = id; }
-            public void uploadRechargeWalletNoData() { }
-            public void uploadRechargeWalletFailed() { }
-        }, reg.getMobileNumber()).execute();
-        waitFor(() -> serverId[0] != null);
-        if (!SetupPaymentApi.markPaid(store, serverId[0])) throw new AssertionError("no recharge " + serverId[0]);
-        boolean[] done = new boolean[1];
-        new DownloadRechargeWallet(app, new DownloadRechargeWallet.OnDownloadRechargeWallet() {
-            public void downloadRechargeWalletCompleted() { done[0] = true; }
-            public void downloadRechargeWalletFailed() { }
-            public void downloadRechargeWalletNoData() { }
-        }, reg.getReferenceUserId(), "imei").doInBackground();
-        waitFor(() -> done[0]);
+    static ActivityNewHome paidPlan(ActivityNewHome home, String amount) {
+        HomeRoute.drawerItem(home, R.id.item_recharge);
+        ActivityRechargeWallet wallet = HomeRoute.open(StartSupport.nextStarted(home));
+        ((EditText) wallet.findViewById(R.id.edit_ramount)).setText(amount);
+        wallet.findViewById(R.id.txtv_recharge_now).performClick();
+        waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
+        Store store = stubs.server.StubServer.get().store();
+        List<JsonObject> recharges = store.records("recharge");
+        if (!SetupPaymentApi.markPaid(store, recharges.get(recharges.size() - 1).get("id").getAsString())) throw new AssertionError("no recharge");
+        return HomeRoute.startApp();
     }
 }
