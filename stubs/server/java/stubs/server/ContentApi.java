@@ -189,7 +189,7 @@ final class ContentApi {
                 : rows.get(0), rows.isEmpty() ? "No party details" : "Party details");
     }
 
-    /** PartyResponse: the party and the team's latest public join link. */
+    /** PartyResponse: the party and the team's latest public join link (empty before the first). */
     private static Reply partyReply(Store s, Store.User u, JsonObject row, String message) {
         JsonObject body = Reply.envelope(200, true, message, J.o("id", row.get("id"),
                 "partyName", row.get("partyName"), "partyImageUrl", row.get("partyImageUrl"),
@@ -199,8 +199,8 @@ final class ContentApi {
             Store.User by = s.users.get(l.userId);
             if (l.kind.equals("dpl") && by != null && u.referenceUserId.equals(by.referenceUserId)) last = l;
         }
-        body.addProperty("dplUrl", last == null ? null : "https://share.example/join?token=" + last.token);
-        body.addProperty("expiryAt", last == null ? null : last.expiryAt);
+        body.addProperty("dplUrl", last == null ? "" : "https://share.example/join?token=" + last.token);
+        body.addProperty("expiryAt", last == null ? "" : last.expiryAt);
         return Reply.json(200, body);
     }
 
