@@ -157,8 +157,8 @@ final class TeamSupport {
         m.addProperty("lastName", last);
         m.addProperty("roleId", role);
         m.addProperty("partNo", part);
-        m.addProperty("acNo", "210");
-        m.addProperty("wardNo", "7");
+        m.addProperty("acNo", "12");
+        m.addProperty("wardNo", "1");
         return call("POST", "Auth/add-subordinate-v2-ref", m, token).getAsJsonObject("data").get("userId").getAsString();
     }
 
