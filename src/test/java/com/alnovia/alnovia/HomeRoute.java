@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alnovia.alnovia.activities.ActivityNewHome;
@@ -212,5 +213,27 @@ public final class HomeRoute {
             }
         }
         return null;
+    }
+
+    /** Taps the Dashboard tab's add-member card and answers the team menu (ActivityReprepresentativeMenus) it opens. */
+    public static Activity teamMenu(ActivityNewHome home) {
+        View dashboard = pickTab(home, DASHBOARD).getView();
+        waitFor(() -> dashboard.findViewById(R.id.addMemberButton) != null);
+        dashboard.findViewById(R.id.addMemberButton).performClick();
+        return open(nextStarted(home));
+    }
+
+    /** Taps the team menu's module of that name (a string resource) and answers the screen it opens. */
+    public static <T extends Activity> T teamModule(Activity menu, int name) {
+        RecyclerView modules = menu.findViewById(R.id.recyclerview);
+        modules.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        modules.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            if (withText(modules.getChildAt(i), app().getString(name)) != null) {
+                modules.getChildAt(i).findViewById(R.id.main).performClick();
+            }
+        }
+        return open(nextStarted(menu));
     }
 }

@@ -213,6 +213,7 @@ public class FragmentDashBoard extends Fragment
         }
         dashboardItems.add(new QuickMenus());
         dashboardItems.add(new VoterSearchBar());
+        dashboardItems.add(new AddMember());
 
         loadOfflineGenderStats();
 
@@ -302,6 +303,7 @@ public class FragmentDashBoard extends Fragment
         dashboardItems.add(new QuickMenus());
 
         dashboardItems.add(new VoterSearchBar());
+        dashboardItems.add(new AddMember());
     }
 
     private String getLocationData() {
@@ -531,6 +533,7 @@ public class FragmentDashBoard extends Fragment
             }
             dashboardItems.add(new QuickMenus());
             dashboardItems.add(new VoterSearchBar());
+            dashboardItems.add(new AddMember());
             updateDashboardAdapter();
             // Candidate dashboard - call APIs
             fetchVoterGenderStats();

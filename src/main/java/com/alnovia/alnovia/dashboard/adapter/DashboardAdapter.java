@@ -222,8 +222,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     /**
      * Whitelist per dashboard type: each case returns true (hide) for any item class it does not
-     * name. Type 0 shows the profile, quick menus, search bar, gender stats, analytics summary,
-     * survey overview and progress chart. Type 1 shows the polling agent set, 2 the surveyor set
+     * name. Type 0 shows the profile, quick menus, search bar, add-member card, gender stats,
+     * analytics summary, survey overview and progress chart. Type 1 shows the polling agent set, 2 the surveyor set
      * and 3 the valeteer set. Any other dashboardType hides nothing. A new card class stays hidden
      * on a dashboard until it is added to that case.
      */
@@ -233,6 +233,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return !(item instanceof DashboardItem.UserProfile) &&
                         !(item instanceof DashboardItem.QuickMenus) &&
                         !(item instanceof DashboardItem.VoterSearchBar) &&
+                        !(item instanceof DashboardItem.AddMember) &&
                         !(item instanceof DashboardItem.VoterGenderStats) &&
                         !(item instanceof DashboardItem.VoterAnalyticsSummary) &&
                         !(item instanceof DashboardItem.SurveyOverview) &&
