@@ -1,76 +1,90 @@
 package com.alnovia.alnovia.team;
 
+import static com.alnovia.alnovia.HomeRoute.*;
+import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
-import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
-import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
-import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
-import com.alnovia.alnovia.voterupdate.VoterCsvGenerator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 51: the ticked voters of a list are written to a CSV file, each row joined with the voter's
- * survey (status, date of birth, reward) from the phone's database; unticked voters stay out.
+ * Job 51: a voter group exported to CSV from the home's Report tab. A paying candidate opens the
+ * surname-wise list, and a surname's menu (Excel) opens VoterExcelConfigActivity; its export
+ * writes that surname's downloaded voters, one row each with the ticked columns, into the file
+ * the user picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job51VoterCsvExportTest {
 
-    private static Countrybean voter(String srNo, String first, String last, boolean ticked) {
-        Countrybean v = new Countrybean();
-        v.setSRNO(srNo);
-        v.setACNOtext("12");
-        v.setPART_NO("4");
-        v.setFNAME_E(first);
-        v.setLNAME_E(last);
-        v.setBox(ticked);
-        return v;
+    /** The list's row (laid out on a phone's screen) holding a view with the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void exportsTickedVotersWithTheirSurvey() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        DBAdapter.getInstance(app).open();
-        SQLiteDatabase db = app.openOrCreateDatabase(DBAdapter.DATABASE_NAME, Context.MODE_PRIVATE, null);
-        ContentValues survey = new ContentValues();
-        survey.put(BaseColumn.UpdateVoterList.ACNO, "12");
-        survey.put(BaseColumn.UpdateVoterList.PART_NO, "4");
-        survey.put(BaseColumn.UpdateVoterList.SRNO, "7");
-        survey.put(BaseColumn.UpdateVoterList.VOTER_STATUS, "3");
-        survey.put(BaseColumn.UpdateVoterList.DATEOFBIRTH, "1970-02-03");
-        survey.put(BaseColumn.UpdateVoterList.REWARDID, "R9");
-        db.insertOrThrow(DBAdapter.TABLE_NAME_UpdateVoterLIst, null, survey);
+    public void exportsASurnamesVotersToTheChosenFile() throws Exception {
+        ActivityNewHome home = TeamSupport.paidPlan(candidateHome("9876551000"), "500");
+        View tile = withText(rowWith(pickTab(home, REPORT).getView().findViewById(R.id.recyclerViewReports), "Surname\nWise"), "Surname\nWise");
+        ((View) tile.getParent()).performClick();
+        Activity surnames = open(nextStarted(home));
+        RecyclerView list = surnames.findViewById(R.id.surnameList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        rowWith(list, "Patil").findViewById(R.id.iv_menu_dots).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_excel).performClick();
+        Activity export = open(nextStarted(surnames));
+        export.findViewById(R.id.btnExportToExcel).performClick();
+        Intent create = nextStarted(export);
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        File chosen = new File(app().getCacheDir(), "patil.csv");
+        shadowOf(export).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        waitFor(() -> "CSV exported successfully".equals(ShadowToast.getTextOfLatestToast()));
 
-        ArrayList<Countrybean> list = new ArrayList<>();
-        list.add(voter("7", "Asha", "Kale", true));
-        list.add(voter("8", "Ravi", "Kale", false));
-        list.add(voter("9", "Mina", "Shinde", true));
-        assertNotNull(new VoterCsvGenerator(app).generateCsvFile(list));
-
-        File[] files = new File(app.getExternalFilesDir(null), "voter_exports").listFiles();
-        assertEquals(1, files.length);
-        List<String> lines = Files.readAllLines(files[0].toPath(), StandardCharsets.UTF_8);
+        List<String> lines = Files.readAllLines(chosen.toPath(), StandardCharsets.UTF_8);
         assertEquals(3, lines.size());
-        assertTrue(lines.get(0).startsWith("Sr No,AC No,Part No"));
-        String asha = lines.get(1);
-        assertTrue(asha, asha.startsWith("7,12,4,") && asha.contains("Asha Kale"));
-        assertTrue(asha, asha.contains("1970-02-03") && asha.contains(",Dead,") && asha.contains(",R9,"));
-        String mina = lines.get(2);
-        assertTrue(mina, mina.contains("Mina Shinde") && mina.contains(",Residing,"));
+        assertEquals("\ufeff\"AC NO\",\"Full Name\",\"Sr no.\",\"Serial in Booth No\",\"Gender\",\"Age\",\"House No.\",\"Booth No\",\"Part No\"", lines.get(0));
+        assertEquals("\"12\",\"Asha Patil\",\"1\",\"1\",\"Female\",\"34\",\"1\",\"1\",\"1\"", lines.get(1));
+        assertEquals("\"12\",\"Ramesh Patil\",\"2\",\"2\",\"Male\",\"38\",\"1\",\"1\",\"1\"", lines.get(2));
     }
 }

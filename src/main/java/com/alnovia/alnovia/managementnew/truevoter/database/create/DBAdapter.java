@@ -4563,6 +4563,7 @@ public class DBAdapter {
         b.setSEX(voterText(c, BaseColumn.Search.SEX));
         b.setAGE(voterText(c, BaseColumn.Search.AGE));
         b.setHouse(voterText(c, BaseColumn.Search.HOUSE_NO));
+        b.setHouse_n(voterText(c, BaseColumn.Search.HOUSE_NO));
         b.setSection_no(voterText(c, BaseColumn.Search.SECTION_NO));
         b.setALLOCATED_WARD(voterText(c, BaseColumn.Search.ALLOCATED_WARD));
         b.setSERIALNO_INWARD(voterText(c, BaseColumn.Search.SERIALNO_INWARD));
