@@ -29,7 +29,6 @@ import sec.maharashtra.appregistration.AppRegistrationBeens;
 final class SetupSupport {
 
     static final String MOBILE = "9876500055";
-    static final String REFERENCE_USER_ID = "5055";
 
     private SetupSupport() {
     }
@@ -64,7 +63,7 @@ final class SetupSupport {
         me.setIsApproved(1);
         db.insertAppRegister(me);
         db.insertCandidateDetails(me);
-        db.updateUserDetails(1, REFERENCE_USER_ID, REFERENCE_USER_ID);
+        db.updateUserDetails(1, "5055", "5055");
         new PreferenceHelper(app()).saveSelections("101", "Full Ward", "7", "210", "Sample Nagar Parishad", 2);
         return db;
     }

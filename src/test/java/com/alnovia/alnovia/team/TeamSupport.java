@@ -8,22 +8,18 @@ import android.widget.EditText;
 import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
-import com.alnovia.alnovia.payment.ActivityRechargeWallet;
-import com.alnovia.alnovia.start.StartSupport;
-import org.robolectric.shadows.ShadowToast;
-import java.util.List;
-
-import com.alnovia.alnovia.managementnew.truevoter.beens.RechargeWallet;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
-import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadRechargeWallet;
-import com.alnovia.alnovia.payment.services.UploadRechargeWallet;
+import com.alnovia.alnovia.payment.ActivityRechargeWallet;
 import com.alnovia.alnovia.registration.PreferenceHelper;
+import com.alnovia.alnovia.start.StartSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -40,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Shared steps of the team and report tests: the stand-in server, a candidate registered and signed
  * in on it (as the start chain leaves the phone), team members made on the server as other phones
- * would, and a paid plan bought through the payment stand-in's own test call.
+ * would, and a paid plan bought from the home's drawer and paid through the payment stand-in's own
+ * test call.
  */
 final class TeamSupport {
 
