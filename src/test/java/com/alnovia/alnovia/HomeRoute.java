@@ -202,7 +202,8 @@ public final class HomeRoute {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static View withText(View view, String text) {
+    /** The view (the given one or below it) that is a text view showing exactly the text, or null. */
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
