@@ -289,7 +289,8 @@ public final class HomeRoute {
         return page;
     }
 
-    private static View withText(View view, String text) {
+    /** The view (the given one or below it) that is a text view showing exactly the text, or null. */
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
