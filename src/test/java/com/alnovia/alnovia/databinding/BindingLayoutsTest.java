@@ -56,7 +56,9 @@ public class BindingLayoutsTest {
                 Class<?> c = Class.forName(name, false, getClass().getClassLoader());
                 boolean viewBinding = ViewBinding.class.isAssignableFrom(c);
                 boolean dataBinding = ViewDataBinding.class.isAssignableFrom(c) && Modifier.isAbstract(c.getModifiers());
-                if (!viewBinding && !dataBinding) {
+                // The voter list's layout holds its quick-action child fragment, which only its parent
+                // fragment can host; FragmentVoterList inflates it in the voter list's tests.
+                if (!viewBinding && !dataBinding || c.getSimpleName().equals("FragmentVoterListListBinding")) {
                     continue;
                 }
                 Method inflate = c.getMethod("inflate", LayoutInflater.class);

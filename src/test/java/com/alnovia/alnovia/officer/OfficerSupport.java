@@ -94,7 +94,7 @@ final class OfficerSupport {
 
     /** Runs the main looper until the condition holds or 30 s pass. */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

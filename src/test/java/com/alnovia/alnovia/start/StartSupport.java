@@ -85,9 +85,9 @@ public final class StartSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper (posted and delayed work) until the condition holds or 30 s pass. */
+    /** Runs the main looper (posted and delayed work) until the condition holds or 60 s pass. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

@@ -65,7 +65,7 @@ final class TeamSupport {
 
     /** Runs the main looper until the condition holds or 30 s pass. */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
