@@ -192,22 +192,7 @@ public final class HomeRoute {
      * phone's screen, and its details button; answers the voter screen it opens.
      */
     public static ActivityAddVoterDetails voterDetail(ActivityNewHome home, int page, String epic) {
-        RecyclerView list = pickTab(home, page).requireView().findViewById(R.id.list);
-        int[] row = {-1};
-        waitFor(() -> {
-            VoterRecyclerViewAdapter voters = (VoterRecyclerViewAdapter) list.getAdapter();
-            for (int i = 0; voters != null && i < voters.getItemCount(); i++) {
-                if (voters.getItem(i) != null && epic.equals(voters.getItem(i).getIDCARD_ID())) {
-                    row[0] = i;
-                }
-            }
-            return row[0] >= 0;
-        });
-        list.scrollToPosition(row[0]);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.btn_details).performClick();
+        voterRow(pickTab(home, page), epic).findViewById(R.id.btn_details).performClick();
         return open(nextStarted(home));
     }
 
@@ -255,7 +240,7 @@ public final class HomeRoute {
     }
 
     /** The list's row at the position, scrolled to and laid out on a phone's screen (null if none). */
-    private static View laidOut(RecyclerView list, int position) {
+    static View laidOut(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -2,7 +2,6 @@ package com.alnovia.alnovia;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,14 +36,10 @@ public final class HomeSteps {
     /** The row of the voter whose name holds the text (scrolled to and laid out), or null. */
     public static View row(RecyclerView list, String name) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            TextView text = holder == null ? null : holder.itemView.findViewById(R.id.textView_name);
+            View row = HomeRoute.laidOut(list, i);
+            TextView text = row == null ? null : row.findViewById(R.id.textView_name);
             if (text != null && text.getText().toString().contains(name)) {
-                return holder.itemView;
+                return row;
             }
         }
         return null;
@@ -91,7 +86,7 @@ public final class HomeSteps {
         tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         tiles.layout(0, 0, 1080, 8000);
-        View tile = withText(tiles, title);
+        View tile = HomeRoute.withText(tiles, title);
         while (!tile.hasOnClickListeners()) {
             tile = (View) tile.getParent();
         }
@@ -107,18 +102,5 @@ public final class HomeSteps {
     public static <T extends Activity> T reportTile(ActivityNewHome home, String title) {
         tapReportTile(home, title);
         return HomeRoute.open(nextStarted(home));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
