@@ -35,7 +35,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -44,7 +43,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import sec.maharashtra.appregistration.AppRegistrationBeens;
 import stubs.server.JuniorAssignApi;
 import stubs.server.Store;
 
@@ -183,15 +181,14 @@ public class Job48AssignResponsibilityTest {
 
     @Test
     public void ownUploadedProfilesAreListed() {
-        DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
-        AppRegistrationBeens me = new AppRegistrationBeens();
-        me.setFirstName("Asha");
-        me.setMobileNumber(OWNER);
-        db.insertAppRegister(me);
+        TeamSupport.startServer();
+        LegacyLogin.registered(OWNER, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "48");
+        Activity home = LegacyLogin.candidate(OWNER);
+        DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
         db.insertJuniorData(profile("Ward head", "7101"), "", 0);
         db.insertJuniorData(profile("Booth head", ""), "", 0);   // not uploaded yet: not listed
 
-        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
         ((OnItemClickListener) home).onItemClick(48);   // the "Add junior" tile
         Activity list = next(home, JrProfileListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_juniorProfile);
@@ -229,10 +226,7 @@ public class Job48AssignResponsibilityTest {
 
     /** The screen the activity started last, built from the intent it started it with. */
     private static Activity next(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return screen.cast(LegacyLogin.next(from));
     }
 
     /** The showing dialog that matches, waiting for background answers. */

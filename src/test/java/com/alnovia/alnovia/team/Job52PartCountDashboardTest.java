@@ -3,27 +3,29 @@ package com.alnovia.alnovia.team;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.VoterListReportDashboardActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
 import com.alnovia.alnovia.managementnew.truevoter.beens.PartName;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.support.OnItemClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 52: the legacy voter-list report dashboard (VoterListReportDashboardActivity, from the control
- * chart home) counts a part's voters: sections assigned or not, and present, absent, shifted or
+ * Job 52: the legacy voter-list report dashboard (VoterListReportDashboardActivity, from the legacy officer
+ * home's control chart tile) counts a part's voters: sections assigned or not, and present, absent, shifted or
  * deleted as marked on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +33,10 @@ public class Job52PartCountDashboardTest {
 
     @Test
     public void countsThePartsVotersByMark() {
+        TeamSupport.startServer();
+        LegacyLogin.registered("9876505210", "Vijay", "Kulkarni", "userType", "2", "roleId", "5", "distId", "5",
+                "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "3");
+        OnItemClickListener home = (OnItemClickListener) LegacyLogin.officer("9876505210");
         DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
         PartName part = new PartName();
         part.setStateCd("27");
@@ -54,7 +60,10 @@ public class Job52PartCountDashboardTest {
         }
         db.insertWardVoterList(rows);
 
-        VoterListReportDashboardActivity screen = Robolectric.buildActivity(VoterListReportDashboardActivity.class).setup().get();
+        home.onItemClick(10);   // the officer home's control chart tile
+        Activity charts = LegacyLogin.next((Activity) home);
+        charts.findViewById(R.id.card_voterReport).performClick();
+        VoterListReportDashboardActivity screen = (VoterListReportDashboardActivity) LegacyLogin.next(charts);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btn_show).performClick();
 

@@ -1,20 +1,16 @@
 package com.alnovia.alnovia.team;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.activities.ActivityDashboardANDReport;
-import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.SplitBarChart;
 import com.alnovia.alnovia.activities.WarRoom;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
@@ -29,7 +25,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -54,7 +49,7 @@ public class Job52WarRoomTest {
         LegacyLogin.registered(MOBILE, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
                 "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
         String token = TeamSupport.signIn(MOBILE).get("accessToken").getAsString();   // the team's phones mark voters with it
-        CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(MOBILE);
+        Activity home = LegacyLogin.candidate(MOBILE);
         DBAdapter db = DBAdapter.getInstance(TeamSupport.app()).open();
         List<ContentValues> rows = new ArrayList<>();
         String[] sexes = {"M", "F", "M", "F"};
@@ -93,10 +88,9 @@ public class Job52WarRoomTest {
         TeamSupport.call("POST", "Survey/voted-v2", body, token);
 
         ((OnItemClickListener) home).onItemClick(22);   // the "Dashboard" tile
-        ActivityDashboardANDReport hub = Robolectric.buildActivity(ActivityDashboardANDReport.class, started(home)).setup().get();
+        Activity hub = LegacyLogin.next(home);
         hub.findViewById(R.id.ll_report).performClick();
-        Intent warRoomIntent = started(hub);
-        WarRoom warRoom = Robolectric.buildActivity(WarRoom.class, warRoomIntent).setup().get();
+        WarRoom warRoom = (WarRoom) LegacyLogin.next(hub);
         assertEquals("1", text(warRoom, R.id.votedcount));
         assertEquals("3", text(warRoom, R.id.nonvotedcount));
         assertEquals("1", text(warRoom, R.id.btn_voted));
@@ -109,20 +103,17 @@ public class Job52WarRoomTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TeamSupport.waitFor(() -> db.votedCounts("1") == 2);
 
-        warRoom = Robolectric.buildActivity(WarRoom.class, warRoomIntent).setup().get();
+        hub.findViewById(R.id.ll_report).performClick();   // the war room again, as the download left it
+        warRoom = (WarRoom) LegacyLogin.next(hub);
         assertEquals("2", text(warRoom, R.id.votedcount));
         assertEquals("2", text(warRoom, R.id.btn_not_voted));
         warRoom.findViewById(R.id.voted).performClick();
-        SplitBarChart chart = Robolectric.buildActivity(SplitBarChart.class, started(warRoom)).setup().get();
+        SplitBarChart chart = (SplitBarChart) LegacyLogin.next(warRoom);
         BarData data = ((BarChart) chart.findViewById(R.id.chart)).getBarData();
         assertEquals(List.of(BOOTH), data.getXVals());
         assertEquals(1f, data.getDataSetByIndex(0).getEntryForXIndex(0).getVal(), 0f);   // male
         assertEquals(1f, data.getDataSetByIndex(1).getEntryForXIndex(0).getVal(), 0f);   // female
         assertEquals(0f, data.getDataSetByIndex(2).getEntryForXIndex(0).getVal(), 0f);   // others
-    }
-
-    private static Intent started(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
     }
 
     private static String text(Activity screen, int id) {

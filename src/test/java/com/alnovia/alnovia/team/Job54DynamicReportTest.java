@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.managementnew.truevoter.dynamicReport.activities.AddReportField;
 import com.alnovia.alnovia.managementnew.truevoter.dynamicReport.activities.CreateReport;
 import com.alnovia.alnovia.managementnew.truevoter.dynamicReport.activities.Reportdisplay;
@@ -29,7 +28,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -38,7 +36,7 @@ import java.util.List;
 import stubs.server.Store;
 
 /**
- * Job 54: the dynamic reports (ShowReport, the candidate home's Reports tile). A report format is
+ * Job 54: the dynamic reports (ShowReport, the legacy candidate home's Reports tile). A report format is
  * created and uploaded (CreateReport), given a Number and a Y/N field (AddReportField), filled twice
  * (Totalfillreport -> Reportentry) and its totals shown (Totaldisplayreport -> Reportdisplay).
  * A number of its own (9876505401).
@@ -49,10 +47,11 @@ public class Job54DynamicReportTest {
     @Test
     public void formatDefinedFilledAndTotalled() {
         Store store = TeamSupport.startServer();
-        TeamSupport.signedInCandidate("9876505401");
-        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
+        LegacyLogin.registered("9876505401", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "54");
+        Activity home = LegacyLogin.candidate("9876505401");
         ((OnItemClickListener) home).onItemClick(23);   // the "Reports" tile (CandidateUserActivity.DYN_REPORT)
-        ShowReport hub = Robolectric.buildActivity(ShowReport.class, next(home, ShowReport.class)).setup().get();
+        ShowReport hub = (ShowReport) LegacyLogin.next(home);
 
         CreateReport create = open(hub, R.id.createReport_Button, CreateReport.class);
         ((EditText) create.findViewById(R.id.reportName_EditText)).setText("Rally 54");
@@ -101,7 +100,7 @@ public class Job54DynamicReportTest {
 
     private static <T extends Activity> T open(Activity from, int button, Class<T> screen) {
         from.findViewById(button).performClick();
-        return Robolectric.buildActivity(screen, next(from, screen)).setup().get();
+        return screen.cast(LegacyLogin.next(from));
     }
 
     /** Taps the first report of the list and opens the screen it starts. */
@@ -111,13 +110,7 @@ public class Job54DynamicReportTest {
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return Robolectric.buildActivity(screen, next(list, screen)).setup().get();
-    }
-
-    private static Intent next(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return screen.cast(LegacyLogin.next(list));
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -1,13 +1,11 @@
 package com.alnovia.alnovia.team;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.ShowVolunteerReport;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.support.OnItemClickListener;
@@ -16,12 +14,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The candidate home's "Volunteer" tile: ShowVolunteerReport downloads the whole volunteer tree
+ * The legacy candidate home's "Volunteer" tile: ShowVolunteerReport downloads the whole volunteer tree
  * under the login's number and lists the volunteers directly under it with the voters each has
  * surveyed; a number with no volunteers is told so.
  */
@@ -33,7 +30,7 @@ public class NoRouteVolunteerReportTest {
     @Test
     public void volunteerTreeIsListedWithEpicCounts() {
         TeamSupport.startServer();
-        TeamSupport.signedInCandidate(LEADER);
+        TeamSupport.register(LEADER, "Asha", "Patil", LEADER);
         TeamSupport.register(ONE, "Ravi", "More", LEADER);
         TeamSupport.register(TWO, "Meena", "Shinde", ONE);
         String token = TeamSupport.signIn(ONE).get("accessToken").getAsString();
@@ -48,7 +45,7 @@ public class NoRouteVolunteerReportTest {
         body.add("surveys", surveys);
         TeamSupport.call("POST", "Survey/voter-v2", body, token);
 
-        ListView list = openReport().findViewById(R.id.listview);
+        ListView list = openReport(LEADER).findViewById(R.id.listview);
         TeamSupport.waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getCount());
         assertEquals("VolunteerMobno : " + ONE + "\nEpiccount : 2", list.getItemAtPosition(0));
@@ -60,17 +57,17 @@ public class NoRouteVolunteerReportTest {
     @Test
     public void numberWithoutVolunteersHasNoData() {
         TeamSupport.startServer();
-        TeamSupport.signedInCandidate(ALONE);
-        ShowVolunteerReport report = openReport();
+        ShowVolunteerReport report = openReport(ALONE);
         TeamSupport.waitFor(() -> "No data".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, ((ListView) report.findViewById(R.id.listview)).getAdapter());
     }
 
-    private static ShowVolunteerReport openReport() {
-        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
-        ((OnItemClickListener) home).onItemClick(49);   // the "Volunteer" tile
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(ShowVolunteerReport.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ShowVolunteerReport.class, intent).setup().get();
+    /** The number's legacy login and its home's "Volunteer" tile. */
+    private static ShowVolunteerReport openReport(String mobile) {
+        LegacyLogin.registered(mobile, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "33");
+        OnItemClickListener home = (OnItemClickListener) LegacyLogin.candidate(mobile);
+        home.onItemClick(49);   // the "Volunteer" tile
+        return (ShowVolunteerReport) LegacyLogin.next((android.app.Activity) home);
     }
 }
