@@ -108,7 +108,7 @@ public final class LegacyLogin {
         }
     }
 
-    /** The screen the activity starts next, built from the intent it started it with (30 s at most). */
+    /** The screen the activity starts next, built from the intent it started it with (60 s at most). */
     public static Activity next(Activity from) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
@@ -171,7 +171,7 @@ public final class LegacyLogin {
         }
     }
 
-    /** Runs the main looper until the condition holds or 30 s pass. */
+    /** Runs the main looper until the condition holds or 60 s pass. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {

@@ -131,7 +131,7 @@ final class PublicVoterSupport {
         return out;
     }
 
-    /** Runs the main looper until the condition holds or 30 s pass. */
+    /** Runs the main looper until the condition holds or 60 s pass. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {

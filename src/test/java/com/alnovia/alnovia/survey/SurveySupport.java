@@ -67,7 +67,7 @@ final class SurveySupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper until the condition holds or 30 s pass. */
+    /** Runs the main looper until the condition holds or 60 s pass. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {

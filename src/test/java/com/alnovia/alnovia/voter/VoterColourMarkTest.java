@@ -119,7 +119,7 @@ public class VoterColourMarkTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The showing dialog that matches, waiting up to 30 s for background answers. */
+    /** The showing dialog that matches, waiting up to 60 s for background answers. */
     private static AlertDialog dialog(java.util.function.Predicate<AlertDialog> which) {
         AlertDialog[] found = new AlertDialog[1];
         BooleanSupplier shown = () -> {
