@@ -18,12 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The legacy candidate home's "Volunteer" tile: ShowVolunteerReport downloads the whole volunteer tree
+ * Job 48 from the legacy candidate home's "Volunteer" tile: ShowVolunteerReport downloads the whole volunteer tree
  * under the login's number and lists the volunteers directly under it with the voters each has
  * surveyed; a number with no volunteers is told so.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NoRouteVolunteerReportTest {
+public class Job48VolunteerReportTest {
 
     private static final String LEADER = "9876503301", ONE = "9876503302", TWO = "9876503303", ALONE = "9876503304";
 
