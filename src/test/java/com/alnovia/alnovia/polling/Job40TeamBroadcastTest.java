@@ -58,12 +58,12 @@ public class Job40TeamBroadcastTest {
         StubServer.get().store().userByMobile(member).fcmToken = fcmToken;
         ManageTeamFragment team = HomeRoute.pickTab(home, HomeRoute.TEAM);
         RecyclerView members = team.requireView().findViewById(R.id.recyclerViewTeam);
-        // The member was added after the home opened: the tab's refresh (its toolbar menu), again
-        // after a while if a load still running dropped it.
+        // The member was added after the home opened: the tab's refresh button on the home's toolbar
+        // (the menu's refresh reloads the whole home), again after a while if a load still running dropped it.
         long[] refreshed = {0};
         PollingSupport.waitFor(() -> {
             if (members.getAdapter().getItemCount() == 0 && System.currentTimeMillis() - refreshed[0] > 5000) {
-                shadowOf(home).clickMenuItem(R.id.action_refresh);
+                home.findViewById(R.id.btnRefresh).performClick();
                 refreshed[0] = System.currentTimeMillis();
             }
             return members.getAdapter().getItemCount() == 1;
