@@ -9,7 +9,8 @@ import com.alnovia.alnovia.managementnew.truevoter.helpServices.BaseActivity;
  * The voter list on a screen of its own (voter survey, move to vote, mark voted, the dashboard's
  * status tiles). It hosts FragmentVoterList and hands it the extras its callers send: "type"
  * (1 move to vote, 2 voted, 3 moved list, 4-8 voter status), "skip_ac", "ward_no", "booth_no";
- * the section-address screen's "PartNo" becomes the fragment's "PART_NO".
+ * the section-address screen's "PartNo" becomes the fragment's "PART_NO". Types 1 and 2 become the
+ * fragment's search of VALUE "1" in the moved-to-vote (21) or voted (12) column.
  */
 public class ActivityNewAdvanceFacility extends BaseActivity {
 
@@ -22,6 +23,10 @@ public class ActivityNewAdvanceFacility extends BaseActivity {
         Bundle args = getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
         if (args.containsKey("PartNo") && !args.containsKey("PART_NO")) {
             args.putString("PART_NO", args.getString("PartNo"));
+        }
+        if (args.getInt("type") == 1 || args.getInt("type") == 2) {
+            args.putInt("type", args.getInt("type") == 1 ? 21 : 12);
+            args.putString("VALUE", "1");
         }
         if (!args.containsKey("isSurvey")) {
             args.putBoolean("isSurvey", true);

@@ -4994,7 +4994,7 @@ public class DBAdapter {
 
     /**
      * The WHERE clause of a search by one text: flag 1 first name, 2 surname, 3 EPIC number, 4 house
-     * number; any other flag the full name (first and surname as given, else the text anywhere in
+     * number, 12 voted, 21 moved to vote; any other flag the full name (first and surname as given, else the text anywhere in
      * the English or Marathi name).
      */
     private static String textFilter(List<String> args, String text, int flag, String fname, String lname) {
@@ -5014,6 +5014,10 @@ public class DBAdapter {
             case 4:
                 args.add(t);
                 return "v." + BaseColumn.Search.HOUSE_NO + " = ?";
+            case 12:
+            case 21:
+                args.add(t);
+                return "ifnull(" + (flag == 12 ? "u.u_voted" : "u.u_move") + ",'') = ?";
             default:
                 if (!noFilter(fname) || !noFilter(lname)) {
                     return voterFilter(args, fname, lname, "", "", "", "", "", "", "", "", "", "", "", "");
