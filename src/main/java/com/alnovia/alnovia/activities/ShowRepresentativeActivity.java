@@ -1,16 +1,19 @@
 package com.alnovia.alnovia.activities;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.payment.ActivityRechargeWallet;
 import com.alnovia.alnovia.payment.RechargeNowDialog;
 
 /**
  * The "team limit reached" prompt of the team screens: when the plan is unpaid or its member
  * quota is used up, it offers the recharge plans (RechargeNowDialog) instead of adding or
- * approving one more member.
+ * approving one more member; its View Plans opens the plans (ActivityRechargeWallet), as its
+ * Recharge button does.
  */
 public class ShowRepresentativeActivity {
 
@@ -33,6 +36,7 @@ public class ShowRepresentativeActivity {
 
             @Override
             public void onViewPlansClicked(boolean isfreetrial) {
+                context.startActivity(new Intent(context, ActivityRechargeWallet.class));
             }
         }).show(activity.getSupportFragmentManager(), "RechargeNow");
     }

@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.AddTeamMemberActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.AddNumberBeens;
+import com.alnovia.alnovia.payment.ActivityRechargeWallet;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
@@ -28,8 +30,8 @@ import stubs.server.Store;
 
 /**
  * Job 43: adding a team member from the home's Team tab (its add button opens
- * AddTeamMemberActivity). The trial does not cover adding: the plan offer shows and nothing reaches
- * the server. Once the candidate's plan is paid, a group head of the candidate's ward is kept on the
+ * AddTeamMemberActivity). The trial does not cover adding: the plan offer shows, nothing reaches
+ * the server, and its View Plans opens the plans. Once the candidate's plan is paid, a group head of the candidate's ward is kept on the
  * server under the candidate, the phone's row takes the server's id, and the share-link prompt
  * closes the screen.
  */
@@ -54,6 +56,8 @@ public class Job43AddTeamMemberTest {
         AddTeamMemberActivity refused = addGroupHead(home, "9876543001");
         waitFor(() -> refused.getSupportFragmentManager().findFragmentByTag("RechargeNow") != null);
         assertNull(store.userByMobile("9876543001"));
+        ((DialogFragment) refused.getSupportFragmentManager().findFragmentByTag("RechargeNow")).requireDialog().findViewById(R.id.btnViewPlans).performClick();
+        assertEquals(ActivityRechargeWallet.class.getName(), nextStarted(refused).getComponent().getClassName());
 
         AddTeamMemberActivity screen = addGroupHead(TeamSupport.paidPlan(home, "500"), "9876543001");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
