@@ -1,9 +1,11 @@
 package com.alnovia.alnovia.setup;
 
+import static com.alnovia.alnovia.HomeRoute.*;
+import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,18 +19,11 @@ import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerImplExtKt;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import com.alnovia.alnovia.DownloadApk.DownloadAPKAndInstall;
 import com.alnovia.alnovia.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -46,6 +41,7 @@ import java.util.Map;
 
 import stubs.server.SetupPaymentApi;
 import stubs.server.Store;
+import stubs.server.StubServer;
 
 /**
  * Job 59: the app updates itself. The splash screen's CheckAppUpdate sends the app's version to the
@@ -65,25 +61,13 @@ public class Job59AppUpdateTest {
     public static class SigningPackageManager extends ShadowApplicationPackageManager {
         @Implementation
         protected boolean hasSigningCertificate(String packageName, byte[] certificate, int type) throws Exception {
-            SigningInfo info = SetupSupport.app().getPackageManager()
+            SigningInfo info = app().getPackageManager()
                     .getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
             for (Signature s : info == null ? new Signature[0] : info.getApkContentsSigners()) {
                 if (Arrays.equals(s.toByteArray(), certificate)) return true;
             }
             return false;
         }
-    }
-
-    /**
-     * What the app's start does (androidx.startup's WorkManagerInitializer): a WorkManager for this
-     * application, replacing one an earlier test of the process made. The process name is the
-     * package's, as a phone's ApplicationInfo has it, so work runs in this process.
-     */
-    private static void workManager(Application app) {
-        app.getApplicationInfo().processName = app.getPackageName();
-        Configuration config = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, config,
-                new WorkManagerTaskExecutor(config.getTaskExecutor())));
     }
 
     /** FileProvider keeps its roots per process; an earlier test's roots are of another app folder. */
@@ -103,7 +87,7 @@ public class Job59AppUpdateTest {
 
     /** The phone: the installed app signed by key 1, the archive at `apk` by `archiveKey`, installs allowed or not. */
     private static void phone(File apk, byte[] archiveKey, boolean installsAllowed) throws Exception {
-        Application app = (Application) SetupSupport.app();
+        Application app = (Application) app();
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         pm.getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signedBy(new byte[]{1, 1, 1});
         PackageInfo archive = new PackageInfo();
@@ -113,38 +97,49 @@ public class Job59AppUpdateTest {
         pm.setCanRequestPackageInstalls(installsAllowed);
     }
 
-    /** The splash of a registered phone: its prompt for a published newer version, "Update Now" downloads and installs it. */
+    /**
+     * The server publishes version 99.0 (apk), and the next start's splash offers it: "Update Now",
+     * with the phone signed and allowing installs as given, downloads it into update.apk. Answers
+     * the activity started after "Update Now" once it is in, or null.
+     */
+    private static Intent update(Store store, byte[] apk, byte[] archiveKey, boolean installsAllowed) throws Exception {
+        SetupPaymentApi.releaseUpdate(store, "99.0", false, apk);
+        processStarted();
+        freshFileProvider();
+        MainActivity main = open(new Intent(app(), MainActivity.class));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        File file = new File(main.getExternalCacheDir(), "update.apk");
+        file.delete();
+        phone(file, archiveKey, installsAllowed);
+        while (shadowOf((Application) app()).getNextStartedActivity() != null) {
+            // the splash's own requests before the prompt is answered
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        return shadowOf((Application) app()).getNextStartedActivity();
+    }
+
+    /**
+     * A candidate registered on an earlier day opens the app of the release the server holds: no
+     * prompt, and the splash's daily usage ping reaches the server. A newer release is offered on the
+     * next start and installed.
+     */
     @Test
     public void splashOffersANewerVersionAndInstallsIt() throws Exception {
-        Store store = SetupSupport.startServer();
-        SetupSupport.registered();
+        startServer();
+        Store store = StubServer.get().store();
         String version = store.app.latestVersion;
         try {
-            // The app's own version, as its manifest gives it, is the release the server holds: no prompt.
-            assertEquals(version, SetupSupport.app().getPackageManager().getPackageInfo(SetupSupport.app().getPackageName(), 0).versionName);
-            MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
-            SetupSupport.waitFor(() -> shadowOf(splash).getNextStartedActivity() != null);
-            assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-            // The splash's daily usage ping reached the server.
-            SetupSupport.waitFor(() -> store.records("lastUsed").stream()
-                    .anyMatch(r -> SetupSupport.MOBILE.equals(r.get("RegistredMobNo").getAsString())));
+            assertEquals(version, app().getPackageManager().getPackageInfo(app().getPackageName(), 0).versionName);
+            candidateHome("9876559000");
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> withText(d.getWindow().getDecorView(), "Later") != null));
+            waitFor(() -> store.records("lastUsed").stream().anyMatch(r -> "9876559000".equals(r.get("RegistredMobNo").getAsString())));
 
-            byte[] apk = "PK update package 99.0".getBytes();
-            SetupPaymentApi.releaseUpdate(store, "99.0", false, apk);
-            Application app = (Application) SetupSupport.app();
-            workManager(app);
-            freshFileProvider();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            SetupSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-            File file = new File(main.getExternalCacheDir(), "update.apk");
-            phone(file, new byte[]{1, 1, 1}, true);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            SetupSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-            Intent install = shadowOf(app).getNextStartedActivity();
+            Intent install = update(store, "PK update package 99.0".getBytes(), new byte[]{1, 1, 1}, true);
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
-            assertEquals(app.getPackageName() + ".provider", install.getData().getAuthority());
-            assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+            assertEquals(app().getPackageName() + ".provider", install.getData().getAuthority());
         } finally {
             store.app.latestVersion = version;
         }
@@ -153,20 +148,17 @@ public class Job59AppUpdateTest {
     /** A package signed by another key is not installed; without install permission the settings screen opens. */
     @Test
     public void refusesAForeignPackageAndAsksForInstallPermission() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Application app = (Application) SetupSupport.app();
-        File file = new File(host.getExternalCacheDir(), "update.apk");
-        Files.write(file.toPath(), new byte[]{'P', 'K'});
-        DownloadAPKAndInstall installer = new DownloadAPKAndInstall(host);
-
-        phone(file, new byte[]{2, 2, 2}, true);
-        installer.checkAndInstall(file);
-        assertNull(shadowOf(app).getNextStartedActivity());
-
-        phone(file, new byte[]{1, 1, 1}, false);
-        installer.checkAndInstall(file);
-        Intent settings = shadowOf(app).getNextStartedActivity();
-        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        startServer();
+        Store store = StubServer.get().store();
+        String version = store.app.latestVersion;
+        try {
+            candidateHome("9876559001");
+            assertNull(update(store, "PK foreign".getBytes(), new byte[]{2, 2, 2}, true));
+            Intent settings = update(store, "PK update".getBytes(), new byte[]{1, 1, 1}, false);
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+            assertNull(shadowOf((Application) app()).getNextStartedActivity());
+        } finally {
+            store.app.latestVersion = version;
+        }
     }
 }

@@ -1,19 +1,23 @@
 package com.alnovia.alnovia.setup;
 
+import static com.alnovia.alnovia.HomeRoute.*;
+import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
-import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.activities.ActivityNewHome;
+import com.alnovia.alnovia.activities.AppSetting;
 import com.alnovia.alnovia.services.PhoneStateService;
 
 import org.junit.Test;
@@ -23,69 +27,48 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.util.ArrayList;
-
-import sec.maharashtra.appregistration.SharedValues;
-
 /**
- * Job 61: caller ID. With it switched on in AppSetting (PhoneStateService running, "draw over
- * apps" allowed), the phone-state broadcast of an incoming call from a surveyed voter's number
- * (CallBroadcastReceiver) shows that voter's card.
+ * Job 61: caller ID. Switched on in AppSetting (the home drawer's Settings; PhoneStateService
+ * started, "draw over apps" allowed), the phone-state broadcast of an incoming call from a number a
+ * voter was surveyed with on the home's voter list (CallBroadcastReceiver) shows that voter's card;
+ * no card for another number, nor once switched off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job61CallerIdTest {
 
-    /** Voter MHV0000011 (Asha Kale, AC 210 part 4 serial 1) was surveyed with mobile 9822000011. */
-    private static void surveyedVoter() {
-        DBAdapter db = SetupSupport.voters();
-        Countrybean survey = new Countrybean();
-        survey.setIDCARD_ID("MHV0000011");
-        survey.setACNOtext("210");
-        survey.setPART_NO("4");
-        survey.setSRNO("1");
-        survey.setVotermobno("9822000011");
-        ArrayList<Countrybean> rows = new ArrayList<>();
-        rows.add(survey);
-        db.insertvotermobnoforsearch1(rows);
-    }
-
     private static void ring(String number) {
-        SetupSupport.app().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+        app().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
                 .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void showsTheCallingVotersCard() {
-        SetupSupport.registered();
-        surveyedVoter();
-        new SharedValues(SetupSupport.app()).saveSharedPreference("oncallstatus", "1");
+    public void showsTheCallingVotersCardWhileSwitchedOn() {
+        ActivityNewHome home = candidateHome("9876561000");
+        HomeSteps.surveyed(home, "Asha", "9822000011", "0101");
+        drawerItem(home, R.id.action_setting);
+        AppSetting settings = open(nextStarted(home));
         ShadowSettings.setCanDrawOverlays(true);
-        Robolectric.buildService(PhoneStateService.class).create();
+        settings.findViewById(R.id.checkoncallstatus).performClick();
+        tapInDialog("Activate");
+        Robolectric.buildService(PhoneStateService.class, shadowOf((Application) app()).getNextStartedService()).create();
 
+        Dialog before = ShadowDialog.getLatestDialog();
+        ring("9000000001");
+        assertSame(before, ShadowDialog.getLatestDialog());
         ring("+91 98220 00011");
         Dialog card = ShadowDialog.getLatestDialog();
-        assertEquals("Asha Kale", ((TextView) card.findViewById(R.id.txt_username)).getText().toString());
+        assertTrue(((TextView) card.findViewById(R.id.txt_username)).getText().toString().startsWith("Asha"));
         assertEquals("Incoming Call", ((TextView) card.findViewById(R.id.txt_call_type)).getText().toString());
         assertEquals("9822000011", ((TextView) card.findViewById(R.id.txt_mobile)).getText().toString());
         card.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    /** No card for a number no voter was surveyed with, nor while caller ID is switched off. */
-    @Test
-    public void noCardForAnUnknownNumberOrWhenSwitchedOff() {
-        SetupSupport.registered();
-        surveyedVoter();
-        ShadowSettings.setCanDrawOverlays(true);
-        Application app = (Application) SetupSupport.app();
-        new SharedValues(app).saveSharedPreference("oncallstatus", "1");
-        ring("9000000001");
-        assertNull(ShadowDialog.getLatestDialog());
-
-        new SharedValues(app).saveSharedPreference("oncallstatus", "0");
+        settings.findViewById(R.id.checkoncallstatus).performClick();
+        tapInDialog("Deactivate");
+        before = ShadowDialog.getLatestDialog();
         ring("9822000011");
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 }

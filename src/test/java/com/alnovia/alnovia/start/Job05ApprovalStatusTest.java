@@ -2,6 +2,7 @@ package com.alnovia.alnovia.start;
 
 import android.content.Intent;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.activities.MainActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.registration.ActivityApprovalStatus;
@@ -9,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
@@ -33,7 +33,7 @@ public class Job05ApprovalStatusTest {
         wardChosen();
         DBAdapter db = registeredOnPhone("9876500012", "9876500011", member, 0);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = HomeRoute.open(new Intent(app(), MainActivity.class));
         Intent next = nextStarted(main);
         assertEquals(ActivityApprovalStatus.class.getName(), className(next));
 
@@ -41,7 +41,7 @@ public class Job05ApprovalStatusTest {
         approve.addProperty("userId", member.getAsJsonObject("user").get("userId").getAsString());
         call("POST", "Auth/approve-user-v2-ref", approve, senior.get("accessToken").getAsString());
 
-        Robolectric.buildActivity(ActivityApprovalStatus.class, next).setup();
+        HomeRoute.open(next);
         waitFor(() -> db.getUserApprovalStatus() == 1);
     }
 }

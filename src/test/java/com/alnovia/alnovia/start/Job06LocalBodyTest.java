@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
@@ -37,11 +36,11 @@ public class Job06LocalBodyTest {
         prefs.saveStateId(27);
         prefs.saveLocalBodyType(2);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = HomeRoute.open(new Intent(app(), MainActivity.class));
         Intent next = nextStarted(main);
         assertEquals(ActivityLocalBodySetting.class.getName(), className(next));
 
-        ActivityLocalBodySetting setting = Robolectric.buildActivity(ActivityLocalBodySetting.class, next).setup().get();
+        ActivityLocalBodySetting setting = HomeRoute.open(next);
         HomeRoute.pickWard(setting, "Sample Nagar Parishad", "2");
 
         assertEquals(ActivityCopyDb.class.getName(), className(nextStarted(setting)));
