@@ -4994,8 +4994,8 @@ public class DBAdapter {
 
     /**
      * The WHERE clause of a search by one text: flag 1 first name, 2 surname, 3 EPIC number, 4 house
-     * number, 12 voted, 21 moved to vote; any other flag the full name (first and surname as given, else the text anywhere in
-     * the English or Marathi name).
+     * number, 12 voted, 21 moved to vote; any other flag the full name (first and surname as given,
+     * else the text anywhere in the English or Marathi name).
      */
     private static String textFilter(List<String> args, String text, int flag, String fname, String lname) {
         String t = text == null ? "" : text.trim();
