@@ -1,25 +1,19 @@
 package com.alnovia.alnovia.polling;
 
-import static com.alnovia.alnovia.start.StartSupport.nextStarted;
 import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.alnovia.alnovia.activities.ActivityNewAdvanceFacility;
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.managementnew.newadvancefacility.Fragments.FragmentVoterList;
-import com.alnovia.alnovia.managementnew.newadvancefacility.adapter.VoterRecyclerViewAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,24 +43,7 @@ public class Job30MoveToVoteTest {
         assertEquals("SMP1000002", votes.get(0).get("epicId").getAsString());
         assertEquals(1, votes.get(0).get("movedTovote").getAsInt());
 
-        assertEquals(List.of("SMP1000002"), drawerList(home, R.id.action_move_to_vote));
-        assertEquals(List.of(), drawerList(home, R.id.action_voted));
-    }
-
-    /** The EPIC numbers the voter list that the drawer's item opens holds once loaded. */
-    private static List<String> drawerList(ActivityNewHome home, int item) {
-        HomeRoute.drawerItem(home, item);
-        ActivityNewAdvanceFacility screen = HomeRoute.open(nextStarted(home));
-        FragmentVoterList list = (FragmentVoterList) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        VoterRecyclerViewAdapter rows = (VoterRecyclerViewAdapter) ((RecyclerView) list.requireView().findViewById(R.id.list)).getAdapter();
-        List<String> epics = new ArrayList<>();
-        waitFor(() -> {
-            epics.clear();
-            for (int i = 0; i < rows.getItemCount(); i++) {
-                epics.add(rows.getItem(i) == null ? null : rows.getItem(i).getIDCARD_ID());
-            }
-            return !epics.contains(null);
-        });
-        return epics;
+        assertEquals(List.of("SMP1000002"), PollingSupport.drawerList(home, R.id.action_move_to_vote));
+        assertEquals(List.of(), PollingSupport.drawerList(home, R.id.action_voted));
     }
 }

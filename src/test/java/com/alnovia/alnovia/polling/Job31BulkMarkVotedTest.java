@@ -24,7 +24,7 @@ import java.util.List;
  * Job 31: on polling day a booth head opens the war room from his Dashboard page, then the bulk
  * marking grid, and ticks the voters who have voted by their serial numbers in the ward; the
  * marks are stored on the phone and uploaded (Survey/voted-v2), and each marked row keeps the id
- * the server gave it.
+ * the server gave it. The home drawer's "Voted" then lists those voters, its "Move to vote" none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job31BulkMarkVotedTest {
@@ -51,5 +51,7 @@ public class Job31BulkMarkVotedTest {
         for (JsonObject vote : votes) {
             assertEquals(1, vote.get("voted").getAsInt());
         }
+        assertEquals(List.of("SMP1000001", "SMP1000003"), PollingSupport.drawerList(home, R.id.action_voted));
+        assertEquals(List.of(), PollingSupport.drawerList(home, R.id.action_move_to_vote));
     }
 }

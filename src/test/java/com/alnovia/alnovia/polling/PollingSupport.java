@@ -9,12 +9,19 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewAdvanceFacility;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.managementnew.newadvancefacility.Fragments.FragmentVoterList;
+import com.alnovia.alnovia.managementnew.newadvancefacility.adapter.VoterRecyclerViewAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.registration.PreferenceHelper;
+import com.alnovia.alnovia.start.StartSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -203,5 +212,22 @@ final class PollingSupport {
                 + " WHERE ACNO='12' AND PART_NO='1' AND SRNO=?", new String[]{String.valueOf(serial)})) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
+    }
+
+    /** The EPIC numbers the voter list that the drawer's item opens holds once loaded. */
+    static List<String> drawerList(ActivityNewHome home, int item) {
+        HomeRoute.drawerItem(home, item);
+        ActivityNewAdvanceFacility screen = HomeRoute.open(StartSupport.nextStarted(home));
+        FragmentVoterList list = (FragmentVoterList) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        VoterRecyclerViewAdapter rows = (VoterRecyclerViewAdapter) ((RecyclerView) list.requireView().findViewById(R.id.list)).getAdapter();
+        List<String> epics = new ArrayList<>();
+        waitFor(() -> {
+            epics.clear();
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                epics.add(rows.getItem(i) == null ? null : rows.getItem(i).getIDCARD_ID());
+            }
+            return !epics.contains(null);
+        });
+        return epics;
     }
 }
