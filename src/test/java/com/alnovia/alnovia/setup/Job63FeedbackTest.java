@@ -15,6 +15,7 @@ import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.AppFeedbackActivity;
 import com.alnovia.alnovia.activities.HelpPage;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.start.StartSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class Job63FeedbackTest {
     public void savesAndUploadsFeedback() {
         ActivityNewHome home = HomeRoute.candidateHome("9876563001");
         Store store = StubServer.get().store();
-        DBAdapter db = DBAdapter.getInstance(SetupSupport.app()).open();
+        DBAdapter db = DBAdapter.getInstance(StartSupport.app()).open();
         HomeRoute.drawerItem(home, R.id.item_feedback);
         AppFeedbackActivity activity = HomeRoute.open(shadowOf(home).getNextStartedActivity());
         ((Spinner) activity.findViewById(R.id.feedbackspinner)).setSelection(2);
@@ -49,7 +50,7 @@ public class Job63FeedbackTest {
 
         int before = store.records("feedback").size();
         activity.findViewById(R.id.UploadButton).performClick();
-        SetupSupport.waitFor(() -> db.getNotuploadededfeedbackCount() == 0);
+        StartSupport.waitFor(() -> db.getNotuploadededfeedbackCount() == 0);
 
         List<JsonObject> stored = store.records("feedback");
         assertEquals(before + 1, stored.size());
@@ -64,11 +65,11 @@ public class Job63FeedbackTest {
     @Test
     public void helpPageListsTheHelpTopics() {
         ActivityNewHome home = HomeRoute.candidateHome("9876563002");
-        DBAdapter db = DBAdapter.getInstance(SetupSupport.app()).open();
+        DBAdapter db = DBAdapter.getInstance(StartSupport.app()).open();
         HomeRoute.drawerItem(home, R.id.action_Help);
         HelpPage help = HomeRoute.open(shadowOf(home).getNextStartedActivity());
         RecyclerView list = help.findViewById(R.id.recv_helpList);
-        SetupSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        StartSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(db.getHelpDetails("-1").size(), list.getAdapter().getItemCount());
         assertEquals("Voter search", db.getHelpDetails("-1").get(0).getHelpTitle());
     }
