@@ -19,7 +19,8 @@ import java.util.List;
 /**
  * Job 30: on the home's Voter list page a candidate ticks a voter of the downloaded ward and
  * chooses "Move to Vote" on the quick-action sheet; after the confirmation the mark is stored on
- * the phone (MOVETOVOTE) and uploaded (Survey/move-to-vote-v2).
+ * the phone (MOVETOVOTE) and uploaded (Survey/move-to-vote-v2). The drawer's "Move to vote" then
+ * lists that voter alone, its "Voted" list none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job30MoveToVoteTest {
@@ -41,5 +42,8 @@ public class Job30MoveToVoteTest {
         assertEquals(1, votes.size());
         assertEquals("SMP1000002", votes.get(0).get("epicId").getAsString());
         assertEquals(1, votes.get(0).get("movedTovote").getAsInt());
+
+        assertEquals(List.of("SMP1000002"), PollingSupport.drawerList(home, R.id.action_move_to_vote));
+        assertEquals(List.of(), PollingSupport.drawerList(home, R.id.action_voted));
     }
 }
