@@ -18,7 +18,6 @@ import com.github.mikephil.charting.data.PieDataSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.CandidateExpenseApi;
@@ -53,9 +52,10 @@ public class Job79BackDateEntryTest {
         CandidateSupport.waitFor(() -> "Successfull...".equals(CandidateSupport.dialogMessage()));
         CandidateSupport.pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
 
-        BackDateEntry screen = Robolectric.buildActivity(BackDateEntry.class, shadowOf(select).getNextStartedActivity()).setup().get();
-        PieChart shares = screen.findViewById(R.id.PieChart);
-        CandidateSupport.waitFor(() -> shares.getData() != null);
+        BackDateEntry screen = (BackDateEntry) LegacyLogin.next(select);
+        PieChart shares = screen.findViewById(R.id.PieChart), allotment = screen.findViewById(R.id.PieChart2);
+        // the counts are the programme's once the symbol allotment answer came (the phone's rows are the whole body's)
+        CandidateSupport.waitFor(() -> shares.getData() != null && allotment.getData() != null);
         PieDataSet set = shares.getData().getDataSet();
         assertEquals(50f, set.getEntryForXIndex(0).getVal(), 0.01f);
         assertEquals(25f, set.getEntryForXIndex(1).getVal(), 0.01f);
