@@ -48,6 +48,10 @@
 //    into section mergeSection of the part (it turns status "5", mergeSection set; the other turns
 //    "3" and takes its voters); answered {StatusCode 200, response [the merged section]}, 204 when
 //    either section is unknown or they are the same.
+//  - POST /service/addlocalbodydataNew [{id, districtId, localBodyName, LBName_LL, localBodyType, localTabId, ...}]
+//    (DefineLocalBodyActivity): each local body the officer defines joins the local-body master (a new
+//    localBodyMasterId; the body of a known id is renamed), so the pickers of its district list it; answered
+//    {StatusCode 200, response [{id, localTabId}]}.
 //  - POST /True_Voter/addPaymentInfo [{payuId, status, amount, userMobileNo, ...}]: the gateway's
 //    answer as the app reports it, kind "payuPayment"; answered with each row's server id.
 //    POST /{service}/downloadtransctiontetails {userMobileNo, userType}: the number's stored payments (of
@@ -122,6 +126,7 @@ public final class OfficerModulesApi {
         r.add("GET", "/{service}/downloadlocalbodyaddedtoEP", OfficerModulesApi::programBodies);
         r.add("GET", "/Web_Services/DashBoardWebServices.svc/GetElectionProgram", OfficerModulesApi::programSchedule);
         r.add("POST", "/app/downloadvoterListObj", OfficerModulesApi::objections);
+        r.add("POST", "/service/addlocalbodydataNew", OfficerModulesApi::defineLocalBodies);
         r.add("POST", "/True_Voter/addPaymentInfo", OfficerModulesApi::addPaymentInfo);
         r.add("POST", "/{service}/downloadtransctiontetails", OfficerModulesApi::transactions);
         r.add("GET", "/Web_Services/OtherWebServices.svc/AutoGenerateCoupon", OfficerModulesApi::coupon);
@@ -269,6 +274,30 @@ public final class OfficerModulesApi {
         JsonObject reply = J.o("StatusCode", out.size() == 0 ? 204 : 200,
                 "Message", out.size() == 0 ? "No data" : "Material details saved", "response", out);
         return Reply.json(200, reply);
+    }
+
+    private static Reply defineLocalBodies(Call c) {
+        JsonArray out = new JsonArray();
+        for (com.google.gson.JsonElement e : c.json().getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject(), body = null;
+            synchronized (c.store) {
+                int id = 0;
+                for (JsonObject b : c.store.localBodies) {
+                    if (s(b, "localBodyMasterId").equals(s(in, "id"))) body = b;
+                    id = Math.max(id, J.i(b, 0, "localBodyMasterId"));
+                }
+                if (body == null) {
+                    body = J.o("localBodyMasterId", id + 1, "state", 27, "isActive", true);
+                    c.store.localBodies.add(body);
+                }
+                body.addProperty("localBodyMasterNameEn", s(in, "localBodyName"));
+                body.addProperty("localBodyMasterName", s(in, "LBName_LL"));
+                body.addProperty("type", J.toInt(s(in, "localBodyType"), 0));
+                body.addProperty("districtId", J.toInt(s(in, "districtId"), 0));
+            }
+            out.add(J.o("id", s(body, "localBodyMasterId"), "localTabId", s(in, "localTabId")));
+        }
+        return Reply.json(200, J.o("StatusCode", 200, "Message", "Local bodies saved", "response", out));
     }
 
     /** The nominations of the asked program and body, registered (users of the app) or not. */
