@@ -143,12 +143,17 @@ public final class LegacyLogin {
      * chosen on NominationReport (the districts downloaded before), then the SelectReport it opens.
      */
     public static Activity reportsOf(com.alnovia.alnovia.support.OnItemClickListener officerHome, String program) {
+        return reportsOf(officerHome, program, "Pune", "101-Sample Nagar Parishad");
+    }
+
+    /** The same for a municipal council ("id-name") of another district. */
+    public static Activity reportsOf(com.alnovia.alnovia.support.OnItemClickListener officerHome, String program, String district, String council) {
         officerHome.onItemClick(7);
         Activity choice = next((Activity) officerHome);
         pick(choice.findViewById(R.id.selectElection_Spinner), program);
-        pick(choice.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        pick(choice.findViewById(R.id.selectDistrict_Spinner), district);
         pick(choice.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
-        pick(choice.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        pick(choice.findViewById(R.id.selectLocalBody_Name_Spinner), council);
         choice.findViewById(R.id.submitButton).performClick();
         return next(choice);
     }

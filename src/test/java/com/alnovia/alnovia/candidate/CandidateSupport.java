@@ -72,10 +72,80 @@ final class CandidateSupport {
 
     /** The candidate home (CandidateUserActivity) the candidate's login in that programme opens. */
     static CandidateUserActivity candidateHome(String ep) {
-        String mobile = ep.equals(EP) ? MOBILE : "98765000" + ep;
+        String mobile = mobile(ep);
         LegacyLogin.registered(mobile, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", DISTRICT,
                 "localBodyType", "2", "localBodyId", LOCAL_BODY, "wardNo", "7", "electionProgId", ep);
         return (CandidateUserActivity) LegacyLogin.candidate(mobile);
+    }
+
+    /** The number of the candidate of that programme. */
+    static String mobile(String ep) {
+        return ep.equals(EP) ? MOBILE : "98765000" + ep;
+    }
+
+    /**
+     * On the server: the state's head "Publicity ep" with its sub head "Banners" at 200 per item in
+     * that programme (the officer's rate card); answers the head's and the sub head's ids.
+     */
+    static String[] ratedHead(stubs.server.Store store, String ep) {
+        String sub = stubs.server.CandidateExpenseApi.addHead(store, "27", "Publicity " + ep, "Banners")[0];
+        String head = null;
+        for (com.google.gson.JsonObject row : store.records("subExpenseHead")) {
+            if (row.get("id").getAsString().equals(sub)) head = row.get("expenseId").getAsString();
+        }
+        officerSetsRate(ep, head, sub, "2", "200");
+        return new String[]{head, sub};
+    }
+
+    /** On the server: the nomination of the programme's candidate in ward 7 (NominationWS); answers its registration number. */
+    static String nominated(stubs.server.Store store, String ep) {
+        com.google.gson.JsonObject form = new com.google.gson.JsonObject();
+        form.addProperty("mobileNo", mobile(ep));
+        form.addProperty("wardNumber", "7");
+        return "NOM-" + stubs.server.CandidateExpenseApi.insertNomination(store, mobile(ep), form.toString());
+    }
+
+    /** The daily expenses tile of the candidate home: the masters downloaded, the screen restarted on them, the programme's head picked. */
+    static com.alnovia.alnovia.activities.DailyExpenses dailyExpenses(CandidateUserActivity home, String ep) {
+        home.findViewById(com.alnovia.alnovia.R.id.linearDaily).performClick();
+        com.alnovia.alnovia.activities.DailyExpenses screen = (com.alnovia.alnovia.activities.DailyExpenses) downloaded(LegacyLogin.next(home));
+        LegacyLogin.pick(screen.findViewById(com.alnovia.alnovia.R.id.expensetypeSpinner), "Publicity " + ep);
+        return screen;
+    }
+
+    /** The party expense tile of the candidate home, restarted on the expense masters its menu downloads. */
+    static com.alnovia.alnovia.activities.PartyExpenseHome partyExpenses(CandidateUserActivity home) {
+        home.findViewById(com.alnovia.alnovia.R.id.linearParty).performClick();
+        android.app.Activity party = LegacyLogin.next(home);
+        shadowOf(party).clickMenuItem(com.alnovia.alnovia.R.id.action_download_expense);
+        return (com.alnovia.alnovia.activities.PartyExpenseHome) downloaded(party);
+    }
+
+    /** The screen's "Successfully Downloaded" answered: the screen it restarts as. */
+    private static android.app.Activity downloaded(android.app.Activity screen) {
+        waitFor(() -> "Successfully Downloaded".equals(dialogMessage()));
+        pressDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        return LegacyLogin.next(screen);
+    }
+
+    /**
+     * A report's pickers: the programme, Pune, the municipal councils and council 101 (the bodies
+     * downloaded for the type show when the district is picked again).
+     */
+    static void pickCouncil(android.app.Activity screen, String program, int programs, int districts, int types, int bodies) {
+        LegacyLogin.pick(screen.findViewById(programs), program);
+        LegacyLogin.pick(screen.findViewById(districts), "Pune");
+        LegacyLogin.pick(screen.findViewById(types), "Municipal Council");
+        android.widget.Spinner district = screen.findViewById(districts), body = screen.findViewById(bodies);
+        int pune = district.getSelectedItemPosition();
+        LegacyLogin.waitFor(() -> {
+            district.setSelection(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            district.setSelection(pune);
+            shadowOf(Looper.getMainLooper()).idle();
+            return body.getCount() > 1;
+        });
+        LegacyLogin.pick(body, "101-Sample Nagar Parishad");
     }
 
     /** The phone of the local body's expense observer (designation "17") after his officer login. */
@@ -92,12 +162,39 @@ final class CandidateSupport {
     }
 
     /** The standard rate of a head / sub head pair, uploaded by the officer's phone (ExpenseMaster). */
-    static void officerSetsRate(String expenseId, String subExpenseId, String unit, String rate) {
+    static void officerSetsRate(String ep, String expenseId, String subExpenseId, String unit, String rate) {
         JsonArray body = com.google.gson.JsonParser.parseString("[{\"localTableId\":1,\"standardRateId\":0,\"stateId\":27,"
-                + "\"electionProgramId\":" + EP + ",\"districtId\":" + DISTRICT + ",\"localBodyId\":" + LOCAL_BODY
+                + "\"electionProgramId\":" + ep + ",\"districtId\":" + DISTRICT + ",\"localBodyId\":" + LOCAL_BODY
                 + ",\"expenseId\":" + expenseId + ",\"subExpenseId\":" + subExpenseId + ",\"measuringUnit\":\"" + unit
                 + "\",\"standardRate\":\"" + rate + "\",\"description\":\"Rate card\"}]").getAsJsonArray();
         post("https://api.portal.example/app/addorUpdateStandardRateUpload", body.toString());
+    }
+
+    /**
+     * A municipal council of Satara (district 6) the officer defined on an earlier day (DefineLocalBodyActivity's
+     * upload), with the programme of that name the officer's reports list; answers the council as its pickers show it ("id-name").
+     */
+    static String councilOf(stubs.server.Store store, String ep, String name) {
+        store.addRecord("legacyElectionProgram", com.google.gson.JsonParser.parseString(
+                "{\"election_id\":\"" + ep + "\",\"election_name\":\"" + name + "\"}").getAsJsonObject());
+        String reply = post("https://api.localbody.example/service/addlocalbodydataNew", "[{\"id\":\"\",\"stateId\":\"27\","
+                + "\"districtId\":\"6\",\"localBodyName\":\"" + name + "\",\"localBodyType\":\"2\",\"localTabId\":1}]");
+        return com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonArray("response").get(0)
+                .getAsJsonObject().get("id").getAsString() + "-" + name;
+    }
+
+    /**
+     * The expense observer's daily expense report of the programme and Satara council (the districts
+     * downloaded first): the button of its choice (0 filled, 1 not filled) pressed, the screen it opens.
+     */
+    static android.app.Activity dailyExpenseReport(String program, String council, int button) {
+        GovernmentUserActivity hub = observerHome();
+        LegacyLogin.districtsDownloaded(hub);
+        android.app.Activity select = LegacyLogin.reportsOf(hub, program, "Satara", council);
+        select.findViewById(com.alnovia.alnovia.R.id.daily_expense_report).performClick();
+        android.app.Activity choose = LegacyLogin.next(select);
+        ((android.view.ViewGroup) ((android.view.ViewGroup) choose.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(button).performClick();
+        return LegacyLogin.next(choose);
     }
 
     /** A nomination filed from another candidate's phone (NominationWS), in that ward; answers its id. */
@@ -110,11 +207,12 @@ final class CandidateSupport {
         return stubs.server.CandidateExpenseApi.insertNomination(store, mobile, form.toString());
     }
 
-    /** Sends JSON as another phone would; fails on an HTTP error. */
-    static void post(String url, String json) {
+    /** Sends JSON as another phone would; answers the reply, fails on an HTTP error. */
+    static String post(String url, String json) {
         Request request = new Request.Builder().url(url).post(RequestBody.create(json, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             if (!response.isSuccessful()) throw new AssertionError(url + ": " + response.code());
+            return response.body().string();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -1,19 +1,12 @@
 package com.alnovia.alnovia.candidate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.DailyExpenses;
 import com.alnovia.alnovia.managementnew.truevoter.beens.DailyExpenseMasterBeans;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -21,10 +14,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
 
 import stubs.server.CandidateExpenseApi;
 import stubs.server.Store;
@@ -41,23 +31,10 @@ public class Job74DailyExpenseTest {
     @Test
     public void entryIsMeasuredAgainstTheStandardRateAndUploaded() {
         Store store = CandidateSupport.startServer();
-        String[] subs = CandidateExpenseApi.addHead(store, "27", "Publicity", "Banners", "Posters");
-        CandidateSupport.officerSetsRate("1", subs[0], "2", "200");
-        JsonObject form = new JsonObject();
-        form.addProperty("mobileNo", CandidateSupport.MOBILE);
-        form.addProperty("wardNumber", "7");
-        String regNo = "NOM-" + CandidateExpenseApi.insertNomination(store, CandidateSupport.MOBILE, form.toString());
-        CandidateUserActivity home = CandidateSupport.candidateHome(CandidateSupport.EP);
+        CandidateSupport.ratedHead(store, CandidateSupport.EP);
+        String regNo = CandidateSupport.nominated(store, CandidateSupport.EP);
+        DailyExpenses screen = CandidateSupport.dailyExpenses(CandidateSupport.candidateHome(CandidateSupport.EP), CandidateSupport.EP);
         DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
-
-        home.findViewById(R.id.linearDaily).performClick();   // the daily expenses tile
-        DailyExpenses first = (DailyExpenses) LegacyLogin.next(home);
-        CandidateSupport.waitFor(() -> "Successfully Downloaded".equals(CandidateSupport.dialogMessage()));
-        CandidateSupport.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        Intent restart = shadowOf(first).getNextStartedActivity();
-        assertEquals(DailyExpenses.class.getName(), restart.getComponent().getClassName());
-
-        DailyExpenses screen = Robolectric.buildActivity(DailyExpenses.class, restart).setup().get();
         Spinner nominations = screen.findViewById(R.id.spinnerNominationid);
         for (int i = 1; i < nominations.getCount(); i++) {
             if (regNo.equals(nominations.getItemAtPosition(i))) nominations.setSelection(i);

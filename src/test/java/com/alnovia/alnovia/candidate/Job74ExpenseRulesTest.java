@@ -3,7 +3,6 @@ package com.alnovia.alnovia.candidate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +20,7 @@ import stubs.server.CandidateExpenseApi;
 import stubs.server.Store;
 
 /**
- * The rules daily expenses rest on: an entry needs a nomination (else nothing is saved); a rate
+ * The rules daily expenses rest on (the candidate home's daily expenses tile): an entry needs a nomination (else nothing is saved); a rate
  * above the standard rate is a negative deviation; after the programme's last date of expense
  * filling the server refuses the upload and the entry stays pending on the phone.
  */
@@ -32,10 +30,10 @@ public class Job74ExpenseRulesTest {
     @Test
     public void entryNeedsANominationAndUploadEndsWithTheLastDate() {
         Store store = CandidateSupport.startServer();
-        DBAdapter db = CandidateSupport.candidateSignedIn("32");
-        CandidateSupport.expenseMastersOnPhone(db);
-        DailyExpenses screen = Robolectric.buildActivity(DailyExpenses.class,
-                new Intent(CandidateSupport.app(), DailyExpenses.class)).setup().get();
+        CandidateSupport.ratedHead(store, "32");
+        CandidateSupport.nominated(store, "32");
+        DailyExpenses screen = CandidateSupport.dailyExpenses(CandidateSupport.candidateHome("32"), "32");
+        DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
         CandidateSupport.waitFor(() -> "200".contentEquals(((TextView) screen.findViewById(R.id.satanderate_textView)).getText()));
         String[][] fields = {{"area", "2"}, {"rate", "250"}, {"total", "500"}, {"amount", "500"}, {"balance", "0"},
                 {"vendor", "City Prints"}, {"bill", "B-18"}};

@@ -1,19 +1,20 @@
 package com.alnovia.alnovia.candidate;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.DailyExpenses;
 import com.alnovia.alnovia.activities.FundCollection;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +22,7 @@ import stubs.server.CandidateExpenseApi;
 import stubs.server.Store;
 
 /**
- * Job 75: the funds a candidate collects (DailyExpenses' "fund collection" menu). A fund needs a
+ * Job 75: the funds a candidate collects (the candidate home's daily expenses, its "fund collection" menu). A fund needs a
  * nomination and an address; it is saved for upload, then uploaded with its source and type in
  * words, and the server's id comes back to the phone's row.
  */
@@ -31,10 +32,12 @@ public class Job75FundCollectionTest {
     @Test
     public void fundIsSavedAndUploadedUnderTheNomination() {
         Store store = CandidateSupport.startServer();
-        DBAdapter db = CandidateSupport.candidateSignedIn();
-        CandidateSupport.expenseMastersOnPhone(db);
-        FundCollection screen = Robolectric.buildActivity(FundCollection.class,
-                new Intent(CandidateSupport.app(), FundCollection.class)).setup().get();
+        CandidateSupport.ratedHead(store, "75");
+        String regNo = CandidateSupport.nominated(store, "75");
+        DailyExpenses daily = CandidateSupport.dailyExpenses(CandidateSupport.candidateHome("75"), "75");
+        DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
+        shadowOf(daily).clickMenuItem(R.id.action_FundDetails);
+        FundCollection screen = (FundCollection) LegacyLogin.next(daily);
         ((Spinner) screen.findViewById(R.id.from_Spinner)).setSelection(2);
         ((Spinner) screen.findViewById(R.id.fundtype_Spinner)).setSelection(1);
         ((EditText) screen.findViewById(R.id.ammount_EditText)).setText("5000");
@@ -54,7 +57,7 @@ public class Job75FundCollectionTest {
         for (JsonObject f : store.records(CandidateExpenseApi.FUND)) {
             if ("Ward 7 office".equals(f.get("address").getAsString())) fund = f;
         }
-        assertEquals("NOM-41", fund.get("nominationId").getAsString());
+        assertEquals(regNo, fund.get("nominationId").getAsString());
         assertEquals("Party", fund.get("fromWhomText").getAsString());
         assertEquals("Donation", fund.get("fundTypeText").getAsString());
         assertEquals(5000.0, fund.get("amount").getAsDouble(), 0.001);

@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.DownloadPartyFundList;
 import com.alnovia.alnovia.activities.DownloadpartyExpenseList;
 import com.alnovia.alnovia.activities.ExpOnFundActivity;
@@ -22,7 +23,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +30,7 @@ import stubs.server.CandidateExpenseApi;
 import stubs.server.Store;
 
 /**
- * Job 75, the party's funds and its expenses on candidates: PartyExpenseHome's menu opens their download lists
+ * Job 75, the party's funds and its expenses on candidates: the candidate home's party expense tile (PartyExpenseHome), whose menu opens their download lists
  * (DownloadPartyFundList, DownloadpartyExpenseList); a downloaded row opens its edit screen (ExpOnFundActivity,
  * ExpOncandActivity), and the corrected record is uploaded for the party.
  */
@@ -39,11 +39,12 @@ public class Job75PartyCorrectionsTest {
 
     private static final String PARTY = "724";
 
-    private static DBAdapter partyCandidateSignedIn() {
-        DBAdapter db = CandidateSupport.candidateSignedIn();
+    /** The candidate home of a party's candidate (the party chosen on the phone). */
+    private static CandidateUserActivity partyCandidateHome() {
+        CandidateUserActivity home = CandidateSupport.candidateHome(CandidateSupport.EP);
         CandidateSupport.app().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
                 .putString("partyType", "1").putString("partyName", PARTY).commit();
-        return db;
+        return home;
     }
 
     private static JsonObject uploaded(Store store, String kind, String amount) {
@@ -62,20 +63,19 @@ public class Job75PartyCorrectionsTest {
                 + "\"providerBankName\":\"Co-op Bank\",\"providerName\":\"Ward Donors\",\"providerMobileNo\":\"9876500724\",\"address\":\"Main Road\","
                 + "\"stateId\":\"27\",\"districtId\":\"" + CandidateSupport.DISTRICT + "\",\"epId\":\"" + CandidateSupport.EP
                 + "\",\"partyNameId\":\"" + PARTY + "\"}]");
-        DBAdapter db = partyCandidateSignedIn();
-
-        DownloadPartyFundList list = Robolectric.buildActivity(DownloadPartyFundList.class,
-                new Intent(CandidateSupport.app(), DownloadPartyFundList.class)).setup().visible().get();
+        CandidateUserActivity home = partyCandidateHome();
+        DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
+        home.findViewById(R.id.linearParty).performClick();   // the party expense tile
+        PartyExpenseHome party = (PartyExpenseHome) LegacyLogin.next(home);
+        shadowOf(party).clickMenuItem(R.id.action_DownloadpartyFundData);
+        DownloadPartyFundList list = (DownloadPartyFundList) LegacyLogin.next(party);
         shadowOf(list).clickMenuItem(R.id.action_DownloadRepresentativeData);
         CandidateSupport.waitFor(() -> "download Successfully ".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent edit = shadowOf(list).getNextStartedActivity();
-        assertEquals(ExpOnFundActivity.class.getName(), edit.getComponent().getClassName());
-
-        ExpOnFundActivity screen = Robolectric.buildActivity(ExpOnFundActivity.class, edit).setup().get();
+        ExpOnFundActivity screen = (ExpOnFundActivity) LegacyLogin.next(list);
         assertEquals("Ward Donors", ((EditText) screen.findViewById(R.id.ProviderName_EditText)).getText().toString());
         ((EditText) screen.findViewById(R.id.ammount_EditText)).setText("5500");
         screen.findViewById(R.id.submitButton).performClick();
@@ -86,34 +86,29 @@ public class Job75PartyCorrectionsTest {
         JsonObject fund = uploaded(store, CandidateExpenseApi.PARTY_FUND, "5500");
         assertEquals("Ward Donors", fund.get("providerName").getAsString());
         assertEquals("2", fund.get("paidBy").getAsString());
-        assertEquals(fund.get("fundId").getAsString(), db.getAllFundOnPartyUpdate(edit.getStringExtra("id")).get(0).getServerId());
+        assertEquals(fund.get("fundId").getAsString(), db.getAllFundOnPartyUpdate(screen.getIntent().getStringExtra("id")).get(0).getServerId());
         assertEquals(PartyExpenseHome.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void partyExpenseOnCandidateIsCorrectedAndUploaded() {
         Store store = CandidateSupport.startServer();
+        String[] head = CandidateSupport.ratedHead(store, CandidateSupport.EP);
         String nomination = CandidateSupport.filed(store, "9876500725", "Kiran", "7");
         CandidateSupport.post("https://api.electhub.example/Elect_Hub/addUpdatePartyExpenseOnCandidateData", "[{\"id\":\"0\","
                 + "\"localTableId\":\"1\",\"districtId\":\"" + CandidateSupport.DISTRICT + "\",\"localBodyType\":\"2\",\"localBodyId\":\""
                 + CandidateSupport.LOCAL_BODY + "\",\"localBodyName\":\"Town\",\"wardNo\":\"7\",\"seatNo\":\"1\",\"userMobileNo\":\"9876500725\","
-                + "\"nominationId\":\"" + nomination + "\",\"expenseDate\":\"2026-01-06\",\"expenseId\":\"1\",\"subExpenseId\":\"501\","
+                + "\"nominationId\":\"" + nomination + "\",\"expenseDate\":\"2026-01-06\",\"expenseId\":\"" + head[0] + "\",\"subExpenseId\":\"" + head[1] + "\","
                 + "\"description\":\"Posters\",\"amount\":\"1200\",\"epId\":\"" + CandidateSupport.EP + "\",\"partyNameId\":\"" + PARTY + "\"}]");
-        DBAdapter db = partyCandidateSignedIn();
-        CandidateSupport.expenseMastersOnPhone(db);
-
-        PartyExpenseHome home = Robolectric.buildActivity(PartyExpenseHome.class).setup().visible().get();
-        shadowOf(home).clickMenuItem(R.id.action_DownloadRepresentativeData);
-        Intent open = shadowOf(home).getNextStartedActivity();
-        DownloadpartyExpenseList list = Robolectric.buildActivity(DownloadpartyExpenseList.class, open).setup().visible().get();
+        PartyExpenseHome party = CandidateSupport.partyExpenses(partyCandidateHome());   // the party expense tile
+        DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
+        shadowOf(party).clickMenuItem(R.id.action_DownloadRepresentativeData);
+        DownloadpartyExpenseList list = (DownloadpartyExpenseList) LegacyLogin.next(party);
         shadowOf(list).clickMenuItem(R.id.action_DownloadRepresentativeData);
         CandidateSupport.waitFor(() -> "download Successfully ".equals(ShadowToast.getTextOfLatestToast()));
         ListView rows = (ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
         shadowOf(rows).performItemClick(0);
-        Intent edit = shadowOf(list).getNextStartedActivity();
-        assertEquals(ExpOncandActivity.class.getName(), edit.getComponent().getClassName());
-
-        ExpOncandActivity screen = Robolectric.buildActivity(ExpOncandActivity.class, edit).setup().get();
+        ExpOncandActivity screen = (ExpOncandActivity) LegacyLogin.next(list);
         assertEquals("Posters", ((EditText) screen.findViewById(R.id.Description_EditText)).getText().toString());
         ((EditText) screen.findViewById(R.id.Amount_EditText)).setText("1500");
         screen.findViewById(R.id.submitButton).performClick();
@@ -124,7 +119,7 @@ public class Job75PartyCorrectionsTest {
         JsonObject expense = uploaded(store, CandidateExpenseApi.PARTY_EXPENSE_ON_CANDIDATE, "1500");
         assertEquals(nomination, expense.get("nominationId").getAsString());
         assertEquals("Posters", expense.get("description").getAsString());
-        assertEquals("501", expense.get("subExpenseId").getAsString());
+        assertEquals(head[1], expense.get("subExpenseId").getAsString());
         assertEquals(PartyExpenseHome.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

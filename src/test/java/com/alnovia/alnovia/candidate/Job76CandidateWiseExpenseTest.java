@@ -15,14 +15,11 @@ import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.CanWiseExpReportShowActivity;
 import com.alnovia.alnovia.activities.CandidateWiseExpenseReport;
 import com.alnovia.alnovia.activities.ElectionExpenseHomeActivity;
-import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
 
 /**
  * Job 76: the candidate-wise expense report. From the candidate hub's election-expense tile the
@@ -44,15 +41,7 @@ public class Job76CandidateWiseExpenseTest {
                     + "\"nominationId\":\"" + regNo + "\",\"wardNo\":\"4\",\"distId\":\"5\",\"localBodyId\":\"101\",\"epId\":\"761\","
                     + "\"date\":\"2026-01-05\",\"totalExpense\":\"" + amount + "\"}]");
         }
-        CandidateUserActivity candidateHome = CandidateSupport.candidateHome(CandidateSupport.EP);
-        LegacyLogin.districtsDownloaded(candidateHome);
-        DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
-
-        candidateHome.onItemClick(4);   // the election expense tile
-        ElectionExpenseHomeActivity home = (ElectionExpenseHomeActivity) LegacyLogin.next(candidateHome);
-        home.findViewById(R.id.expense_candidatewise).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        CandidateWiseExpenseReport report = Robolectric.buildActivity(CandidateWiseExpenseReport.class, open).setup().get();
+        CandidateWiseExpenseReport report = candidateWiseReport(CandidateSupport.candidateHome(CandidateSupport.EP));
         Spinner program = report.findViewById(R.id.spinnerelectionProgram);
         CandidateSupport.waitFor(() -> program.getAdapter() != null && position(program, "761-") > 0);
         program.setSelection(position(program, "761-"));
@@ -85,8 +74,7 @@ public class Job76CandidateWiseExpenseTest {
     public void showAsksForTheMissingFilterFirst() {
         CandidateSupport.startServer().addRecord("legacyElectionProgram", com.google.gson.JsonParser.parseString(
                 "{\"election_id\":\"762\",\"election_name\":\"Expense Scrutiny 2026\"}").getAsJsonObject());
-        LegacyLogin.districtsDownloaded(CandidateSupport.candidateHome(CandidateSupport.EP));
-        CandidateWiseExpenseReport report = Robolectric.buildActivity(CandidateWiseExpenseReport.class).setup().get();
+        CandidateWiseExpenseReport report = candidateWiseReport(CandidateSupport.candidateHome(CandidateSupport.EP));
         Spinner program = report.findViewById(R.id.spinnerelectionProgram);
         CandidateSupport.waitFor(() -> program.getAdapter() != null && program.getCount() > 1);
         report.findViewById(R.id.btn_show_data).performClick();
@@ -97,6 +85,15 @@ public class Job76CandidateWiseExpenseTest {
         assertEquals("Select District", ShadowToast.getTextOfLatestToast());
         RecyclerView wards = report.findViewById(R.id.candidate_wise_report_recyclerview);
         assertEquals(null, wards.getAdapter());
+    }
+
+    /** The election expense tile's candidate-wise report, the districts downloaded first. */
+    private static CandidateWiseExpenseReport candidateWiseReport(CandidateUserActivity candidateHome) {
+        LegacyLogin.districtsDownloaded(candidateHome);
+        candidateHome.onItemClick(4);   // the election expense tile
+        ElectionExpenseHomeActivity home = (ElectionExpenseHomeActivity) LegacyLogin.next(candidateHome);
+        home.findViewById(R.id.expense_candidatewise).performClick();
+        return (CandidateWiseExpenseReport) LegacyLogin.next(home);
     }
 
     private static int position(Spinner spinner, String prefix) {

@@ -3,7 +3,6 @@ package com.alnovia.alnovia.candidate;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -16,7 +15,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +44,8 @@ public class Job77NominationTest {
 
         ((Spinner) one.findViewById(R.id.electionforSP)).setSelection(4);
         one.findViewById(R.id.submitButton).performClick();
-        Intent next = shadowOf(one).getNextStartedActivity();
-        assertEquals(4, next.getIntExtra("electionid", 0));
-
-        NominationFormtwo two = Robolectric.buildActivity(NominationFormtwo.class, next).setup().get();
+        NominationFormtwo two = (NominationFormtwo) LegacyLogin.next(one);
+        assertEquals(4, two.getIntent().getIntExtra("electionid", 0));
         assertEquals(android.view.View.VISIBLE, two.findViewById(R.id.electoralcollegenameText).getVisibility());
         ((EditText) two.findViewById(R.id.districtnameText)).setText("Pune");
         ((EditText) two.findViewById(R.id.wardnameText)).setText("Shivaji Nagar");

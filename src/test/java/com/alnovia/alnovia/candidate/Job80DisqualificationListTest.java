@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Spinner;
 
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
@@ -17,7 +16,6 @@ import com.alnovia.alnovia.activities.DisqualifyCandidateDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
@@ -47,20 +45,8 @@ public class Job80DisqualificationListTest {
         LegacyLogin.districtsDownloaded(home);
         home.onItemClick(3);   // the disqualification tile: program and body chosen first
         DisqualificationHome choice = (DisqualificationHome) LegacyLogin.next(home);
-        LegacyLogin.pick(choice.findViewById(R.id.spinnerelectionProgram), "Disqualification Polls 80");
-        LegacyLogin.pick(choice.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        LegacyLogin.pick(choice.findViewById(R.id.localbodyWorkForSp), "Municipal Council");
-        // the bodies downloaded for the type show when the district is picked again
-        Spinner district = choice.findViewById(R.id.selectDistrict_Spinner), bodies = choice.findViewById(R.id.selectLocalBody_Name_Spinner);
-        int pune = district.getSelectedItemPosition();
-        LegacyLogin.waitFor(() -> {
-            district.setSelection(0);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            district.setSelection(pune);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            return bodies.getCount() > 1;
-        });
-        LegacyLogin.pick(bodies, "101-Sample Nagar Parishad");
+        CandidateSupport.pickCouncil(choice, "Disqualification Polls 80", R.id.spinnerelectionProgram, R.id.selectDistrict_Spinner,
+                R.id.localbodyWorkForSp, R.id.selectLocalBody_Name_Spinner);
         choice.findViewById(R.id.submitButton).performClick();
         DisqualifiedCandList screen = (DisqualifiedCandList) LegacyLogin.next(choice);
         ListView list = screen.findViewById(R.id.listCandidate);

@@ -1,23 +1,23 @@
 package com.alnovia.alnovia.candidate;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.DisqualificationNoticesActivity;
 import com.alnovia.alnovia.activities.ActivityClosingDisquolification;
 import com.alnovia.alnovia.activities.DisqualificationNoticeViewDetailsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -27,7 +27,8 @@ import stubs.server.DisqualificationApi;
 import stubs.server.Store;
 
 /**
- * Job 80: a disqualification notice served on a candidate with a symbol. The notice list opens
+ * Job 80: a disqualification notice served on a candidate with a symbol. The candidate home's notices tile lists the
+ * notices of a programme and council (DisqualificationNoticesActivity); a row opens
  * DisqualificationNoticeViewDetailsActivity for the candidate and nomination; a hearing remark is
  * stored on the notice and listed, closing the case closes it on the server and opens the closing
  * screen, whose outcome the server keeps for the programme.
@@ -39,13 +40,26 @@ public class Job80DisqualificationNoticeTest {
     public void hearingRemarkThenTheCaseIsClosed() {
         Store store = CandidateSupport.startServer();
         CandidateSupport.retrofitOnMainThread();
+        com.google.gson.JsonObject program = new com.google.gson.JsonObject();
+        program.addProperty("election_id", "81");
+        program.addProperty("election_name", "Disqualification Hearings 81");
+        store.addRecord("legacyElectionProgram", program);
         String nomination = CandidateSupport.filed(store, "9876500811", "Kiran", "5");
-        CandidateExpenseApi.scrutinize(store, nomination, "A", CandidateSupport.EP, CandidateSupport.DISTRICT, "181");
+        CandidateExpenseApi.scrutinize(store, nomination, "A", "81", "5", CandidateSupport.LOCAL_BODY);
         String notice = DisqualificationApi.serveNotice(store, nomination, "2026-12-01");
-        CandidateSupport.observerSignedIn();
-        DisqualificationNoticeViewDetailsActivity details = Robolectric.buildActivity(DisqualificationNoticeViewDetailsActivity.class,
-                new Intent(CandidateSupport.app(), DisqualificationNoticeViewDetailsActivity.class)
-                        .putExtra("UID", store.userByMobile("9876500811").userId).putExtra("NominatioId", nomination)).setup().get();
+        CandidateUserActivity home = CandidateSupport.candidateHome(CandidateSupport.EP);
+        LegacyLogin.districtsDownloaded(home);
+        home.onItemClick(16);   // the disqualification notices tile
+        DisqualificationNoticesActivity notices = (DisqualificationNoticesActivity) LegacyLogin.next(home);
+        CandidateSupport.pickCouncil(notices, "81-Disqualification Hearings 81", R.id.spinnerelectionProgram, R.id.selectdistrict_Spinner,
+                R.id.localbodyWorkForSp, R.id.selectLocalBody_Name_Spinner);
+        notices.findViewById(R.id.btn_show_data).performClick();
+        RecyclerView rows = notices.findViewById(R.id.rv_disqualification_notices_report);
+        CandidateSupport.waitFor(() -> rows.getAdapter() != null);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgv_show).performClick();
+        DisqualificationNoticeViewDetailsActivity details = (DisqualificationNoticeViewDetailsActivity) LegacyLogin.next(notices);
         TextView name = details.findViewById(R.id.tv_candidate_name);
         CandidateSupport.waitFor(() -> "Kiran Jadhav".equals(name.getText().toString()));
 
@@ -63,22 +77,19 @@ public class Job80DisqualificationNoticeTest {
 
         details.findViewById(R.id.deviationNotice).performClick();
         CandidateSupport.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        Intent[] next = new Intent[1];
-        CandidateSupport.waitFor(() -> (next[0] = shadowOf(details).getNextStartedActivity()) != null);
-        assertEquals(ActivityClosingDisquolification.class.getName(), next[0].getComponent().getClassName());
+        ActivityClosingDisquolification closing = (ActivityClosingDisquolification) LegacyLogin.next(details);
         for (JsonObject n : store.records(DisqualificationApi.NOTICE)) {
             if (n.get("id").getAsString().equals(notice)) assertEquals("Close", n.get("status").getAsString());
         }
 
         int outcomes = store.records(DisqualificationApi.APPEAL).size();
-        ActivityClosingDisquolification closing = Robolectric.buildActivity(ActivityClosingDisquolification.class, next[0]).setup().get();
         ((android.widget.RadioButton) closing.findViewById(R.id.rd_disqualified)).setChecked(true);
         closing.findViewById(R.id.txtv_submit).performClick();
         CandidateSupport.waitFor(() -> store.records(DisqualificationApi.APPEAL).size() > outcomes);
         JsonObject outcome = store.records(DisqualificationApi.APPEAL).get(outcomes);
         assertEquals(nomination, outcome.get("candNomId").getAsString());
         assertEquals(1, outcome.get("apeal_status").getAsInt());
-        assertEquals(CandidateSupport.EP, outcome.get("epId").getAsString());
+        assertEquals("81", outcome.get("epId").getAsString());
         CandidateSupport.waitFor(closing::isFinishing);
     }
 }
