@@ -113,6 +113,7 @@ public class BoothSelection extends AppCompatActivity implements View.OnClickLis
         else
         {
             localbodynameButton.setVisibility(View.GONE);
+            Flag=true;
         }
         if (!sc.loadSharedPrefrences(SharedKeys.electionWardNo).equals("") && !sc.loadSharedPrefrences(SharedKeys.electionWardNo).equals(null))
         {
@@ -253,9 +254,9 @@ public class BoothSelection extends AppCompatActivity implements View.OnClickLis
 
         if (v == findViewById(R.id.insertButton)){
 
-            // Flag is true only after the change button was tapped. Without it, ElectionPolling
-            // opens with nothing validated or saved, and this activity is not finished, so back
-            // returns here.
+            // Flag is true while the pickers show (no body saved yet, or the change button tapped).
+            // Without it, ElectionPolling opens with the saved booth, and this activity is not
+            // finished, so back returns here.
             if (Flag==true)
             {
                 if (validate()) {

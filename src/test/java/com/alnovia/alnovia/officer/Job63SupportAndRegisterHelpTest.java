@@ -6,34 +6,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.HelpVideoPlayActivity;
+import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.RegisterHelp;
 import com.alnovia.alnovia.activities.SupportActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sec.maharashtra.appregistration.AppRegistration;
 
 /**
  * Job 63: the candidate hub's customer-care link opens the support page (about text, WhatsApp to
- * support); the legacy registration's YouTube button opens the registration help videos.
+ * support); logged out, the home page's registration's YouTube button opens the registration help videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job63SupportAndRegisterHelpTest {
 
+    private static final String MOBILE = "9876500263";
+
     @Test
     public void customerCareShowsSupportAndRegistrationOpensItsVideos() {
-        CandidateUserActivity hub = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
+        OfficerSupport.startServer();
+        LegacyLogin.registered(MOBILE, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
+        CandidateUserActivity hub = (CandidateUserActivity) LegacyLogin.candidate(MOBILE);
         hub.findViewById(R.id.txtv_custCare).performClick();
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        assertEquals(SupportActivity.class.getName(), next.getComponent().getClassName());
-
-        SupportActivity support = Robolectric.buildActivity(SupportActivity.class, next).setup().get();
+        SupportActivity support = (SupportActivity) LegacyLogin.next(hub);
         assertEquals(support.getString(R.string.about_us_text) + " " + support.getString(R.string.about_us_text_one) + " "
                         + support.getString(R.string.about_us_text_two) + " " + support.getString(R.string.about_us_text_three),
                 ((TextView) support.findViewById(R.id.txtv_aboutUs)).getText().toString());
@@ -41,13 +44,13 @@ public class Job63SupportAndRegisterHelpTest {
         assertEquals("https://api.whatsapp.com/send?phone=+910123456789&text=",
                 shadowOf(support).getNextStartedActivity().getDataString());
 
-        AppRegistration registration = Robolectric.buildActivity(AppRegistration.class,
-                new Intent().putExtra("userRole", "3")).setup().get();
+        // logged out, the home page's menu offers the registration
+        hub.findViewById(R.id.login).performClick();
+        HomePage page = (HomePage) LegacyLogin.next(hub);
+        shadowOf(page).clickMenuItem(R.id.action_Registration);
+        AppRegistration registration = (AppRegistration) LegacyLogin.next(page);
         registration.findViewById(R.id.buttonYoutube).performClick();
-        next = shadowOf(registration).getNextStartedActivity();
-        assertEquals(RegisterHelp.class.getName(), next.getComponent().getClassName());
-
-        RegisterHelp help = Robolectric.buildActivity(RegisterHelp.class, next).setup().get();
+        RegisterHelp help = (RegisterHelp) LegacyLogin.next(registration);
         help.findViewById(R.id.btn_office_reg).performClick();
         Intent play = shadowOf(help).getNextStartedActivity();
         assertEquals(HelpVideoPlayActivity.class.getName(), play.getComponent().getClassName());

@@ -1,7 +1,6 @@
 package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,14 +19,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sharedprefrences.SharedClass;
-import sharedprefrences.SharedKeys;
+import sec.maharashtra.appregistration.ElecionMasterAdepter;
 import stubs.server.Store;
 
 /**
@@ -43,19 +40,23 @@ public class Job81BoothPollingTest {
         Store store = OfficerSupport.startServer();
         GovernmentUserActivity home = OfficerSupport.officerHome("14");
         DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
+        LegacyLogin.districtsDownloaded(home);
         home.findViewById(R.id.electionpolling_ImageView).performClick();
         ElectionDayActivity day = (ElectionDayActivity) LegacyLogin.next(home);
         long now = SystemClock.uptimeMillis();
         day.findViewById(R.id.card_polling_report).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertEquals(BoothSelection.class.getName(), shadowOf(day).getNextStartedActivity().getComponent().getClassName());
-
-        // the booth as BoothSelection saves it
-        SharedClass sc = new SharedClass(OfficerSupport.app());
-        sc.saveSharedPrefrences(SharedKeys.electionLocalbodyName, "101-Pune Municipal Corporation");
-        sc.saveSharedPrefrences(SharedKeys.electionWardNo, "4");
-        sc.saveSharedPrefrences(SharedKeys.electionBoothNo, "7");
-        sc.saveSharedPrefrences(SharedKeys.totalvoters, "5");
-        ElectionPolling polling = Robolectric.buildActivity(ElectionPolling.class).setup().get();
+        BoothSelection booth = (BoothSelection) LegacyLogin.next(day);
+        // the district's bodies as the master download keeps them
+        new ElecionMasterAdepter(OfficerSupport.app()).insertLocalBodyNames("5", "7",
+                List.<String[]>of(new String[]{"101", "Pune Municipal Corporation"}));
+        LegacyLogin.pick(booth.findViewById(R.id.spSBD_districtID), "Pune");
+        LegacyLogin.pick(booth.findViewById(R.id.spSBD_LocalbodyId), "Municipal Corporation");
+        LegacyLogin.pick(booth.findViewById(R.id.spSBD_localBodyNameID), "101-Pune Municipal Corporation");
+        ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText("4");
+        ((EditText) booth.findViewById(R.id.pollingBoothNumberTxt)).setText("7");
+        ((EditText) booth.findViewById(R.id.totalVoterTxt)).setText("5");
+        booth.findViewById(R.id.insertButton).performClick();
+        ElectionPolling polling = (ElectionPolling) LegacyLogin.next(booth);
         ((EditText) polling.findViewById(R.id.txt1)).setText("2");
         ((EditText) polling.findViewById(R.id.txt2)).setText("5");
         polling.findViewById(R.id.submitButton).performClick();

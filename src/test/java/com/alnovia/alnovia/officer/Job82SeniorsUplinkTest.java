@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -19,7 +18,6 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
@@ -60,7 +58,8 @@ public class Job82SeniorsUplinkTest {
         OfficerTreeReport tree = (OfficerTreeReport) LegacyLogin.next(officerHome);
         RoboMenu menu = new RoboMenu(tree);
         tree.onCreateOptionsMenu(menu);
-        OfficerTreeReportUplink uplink = Robolectric.buildActivity(OfficerTreeReportUplink.class, menu.getItem(0).getIntent()).setup().get();
+        tree.startActivity(menu.getItem(0).getIntent());   // "Seniors": the menu starts its item's intent
+        OfficerTreeReportUplink uplink = (OfficerTreeReportUplink) LegacyLogin.next(tree);
         assertEquals(null, ((ListView) uplink.findViewById(R.id.listview)).getAdapter());
 
         download(uplink, "Senior Downloaded Successfully...");

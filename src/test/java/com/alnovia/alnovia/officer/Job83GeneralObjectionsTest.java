@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,12 +19,10 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
-import java.util.Map;
 
 import sec.maharashtra.appregistration.ElecionMasterAdepter;
 
@@ -51,8 +48,7 @@ public class Job83GeneralObjectionsTest {
         OfficerModulesApi.raiseGeneralObjection(store, "2", "102", "Other Body", "Not this body", "1");
 
         hub.onItemClick(16);
-        OfficerDownloadObjection screen = Robolectric.buildActivity(OfficerDownloadObjection.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        OfficerDownloadObjection screen = (OfficerDownloadObjection) LegacyLogin.next(hub);
         // the body is chosen as the officer does: district, body type (Municipal Council), body
         screen.findViewById(R.id.changelocalbodyButton).performClick();
         LegacyLogin.pick(screen.findViewById(R.id.selectdistrict_Spinner), "Pune");
@@ -66,9 +62,7 @@ public class Job83GeneralObjectionsTest {
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ShowDownloadedObjectionOfficerActivity.class.getName(), next.getComponent().getClassName());
-        ShowDownloadedObjectionOfficerActivity shown = Robolectric.buildActivity(ShowDownloadedObjectionOfficerActivity.class, next).setup().get();
+        ShowDownloadedObjectionOfficerActivity shown = (ShowDownloadedObjectionOfficerActivity) LegacyLogin.next(screen);
         RecyclerView grid = shown.findViewById(R.id.horizontal_recycler_view);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -3,7 +3,9 @@ package com.alnovia.alnovia.officer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +25,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import com.alnovia.alnovia.HomeRoute;
+import com.github.mikephil.charting.charts.BarChart;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,8 +64,7 @@ public class Job83ObjectionReportTest {
         OfficerModulesApi.fileObjection(store, "5", "8", "101", "15", "Other Ward", "84", "7", "23", "Shifted", "1");
 
         hub.onItemClick(17);
-        ObjectionReportWardWiseNew report = Robolectric.buildActivity(ObjectionReportWardWiseNew.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        ObjectionReportWardWiseNew report = (ObjectionReportWardWiseNew) LegacyLogin.next(hub);
         LegacyLogin.pick(report.findViewById(R.id.selectelectionprogram_Spinner), "Ward Objections 2026");
         LegacyLogin.pick(report.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
         LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
@@ -85,14 +87,25 @@ public class Job83ObjectionReportTest {
                 text(row, R.id.txt_isCorrectCount_2), text(row, R.id.txt_verify_pending), text(row, R.id.txt_isApproveCount_1),
                 text(row, R.id.txt_isApproveCount_2)));
 
-        // the "correct" bar of the ward chart: the objections found correct
-        Intent correct = new Intent(OfficerSupport.app(), ObjectionReportActivity.class).putExtra("localbodyid", "101")
-                .putExtra("district", "5").putExtra("swardno", "14").putExtra("epid", "8").putExtra("localbodytype", "2")
-                .putExtra("value", "1").putExtra("type", "0");
-        ObjectionReportActivity list = Robolectric.buildActivity(ObjectionReportActivity.class, correct).setup().get();
+        // the "correct" bar of the ward chart (its second): the objections found correct
+        ObjectionReportActivity list = HomeRoute.open(bar(report.findViewById(R.id.chart1), 1));
         OfficerSupport.waitFor(() -> listView(list) != null && listView(list).getAdapter() != null);
         assertEquals(1, listView(list).getAdapter().getCount());
         assertEquals("Asha Kale\nAC 84 / Part 7 / Sr 20\nDead voter", listView(list).getAdapter().getItem(0).toString());
+    }
+
+    /** Taps across the drawn chart until the bar of that data set opens its report. */
+    private static Intent bar(BarChart chart, int set) {
+        OfficerSupport.waitFor(() -> chart.getData() != null);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1000, 600);
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1000, 600, android.graphics.Bitmap.Config.ARGB_8888)));
+        for (int x = 0; x < 1000; x += 4) {
+            chart.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 300, 0));
+            Intent i = shadowOf((Activity) chart.getContext()).getNextStartedActivity();
+            if (i != null && String.valueOf(set).equals(i.getStringExtra("value")) && "0".equals(i.getStringExtra("type"))) return i;
+        }
+        throw new AssertionError("no bar " + set);
     }
 
     private static ListView listView(ObjectionReportActivity a) {

@@ -6,19 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.activities.ControChartActivity;
 import com.alnovia.alnovia.activities.MergeSectionAddressActivity;
-import com.alnovia.alnovia.activities.SectionAddressDashboardActivity;
 import com.alnovia.alnovia.activities.SectionDetailActivity;
 import com.alnovia.alnovia.activities.UpdateSectionAddressActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -26,7 +21,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,44 +35,24 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class Job84MergeUpdateSectionTest {
 
-    /** The dashboard as the control chart opens it, after downloading the part's sections. */
-    private static SectionAddressDashboardActivity dashboard(String ac, String part) {
-        ControChartActivity chart = Robolectric.buildActivity(ControChartActivity.class).setup().get();
-        chart.findViewById(R.id.btn_show_dashboard).performClick();
-        SectionAddressDashboardActivity d = Robolectric.buildActivity(SectionAddressDashboardActivity.class,
-                shadowOf(chart).getNextStartedActivity()).setup().get();
-        ((EditText) d.findViewById(R.id.edit_acno)).setText(ac);
-        ((EditText) d.findViewById(R.id.edit_partno)).setText(part);
-        d.findViewById(R.id.btn_download).performClick();
-        OfficerSupport.waitFor(() -> "Data Downloaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
-        return d;
-    }
-
-    /** Taps the list's row and the detail's button; returns the screen that opens. */
-    private static <T extends Activity> T open(SectionAddressDashboardActivity d, int row, int button, Class<T> screen) {
-        RecyclerView list = d.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        list.getChildAt(row).performClick();
-        SectionDetailActivity detail = Robolectric.buildActivity(SectionDetailActivity.class,
-                shadowOf(d).getNextStartedActivity()).setup().get();
+    /** The control chart's section dashboard, the part's row tapped and its detail's button; the screen that opens. */
+    private static Activity open(String ac, String part, int button) {
+        SectionDetailActivity detail = OfficerSupport.sectionDetail(
+                OfficerSupport.sectionDashboard(OfficerSupport.officerHome("5"), ac, part), 0);
         detail.findViewById(button).performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return LegacyLogin.next(detail);
     }
 
     @Test
     public void mergeMovesTheSectionIntoAnotherOfThePart() {
         Store store = OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn();
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
         OfficerModulesApi.addSection(store, "284", "21", "1", "Market Road", "100").addProperty("status", "1");
         JsonObject into = OfficerModulesApi.addSection(store, "284", "21", "2", "Station Road", "80");
         into.addProperty("status", "1");
         into.addProperty("buildingName", "Sai Heights");
 
-        MergeSectionAddressActivity merge = open(dashboard("284", "21"), 0, R.id.btn_Merge, MergeSectionAddressActivity.class);
+        MergeSectionAddressActivity merge = (MergeSectionAddressActivity) open("284", "21", R.id.btn_Merge);
         EditText to = merge.findViewById(R.id.edt_mergeNo);
         to.setText("1");
         merge.findViewById(R.id.btn_Merge).performClick();
@@ -104,12 +78,12 @@ public class Job84MergeUpdateSectionTest {
     @Test
     public void updateSendsTheNewAddressOfTheSection() {
         Store store = OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn();
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
         OfficerModulesApi.addSection(store, "284", "22", "5", "Ganesh Colony", "120");
         shadowOf((LocationManager) OfficerSupport.app().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        UpdateSectionAddressActivity update = open(dashboard("284", "22"), 0, R.id.btn_Update, UpdateSectionAddressActivity.class);
+        UpdateSectionAddressActivity update = (UpdateSectionAddressActivity) open("284", "22", R.id.btn_Update);
         int[] fields = {R.id.edt_buildName, R.id.edt_societyName, R.id.edt_locality, R.id.edt_streetName, R.id.edt_landmark, R.id.edt_pincode};
         String[] typed = {"Shanti Apts", "Ganesh Society", "Kothrud", "Paud Road", "Near Temple", "411038"};
         for (int i = 0; i < fields.length; i++) ((TextView) update.findViewById(fields[i])).setText(typed[i]);

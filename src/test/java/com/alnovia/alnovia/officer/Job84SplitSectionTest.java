@@ -2,9 +2,12 @@ package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.view.View;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.activities.SectionDetailActivity;
 import com.alnovia.alnovia.activities.SplitSectionAddressActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.SectionAddressBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -12,14 +15,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sec.maharashtra.appregistration.SharedValues;
 import stubs.server.OfficerModulesApi;
 import stubs.server.Store;
 
@@ -33,28 +34,15 @@ public class Job84SplitSectionTest {
     @Test
     public void splitInTwoStoresTheServersSubSections() {
         Store store = OfficerSupport.startServer();
-        DBAdapter db = OfficerSupport.officerSignedIn();
         JsonObject onServer = OfficerModulesApi.addSection(store, "184", "17", "12", "Ganesh Colony", "312");
-        SectionAddressBeens parent = new SectionAddressBeens();
-        parent.setServerId(onServer.get("id").getAsString());
-        parent.setAcNo("184");
-        parent.setPartNo("17");
-        parent.setSectionNo("12");
-        parent.setSectionAddress("Ganesh Colony");
-        parent.setBuildingName("Shanti Apts");
-        parent.setPincode("411001");
-        db.insertSectionAddress(parent, 1);
-        SharedValues prefs = new SharedValues(OfficerSupport.app());
-        prefs.saveSharedPreference("acNumber", "184");
-        prefs.saveSharedPreference("partNumber", "17");
-        prefs.saveSharedPreference("SectionNo", "12");
-        prefs.saveSharedPreference("SectionAddress", "Ganesh Colony");
+        onServer.addProperty("status", "1");
+        onServer.addProperty("buildingName", "Shanti Apts");
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
 
-        Intent in = new Intent(OfficerSupport.app(), SplitSectionAddressActivity.class)
-                .putExtra("StatusFlag", "2").putExtra("OldSectionNoToWhichSplit", "12")
-                .putExtra("localTableID", String.valueOf(db.getPrimaryId("184", "17", "12")))
-                .putExtra("serverID", parent.getServerId()).putExtra("status", "1").putExtra("improveSection", "12");
-        SplitSectionAddressActivity split = Robolectric.buildActivity(SplitSectionAddressActivity.class, in).setup().get();
+        SectionDetailActivity detail = OfficerSupport.sectionDetail(OfficerSupport.sectionDashboard(hub, "184", "17"), 0);
+        detail.findViewById(R.id.btn_Split).performClick();
+        SplitSectionAddressActivity split = (SplitSectionAddressActivity) LegacyLogin.next(detail);
         split.findViewById(R.id.btn_Submit).performClick();
         OfficerSupport.waitFor(() -> "Section Splitted Sucessfully ".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -62,15 +50,13 @@ public class Job84SplitSectionTest {
         for (SectionAddressBeens b : db.getSectionAddressList1("184", "17")) {
             local.add(b.getSectionNo() + "/" + b.getNewSectionNo() + "/" + b.getStatus() + "/" + b.getBuildingName());
         }
-        assertEquals(List.of("12/null/2/Shanti Apts", "12/12-1/2/Shanti Apts", "12/12-2/2/Shanti Apts"), local);
+        assertEquals(List.of("12//2/Shanti Apts", "12/12-1/2/Shanti Apts", "12/12-2/2/Shanti Apts"), local);
         List<String> server = new ArrayList<>();
         for (JsonObject r : store.records("newSection")) if ("184".equals(r.get("acNo").getAsString())) server.add(r.get("newSectionNo").getAsString() + "/" + r.get("status").getAsString());
         assertEquals(List.of("/2", "12-1/2", "12-2/2"), server);
 
-        // a section already split is refused without a call
-        Robolectric.buildActivity(SplitSectionAddressActivity.class, in.putExtra("status", "2")).setup().get()
-                .findViewById(R.id.btn_Submit).performClick();
-        assertEquals("Record Already Splited", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("/2", "12-1/2", "12-2/2"), server);
+        // a section already split offers no split again
+        detail = OfficerSupport.sectionDetail(OfficerSupport.sectionDashboard(hub, "184", "17"), 0);
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_Split).getVisibility());
     }
 }

@@ -24,7 +24,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -43,10 +42,12 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class Job85PaidServicesTest {
 
-    private static Intent pastWorkFromMenu() {
-        SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
-        shadowOf(select).clickMenuItem(R.id.action_UploadPastwork);
-        return shadowOf(select).getNextStartedActivity();
+    /** The screen the paid services tile's menu item opens. */
+    private static Activity fromMenu(GovernmentUserActivity hub, int item) {
+        hub.onItemClick(14);   // the paid services tile
+        SelectActivity select = (SelectActivity) LegacyLogin.next(hub);
+        shadowOf(select).clickMenuItem(item);
+        return LegacyLogin.next(select);
     }
 
     private static AlertDialog dialogSaying(String text) {
@@ -63,32 +64,24 @@ public class Job85PaidServicesTest {
         int paidBefore = store.records("payuPayment").size();   // the server's store is shared by the run's tests
         int couponsBefore = store.records("coupon").size();
         GovernmentUserActivity hub = OfficerSupport.officerHome("5");
-        hub.onItemClick(14);   // the paid services tile
-        SelectActivity select = (SelectActivity) LegacyLogin.next(hub);
-        shadowOf(select).clickMenuItem(R.id.action_UploadPastwork);
-        Intent next = shadowOf(select).getNextStartedActivity();
-        assertEquals(PaymentProcessing.class.getName(), next.getComponent().getClassName());
-        PaymentProcessing processing = Robolectric.buildActivity(PaymentProcessing.class, next).setup().get();
+        PaymentProcessing processing = (PaymentProcessing) fromMenu(hub, R.id.action_UploadPastwork);
         ((CheckBox) processing.findViewById(R.id.voteranalysischeck)).setChecked(true);
         ((CheckBox) processing.findViewById(R.id.pastworkcheck)).setChecked(true);
         processing.findViewById(R.id.button_pay_now).performClick();
-        Intent pay = shadowOf(processing).getNextStartedActivity();
-        assertEquals(ActivityRazorPay.class.getName(), pay.getComponent().getClassName());
+        Intent pay = shadowOf(processing).peekNextStartedActivity();
         assertEquals("4720.0", pay.getStringExtra("amt"));   // (360 + 2000) twice
         assertEquals("24", pay.getStringExtra("keyword"));
 
-        ActivityRazorPay razorPay = Robolectric.buildActivity(ActivityRazorPay.class, pay).setup().get();
+        ActivityRazorPay razorPay = (ActivityRazorPay) LegacyLogin.next(processing);
         razorPay.findViewById(R.id.btn_pay).performClick();
-        Intent gatewayIntent = shadowOf(razorPay).getNextStartedActivity();
-        assertEquals(PaymentGateway.class.getName(), gatewayIntent.getComponent().getClassName());
-        PaymentGateway gateway = Robolectric.buildActivity(PaymentGateway.class, gatewayIntent).setup().get();
+        PaymentGateway gateway = (PaymentGateway) LegacyLogin.next(razorPay);
         assertEquals("Voter analysis and Pastwork/Manifesto registration fee",
                 ((TextView) gateway.findViewById(R.id.registrationTv)).getText().toString());
 
         // the gateway itself takes nothing: still unpaid, the menu still asks for payment
         gateway.findViewById(R.id.button_next).performClick();
         assertNull(shadowOf(gateway).getNextStartedActivity());
-        assertEquals(PaymentProcessing.class.getName(), pastWorkFromMenu().getComponent().getClassName());
+        assertTrue(fromMenu(hub, R.id.action_UploadPastwork) instanceof PaymentProcessing);
         assertEquals(paidBefore, store.records("payuPayment").size());
 
         // the provider (this test) answers a successful payment
@@ -108,11 +101,10 @@ public class Job85PaidServicesTest {
         OfficerSupport.waitFor(() -> store.records("coupon").size() == couponsBefore + 1);
         assertEquals(OfficerSupport.MOBILE, store.records("coupon").get(couponsBefore).get("refMobNo").getAsString());
 
-        // paid: both services show as paid and the menu opens the upload
-        PaymentProcessing again = Robolectric.buildActivity(PaymentProcessing.class).setup().get();
-        CheckBox analysis = again.findViewById(R.id.voteranalysischeck);
+        // paid: both services show as paid (vision, not paid, still asks) and the menu opens the upload
+        CheckBox analysis = fromMenu(hub, R.id.action_UploadVision).findViewById(R.id.voteranalysischeck);
         assertFalse(analysis.isEnabled());
         assertEquals("Paid", analysis.getText().toString());
-        assertEquals(AppVisionActivity.class.getName(), pastWorkFromMenu().getComponent().getClassName());
+        assertTrue(fromMenu(hub, R.id.action_UploadPastwork) instanceof AppVisionActivity);
     }
 }

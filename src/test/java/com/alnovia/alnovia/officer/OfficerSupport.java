@@ -2,14 +2,23 @@ package com.alnovia.alnovia.officer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.LegacyLogin;
+import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.activities.SectionAddressDashboardActivity;
+import com.alnovia.alnovia.activities.SectionDetailActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -61,6 +70,31 @@ final class OfficerSupport {
         LegacyLogin.registered(mobile, "Vijay", "Kulkarni", "userType", "2", "roleId", designation, "distId", "5",
                 "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "3");
         return (GovernmentUserActivity) LegacyLogin.officer(mobile);
+    }
+
+    /** The control chart tile's section-address dashboard (its report, then dashboard) after downloading the part's sections. */
+    static SectionAddressDashboardActivity sectionDashboard(GovernmentUserActivity hub, String ac, String part) {
+        hub.onItemClick(10);
+        Activity home = LegacyLogin.next(hub);
+        home.findViewById(R.id.card_section_address_report).performClick();
+        Activity chart = LegacyLogin.next(home);
+        chart.findViewById(R.id.btn_show_dashboard).performClick();
+        SectionAddressDashboardActivity d = (SectionAddressDashboardActivity) LegacyLogin.next(chart);
+        ((EditText) d.findViewById(R.id.edit_acno)).setText(ac);
+        ((EditText) d.findViewById(R.id.edit_partno)).setText(part);
+        ShadowToast.reset();
+        d.findViewById(R.id.btn_download).performClick();
+        waitFor(() -> "Data Downloaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        return d;
+    }
+
+    /** The detail screen of the dashboard's row. */
+    static SectionDetailActivity sectionDetail(SectionAddressDashboardActivity d, int row) {
+        RecyclerView list = d.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.getChildAt(row).performClick();
+        return (SectionDetailActivity) LegacyLogin.next(d);
     }
 
     /** The officer's number registered on the server (as the legacy registration does). */
