@@ -21,6 +21,9 @@
 //    NewDataSet/Table of the officer's registration, or NO/NoRecord 105.
 //  - POST /Service/SetResetPassword {userMobileNo, password}: sets the password (ActivityChangePassword,
 //    forgot password); /Service/SendOTP and /Service/VerifyOTP {userMobileNo, otp}: the forgot-password OTP.
+//  - SearchWebService.asmx SearchUserByMobile (SearchByMobileWebService, mobileNo encrypted like the
+//    login fields): a NewDataSet/Table of the registered user of that number (Name, RegId, DOB,
+//    HouseNo, Pincode, MobileNo, Gender_E), an empty NewDataSet for a number never registered.
 //  - RegistrationWebService.asmx AppRegistration (AppRegistrationWS): "1" new, "2" registered and
 //    verified, "0" refused; InsertNomination (NominationWS): see CandidateExpenseApi.
 // Users are the store's users (by mobile); passwords are records "legacyPassword", verified numbers
@@ -65,6 +68,7 @@ final class LegacyLoginApi {
         r.add("POST", "/Service/VerifyOTP", LegacyLoginApi::verifyOtp);
         r.add("*", "/WebServices/LoginWebService.asmx", LegacyLoginApi::loginService);
         r.add("*", "/WebServices/RegistrationWebService.asmx", LegacyLoginApi::registrationService);
+        r.add("*", "/WebServices/SearchWebService.asmx", LegacyLoginApi::searchService);
     }
 
     // ---- store ----
@@ -267,6 +271,19 @@ final class LegacyLoginApi {
                 + "</IsApproved><LocalBodyType>" + J.s(row, "localBodyType") + "</LocalBodyType><LocalBodyId>" + J.s(row, "localBodyId")
                 + "</LocalBodyId><OfficerDistrictId>" + J.s(row, "distId") + "</OfficerDistrictId><AllocatedWard>" + J.s(row, "wardNo")
                 + "</AllocatedWard><CandidateRole>" + u.roleId + "</CandidateRole><NoRecord>0</NoRecord></Table></NewDataSet>");
+    }
+
+    private static Reply searchService(Call c) {
+        String op = op(c);
+        if (!op.equals("SearchUserByMobile")) return fault(c);
+        String mobile = decrypt(arg(c.text(), "mobileNo"));
+        Store.User u = mobile == null ? null : c.store.userByMobile(mobile);
+        JsonObject reg = u == null ? null : latest(c.store, REGISTRATION, mobile);
+        if (reg == null) return soap(op, "<NewDataSet></NewDataSet>");
+        return soap(op, "<NewDataSet><Table><Name>" + esc(u.firstName + " " + u.lastName) + "</Name><RegId>" + u.userId
+                + "</RegId><DOB>" + esc(J.or(reg, "", "dob", "DOB")) + "</DOB><HouseNo>" + esc(J.or(reg, "", "address", "Address"))
+                + "</HouseNo><Pincode>" + esc(J.or(reg, "", "pincode", "Pincode")) + "</Pincode><MobileNo>" + mobile
+                + "</MobileNo><Gender_E>" + esc(J.or(reg, "", "gender", "Gender")) + "</Gender_E></Table></NewDataSet>");
     }
 
     private static Reply registrationService(Call c) {

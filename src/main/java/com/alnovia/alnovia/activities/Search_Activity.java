@@ -44,6 +44,7 @@ import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadD
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadEpicIdWiseData;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadLocalBodySearchDetails;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadNameWiseResult;
+import com.alnovia.alnovia.managementnew.truevoter.webservice.download.SearchByMobileWebService;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadNewLocalBodyIds;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.GetAuthToken;
 
@@ -699,7 +700,9 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
             case R.id.search_Button:
 
                 try {
-                    if (validate()) {
+                    if (mobileNumberRadioButton.isChecked()) {
+                        new SearchByMobileWebService(this, this, mobileNumber_EditText.getText().toString().trim(), handler).execute();
+                    } else if (validate()) {
                         if (checkWifi_MobileConnectClass
                                 .checkConnectivity()) {
                             Ac_Masteradapter a1 = ac_masteradapter;
