@@ -12,13 +12,11 @@ import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ElsectionMasterBeen;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.registration.ActivityUserProfile;
-import com.alnovia.alnovia.support.OnItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -53,11 +51,8 @@ public class Job09UserProfileTest {
         new ElecionMasterAdepter(OfficerSupport.app()).insertIntoElectionMaster(master);
         new SharedClass(OfficerSupport.app()).saveAcNoVal("210", "D05", "S13", "1");
 
-        ((OnItemClickListener) hub).onItemClick(21);   // the "User profile" tile (CandidateUserActivity.USER_PROFILE)
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        assertEquals(ActivityUserProfile.class.getName(), next.getComponent().getClassName());
-
-        ActivityUserProfile profile = Robolectric.buildActivity(ActivityUserProfile.class, next).setup().get();
+        hub.onItemClick(21);   // the "User profile" tile (CandidateUserActivity.USER_PROFILE)
+        ActivityUserProfile profile = (ActivityUserProfile) LegacyLogin.next(hub);
         OfficerSupport.waitFor(() -> db.getJWTToken().split("\\.").length == 3);
         assertEquals("210 Pune Cantonment", ((Spinner) profile.findViewById(R.id.spinner_assemply)).getSelectedItem());
         int before = store.records("onlineStatus").size();
