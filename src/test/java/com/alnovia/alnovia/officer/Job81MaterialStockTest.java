@@ -2,7 +2,6 @@ package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +11,7 @@ import android.widget.Spinner;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.ElectionDayActivity;
 import com.alnovia.alnovia.activities.MaterialAvailActivity;
@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,10 +52,9 @@ public class Job81MaterialStockTest {
         home.findViewById(R.id.electionpolling_ImageView).performClick();
         ElectionDayActivity day = (ElectionDayActivity) LegacyLogin.next(home);
         press(day, R.id.card_avail_material);
-        assertEquals(MaterialAvailListActivity.class.getName(),
-                shadowOf(day).getNextStartedActivity().getComponent().getClassName());
-
-        MaterialAvailActivity form = Robolectric.buildActivity(MaterialAvailActivity.class).setup().get();
+        MaterialAvailListActivity list = (MaterialAvailListActivity) LegacyLogin.next(day);
+        HomeRoute.withText(list.findViewById(android.R.id.content), "Add").performClick();
+        MaterialAvailActivity form = (MaterialAvailActivity) LegacyLogin.next(list);
         ((EditText) form.findViewById(R.id.edit_control_unit)).setText("12");
         ((EditText) form.findViewById(R.id.edit_remark)).setText("Received from store");
         ((RadioButton) form.findViewById(R.id.rdb_new_recv)).setChecked(true);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +17,6 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -59,9 +57,7 @@ public class Job83VoterListObjectionsTest {
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ShowDownloadedVoterListComplaintActivity.class.getName(), next.getComponent().getClassName());
-        ShowDownloadedVoterListComplaintActivity list = Robolectric.buildActivity(ShowDownloadedVoterListComplaintActivity.class, next).setup().get();
+        ShowDownloadedVoterListComplaintActivity list = (ShowDownloadedVoterListComplaintActivity) LegacyLogin.next(screen);
         ViewPager pager = list.findViewById(R.id.viewpager);
         assertEquals("Objection pending   (1)", pager.getAdapter().getPageTitle(0).toString());
         assertEquals("Objection Correct (1)", pager.getAdapter().getPageTitle(1).toString());

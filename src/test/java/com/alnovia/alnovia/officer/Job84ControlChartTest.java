@@ -3,7 +3,6 @@ package com.alnovia.alnovia.officer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.alnovia.alnovia.R;
@@ -16,7 +15,6 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,9 +48,7 @@ public class Job84ControlChartTest {
         hub.onItemClick(10);   // the control chart tile
         ControlChartHomeActivity home = (ControlChartHomeActivity) LegacyLogin.next(hub);
         home.findViewById(R.id.card_section_address_report).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ControChartActivity.class.getName(), next.getComponent().getClassName());
-        ControChartActivity chart = Robolectric.buildActivity(ControChartActivity.class, next).setup().get();
+        ControChartActivity chart = (ControChartActivity) LegacyLogin.next(home);
         TextView count = chart.findViewById(R.id.txtv_count);
 
         chart.findViewById(R.id.btnGet).performClick();
