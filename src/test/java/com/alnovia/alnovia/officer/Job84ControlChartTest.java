@@ -1,7 +1,6 @@
 package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
