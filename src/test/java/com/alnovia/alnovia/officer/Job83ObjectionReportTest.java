@@ -88,6 +88,7 @@ public class Job83ObjectionReportTest {
                 text(row, R.id.txt_isApproveCount_2)));
 
         // the "correct" bar of the ward chart (its second): the objections found correct
+        LegacyLogin.pick(body, "101-Sample Nagar Parishad");   // the bar reads the pickers as they stand
         ObjectionReportActivity list = HomeRoute.open(bar(report.findViewById(R.id.chart1), 1));
         OfficerSupport.waitFor(() -> listView(list) != null && listView(list).getAdapter() != null);
         assertEquals(1, listView(list).getAdapter().getCount());
