@@ -69,9 +69,9 @@ public class Job44ManageTeamTest {
 
         ManageTeamFragment tab = HomeRoute.pickTab(home, HomeRoute.TEAM);
         RecyclerView list = tab.requireView().findViewById(R.id.recyclerViewTeam);
-        // The members registered after the home opened: the tab's refresh button on the home's toolbar downloads them.
+        // The members registered after the home opened: the tab's refresh (its toolbar menu) downloads them.
         TeamSupport.waitFor(() -> !loading(tab));
-        home.findViewById(R.id.btnRefresh).performClick();
+        shadowOf(home).clickMenuItem(R.id.action_refresh);
         TeamSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         row(list, "Mina").findViewById(R.id.btnChangeRole).performClick();
