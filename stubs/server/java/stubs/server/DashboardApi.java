@@ -1,6 +1,7 @@
 // Stand-in server for the app's back end: the Dashboard endpoints. Every count is computed from
 // the store: the voters (seed and added), the team's voter surveys, its polling-day marks and its
-// members. The query's AC, local body, ward, booth and part narrow them (0 or none: all).
+// members. The query's AC, local body, ward, booth and part narrow them (0 or none: all). The part
+// list of an AC with no seed parts is that of its stored voters (in the asked state, the voter's District_ID).
 //
 // Survey fields read (the app's VoterSurvey as sent, names matched without regard to case):
 // status (voterStatus/status: 1 dead, 2 shifted, 3 deleted, 4 bogus, 5 residing), color
@@ -384,6 +385,14 @@ final class DashboardApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : c.store.parts) {
             if (ac == 0 || J.i(p, 0, "acNumber") == ac) out.add(p);
+        }
+        TreeSet<Integer> voterParts = new TreeSet<>();
+        boolean seeded = !out.isEmpty();
+        for (JsonObject v : c.store.voters()) {
+            if (!seeded && ac != 0 && J.i(v, 0, "ACNO") == ac && voterParts.add(J.i(v, 0, "PART_NO"))) {
+                out.add(J.o("partId", J.i(v, 0, "PART_NO"), "stateCd", c.q("stateId"), "districtCd", J.s(v, "District_ID"),
+                        "partNumber", J.i(v, 0, "PART_NO"), "partName", J.or(v, "", "Part_Name_En"), "acNumber", ac));
+            }
         }
         return Reply.ok(out.isEmpty() ? "No parts" : "Parts", out);
     }

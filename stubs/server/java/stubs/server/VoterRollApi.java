@@ -21,6 +21,10 @@
 // &AssemblyId&PartNo&SlNoInPart: the stored voters of that AC and part with that surname (and
 // section when given), as a token whose payload's "unique_name" is the JSON text of the rows in
 // the download's keys; one row with NoData "107" when there are none.
+// And the part's voters of the legacy download (job 11): GET /Value/GetPartWiseDetails?AssemblyId&PartNo,
+// and the voter of an EPIC number (the profile's lookup, job 9): GET /Value/GetPartWiseDetailsOnEPICNoACNO
+// ?EPICNo&ST_CODE&AC_NO: {"Message","StatusCode":200,"Response":[rows in the download's keys]}; with none, one
+// row with NoData "107" (the part) or StatusCode 204 (the EPIC).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -42,6 +46,10 @@ final class VoterRollApi {
         r.add("GET", "/Value/GetPartWiseDetailsInZip", VoterRollApi::partZipAddress);
         r.add("GET", "/Value/PartWiseZip", VoterRollApi::partZip);
         r.add("GET", "/Value/DownloadFamilyWiseDetails", VoterRollApi::family);
+        r.add("GET", "/Value/GetPartWiseDetails", c -> partRows(c, 200, v -> sameNumber(v, "ACNO", c.q("AssemblyId"))
+                && sameNumber(v, "PART_NO", c.q("PartNo"))));
+        r.add("GET", "/Value/GetPartWiseDetailsOnEPICNoACNO", c -> partRows(c, 204, v -> sameNumber(v, "ACNO", c.q("AC_NO"))
+                && same(v, "IDCARD_ID", c.q("EPICNo"))));
     }
 
     private static Reply soap(Call c) {
@@ -203,6 +211,27 @@ final class VoterRollApi {
         String payload = J.o("unique_name", rows.toString()).toString();
         return Reply.text(200, "text/plain", b64.encodeToString("{\"alg\":\"none\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(payload.getBytes(java.nio.charset.StandardCharsets.UTF_8)) + ".");
+    }
+
+    /** The part-wise download's keys (ResponseX), each with the stored column it is read from. */
+    private static final String[][] PART_KEYS = {{"AUTO_ID", "SRNO"}, {"Slnoinpart", "SRNO"}, {"EPIC_NO", "IDCARD_ID"},
+            {"FM_NAME_V1", "FNAME_M"}, {"LASTNAME_V1", "LNAME_M"}, {"RLN_FM_NM_V1", "RELATION_FNAME_M"}, {"RLN_L_NM_V1", "RELATION_LNAME_M"},
+            {"FM_NAME_EN", "FNAME_E"}, {"LASTNAME_EN", "LNAME_E"}, {"RLN_FM_NM_EN", "RELATION_FNAME_E"}, {"Gender", "SEX"}, {"Age", "AGE"},
+            {"AC_NO", "ACNO"}, {"PART_NO", "PART_NO"}, {"SECTION_NO", "SECTION_NO"}, {"C_HOUSE_NO", "HOUSE_NO"}, {"BoothNumber1", "BOOTH_NO"},
+            {"WardNumber2", "ALLOCATED_WARD"}, {"LocalBodyId2", "LOCAL_BODY_ID_ONE"}, {"LocalBodyName_V1_2", "LOCAL_BODY_NAME_ONE"}};
+
+    private static Reply partRows(Call c, int noneStatus, java.util.function.Predicate<JsonObject> which) {
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (JsonObject v : c.store.voters()) {
+            if (which.test(v)) {
+                JsonObject row = J.o("Error", "", "NoData", "");
+                for (String[] k : PART_KEYS) row.addProperty(k[0], J.or(v, "", k[1]));
+                rows.add(row);
+            }
+        }
+        int status = rows.size() == 0 ? noneStatus : 200;
+        if (rows.size() == 0) rows.add(J.o("Error", "", "NoData", "107"));
+        return Reply.json(200, J.o("Message", status == 200 ? "Success" : "No Data Found", "StatusCode", status, "Response", rows));
     }
 
     /** The text of the request element name (the first one), or null. */

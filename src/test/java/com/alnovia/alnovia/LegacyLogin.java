@@ -40,6 +40,19 @@ public final class LegacyLogin {
     private LegacyLogin() {
     }
 
+    /** Starts the stand-in server; Retrofit answers on the main thread as on a phone (it picks Android's executor on a "Dalvik" VM). */
+    public static stubs.server.Store server() {
+        okhttp3.internal.platform.Platform.Companion.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder().baseUrl("https://api.app-host.example/api/").build();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        return stubs.server.StubServer.start().store();
+    }
+
     /**
      * The user registered with the legacy registration (registerNEMDetails, its OTP verified, the
      * password set); fields are the registration's, as name-value pairs (userType 2 officer, 3
@@ -159,8 +172,8 @@ public final class LegacyLogin {
         try {
             waitFor(() -> {
                 items.clear();
-                for (int i = 0; i < spinner.getCount(); i++) {
-                    items.add(String.valueOf(spinner.getItemAtPosition(i)));
+                for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                    items.add(String.valueOf(spinner.getAdapter().getItem(i)));
                     if (text.equals(items.get(i)) && spinner.getSelectedItemPosition() != i) spinner.setSelection(i);
                 }
                 shadowOf(Looper.getMainLooper()).idle();

@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.alnovia.alnovia.addrepresentative.beans.ZipBean;
+import com.alnovia.alnovia.managementnew.truevoter.api.APIClient;
+import com.alnovia.alnovia.managementnew.truevoter.api.APIInterface;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.managementnew.truevoter.roomdb.model.db.TrueVoterDb;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadPartWiseDetails;
 
 import org.json.JSONArray;
@@ -32,7 +35,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Fetches an assembly's part-wise voter zip, unpacks it into the app's files folder "MH_AC_<ac>"
+ * Fetches an assembly's (or one part's) voter zip, unpacks it into the app's files folder "MH_AC_<ac>"
  * (one "MH_AC_<ac>_<part>.txt" per part, the folder ActivityPartsWise browses) and reads every part
  * file into VOTER_LIST. A part file is a JSON array of voter rows keyed by VOTER_LIST column names.
  * The outcome reaches the listener on the main thread.
@@ -50,7 +53,7 @@ public class UnzipAndReadFileOfVoter {
         this.listener = listener;
     }
 
-    /** Reads the already unpacked part files of the assembly again. */
+    /** Downloads the zip of all the assembly's parts, keeps the assembly among the downloaded ones (ZipDao) and reads its part files. */
     public void downloadData(final ZipBean zipBean, ProgressBar progressBar) {
         run(null, zipBean);
     }
@@ -70,8 +73,10 @@ public class UnzipAndReadFileOfVoter {
                 int stored;
                 try {
                     File folder = new File(activity.getFilesDir(), "MH_AC_" + zipBean.getAcno());
-                    if (zipUrl != null) {
-                        unzip(download(zipUrl), folder);
+                    unzip(download(zipUrl != null ? zipUrl : APIClient.getClient7().create(APIInterface.class)
+                            .GetPartWiseDetailsInZip(String.valueOf(zipBean.getAcno()), null).execute().body().getZipFilePath()), folder);
+                    if (zipUrl == null) {
+                        TrueVoterDb.getInstance(activity).getZipDao().insert(zipBean);
                     }
                     stored = readFolder(activity, folder);
                 } catch (Exception e) {

@@ -29,15 +29,7 @@ final class PublicVoterSupport {
 
     /** Starts the stand-in server; Retrofit answers on the main thread as on a phone. */
     static stubs.server.Store startServer() {
-        okhttp3.internal.platform.Platform.Companion.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            new retrofit2.Retrofit.Builder().baseUrl("https://api.app-host.example/api/").build();
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-        return stubs.server.StubServer.start().store();
+        return LegacyLogin.server();
     }
 
     static Context app() {

@@ -1,96 +1,81 @@
 package com.alnovia.alnovia.voter;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.database.Cursor;
-import android.os.Looper;
-import android.widget.ProgressBar;
+import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.addrepresentative.beans.ZipBean;
+import com.alnovia.alnovia.activities.ActivityPartsWise;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
-import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadPartWiseDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubs.server.StubServer;
-
 /**
- * Job 11: the legacy candidate home's voter-list tile opens the download screen (VoterList_Activity)
- * on the app's states and union territories, Maharashtra preselected, and a district's assemblies;
- * a part of an assembly is downloaded there as a zip (GetPartWiseDetailsInZip gives its address),
- * unpacked into the folder ActivityPartsWise browses and read into VOTER_LIST.
+ * Job 11 from the candidate home's voter-list tile: VoterList_Activity offers the app's states and
+ * union territories (Maharashtra preselected), the bundled election master's districts and assemblies
+ * and the server's parts of the assembly; one part's voters are downloaded and listed, then the whole
+ * assembly's zip is unpacked into the folder that the available-assembly list browses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartWiseZipDownloadTest {
 
-    private static List<String> download(Activity activity, String ac, String part) throws Exception {
-        List<String> outcomes = new ArrayList<>();
-        DownloadPartWiseDetails.OnDetailsDownloadComplete listener = new DownloadPartWiseDetails.OnDetailsDownloadComplete() {
-            public void downloadDetailsComplete() { outcomes.add("complete"); }
-            public void downloadDetailsServerError() { outcomes.add("server error"); }
-            public void downloadDetailsFailed() { outcomes.add("failed"); }
-            public void downloadDetailsNoData() { outcomes.add("no data"); }
-        };
-        ZipBean zip = new ZipBean();
-        zip.setAcno(Integer.parseInt(ac));
-        new DownloadPartWiseDetails(activity, listener).downloadData(ac, part, "9876500001", "9876500001", "0",
-                new ProgressBar(activity), zip);
-        for (int i = 0; i < 300 && outcomes.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return outcomes;
-    }
-
     @Test
-    public void partZipIsUnpackedAndStoredAndAnEmptyAssemblyFails() throws Exception {
-        StubServer.start();
-        for (String[] v : new String[][]{{"PZW2150001", "Asha", "1"}, {"PZW2150002", "Ravi", "1"}, {"PZW2150003", "Mina", "2"}}) {
+    public void aPartAndTheAssemblysZipAreDownloadedFromTheVoterListScreen() {
+        stubs.server.Store store = LegacyLogin.server();
+        for (String[] v : new String[][]{{"PZW2010001", "Asha", "1"}, {"PZW2010002", "Ravi", "1"}, {"PZW2010003", "Mina", "2"}}) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("IDCARD_ID", v[0]);
             row.put("FNAME_E", v[1]);
             row.put("LNAME_E", "Kale");
-            row.put("ACNO", "215");
+            row.put("ACNO", "201");
             row.put("PART_NO", v[2]);
-            StubServer.get().store().addVoter(row);
+            row.put("District_ID", "5");
+            row.put("Part_Name_En", "School " + v[2]);
+            store.addVoter(row);
         }
-        LegacyLogin.registered("9876511001", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "519",
-                "localBodyType", "2", "localBodyId", "101", "wardNo", "7", "electionProgId", "1");
-        Activity home = LegacyLogin.candidate("9876511001");
+        LegacyLogin.registered("9876500711", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5",
+                "localBodyType", "2", "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
+        Activity home = LegacyLogin.candidate("9876500711");
         home.findViewById(R.id.governmnt_UserDownloadVoterList_ImageView).performClick();
-        Activity activity = LegacyLogin.next(home);
-        Spinner states = activity.findViewById(R.id.selectstate_Spinner);
+        Activity list = LegacyLogin.next(home);
+        DBAdapter db = DBAdapter.getInstance(list);
+        LegacyLogin.waitFor(() -> db.getJWTToken().split("\\.").length == 3);
+        Spinner states = list.findViewById(R.id.selectstate_Spinner);
         assertEquals(37, states.getCount());
         assertEquals("S13 Maharashtra", states.getSelectedItem());
-        LegacyLogin.pick(activity.findViewById(R.id.selectDistrict_Spinner), "5 Pune");
-        Spinner assemblies = activity.findViewById(R.id.selectAssembly_Spinner);
+        LegacyLogin.pick(list.findViewById(R.id.selectDistrict_Spinner), "5 Pune");
+        Spinner assemblies = list.findViewById(R.id.selectAssembly_Spinner);
         assertEquals("210 Hadapsar", assemblies.getItemAtPosition(assemblies.getCount() - 1));
+        LegacyLogin.pick(assemblies, "201 Baramati");
+        LegacyLogin.pick(list.findViewById(R.id.part_Spinner), "1 - School 1");
 
-        assertEquals(List.of("complete"), download(activity, "215", "1"));
-        String[] files = new File(activity.getFilesDir(), "MH_AC_215").list();
-        assertEquals(List.of("MH_AC_215_1.txt"), List.of(files));
-        Cursor c = DBAdapter.getInstance(activity).getTablesData(DBAdapter.TABLE_NAME_VOTER_LIST);
-        List<String> stored = new ArrayList<>();
-        while (c.moveToNext()) {
-            stored.add(c.getString(c.getColumnIndexOrThrow("IDCARD_ID")) + ":" + c.getString(c.getColumnIndexOrThrow("PART_NO")));
-        }
-        c.close();
-        assertEquals(List.of("PZW2150001:1", "PZW2150002:1"), stored);
+        list.findViewById(R.id.search_Button).performClick();
+        Activity part = LegacyLogin.next(list);
+        assertEquals("PART : 1 (2)", ((TextView) part.findViewById(R.id.ac_partno)).getText().toString());
 
-        // no voters of that assembly on the server: the zip can't be had
-        assertEquals(List.of("failed"), download(activity, "216", "1"));
+        ((RadioButton) list.findViewById(R.id.AcWise_Radio)).setChecked(true);
+        list.findViewById(R.id.search_Button).performClick();
+        LegacyLogin.next(list);
+        assertEquals(List.of("MH_AC_201_1.txt", "MH_AC_201_2.txt"),
+                List.of(new File(list.getFilesDir(), "MH_AC_201").list()).stream().sorted().toList());
+        list.findViewById(R.id.availableSearch_Button).performClick();
+        ActivityPartsWise available = (ActivityPartsWise) LegacyLogin.next(list);
+        RecyclerView rows = available.findViewById(R.id.recyclerview);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        available.onItemClick(0);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }
