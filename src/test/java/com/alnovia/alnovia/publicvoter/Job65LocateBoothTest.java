@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.LocateBoothMenu;
@@ -16,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class Job65LocateBoothTest {
         assertTrue(ans, ans.contains("1*"));
 
         PublicVoterSupport.tap(home.findViewById(R.id.boothLocation_ImageView));
-        LocateBoothMenu screen = Robolectric.buildActivity(LocateBoothMenu.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        LocateBoothMenu screen = (LocateBoothMenu) LegacyLogin.next(home);
         screen.findViewById(R.id.changelocalbodyButton).performClick();
         Spinner districts = screen.findViewById(R.id.district_Spinner);
         int pune = 0;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,7 +22,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,7 +60,7 @@ public class Job66KnowYourCandidateTest {
         HomePage home = PublicVoterSupport.signedIn();
         PublicVoterSupport.localBodyNames("5");
         PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
-        NewKycDeatils1 screen = Robolectric.buildActivity(NewKycDeatils1.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        NewKycDeatils1 screen = (NewKycDeatils1) LegacyLogin.next(home);
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 1);
         select(screen, R.id.selectLocalBody_Name_Spinner, 0);
@@ -73,9 +71,7 @@ public class Job66KnowYourCandidateTest {
                 && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NewKycDetails2.class.getName(), next.getComponent().getClassName());
-        NewKycDetails2 list = Robolectric.buildActivity(NewKycDetails2.class, next).setup().get();
+        NewKycDetails2 list = (NewKycDetails2) LegacyLogin.next(screen);
         ListView rows = list.findViewById(R.id.showData_ListView);
         assertEquals(2, rows.getAdapter().getCount());
         List<String> texts = PublicVoterSupport.texts(rows.getAdapter().getView(0, null, rows));

@@ -15,10 +15,7 @@ import com.alnovia.alnovia.activities.FinalResult;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.VotingDownloadShow;
 import com.alnovia.alnovia.activities.VotingResult;
-import com.alnovia.alnovia.managementnew.truevoter.beens.ElsectionMasterBeen;
-import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -26,15 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import sec.maharashtra.appregistration.ElecionMasterAdepter;
 import stubs.server.Store;
 
 /**
  * Job 67: election results (HomePage's candidateresult tile opens VotingResult). The declared
- * results of ward 7 are on the server; the voter picks the programme, council and ward, and the
+ * results of ward 67 are on the server; the voter picks the programme, council and ward, and the
  * downloaded results open in VotingDownloadShow, whose menu charts the seat's votes (FinalResult).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,33 +50,30 @@ public class Job67ElectionResultsTest {
     public void theWardsDeclaredResultsAreDownloadedAndShown() {
         Store store = PublicVoterSupport.startServer();
         store.addRecord("legacyElectionProgram", o("election_id", "31", "election_name", "Council General 2026", "districtId", "5", "localBodyType", "2"));
-        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "7", "seatNo", "A", "candidateName", "Meena Joshi",
+        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "67", "seatNo", "A", "candidateName", "Meena Joshi",
                 "partyName", "Lamp Party", "allocateSymbol", "Lamp", "isActive", "1", "count", "1520", "elected", "1"));
-        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "7", "seatNo", "A", "candidateName", "Suresh Pawar",
+        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "67", "seatNo", "A", "candidateName", "Suresh Pawar",
                 "partyName", "Independent", "allocateSymbol", "Kite", "isActive", "1", "count", "980", "elected", "0"));
-        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "8", "seatNo", "A", "candidateName", "Other Ward",
+        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "68", "seatNo", "A", "candidateName", "Other Ward",
                 "partyName", "Independent", "allocateSymbol", "Cup", "isActive", "1", "count", "10", "elected", "1"));
         HomePage home = PublicVoterSupport.signedIn();
-        ArrayList<ElsectionMasterBeen> blocks = new ArrayList<>();
-        blocks.add(new Gson().fromJson("{\"blockId\":\"12\",\"blockName\":\"12-Haveli\",\"districtName\":\"Pune\"}", ElsectionMasterBeen.class));
-        new ElecionMasterAdepter(PublicVoterSupport.app()).insertIntoElectionMaster(blocks);
 
         PublicVoterSupport.tap(home.findViewById(R.id.candidateresult));
-        VotingResult screen = Robolectric.buildActivity(VotingResult.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        VotingResult screen = (VotingResult) LegacyLogin.next(home);
         Spinner programs = screen.findViewById(R.id.selectElectionProgram_Spinner);
         PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
         LegacyLogin.pick(programs, "31-Council General 2026");
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 3);   // a municipal council (type 2)
-        select(screen, R.id.selectLocalBody_Name_Spinner, 1);
-        ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("7");
+        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("67");
         screen.findViewById(R.id.searchButton).performClick();
 
         Intent[] shown = new Intent[1];
         PublicVoterSupport.waitFor(() -> (shown[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(VotingDownloadShow.class.getName(), shown[0].getComponent().getClassName());
         assertEquals("101", shown[0].getStringExtra("LocalID"));
-        assertEquals("7", shown[0].getStringExtra("WordNo"));
+        assertEquals("67", shown[0].getStringExtra("WordNo"));
         VotingDownloadShow results = Robolectric.buildActivity(VotingDownloadShow.class, shown[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = PublicVoterSupport.texts(results.getWindow().getDecorView());
@@ -90,7 +82,7 @@ public class Job67ElectionResultsTest {
 
         // The result's "Result chart" menu item charts the seat's votes, most first (FinalResult).
         shadowOf(results).clickMenuItem(R.id.activity_graph);
-        FinalResult chart = Robolectric.buildActivity(FinalResult.class, shadowOf(results).getNextStartedActivity()).setup().get();
+        FinalResult chart = (FinalResult) LegacyLogin.next(results);
         assertEquals(List.of("Meena Joshi", "Suresh Pawar"),
                 ((HorizontalBarChart) chart.findViewById(R.id.horizontalbarchart)).getData().getXVals());
     }

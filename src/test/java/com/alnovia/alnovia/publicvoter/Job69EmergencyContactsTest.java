@@ -1,10 +1,8 @@
 package com.alnovia.alnovia.publicvoter;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -13,13 +11,11 @@ import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.EmergencyContact;
 import com.alnovia.alnovia.activities.HomePage;
-import com.alnovia.alnovia.activities.IndianPetroitInfomation;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,16 +31,20 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class Job69EmergencyContactsTest {
 
+    /** The voter's home page, its patriot tile, then the information screen's emergency button. */
+    private static EmergencyContact open() {
+        HomePage home = PublicVoterSupport.signedIn();
+        PublicVoterSupport.tap(home.findViewById(R.id.indianPatriotImg));
+        Activity info = LegacyLogin.next(home);
+        info.findViewById(R.id.emergencyButton).performClick();
+        return (EmergencyContact) LegacyLogin.next(info);
+    }
+
     @Test
     public void savesListsAndUploadsAContact() {
         Store store = PublicVoterSupport.startServer();
-        HomePage home = PublicVoterSupport.signedIn();
+        EmergencyContact screen = open();
         DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
-        PublicVoterSupport.tap(home.findViewById(R.id.indianPatriotImg));
-        IndianPetroitInfomation info = Robolectric.buildActivity(IndianPetroitInfomation.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        info.findViewById(R.id.emergencyButton).performClick();
-        Intent next = shadowOf(info).getNextStartedActivity();
-        EmergencyContact screen = Robolectric.buildActivity(EmergencyContact.class, next).setup().get();
 
         ((EditText) screen.findViewById(R.id.personName_EditText)).setText("Sunil Kale");
         ((EditText) screen.findViewById(R.id.mobileNumber_EditText)).setText("9876500069");
@@ -68,8 +68,9 @@ public class Job69EmergencyContactsTest {
 
     @Test
     public void aShortNumberOrNoRelationIsNotSaved() {
-        DBAdapter db = PublicVoterSupport.registered();
-        EmergencyContact screen = Robolectric.buildActivity(EmergencyContact.class).setup().get();
+        PublicVoterSupport.startServer();
+        EmergencyContact screen = open();
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         ((EditText) screen.findViewById(R.id.personName_EditText)).setText("Sunil Kale");
         ((EditText) screen.findViewById(R.id.mobileNumber_EditText)).setText("98765");
         ((Spinner) screen.findViewById(R.id.relative_Spinner)).setSelection(1);

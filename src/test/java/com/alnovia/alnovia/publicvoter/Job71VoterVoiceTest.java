@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,14 +36,19 @@ public class Job71VoterVoiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The voter's home page and its menu's voter-voice item. */
+    private static VoterVoice open() {
+        HomePage home = PublicVoterSupport.signedIn();
+        PublicVoterSupport.localBodyNames("8");
+        shadowOf(home).clickMenuItem(R.id.action_voterVoice);
+        return (VoterVoice) LegacyLogin.next(home);
+    }
+
     @Test
     public void aDemandIsSavedThenUploadedForItsWard() {
         Store store = PublicVoterSupport.startServer();
-        HomePage home = PublicVoterSupport.signedIn();
-        PublicVoterSupport.localBodyNames("8");
+        VoterVoice screen = open();
         DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
-        shadowOf(home).clickMenuItem(R.id.action_voterVoice);
-        VoterVoice screen = Robolectric.buildActivity(VoterVoice.class, shadowOf(home).getNextStartedActivity()).setup().get();
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 2);
         assertEquals("101-Sample Nagar Parishad", ((Spinner) screen.findViewById(R.id.selectLocalBody_Name_Spinner)).getSelectedItem());
@@ -69,9 +73,9 @@ public class Job71VoterVoiceTest {
 
     @Test
     public void aWardMemberDemandNeedsTheWard() {
-        DBAdapter db = PublicVoterSupport.registered();
-        PublicVoterSupport.localBodyNames("8");
-        VoterVoice screen = Robolectric.buildActivity(VoterVoice.class).setup().get();
+        PublicVoterSupport.startServer();
+        VoterVoice screen = open();
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 2);
         select(screen, R.id.DemandFor_Spinner, 2);

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.UserProfile;
@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,8 +39,7 @@ public class Job73ProfileTest {
         DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         String regId = db.getProfile().getRegId();
         PublicVoterSupport.tap(home.findViewById(R.id.registrationImg));
-        Intent next = shadowOf(home).getNextStartedActivity();
-        UserProfile screen = Robolectric.buildActivity(UserProfile.class, next).setup().get();
+        UserProfile screen = (UserProfile) LegacyLogin.next(home);
 
         ((EditText) screen.findViewById(R.id.nameTxt)).setText("Ravindra");
         ((EditText) screen.findViewById(R.id.lastNameTxt)).setText("Kale");
@@ -65,8 +63,11 @@ public class Job73ProfileTest {
 
     @Test
     public void aShortAadharNumberIsRefused() {
-        DBAdapter db = PublicVoterSupport.registered();
-        UserProfile screen = Robolectric.buildActivity(UserProfile.class).setup().get();
+        PublicVoterSupport.startServer();
+        HomePage home = PublicVoterSupport.signedIn();
+        PublicVoterSupport.tap(home.findViewById(R.id.registrationImg));
+        UserProfile screen = (UserProfile) LegacyLogin.next(home);
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         ((EditText) screen.findViewById(R.id.nameTxt)).setText("Ravindra");
         ((EditText) screen.findViewById(R.id.uidNumberTxt)).setText("12341234");
         ((RadioButton) screen.findViewById(R.id.maleRb)).setChecked(true);
