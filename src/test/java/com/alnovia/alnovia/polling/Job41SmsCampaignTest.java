@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,43 +41,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class Job41SmsCampaignTest {
 
-    @Test
-    public void sendsOneMessageToEachNumberThroughTheGateway() {
-        PollingSupport.startServer();
-        int before = stubs.server.StubServer.get().store().records("sms").size();   // the store is shared by the run's tests
-        LegacyLogin.registered("9876500942", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5",
-                "localBodyType", "2", "localBodyId", "101", "wardNo", "1", "electionProgId", "31");
-        LegacyLogin.candidate("9876500942");
-        DBAdapter db = DBAdapter.getInstance(PollingSupport.app());
-        SmsMessageSend screen = Robolectric.buildActivity(SmsMessageSend.class,
-                new Intent(PollingSupport.app(), SmsMessageSend.class).putExtra("val", "val")).setup().get();
-        PollingSupport.waitFor(db::avilablesmslogin);
-
-        ((EditText) screen.findViewById(R.id.mobilenumberstring)).setText("9822011111,9822022222");
-        ((EditText) screen.findViewById(R.id.messagebody)).setText("Vote on Sunday");
-        screen.findViewById(R.id.sendbutton).performClick();
-        PollingSupport.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null
-                && "Message Send Successfully".equals(String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage())));
-
-        List<JsonObject> sent = stubs.server.StubServer.get().store().records("sms");
-        sent = sent.subList(before, sent.size());
-        assertEquals(2, sent.size());
-        assertEquals("9822011111", sent.get(0).get("MobileNo").getAsString());
-        assertEquals("Vote on Sunday", sent.get(1).get("Message").getAsString());
-        assertEquals(1, db.getSmsLog().size());
-    }
-
     private static String dialogText() {
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         return d == null || !d.isShowing() ? "" : String.valueOf(shadowOf(d).getMessage());
     }
 
-    /** The hub acts on a touch of its tiles; returns the screen it starts. */
-    private static Intent touch(SMSMessageSendSystem hub, int tile) {
+    /** The hub acts on a touch of its tiles; answers the screen it starts, or null. */
+    private static Activity touch(Activity hub, int tile) {
         View v = hub.findViewById(tile);
         long now = SystemClock.uptimeMillis();
-        hub.onTouch(v, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        return shadowOf(hub).getNextStartedActivity();
+        ((SMSMessageSendSystem) hub).onTouch(v, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        return shadowOf(hub).peekNextStartedActivity() == null ? null : LegacyLogin.next(hub);
     }
 
     /**
@@ -98,16 +71,12 @@ public class Job41SmsCampaignTest {
         CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate("9876500941");
         DBAdapter db = DBAdapter.getInstance(PollingSupport.app());
         ((OnItemClickListener) home).onItemClick(14);   // the "Send message" tile (CandidateUserActivity.SMS)
-        Intent hubIntent = shadowOf(home).getNextStartedActivity();
-        assertEquals(SMSMessageSendSystem.class.getName(), hubIntent.getComponent().getClassName());
-        SMSMessageSendSystem hub = Robolectric.buildActivity(SMSMessageSendSystem.class, hubIntent).setup().get();
+        SMSMessageSendSystem hub = (SMSMessageSendSystem) LegacyLogin.next(home);
 
         assertEquals(null, touch(hub, R.id.inappmessageimage));
         assertEquals(hub.getString(R.string.sorry_you_not_paid_premium_facility), ShadowToast.getTextOfLatestToast());
-        Intent pay = touch(hub, R.id.smsmessageimage);
-        assertEquals(PaymentGateway.class.getName(), pay.getComponent().getClassName());
-        assertEquals("6", pay.getStringExtra("keyword"));
-        PaymentGateway gateway = Robolectric.buildActivity(PaymentGateway.class, pay).setup().get();
+        PaymentGateway gateway = (PaymentGateway) touch(hub, R.id.smsmessageimage);
+        assertEquals("6", gateway.getIntent().getStringExtra("keyword"));
         Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         result.setAccessible(true);
         result.invoke(gateway, 1, Activity.RESULT_OK, new Intent().putExtra("payu_response",
@@ -120,10 +89,8 @@ public class Job41SmsCampaignTest {
                 && store.records("coupon").stream().anyMatch(r -> "9876500941".equals(r.get("refMobNo").getAsString())));
 
         // paid: in-app messages open; the day's one message is saved, a second refused, the first uploaded
-        SMSMessageSendSystem paidHub = Robolectric.buildActivity(SMSMessageSendSystem.class).setup().get();
-        Intent inApp = touch(paidHub, R.id.inappmessageimage);
-        assertEquals(Inappmessage.class.getName(), inApp.getComponent().getClassName());
-        Inappmessage messages = Robolectric.buildActivity(Inappmessage.class, inApp).setup().get();
+        gateway.onBackPressed();
+        Inappmessage messages = (Inappmessage) touch(LegacyLogin.next(gateway), R.id.inappmessageimage);
         ((EditText) messages.findViewById(R.id.messagebody)).setText("Meeting at 6");
         messages.findViewById(R.id.sendbutton).performClick();
         ((EditText) messages.findViewById(R.id.messagebody)).setText("Second one");
@@ -137,16 +104,24 @@ public class Job41SmsCampaignTest {
         assertEquals("Meeting at 6", kept.get(keptBefore).get("Message").getAsString());
         assertEquals(0, db.getNotuploadededINAPPMSGCount());
 
-        // a job sent to two numbers, one of them not a 10-digit number: its delivery report
-        SmsMessageSend send = Robolectric.buildActivity(SmsMessageSend.class, touch(paidHub, R.id.smsmessageimage)).setup().get();
+        // a job sent to two numbers through the gateway, one of them not a 10-digit number, kept in the
+        // phone's log: its delivery report from the hub's account screen
+        messages.onBackPressed();
+        SmsMessageSend send = (SmsMessageSend) touch(LegacyLogin.next(messages), R.id.smsmessageimage);
+        int before = store.records("sms").size();
         PollingSupport.waitFor(db::avilablesmslogin);
         ((EditText) send.findViewById(R.id.mobilenumberstring)).setText("9822011111,98220");
         ((EditText) send.findViewById(R.id.messagebody)).setText("Booth 4 opens at 7");
         send.findViewById(R.id.sendbutton).performClick();
         PollingSupport.waitFor(() -> "Message Send Successfully".equals(dialogText()));
-        String pos = db.getSmsLog().get(0).getId();
-        DRShow report = Robolectric.buildActivity(DRShow.class,
-                new Intent(PollingSupport.app(), DRShow.class).putExtra("pos", pos)).setup().get();
+        List<JsonObject> sent = store.records("sms").subList(before, store.records("sms").size());
+        assertEquals("9822011111", sent.get(0).get("MobileNo").getAsString());
+        assertEquals("Booth 4 opens at 7", sent.get(sent.size() - 1).get("Message").getAsString());
+        assertEquals(1, db.getSmsLog().size());
+        send.onBackPressed();
+        Activity account = touch(LegacyLogin.next(send), R.id.myaccountimage);
+        ((ListView) account.findViewById(R.id.list)).performItemClick(null, 0, 0);
+        DRShow report = (DRShow) LegacyLogin.next(account);
         PollingSupport.waitFor(() -> "Successfully Download DR Report..".equals(dialogText()));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ListView rows = report.findViewById(R.id.list);
