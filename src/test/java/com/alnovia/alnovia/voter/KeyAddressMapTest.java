@@ -4,35 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.KeyAddressActivity;
 import com.alnovia.alnovia.activities.MapsKeyAddressActivity;
-import com.alnovia.alnovia.activities.VoterList_Activity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterAddressKeyBeen;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import sec.maharashtra.appregistration.ElecionMasterAdepter;
 import stubs.server.StubServer;
 
 /**
- * The voter list's "Key address" menu item opens KeyAddressActivity: a district's parts come from the
- * booth service, and a part's key addresses (the booth locations stored for it) are stored for the map.
+ * The "Key address" menu item of the voter list (the candidate home's voter-list tile) opens
+ * KeyAddressActivity: a district's parts come from the booth service, and a part's key addresses
+ * (the booth locations stored for it) are stored for the map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyAddressMapTest {
@@ -41,21 +36,16 @@ public class KeyAddressMapTest {
     public void menuOpensKeyAddressesAndThePartsAddressesReachTheMap() {
         StubServer.start().store().addRecord("boothLocation", JsonParser.parseString("{\"districtId\":\"5\",\"boothNo\":\"2\","
                 + "\"address\":\"KAM Hall, Station Road\",\"lat\":\"18.52\",\"long\":\"73.85\"}").getAsJsonObject());
-        DBAdapter db = VoterTestData.seed(RuntimeEnvironment.getApplication());
-        db.insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
-        new ElecionMasterAdepter(RuntimeEnvironment.getApplication()).open().close();
-        SQLiteDatabase master = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("ELECTIONMASTER_DTLS").getPath(), null, 0);
-        master.execSQL("INSERT INTO StateMaster (stateId, stateCd, stateName) VALUES ('27', 'S13', 'Maharashtra')");
-        master.close();
-        RuntimeEnvironment.getApplication().getSharedPreferences("voter_ac_no", 0).edit().putString("state", "S13").commit();
-
-        VoterList_Activity list = Robolectric.buildActivity(VoterList_Activity.class).setup().get();
+        LegacyLogin.registered("9876500716", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5",
+                "localBodyType", "2", "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
+        Activity home = LegacyLogin.candidate("9876500716");
+        home.findViewById(R.id.governmnt_UserDownloadVoterList_ImageView).performClick();
+        Activity list = LegacyLogin.next(home);
+        LegacyLogin.downloadAsked(DBAdapter.TABLE_NAME_DISTRICT);
+        DBAdapter db = DBAdapter.getInstance(list);
         shadowOf(list).clickMenuItem(R.id.action_KeyAddress);
-        Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(KeyAddressActivity.class.getName(), open.getComponent().getClassName());
-
-        KeyAddressActivity screen = Robolectric.buildActivity(KeyAddressActivity.class, open).setup().get();
-        ((Spinner) screen.findViewById(R.id.selectdistrict_Spinner)).setSelection(1);
+        KeyAddressActivity screen = (KeyAddressActivity) LegacyLogin.next(list);
+        LegacyLogin.pick(screen.findViewById(R.id.selectdistrict_Spinner), "Pune");
         Spinner parts = screen.findViewById(R.id.partNoSpinner);
         waitFor(() -> parts.getAdapter() != null && parts.getCount() >= 2);
         assertEquals("1", String.valueOf(parts.getItemAtPosition(0)));

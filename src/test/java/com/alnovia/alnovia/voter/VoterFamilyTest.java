@@ -3,7 +3,6 @@ package com.alnovia.alnovia.voter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ListView;
@@ -11,6 +10,7 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.FamilyDetailListActivity;
 import com.alnovia.alnovia.activities.ShowSearch_Result;
@@ -77,10 +77,9 @@ public class VoterFamilyTest {
         // Ravi is found by the online search; his detail screen opens the family list
         ShowVoterNameActivity found = VoterTestData.nameSearch("9876500715", "Ravi", "Jadhav");
         ((ListView) found.findViewById(R.id.voterName_ListView)).performItemClick(null, 0, 0);
-        ShowSearch_Result result = (ShowSearch_Result) com.alnovia.alnovia.LegacyLogin.next(found);
+        ShowSearch_Result result = (ShowSearch_Result) LegacyLogin.next(found);
         result.findViewById(R.id.familydetailbtn).performClick();
-        Intent intent = shadowOf(result).getNextStartedActivity();
-        FamilyDetailListActivity family = Robolectric.buildActivity(FamilyDetailListActivity.class, intent).setup().get();
+        FamilyDetailListActivity family = (FamilyDetailListActivity) LegacyLogin.next(result);
         RecyclerView rows = family.findViewById(R.id.recycler_FamilyList);
         for (int i = 0; i < 200 && rows.getAdapter() == null; i++) {
             Thread.sleep(50);
@@ -89,8 +88,7 @@ public class VoterFamilyTest {
         assertEquals(2, rows.getAdapter().getItemCount());
 
         family.onItemClick(1);
-        Intent next = shadowOf(family).getNextStartedActivity();
-        VoterDetailsNew details = Robolectric.buildActivity(VoterDetailsNew.class, next).setup().get();
+        VoterDetailsNew details = (VoterDetailsNew) LegacyLogin.next(family);
         ListView shown = details.findViewById(R.id.showSearchResult_ListView);
         assertEquals("Ravi Jadhav", ((android.widget.TextView) shown.getAdapter().getView(0, null, shown)).getText().toString().split("\n")[0]);
     }

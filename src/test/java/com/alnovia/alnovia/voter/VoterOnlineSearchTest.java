@@ -1,25 +1,21 @@
 package com.alnovia.alnovia.voter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ShowVoterNameActivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.SearchClass;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -27,7 +23,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import sharedprefrences.SharedClass;
 import stubs.server.StubServer;
 
 /**
@@ -38,46 +33,21 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class VoterOnlineSearchTest {
 
-    @Before
-    public void seedRoll() {
+    /** Voters of the roll site (EPIC, first name, last name, assembly). */
+    private static void roll(String[]... voters) {
         StubServer.start();
-        if (StubServer.get().store().voters().stream().anyMatch(v -> v.has("IDCARD_ID") && v.get("IDCARD_ID").getAsString().equals("ONL3100001"))) {
-            return;
-        }
-        for (String[] v : new String[][]{{"ONL3100001", "Asha", "Kale", "310"}, {"ONL3100002", "Ashok", "Kale", "310"},
-                {"ONL3100003", "Mina", "Shinde", "310"}, {"ONL3110001", "Asha", "Kale", "311"}}) {
+        for (String[] v : voters) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("IDCARD_ID", v[0]);
             row.put("FNAME_E", v[1]);
             row.put("LNAME_E", v[2]);
+            row.put("FNAME_M", v[1]);
+            row.put("LNAME_M", v[2]);
             row.put("ACNO", v[3]);
             row.put("PART_NO", "2");
             row.put("SRNO", v[0].substring(7));
             StubServer.get().store().addVoter(row);
         }
-    }
-
-    private ShowVoterNameActivity search(String kind, String key, String value) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SharedClass prefs = new SharedClass(context);
-        prefs.saveSharedPrefrences("nameOrIdCardWise", kind);
-        prefs.saveSharedPrefrences("Assembly_id", "310");
-        prefs.saveSharedPrefrences("vDistId_", "5");
-        if (kind.equals("1")) {
-            prefs.saveSharedPrefrences("fNameV", "Ash");
-            prefs.saveSharedPrefrences("lNamev", value);
-        } else {
-            prefs.saveSharedPrefrences(key, value);
-        }
-        ShowVoterNameActivity activity = Robolectric.buildActivity(ShowVoterNameActivity.class,
-                new Intent().putExtra("dIdofDownloadedVoterList", "5").putExtra("acIdofDownloadedVoterList", "310")).setup().get();
-        ShadowToast.reset();
-        activity.findViewById(R.id.btn_next_id).performClick();
-        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return activity;
     }
 
     private static List<String> stored(Context context) {
@@ -91,30 +61,25 @@ public class VoterOnlineSearchTest {
     /** From the candidate login's search tile: district and assembly picked, the name's matches downloaded and listed. */
     @Test
     public void nameSearchKeepsTheAssemblysMatchesAndShowsTheirCount() {
-        for (String[] v : new String[][]{{"ONL2100001", "Asha"}, {"ONL2100002", "Ashok"}}) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("IDCARD_ID", v[0]);
-            row.put("FNAME_E", v[1]);
-            row.put("LNAME_E", "Pawar");
-            row.put("FNAME_M", v[1]);
-            row.put("LNAME_M", "Pawar");
-            row.put("ACNO", "210");
-            row.put("PART_NO", "2");
-            row.put("SRNO", v[0].substring(7));
-            StubServer.get().store().addVoter(row);
-        }
+        roll(new String[]{"ONL2100001", "Asha", "Pawar", "210"}, new String[]{"ONL2100002", "Ashok", "Pawar", "210"});
         ShowVoterNameActivity activity = VoterTestData.nameSearch("9876500714", "Ash", "Pawar");
         assertEquals(List.of("ONL2100001:Asha Pawar", "ONL2100002:Ashok Pawar"), stored(activity));
         assertEquals("Total records(2)", ((TextView) activity.findViewById(R.id.totalRecord_TextView)).getText().toString());
     }
 
+    /** By EPIC in assembly 210: the voter is found; a number of another assembly's voter finds none there. */
     @Test
-    public void epicSearchFindsOneVoterAndAnUnknownNumberFindsNone() throws Exception {
-        ShowVoterNameActivity activity = search("2", "idCardNoV", "ONL3100003");
-        assertEquals(List.of("ONL3100003:Mina Shinde"), stored(activity));
+    public void epicSearchFindsOneVoterAndAnotherAssemblysNumberFindsNone() {
+        roll(new String[]{"ONL2100013", "Mina", "Shinde", "210"}, new String[]{"ONL2010013", "Asha", "Kale", "201"});
+        Activity search = VoterTestData.searchScreen("9876500717", R.id.IdCardWise_Radio, R.id.rdobtn_general);
+        ((EditText) search.findViewById(R.id.idCardNumber_EditText)).setText("ONL2100013");
+        search.findViewById(R.id.search_Button).performClick();
+        assertEquals(List.of("ONL2100013:Mina Shinde"), stored(LegacyLogin.next(search)));
 
-        activity = search("2", "idCardNoV", "ONL3109999");
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.no_data_found)));
-        assertEquals(List.of("ONL3100003:Mina Shinde"), stored(activity));
+        ShadowToast.reset();
+        ((EditText) search.findViewById(R.id.idCardNumber_EditText)).setText("ONL2010013");
+        search.findViewById(R.id.search_Button).performClick();
+        LegacyLogin.waitFor(() -> ShadowToast.showedToast(search.getString(R.string.no_data_found)));
+        assertEquals(List.of("ONL2100013:Mina Shinde"), stored(search));
     }
 }

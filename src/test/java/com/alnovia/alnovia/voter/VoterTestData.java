@@ -56,20 +56,27 @@ final class VoterTestData {
     }
 
     /**
-     * The online name search of a candidate signed in with the legacy login (mobile), from his
-     * home's search tile: the districts the screen offers downloaded, Pune's assembly 210 picked.
+     * The search screen of a candidate signed in with the legacy login (mobile), from his home's
+     * search tile, the districts it offers downloaded; the search by (name or EPIC radio button)
+     * and in (general or local-body radio button) chosen, Pune's assembly 210 picked.
      */
-    static com.alnovia.alnovia.activities.ShowVoterNameActivity nameSearch(String mobile, String first, String last) {
+    static android.app.Activity searchScreen(String mobile, int by, int in) {
         com.alnovia.alnovia.LegacyLogin.registered(mobile, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5",
                 "localBodyType", "2", "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
         android.app.Activity home = com.alnovia.alnovia.LegacyLogin.candidate(mobile);
         home.findViewById(com.alnovia.alnovia.R.id.governmnt_UserSearch_ImageView).performClick();
         android.app.Activity search = com.alnovia.alnovia.LegacyLogin.next(home);
         com.alnovia.alnovia.LegacyLogin.downloadAsked(DBAdapter.TABLE_NAME_DISTRICT);
-        ((android.widget.RadioButton) search.findViewById(com.alnovia.alnovia.R.id.nameWise_Radio)).setChecked(true);
-        ((android.widget.RadioButton) search.findViewById(com.alnovia.alnovia.R.id.rdobtn_general)).setChecked(true);
+        ((android.widget.RadioButton) search.findViewById(by)).setChecked(true);
+        ((android.widget.RadioButton) search.findViewById(in)).setChecked(true);
         com.alnovia.alnovia.LegacyLogin.pick(search.findViewById(com.alnovia.alnovia.R.id.selectDistrict_Spinner), "Pune");
         com.alnovia.alnovia.LegacyLogin.pick(search.findViewById(com.alnovia.alnovia.R.id.selectAssembly_Spinner), "210-Hadapsar");
+        return search;
+    }
+
+    /** The online name search of Pune's assembly 210 on the search screen of a candidate signed in (mobile). */
+    static com.alnovia.alnovia.activities.ShowVoterNameActivity nameSearch(String mobile, String first, String last) {
+        android.app.Activity search = searchScreen(mobile, com.alnovia.alnovia.R.id.nameWise_Radio, com.alnovia.alnovia.R.id.rdobtn_general);
         ((android.widget.EditText) search.findViewById(com.alnovia.alnovia.R.id.firstName_EditText)).setText(first);
         ((android.widget.EditText) search.findViewById(com.alnovia.alnovia.R.id.lastName_EditText)).setText(last);
         search.findViewById(com.alnovia.alnovia.R.id.search_Button).performClick();

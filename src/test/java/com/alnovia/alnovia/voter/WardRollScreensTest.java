@@ -1,14 +1,12 @@
 package com.alnovia.alnovia.voter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,10 +20,10 @@ import com.alnovia.alnovia.activities.ShowBoothVoterListActivity;
 import com.alnovia.alnovia.activities.ShowDownloaded_VoterList_Data;
 import com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.managementnew.truevoter.xmlpullparser.VoterListXmlParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,7 +36,8 @@ import stubs.server.StubServer;
 
 /**
  * Job 12 from the candidate home: the voter-list tile opens BoothVoterList, which fetches the ward's
- * roll (downloadfromWard) into VOTER_LIST, lists it, and opens one voter's record.
+ * roll (downloadfromWard) into VOTER_LIST, lists it, and opens one voter's record; a ward with no
+ * voters on the roll site has no record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WardRollScreensTest {
@@ -47,8 +46,9 @@ public class WardRollScreensTest {
     private static final int LOCAL_BODY = 7712;
 
     @Test
-    public void wardRollIsFetchedListedAndOneVoterOpened() throws Exception {
+    public void wardRollIsFetchedListedAndOneVoterOpenedAndAnEmptyWardHasNoRecord() {
         StubServer.start();
+        VoterListXmlParser.listUserProfileBeens.clear();
         for (String[] v : new String[][]{{"WRS771201", "Sarika", "Wagh", "1"}, {"WRS771202", "Vilas", "Wagh", "2"}}) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("IDCARD_ID", v[0]);
@@ -76,17 +76,16 @@ public class WardRollScreensTest {
         home.findViewById(R.id.linear_voterListSearch).performClick();
         Activity booth = next(home, BoothVoterList.class);
         LegacyLogin.pick(booth.findViewById(R.id.spBDistrict_Spinner), "Pune");
+        ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText("99");
+        booth.findViewById(R.id.downloadVoterList_Button).performClick();
+        assertEquals("No record found.", shadowOf(shown("Failed")).getMessage().toString());
+        shown("Failed").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText("31");
         booth.findViewById(R.id.downloadVoterList_Button).performClick();
-        AlertDialog done = null;
-        for (int i = 0; i < 200 && done == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            if (d != null && d.isShowing() && "Success".contentEquals(shadowOf(d).getTitle())) done = d;
-        }
-        assertNotNull("no success dialog", done);
+        AlertDialog done = shown("Success");
         assertEquals(2, db.getVoterListCount("31"));
+        assertEquals(List.of("Sarika Wagh", "Vilas Wagh"), VoterListXmlParser.listUserProfileBeens.stream().map(v -> v.getFULLNAME_E()).toList());
+        assertTrue(StubServer.get().store().requests().stream().anyMatch(r -> r.contains("/WebService/WebService1.asmx")));
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -105,11 +104,17 @@ public class WardRollScreensTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.notTrueVoter_TextView).getVisibility());
     }
 
-    /** The screen the activity started last, built from the intent it started it with. */
+    /** The latest dialog, once it shows with that title (10 s at most). */
+    private static AlertDialog shown(String title) {
+        LegacyLogin.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && title.contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** The screen the activity started next, which is of that class. */
     private static Activity next(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        Activity next = LegacyLogin.next(from);
+        assertEquals(screen, next.getClass());
+        return next;
     }
 }
