@@ -36,7 +36,8 @@ import java.util.List;
  * list counts the voters; the caste list counts them by the caste their details gave them; the
  * colour tile's dialog counts them by support colour, the uncoloured ones as total minus coloured.
  * The voter analysis tile opens the grouping list (ActivityVoters), whose booth-wise entry counts
- * the voters by booth.
+ * the voters by booth. The age and alphabet lists count the voters of each age by sex and of each
+ * first letter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoterAnalysisReportTest {
@@ -57,6 +58,18 @@ public class VoterAnalysisReportTest {
     public void surnameTileListsTheSurnamesWithTheirCounts() {
         ActivityNewHome home = HomeRoute.candidateHome("9876516001");
         assertEquals(List.of("Jadhav 2", "Patil 2"), rows(HomeSteps.reportTile(home, "Surname\nWise")));
+    }
+
+    @Test
+    public void ageAndAlphabetTilesCountTheVotersOfEachAgeBySexAndOfEachLetter() {
+        ActivityNewHome home = HomeRoute.candidateHome("9876516005");
+        assertEquals(List.of("Age : 23 M : 0 F : 1 O : 0 Total : 1", "Age : 34 M : 0 F : 1 O : 0 Total : 1",
+                "Age : 38 M : 1 F : 0 O : 0 Total : 1", "Age : 67 M : 1 F : 0 O : 0 Total : 1"), rows(HomeSteps.reportTile(home, "Age\nWise")));
+        HomeSteps.tapReportTile(home, "Alphabetic\nWise");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardv_one).performClick();
+        List<String> letters = rows(HomeRoute.open(StartSupport.nextStarted(home)));
+        assertEquals(26, letters.size());
+        assertEquals(List.of("A 1", "R 1", "S 1", "V 1"), letters.stream().filter(l -> !l.endsWith(" 0")).toList());
     }
 
     @Test
