@@ -30,7 +30,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,7 +66,7 @@ public class Job68ObjectionOtpTest {
         DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
 
         shadowOf(home).clickMenuItem(R.id.action_voterListObjection);
-        AddComplaint screen = Robolectric.buildActivity(AddComplaint.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AddComplaint screen = (AddComplaint) LegacyLogin.next(home);
         // the body objected in: the district, council type and council, downloaded on the screen
         Spinner programs = screen.findViewById(R.id.selectelectionprogram_Spinner);
         PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 0);
@@ -91,15 +90,13 @@ public class Job68ObjectionOtpTest {
         dialogSaying("OTP Verified").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent form = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ComplaintActivity.class.getName(), form.getComponent().getClassName());
-        assertNotNull(form.getSerializableExtra("Complaint"));
+        ComplaintActivity details = (ComplaintActivity) LegacyLogin.next(screen);
+        assertNotNull(details.getIntent().getSerializableExtra("Complaint"));
         assertNotNull(db.getComplaintOTPBeen("9876500068"));
         JsonObject objector = store.records("objector").stream().filter(o -> "9876500068".equals(o.get("mobileNo").getAsString())).findFirst().get();
         assertEquals("1", objector.get("verified").getAsString());
 
         // The objection form, then its photos and GPS fix; saving uploads it (addVoterListObjection).
-        ComplaintActivity details = Robolectric.buildActivity(ComplaintActivity.class, form).setup().get();
         String[][] fields = {{"7", "currentWardNo"}, {"210", "acNo"}, {"12", "partNo"}, {"345", "srNo"}, {"Sunita Kale", "voterName"},
                 {"9876500168", "voterMobNo"}, {"Flat 4, Sample Nagar", "remark"}, {"8", "expectedWardNo"}, {"101", "lbid"}};
         for (String[] f : fields) {
@@ -111,12 +108,9 @@ public class Job68ObjectionOtpTest {
         if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
-        Intent next = shadowOf(details).getNextStartedActivity();
-        assertEquals(ComplaintPhoto.class.getName(), next.getComponent().getClassName());
-
         shadowOf((android.app.Application) PublicVoterSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         PublicVoterSupport.gpsFix();
-        ComplaintPhoto photos = Robolectric.buildActivity(ComplaintPhoto.class, next).setup().get();
+        ComplaintPhoto photos = (ComplaintPhoto) LegacyLogin.next(details);
         photos.findViewById(R.id.home_ImageView).performClick();
         shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         photos.findViewById(R.id.documentProof_Image).performClick();
@@ -134,7 +128,7 @@ public class Job68ObjectionOtpTest {
 
         // The report lists it; its document proof goes up as the service's InsertComplaintPhoto.
         shadowOf(photos).clickMenuItem(R.id.action_report);
-        ValidateComplaint report = Robolectric.buildActivity(ValidateComplaint.class, shadowOf(photos).getNextStartedActivity()).setup().get();
+        ValidateComplaint report = (ValidateComplaint) LegacyLogin.next(photos);
         assertEquals(true, PublicVoterSupport.texts(report.findViewById(R.id.validateComplaint_ListView)).contains("Sunita Kale"));
         shadowOf(report).clickMenuItem(R.id.action_UploadComplaintPhoto);
         PublicVoterSupport.waitFor(() -> db.getNotUploadedComplaintPhotoCount() == 0);
@@ -162,7 +156,8 @@ public class Job68ObjectionOtpTest {
     @Test
     public void theReportSendsPhotosOnlyAfterTheirObjection() {
         Store store = PublicVoterSupport.startServer();
-        DBAdapter db = PublicVoterSupport.registered();
+        HomePage home = PublicVoterSupport.signedIn();
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         post("/Voter_Api/addvoterObjDetails", "[{\"mobileNo\":\"9876500069\",\"name\":\"Ravi Kale\"}]");
         post("/Api/otpVerifyVoterObj", "[{\"mobileNo\":\"9876500069\",\"otp\":\"" + store.otp("9876500069") + "\"}]");
         ComplaintBeens c = new ComplaintBeens();
@@ -179,7 +174,10 @@ public class Job68ObjectionOtpTest {
         photo.setComplaintId(db.getComplaintId());
         photo.setDOCUMENTPROOFPHOTO("cHJvb2Y=");
         db.insertComplaintPhoto(photo);
-        ValidateComplaint report = Robolectric.buildActivity(ValidateComplaint.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.action_voterListObjection);
+        Activity objections = LegacyLogin.next(home);
+        shadowOf(objections).clickMenuItem(R.id.action_report);
+        ValidateComplaint report = (ValidateComplaint) LegacyLogin.next(objections);
 
         shadowOf(report).clickMenuItem(R.id.action_UploadComplaintPhoto);
         assertEquals("Please first upload complaint", ShadowToast.getTextOfLatestToast());

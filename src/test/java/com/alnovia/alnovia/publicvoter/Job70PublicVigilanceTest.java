@@ -25,7 +25,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,8 +69,7 @@ public class Job70PublicVigilanceTest {
         assertEquals("Cash handed out near booth 4", db.getAllPublicVigilanceBeen().get(0).getRemark());
 
         report.findViewById(R.id.dataAvailable_Button).performClick();
-        ShowPublicViliganceData list = Robolectric.buildActivity(ShowPublicViliganceData.class,
-                shadowOf(report).getNextStartedActivity()).setup().get();
+        ShowPublicViliganceData list = (ShowPublicViliganceData) LegacyLogin.next(report);
         ListView rows = list.findViewById(R.id.data_ListView);
         rows.performItemClick(null, 0, 0);
         android.app.AlertDialog update = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
