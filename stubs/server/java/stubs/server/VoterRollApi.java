@@ -24,7 +24,7 @@
 // And the part's voters of the legacy download (job 11): GET /Value/GetPartWiseDetails?AssemblyId&PartNo,
 // and the voter of an EPIC number (the profile's lookup, job 9): GET /Value/GetPartWiseDetailsOnEPICNoACNO
 // ?EPICNo&ST_CODE&AC_NO: {"Message","StatusCode":200,"Response":[rows in the download's keys]}; with none, one
-// row with NoData "107" (the part) or StatusCode 204 (the EPIC).
+// row with NoData "107" (the part) or HTTP and StatusCode 404 (the EPIC: the profile tells the user it is not in the roll).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -48,7 +48,7 @@ final class VoterRollApi {
         r.add("GET", "/Value/DownloadFamilyWiseDetails", VoterRollApi::family);
         r.add("GET", "/Value/GetPartWiseDetails", c -> partRows(c, 200, v -> sameNumber(v, "ACNO", c.q("AssemblyId"))
                 && sameNumber(v, "PART_NO", c.q("PartNo"))));
-        r.add("GET", "/Value/GetPartWiseDetailsOnEPICNoACNO", c -> partRows(c, 204, v -> sameNumber(v, "ACNO", c.q("AC_NO"))
+        r.add("GET", "/Value/GetPartWiseDetailsOnEPICNoACNO", c -> partRows(c, 404, v -> sameNumber(v, "ACNO", c.q("AC_NO"))
                 && same(v, "IDCARD_ID", c.q("EPICNo"))));
     }
 
@@ -231,7 +231,7 @@ final class VoterRollApi {
         }
         int status = rows.size() == 0 ? noneStatus : 200;
         if (rows.size() == 0) rows.add(J.o("Error", "", "NoData", "107"));
-        return Reply.json(200, J.o("Message", status == 200 ? "Success" : "No Data Found", "StatusCode", status, "Response", rows));
+        return Reply.json(status == 404 ? 404 : 200, J.o("Message", status == 200 ? "Success" : "No Data Found", "StatusCode", status, "Response", rows));
     }
 
     /** The text of the request element name (the first one), or null. */
