@@ -26,6 +26,12 @@
 //    (AddHiddenExpensesForm, an expense observer): stored as kind "hiddenExpense"; {"StatusCode":200}.
 //  - GET /app/downloadhiddenExpenseResult?localBodyId&districtId&maxid: the hidden expenses of that local
 //    body and district with an id above maxid, oldest first; 204 when none.
+//  - POST /{service}/downloadWardWiseCandList {distId, localBodyType, localBodyId, wardNo} (DownloadCandidate,
+//    DownloadCandidateForHiddenR): the candidates registered (legacy registration, userType 3) in that ward, each with
+//    its nomination and the count and sum of its uploaded daily expenses (totcnt, totsum, deviationCount); 204 when none.
+//  - POST /Api/downloadDailyExpense [{epId, distId, localBodyId, createdBy, maxid}] (CandidateReport): the daily
+//    expenses uploaded for the nominations of the candidate whose user id is createdBy, in that programme, with the
+//    heads' names (expenseType, subExpenseType); 204 when none.
 //  - GET /Nomination/dailyExpenseFilledWardwise?distId&localBodyId&formStatus (DailyExpenseFilled): per ward of
 //    that local body, how many candidates (nominations) uploaded daily expenses, as [{Ward_No, Total_Count}];
 //    .../dailyExpenseFilledWardwiseName?...&wardNo: those candidates' names [{Name}]. Only status "P"
@@ -147,6 +153,8 @@ public final class CandidateExpenseApi {
         r.add("GET", "/Nomination/backDateEntryWardwiseName", c -> nominationReport(c, true));
         r.add("GET", "/Election_Portal/symbolAllotedCandidateList", CandidateExpenseApi::symbolAllotted);
         r.api("GET", "symbolAllotedCandidateList", CandidateExpenseApi::symbolAllotted);
+        r.add("POST", "/{service}/downloadWardWiseCandList", CandidateExpenseApi::wardCandidates);
+        r.add("POST", "/Api/downloadDailyExpense", CandidateExpenseApi::candidateDailyExpenses);
         r.add("GET", "/Nomination/dailyExpenseFilledWardwise", c -> filled(c, false));
         r.add("GET", "/Nomination/dailyExpenseFilledWardwiseName", c -> filled(c, true));
         r.add("GET", "/Nomination/dailyExpenseNotFilledWardwise", c -> notFilledWardwise(c, false));
@@ -259,6 +267,81 @@ public final class CandidateExpenseApi {
         // DisqualificationReportActivity reads the message as "Message".
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "message", list.size() == 0 ? "No data" : "Success",
                 "Message", list.size() == 0 ? "No data" : "Success", "response", list));
+    }
+
+    private static Reply wardCandidates(Call c) {
+        JsonObject b = c.obj();
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject reg : c.store.list(LegacyLoginApi.REGISTRATION)) {
+            String mobile = s(reg, "mobile");
+            boolean there = s(reg, "userType").equals("3") && s(reg, "wardNo").equals(J.or(b, "", "wardNo"))
+                    && s(reg, "distId").equals(J.or(b, "", "distId")) && s(reg, "localBodyId").equals(J.or(b, "", "localBodyId"));
+            if (!there || !seen.add(mobile)) continue;
+            Store.User u = c.store.userByMobile(mobile);
+            String nominationId = "0", epId = J.or(reg, "0", "electionProgId");
+            for (JsonObject n : c.store.list(NOMINATION)) {
+                if (!mobile.equals(s(n, "userNumber"))) continue;
+                nominationId = s(n, "id");
+                epId = J.or(n, epId, "epId");
+            }
+            long count = 0, deviations = 0;
+            double sum = 0;
+            for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+                if (!s(e, "nominationId").equals(nominationId)) continue;
+                count++;
+                sum += amount(s(e, "totalExpense"));
+                if (J.toInt(s(e, "deviation"), 0) != 0) deviations++;
+            }
+            list.add(J.o("uId", u == null ? "0" : u.userId, "userMobileNo", mobile, "firstName", s(reg, "firstName"),
+                    "lastName", s(reg, "lastName"), "candidateRole", J.or(reg, "0", "roleId"),
+                    "localBodyType", J.toInt(s(reg, "localBodyType"), 0), "nominationId", nominationId, "delaycnt", "0",
+                    "expenseId", 0, "subExpenseId", 0, "rate", 0, "totalExpense", 0, "groupExpId", 0, "refExpenseOldId", 0,
+                    "diffAmount", 0, "acceptedEntry", 0, "isApproved", 0, "isActive", 1, "isPrinted", 0,
+                    "epId", J.toInt(epId, 0), "stateId", J.toInt(J.or(reg, "27", "stateId"), 27), "seatId", 0,
+                    "totcnt", count, "totsum", sum, "deviationCount", deviations));
+        }
+        return answer(list);
+    }
+
+    private static Reply candidateDailyExpenses(Call c) {
+        JsonObject b = c.json().getAsJsonArray().get(0).getAsJsonObject();
+        Store.User u = null;
+        for (Store.User x : c.store.users()) {
+            if (x.userId.equals(J.or(b, "", "createdBy"))) u = x;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+            JsonObject n = nominationOf(c.store, s(e, "nominationId"));
+            if (u == null || n == null || !s(n, "userNumber").equals(u.mobile) || !s(e, "epId").equals(J.or(b, "", "epId"))) continue;
+            String head = "", sub = "";
+            for (JsonObject h : c.store.list(HEAD)) {
+                if (s(h, "eId").equals(s(e, "expenseId"))) head = s(h, "expenseType");
+            }
+            for (JsonObject h : c.store.list(SUB_HEAD)) {
+                if (s(h, "subExpenseId").equals(s(e, "subExpenseId"))) sub = s(h, "subExpenseType");
+            }
+            JsonObject row = J.o("id", J.toInt(s(e, "id"), 0), "expenseType", head, "subExpenseType", sub, "imeiNumber", "",
+                    "groupExpId", 0, "refExpenseOldId", 0, "diffAmount", 0, "acceptedEntry", 0, "isApproved", 0, "isActive", 1,
+                    "stateId", 27, "officerMoNo", "", "offAcceptStatus", "", "statusUpdateDate", "", "addExpOfficerRole", "",
+                    "decisionRemark", "", "deviationOnVisitedDate", "", "deviationMsg", "", "entryFrom", "app",
+                    "createdBy", u.userId, "modifiedBy", "");
+            for (String f : EXPENSE_FIELDS) {
+                if (f.matches("rate|totalExpense|paidAmount|balancePayment")) row.addProperty(f, amount(s(e, f)));
+                else if (f.matches("candidateRole|distId|localBodyType|localBodyId|wardNo|expenseId|subExpenseId|isPrinted|epId")) row.addProperty(f, J.toInt(s(e, f), 0));
+                else row.addProperty(f, s(e, f));
+            }
+            list.add(row);
+        }
+        return answer(list);
+    }
+
+    private static double amount(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
     }
 
     private static Reply nominations(Call c) {

@@ -4,6 +4,9 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -20,6 +23,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.SubExpenseBeen;
 import com.alnovia.alnovia.managementnew.truevoter.checkconnection.CheckWifi_MobileConnectClass;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.managementnew.truevoter.webservice.upload.JavaDailyExpenceWebServices;
 import com.alnovia.alnovia.support.JavaWebServiceUrlUtils;
 import com.google.gson.JsonObject;
 import com.koushikdutta.ion.Ion;
@@ -72,6 +76,26 @@ public class AddHiddenExpensesForm extends AppCompatActivity {
         evidenceEditText = findViewById(R.id.hiddenEvidenceEditText);
         Button submitButton = findViewById(R.id.hiddenSubmitButton);
 
+        if (dbAdapter.isExpenseTypeAvailable()) {
+            setExpenseHeads();
+        } else {
+            new JavaDailyExpenceWebServices.downloadExpenceTypeTask(this, 27, dbAdapter, handler).execute();
+        }
+
+        updateLabel();
+        dateTextView.setOnClickListener(v -> {
+            DatePickerDialog dialog = new DatePickerDialog(this, (view, year, month, dayOfMonth) -> {
+                myCalendar.set(year, month, dayOfMonth);
+                updateLabel();
+            }, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
+            dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+            dialog.show();
+        });
+        submitButton.setOnClickListener(v -> submit());
+    }
+
+    /** The heads on the phone; when none are, the state's heads and the local body's rates (with their sub heads) are downloaded first. */
+    private void setExpenseHeads() {
         expenseBeensList = dbAdapter.getAllExpenseTypes();
         ArrayList<String> expensesHeadList = new ArrayList<>();
         for (ExpenseBeen pu : expenseBeensList) {
@@ -90,17 +114,19 @@ public class AddHiddenExpensesForm extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+    }
 
-        updateLabel();
-        dateTextView.setOnClickListener(v -> {
-            DatePickerDialog dialog = new DatePickerDialog(this, (view, year, month, dayOfMonth) -> {
-                myCalendar.set(year, month, dayOfMonth);
-                updateLabel();
-            }, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
-            dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-            dialog.show();
-        });
-        submitButton.setOnClickListener(v -> submit());
+    final Handler handler = new Handler(Looper.getMainLooper(), this::downloaded);
+
+    private boolean downloaded(Message msg) {
+        AppRegistrationBeens reg = dbAdapter.getAppRegiRoleData();
+        if (msg.what == 2) {
+            new JavaDailyExpenceWebServices.downloadStandardRateTask(this, reg.getElectionProgramid(), reg.getOFFICERDISTRICTID(),
+                    reg.getLocalBodyId(), dbAdapter, handler).execute();
+        } else if (msg.what == 5) {
+            setExpenseHeads();
+        }
+        return true;
     }
 
     private void setSubExpenseHeads(ExpenseBeen head) {

@@ -21,7 +21,8 @@ import sec.maharashtra.appregistration.AppRegistrationBeens;
 /**
  * Home of an election officer (government login): MainActivity, UserLogin and the officer
  * screens' back buttons come here. The fixed tiles of the layout open the public search, KYC,
- * voter-list download, election day, help, video and customer-care (SupportActivity) screens;
+ * voter-list download, election day, help, video, customer-care (SupportActivity) and election
+ * expense (ShowElectionExpense) screens;
  * the tile list (recyclerMenu) holds the officer modules. "Logout" ends the officer login and
  * returns to HomePage.
  */
@@ -63,6 +64,7 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
         binding.videoLinearLayout.setOnClickListener(this);
         binding.login.setOnClickListener(this);
         binding.txtvCustCare.setOnClickListener(this);
+        binding.candidateExpense.setOnClickListener(this);
 
         binding.recyclerMenu.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerMenu.setAdapter(new ModulesAdapter(modules(), this, this, 0));
@@ -179,6 +181,8 @@ public class GovernmentUserActivity extends AppCompatActivity implements OnItemC
             onItemClick(VIDEOS);
         } else if (v == binding.txtvCustCare) {
             startActivity(new Intent(this, SupportActivity.class));
+        } else if (v == binding.candidateExpense) {
+            startActivity(new Intent(this, ShowElectionExpense.class));
         } else if (v == binding.login) {
             dbAdapter.GovrenmentUserLogout();
             startActivity(new Intent(this, HomePage.class));

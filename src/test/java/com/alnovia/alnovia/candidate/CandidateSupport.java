@@ -72,10 +72,15 @@ final class CandidateSupport {
 
     /** The candidate home (CandidateUserActivity) the candidate's login in that programme opens. */
     static CandidateUserActivity candidateHome(String ep) {
+        return (CandidateUserActivity) LegacyLogin.candidate(candidateRegistered(ep));
+    }
+
+    /** The programme's candidate registered on an earlier day (Asha Patil, ward 7); answers the number. */
+    static String candidateRegistered(String ep) {
         String mobile = mobile(ep);
         LegacyLogin.registered(mobile, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", DISTRICT,
                 "localBodyType", "2", "localBodyId", LOCAL_BODY, "wardNo", "7", "electionProgId", ep);
-        return (CandidateUserActivity) LegacyLogin.candidate(mobile);
+        return mobile;
     }
 
     /** The number of the candidate of that programme. */
@@ -159,6 +164,36 @@ final class CandidateSupport {
         LegacyLogin.registered("9876500017", "Ravi", "Kale", "userType", "2", "roleId", "17", "distId", DISTRICT,
                 "localBodyType", "2", "localBodyId", LOCAL_BODY, "wardNo", "0", "electionProgId", EP);
         return (GovernmentUserActivity) LegacyLogin.officer("9876500017");
+    }
+
+    /**
+     * An officer's (designation 5) candidate-wise expenses, from his home's election expense tile: the candidates of
+     * the ward of the programme ("id-name") and Pune's council 101 downloaded (DownloadCandidate); the CandidateReport
+     * it opens.
+     */
+    static android.app.Activity wardCandidates(String officer, String program, String ward) {
+        LegacyLogin.registered(officer, "Vijay", "Rao", "userType", "2", "roleId", "5", "distId", "5", "localBodyType", "2",
+                "localBodyId", LOCAL_BODY, "wardNo", "0", "electionProgId", program.split("-")[0]);
+        android.app.Activity home = LegacyLogin.officer(officer);
+        LegacyLogin.districtsDownloaded(home);
+        home.findViewById(com.alnovia.alnovia.R.id.candidate_expense).performClick();
+        android.app.Activity expenses = LegacyLogin.next(home);
+        expenses.findViewById(com.alnovia.alnovia.R.id.candidateExpense_ImageView).performClick();
+        android.app.Activity choice = LegacyLogin.next(expenses);
+        choice.findViewById(com.alnovia.alnovia.R.id.btn_candidatewise).performClick();
+        android.app.Activity download = LegacyLogin.next(choice);
+        pickCouncil(download, program, com.alnovia.alnovia.R.id.spinnerelectionProgram, com.alnovia.alnovia.R.id.selectdistrict_Spinner,
+                com.alnovia.alnovia.R.id.selectlocalBody_Spinner, com.alnovia.alnovia.R.id.selectLocalBody_Name_Spinner);
+        ((android.widget.EditText) download.findViewById(com.alnovia.alnovia.R.id.wardnumber_EditText)).setText(ward);
+        download.findViewById(com.alnovia.alnovia.R.id.submitButton).performClick();
+        return LegacyLogin.next(download);
+    }
+
+    /** The row of the list whose text holds that number. */
+    static int rowOf(android.widget.ListView list, String mobile) {
+        int row = 0;
+        while (!String.valueOf(list.getItemAtPosition(row)).contains(mobile)) row++;
+        return row;
     }
 
     /** The standard rate of a head / sub head pair, uploaded by the officer's phone (ExpenseMaster). */

@@ -1,55 +1,70 @@
 package com.alnovia.alnovia.candidate;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.activities.ActivityDownloadHiddenExpenses;
-import com.alnovia.alnovia.activities.AddHiddenExpensesForm;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BeanHiddenExpenses;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+import stubs.server.Store;
+
 /**
- * Job 74, hidden expenses: the expense observer notes an expense a candidate did not declare
- * (AddHiddenExpensesForm, opened from candidatehiddenreport's candidate list); the server keeps
- * it, and the hidden expense list downloads it for the observer's local body.
+ * Job 74, hidden expenses: the expense observer, from his home's election expense tile, opens the hidden
+ * expenses, adds one (the ward's candidates downloaded, one picked) on a candidate who did not declare it
+ * (AddHiddenExpensesForm, the heads downloaded); the server keeps it, and the list downloads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job74HiddenExpenseTest {
 
     @Test
     public void observerRecordsAHiddenExpenseAndTheListDownloadsIt() {
-        CandidateSupport.startServer();
-        DBAdapter db = CandidateSupport.observerSignedIn();
-        CandidateSupport.expenseMastersOnPhone(db);
-        Intent intent = new Intent(CandidateSupport.app(), AddHiddenExpensesForm.class)
-                .putExtra("name", "Asha Patil").putExtra("candidatemb", CandidateSupport.MOBILE)
-                .putExtra("CandidateDistrict", CandidateSupport.DISTRICT).putExtra("candidatelocalbodytype", "2")
-                .putExtra("localbodyid", CandidateSupport.LOCAL_BODY).putExtra("wardno", "7");
-        AddHiddenExpensesForm form = Robolectric.buildActivity(AddHiddenExpensesForm.class, intent).setup().get();
+        Store store = CandidateSupport.startServer();
+        CandidateSupport.ratedHead(store, CandidateSupport.EP);
+        CandidateSupport.candidateRegistered(CandidateSupport.EP);
+        Activity home = CandidateSupport.observerHome();
+        home.findViewById(R.id.candidate_expense).performClick();
+        Activity expenses = LegacyLogin.next(home);
+        expenses.findViewById(R.id.Hiddenexp_ImageView).performClick();
+        Activity hidden = LegacyLogin.next(expenses);
+        hidden.findViewById(R.id.addhiddenfab).performClick();
+        ViewGroup ward = (ViewGroup) ((ViewGroup) LegacyLogin.next(hidden).findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) ward.getChildAt(0)).setText("7");
+        ward.getChildAt(1).performClick();
+        Activity report = LegacyLogin.next((Activity) ward.getContext());
+        ListView candidates = report.findViewById(R.id.candidate_ListView);
+        int asha = CandidateSupport.rowOf(candidates, CandidateSupport.MOBILE);
+        candidates.performItemClick(null, asha, asha);
+
+        Activity form = LegacyLogin.next(report);
+        LegacyLogin.pick(form.findViewById(R.id.hiddenExpenseHeadSpinner), "Publicity " + CandidateSupport.EP);
+        LegacyLogin.pick(form.findViewById(R.id.hiddenSubExpenseHeadSpinner), "Banners");
         ((EditText) form.findViewById(R.id.hiddenAmountEditText)).setText("12000");
         ((EditText) form.findViewById(R.id.hiddenDescriptionEditText)).setText("Unreported rally stage");
         form.findViewById(R.id.hiddenSubmitButton).performClick();
-        Intent[] next = new Intent[1];
-        CandidateSupport.waitFor(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
-        assertEquals(ActivityDownloadHiddenExpenses.class.getName(), next[0].getComponent().getClassName());
-
-        Robolectric.buildActivity(ActivityDownloadHiddenExpenses.class, next[0]).setup();
+        LegacyLogin.next(form);
+        DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
         CandidateSupport.waitFor(() -> !db.getdownloadhiddendetails().isEmpty());
         ArrayList<BeanHiddenExpenses> rows = db.getdownloadhiddendetails();
         assertEquals("12000", rows.get(0).getAmount());
         assertEquals("Unreported rally stage", rows.get(0).getDescription());
-        assertEquals("501", rows.get(0).getSubExpenseHead());
+        String sub = null;
+        for (JsonObject s : store.records("subExpenseHead")) {
+            if (s.get("id").getAsString().equals(rows.get(0).getSubExpenseHead())) sub = s.get("subExpenseType").getAsString();
+        }
+        assertEquals("Banners", sub);
         assertEquals("7", rows.get(0).getWardNo());
     }
 }
