@@ -253,27 +253,6 @@ final class CandidateSupport {
         }
     }
 
-    /** The phone after DailyExpenses' downloads: one nomination, head 1 with sub head 501 at rate 200 per item. */
-    static void expenseMastersOnPhone(DBAdapter db) {
-        com.alnovia.alnovia.managementnew.truevoter.beens.NominationIds n = new com.alnovia.alnovia.managementnew.truevoter.beens.NominationIds();
-        n.setNominationId("41");
-        n.setNominationRegNo("NOM-41");
-        n.setWordid(7);
-        db.insertnominationIds(java.util.Collections.singletonList(n));
-        com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseBeen head = new com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseBeen();
-        head.setId("1");
-        head.setName("Publicity");
-        db.insertExpenseType(java.util.Collections.singletonList(head));
-        db.insertSubExpenseType("1", "Banners", DISTRICT, "501");
-        com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseMasterBeen rate = new com.alnovia.alnovia.managementnew.truevoter.beens.ExpenseMasterBeen();
-        rate.setExpensetype("1");
-        rate.setSubexpensetype("501");
-        rate.setMeasuringunit("2");
-        rate.setStandardrate("200");
-        rate.setLocalbodyId(LOCAL_BODY);
-        db.insertFromServerExpenseMaster2(java.util.Collections.singletonList(rate));
-    }
-
     /** Runs the main looper until the condition holds or 60 s pass. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
