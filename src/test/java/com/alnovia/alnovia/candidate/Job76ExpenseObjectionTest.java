@@ -47,17 +47,17 @@ public class Job76ExpenseObjectionTest {
         Store store = CandidateSupport.startServer();
         store.addRecord("legacyElectionProgram",
                 JsonParser.parseString("{\"election_id\":\"76\",\"election_name\":\"Objection Checks 76\"}").getAsJsonObject());
-        LegacyLogin.registered("9876500761", "Kavita", "Joshi", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+        LegacyLogin.registered("9876507761", "Kavita", "Joshi", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
                 "localBodyId", CandidateSupport.LOCAL_BODY, "wardNo", "76", "electionProgId", "76");
-        String nomination = CandidateSupport.filed(store, "9876500761", "Kavita", "76");
+        String nomination = CandidateSupport.filed(store, "9876507761", "Kavita", "76");
         String[] head = CandidateSupport.ratedHead(store, "76");
         CandidateSupport.post("https://api.expense-tracker.example/ExpenseService/addExpByNom", "[{\"localTableId\":1,\"id\":\"\","
                 + "\"nominationId\":\"" + nomination + "\",\"epId\":\"76\",\"distId\":\"5\",\"localBodyType\":\"2\",\"localBodyId\":\""
                 + CandidateSupport.LOCAL_BODY + "\",\"wardNo\":\"76\",\"date\":\"2026-01-07\",\"expenseId\":\"" + head[0]
                 + "\",\"subExpenseId\":\"" + head[1] + "\",\"qty_Size_Area\":\"10\",\"rate\":\"300\",\"totalExpense\":\"3000\"}]");
-        Activity report = CandidateSupport.wardCandidates("9876500762", "76-Objection Checks 76", "76");
+        Activity report = CandidateSupport.wardCandidates("9876507762", "76-Objection Checks 76", "76");
         ListView candidates = report.findViewById(R.id.candidate_ListView);
-        int kavita = CandidateSupport.rowOf(candidates, "9876500761");
+        int kavita = CandidateSupport.rowOf(candidates, "9876507761");
         candidates.performItemClick(null, kavita, kavita);
         Activity heads = LegacyLogin.next(report);
         ListView headRows = (ListView) ((android.view.ViewGroup) heads.findViewById(android.R.id.content)).getChildAt(0);

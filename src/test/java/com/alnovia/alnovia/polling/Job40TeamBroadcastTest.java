@@ -49,25 +49,18 @@ public class Job40TeamBroadcastTest {
 
     /** The candidate's home with a member the candidate added (signed in on his phone), and the broadcast screen its team tab opens. */
     private static ActivityTeamBroadcast broadcast(String candidate, String member, String fcmToken) {
-        ActivityNewHome home = HomeRoute.candidateHome(candidate);
+        HomeRoute.candidateHome(candidate);
         String token = PollingSupport.app().getSharedPreferences("AuthPrefs", Context.MODE_PRIVATE).getString("access_token", null);
         JsonObject add = new JsonObject();
         add.addProperty("mobileNumber", member);
         add.addProperty("firstName", "Kiran");
         PollingSupport.call("POST", "Auth/add-subordinate-v2-ref", add, token);
         StubServer.get().store().userByMobile(member).fcmToken = fcmToken;
+        // The app started again: its team tab downloads the member the candidate added.
+        ActivityNewHome home = HomeRoute.startApp();
         ManageTeamFragment team = HomeRoute.pickTab(home, HomeRoute.TEAM);
         RecyclerView members = team.requireView().findViewById(R.id.recyclerViewTeam);
-        // The member was added after the home opened: the tab's refresh button on the home's toolbar
-        // (the menu's refresh reloads the whole home), again after a while if a load still running dropped it.
-        long[] refreshed = {0};
-        PollingSupport.waitFor(() -> {
-            if (members.getAdapter().getItemCount() == 0 && System.currentTimeMillis() - refreshed[0] > 5000) {
-                home.findViewById(R.id.btnRefresh).performClick();
-                refreshed[0] = System.currentTimeMillis();
-            }
-            return members.getAdapter().getItemCount() == 1;
-        });
+        PollingSupport.waitFor(() -> members.getAdapter().getItemCount() == 1);
         team.requireView().findViewById(R.id.fabSendBroadcast).performClick();
         return HomeRoute.open(StartSupport.nextStarted(home));
     }

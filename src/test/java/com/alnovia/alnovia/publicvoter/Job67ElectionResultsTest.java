@@ -65,7 +65,9 @@ public class Job67ElectionResultsTest {
         LegacyLogin.pick(programs, "31-Council General 2026");
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 3);   // a municipal council (type 2)
-        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        Spinner councils = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
+        PublicVoterSupport.waitFor(() -> councils.getCount() > 1 && String.valueOf(councils.getItemAtPosition(1)).startsWith("101-"));
+        LegacyLogin.pick(councils, String.valueOf(councils.getItemAtPosition(1)));   // council 101, as the district's list names it
         ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("67");
         screen.findViewById(R.id.searchButton).performClick();
 
