@@ -46,16 +46,21 @@ public class Job67ElectionResultsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static boolean declared;
+
     @Test
     public void theWardsDeclaredResultsAreDownloadedAndShown() {
         Store store = PublicVoterSupport.startServer();
-        store.addRecord("legacyElectionProgram", o("election_id", "31", "election_name", "Council General 2026", "districtId", "5", "localBodyType", "2"));
-        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "67", "seatNo", "A", "candidateName", "Meena Joshi",
-                "partyName", "Lamp Party", "allocateSymbol", "Lamp", "isActive", "1", "count", "1520", "elected", "1"));
-        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "67", "seatNo", "A", "candidateName", "Suresh Pawar",
-                "partyName", "Independent", "allocateSymbol", "Kite", "isActive", "1", "count", "980", "elected", "0"));
-        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "68", "seatNo", "A", "candidateName", "Other Ward",
-                "partyName", "Independent", "allocateSymbol", "Cup", "isActive", "1", "count", "10", "elected", "1"));
+        if (!declared) {   // once in the run: surefire may run the test again on the same server
+            declared = true;
+            store.addRecord("legacyElectionProgram", o("election_id", "31", "election_name", "Council General 2026", "districtId", "5", "localBodyType", "2"));
+            store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "67", "seatNo", "A", "candidateName", "Meena Joshi",
+                    "partyName", "Lamp Party", "allocateSymbol", "Lamp", "isActive", "1", "count", "1520", "elected", "1"));
+            store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "67", "seatNo", "A", "candidateName", "Suresh Pawar",
+                    "partyName", "Independent", "allocateSymbol", "Kite", "isActive", "1", "count", "980", "elected", "0"));
+            store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "68", "seatNo", "A", "candidateName", "Other Ward",
+                    "partyName", "Independent", "allocateSymbol", "Cup", "isActive", "1", "count", "10", "elected", "1"));
+        }
         HomePage home = PublicVoterSupport.signedIn();
 
         PublicVoterSupport.tap(home.findViewById(R.id.candidateresult));

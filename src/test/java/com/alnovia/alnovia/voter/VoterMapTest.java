@@ -101,6 +101,7 @@ public class VoterMapTest {
         houseAt(home, "SMP1000003", 18.5300, 73.8567);  // ~1 km north
         phoneAt(18.5204, 73.8567);
 
+        home = HomeRoute.startApp();   // the app started again, on the voter list page
         HomeRoute.pickTab(home, HomeRoute.VOTER_LIST);
         home.findViewById(R.id.btnMap).performClick();
         VoterMapActivity map = HomeRoute.open(nextStarted(home));
