@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -69,19 +71,22 @@ public class Job67ElectionResultsTest {
         PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
         LegacyLogin.pick(programs, "31-Council General 2026");
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        int shown = ShadowDialog.getShownDialogs().size();
         select(screen, R.id.selectLocalBody_Spinner, 3);   // a municipal council (type 2)
         Spinner councils = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
-        PublicVoterSupport.waitFor(() -> councils.getCount() > 1 && String.valueOf(councils.getItemAtPosition(1)).startsWith("101-"));
+        // The names' downloads end (their progress dialogs closed) first: a later answer fills the list again.
+        PublicVoterSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().skip(shown).noneMatch(Dialog::isShowing)
+                && councils.getCount() > 1 && String.valueOf(councils.getItemAtPosition(1)).startsWith("101-"));
         LegacyLogin.pick(councils, String.valueOf(councils.getItemAtPosition(1)));   // council 101, as the district's list names it
         ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("67");
         screen.findViewById(R.id.searchButton).performClick();
 
-        Intent[] shown = new Intent[1];
-        PublicVoterSupport.waitFor(() -> (shown[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(VotingDownloadShow.class.getName(), shown[0].getComponent().getClassName());
-        assertEquals("101", shown[0].getStringExtra("LocalID"));
-        assertEquals("67", shown[0].getStringExtra("WordNo"));
-        VotingDownloadShow results = Robolectric.buildActivity(VotingDownloadShow.class, shown[0]).setup().get();
+        Intent[] started = new Intent[1];
+        PublicVoterSupport.waitFor(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(VotingDownloadShow.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("101", started[0].getStringExtra("LocalID"));
+        assertEquals("67", started[0].getStringExtra("WordNo"));
+        VotingDownloadShow results = Robolectric.buildActivity(VotingDownloadShow.class, started[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = PublicVoterSupport.texts(results.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Meena Joshi")));

@@ -62,16 +62,15 @@ public class Job44ManageTeamTest {
 
     @Test
     public void memberIsApprovedForAPartAndAnotherBanned() {
-        ActivityNewHome home = HomeRoute.candidateHome(MOBILE);
+        HomeRoute.candidateHome(MOBILE);
         Store store = StubServer.get().store();
         TeamSupport.register("9876544001", "Ravi", "Kale", MOBILE);
         TeamSupport.register("9876544002", "Mina", "Shinde", MOBILE);
 
+        // The members registered after the home opened: the team tab downloads them when the app starts again.
+        ActivityNewHome home = HomeRoute.startApp();
         ManageTeamFragment tab = HomeRoute.pickTab(home, HomeRoute.TEAM);
         RecyclerView list = tab.requireView().findViewById(R.id.recyclerViewTeam);
-        // The members registered after the home opened: the tab's refresh (its toolbar menu) downloads them.
-        TeamSupport.waitFor(() -> !loading(tab));
-        shadowOf(home).clickMenuItem(R.id.action_refresh);
         TeamSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         row(list, "Mina").findViewById(R.id.btnChangeRole).performClick();
