@@ -267,10 +267,16 @@ public final class HomeRoute {
     /** Ticks the voters' rows on the Voter list page; answers the page, its quick-action sheet shown. */
     public static FragmentVoterList selectVoters(ActivityNewHome home, String... epics) {
         FragmentVoterList page = pickTab(home, VOTER_LIST);
-        for (String epic : epics) {
-            voterRow(page, epic).findViewById(R.id.checkbox_voter).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        // The list may fill again (its pending upload's reload) and drop the ticks: tick again until they hold.
+        waitFor(() -> {
+            for (String epic : epics) {
+                android.widget.CheckBox box = voterRow(page, epic).findViewById(R.id.checkbox_voter);
+                if (!box.isChecked()) box.performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return java.util.Arrays.stream(epics).allMatch(epic ->
+                    ((android.widget.CheckBox) voterRow(page, epic).findViewById(R.id.checkbox_voter)).isChecked());
+        });
         return page;
     }
 

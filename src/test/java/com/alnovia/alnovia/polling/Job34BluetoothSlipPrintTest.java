@@ -77,9 +77,10 @@ public class Job34BluetoothSlipPrintTest {
         waitFor(() -> FragmentVoterList.connection != null && socket(FragmentVoterList.connection) != null);
         InputStream printerEnd = shadowOf(socket(FragmentVoterList.connection)).getOutputStreamSink();
         ByteArrayOutputStream received = new ByteArrayOutputStream();
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
         Thread reader = new Thread(() -> {
             byte[] buffer = new byte[4096];
-            while (!Thread.currentThread().isInterrupted()) {
+            while (!done.get()) {
                 try {
                     int n = printerEnd.read(buffer);
                     if (n > 0) synchronized (received) { received.write(buffer, 0, n); }
@@ -91,7 +92,21 @@ public class Job34BluetoothSlipPrintTest {
         reader.setDaemon(true);
         reader.start();
         waitFor(() -> "Printed successfully".equals(ShadowToast.getTextOfLatestToast()));
+        // the reader has taken all that was sent before it stops
+        waitFor(() -> {
+            try {
+                return printerEnd.available() == 0;
+            } catch (IOException e) {
+                return true;
+            }
+        });
+        done.set(true);
         reader.interrupt();
+        try {
+            reader.join(10000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
 
         byte[] bytes;
         synchronized (received) { bytes = received.toByteArray(); }
