@@ -3,7 +3,10 @@ package com.alnovia.alnovia.officer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +21,7 @@ import com.alnovia.alnovia.activities.SectionDetailActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -116,6 +120,18 @@ final class OfficerSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until no progress dialog of the screen shows: its downloads have ended. */
+    static void downloadsEnded(Activity screen) {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing() && shownOn(d) == screen));
+    }
+
+    private static Context shownOn(Dialog dialog) {
+        Context c = dialog.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c;
     }
 
     /** Runs the main looper until the condition holds or 60 s pass. */

@@ -2,14 +2,12 @@ package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActiveLocalBodyReportActivity;
 import com.alnovia.alnovia.activities.ActivitySelectedElectionReport;
@@ -18,20 +16,18 @@ import com.alnovia.alnovia.activities.GovernmentUserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
- * The officer hub's program reports: "Election program report" lists the programs whose results
+ * Job 82: the officer hub's program reports: "Election program report" lists the programs whose results
  * are still to come, a program's row opens its report (the local bodies of the program), and
  * "Active local body report" lists a chosen program's local bodies.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NoRouteElectionProgramReportsTest {
+public class Job82ElectionProgramReportsTest {
 
     @Test
     public void programReportsListActiveProgramsAndTheirLocalBodies() {
@@ -41,13 +37,13 @@ public class NoRouteElectionProgramReportsTest {
                 + "\"month\":\"December\",\"pollingDayST\":\"2099-12-20 07:30\",\"decResultST\":\"2099-12-21 10:00\"}").getAsJsonObject());
         store.addRecord("legacyElectionProgram", com.google.gson.JsonParser.parseString("{\"election_id\":\"2712\","
                 + "\"election_name\":\"Old Polls 2712\",\"districtId\":\"5\",\"decResultST\":\"2001-01-21 10:00\"}").getAsJsonObject());
-        OfficerSupport.officerSignedIn().insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        LegacyLogin.districtsDownloaded(hub);
 
-        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
         hub.onItemClick(20);
-        ElectionProgramReport programs = Robolectric.buildActivity(ElectionProgramReport.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        ElectionProgramReport programs = (ElectionProgramReport) LegacyLogin.next(hub);
         RecyclerView list = programs.findViewById(R.id.recycler_elections);
+        OfficerSupport.downloadsEnded(programs);
         OfficerSupport.waitFor(() -> list.getAdapter() != null);
         List<String> rows = texts(list);
         assertTrue(rows.toString(), rows.contains("2711-Council Polls 2711\nDecember\nPolling: 2099-12-20 07:30\nResult: 2099-12-21 10:00"));
@@ -57,21 +53,20 @@ public class NoRouteElectionProgramReportsTest {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, rows.indexOf(rows.stream().filter(r -> r.startsWith("2711-")).findFirst().get()));
         row.itemView.performClick();
-        Intent open = shadowOf(programs).getNextStartedActivity();
-        assertEquals("2711", open.getStringExtra("EPID"));
-        ActivitySelectedElectionReport report = Robolectric.buildActivity(ActivitySelectedElectionReport.class, open).setup().get();
+        ActivitySelectedElectionReport report = (ActivitySelectedElectionReport) LegacyLogin.next(programs);
+        assertEquals("2711", report.getIntent().getStringExtra("EPID"));
+        OfficerSupport.downloadsEnded(report);
         TextView bodies = report.findViewById(R.id.txtv_count);
         OfficerSupport.waitFor(() -> bodies.getText().length() > 0);
         assertEquals("Total LocalBody Count : 1", bodies.getText().toString());
         assertEquals(List.of("101-Sample Nagar Parishad, Pune (Council Polls 2711)"), texts(report.findViewById(R.id.recycler_elections)));
 
         hub.onItemClick(21);
-        ActiveLocalBodyReportActivity active = Robolectric.buildActivity(ActiveLocalBodyReportActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        ActiveLocalBodyReportActivity active = (ActiveLocalBodyReportActivity) LegacyLogin.next(hub);
         assertEquals("Active local body report", ((TextView) active.findViewById(R.id.title_name)).getText().toString());
-        Spinner program = active.findViewById(R.id.spinnerelectionProgram);
-        OfficerSupport.waitFor(() -> program.getAdapter() != null && NoRouteObjectionReportTest.position(program, "2711-") > 0);
-        program.setSelection(NoRouteObjectionReportTest.position(program, "2711-"));
+        OfficerSupport.downloadsEnded(active);
+        LegacyLogin.pick(active.findViewById(R.id.spinnerelectionProgram), "2711-Council Polls 2711");
+        OfficerSupport.downloadsEnded(active);
         active.findViewById(R.id.btn_show_data).performClick();
         TextView count = active.findViewById(R.id.txtv_count);
         OfficerSupport.waitFor(() -> count.getText().length() > 0);

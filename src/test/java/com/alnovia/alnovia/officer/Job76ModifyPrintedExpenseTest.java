@@ -1,7 +1,6 @@
 package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.ModifyPrintedExpenseActivity;
@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +31,7 @@ import stubs.server.Store;
  * (the server takes it back to unprinted).
  */
 @RunWith(RobolectricTestRunner.class)
-public class NoRouteModifyPrintedExpenseTest {
+public class Job76ModifyPrintedExpenseTest {
 
     static final String CANDIDATE = "9876503141";
 
@@ -47,12 +46,10 @@ public class NoRouteModifyPrintedExpenseTest {
         for (JsonObject e : store.records(CandidateExpenseApi.DAILY_EXPENSE)) {
             if (e.get("nominationId").getAsString().equals(nomination)) expense = e.get("id").getAsString();
         }
-        OfficerSupport.officerSignedIn("7");
+        GovernmentUserActivity hub = OfficerSupport.officerHome("7");
 
-        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
         hub.onItemClick(33);
-        ModifyPrintedExpenseActivity screen = Robolectric.buildActivity(ModifyPrintedExpenseActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        ModifyPrintedExpenseActivity screen = (ModifyPrintedExpenseActivity) LegacyLogin.next(hub);
         ((EditText) screen.findViewById(R.id.edt_exp_id)).setText(expense);
         ((EditText) screen.findViewById(R.id.edt_candidate_mob)).setText(CANDIDATE);
         screen.findViewById(R.id.btn_show_data).performClick();

@@ -1,9 +1,7 @@
 package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,11 +15,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
-import java.util.Map;
 
 import stubs.server.OfficerModulesApi;
 import stubs.server.Store;
@@ -31,12 +25,13 @@ import stubs.server.Store;
  * of the chosen program and district per local body; a row lists that body's objections.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NoRouteDistrictObjectionReportTest {
+public class Job83DistrictObjectionReportTest {
 
     @Test
     public void districtObjectionsAreCountedPerLocalBody() {
         Store store = OfficerSupport.startServer();
-        OfficerSupport.officerSignedIn().insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        LegacyLogin.districtsDownloaded(hub);
         JsonObject program = new JsonObject();
         program.addProperty("election_id", "2721");
         program.addProperty("election_name", "District Objections 2721");
@@ -45,12 +40,12 @@ public class NoRouteDistrictObjectionReportTest {
         OfficerModulesApi.fileObjection(store, "5", "2721", "101", "15", "Nitin Rao", "84", "7", "21", "Wrong ward", "2");
         OfficerModulesApi.fileObjection(store, "5", "2721", "201", "3", "Lata Shete", "85", "2", "22", "Shifted", "0");
 
-        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
         hub.onItemClick(22);
-        EpidDistrictObjectionReport report = Robolectric.buildActivity(EpidDistrictObjectionReport.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        EpidDistrictObjectionReport report = (EpidDistrictObjectionReport) LegacyLogin.next(hub);
+        OfficerSupport.downloadsEnded(report);
         LegacyLogin.pick(report.findViewById(R.id.selectelectionprogram_Spinner), "District Objections 2721");
         LegacyLogin.pick(report.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
+        OfficerSupport.downloadsEnded(report);
         report.findViewById(R.id.btn_submit).performClick();
 
         RecyclerView rows = report.findViewById(R.id.rec_objection_report);
@@ -63,9 +58,9 @@ public class NoRouteDistrictObjectionReportTest {
                 text(first, R.id.txt_isCorrectCount_1), text(first, R.id.txt_isCorrectCount_2)));
 
         first.performClick();
-        Intent open = shadowOf(report).getNextStartedActivity();
-        assertEquals("2721 5 101", String.join(" ", open.getStringExtra("epid"), open.getStringExtra("district"),
-                open.getStringExtra("localbodyid")));
+        Activity list = LegacyLogin.next(report);
+        assertEquals("2721 5 101", String.join(" ", list.getIntent().getStringExtra("epid"), list.getIntent().getStringExtra("district"),
+                list.getIntent().getStringExtra("localbodyid")));
     }
 
     private static String text(View row, int id) {

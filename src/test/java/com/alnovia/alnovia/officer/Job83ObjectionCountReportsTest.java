@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,12 +21,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.List;
-import java.util.Map;
 
 import stubs.server.OfficerModulesApi;
 import stubs.server.Store;
@@ -39,12 +33,13 @@ import stubs.server.Store;
  * the chosen program, district, local body and ward.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NoRouteObjectionCountReportsTest {
+public class Job83ObjectionCountReportsTest {
 
     @Test
     public void totalCountAndSpecificWardObjections() {
         Store store = OfficerSupport.startServer();
-        OfficerSupport.officerSignedIn().insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune")));
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        LegacyLogin.districtsDownloaded(hub);
         JsonObject program = new JsonObject();
         program.addProperty("election_id", "3141");
         program.addProperty("election_name", "Ward Objections 3141");
@@ -54,28 +49,25 @@ public class NoRouteObjectionCountReportsTest {
         OfficerModulesApi.fileObjection(store, "5", "3141", "101", "32", "Other Ward", "84", "7", "22", "Shifted", "0");
         String all = String.valueOf(store.records("voterListObjection").size());
 
-        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
         hub.onItemClick(32);
-        VoterListObjectionReportNew menu = Robolectric.buildActivity(VoterListObjectionReportNew.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        VoterListObjectionReportNew menu = (VoterListObjectionReportNew) LegacyLogin.next(hub);
         TextView total = menu.findViewById(R.id.txt_totalcount);
         OfficerSupport.waitFor(() -> all.equals(total.getText().toString()));
         RecyclerView entries = menu.findViewById(R.id.tv_report_recyclerview);
         layout(entries);
         entries.getChildAt(2).performClick();
-        Intent open = shadowOf(menu).getNextStartedActivity();
-        assertEquals("Specific Ward Report", open.getStringExtra("TXT_TV_REPORT"));
+        TotalCorrectObjectionReport report = (TotalCorrectObjectionReport) LegacyLogin.next(menu);
+        assertEquals("Specific Ward Report", report.getIntent().getStringExtra("TXT_TV_REPORT"));
 
-        TotalCorrectObjectionReport report = Robolectric.buildActivity(TotalCorrectObjectionReport.class, open).setup().get();
+        OfficerSupport.downloadsEnded(report);
         LegacyLogin.pick(report.findViewById(R.id.spinnerelectionProgram), "3141-Ward Objections 3141");
         LegacyLogin.pick(report.findViewById(R.id.selectdistrict_Spinner), "Pune");
         LegacyLogin.pick(report.findViewById(R.id.localbodyWorkForSp), "Municipal Council");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        OfficerSupport.downloadsEnded(report);
         LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
         ((EditText) report.findViewById(R.id.enter_ward_number)).setText("31");
         report.findViewById(R.id.btn_show_data).performClick();
-        OfficerSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        OfficerSupport.downloadsEnded(report);
         AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,9 +1,7 @@
 package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,24 +9,24 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityReport;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.CandidateExpenseApi;
 
 /**
- * The officer hub's "Report" tile opens ActivityReport: a candidate's number and programme list
+ * Job 82: the officer hub's "Report" tile opens ActivityReport: a candidate's number and programme list
  * the nominations the server holds for that number; a nomination's registration number gives the
  * candidate's number to call.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NoRouteNominationContactTest {
+public class Job82NominationContactTest {
 
     static final String CANDIDATE = "9876503001";
 
@@ -38,17 +36,14 @@ public class NoRouteNominationContactTest {
         store.addRecord("legacyElectionProgram", com.google.gson.JsonParser.parseString(
                 "{\"election_id\":\"3030\",\"election_name\":\"Contact Poll 2026\"}").getAsJsonObject());
         String id = CandidateExpenseApi.insertNomination(store, CANDIDATE, "{\"mobileNo\":\"" + CANDIDATE + "\",\"wardNumber\":\"7\"}");
-        OfficerSupport.officerSignedIn();
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
 
-        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
         hub.onItemClick(30);
-        Intent open = shadowOf(hub).getNextStartedActivity();
-        assertEquals(ActivityReport.class.getName(), open.getComponent().getClassName());
-        ActivityReport report = Robolectric.buildActivity(ActivityReport.class, open).setup().get();
+        ActivityReport report = (ActivityReport) LegacyLogin.next(hub);
 
         Spinner program = report.findViewById(R.id.spinnerelectionProgram);
-        OfficerSupport.waitFor(() -> program.getAdapter() != null && NoRouteObjectionReportTest.position(program, "3030-") >= 0);
-        program.setSelection(NoRouteObjectionReportTest.position(program, "3030-"));
+        OfficerSupport.downloadsEnded(report);
+        LegacyLogin.pick(program, "3030-Contact Poll 2026");
         ((EditText) report.findViewById(R.id.edittext_mobile)).setText(CANDIDATE);
         ViewGroup form = (ViewGroup) program.getParent();
         form.getChildAt(2).performClick();
