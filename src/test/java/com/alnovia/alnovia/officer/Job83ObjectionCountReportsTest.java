@@ -59,12 +59,7 @@ public class Job83ObjectionCountReportsTest {
         TotalCorrectObjectionReport report = (TotalCorrectObjectionReport) LegacyLogin.next(menu);
         assertEquals("Specific Ward Report", report.getIntent().getStringExtra("TXT_TV_REPORT"));
 
-        OfficerSupport.downloadsEnded(report);
-        LegacyLogin.pick(report.findViewById(R.id.spinnerelectionProgram), "3141-Ward Objections 3141");
-        LegacyLogin.pick(report.findViewById(R.id.selectdistrict_Spinner), "Pune");
-        LegacyLogin.pick(report.findViewById(R.id.localbodyWorkForSp), "Municipal Council");
-        OfficerSupport.downloadsEnded(report);
-        LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        OfficerSupport.councilPicked(report, "3141-Ward Objections 3141");
         ((EditText) report.findViewById(R.id.enter_ward_number)).setText("31");
         report.findViewById(R.id.btn_show_data).performClick();
         OfficerSupport.downloadsEnded(report);

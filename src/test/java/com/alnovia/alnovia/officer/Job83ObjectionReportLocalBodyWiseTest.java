@@ -32,11 +32,6 @@ public class Job83ObjectionReportLocalBodyWiseTest {
         VoterObjectionReport report = (VoterObjectionReport) LegacyLogin.next(hub);
         assertEquals("Objection report local body wise", ((TextView) report.findViewById(R.id.title_name)).getText().toString());
 
-        OfficerSupport.downloadsEnded(report);
-        LegacyLogin.pick(report.findViewById(R.id.spinnerelectionProgram), "2302-Objection Review 2026");
-        LegacyLogin.pick(report.findViewById(R.id.selectdistrict_Spinner), "Pune");
-        LegacyLogin.pick(report.findViewById(R.id.localbodyWorkForSp), "Municipal Council");
-        OfficerSupport.downloadsEnded(report);
-        LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        OfficerSupport.councilPicked(report, "2302-Objection Review 2026");
     }
 }

@@ -134,6 +134,16 @@ final class OfficerSupport {
         return c;
     }
 
+    /** On an objection report's pickers: the program, Pune, Municipal Council, then council 101 once its download has ended. */
+    static void councilPicked(Activity report, String program) {
+        downloadsEnded(report);
+        LegacyLogin.pick(report.findViewById(R.id.spinnerelectionProgram), program);
+        LegacyLogin.pick(report.findViewById(R.id.selectdistrict_Spinner), "Pune");
+        LegacyLogin.pick(report.findViewById(R.id.localbodyWorkForSp), "Municipal Council");
+        downloadsEnded(report);
+        LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+    }
+
     /** Runs the main looper until the condition holds or 60 s pass. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
