@@ -67,7 +67,8 @@ public final class StubServer {
             JuniorAssignApi::register,
             KeyAddressApi::register,
             EmergencyServicesApi::register,
-            MasterDataApi::register);
+            MasterDataApi::register,
+            LocalBodySetupApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
     private static StubServer running;

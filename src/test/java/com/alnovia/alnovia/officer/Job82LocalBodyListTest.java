@@ -9,8 +9,8 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.activities.DefineBodyHomeActivity;
 import com.alnovia.alnovia.activities.DefineLocalBodyActivity;
 import com.alnovia.alnovia.activities.DefineLocalBodyList;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
@@ -19,41 +19,34 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-import java.util.Map;
-
 /**
- * The officer's local bodies tab (hub tile "local bodies") lists the bodies he defined, narrowed by
- * type and district; its add button opens the definition form for a new body.
+ * Job 82 (officer set-up): the officer home's local bodies tile opens the set-up tabs, whose local
+ * bodies tab lists the bodies he defined, narrowed by type and district; its add button opens the
+ * definition form for a new body.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NoRouteLocalBodyListTest {
+public class Job82LocalBodyListTest {
 
     @Test
     public void localBodiesTabListsTheDefinedBodiesByTypeAndDistrict() {
-        DBAdapter db = OfficerSupport.officerSignedIn();
-        db.insertDistrict(List.of(Map.of("id", "5", "name_E", "Pune", "name_M", "Pune"),
-                Map.of("id", "6", "name_E", "Satara", "name_M", "Satara")));
+        OfficerSupport.startServer();
+        GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        LegacyLogin.districtsDownloaded(hub);
+        // defined on this phone on an earlier day (the app downloads no defined bodies)
+        DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
         define(db, "2701", "Sample Corporation", "1", "5");
         define(db, "2702", "Sample Zilla Parishad", "4", "5");
         define(db, "2703", "Other Corporation", "1", "6");
 
-        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
         hub.onItemClick(3);
-        DefineBodyHomeActivity home = Robolectric.buildActivity(DefineBodyHomeActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        android.app.Activity home = LegacyLogin.next(hub);
         ((ViewGroup) home.findViewById(R.id.pager)).getChildAt(0).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(DefineLocalBodyList.class.getName(), open.getComponent().getClassName());
-
-        DefineLocalBodyList list = Robolectric.buildActivity(DefineLocalBodyList.class, open).setup().get();
+        DefineLocalBodyList list = (DefineLocalBodyList) LegacyLogin.next(home);
         RecyclerView rows = list.findViewById(R.id.recycler_localbody);
         assertEquals(3, rows.getAdapter().getItemCount());
-        ((Spinner) list.findViewById(R.id.spinner_dist)).setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LegacyLogin.pick(list.findViewById(R.id.spinner_dist), "5-Pune");
         assertEquals(2, rows.getAdapter().getItemCount());
         ((Spinner) list.findViewById(R.id.spinner_lbtype)).setSelection(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
