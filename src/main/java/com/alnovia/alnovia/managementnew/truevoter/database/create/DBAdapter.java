@@ -16849,9 +16849,10 @@ public class DBAdapter {
         db().update(TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER, v, BaseColumn.DailyExpensesMasterTable.SERVERID + "=?", new String[]{serverId});
     }
 
-    /** The gram-panchayat body record with that local id (AddMemberActivity's heading), or null. */
+    /** The gram-panchayat body record with that local id (AddMemberActivity's heading), an empty one when none. */
     public com.alnovia.alnovia.managementnew.truevoter.beens.GMpnchayatbean getGMpanchayatData(String localId) {
-        return getGMpanchayattableList(localId);
+        GMpnchayatbean record = getGMpanchayattableList(localId);
+        return record != null ? record : new GMpnchayatbean();
     }
 
     // ===================================================================================
