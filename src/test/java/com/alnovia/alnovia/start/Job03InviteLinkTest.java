@@ -94,8 +94,8 @@ public class Job03InviteLinkTest {
         net.sqlcipher.Cursor c = new DBAdapter.DBHelper(app()).getWritableDatabase(DBAdapter.DB_PASSWORD)
                 .rawQuery("SELECT COUNT(*) FROM " + DBAdapter.TABLE_NAME_VOTER_LIST + " WHERE ALLOCATED_WARD = '1'", null);
         c.moveToFirst();
-        assertEquals(StubServer.get().store().voters().stream().filter(v -> v.get("LOCAL_BODY_ID_ONE").getAsInt() == 101
-                && v.get("ALLOCATED_WARD").getAsInt() == 1).count(), c.getLong(0));
+        assertEquals(StubServer.get().store().voters().stream().filter(v -> v.has("LOCAL_BODY_ID_ONE") && v.has("ALLOCATED_WARD")
+                && v.get("LOCAL_BODY_ID_ONE").getAsInt() == 101 && v.get("ALLOCATED_WARD").getAsInt() == 1).count(), c.getLong(0));
         c.close();
     }
 }

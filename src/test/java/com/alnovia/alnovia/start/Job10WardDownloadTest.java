@@ -59,7 +59,8 @@ public class Job10WardDownloadTest {
         assertEquals(MainActivity.class.getName(), className(restart));
 
         long wardVoters = StubServer.get().store().voters().stream()
-                .filter(v -> v.get("LOCAL_BODY_ID_ONE").getAsInt() == 101 && v.get("ALLOCATED_WARD").getAsInt() == 1).count();
+                .filter(v -> v.has("LOCAL_BODY_ID_ONE") && v.has("ALLOCATED_WARD")   // other tests' voters may lack them
+                        && v.get("LOCAL_BODY_ID_ONE").getAsInt() == 101 && v.get("ALLOCATED_WARD").getAsInt() == 1).count();
         net.sqlcipher.Cursor c = new DBAdapter.DBHelper(app()).getWritableDatabase(DBAdapter.DB_PASSWORD)
                 .rawQuery("SELECT COUNT(*) FROM " + DBAdapter.TABLE_NAME_VOTER_LIST, null);
         c.moveToFirst();
