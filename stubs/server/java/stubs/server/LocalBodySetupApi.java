@@ -6,11 +6,8 @@
 //  - POST /service/addUpdatereportElectionDate [{id, districtId, block, villageId, localBodyType, localBodyId,
 //    wardNo, estabilishmentofDate, retirementofDate, totalSeats, emptySeats, allSeatsFilled, localTableId, ...}]
 //    (GramPanchayatBody's submit and upload): a body's election details, kind "localBodyElectionDate"; a
-//    body already reported (same localBodyId and localBodyType) has its row replaced.
-//  - POST /service/addOrUpdateGramPanchayatDetails [{id, districtId, block, village, memberName, memberMoNo,
-//    membersType, localBodyId, localTableId, ...}]: gram panchayat members, kind "gramPanchayatDetails".
-//    Both answer {StatusCode 200, Message, response [{id, localTableId}]} (the row's server id), 204 for an
-//    empty list.
+//    body already reported (same localBodyId and localBodyType) has its row replaced. Answers {StatusCode 200,
+//    Message, response [{id, localTableId}]} (the row's server id), 204 for an empty list.
 //  - POST /app/addMember [{id, wardNo, seatNo, memberStatus, reservationType, memberNameEnglish, mobileNo,
 //    electionDateId, localById, ...}] (AddMemberActivity): a body's members, kind "localBodyMember"; id "0"
 //    adds one, another id updates that row; answered {StatusCode 200, message, response [{id, localById}]},
@@ -28,13 +25,11 @@ final class LocalBodySetupApi {
     }
 
     static final String ELECTION_DATE = "localBodyElectionDate";
-    static final String GP_DETAILS = "gramPanchayatDetails";
     static final String MEMBER = "localBodyMember";
 
     static void register(Router r) {
         r.add("GET", "/service/downloadlbname", LocalBodySetupApi::localBodyNames);
         r.add("POST", "/service/addUpdatereportElectionDate", c -> save(c, ELECTION_DATE, "localTableId", "localBodyId", "localBodyType"));
-        r.add("POST", "/service/addOrUpdateGramPanchayatDetails", c -> save(c, GP_DETAILS, "localTableId"));
         r.add("POST", "/app/addMember", c -> save(c, MEMBER, "localById"));
     }
 
