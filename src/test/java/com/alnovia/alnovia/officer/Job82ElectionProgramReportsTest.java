@@ -43,7 +43,7 @@ public class Job82ElectionProgramReportsTest {
         hub.onItemClick(20);
         ElectionProgramReport programs = (ElectionProgramReport) LegacyLogin.next(hub);
         RecyclerView list = programs.findViewById(R.id.recycler_elections);
-        OfficerSupport.downloadsEnded(programs);
+        LegacyLogin.downloadsEnded(programs);
         OfficerSupport.waitFor(() -> list.getAdapter() != null);
         List<String> rows = texts(list);
         assertTrue(rows.toString(), rows.contains("2711-Council Polls 2711\nDecember\nPolling: 2099-12-20 07:30\nResult: 2099-12-21 10:00"));
@@ -55,7 +55,7 @@ public class Job82ElectionProgramReportsTest {
         row.itemView.performClick();
         ActivitySelectedElectionReport report = (ActivitySelectedElectionReport) LegacyLogin.next(programs);
         assertEquals("2711", report.getIntent().getStringExtra("EPID"));
-        OfficerSupport.downloadsEnded(report);
+        LegacyLogin.downloadsEnded(report);
         TextView bodies = report.findViewById(R.id.txtv_count);
         OfficerSupport.waitFor(() -> bodies.getText().length() > 0);
         assertEquals("Total LocalBody Count : 1", bodies.getText().toString());
@@ -64,9 +64,9 @@ public class Job82ElectionProgramReportsTest {
         hub.onItemClick(21);
         ActiveLocalBodyReportActivity active = (ActiveLocalBodyReportActivity) LegacyLogin.next(hub);
         assertEquals("Active local body report", ((TextView) active.findViewById(R.id.title_name)).getText().toString());
-        OfficerSupport.downloadsEnded(active);
+        LegacyLogin.downloadsEnded(active);
         LegacyLogin.pick(active.findViewById(R.id.spinnerelectionProgram), "2711-Council Polls 2711");
-        OfficerSupport.downloadsEnded(active);
+        LegacyLogin.downloadsEnded(active);
         active.findViewById(R.id.btn_show_data).performClick();
         TextView count = active.findViewById(R.id.txtv_count);
         OfficerSupport.waitFor(() -> count.getText().length() > 0);

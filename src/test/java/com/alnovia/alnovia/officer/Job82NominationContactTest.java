@@ -42,7 +42,7 @@ public class Job82NominationContactTest {
         ActivityReport report = (ActivityReport) LegacyLogin.next(hub);
 
         Spinner program = report.findViewById(R.id.spinnerelectionProgram);
-        OfficerSupport.downloadsEnded(report);
+        LegacyLogin.downloadsEnded(report);
         LegacyLogin.pick(program, "3030-Contact Poll 2026");
         ((EditText) report.findViewById(R.id.edittext_mobile)).setText(CANDIDATE);
         ViewGroup form = (ViewGroup) program.getParent();

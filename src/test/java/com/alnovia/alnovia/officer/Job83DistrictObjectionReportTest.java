@@ -42,10 +42,10 @@ public class Job83DistrictObjectionReportTest {
 
         hub.onItemClick(22);
         EpidDistrictObjectionReport report = (EpidDistrictObjectionReport) LegacyLogin.next(hub);
-        OfficerSupport.downloadsEnded(report);
+        LegacyLogin.downloadsEnded(report);
         LegacyLogin.pick(report.findViewById(R.id.selectelectionprogram_Spinner), "District Objections 2721");
         LegacyLogin.pick(report.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
-        OfficerSupport.downloadsEnded(report);
+        LegacyLogin.downloadsEnded(report);
         report.findViewById(R.id.btn_submit).performClick();
 
         RecyclerView rows = report.findViewById(R.id.rec_objection_report);

@@ -62,7 +62,7 @@ public class Job83ObjectionCountReportsTest {
         OfficerSupport.councilPicked(report, "3141-Ward Objections 3141");
         ((EditText) report.findViewById(R.id.enter_ward_number)).setText("31");
         report.findViewById(R.id.btn_show_data).performClick();
-        OfficerSupport.downloadsEnded(report);
+        LegacyLogin.downloadsEnded(report);
         AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,10 +3,7 @@ package com.alnovia.alnovia.officer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +18,6 @@ import com.alnovia.alnovia.activities.SectionDetailActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -122,25 +118,13 @@ final class OfficerSupport {
         }
     }
 
-    /** Waits until no progress dialog of the screen shows: its downloads have ended. */
-    static void downloadsEnded(Activity screen) {
-        waitFor(() -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing() && shownOn(d) == screen));
-    }
-
-    private static Context shownOn(Dialog dialog) {
-        Context c = dialog.getContext();
-        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
-        return c;
-    }
-
     /** On an objection report's pickers: the program, Pune, Municipal Council, then council 101 once its download has ended. */
     static void councilPicked(Activity report, String program) {
-        downloadsEnded(report);
+        LegacyLogin.downloadsEnded(report);
         LegacyLogin.pick(report.findViewById(R.id.spinnerelectionProgram), program);
         LegacyLogin.pick(report.findViewById(R.id.selectdistrict_Spinner), "Pune");
         LegacyLogin.pick(report.findViewById(R.id.localbodyWorkForSp), "Municipal Council");
-        downloadsEnded(report);
+        LegacyLogin.downloadsEnded(report);
         LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -71,12 +69,11 @@ public class Job67ElectionResultsTest {
         PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
         LegacyLogin.pick(programs, "31-Council General 2026");
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        int shown = ShadowDialog.getShownDialogs().size();
         select(screen, R.id.selectLocalBody_Spinner, 3);   // a municipal council (type 2)
         Spinner councils = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
-        // The names' downloads end (their progress dialogs closed) first: a later answer fills the list again.
-        PublicVoterSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().skip(shown).noneMatch(Dialog::isShowing)
-                && councils.getCount() > 1 && String.valueOf(councils.getItemAtPosition(1)).startsWith("101-"));
+        // The names' downloads end first: a later answer fills the list again.
+        LegacyLogin.downloadsEnded(screen);
+        PublicVoterSupport.waitFor(() -> councils.getCount() > 1 && String.valueOf(councils.getItemAtPosition(1)).startsWith("101-"));
         LegacyLogin.pick(councils, String.valueOf(councils.getItemAtPosition(1)));   // council 101, as the district's list names it
         ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("67");
         screen.findViewById(R.id.searchButton).performClick();
