@@ -3604,7 +3604,7 @@ public class DBAdapter {
      * makes them the "unsynced" rows. Returns the row id (or rows changed when editing).
      */
     public long insertNumber1(String mobileNo, String type, String userMobile, String imei, String refName,
-                              String boothNo, String active, String partNo, boolean edit, String localId,
+                              String boothNo, String acNo, String partNo, boolean edit, String localId,
                               String designation, String addUnder, String addUnderName, String role,
                               String appHiddenMenu, String branch, String voterRange, String roleId,
                               String roleName, String wardNo) {
@@ -3615,7 +3615,7 @@ public class DBAdapter {
         v.put(BaseColumn.ADDNUMBERTABLE.IMEI, imei);
         v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, refName);
         v.put(BaseColumn.ADDNUMBERTABLE.BOOTHNO, boothNo);
-        v.put(BaseColumn.ADDNUMBERTABLE.ACTIVE, active);
+        v.put(BaseColumn.ADDNUMBERTABLE.ACNO, acNo);
         v.put(BaseColumn.ADDNUMBERTABLE.PARTNO, partNo);
         v.put(BaseColumn.ADDNUMBERTABLE.DESIGNATION, designation);
         v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER, addUnder);
@@ -14412,7 +14412,7 @@ public class DBAdapter {
 
     /** Rewrites the member stored under mobileNo (columns as insertNumber1) and makes it pending for upload again. */
     public int updateNumber1(String mobileNo, String type, String userMobile, String imei, String refName, String boothNo,
-                             String active, String partNo, String designation, String addUnder, String addUnderName,
+                             String acNo, String partNo, String designation, String addUnder, String addUnderName,
                              String role, String appHiddenMenu) {
         ContentValues v = new ContentValues();
         v.put(BaseColumn.ADDNUMBERTABLE.TYPE, type);
@@ -14420,7 +14420,7 @@ public class DBAdapter {
         v.put(BaseColumn.ADDNUMBERTABLE.IMEI, imei);
         v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, refName);
         v.put(BaseColumn.ADDNUMBERTABLE.BOOTHNO, boothNo);
-        v.put(BaseColumn.ADDNUMBERTABLE.ACTIVE, active);
+        v.put(BaseColumn.ADDNUMBERTABLE.ACNO, acNo);
         v.put(BaseColumn.ADDNUMBERTABLE.PARTNO, partNo);
         v.put(BaseColumn.ADDNUMBERTABLE.DESIGNATION, designation);
         v.put(BaseColumn.ADDNUMBERTABLE.ADD_UNDER, addUnder);
