@@ -1,40 +1,36 @@
 package com.alnovia.alnovia.voter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.activities.CandidateUserActivity;
-import com.alnovia.alnovia.activities.RepresentativeReportShow;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
-import com.alnovia.alnovia.managementnew.truevoter.beens.CandidateAcPartBean;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
-import com.alnovia.alnovia.voterReport.ActivityVoterRangeWiseRepresentative;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Job 16, voter-wise representative: the candidate home's "Representative report" tile opens
+ * Job 16, voter-wise representative: after the candidate's login, with a part's voters downloaded
+ * from the home's voter list tile, the home's "Representative report" tile opens
  * RepresentativeReportShow; its assigned-voter row lists the voters of the AC part picked, each
  * with the member whose voter range holds the voter's serial number.
  */
@@ -43,19 +39,37 @@ public class AssignedVoterListTest {
 
     @Test
     public void assignedVoterListShowsTheMemberOfEachVoter() {
-        Context app = RuntimeEnvironment.getApplication();
-        DBAdapter db = VoterTestData.seed(app);   // AC 210: part 4 serials 1-4, part 5 serials 1-2
-        db.insertCandidateDetails(db.getAppRegiData());
-        db.updateRole();
-        for (String part : new String[]{"4", "5"}) {
-            CandidateAcPartBean acPart = new CandidateAcPartBean();
-            acPart.setAc_no("210");
-            acPart.setPart_no(part);
-            db.insertAcPartNos(acPart);
+        stubs.server.Store store = LegacyLogin.server();
+        String[][] voters = {{"AVL1380401", "Asha", "Kale"}, {"AVL1380402", "Ravi", "Kale"}, {"AVL1380403", "Sunil", "Kale"}, {"AVL1380404", "Mina", "Shinde"}};
+        for (int i = 0; i < voters.length; i++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("IDCARD_ID", voters[i][0]);
+            row.put("FNAME_E", voters[i][1]);
+            row.put("LNAME_E", voters[i][2]);
+            row.put("ACNO", "138");
+            row.put("PART_NO", "4");
+            row.put("SRNO", String.valueOf(i + 1));
+            row.put("District_ID", "3");
+            row.put("Part_Name_En", "School 4");
+            store.addVoter(row);
         }
+        LegacyLogin.registered("9876501600", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "3", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "16");
+        Activity home = LegacyLogin.candidate("9876501600");
+        // the part's voters downloaded from the home's voter list tile
+        home.findViewById(R.id.governmnt_UserDownloadVoterList_ImageView).performClick();
+        Activity download = LegacyLogin.next(home);
+        DBAdapter db = DBAdapter.getInstance(download);
+        LegacyLogin.waitFor(() -> db.getJWTToken().split("\\.").length == 3);
+        LegacyLogin.pick(download.findViewById(R.id.selectDistrict_Spinner), "3 Thane");
+        LegacyLogin.pick(download.findViewById(R.id.selectAssembly_Spinner), "138 Kalyan West");
+        LegacyLogin.pick(download.findViewById(R.id.part_Spinner), "4 - School 4");
+        download.findViewById(R.id.search_Button).performClick();
+        LegacyLogin.next(download);
+        LegacyLogin.downloadsEnded(download);
         // two members of part 4 as the representative download leaves them, given serials 1,2 and 4
         db.getCountOfRepresentative(); // makes the team tables
-        SQLiteDatabase sql = app.openOrCreateDatabase(DBAdapter.DATABASE_NAME, Context.MODE_PRIVATE, null);
+        SQLiteDatabase sql = download.openOrCreateDatabase(DBAdapter.DATABASE_NAME, Context.MODE_PRIVATE, null);
         String[][] reps = {{"9876501601", "Ram Jadhav", "1,2"}, {"9876501602", "Sita More", "4"}};
         for (String[] r : reps) {
             ContentValues v = new ContentValues();
@@ -63,19 +77,19 @@ public class AssignedVoterListTest {
             v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, r[1]);
             v.put(BaseColumn.ADDNUMBERTABLE.TYPE, "REPRESENTATIVE");
             v.put(BaseColumn.ADDNUMBERTABLE.STATUS, "Active");
-            v.put(BaseColumn.ADDNUMBERTABLE.ACNO, "210");
+            v.put(BaseColumn.ADDNUMBERTABLE.ACNO, "138");
             v.put(BaseColumn.ADDNUMBERTABLE.PARTNO, "4");
             v.put(BaseColumn.ADDNUMBERTABLE.VOTER_RANGE, r[2]);
             sql.insertOrThrow(DBAdapter.TABLE_NAME_ADD_NUMBER, null, v);
         }
 
-        CandidateUserActivity home = Robolectric.buildActivity(CandidateUserActivity.class).setup().get();
         layout(home);
-        View tile = (View) withText(home.findViewById(R.id.recycler_menu), "Representative report").getParent();
+        View tile = (View) HomeRoute.withText(home.findViewById(R.id.recycler_menu), "Representative report").getParent();
         tile.findViewById(R.id.main).performClick();
-        Activity reports = next(home, RepresentativeReportShow.class);
+        Activity reports = LegacyLogin.next(home);
         reports.findViewById(R.id.txtv_assigned_voter_list).performClick();
-        Activity assigned = next(reports, ActivityVoterRangeWiseRepresentative.class);
+        Activity assigned = LegacyLogin.next(reports);
+        LegacyLogin.pick(assigned.findViewById(R.id.spinner_acno), "138");
 
         RecyclerView rows = assigned.findViewById(R.id.recyclerview);
         layout(assigned);
@@ -101,24 +115,5 @@ public class AssignedVoterListTest {
             root.layout(0, 0, 1080, 4000);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The screen the activity started last, built from the intent it started it with. */
-    private static Activity next(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }
