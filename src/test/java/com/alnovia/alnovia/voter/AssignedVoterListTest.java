@@ -67,7 +67,7 @@ public class AssignedVoterListTest {
         download.findViewById(R.id.search_Button).performClick();
         LegacyLogin.next(download);
         LegacyLogin.downloadsEnded(download);
-        // two members of part 4 as the representative download leaves them, given serials 1,2 and 4
+        // two members of part 4 given serials 1,2 and 4 (no screen stores a member with both its AC and its voter range)
         db.getCountOfRepresentative(); // makes the team tables
         SQLiteDatabase sql = download.openOrCreateDatabase(DBAdapter.DATABASE_NAME, Context.MODE_PRIVATE, null);
         String[][] reps = {{"9876501601", "Ram Jadhav", "1,2"}, {"9876501602", "Sita More", "4"}};
