@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.widget.EditText;
@@ -23,8 +25,6 @@ import com.alnovia.alnovia.activities.ComplaintActivity;
 import com.alnovia.alnovia.activities.ComplaintPhoto;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.ValidateComplaint;
-import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintBeens;
-import com.alnovia.alnovia.managementnew.truevoter.beens.ComplaintPhotoBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonObject;
 
@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.Store;
@@ -55,19 +54,18 @@ public class Job68ObjectionOtpTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    @Test
-    public void aVerifiedObjectorsObjectionAndPhotosAreUploaded() {
-        Store store = PublicVoterSupport.startServer();
+    /**
+     * AddComplaint for council 101 (its program, district, type and council downloaded on the
+     * screen): the objector asks for an OTP and enters the one the server sent; answers the
+     * objection form (ComplaintActivity) it opens.
+     */
+    private static ComplaintActivity verified(Store store, HomePage home, String mobile) {
         JsonObject program = new JsonObject();
         program.addProperty("election_id", "31");
         program.addProperty("election_name", "Council General 2026");
         store.addRecord("legacyElectionProgram", program);
-        HomePage home = PublicVoterSupport.signedIn();
-        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
-
         shadowOf(home).clickMenuItem(R.id.action_voterListObjection);
         AddComplaint screen = (AddComplaint) LegacyLogin.next(home);
-        // the body objected in: the district, council type and council, downloaded on the screen
         Spinner programs = screen.findViewById(R.id.selectelectionprogram_Spinner);
         PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 0);
         LegacyLogin.pick(programs, "Council General 2026");
@@ -79,25 +77,22 @@ public class Job68ObjectionOtpTest {
             return bodies.getAdapter() != null && bodies.getAdapter().getCount() > 1;
         });
         LegacyLogin.pick(bodies, "101-Sample Nagar Parishad");
-        ((EditText) screen.findViewById(R.id.mobile_EditText)).setText("9876500068");
+        ((EditText) screen.findViewById(R.id.mobile_EditText)).setText(mobile);
         ((EditText) screen.findViewById(R.id.name_EditText)).setText("Ravi Kale");
         screen.findViewById(R.id.otpButton).performClick();
         dialogSaying("OTP sent successfully...").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ((EditText) screen.findViewById(R.id.verify_EditText)).setText(store.otp("9876500068"));
+        ((EditText) screen.findViewById(R.id.verify_EditText)).setText(store.otp(mobile));
         screen.findViewById(R.id.verifyOTP).performClick();
         dialogSaying("OTP Verified").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return (ComplaintActivity) LegacyLogin.next(screen);
+    }
 
-        ComplaintActivity details = (ComplaintActivity) LegacyLogin.next(screen);
-        assertNotNull(details.getIntent().getSerializableExtra("Complaint"));
-        assertNotNull(db.getComplaintOTPBeen("9876500068"));
-        JsonObject objector = store.records("objector").stream().filter(o -> "9876500068".equals(o.get("mobileNo").getAsString())).findFirst().get();
-        assertEquals("1", objector.get("verified").getAsString());
-
-        // The objection form, then its photos and GPS fix; saving uploads it (addVoterListObjection).
-        String[][] fields = {{"7", "currentWardNo"}, {"210", "acNo"}, {"12", "partNo"}, {"345", "srNo"}, {"Sunita Kale", "voterName"},
+    /** The objection form filled, then its photos and GPS fix (ComplaintPhoto) saved: answers that screen, its saved dialog showing. */
+    private static ComplaintPhoto saved(ComplaintActivity details, String srNo, String voterName) {
+        String[][] fields = {{"7", "currentWardNo"}, {"210", "acNo"}, {"12", "partNo"}, {srNo, "srNo"}, {voterName, "voterName"},
                 {"9876500168", "voterMobNo"}, {"Flat 4, Sample Nagar", "remark"}, {"8", "expectedWardNo"}, {"101", "lbid"}};
         for (String[] f : fields) {
             ((EditText) details.findViewById(details.getResources().getIdentifier(f[1] + "_EditText", "id", details.getPackageName()))).setText(f[0]);
@@ -117,7 +112,27 @@ public class Job68ObjectionOtpTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888)));
         photos.findViewById(R.id.submitButton).performClick();
+        return photos;
+    }
+
+    private static void ok() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aVerifiedObjectorsObjectionAndPhotosAreUploaded() {
+        Store store = PublicVoterSupport.startServer();
+        HomePage home = PublicVoterSupport.signedIn();
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
+        ComplaintActivity details = verified(store, home, "9876500068");
+        assertNotNull(details.getIntent().getSerializableExtra("Complaint"));
+        assertNotNull(db.getComplaintOTPBeen("9876500068"));
+        JsonObject objector = store.records("objector").stream().filter(o -> "9876500068".equals(o.get("mobileNo").getAsString())).findFirst().get();
+        assertEquals("1", objector.get("verified").getAsString());
+
+        // saving uploads it (addVoterListObjection)
+        ComplaintPhoto photos = saved(details, "345", "Sunita Kale");
+        ok();
         PublicVoterSupport.waitFor(() -> db.getNotUploadedComplaintCount() == 0);
 
         JsonObject objection = stored(store, "voterListObjection", "mobileNo", "9876500068").get(0);
@@ -143,41 +158,21 @@ public class Job68ObjectionOtpTest {
         return store.records(kind).stream().filter(r -> r.has(key) && value.equals(r.get(key).getAsString())).collect(java.util.stream.Collectors.toList());
     }
 
-    private static void post(String path, String json) {
-        okhttp3.Request request = new okhttp3.Request.Builder().url("http://www.app-service.example:8099" + path)
-                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void theReportSendsPhotosOnlyAfterTheirObjection() {
         Store store = PublicVoterSupport.startServer();
         HomePage home = PublicVoterSupport.signedIn();
         DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
-        post("/Voter_Api/addvoterObjDetails", "[{\"mobileNo\":\"9876500069\",\"name\":\"Ravi Kale\"}]");
-        post("/Api/otpVerifyVoterObj", "[{\"mobileNo\":\"9876500069\",\"otp\":\"" + store.otp("9876500069") + "\"}]");
-        ComplaintBeens c = new ComplaintBeens();
-        c.setMOBILENO("9876500069");
-        c.setCOMPLAINTTYPE("1");
-        c.setOBJECTIONTYPE("1");
-        c.setLOCALBODYID("101");
-        c.setACNO("210");
-        c.setPARTNO("12");
-        c.setSRNO("346");
-        c.setVOTERNAME("Asha Kale & Sons");
-        db.insertComplaint(c);
-        ComplaintPhotoBeens photo = new ComplaintPhotoBeens();
-        photo.setComplaintId(db.getComplaintId());
-        photo.setDOCUMENTPROOFPHOTO("cHJvb2Y=");
-        db.insertComplaintPhoto(photo);
-        shadowOf(home).clickMenuItem(R.id.action_voterListObjection);
-        Activity objections = LegacyLogin.next(home);
-        shadowOf(objections).clickMenuItem(R.id.action_report);
-        ValidateComplaint report = (ValidateComplaint) LegacyLogin.next(objections);
+        // saved with the phone offline: the objection and its photos wait on the phone
+        ComplaintPhoto photos = saved(verified(store, home, "9876500069"), "346", "Asha Kale & Sons");
+        ConnectivityManager network = (ConnectivityManager) PublicVoterSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ok();
+        shadowOf(network).setActiveNetworkInfo(online);
+        assertEquals(1, db.getNotUploadedComplaintCount());
+        shadowOf(photos).clickMenuItem(R.id.action_report);
+        ValidateComplaint report = (ValidateComplaint) LegacyLogin.next(photos);
 
         shadowOf(report).clickMenuItem(R.id.action_UploadComplaintPhoto);
         assertEquals("Please first upload complaint", ShadowToast.getTextOfLatestToast());
@@ -190,7 +185,6 @@ public class Job68ObjectionOtpTest {
         assertEquals(objection.get("id").getAsString(), db.getAllComplaintsforValidate(0).get(0).getSERVERID());
         shadowOf(report).clickMenuItem(R.id.action_UploadComplaintPhoto);
         PublicVoterSupport.waitFor(() -> db.getNotUploadedComplaintPhotoCount() == 0);
-        assertEquals("cHJvb2Y=", stored(store, "voterListObjectionPhoto", "complaintServerId", objection.get("id").getAsString())
-                .get(0).get("documentPhoto").getAsString());
+        assertEquals(1, stored(store, "voterListObjectionPhoto", "complaintServerId", objection.get("id").getAsString()).size());
     }
 }
