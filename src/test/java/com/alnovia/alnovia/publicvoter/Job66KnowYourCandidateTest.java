@@ -31,7 +31,7 @@ import stubs.server.Store;
 
 /**
  * Job 66: know your candidate (HomePage's knowYourCandidateImg tile opens NewKycDeatils1). The
- * candidates nominated in ward 7 are on the server; the voter picks the corporation and ward, they
+ * candidates nominated in ward 7 are on the server; the voter picks the council and ward, they
  * are downloaded and listed in NewKycDetails2.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,12 +57,14 @@ public class Job66KnowYourCandidateTest {
         store.addRecord("contestingCandidate", candidate("7", "61", "Meena", "Joshi", "Lamp Party"));
         store.addRecord("contestingCandidate", candidate("7", "62", "Suresh", "Pawar", "Independent"));
         store.addRecord("contestingCandidate", candidate("8", "63", "Other", "Ward", "Independent"));
+        PublicVoterSupport.councilProgram(store);
         HomePage home = PublicVoterSupport.signedIn();
-        PublicVoterSupport.localBodyNames("5");
+        // the district's councils, downloaded where the results tile's screen offers them
+        PublicVoterSupport.councilsOnResults(home, "31-Council General 2026");
         PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
         NewKycDeatils1 screen = (NewKycDeatils1) LegacyLogin.next(home);
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        select(screen, R.id.selectLocalBody_Spinner, 1);
+        select(screen, R.id.selectLocalBody_Spinner, 5);   // its names and candidates of type code 2
         select(screen, R.id.selectLocalBody_Name_Spinner, 0);
         ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("7");
         screen.findViewById(R.id.searchButton).performClick();

@@ -41,11 +41,6 @@ public class Job67ElectionResultsTest {
         return o;
     }
 
-    private static void select(VotingResult screen, int spinner, int position) {
-        ((Spinner) screen.findViewById(spinner)).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static boolean declared;
 
     @Test
@@ -53,7 +48,7 @@ public class Job67ElectionResultsTest {
         Store store = PublicVoterSupport.startServer();
         if (!declared) {   // once in the run: surefire may run the test again on the same server
             declared = true;
-            store.addRecord("legacyElectionProgram", o("election_id", "31", "election_name", "Council General 2026", "districtId", "5", "localBodyType", "2"));
+            PublicVoterSupport.councilProgram(store);
             store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "67", "seatNo", "A", "candidateName", "Meena Joshi",
                     "partyName", "Lamp Party", "allocateSymbol", "Lamp", "isActive", "1", "count", "1520", "elected", "1"));
             store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "67", "seatNo", "A", "candidateName", "Suresh Pawar",
@@ -63,17 +58,8 @@ public class Job67ElectionResultsTest {
         }
         HomePage home = PublicVoterSupport.signedIn();
 
-        PublicVoterSupport.tap(home.findViewById(R.id.candidateresult));
-        VotingResult screen = (VotingResult) LegacyLogin.next(home);
-        Spinner programs = screen.findViewById(R.id.selectElectionProgram_Spinner);
-        PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
-        LegacyLogin.pick(programs, "31-Council General 2026");
-        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        select(screen, R.id.selectLocalBody_Spinner, 3);   // a municipal council (type 2)
+        VotingResult screen = PublicVoterSupport.councilsOnResults(home, "31-Council General 2026");
         Spinner councils = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
-        // The names' downloads end first: a later answer fills the list again.
-        LegacyLogin.downloadsEnded(screen);
-        PublicVoterSupport.waitFor(() -> councils.getCount() > 1 && String.valueOf(councils.getItemAtPosition(1)).startsWith("101-"));
         LegacyLogin.pick(councils, String.valueOf(councils.getItemAtPosition(1)));   // council 101, as the district's list names it
         ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("67");
         screen.findViewById(R.id.searchButton).performClick();

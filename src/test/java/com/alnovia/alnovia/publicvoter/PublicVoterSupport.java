@@ -6,12 +6,14 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.Spinner;
 
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.HomePage;
+import com.alnovia.alnovia.activities.VotingResult;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,7 +68,41 @@ final class PublicVoterSupport {
         return DBAdapter.getInstance(app()).open();
     }
 
-    /** Council 101 among district 5's local bodies of type typeCode, as the result screen's local-body download (DownloadLocalBodyName) keeps them. */
+    /** Election program 31 of Pune's councils (type 2) on the server, as the officers keep it. */
+    static void councilProgram(stubs.server.Store store) {
+        com.google.gson.JsonObject program = new com.google.gson.JsonObject();
+        for (String[] kv : new String[][]{{"election_id", "31"}, {"election_name", "Council General 2026"}, {"districtId", "5"}, {"localBodyType", "2"}}) {
+            program.addProperty(kv[0], kv[1]);
+        }
+        store.addRecord("legacyElectionProgram", program);
+    }
+
+    /**
+     * The home page's results tile (VotingResult) with the program, Pune and its type code 2 (the
+     * screen's position 3) picked, once its local-body download (DownloadLocalBodyName) has kept
+     * council 101 among them: answers that screen.
+     */
+    static VotingResult councilsOnResults(HomePage home, String program) {
+        tap(home.findViewById(R.id.candidateresult));
+        VotingResult screen = (VotingResult) LegacyLogin.next(home);
+        Spinner programs = screen.findViewById(R.id.selectElectionProgram_Spinner);
+        waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
+        LegacyLogin.pick(programs, program);
+        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        ((Spinner) screen.findViewById(R.id.selectLocalBody_Spinner)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        Spinner councils = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
+        // The names' downloads end first: a later answer fills the list again.
+        LegacyLogin.downloadsEnded(screen);
+        waitFor(() -> councils.getCount() > 1 && String.valueOf(councils.getItemAtPosition(1)).startsWith("101-"));
+        return screen;
+    }
+
+    /**
+     * Council 101 among district 5's local bodies of type typeCode (7-11, the codes the legacy
+     * screens' positions 1-5 read): no download of the app keeps those codes (both local-body
+     * downloads are started with 1-6 only).
+     */
     static void localBodyNames(String typeCode) {
         new sec.maharashtra.appregistration.ElecionMasterAdepter(app()).insertLocalBodyNames("5", typeCode,
                 java.util.Collections.singletonList(new String[]{"101", "Sample Nagar Parishad"}));
