@@ -46,7 +46,7 @@ public class Job81BoothPollingTest {
         long now = SystemClock.uptimeMillis();
         day.findViewById(R.id.card_polling_report).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         BoothSelection booth = (BoothSelection) LegacyLogin.next(day);
-        // the district's bodies as the master download keeps them
+        // the district's bodies of code 7 (the position the officer picks): no download of the app keeps that code
         new ElecionMasterAdepter(OfficerSupport.app()).insertLocalBodyNames("5", "7",
                 List.<String[]>of(new String[]{"101", "Pune Municipal Corporation"}));
         LegacyLogin.pick(booth.findViewById(R.id.spSBD_districtID), "Pune");

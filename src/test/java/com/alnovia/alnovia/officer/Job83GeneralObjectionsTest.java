@@ -41,6 +41,7 @@ public class Job83GeneralObjectionsTest {
         Store store = OfficerSupport.startServer();
         GovernmentUserActivity hub = OfficerSupport.officerHome("5");
         LegacyLogin.districtsDownloaded(hub);
+        // the district's councils of code 8 (the position the officer picks): no download of the app keeps that code
         new ElecionMasterAdepter(OfficerSupport.app()).insertLocalBodyNames("5", "8",
                 List.<String[]>of(new String[]{"101", "Sample Nagar Parishad"}, new String[]{"102", "Other Council"}));
         OfficerModulesApi.raiseGeneralObjection(store, "2", "101", "Sunita Pawar", "Banners over the limit", "12000");

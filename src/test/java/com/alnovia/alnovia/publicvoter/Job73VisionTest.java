@@ -155,7 +155,7 @@ public class Job73VisionTest {
             b.setVisiondetails(r[2] + " for all");
             downloaded.add(b);
         }
-        db.insertDownloadVision(downloaded, "9876500073");
+        db.insertDownloadVision(downloaded, "9876500073");   // no screen of the app downloads visions
         VisionData page = Robolectric.buildActivity(VisionData.class, new Intent().putExtra("id", "1")
                 .putExtra("USERMOBILE", "9876500073").putExtra("USERNAME", "Asha Patil")).setup().get();
         ListView list = page.findViewById(R.id.vision_ListView);
