@@ -164,8 +164,43 @@ public final class LegacyLogin {
     /** The districts downloaded where the home's search tile offers it, on the search screen's start. */
     public static void districtsDownloaded(Activity home) {
         home.findViewById(R.id.governmnt_UserSearch_ImageView).performClick();
-        next(home);
+        Activity search = next(home);
         downloadAsked(DBAdapter.TABLE_NAME_DISTRICT);
+        downloadsEnded(search);
+    }
+
+    /**
+     * The ward's roll fetched from the home's voter-list tile (the districts downloaded before): the
+     * voters, serial in ward 1, 2 ... of local body `body`, are on the roll site (server data, posted once), the
+     * body is the corporation of Pune as a local-body download keeps it (BoothVoterList finds it by
+     * the district's name), and BoothVoterList downloads the ward; its Success is answered.
+     */
+    public static void wardRollDownloaded(Activity home, int body, String ward, String... voters) {
+        stubs.server.Store store = stubs.server.StubServer.get().store();
+        boolean posted = store.voters().stream().anyMatch(v -> v.has("LOCAL_BODY_ID_ONE") && String.valueOf(body).equals(v.get("LOCAL_BODY_ID_ONE").getAsString()));
+        for (int i = 0; i < voters.length && !posted; i++) {
+            java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
+            row.put("SERIALNO_INWARD", String.valueOf(i + 1));
+            row.put("FULLNAME_E", voters[i]);
+            row.put("ALLOCATED_WARD", ward);
+            row.put("LOCAL_BODY_ID_ONE", String.valueOf(body));
+            row.put("Election_ID", String.valueOf(body));
+            store.addVoter(row);
+        }
+        com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens pune = new com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens();
+        pune.setLocalBody_Id(body);
+        pune.setDist_id(5);
+        pune.setName_E("Pune");
+        DBAdapter.getInstance(RuntimeEnvironment.getApplication()).insertLocalBody(java.util.List.of(pune));
+        home.findViewById(R.id.linear_voterListSearch).performClick();
+        Activity booth = next(home);
+        pick(booth.findViewById(R.id.spBDistrict_Spinner), "Pune");
+        ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText(ward);
+        booth.findViewById(R.id.downloadVoterList_Button).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && "Success".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,12 +13,11 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.DefineVotersActivity;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.NotDefineVoterActivity;
-import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
-import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.support.OnItemClickListener;
 import com.google.gson.JsonObject;
@@ -33,19 +31,16 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import sharedprefrences.SharedClass;
-import sharedprefrences.SharedKeys;
-import stubs.server.StubServer;
 import stubs.server.Store;
 
 /**
- * The officer hub's colour-mark tile (NotDefineVoterActivity): a voter of the downloaded ward roll
- * given a colour moves to the defined voters (DefineVotersActivity), whose upload (UserStatus) leaves
- * the mark on the server; the ward's marks download (GetUserStatus) back onto a cleared phone.
+ * The officer hub's colour-mark tile (NotDefineVoterActivity), reached after the candidate's login
+ * (whose leader login the marks are kept under) and the ward roll's download from the hub's voter-list
+ * tile: a voter given a colour moves to the defined voters
+ * (DefineVotersActivity), whose upload (UserStatus) leaves the mark on the server; once removed from
+ * the defined voters on the phone, the ward's marks download (GetUserStatus) bring it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoterColourMarkTest {
@@ -54,25 +49,18 @@ public class VoterColourMarkTest {
 
     @Test
     public void markIsUploadedAndDownloaded() {
-        Store store = StubServer.start().store();
-        DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication()).open();
-        LeaderLoginBeens login = new LeaderLoginBeens();
-        login.setUserName(LEADER);
-        db.insertLeaderLogin(login);
-        SharedClass prefs = new SharedClass(RuntimeEnvironment.getApplication());
-        prefs.saveSharedPrefrences(SharedKeys.wardNoForAssignRes, WARD);
-        prefs.saveSpinnerIntValue(SharedKeys.localbodyIdForAssignRes, 101);
-        List<ContentValues> roll = new ArrayList<>();
-        for (String[] v : new String[][]{{"1", "Sunita Jadhav"}, {"2", "Kiran Jadhav"}}) {
-            ContentValues row = new ContentValues();
-            row.put(BaseColumn.VoterListDownload.SERIALNO_INWARD, v[0]);
-            row.put(BaseColumn.VoterListDownload.FULLNAME_E, v[1]);
-            row.put(BaseColumn.VoterListDownload.ALLOCATED_WARD, WARD);
-            roll.add(row);
-        }
-        db.insertWardVoterList(roll);
+        Store store = LegacyLogin.server();
+        LegacyLogin.registered(LEADER, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", WARD, "electionProgId", "48");
+        Activity home = LegacyLogin.candidate(LEADER);
+        ((OnItemClickListener) home).onItemClick(19);   // "Assign responsibility", whose back goes to the officer hub
+        Activity assign = LegacyLogin.next(home);
+        assign.onBackPressed();
+        GovernmentUserActivity hub = (GovernmentUserActivity) LegacyLogin.next(assign);
+        LegacyLogin.districtsDownloaded(hub);
+        LegacyLogin.wardRollDownloaded(hub, 7232, WARD, "Sunita Jadhav", "Kiran Jadhav");
+        DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication());
 
-        GovernmentUserActivity hub = Robolectric.buildActivity(GovernmentUserActivity.class).setup().get();
         ((OnItemClickListener) hub).onItemClick(31);
         Activity notDefined = next(hub, NotDefineVoterActivity.class);
         assertEquals("Not Define Voters(2)", text(notDefined, R.id.notDefineVoters_TextView));
@@ -96,14 +84,15 @@ public class VoterColourMarkTest {
         assertEquals("1", kept.get("serialNo").getAsString());
         assertEquals("2", kept.get("colour").getAsString());
 
-        Activity cleared = Robolectric.buildActivity(NotDefineVoterActivity.class).setup().get();
-        db.open();
-        android.database.Cursor marked = db.getDefineAndNotDefineVoters("1");
-        while (marked.moveToNext()) db.updateVotersColor(marked.getInt(marked.getColumnIndexOrThrow(BaseColumn.TABLE_ID)), 0, 0, 0);
-        marked.close();
-        assertEquals(0, db.getDefineAndNotDefineCount("1", 1));
-        cleared.onOptionsItemSelected(new RoboMenuItem(R.id.action_download));
-        dialog(d -> "Success".contentEquals(shadowOf(d).getTitle()));
+        ((ListView) defined.findViewById(R.id.defineVoters_ListView)).performItemClick(null, 0, 0);
+        dialog(d -> "Are you sure remove from define voters".contentEquals(shadowOf(d).getMessage()))
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Define Voters(0)", text(defined, R.id.defineVoters_TextView));
+        defined.findViewById(R.id.notDefineVotersButton).performClick();
+        Activity again = next(defined, NotDefineVoterActivity.class);
+        again.onOptionsItemSelected(new RoboMenuItem(R.id.action_download));
+        dialog(d -> "Data download successfully.".contentEquals(shadowOf(d).getMessage()));
         db.open();
         assertEquals(1, db.getDefineAndNotDefineCount("1", 1));
     }
