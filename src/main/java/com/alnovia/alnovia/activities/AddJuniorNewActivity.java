@@ -1865,8 +1865,7 @@ public class AddJuniorNewActivity extends AppCompatActivity implements AdapterVi
                 jsonObject.addProperty("distId", al_all_juniors.get(i).getDist_id());
                 jsonObject.addProperty("uId", dbAdapter.getUID());
                 jsonObject.addProperty("isApprove", al_all_juniors.get(i).getApproval_status());
-                // Only the part before the first comma of the stored first local body id is sent.
-                jsonObject.addProperty("localTableId", al_all_juniors.get(i).getLoclabody_id().split(",")[0]);
+                jsonObject.addProperty("localTableId", al_all_juniors.get(i).getId());
                 jsonObject.addProperty("localBodyId_2",al_all_juniors.get(i).getLoclabody_id2());
                 jsonObject.addProperty("localBodyId_3",al_all_juniors.get(i).getLoclabody_id3());
                 jsonObject.addProperty("localBodyId_4",al_all_juniors.get(i).getLoclabody_id4());

@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,14 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.activities.AddJuniorNewActivity;
 import com.alnovia.alnovia.activities.AssignedResponsibilityActivity;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.JrProfileListActivity;
 import com.alnovia.alnovia.activities.NotAssignResponsibilityActivity;
 import com.alnovia.alnovia.activities.ShowDownloaded_VoterList_Data;
 import com.alnovia.alnovia.activities.WorkAssignedToJunior;
-import com.alnovia.alnovia.managementnew.truevoter.beens.AddJuniorBeen;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.support.OnItemClickListener;
@@ -39,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Predicate;
 
 import stubs.server.JuniorAssignApi;
@@ -48,11 +44,12 @@ import stubs.server.Store;
 
 /**
  * Job 48, the legacy assignment of the ward roll's voters to juniors: from the candidate home's
- * "Assign responsibility" tile a voter of the roll is opened, given to a junior of the list
- * downloaded for the candidate's number (GetJunior), and the assigned list's upload
- * (AssignResponsibity) leaves the assignment on the server. The "Work assigned to junior" tile
- * saves a junior's work and uploads it (addAssignTask). The "Add junior" tile lists the login's own
- * uploaded profile records and opens the add screen.
+ * "Assign responsibility" tile a voter of the roll (downloaded from the voter-list tile) is opened,
+ * given to a junior of the list downloaded for the candidate's number (GetJunior), and the assigned
+ * list's upload (AssignResponsibity) leaves the assignment on the server. The "Add junior" tile saves
+ * and uploads the login's own profile records and lists the uploaded ones; a listed profile's
+ * View/Update opens the junior form, and the "Work assigned to junior" tile saves that junior's work
+ * and uploads it (addAssignTask).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job48AssignResponsibilityTest {
@@ -68,17 +65,9 @@ public class Job48AssignResponsibilityTest {
         LegacyLogin.registered(JUNIOR, "Ravi", "More", "userType", "3", "roleId", "4", "distId", "5", "localBodyType", "2",
                 "localBodyId", "101", "wardNo", WARD, "electionProgId", "48", "refMobileNo", LEADER);
         CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(LEADER);
+        LegacyLogin.districtsDownloaded(home);
+        LegacyLogin.wardRollDownloaded(home, 4810, WARD, "Sunita Jadhav", "Kiran Jadhav");
         DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
-        List<ContentValues> roll = new ArrayList<>();
-        for (String[] v : new String[][]{{"1", "Sunita Jadhav"}, {"2", "Kiran Jadhav"}}) {
-            ContentValues row = new ContentValues();
-            row.put(BaseColumn.VoterListDownload.SERIALNO_INWARD, v[0]);
-            row.put(BaseColumn.VoterListDownload.FULLNAME_E, v[1]);
-            row.put(BaseColumn.VoterListDownload.ALLOCATED_WARD, WARD);
-            row.put(BaseColumn.VoterListDownload.ElectionID, "101");
-            roll.add(row);
-        }
-        db.insertWardVoterList(roll);
 
         ((OnItemClickListener) home).onItemClick(19);   // the "Assign responsibility" tile
         Activity notAssigned = next(home, NotAssignResponsibilityActivity.class);
@@ -127,10 +116,7 @@ public class Job48AssignResponsibilityTest {
     @Test
     public void workGivenToAJuniorIsUploaded() {
         Store store = TeamSupport.startServer();
-        JsonObject program = new JsonObject();
-        program.addProperty("election_id", "48");
-        program.addProperty("election_name", "Council Polls 48");
-        store.addRecord("legacyElectionProgram", program);
+        programOnServer(store);
         LegacyLogin.registered(WORKER_LEADER, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
                 "localBodyId", "101", "wardNo", "7", "electionProgId", "48");
         CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(WORKER_LEADER);
@@ -138,26 +124,20 @@ public class Job48AssignResponsibilityTest {
         DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
         // the candidate's own profile record (the "Add junior" tile): its uploaded role becomes his designation
         ((OnItemClickListener) home).onItemClick(48);
-        Activity profiles = next(home, JrProfileListActivity.class);
-        profiles.findViewById(R.id.fab_add).performClick();
-        Activity self = LegacyLogin.next(profiles);
-        ((EditText) self.findViewById(R.id.srrefNumberEditText)).setText(WORKER_LEADER);
-        ((EditText) self.findViewById(R.id.seniorNameEditText)).setText("Asha Patil");
-        LegacyLogin.pick(self.findViewById(R.id.selectlocalprogram_Spinner), "48-Council Polls 48");
-        LegacyLogin.pick(self.findViewById(R.id.selectdistrict_Spinner), "5-Pune");
-        LegacyLogin.pick(self.findViewById(R.id.spinner_Role), "Candidate");
-        ((TextView) self.findViewById(R.id.txtv_from_date)).setText("01-01-2026");
-        ((TextView) self.findViewById(R.id.txtv_to_date)).setText("31-12-2026");
-        self.findViewById(R.id.addrefButton).performClick();
+        profileSaved(next(home, JrProfileListActivity.class), WORKER_LEADER, "Candidate");
         TeamSupport.waitFor(() -> "2".equals(db.getUserDesignation()));
-        AddJuniorBeen junior = new AddJuniorBeen();   // as AddJuniorNewActivity saves a junior
-        junior.setType("JUNIOR");
-        junior.setRefName("Meena Shinde");
-        junior.setMobileno(WORKER);
-        junior.setRole_id("5");
-        junior.setRole_name("Booth head");
-        junior.setLoclabody_id("101");
-        db.insertJuniorData(junior, "", 0);
+        // the listed profile's View/Update opens the junior form, where the junior is entered
+        ((OnItemClickListener) home).onItemClick(48);
+        Activity profiles = next(home, JrProfileListActivity.class);
+        row(profiles).itemView.findViewById(R.id.btn_viewUpdate).performClick();
+        Activity form = LegacyLogin.next(profiles);
+        assertEquals("JUNIOR", form.getIntent().getStringExtra("junior_type"));
+        ((EditText) form.findViewById(R.id.refnoEditText)).setText(WORKER);
+        ((EditText) form.findViewById(R.id.refNameEditText)).setText("Meena Shinde");
+        LegacyLogin.pick(form.findViewById(R.id.selectlocalprogram_Spinner), "48-Council Polls 48");
+        LegacyLogin.pick(form.findViewById(R.id.spinner_Role), "Booth head");
+        form.findViewById(R.id.addrefButton).performClick();
+        LegacyLogin.downloadsEnded(form);
 
         ((OnItemClickListener) home).onItemClick(20);   // the "Work assigned to junior" tile
         Activity work = next(home, WorkAssignedToJunior.class);
@@ -181,43 +161,59 @@ public class Job48AssignResponsibilityTest {
 
     @Test
     public void ownUploadedProfilesAreListed() {
-        TeamSupport.startServer();
+        programOnServer(TeamSupport.startServer());
         LegacyLogin.registered(OWNER, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
                 "localBodyId", "101", "wardNo", "7", "electionProgId", "48");
         Activity home = LegacyLogin.candidate(OWNER);
+        LegacyLogin.districtsDownloaded(home);
         DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
-        db.insertJuniorData(profile("Ward head", "7101"), "", 0);
-        db.insertJuniorData(profile("Booth head", ""), "", 0);   // not uploaded yet: not listed
 
         ((OnItemClickListener) home).onItemClick(48);   // the "Add junior" tile
         Activity list = next(home, JrProfileListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_juniorProfile);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
-        rows.getAdapter().bindViewHolder(row, 0);
-        assertEquals("Ward head\n", ((TextView) row.itemView.findViewById(R.id.txt_role)).getText().toString());
-
-        list.findViewById(R.id.fab_add).performClick();
-        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
-        assertEquals(AddJuniorNewActivity.class.getName(), add.getComponent().getClassName());
-        assertEquals("SELF", add.getStringExtra("junior_type"));
-        db.insertJuniorData(profile("Part head", "7102"), "", 0);   // as the add screen leaves an uploaded record
-        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
-        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_juniorProfile)).getAdapter().getItemCount());
+        assertEquals(0, rows.getAdapter().getItemCount());
+        profileSaved(list, OWNER, "Ward head");
+        TeamSupport.waitFor(() -> "4".equals(db.getUserDesignation()));
+        // saved with no network: not uploaded yet, not listed
+        shadowOf((ConnectivityManager) TeamSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity add = profileSaved(list, OWNER, "Booth head");
+        assertEquals("SELF", add.getIntent().getStringExtra("junior_type"));
+        add.onBackPressed();
+        shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_juniorProfile)).getAdapter().getItemCount());
+        assertEquals("Ward head\n", ((TextView) row(list).itemView.findViewById(R.id.txt_role)).getText().toString());
     }
 
-    /** A "SELF" profile record of OWNER's number with the given server id. */
-    private static AddJuniorBeen profile(String role, String serverId) {
-        AddJuniorBeen b = new AddJuniorBeen();
-        b.setType("SELF");
-        b.setMobileno(OWNER);
-        b.setUsermobile(OWNER);
-        b.setRole_name(role);
-        b.setServerid(serverId);
-        b.setActive("1");
-        b.setApproval_status("1");
-        b.setIs_app_installed("1");
-        return b;
+    /** The election program 48 of Pune on the server (the officers' side adds it). */
+    private static void programOnServer(Store store) {
+        if (store.records("legacyElectionProgram").stream().anyMatch(p -> "48".equals(p.get("election_id").getAsString()))) return;
+        JsonObject program = new JsonObject();
+        program.addProperty("election_id", "48");
+        program.addProperty("election_name", "Council Polls 48");
+        store.addRecord("legacyElectionProgram", program);
+    }
+
+    /** From the "Add junior" tile's list, the add button's own-profile form filled with that role and saved; answers the form. */
+    private static Activity profileSaved(Activity profiles, String mobile, String role) {
+        profiles.findViewById(R.id.fab_add).performClick();
+        Activity self = LegacyLogin.next(profiles);
+        ((EditText) self.findViewById(R.id.srrefNumberEditText)).setText(mobile);
+        ((EditText) self.findViewById(R.id.seniorNameEditText)).setText("Asha Patil");
+        LegacyLogin.pick(self.findViewById(R.id.selectlocalprogram_Spinner), "48-Council Polls 48");
+        LegacyLogin.pick(self.findViewById(R.id.selectdistrict_Spinner), "5-Pune");
+        LegacyLogin.pick(self.findViewById(R.id.spinner_Role), role);
+        ((TextView) self.findViewById(R.id.txtv_from_date)).setText("01-01-2026");
+        ((TextView) self.findViewById(R.id.txtv_to_date)).setText("31-12-2026");
+        self.findViewById(R.id.addrefButton).performClick();
+        return self;
+    }
+
+    /** The first row of the profile list, bound. */
+    private static RecyclerView.ViewHolder row(Activity profiles) {
+        RecyclerView rows = profiles.findViewById(R.id.recycler_juniorProfile);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        return row;
     }
 
     private static String text(Activity a, int id) {
