@@ -52,6 +52,7 @@ public class Job82LocalBodyListTest {
         for (int date : new int[]{R.id.edit_date_of_election, R.id.edit_first_meeting_date}) {
             form.findViewById(date).performClick();
             ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         form.findViewById(R.id.btn_add_body).performClick();
         return list(LegacyLogin.next(form));

@@ -64,7 +64,7 @@ public class Job66KnowYourCandidateTest {
         PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
         NewKycDeatils1 screen = (NewKycDeatils1) LegacyLogin.next(home);
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        select(screen, R.id.selectLocalBody_Spinner, 5);   // its names and candidates of type code 2
+        select(screen, R.id.selectLocalBody_Spinner, 3);   // it lists the names of type code 2 and moves on to the list
         select(screen, R.id.selectLocalBody_Name_Spinner, 0);
         ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("7");
         screen.findViewById(R.id.searchButton).performClick();
