@@ -169,6 +169,37 @@ public final class LegacyLogin {
     }
 
     /**
+     * A voter of a part on the roll site (the stand-in's voters), that part's name with it; more
+     * VOTER_LIST columns as name-value pairs.
+     */
+    public static void onRoll(String epic, String ac, String part, String district, String partName, String... columns) {
+        java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("IDCARD_ID", epic);
+        row.put("ACNO", ac);
+        row.put("PART_NO", part);
+        row.put("District_ID", district);
+        row.put("Part_Name_En", partName);
+        for (int i = 0; i < columns.length; i += 2) row.put(columns[i], columns[i + 1]);
+        stubs.server.StubServer.get().store().addVoter(row);
+    }
+
+    /**
+     * The home's voter-list tile (VoterList_Activity) with a district's assembly picked: the screen's
+     * roll token and the assembly's part names downloaded. Answers the voter-list screen.
+     */
+    public static Activity partsDownloaded(Activity home, String district, String assembly) {
+        home.findViewById(R.id.governmnt_UserDownloadVoterList_ImageView).performClick();
+        Activity list = next(home);
+        DBAdapter db = DBAdapter.getInstance(list);
+        waitFor(() -> db.getJWTToken().split("\\.").length == 3);
+        downloadsEnded(list);
+        pick(list.findViewById(R.id.selectDistrict_Spinner), district);
+        pick(list.findViewById(R.id.selectAssembly_Spinner), assembly);
+        downloadsEnded(list);
+        return list;
+    }
+
+    /**
      * The officer home's reports of a program and body (its tile 7): the program, Pune's council 101
      * chosen on NominationReport (the districts downloaded before), then the SelectReport it opens.
      */

@@ -9,7 +9,6 @@ import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.ControChartActivity;
 import com.alnovia.alnovia.activities.ControlChartHomeActivity;
-import com.alnovia.alnovia.managementnew.truevoter.beens.PartName;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
@@ -23,7 +22,8 @@ import stubs.server.Store;
 /**
  * Job 84: the control chart. From the control-chart home the section-address report lists the
  * section addresses of one AC part of the ward database: "Get" reads what the phone holds,
- * "Download" replaces it with the server's sections of that part.
+ * "Download" replaces it with the server's sections of that part; the parts offered are those the
+ * voter-list screen downloaded for the assembly picked there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job84ControlChartTest {
@@ -32,17 +32,12 @@ public class Job84ControlChartTest {
     public void downloadKeepsAndListsTheSectionsOfThePartChosen() {
         Store store = OfficerSupport.startServer();
         GovernmentUserActivity hub = OfficerSupport.officerHome("5");
+        LegacyLogin.onRoll("CCH1180701", "118", "7", "1", "Shivaji Nagar");   // a voter of Niphad's part 7
+        LegacyLogin.partsDownloaded(hub, "1 Nashik", "118 Niphad");
         DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
-        PartName part = new PartName();
-        part.setStateCd("S13");
-        part.setDistrictCd("5");
-        part.setAcNumber("84");
-        part.setPartNumber("7");
-        part.setPartName("Shivaji Nagar");
-        db.insertPartNames(part);
-        OfficerModulesApi.addSection(store, "84", "7", "1", "Ganesh Colony", "312");
-        OfficerModulesApi.addSection(store, "84", "7", "2", "Market Road", "205");
-        OfficerModulesApi.addSection(store, "84", "8", "1", "Station Area", "150");
+        OfficerModulesApi.addSection(store, "118", "7", "1", "Ganesh Colony", "312");
+        OfficerModulesApi.addSection(store, "118", "7", "2", "Market Road", "205");
+        OfficerModulesApi.addSection(store, "118", "8", "1", "Station Area", "150");
 
         hub.onItemClick(10);   // the control chart tile
         ControlChartHomeActivity home = (ControlChartHomeActivity) LegacyLogin.next(hub);
@@ -56,13 +51,13 @@ public class Job84ControlChartTest {
         chart.findViewById(R.id.btn_download_address).performClick();
         OfficerSupport.waitFor(() -> "Data Downloaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Total count : 2", count.getText().toString());
-        assertEquals(2, db.getSectionAddressListControl("84", "7").size());
-        assertEquals(0, db.getSectionAddressListControl("84", "8").size());
+        assertEquals(2, db.getSectionAddressListControl("118", "7").size());
+        assertEquals(0, db.getSectionAddressListControl("118", "8").size());
 
         // a second download replaces the part's rows instead of adding to them
         ShadowToast.reset();
         chart.findViewById(R.id.btn_download_address).performClick();
         OfficerSupport.waitFor(() -> "Data Downloaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, db.getSectionAddressListControl("84", "7").size());
+        assertEquals(2, db.getSectionAddressListControl("118", "7").size());
     }
 }
