@@ -218,7 +218,8 @@ final class VoterRollApi {
             {"FM_NAME_V1", "FNAME_M"}, {"LASTNAME_V1", "LNAME_M"}, {"RLN_FM_NM_V1", "RELATION_FNAME_M"}, {"RLN_L_NM_V1", "RELATION_LNAME_M"},
             {"FM_NAME_EN", "FNAME_E"}, {"LASTNAME_EN", "LNAME_E"}, {"RLN_FM_NM_EN", "RELATION_FNAME_E"}, {"Gender", "SEX"}, {"Age", "AGE"},
             {"AC_NO", "ACNO"}, {"PART_NO", "PART_NO"}, {"SECTION_NO", "SECTION_NO"}, {"C_HOUSE_NO", "HOUSE_NO"}, {"BoothNumber1", "BOOTH_NO"},
-            {"WardNumber2", "ALLOCATED_WARD"}, {"LocalBodyId2", "LOCAL_BODY_ID_ONE"}, {"LocalBodyName_V1_2", "LOCAL_BODY_NAME_ONE"}};
+            {"WardNumber2", "ALLOCATED_WARD"}, {"LocalBodyId2", "LOCAL_BODY_ID_ONE"}, {"LocalBodyName_V1_2", "LOCAL_BODY_NAME_ONE"},
+            {"NEW_SECTION_NO", "NEW_SECTION_NO"}, {"VoterStatus", "STATUS_TYPE"}};
 
     private static Reply partRows(Call c, int noneStatus, java.util.function.Predicate<JsonObject> which) {
         com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
