@@ -2,28 +2,33 @@ package com.alnovia.alnovia.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.GridLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.ActivityRepresentativeStat;
-import com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Store;
 
 /**
  * Job 52: the team menu's representative report (ActivityRepresentativeStat, the home Dashboard's add-member card) counts the team's
- * voter updates of an AC part from the phone's survey rows, saves each count it shows, and sends
+ * voter updates of an AC part as the voter details screen saved them, saves each count it shows, and sends
  * the saved counts to the server on the next visit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,18 +37,15 @@ public class Job52RepresentativeStatTest {
     @Test
     public void countsTheTeamsUpdatesAndUploadsThem() {
         String me = "9876505232";
-        Activity menu = HomeRoute.teamMenu(HomeRoute.candidateHome(me));   // ward 1 of the council downloaded: AC 12, part 1
+        ActivityNewHome home = HomeRoute.candidateHome(me);   // ward 1 of the council downloaded: AC 12, part 1
+        ActivityAddVoterDetails first = surveyed(home, "SMP1000001", 0);   // green
+        EditText dob = first.findViewById(R.id.dobShort);
+        for (char digit : "0101".toCharArray()) dob.append(String.valueOf(digit));
+        HomeSteps.back(home, first);
+        HomeSteps.back(home, surveyed(home, "SMP1000002", 2));   // the third colour
+        Activity menu = HomeRoute.teamMenu(home);
         Store store = stubs.server.StubServer.get().store();
         DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
-        // the team's updates of part 1's voters, as the voter screens leave them on the phone
-        ArrayList<Countrybean> colours = new ArrayList<>();
-        colours.add(surveyed(me, "1", "1"));
-        colours.add(surveyed(me, "2", "3"));
-        db.insertUpdatevoterlist(colours);
-        ArrayList<Countrybean> births = new ArrayList<>();
-        births.add(surveyed(me, "1", null));
-        births.get(0).setDob("1980-01-01");
-        db.insertadateofbirth(births);
 
         ActivityRepresentativeStat screen = HomeRoute.teamModule(menu, R.string.representative_report);
         TeamSupport.waitFor(() -> db.getNotUploadVoterCount().size() == 1);
@@ -64,16 +66,14 @@ public class Job52RepresentativeStatTest {
         assertNotNull(sent.get("Id"));
     }
 
-    private static Countrybean surveyed(String me, String srNo, String colour) {
-        Countrybean b = new Countrybean();
-        b.setIDCARD_ID("SMP100000" + srNo);
-        b.setACNOtext("12");
-        b.setPART_NO("1");
-        b.setSRNO(srNo);
-        b.setUesrmobno(me);
-        b.setRefrencemobno(me);
-        b.setColor(colour);
-        return b;
+    /** The voter's details from the Survey page, given the colour at that place of the selector's grid. */
+    private static ActivityAddVoterDetails surveyed(ActivityNewHome home, String epic, int colour) {
+        ActivityAddVoterDetails details = HomeRoute.voterDetail(home, HomeRoute.SURVEY, epic);
+        TeamSupport.waitFor(() -> details.findViewById(R.id.colorSelector) != null);
+        details.findViewById(R.id.colorSelector).performClick();
+        PopupWindow colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((GridLayout) colours.getContentView().findViewById(R.id.colorGrid)).getChildAt(colour).performClick();
+        return details;
     }
 
     private static JsonObject stored(Store store, String me) {
