@@ -2,11 +2,15 @@ package com.alnovia.alnovia.team;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
+import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
@@ -14,13 +18,12 @@ import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.addrepresentative.ActivityDashboard;
 import com.alnovia.alnovia.activities.RepresentativeDashboard;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
-import com.alnovia.alnovia.managementnew.truevoter.beens.CandidateAcPartBean;
-import com.alnovia.alnovia.managementnew.truevoter.beens.PartName;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 48: the legacy representative dashboard (RepresentativeDashboard, from the candidate home's
@@ -33,21 +36,28 @@ public class Job48RepresentativeDashboardTest {
     @Test
     public void vacantPostsOfThePart() {
         TeamSupport.startServer();
+        LegacyLogin.onRoll("RPD1360004", "136", "4", "3", "Sample School");   // the candidate on the roll: part 4 of Bhiwandi West
         LegacyLogin.registered("9876548000", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
                 "localBodyId", "101", "wardNo", "7", "electionProgId", "48");
         CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate("9876548000");
+        LegacyLogin.partsDownloaded(home, "3 Thane", "136 Bhiwandi West");
+        home.onItemClick(21);   // the "User profile" tile: the EPIC looked up keeps the candidate's AC and part
+        Activity profile = LegacyLogin.next(home);
+        LegacyLogin.pick(profile.findViewById(R.id.spinner_state), "S13 Maharashtra");
+        LegacyLogin.pick(profile.findViewById(R.id.spinner_district), "3 Thane");
+        LegacyLogin.pick(profile.findViewById(R.id.spinner_assemply), "136 Bhiwandi West");
+        ((EditText) profile.findViewById(R.id.epic_id_edit)).setText("RPD1360004");
+        profile.findViewById(R.id.txtv_validate).performClick();
         DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
-        PartName part = new PartName();
-        part.setAcNumber("210");
-        part.setPartNumber("4");
-        part.setPartName("Sample School");
-        db.insertPartNames(part);
-        CandidateAcPartBean acPart = new CandidateAcPartBean();
-        acPart.setAc_no("210");
-        acPart.setPart_no("4");
-        db.insertAcPartNos(acPart);
-        // a group head and a polling agent of part 4, and a part head of part 5, as the representative
-        // download leaves them on the phone
+        LegacyLogin.waitFor(() -> !db.getUniqueAcNo().isEmpty());
+        LegacyLogin.downloadsEnded(profile);
+        AlertDialog[] told = new AlertDialog[1];   // the lookup's message
+        LegacyLogin.waitFor(() -> (told[0] = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && d.isShowing() && ((TextView) d.findViewById(android.R.id.message)).getText().toString().contains("RPD1360004"))
+                .findFirst().orElse(null)) != null);
+        told[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        home = (CandidateUserActivity) LegacyLogin.next(profile);
+        // a group head and a polling agent of part 4, and a part head of part 5, on the phone's team rows
         db.getCountOfRepresentative(); // makes the team tables
         SQLiteDatabase sql = TeamSupport.app().openOrCreateDatabase(DBAdapter.DATABASE_NAME, Context.MODE_PRIVATE, null);
         String[][] reps = {{"9876548001", "4", "1"}, {"9876548002", "4", "4"}, {"9876548003", "5", "2"}};
@@ -57,7 +67,7 @@ public class Job48RepresentativeDashboardTest {
             v.put(BaseColumn.ADDNUMBERTABLE.TYPE, "REPRESENTATIVE");
             v.put(BaseColumn.ADDNUMBERTABLE.RECORDTYPE, "1");
             v.put(BaseColumn.ADDNUMBERTABLE.STATUS, "Active");
-            v.put(BaseColumn.ADDNUMBERTABLE.ACNO, "210");
+            v.put(BaseColumn.ADDNUMBERTABLE.ACNO, "136");
             v.put(BaseColumn.ADDNUMBERTABLE.PARTNO, r[1]);
             v.put(BaseColumn.ADDNUMBERTABLE.ROLE, r[2]);
             sql.insertOrThrow(DBAdapter.TABLE_NAME_ADD_NUMBER, null, v);
