@@ -4,15 +4,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alnovia.alnovia.activities.ActivityForm;
 import com.alnovia.alnovia.activities.QuestionTypeSelectionActivity;
+import com.alnovia.alnovia.activities.SurveyFields;
 import com.alnovia.alnovia.databinding.ActivityQuestionFormListBinding;
+import com.alnovia.alnovia.databinding.LayoutMaxOptionsBinding;
 import com.alnovia.alnovia.heading.DynamicReportViewModel;
 import com.alnovia.alnovia.heading.adapter.AdapterHeadings;
+import com.alnovia.alnovia.heading.adapter.AdapterQuestions;
 import com.alnovia.alnovia.heading.bean.Heading;
 import com.alnovia.alnovia.managementnew.truevoter.beens.OnRecyclerItemClicked;
 
@@ -24,7 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * The custom forms (headings) the user made (drawer item_heading of ActivityNewHome): downloaded
  * from the server on opening, listed with AdapterHeadings; "add heading" opens ActivityAddNewHeading
  * and each row's actions open the question builder, the heading editor, the answers report or a
- * preview of the form.
+ * preview of the form. "View questions" (or the row's title) lists that heading's questions below
+ * (AdapterQuestions), whose rows add options, edit, delete or set the max option.
  */
 @AndroidEntryPoint(AppCompatActivity.class)
 public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList implements OnRecyclerItemClicked {
@@ -32,6 +37,8 @@ public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList impl
     private ActivityQuestionFormListBinding binding;
     private DynamicReportViewModel viewModel;
     private final ArrayList<Heading> headings = new ArrayList<>();
+    /** The heading whose questions are listed ("view questions"), or null. */
+    private Heading questionsOf;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +50,8 @@ public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList impl
         }
         viewModel = new ViewModelProvider(this).get(DynamicReportViewModel.class);
         binding.recyclerHeadings.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerviewQuestionList.setLayoutManager(new LinearLayoutManager(this));
+        viewModel.isDeleted().observe(this, deleted -> showQuestions());
         binding.addNewHeadings.setOnClickListener(v -> startActivity(new Intent(this, ActivityAddNewHeading.class)));
         viewModel.isDownloadedHeader().observe(this, downloaded -> showHeadings());
         showHeadings();
@@ -53,6 +62,45 @@ public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList impl
     protected void onResume() {
         super.onResume();
         showHeadings();
+        showQuestions();
+    }
+
+    private void showQuestions() {
+        if (questionsOf == null) return;
+        binding.selectedHeading.setText(questionsOf.getHeading());
+        binding.recyclerviewQuestionList.setAdapter(new AdapterQuestions(viewModel.getAllQuestions(String.valueOf(questionsOf.getServerID())),
+                questionsOf.getType() == null ? 0 : questionsOf.getType(), this, this::onQuestionClicked));
+    }
+
+    /** A question row's action: 0 add options, 1 edit, 6 max option of its heading, 11 delete. */
+    private void onQuestionClicked(int recycler_id, Object item, int position) {
+        SurveyFields field = (SurveyFields) item;
+        int serverId = questionsOf.getServerID() == null ? 0 : questionsOf.getServerID();
+        int type = questionsOf.getType() == null ? 0 : questionsOf.getType();
+        int subType = questionsOf.getSub_type() == null ? 0 : questionsOf.getSub_type();
+        switch (recycler_id) {
+            case 0:
+                startActivity(new Intent(this, ActivityItems.class).putExtra("field_id", field.getField_server_id())
+                        .putExtra("type", type).putExtra("sub_type", subType));
+                break;
+            case 1:
+                startActivity(new Intent(this, ActivityAddNewQuestion.class).putExtra("server_id", field.getField_server_id())
+                        .putExtra("serverId", serverId).putExtra("type", type).putExtra("sub_type", subType));
+                break;
+            case 6:
+                LayoutMaxOptionsBinding max = LayoutMaxOptionsBinding.inflate(getLayoutInflater());
+                AlertDialog dialog = new AlertDialog.Builder(this).setView(max.getRoot()).show();
+                max.btnOk.setOnClickListener(v -> {
+                    viewModel.insertMaxOption(String.valueOf(serverId), max.edtMaxOption.getText().toString());
+                    dialog.dismiss();
+                });
+                break;
+            case 11:
+                viewModel.deleteSurveyFieldsRecord(field.getField_server_id());
+                break;
+            default:
+                break;
+        }
     }
 
     private void showHeadings() {
@@ -69,6 +117,9 @@ public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList impl
         int subType = heading.getSub_type() == null ? 0 : heading.getSub_type();
         switch (recycler_id) {
             case 2:
+                questionsOf = heading;
+                showQuestions();
+                break;
             case 5:
                 startActivity(new Intent(this, QuestionTypeSelectionActivity.class)
                         .putExtra("serverId", serverId).putExtra("type", type).putExtra("sub_type", subType));
