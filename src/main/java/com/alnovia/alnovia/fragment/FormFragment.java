@@ -222,7 +222,8 @@ public class FormFragment extends Hilt_FormFragment implements OnRecyclerItemCli
     }
 
     /**
-     * Find the logged-in user's heading (THREE SCENARIOS)
+     * Find the logged-in user's heading. A heading passed in (SERVER_ID, or the one picked in the
+     * heading spinner) is the one loaded; otherwise (THREE SCENARIOS)
      *
      * 0 headings created → Show error/no form message
      * 1 heading created → Return its id so the form is loaded
@@ -234,6 +235,10 @@ public class FormFragment extends Hilt_FormFragment implements OnRecyclerItemCli
                 android.util.Log.e("FormFragment", "Unable to get logged-in user's mobile number");
                 Toast.makeText(requireContext(), "Please login first", Toast.LENGTH_LONG).show();
                 return null;
+            }
+
+            if( survey_server_id!=null ) {
+                return survey_server_id;
             }
 
             android.util.Log.d("FormFragment", "Searching for heading created by: " + mob);
@@ -411,8 +416,8 @@ public class FormFragment extends Hilt_FormFragment implements OnRecyclerItemCli
      * Load the user's heading and its questions.
      */
     private void loadForm() {
-        // A null result covers three cases: no mobile, no headings, and several headings, where
-        // the activity is already finishing.
+        // A null result covers three cases: no mobile, no heading passed in and none or several
+        // headings, where the activity is already finishing.
         String headingId = getUserHeadingId();
 
         // No heading to load → show the empty state
@@ -425,8 +430,7 @@ public class FormFragment extends Hilt_FormFragment implements OnRecyclerItemCli
             return;
         }
 
-        // survey_server_id is always replaced by the heading found for the logged-in mobile,
-        // whatever the arguments or spinner set earlier.
+        // survey_server_id keeps the heading passed in, or takes the user's only heading.
         this.survey_server_id = headingId;
         android.util.Log.d("FormFragment", "Loading form for user's heading ID: " + survey_server_id);
 
