@@ -1631,6 +1631,10 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
                 onToolbarSearch(currentQuery);
             }
         }
+        // Back from WhatsApp during a run of selected voters: the next voter follows.
+        if (isWaitingForWhatsAppReturn) {
+            shareForSelected(++positionSend, sharemessagetype);
+        }
     }
 
     @Override
