@@ -45,7 +45,7 @@ public class GenerateLinkDialog extends Dialog {
      * text field only displays it.
      */
     private final Calendar selectedDate = Calendar.getInstance();
-    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private String formattedDate;
     /**
      * Receives the built link and the expiry string returned by the server, which may differ from
