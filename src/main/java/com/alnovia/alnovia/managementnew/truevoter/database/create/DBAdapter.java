@@ -4186,7 +4186,7 @@ public class DBAdapter {
         List<String> where = new ArrayList<>();
         List<String> args = new ArrayList<>();
         where.add("ifnull(" + BaseColumn.Search.IS_DELETED + ",'0') != '1'");
-        String col = "ifnull(" + BaseColumn.Search.PARTY_COLORID.trim() + ",'')";
+        String col = colourColumn();
         switch (intents) {
             case "MALE":
             case "PART_MALE":
@@ -4224,8 +4224,13 @@ public class DBAdapter {
                 break;
             case "CASTE":
             case "CASTEWISE":
-                where.add("ifnull(" + BaseColumn.Search.CASTE.trim() + ",'') = ?");
-                args.add(value);
+                // SurnameList's caste rows send the caste's name: the voters of that caste master entry's id.
+                String casteId = value;
+                for (MasterBean caste : getAllItemMasterDetails("3")) {
+                    if (value.equals(caste.getSub_item_name())) casteId = caste.getServer_id();
+                }
+                where.add(CASTE_FILTER);
+                args.add(casteId);
                 break;
             case "SECTION":
                 where.add(BaseColumn.Search.SECTION_NO + " = ?");
@@ -4272,7 +4277,7 @@ public class DBAdapter {
         } else if (intents.equals("NOTSURVEYED")) {
             where.add(BaseColumn.Search.IDCARD_ID + " NOT IN (" + survey + ")");
         }
-        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + String.join(" AND ", where)
+        Cursor c = db().rawQuery("SELECT * FROM " + votersView() + " WHERE " + String.join(" AND ", where)
                 + " ORDER BY " + BaseColumn.Search.PART_NO + ", CAST(" + BaseColumn.Search.SRNO + " AS INTEGER)", args.toArray(new String[0]));
         ArrayList<Countrybean> voters = new ArrayList<>();
         try {
@@ -4400,16 +4405,14 @@ public class DBAdapter {
                 new String[]{voter.getIdcardno() == null ? "" : voter.getIdcardno()});
     }
 
-    /** Caller: VoterAnalysisReportFragment (job 16). The number of voters given a support colour. */
+    /** Caller: VoterAnalysisReportFragment (job 16). The number of voters given a support colour (surveyed, else the ward's). */
     public String getTotalColouredVoters() {
-        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE ifnull("
-                + BaseColumn.Search.PARTY_COLORID.trim() + ",'') NOT IN ('','0')", null, "0");
+        return queryString("SELECT COUNT(*) FROM " + votersView() + " WHERE " + colourColumn() + " NOT IN ('','0')", null, "0");
     }
 
-    /** Caller: VoterAnalysisReportFragment (job 16). The number of voters of one support colour. */
+    /** Caller: VoterAnalysisReportFragment (job 16). The number of voters of one support colour (surveyed, else the ward's). */
     public String getColorCount(String colorId) {
-        return queryString("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE "
-                + BaseColumn.Search.PARTY_COLORID.trim() + " = ?", new String[]{colorId}, "0");
+        return queryString("SELECT COUNT(*) FROM " + votersView() + " WHERE " + colourColumn() + " = ?", new String[]{colorId}, "0");
     }
 
     /** Caller: Mybarchart. Surveyed voters marked alive ("1") or dead ("0"). */
