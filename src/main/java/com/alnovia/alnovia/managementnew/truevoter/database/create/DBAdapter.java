@@ -1872,9 +1872,9 @@ public class DBAdapter {
         return upsertSurveyRows(list, b -> cv(COLUMN_MOTHER_TONGUE, b.getSelectedVoterLanguage()));
     }
 
-    /** Callers: AddVoterDetailsFragment, UpdateMobileNo (the voter's mobile number). */
+    /** Callers: AddVoterDetailsFragment, UpdateMobileNo (the voter's mobile number, also in FIELD5, where the phone-wise lists read it). */
     public long insertvotermobnoforsearch1(ArrayList<Countrybean> list) {
-        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.VOTERMOBNO, b.getVotermobno(),
+        return upsertSurveyRows(list, b -> cv(BaseColumn.UpdateVoterList.VOTERMOBNO, b.getVotermobno(), BaseColumn.UpdateVoterList.FIELD5, b.getVotermobno(),
                 BaseColumn.UpdateVoterList.VOTERMOBNOCHNGETMSTMP, b.getVoterchangtmstmp(), BaseColumn.UpdateVoterList.VOTERMOBNOCHNGEMOBNO, b.getVoterchangmobno()));
     }
 
@@ -1884,7 +1884,7 @@ public class DBAdapter {
      */
     public long insertvotermobnoforsearch2(List<Countrybean> list) {
         return upsertSurveyRows(list, b -> {
-            ContentValues v = cv(BaseColumn.UpdateVoterList.VOTERMOBNO, b.getVotermobno(),
+            ContentValues v = cv(BaseColumn.UpdateVoterList.VOTERMOBNO, b.getVotermobno(), BaseColumn.UpdateVoterList.FIELD5, b.getVotermobno(),
                     BaseColumn.UpdateVoterList.VOTERMOBNOCHNGETMSTMP, b.getVoterchangtmstmp(), BaseColumn.UpdateVoterList.VOTERMOBNOCHNGEMOBNO, b.getVoterchangmobno());
             if (b.getDob() != null && !b.getDob().isEmpty()) v.put(BaseColumn.UpdateVoterList.DATEOFBIRTH, b.getDob());
             return v;
