@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.IntStream;
 
 import sec.maharashtra.appregistration.DBCastMaster;
 
@@ -35,9 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 21: a caste added from the home's drawer (master settings, caste list, add) reaches
  * Auth/add-cast-category and the phone's caste list beside the app's own castes; on a voter's
- * details screen religion and caste are picked, which records them on the voter's row, and the
- * upload gives them to the server. The legacy caste list (Castmaster's
- * CAST_MASTER) keeps castes by category and their active state.
+ * details screen religion, caste category and caste are picked (the added caste under its own
+ * category), which records them on the voter's row, and the upload gives them to the server. The
+ * legacy caste list (Castmaster's CAST_MASTER) keeps castes by category and their active state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job21CasteTest {
@@ -65,22 +67,41 @@ public class Job21CasteTest {
         assertTrue(server, server.contains("Kolhi"));
         int kolhi = castes.getcastlistview3("Kolhi");
 
-        // A voter's details: religion, then the caste from the list of every caste.
+        // A voter's details: religion, then a category and a caste of its list: first the list's first
+        // category ("Open"), then the category the added caste is kept under.
         ActivityAddVoterDetails detail = HomeSteps.details(home, "Asha");
         ((Spinner) detail.findViewById(R.id.religion_spinner)).setSelection(5);
         shadowOf(Looper.getMainLooper()).idle();
+        pick(detail, R.id.cast_category_spinner, "Open");
         Spinner caste = detail.findViewById(R.id.sub_caste_spinner);
-        for (int i = 0; i < caste.getCount(); i++) {
-            if ("Kolhi".equals(String.valueOf(caste.getItemAtPosition(i)))) caste.setSelection(i);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        List<Object> open = IntStream.range(0, caste.getCount()).mapToObj(caste::getItemAtPosition).toList();
+        assertTrue(open.toString(), open.contains("Maratha") && !open.contains("Teli"));
+        pick(detail, R.id.sub_caste_spinner, "Maratha");
         VoterliostbeanNew row = db.getdataforsearch2("12", "1", "1");
+        assertEquals("Open", row.getCASTE());
+        assertEquals(castes.getcastlistview3("Maratha"), row.getCaste_new());
+        pick(detail, R.id.cast_category_spinner, "GEN");
+        pick(detail, R.id.sub_caste_spinner, "Kolhi");
+        row = db.getdataforsearch2("12", "1", "1");
         assertEquals("5", row.getReligion());
+        assertEquals("GEN", row.getCASTE());
         assertEquals(kolhi, row.getCaste_new());
 
         SurveySupport.upload(detail);
         String rows = SurveySupport.call("GET", "Survey/voter-v2/sync?AC=12&Part=1", null, token).toString();
         assertTrue(rows, rows.contains("\"caste\":\"" + kolhi + "\"") && rows.contains("\"religionId\":\"5\""));
+    }
+
+    /** Picks the entry of that text on the details screen's spinner, as a user picks it. */
+    private static void pick(ActivityAddVoterDetails detail, int spinner, String text) {
+        Spinner view = detail.findViewById(spinner);
+        int at = -1;
+        for (int i = 0; i < view.getCount(); i++) {
+            if (text.equals(String.valueOf(view.getItemAtPosition(i)))) at = i;
+        }
+        assertTrue(text + " is not offered", at >= 0);
+        view.setSelection(at);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

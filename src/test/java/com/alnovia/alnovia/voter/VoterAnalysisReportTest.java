@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.SurnameList;
+import com.alnovia.alnovia.activities.newactivity;
 import com.alnovia.alnovia.managementnew.truevoter.newadvancefacility.ActivityVoters;
 import com.alnovia.alnovia.start.StartSupport;
 import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
@@ -25,6 +28,7 @@ import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -33,11 +37,12 @@ import java.util.List;
 /**
  * Job 16: the home's Report tab opens the voter analysis lists of the downloaded ward behind its paid
  * gate; a user in the free trial passes it through the recharge dialog's trial button. The surname
- * list counts the voters; the caste list counts them by the caste their details gave them; the
- * colour tile's dialog counts them by support colour, the uncoloured ones as total minus coloured.
- * The voter analysis tile opens the grouping list (ActivityVoters), whose booth-wise entry counts
- * the voters by booth. The age and alphabet lists count the voters of each age by sex and of each
- * first letter.
+ * list counts the voters; the caste list counts them by the caste their details gave them, and a
+ * caste's row lists them; the colour tile's dialog counts them by the support colour their survey
+ * gave them, the uncoloured ones as total minus coloured, and a colour's tile lists them. The voter
+ * analysis tile opens the grouping list (ActivityVoters), whose booth-wise entry counts the voters
+ * by booth and whose phone-wise entry by the mobile their survey gave them. The age and alphabet
+ * lists count the voters of each age by sex and of each first letter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoterAnalysisReportTest {
@@ -83,25 +88,41 @@ public class VoterAnalysisReportTest {
         shadowOf(Looper.getMainLooper()).idle();
         HomeSteps.back(home, details);
 
-        List<String> castes = rows(HomeSteps.reportTile(home, "Caste\nList"));
+        SurnameList list = HomeSteps.reportTile(home, "Caste\nList");
+        List<String> castes = rows(list);
         assertTrue(castes.toString(), castes.contains("Teli 1") && castes.contains("Maratha 0"));
+        // the caste's row lists its voter
+        tap(list.findViewById(R.id.surnameList), "Teli");
+        newactivity voters = HomeRoute.open(StartSupport.nextStarted(list));
+        assertEquals("CASTEWISE : Teli (1)", ((TextView) voters.findViewById(R.id.ac_partno)).getText().toString());
+        assertTrue(firstRow(voters).contains("Sunita"));
     }
 
     @Test
     public void colourTileCountsEachColourAndTheUncolouredRest() {
         ActivityNewHome home = HomeRoute.candidateHome("9876516003");
+        // the survey gives Asha the first colour of the selector (fix); the ward's other three voters carry none
+        ActivityAddVoterDetails details = HomeSteps.details(home, "Asha");
+        details.findViewById(R.id.colorSelector).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((GridLayout) picker.getContentView().findViewById(R.id.colorGrid)).getChildAt(0).performClick();
+        HomeSteps.back(home, details);
         HomeSteps.tapReportTile(home, "Color\nWise");
         Dialog colours = ShadowDialog.getLatestDialog();
-        // the ward's four voters carry no colour yet
-        assertEquals("(0)", ((TextView) colours.findViewById(R.id.fixCount)).getText().toString());
+        assertEquals("(1)", ((TextView) colours.findViewById(R.id.fixCount)).getText().toString());
         assertEquals("(0)", ((TextView) colours.findViewById(R.id.oppositeCount)).getText().toString());
         assertEquals("(0)", ((TextView) colours.findViewById(R.id.DOUBTFULCount)).getText().toString());
-        assertEquals("(4)", ((TextView) colours.findViewById(R.id.unknownCount)).getText().toString());
+        assertEquals("(3)", ((TextView) colours.findViewById(R.id.unknownCount)).getText().toString());
+        colours.findViewById(R.id.fix).performClick();
+        newactivity fix = HomeRoute.open(StartSupport.nextStarted(home));
+        assertEquals("COLOR : 1 (1)", ((TextView) fix.findViewById(R.id.ac_partno)).getText().toString());
+        assertTrue(firstRow(fix).contains("Asha"));
     }
 
     @Test
     public void voterAnalysisTileCountsTheVotersOfEachBooth() {
         ActivityNewHome home = HomeRoute.candidateHome("9876516004");
+        HomeSteps.surveyed(home, "Asha", "9812316004", "0101");
         ActivityVoters voters = HomeSteps.reportTile(home, "Voter\nAnalysis");
         View root = voters.getWindow().getDecorView();
         tap(root, "Survey Reports 1");
@@ -113,6 +134,25 @@ public class VoterAnalysisReportTest {
             shown.add(rowText(groups.getChildAt(i)));
         }
         assertEquals(List.of("1 Count:2", "2 Count:2"), shown);
+
+        // the tile again: the phone-wise grouping lists the number the survey gave
+        ActivityVoters again = HomeSteps.reportTile(home, "Voter\nAnalysis");
+        tap(again.getWindow().getDecorView(), "Survey Reports 1");
+        tap(again.getWindow().getDecorView(), again.getString(R.string.mobile));
+        RecyclerView phones = again.findViewById(R.id.recyclerview);
+        layOut(phones);
+        shown.clear();
+        for (int i = 0; i < phones.getChildCount(); i++) {
+            shown.add(rowText(phones.getChildAt(i)));
+        }
+        assertTrue(shown.toString(), shown.contains("9812316004 Count:1"));
+    }
+
+    /** The texts of the grouped voter list's first row. */
+    private static String firstRow(newactivity voters) {
+        RecyclerView rows = voters.findViewById(R.id.listView1);
+        layOut(rows);
+        return rowText(rows.getChildAt(0));
     }
 
     private static String rowText(View row) {
@@ -144,6 +184,7 @@ public class VoterAnalysisReportTest {
     private static void tap(View root, String text) {
         layOut(root);
         shadowOf(Looper.getMainLooper()).idle();
+        layOut(root);
         View view = withText(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
