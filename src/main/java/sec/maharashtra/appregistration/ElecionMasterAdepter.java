@@ -219,9 +219,14 @@ public class ElecionMasterAdepter {
                 + " WHERE districtId=? AND localBodyType=? ORDER BY localBodyName", districtId, localBodyType);
     }
 
-    /** Same list as listOfElectionNames, for the legacy ward-roll screen. */
+    /**
+     * Same list as listOfElectionNames, for the legacy screens. Their pickers ask by the codes 7-11 of their
+     * positions 1-5 (corporation, council, nagar panchayat, zilla parishad, panchayat samiti), whose local bodies
+     * the downloads keep under the codes they send for the same positions (5, 4, 2, 3, 6).
+     */
     public ArrayList<String> listofelectionName(String districtId, String localBodyType) {
-        return listOfElectionNames(districtId, localBodyType);
+        int position = java.util.Arrays.asList("7", "8", "9", "10", "11").indexOf(localBodyType);
+        return listOfElectionNames(districtId, position < 0 ? localBodyType : new String[]{"5", "4", "2", "3", "6"}[position]);
     }
 
     /** The assembly number of a local body of the district, "" when unknown. */

@@ -204,6 +204,35 @@ public final class LegacyLogin {
     }
 
     /**
+     * Local body `body` ("name") of Pune's assembly 210 on the roll site (one voter of it, server data),
+     * of the type at that position of the search screen's list (1 corporation, 2 council, 3 nagar
+     * panchayat, 4 zilla parishad, 5 panchayat samiti; the site keeps them under 5, 4, 2, 3, 6), and
+     * that type's local bodies downloaded where the home's search tile offers them (its local-body
+     * search, Value/GetLocalBodyIds); the districts downloaded before.
+     */
+    public static void localBodiesDownloaded(Activity home, int position, String body, String name) {
+        String type = new String[]{"0", "5", "4", "2", "3", "6"}[position];
+        java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("FULLNAME_E", "Voter of " + name);
+        row.put("ACNO", "210");
+        row.put("District_ID", "5");
+        row.put("LocalBodyType", type);
+        row.put("LOCAL_BODY_ID_ONE", body);
+        row.put("LOCAL_BODY_NAME_ONE", name);
+        stubs.server.StubServer.get().store().addVoter(row);
+        home.findViewById(R.id.governmnt_UserSearch_ImageView).performClick();
+        Activity search = next(home);
+        ((RadioButton) search.findViewById(R.id.nameWise_Radio)).setChecked(true);
+        ((RadioButton) search.findViewById(R.id.rdobtn_local_body)).setChecked(true);
+        pick(search.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        pick(search.findViewById(R.id.selectAssembly_Spinner), "210-Hadapsar");
+        ((android.widget.Spinner) search.findViewById(R.id.selectLocalBody_Spinner)).setSelection(position);
+        sec.maharashtra.appregistration.ElecionMasterAdepter names = new sec.maharashtra.appregistration.ElecionMasterAdepter(search);
+        waitFor(() -> names.listOfElectionNames("5", type).contains(body + "-" + name));
+        downloadsEnded(search);
+    }
+
+    /**
      * A voter of a part on the roll site (the stand-in's voters), that part's name with it; more
      * VOTER_LIST columns as name-value pairs.
      */

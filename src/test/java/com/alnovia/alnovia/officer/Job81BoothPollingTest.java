@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import sec.maharashtra.appregistration.ElecionMasterAdepter;
 import stubs.server.Store;
 
 /**
@@ -41,17 +40,15 @@ public class Job81BoothPollingTest {
         GovernmentUserActivity home = OfficerSupport.officerHome("14");
         DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
         LegacyLogin.districtsDownloaded(home);
+        LegacyLogin.localBodiesDownloaded(home, 1, "8101", "Pune Municipal Corporation");   // the corporations of Pune, from the search tile
         home.findViewById(R.id.electionpolling_ImageView).performClick();
         ElectionDayActivity day = (ElectionDayActivity) LegacyLogin.next(home);
         long now = SystemClock.uptimeMillis();
         day.findViewById(R.id.card_polling_report).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         BoothSelection booth = (BoothSelection) LegacyLogin.next(day);
-        // the district's bodies of code 7 (the position the officer picks): no download of the app keeps that code
-        new ElecionMasterAdepter(OfficerSupport.app()).insertLocalBodyNames("5", "7",
-                List.<String[]>of(new String[]{"101", "Pune Municipal Corporation"}));
         LegacyLogin.pick(booth.findViewById(R.id.spSBD_districtID), "Pune");
         LegacyLogin.pick(booth.findViewById(R.id.spSBD_LocalbodyId), "Municipal Corporation");
-        LegacyLogin.pick(booth.findViewById(R.id.spSBD_localBodyNameID), "101-Pune Municipal Corporation");
+        LegacyLogin.pick(booth.findViewById(R.id.spSBD_localBodyNameID), "8101-Pune Municipal Corporation");
         ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText("4");
         ((EditText) booth.findViewById(R.id.pollingBoothNumberTxt)).setText("7");
         ((EditText) booth.findViewById(R.id.totalVoterTxt)).setText("5");
@@ -71,7 +68,7 @@ public class Job81BoothPollingTest {
         OfficerSupport.waitFor(() -> db.UploadOneForVotingCount() == 0);
         List<String> serials = new ArrayList<>();
         for (JsonObject row : store.records("boothVote").subList(before, store.records("boothVote").size())) {
-            assertEquals("101/4/7", row.get("localBodyId").getAsString() + "/" + row.get("wardNo").getAsString() + "/" + row.get("boothNo").getAsString());
+            assertEquals("8101/4/7", row.get("localBodyId").getAsString() + "/" + row.get("wardNo").getAsString() + "/" + row.get("boothNo").getAsString());
             serials.add(row.get("serialNo").getAsString());
         }
         assertEquals(List.of("2", "5"), serials);

@@ -22,9 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.List;
 
-import sec.maharashtra.appregistration.ElecionMasterAdepter;
 
 import stubs.server.OfficerModulesApi;
 import stubs.server.Store;
@@ -41,12 +39,10 @@ public class Job83GeneralObjectionsTest {
         Store store = OfficerSupport.startServer();
         GovernmentUserActivity hub = OfficerSupport.officerHome("5");
         LegacyLogin.districtsDownloaded(hub);
-        // the district's councils of code 8 (the position the officer picks): no download of the app keeps that code
-        new ElecionMasterAdepter(OfficerSupport.app()).insertLocalBodyNames("5", "8",
-                List.<String[]>of(new String[]{"101", "Sample Nagar Parishad"}, new String[]{"102", "Other Council"}));
-        OfficerModulesApi.raiseGeneralObjection(store, "2", "101", "Sunita Pawar", "Banners over the limit", "12000");
-        OfficerModulesApi.raiseGeneralObjection(store, "2", "101", "Ramesh Gore", "Rally costs not shown", "45000");
-        OfficerModulesApi.raiseGeneralObjection(store, "2", "102", "Other Body", "Not this body", "1");
+        LegacyLogin.localBodiesDownloaded(hub, 2, "8301", "Daund Municipal Council");   // the councils of Pune, from the search tile
+        OfficerModulesApi.raiseGeneralObjection(store, "2", "8301", "Sunita Pawar", "Banners over the limit", "12000");
+        OfficerModulesApi.raiseGeneralObjection(store, "2", "8301", "Ramesh Gore", "Rally costs not shown", "45000");
+        OfficerModulesApi.raiseGeneralObjection(store, "2", "8302", "Other Body", "Not this body", "1");
 
         hub.onItemClick(16);
         OfficerDownloadObjection screen = (OfficerDownloadObjection) LegacyLogin.next(hub);
@@ -54,7 +50,7 @@ public class Job83GeneralObjectionsTest {
         screen.findViewById(R.id.changelocalbodyButton).performClick();
         LegacyLogin.pick(screen.findViewById(R.id.selectdistrict_Spinner), "Pune");
         LegacyLogin.pick(screen.findViewById(R.id.selectlocalBody_Spinner), "Municipal Council");
-        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "8301-Daund Municipal Council");
         screen.findViewById(R.id.submitButton).performClick();
         OfficerSupport.waitFor(() -> {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();

@@ -50,7 +50,7 @@ public class Job70PublicVigilanceTest {
     public void aReportWithPhotoIsCompletedAndUploaded() {
         Store store = PublicVoterSupport.startServer();
         CandidateUserActivity home = PublicVoterSupport.candidateHome();
-        PublicVoterSupport.localBodyNames("8");
+        LegacyLogin.localBodiesDownloaded(home, 2, "7001", "Khed Municipal Council");   // the councils of Pune, from the search tile
         DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         shadowOf((android.app.Application) PublicVoterSupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         PublicVoterSupport.gpsFix();
@@ -75,6 +75,7 @@ public class Job70PublicVigilanceTest {
         android.app.AlertDialog update = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         LegacyLogin.pick(update.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(update.findViewById(R.id.selectLocalBody_Spinner), 2);
+        LegacyLogin.pick(update.findViewById(R.id.selectLocalBody_Name_Spinner), "7001-Khed Municipal Council");
         ((EditText) update.findViewById(R.id.yourName_EditText)).setText("Ravi Kale");
         ((EditText) update.findViewById(R.id.yourMobileNo_EditText)).setText("9876500070");
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -90,7 +91,7 @@ public class Job70PublicVigilanceTest {
         JsonObject v = stored.get(stored.size() - 1);
         assertEquals("Cash handed out near booth 4", v.get("remark").getAsString());
         assertEquals("Money distribution", v.get("objectionName").getAsString());
-        assertEquals("101-Sample Nagar Parishad", v.get("localbodyName").getAsString());
+        assertEquals("7001-Khed Municipal Council", v.get("localbodyName").getAsString());
         assertEquals("18.52", v.get("latitude").getAsString());
         PublicVoterSupport.waitFor(() -> db.getAllPublicVigilanceBeen().isEmpty());
     }

@@ -25,7 +25,7 @@ import java.util.List;
 import stubs.server.Store;
 
 /**
- * Job 71: voter voice (HomePage's menu item action_voterVoice opens VoterVoice). A voter writes a demand to the ward member of a council; it waits on the
+ * Job 71: voter voice (HomePage's menu item action_voterVoice opens VoterVoice). A voter writes a demand to the ward member of a nagar panchayat; it waits on the
  * phone (counted on the upload button), is uploaded, and the server keeps it for that ward.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +36,14 @@ public class Job71VoterVoiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The voter's home page and its menu's voter-voice item. */
-    private static VoterVoice open() {
+    /**
+     * The voter's home page, the district's nagar panchayats (type code 2) downloaded where its results
+     * tile's screen offers them, and its menu's voter-voice item.
+     */
+    private static VoterVoice open(Store store) {
+        PublicVoterSupport.councilProgram(store);
         HomePage home = PublicVoterSupport.signedIn();
-        PublicVoterSupport.localBodyNames("8");
+        PublicVoterSupport.councilsOnResults(home, "31-Council General 2026");
         shadowOf(home).clickMenuItem(R.id.action_voterVoice);
         return (VoterVoice) LegacyLogin.next(home);
     }
@@ -47,10 +51,10 @@ public class Job71VoterVoiceTest {
     @Test
     public void aDemandIsSavedThenUploadedForItsWard() {
         Store store = PublicVoterSupport.startServer();
-        VoterVoice screen = open();
+        VoterVoice screen = open(store);
         DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        select(screen, R.id.selectLocalBody_Spinner, 2);
+        select(screen, R.id.selectLocalBody_Spinner, 3);   // nagar panchayat
         assertEquals("101-Sample Nagar Parishad", ((Spinner) screen.findViewById(R.id.selectLocalBody_Name_Spinner)).getSelectedItem());
         select(screen, R.id.DemandFor_Spinner, 2);
         ((EditText) screen.findViewById(R.id.wardNo_EditText)).setText("7");
@@ -73,8 +77,7 @@ public class Job71VoterVoiceTest {
 
     @Test
     public void aWardMemberDemandNeedsTheWard() {
-        PublicVoterSupport.startServer();
-        VoterVoice screen = open();
+        VoterVoice screen = open(PublicVoterSupport.startServer());
         DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
         select(screen, R.id.selectLocalBody_Spinner, 2);

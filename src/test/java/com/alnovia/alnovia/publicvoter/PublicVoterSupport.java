@@ -98,16 +98,6 @@ final class PublicVoterSupport {
         return screen;
     }
 
-    /**
-     * Council 101 among district 5's local bodies of type typeCode (7-11, the codes the legacy
-     * screens' positions 1-5 read): no download of the app keeps those codes (both local-body
-     * downloads are started with 1-6 only).
-     */
-    static void localBodyNames(String typeCode) {
-        new sec.maharashtra.appregistration.ElecionMasterAdepter(app()).insertLocalBodyNames("5", typeCode,
-                java.util.Collections.singletonList(new String[]{"101", "Sample Nagar Parishad"}));
-    }
-
     /** Runs a statement of the test's own on the phone's database (rows no screen of the app writes). */
     static void sql(DBAdapter db, String sql, Object... args) {
         try {
