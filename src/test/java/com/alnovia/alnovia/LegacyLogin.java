@@ -171,9 +171,9 @@ public final class LegacyLogin {
 
     /**
      * The ward's roll fetched from the home's voter-list tile (the districts downloaded before): the
-     * voters, serial in ward 1, 2 ... of local body `body`, are on the roll site (server data, posted once), the
-     * body is the corporation of Pune as a local-body download keeps it (BoothVoterList finds it by
-     * the district's name), and BoothVoterList downloads the ward; its Success is answered.
+     * voters, serial in ward 1, 2 ... of local body `body` (the candidate's own, as registered), are on
+     * the roll site (server data, posted once), and BoothVoterList downloads the ward of the candidate's
+     * local body; its Success is answered.
      */
     public static void wardRollDownloaded(Activity home, int body, String ward, String... voters) {
         stubs.server.Store store = stubs.server.StubServer.get().store();
@@ -187,11 +187,6 @@ public final class LegacyLogin {
             row.put("Election_ID", String.valueOf(body));
             store.addVoter(row);
         }
-        com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens pune = new com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens();
-        pune.setLocalBody_Id(body);
-        pune.setDist_id(5);
-        pune.setName_E("Pune");
-        DBAdapter.getInstance(RuntimeEnvironment.getApplication()).insertLocalBody(java.util.List.of(pune));
         home.findViewById(R.id.linear_voterListSearch).performClick();
         Activity booth = next(home);
         pick(booth.findViewById(R.id.spBDistrict_Spinner), "Pune");

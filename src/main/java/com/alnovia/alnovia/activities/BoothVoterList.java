@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.checkconnection.CheckWifi_MobileConnectClass;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadDistricts;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadVoterListWebService;
 import com.alnovia.alnovia.managementnew.truevoter.xmlpullparser.VoterListXmlParser;
 import com.alnovia.alnovia.support.GeneralData;
@@ -193,6 +194,7 @@ public class BoothVoterList extends AppCompatActivity implements View.OnClickLis
         }
 
         isVoterListAvailable();
+        isDistrictAvailable();
 
         downloadVoterListButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,7 +228,8 @@ public class BoothVoterList extends AppCompatActivity implements View.OnClickLis
                     } else if (adapter.isLeaderLogin()) {
                         if(spDistrict.getSelectedItemPosition()!=0&& wardNoEditText.getText().toString().length()!=0)
                         {
-                            int districtid=adapter.getLocalbodyId(spDistrict.getSelectedItem().toString());
+                            // the candidate's own local body, as his login keeps it
+                            int districtid=Integer.parseInt(adapter.getLocalBodyID());
                             new DownloadVoterListWebService(BoothVoterList.this, BoothVoterList.this, String.valueOf(districtid), wardNoEditText.getText().toString(),
                                     "", adapter.getVoterListCount(wardNoEditText.getText()
                                     .toString()), handler).execute("");
@@ -256,6 +259,28 @@ public class BoothVoterList extends AppCompatActivity implements View.OnClickLis
         } catch (Exception e) {
 
         }
+    }
+
+    /**
+     * As the search screen does: with no districts on the phone (this screen may be the first one
+     * opened), their download (DownloadDistricts) is offered, and the district picker is filled after it.
+     */
+    private void isDistrictAvailable() {
+        if (adapter.isDataAvailable(DBAdapter.TABLE_NAME_DISTRICT)) {
+            return;
+        }
+        new AlertDialog.Builder(this).setTitle("Alert").setMessage("Districts Not Found Please Download First..").setCancelable(false)
+                .setPositiveButton(getString(R.string.download), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        new DownloadDistricts(BoothVoterList.this, getApplicationContext(), new Handler() {
+                            @Override
+                            public void handleMessage(Message msg) {
+                                showLocalBodayData();
+                            }
+                        }).execute("");
+                    }
+                }).setNegativeButton("Cancel", null).create().show();
     }
 
     private void isVoterListAvailable() {

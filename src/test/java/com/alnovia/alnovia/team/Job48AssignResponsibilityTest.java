@@ -61,7 +61,7 @@ public class Job48AssignResponsibilityTest {
     public void voterGivenToAJuniorIsUploaded() {
         Store store = TeamSupport.startServer();
         LegacyLogin.registered(LEADER, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
-                "localBodyId", "101", "wardNo", WARD, "electionProgId", "48");
+                "localBodyId", "4810", "wardNo", WARD, "electionProgId", "48");
         LegacyLogin.registered(JUNIOR, "Ravi", "More", "userType", "3", "roleId", "4", "distId", "5", "localBodyType", "2",
                 "localBodyId", "101", "wardNo", WARD, "electionProgId", "48", "refMobileNo", LEADER);
         CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(LEADER);

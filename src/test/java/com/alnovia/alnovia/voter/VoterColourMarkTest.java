@@ -51,7 +51,7 @@ public class VoterColourMarkTest {
     public void markIsUploadedAndDownloaded() {
         Store store = LegacyLogin.server();
         LegacyLogin.registered(LEADER, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
-                "localBodyId", "101", "wardNo", WARD, "electionProgId", "48");
+                "localBodyId", "7232", "wardNo", WARD, "electionProgId", "48");
         Activity home = LegacyLogin.candidate(LEADER);
         ((OnItemClickListener) home).onItemClick(19);   // "Assign responsibility", whose back goes to the officer hub
         Activity assign = LegacyLogin.next(home);

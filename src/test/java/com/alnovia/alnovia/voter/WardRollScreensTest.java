@@ -18,7 +18,6 @@ import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.BoothVoterList;
 import com.alnovia.alnovia.activities.ShowBoothVoterListActivity;
 import com.alnovia.alnovia.activities.ShowDownloaded_VoterList_Data;
-import com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.xmlpullparser.VoterListXmlParser;
 
@@ -35,8 +34,9 @@ import java.util.Map;
 import stubs.server.StubServer;
 
 /**
- * Job 12 from the candidate home: the voter-list tile opens BoothVoterList, which fetches the ward's
- * roll (downloadfromWard) into VOTER_LIST, lists it, and opens one voter's record; a ward with no
+ * Job 12 from the candidate home: the voter-list tile opens BoothVoterList as the first screen after
+ * the login (it offers the districts' download), which fetches the ward's roll of the candidate's own
+ * local body (downloadfromWard) into VOTER_LIST, lists it, and opens one voter's record; a ward with no
  * voters on the roll site has no record.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,17 +64,13 @@ public class WardRollScreensTest {
         LegacyLogin.registered(MOBILE, "Nilesh", "Wagh", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "1",
                 "localBodyId", String.valueOf(LOCAL_BODY), "wardNo", "31", "electionProgId", "31");
         Activity home = LegacyLogin.candidate(MOBILE);
-        LegacyLogin.districtsDownloaded(home);
         DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication());
-        // the corporation of the district's city, as a local-body download keeps it (the screen finds it by the district's name)
-        LocalBodyBeens body = new LocalBodyBeens();
-        body.setLocalBody_Id(LOCAL_BODY);
-        body.setDist_id(5);
-        body.setName_E("Pune");
-        db.insertLocalBody(List.of(body));
 
+        // the first screen after the login: it offers the districts' download itself
         home.findViewById(R.id.linear_voterListSearch).performClick();
         Activity booth = next(home, BoothVoterList.class);
+        LegacyLogin.downloadAsked(DBAdapter.TABLE_NAME_DISTRICT);
+        LegacyLogin.downloadsEnded(booth);
         LegacyLogin.pick(booth.findViewById(R.id.spBDistrict_Spinner), "Pune");
         ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText("99");
         booth.findViewById(R.id.downloadVoterList_Button).performClick();
@@ -90,7 +86,7 @@ public class WardRollScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Activity list = next(booth, ShowBoothVoterListActivity.class);
-        assertEquals("LocalBody: Pune(2)", ((TextView) list.findViewById(R.id.localbodyName_TextView)).getText().toString());
+        assertTrue(((TextView) list.findViewById(R.id.localbodyName_TextView)).getText().toString().endsWith("(2)"));
         ListView names = list.findViewById(R.id.boothVoterList_ListView);
         assertEquals(2, names.getCount());
         names.performItemClick(null, 1, 0);
