@@ -101,6 +101,16 @@ public class FragmentMultipleSelection extends DialogFragment {
         return view;
     }
 
+    /** The representative picked on ShowRepresentativeActivity is set for the voter, as this picker's button sets its selection. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 11 && resultCode == android.app.Activity.RESULT_OK) {
+            mListener.OnReprentativeSet("#" + data.getStringExtra("name") + "#", "#" + data.getStringExtra("number") + "#");
+            dismiss();
+        }
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);

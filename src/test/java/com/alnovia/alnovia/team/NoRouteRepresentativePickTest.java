@@ -1,0 +1,79 @@
+package com.alnovia.alnovia.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.LegacyLogin;
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityAddVoterDetails;
+import com.alnovia.alnovia.activities.ShowRepresentativeActivity;
+import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 48: the representative list (ShowRepresentativeActivity) that the voter screens' representative
+ * pickers open with "edit" for result 11. No route from the start reaches those pickers (nothing opens
+ * activities.ActivityAddVoterDetails; ShowSearch_Result1's opening button is hidden; the handler codes of
+ * AddRepresentativeNewActivity that open the list are sent by nothing), so the voter screen is started
+ * as its openers start it, after a candidate's legacy login: its picker's "+" opens the list, and the
+ * tapped representative is set for the voter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoRouteRepresentativePickTest {
+
+    @Test
+    public void representativePickedOnTheListIsSetForTheVoter() {
+        TeamSupport.startServer();
+        LegacyLogin.registered("9876548020", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "48");
+        LegacyLogin.candidate("9876548020");
+        // an active representative on the phone's team rows (no writer on the legacy route keeps one)
+        DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
+        db.getCountOfRepresentative(); // makes the team tables
+        ContentValues v = new ContentValues();
+        v.put(BaseColumn.ADDNUMBERTABLE.MOBILENO, "9876548021");
+        v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, "Ravi More");
+        v.put(BaseColumn.ADDNUMBERTABLE.TYPE, "REPRESENTATIVE");
+        v.put(BaseColumn.ADDNUMBERTABLE.RECORDTYPE, "1");
+        v.put(BaseColumn.ADDNUMBERTABLE.STATUS, "Active");
+        TeamSupport.app().openOrCreateDatabase(DBAdapter.DATABASE_NAME, Context.MODE_PRIVATE, null)
+                .insertOrThrow(DBAdapter.TABLE_NAME_ADD_NUMBER, null, v);
+
+        Intent voterOfPart = new Intent(TeamSupport.app(), ActivityAddVoterDetails.class).putExtra("TABLEID", "1")
+                .putExtra("ACNO", "136").putExtra("PARTNO", "4").putExtra("SRNO", "2").putExtra("IDCARD", "RPD1360042");
+        // not made visible: its family list's rows lack a view their adapter fills (not part of this job)
+        ActivityAddVoterDetails voter = Robolectric.buildActivity(ActivityAddVoterDetails.class, voterOfPart).create().start().resume().get();
+        voter.findViewById(R.id.Reprentative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) voter.getSupportFragmentManager().findFragmentByTag("set representative");
+        picker.getView().findViewById(R.id.img_add).performClick();
+        Intent open = shadowOf(voter).getNextStartedActivity();
+        ShowRepresentativeActivity list = Robolectric.buildActivity(ShowRepresentativeActivity.class, open).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_representative);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Ravi More", ((TextView) row.itemView.findViewById(R.id.txtv_name)).getText().toString());
+        row.itemView.findViewById(R.id.cardv_main).performClick();
+        assertTrue(list.isFinishing());
+
+        shadowOf(voter).receiveResult(open, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("#Ravi More#", ((TextView) voter.findViewById(R.id.rep)).getText().toString());
+        assertEquals("#9876548021#", db.getdataforsearch2("136", "4", "2").getRepresentativeMoNo());
+    }
+}
