@@ -40,15 +40,15 @@ public class Job81BoothPollingTest {
         GovernmentUserActivity home = OfficerSupport.officerHome("14");
         DBAdapter db = DBAdapter.getInstance(OfficerSupport.app());
         LegacyLogin.districtsDownloaded(home);
-        LegacyLogin.localBodiesDownloaded(home, 1, "8101", "Pune Municipal Corporation");   // the corporations of Pune, from the search tile
+        LegacyLogin.localBodiesDownloaded(home, 5, "8101", "Daund Panchayat Samiti");   // Pune's panchayat samitis, from the search tile
         home.findViewById(R.id.electionpolling_ImageView).performClick();
         ElectionDayActivity day = (ElectionDayActivity) LegacyLogin.next(home);
         long now = SystemClock.uptimeMillis();
         day.findViewById(R.id.card_polling_report).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         BoothSelection booth = (BoothSelection) LegacyLogin.next(day);
         LegacyLogin.pick(booth.findViewById(R.id.spSBD_districtID), "Pune");
-        LegacyLogin.pick(booth.findViewById(R.id.spSBD_LocalbodyId), "Municipal Corporation");
-        LegacyLogin.pick(booth.findViewById(R.id.spSBD_localBodyNameID), "8101-Pune Municipal Corporation");
+        LegacyLogin.pick(booth.findViewById(R.id.spSBD_LocalbodyId), "Panchayat Samiti");
+        LegacyLogin.pick(booth.findViewById(R.id.spSBD_localBodyNameID), "8101-Daund Panchayat Samiti");
         ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText("4");
         ((EditText) booth.findViewById(R.id.pollingBoothNumberTxt)).setText("7");
         ((EditText) booth.findViewById(R.id.totalVoterTxt)).setText("5");
