@@ -22,7 +22,6 @@ import android.widget.ListView;
 
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
-import com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection;
 
@@ -39,7 +38,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -80,12 +78,7 @@ public class Job35TcpSlipPrinterTest {
                 "localBodyId", "7735", "wardNo", "35", "electionProgId", "31");
         Activity home = LegacyLogin.candidate("9876500735");
         LegacyLogin.districtsDownloaded(home);
-        LocalBodyBeens body = new LocalBodyBeens();   // the district city's corporation, as a local-body download keeps it
-        body.setLocalBody_Id(7735);
-        body.setDist_id(5);
-        body.setName_E("Pune");
-        DBAdapter.getInstance(PollingSupport.app()).insertLocalBody(List.of(body));
-        // the ward's roll, downloaded on the voter-list search screen
+        // the ward's roll of the candidate's local body, downloaded on the voter-list search screen
         home.findViewById(R.id.linear_voterListSearch).performClick();
         Activity booth = LegacyLogin.next(home);
         LegacyLogin.pick(booth.findViewById(R.id.spBDistrict_Spinner), "Pune");
