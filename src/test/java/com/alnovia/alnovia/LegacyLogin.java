@@ -171,9 +171,9 @@ public final class LegacyLogin {
 
     /**
      * The ward's roll fetched from the home's voter-list tile (the districts downloaded before): the
-     * voters, serial in ward 1, 2 ... of local body `body`, are on the roll site (server data, posted once), the
-     * body is the corporation of Pune as a local-body download keeps it (BoothVoterList finds it by
-     * the district's name), and BoothVoterList downloads the ward; its Success is answered.
+     * voters, serial in ward 1, 2 ... of local body `body` (the candidate's own, as registered), are on
+     * the roll site (server data, posted once), and BoothVoterList downloads the ward of the candidate's
+     * local body; its Success is answered.
      */
     public static void wardRollDownloaded(Activity home, int body, String ward, String... voters) {
         stubs.server.Store store = stubs.server.StubServer.get().store();
@@ -187,11 +187,6 @@ public final class LegacyLogin {
             row.put("Election_ID", String.valueOf(body));
             store.addVoter(row);
         }
-        com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens pune = new com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens();
-        pune.setLocalBody_Id(body);
-        pune.setDist_id(5);
-        pune.setName_E("Pune");
-        DBAdapter.getInstance(RuntimeEnvironment.getApplication()).insertLocalBody(java.util.List.of(pune));
         home.findViewById(R.id.linear_voterListSearch).performClick();
         Activity booth = next(home);
         pick(booth.findViewById(R.id.spBDistrict_Spinner), "Pune");
@@ -201,6 +196,35 @@ public final class LegacyLogin {
                 && "Success".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Local body `body` ("name") of Pune's assembly 210 on the roll site (one voter of it, server data),
+     * of the type at that position of the search screen's list (1 corporation, 2 council, 3 nagar
+     * panchayat, 4 zilla parishad, 5 panchayat samiti; the site keeps them under 5, 4, 2, 3, 6), and
+     * that type's local bodies downloaded where the home's search tile offers them (its local-body
+     * search, Value/GetLocalBodyIds); the districts downloaded before.
+     */
+    public static void localBodiesDownloaded(Activity home, int position, String body, String name) {
+        String type = new String[]{"0", "5", "4", "2", "3", "6"}[position];
+        java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("FULLNAME_E", "Voter of " + name);
+        row.put("ACNO", "210");
+        row.put("District_ID", "5");
+        row.put("LocalBodyType", type);
+        row.put("LOCAL_BODY_ID_ONE", body);
+        row.put("LOCAL_BODY_NAME_ONE", name);
+        stubs.server.StubServer.get().store().addVoter(row);
+        home.findViewById(R.id.governmnt_UserSearch_ImageView).performClick();
+        Activity search = next(home);
+        ((RadioButton) search.findViewById(R.id.nameWise_Radio)).setChecked(true);
+        ((RadioButton) search.findViewById(R.id.rdobtn_local_body)).setChecked(true);
+        pick(search.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        pick(search.findViewById(R.id.selectAssembly_Spinner), "210-Hadapsar");
+        ((android.widget.Spinner) search.findViewById(R.id.selectLocalBody_Spinner)).setSelection(position);
+        sec.maharashtra.appregistration.ElecionMasterAdepter names = new sec.maharashtra.appregistration.ElecionMasterAdepter(search);
+        waitFor(() -> names.listOfElectionNames("5", type).contains(body + "-" + name));
+        downloadsEnded(search);
     }
 
     /**
