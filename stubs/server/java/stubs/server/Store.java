@@ -203,6 +203,11 @@ public final class Store {
         fill(ids, seed, "ids");
         fill(subIds, seed, "subIds");
         fill(juniorRoles, seed, "juniorRoles");
+        // What the officers' web side puts on the server (records of a kind: election programmes, expense heads, rates).
+        JsonObject records = seed.getAsJsonObject("records");
+        for (String kind : records == null ? java.util.Set.<String>of() : records.keySet()) {
+            for (JsonElement row : records.getAsJsonArray(kind)) add(kind, row.getAsJsonObject());
+        }
     }
 
     private static void fill(List<JsonObject> into, JsonObject seed, String key) {
