@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.databinding.ActivityDownloadCloasingDisqualificationsBinding;
 import com.alnovia.alnovia.managementnew.truevoter.adapter.ClosingDisqualificationAdapter;
+import com.alnovia.alnovia.managementnew.truevoter.adapter.ElectionProgramAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.api.APIClient;
 import com.alnovia.alnovia.managementnew.truevoter.api.APIInterface;
 import com.alnovia.alnovia.managementnew.truevoter.beens.DeviationAppeal;
@@ -40,6 +41,9 @@ public class ActivityDownloadCloasingDisqualifications extends BasicActivity imp
         super.onCreate(savedInstanceState);
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_download_cloasing_disqualifications);
         dataBinding.setState("27");
+        // The program picker then lists the programs the legacy screens download (the bound list first, replaced on download).
+        dataBinding.executePendingBindings();
+        ElectionProgramAdapter.setDownloadedElectionPrograms(dataBinding.spinnerElectionPogram);
         // Appeals passed in the intent are kept for onItemClick but not shown, because setAdapter
         // runs only after a download.
         deviationAppeals = (ArrayList<DeviationAppeal>) getIntent().getSerializableExtra("deviation");

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.databinding.ActivityProreportBinding;
 import com.alnovia.alnovia.managementnew.truevoter.adapter.AdapterPollingPercentReport;
+import com.alnovia.alnovia.managementnew.truevoter.adapter.ElectionProgramAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.api.APIClient;
 import com.alnovia.alnovia.managementnew.truevoter.api.APIInterface;
 import com.alnovia.alnovia.managementnew.truevoter.beens.DownloadPRObyEpidnDistId;
@@ -63,8 +64,11 @@ public class ActivityPollingPercentReport extends BaseActivity implements Adapte
         dataBinding= DataBindingUtil.setContentView(this,R.layout.activity_proreport);
 
         dbAdapter=DBAdapter.getInstance(this);
-        // The district picker lists the districts of the state chosen with the AC; the program picker the defined programs.
+        // The district picker lists the districts of the state chosen with the AC.
         dataBinding.setState(new SharedClass(this).getstateVal());
+        // The program picker then lists the programs the legacy screens download (the bound list first, replaced on download).
+        dataBinding.executePendingBindings();
+        ElectionProgramAdapter.setDownloadedElectionPrograms(dataBinding.spElectionProgram);
         dataBinding.spSBDDistrictID.setOnItemSelectedListener(this);
         dataBinding.spSBDLocalBodyNameID.setOnItemSelectedListener(this);
         dataBinding.txtvDownload.setOnClickListener(this);

@@ -3,8 +3,12 @@ package com.alnovia.alnovia.managementnew.truevoter.adapter;
 import android.widget.Spinner;
 
 import com.alnovia.alnovia.electionprogram.DefineElectionProgramBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ELECTIONPROGRAMIDS;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Places;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadAcWisePart;
+import com.alnovia.alnovia.managementnew.truevoter.webservice.download.ElectionProgramRequestClass;
+import com.koushikdutta.ion.Ion;
 
 import java.util.ArrayList;
 
@@ -24,5 +28,33 @@ public class ElectionProgramAdapter {
             places.add(new Places(String.valueOf(program.getServerId()), program.getElction_program()));
         }
         spinner.setAdapter(new SpinnerAdapter(spinner.getContext(), places));
+    }
+
+    /**
+     * The legacy screens' picker: the election programs of the state downloaded as their sibling screens
+     * download them (getelectionprogram, kept by ElectionProgramRequestClass), listed the same way once stored.
+     */
+    public static void setDownloadedElectionPrograms(Spinner spinner) {
+        DBAdapter adapter = DBAdapter.getInstance(spinner.getContext());
+        Ion.with(spinner.getContext()).load("https://api.election-service.example/service/getelectionprogram?stateId=27")
+                .asJsonObject().setCallback(new ElectionProgramRequestClass(spinner.getContext(), adapter, new DownloadAcWisePart.OnDownloadComplete() {
+                    @Override
+                    public void downloadDataComplete() {
+                        ArrayList<Places> places = new ArrayList<>();
+                        places.add(new Places("0", "Select Election Program"));
+                        for (ELECTIONPROGRAMIDS program : adapter.getElectionProgramIds()) {
+                            places.add(new Places(String.valueOf(program.getServerid()), program.getElectionProgramName()));
+                        }
+                        spinner.setAdapter(new SpinnerAdapter(spinner.getContext(), places));
+                    }
+
+                    @Override
+                    public void downloadDataNoData() {
+                    }
+
+                    @Override
+                    public void downloadDataFailed() {
+                    }
+                }));
     }
 }
