@@ -29,6 +29,9 @@
 //  - POST /{service}/downloadWardWiseCandList {distId, localBodyType, localBodyId, wardNo} (DownloadCandidate,
 //    DownloadCandidateForHiddenR): the candidates registered (legacy registration, userType 3) in that ward, each with
 //    its nomination and the count and sum of its uploaded daily expenses (totcnt, totsum, deviationCount); 204 when none.
+//  - ExpenseManagement.asmx DownloadDailyExpenses(mobileNo, insertDate) (DownloadDailyExpensesWS, routed by
+//    PublicVoterServicesApi): the daily expenses uploaded on that number's nominations on that date (yyyy-MM-dd), a
+//    <Table> each (serverid, date, expensestype and subexpensestype the heads' names, totalexpenses ...); none: no Table.
 //  - POST /Api/downloadDailyExpense [{epId, distId, localBodyId, createdBy, maxid}] (CandidateReport): the daily
 //    expenses uploaded for the nominations of the candidate whose user id is createdBy, in that programme, with the
 //    heads' names (expenseType, subExpenseType); 204 when none.
@@ -112,7 +115,8 @@
 // A filed nomination has status P; the returning officer's scrutiny on the web side (here scrutinize)
 // places it in its programme, district and local body and sets R or A.
 // Expense heads, sub heads and last dates are the state's masters, set on the web side: here addHead
-// and setLastDate (tests call them).
+// and setLastDate (tests call them); seed.json's "records" hold one programme (27, Pune's council 101) with
+// its head "Publicity", sub heads and standard rates.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -986,6 +990,37 @@ public final class CandidateExpenseApi {
             if (s(r, "id").equals(id)) return r;
         }
         return null;
+    }
+
+    /**
+     * ExpenseManagement.asmx DownloadDailyExpenses (PublicVoterServicesApi hands the operation here): the daily
+     * expenses uploaded on the nominations of the candidate's number on that date, a Table each with the phone's
+     * field names and the heads' names.
+     */
+    static String expensesOfDate(Store store, String mobile, String date) {
+        StringBuilder xml = new StringBuilder("<NewDataSet>");
+        for (JsonObject e : store.list(DAILY_EXPENSE)) {
+            JsonObject n = nominationOf(store, s(e, "nominationId"));
+            if (n == null || !(mobile.equals(s(n, "userNumber")) || mobile.equals(s(n, "mobileNo"))) || !date.equals(s(e, "date"))) continue;
+            String head = "", sub = "";
+            for (JsonObject h : store.list(HEAD)) {
+                if (s(h, "eId").equals(s(e, "expenseId"))) head = s(h, "expenseType");
+            }
+            for (JsonObject h : store.list(SUB_HEAD)) {
+                if (s(h, "subExpenseId").equals(s(e, "subExpenseId"))) sub = s(h, "subExpenseType");
+            }
+            String[][] row = {{"serverid", s(e, "id")}, {"date", date}, {"expensestype", head}, {"subexpensestype", sub},
+                    {"nominationId", s(e, "nominationId")}, {"area", s(e, "qty_Size_Area")}, {"YOURRATE", s(e, "rate")},
+                    {"STANDARDRATE", s(e, "standardRate")}, {"totalexpenses", s(e, "totalExpense")}, {"AMOUNT", s(e, "paidAmount")},
+                    {"BALANCEPAYMENT", s(e, "balancePayment")}, {"firm", s(e, "firmName")}, {"INVOICE_NO", s(e, "invoiceNo")},
+                    {"devation", s(e, "deviation")}};
+            xml.append("<Table>");
+            for (String[] f : row) {
+                xml.append('<').append(f[0]).append('>').append(f[1].replace("&", "&amp;").replace("<", "&lt;")).append("</").append(f[0]).append('>');
+            }
+            xml.append("</Table>");
+        }
+        return xml.append("</NewDataSet>").toString();
     }
 
     /** The nomination with that id or registration number, or null. */

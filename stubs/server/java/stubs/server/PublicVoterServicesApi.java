@@ -8,6 +8,7 @@
 //    "serverId*epic*lbType*lbName*ac*part*srNo*objType*objName*remark*mobile*name*lat*lng*imei*
 //    insertedBy*userName*userMobile*userRole*date#" each; "0" when none.
 //  - DownloadObjectionsPhoto(photoServerId): "serverId*photoBase64"; "0" when unknown.
+//  - DownloadDailyExpenses(mobileNo, insertDate): a candidate's daily expenses of a day (CandidateExpenseApi).
 //  - Service20616.asmx InsertVotersVoice(voterVoice): demands "id*date*mobile*demand*demandFor*
 //    localBodyId*wardNo*imei*serverId#", stored as kind "voterVoice"; answers "id*serverId#...".
 //  - DownloadVoterVoice(localBodyid, demandFor, wardNo): "serverId*mobile*demand*demandFor*date*
@@ -147,6 +148,8 @@ final class PublicVoterServicesApi {
                 }
                 return soap(op, "0");
             }
+            case "DownloadDailyExpenses":
+                return soap(op, CandidateExpenseApi.expensesOfDate(c.store, trim(arg(body, "mobileNo")), trim(arg(body, "insertDate"))));
             default:
                 return fault(c);
         }

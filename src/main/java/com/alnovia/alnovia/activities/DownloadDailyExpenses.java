@@ -27,13 +27,14 @@ import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens;
 import com.alnovia.alnovia.managementnew.truevoter.checkconnection.CheckWifi_MobileConnectClass;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadDailyExpensesWS;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Lets the user pick a date and check connectivity for a candidate's daily expenses, and shows the
- * result dialogs posted to the handler below.
+ * Lets the user pick a date and download a candidate's daily expenses of that date
+ * (DownloadDailyExpensesWS), and shows the result dialogs posted to the handler below.
  */
 public class DownloadDailyExpenses extends AppCompatActivity implements View.OnClickListener,DatePickerDialog.OnDateSetListener {
 
@@ -197,11 +198,11 @@ public class DownloadDailyExpenses extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // The date field is read only when a connection is available. Otherwise the no-network
-        // handling runs instead.
+        // The date field is read only when a connection is available, and the candidate's expenses of
+        // that date downloaded. Otherwise the no-network handling runs instead.
         if (checkWifi_mobileConnectClass.checkConnectivity()) {
             String selectedDate = date_EditText.getText().toString();
-
+            new DownloadDailyExpensesWS(activity, mobileNo, selectedDate, handler).execute();
         } else {
             checkWifi_mobileConnectClass.noNetwork();
         }
