@@ -112,10 +112,57 @@ final class CandidateSupport {
 
     /** The daily expenses tile of the candidate home: the masters downloaded, the screen restarted on them, the programme's head picked. */
     static com.alnovia.alnovia.activities.DailyExpenses dailyExpenses(CandidateUserActivity home, String ep) {
+        return dailyExpensesOfHead(home, "Publicity " + ep);
+    }
+
+    /** The same with the head of that name picked (the seed's programme: "Publicity"). */
+    static com.alnovia.alnovia.activities.DailyExpenses dailyExpensesOfHead(CandidateUserActivity home, String head) {
         home.findViewById(com.alnovia.alnovia.R.id.linearDaily).performClick();
         com.alnovia.alnovia.activities.DailyExpenses screen = (com.alnovia.alnovia.activities.DailyExpenses) downloaded(LegacyLogin.next(home));
-        LegacyLogin.pick(screen.findViewById(com.alnovia.alnovia.R.id.expensetypeSpinner), "Publicity " + ep);
+        LegacyLogin.pick(screen.findViewById(com.alnovia.alnovia.R.id.expensetypeSpinner), head);
         return screen;
+    }
+
+    /**
+     * The nomination the signed-in candidate files on his home's nomination tile (NominationForm, a municipal council's
+     * general election, then NominationFormtwo with the ward picked); answers the nomination the server keeps.
+     */
+    static com.google.gson.JsonObject nominationFiled(CandidateUserActivity home, String mobile, String firstName, String ward) {
+        home.onItemClick(1);
+        android.app.Activity one = LegacyLogin.next(home);
+        ((android.widget.EditText) one.findViewById(com.alnovia.alnovia.R.id.firstnameText)).setText(firstName);
+        ((android.widget.EditText) one.findViewById(com.alnovia.alnovia.R.id.lastnameText)).setText("Shinde");
+        ((android.widget.EditText) one.findViewById(com.alnovia.alnovia.R.id.mobileText)).setText(mobile);
+        ((android.widget.Spinner) one.findViewById(com.alnovia.alnovia.R.id.electionforSP)).setSelection(2);
+        LegacyLogin.pick(one.findViewById(com.alnovia.alnovia.R.id.electionprogramSP), "General Election");
+        one.findViewById(com.alnovia.alnovia.R.id.submitButton).performClick();
+        android.app.Activity two = LegacyLogin.next(one);
+        LegacyLogin.pick(two.findViewById(com.alnovia.alnovia.R.id.wardnumberSP), ward);
+        two.findViewById(com.alnovia.alnovia.R.id.submitButton).performClick();
+        waitFor(() -> "Nomination Inserted Successfully...".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        com.google.gson.JsonObject filed = null;
+        for (com.google.gson.JsonObject n : stubs.server.StubServer.get().store().records("nomination")) {
+            if (mobile.equals(n.get("userNumber").getAsString())) filed = n;
+        }
+        return filed;
+    }
+
+    /**
+     * Today's expense the signed-in candidate of the seed's programme enters on his home's daily expenses tile under
+     * his nomination (regNo): 10 banners of the head "Publicity" at 150 (the seed's rate 200), 1500 in all, then uploads.
+     */
+    static void todaysExpenseUploaded(CandidateUserActivity home, String regNo) {
+        com.alnovia.alnovia.activities.DailyExpenses entry = dailyExpensesOfHead(home, "Publicity");
+        LegacyLogin.pick(entry.findViewById(com.alnovia.alnovia.R.id.spinnerNominationid), regNo);
+        waitFor(() -> "200".contentEquals(((android.widget.TextView) entry.findViewById(com.alnovia.alnovia.R.id.satanderate_textView)).getText()));
+        String[] values = {"10", "150", "1500", "1000", "500", "City Prints", "B-" + regNo};
+        int[] fields = {com.alnovia.alnovia.R.id.area_EditText, com.alnovia.alnovia.R.id.yourRate_EditText, com.alnovia.alnovia.R.id.total_EditText,
+                com.alnovia.alnovia.R.id.Amount_EditText, com.alnovia.alnovia.R.id.balancePaymeny_editText,
+                com.alnovia.alnovia.R.id.vender_serviceprovider_EditText, com.alnovia.alnovia.R.id.billNo_EditText};
+        for (int i = 0; i < fields.length; i++) ((android.widget.EditText) entry.findViewById(fields[i])).setText(values[i]);
+        entry.findViewById(com.alnovia.alnovia.R.id.submitButton).performClick();
+        entry.findViewById(com.alnovia.alnovia.R.id.UploadDailyExpensesButton).performClick();
+        waitFor(() -> "Records uploaded successfully".equals(dialogMessage()));
     }
 
     /** The party expense tile of the candidate home, restarted on the expense masters its menu downloads. */
@@ -223,9 +270,14 @@ final class CandidateSupport {
      * downloaded first): the button of its choice (0 filled, 1 not filled) pressed, the screen it opens.
      */
     static android.app.Activity dailyExpenseReport(String program, String council, int button) {
+        return dailyExpenseReport(program, "Satara", council, button);
+    }
+
+    /** The same for a council of another district (Pune's council 101: the seed's programme). */
+    static android.app.Activity dailyExpenseReport(String program, String district, String council, int button) {
         GovernmentUserActivity hub = observerHome();
         LegacyLogin.districtsDownloaded(hub);
-        android.app.Activity select = LegacyLogin.reportsOf(hub, program, "Satara", council);
+        android.app.Activity select = LegacyLogin.reportsOf(hub, program, district, council);
         select.findViewById(com.alnovia.alnovia.R.id.daily_expense_report).performClick();
         android.app.Activity choose = LegacyLogin.next(select);
         ((android.view.ViewGroup) ((android.view.ViewGroup) choose.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(button).performClick();

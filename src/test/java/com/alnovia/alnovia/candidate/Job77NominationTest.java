@@ -22,7 +22,7 @@ import stubs.server.Store;
 
 /**
  * Job 77: filing a nomination. The candidate's "Nomination" module opens NominationForm; an
- * election must be chosen, then NominationFormtwo takes the seat details and sends the stored
+ * election must be chosen (and its programme), then NominationFormtwo takes the seat details (the ward picked) and sends the stored
  * nomination with the user's number to the server (InsertNomination), which keeps it under a
  * registration number the expense screens later download.
  */
@@ -43,12 +43,14 @@ public class Job77NominationTest {
         assertEquals(null, shadowOf(one).getNextStartedActivity());
 
         ((Spinner) one.findViewById(R.id.electionforSP)).setSelection(4);
+        LegacyLogin.pick(one.findViewById(R.id.electionprogramSP), "General Election");
         one.findViewById(R.id.submitButton).performClick();
         NominationFormtwo two = (NominationFormtwo) LegacyLogin.next(one);
         assertEquals(4, two.getIntent().getIntExtra("electionid", 0));
         assertEquals(android.view.View.VISIBLE, two.findViewById(R.id.electoralcollegenameText).getVisibility());
         ((EditText) two.findViewById(R.id.districtnameText)).setText("Pune");
         ((EditText) two.findViewById(R.id.wardnameText)).setText("Shivaji Nagar");
+        LegacyLogin.pick(two.findViewById(R.id.wardnumberSP), "7");
         two.findViewById(R.id.submitButton).performClick();
         CandidateSupport.waitFor(() -> "Nomination Inserted Successfully...".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -59,6 +61,8 @@ public class Job77NominationTest {
         assertEquals(CandidateSupport.MOBILE, filed.get("userNumber").getAsString());
         assertEquals("Asha", filed.get("firstName").getAsString());
         assertEquals("4", filed.get("electionForSp").getAsString());
+        assertEquals("1", filed.get("electionProgram").getAsString());
+        assertEquals("7", filed.get("wardNumber").getAsString());
         assertEquals("NOM-" + filed.get("id").getAsString(), filed.get("nominationRegNo").getAsString());
     }
 }
