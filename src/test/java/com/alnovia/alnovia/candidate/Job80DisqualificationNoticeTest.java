@@ -31,7 +31,8 @@ import stubs.server.Store;
  * notices of a programme and council (DisqualificationNoticesActivity); a row opens
  * DisqualificationNoticeViewDetailsActivity for the candidate and nomination; a hearing remark is
  * stored on the notice and listed, closing the case closes it on the server and opens the closing
- * screen, whose outcome the server keeps for the programme.
+ * screen, whose outcome the server keeps for the programme and the appeals tile lists for it (its
+ * programme picked from the programmes downloaded).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job80DisqualificationNoticeTest {
@@ -91,5 +92,16 @@ public class Job80DisqualificationNoticeTest {
         assertEquals(1, outcome.get("apeal_status").getAsInt());
         assertEquals("81", outcome.get("epId").getAsString());
         CandidateSupport.waitFor(closing::isFinishing);
+
+        home.onItemClick(18);   // the appeals tile: the programme's outcomes
+        android.app.Activity appeals = LegacyLogin.next(home);
+        LegacyLogin.pick(appeals.findViewById(R.id.spinner_election_pogram), "Disqualification Hearings 81");
+        appeals.findViewById(R.id.txtv_download).performClick();
+        RecyclerView outcomesList = appeals.findViewById(R.id.appeal_disqualification);
+        CandidateSupport.waitFor(() -> outcomesList.getAdapter() != null);
+        outcomesList.measure(0, 0);
+        outcomesList.layout(0, 0, 1000, 2000);
+        assertEquals("Disqualified", ((TextView) outcomesList.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.txtv_disqualifcation_status)).getText().toString());
     }
 }
