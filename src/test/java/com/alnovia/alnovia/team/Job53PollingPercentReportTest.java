@@ -1,8 +1,6 @@
 package com.alnovia.alnovia.team;
 
 import static com.alnovia.alnovia.HomeRoute.candidateHome;
-import static com.alnovia.alnovia.HomeRoute.teamMenu;
-import static com.alnovia.alnovia.HomeRoute.teamModule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +18,6 @@ import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityPollingPercentReport;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Places;
 import com.alnovia.alnovia.managementnew.truevoter.beens.Responsedata;
-import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.roomdb.model.db.TrueVoterDb;
 import com.alnovia.alnovia.support.OnItemClickListener;
 import com.google.gson.JsonObject;
@@ -38,7 +35,7 @@ import stubs.server.Store;
 /**
  * Job 53: the polling-percentage report (the legacy candidate home's election day, polling reports,
  * percentage card) lists the districts of the state chosen with the AC on the profile and the
- * programs the candidate's program list downloaded, and downloads a local body's booth turnout as
+ * election programs it downloads on opening, and downloads a local body's booth turnout as
  * the officers reported it, kept in Room under the chosen filters; for a ward no officer reported
  * on, the server's message is shown and nothing is kept.
  */
@@ -49,15 +46,8 @@ public class Job53PollingPercentReportTest {
 
     @Test
     public void downloadsTheBoothTurnoutOfTheLocalBody() {
-        // The candidate signed up in the app, with a program defined on an earlier day; the program list downloads it.
-        DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
-        Activity menu = teamMenu(candidateHome(MOBILE));
-        JsonObject program = new JsonObject();
-        program.addProperty("electionProgram", "Council 2026");
-        program.addProperty("electionType", 3);
-        TeamSupport.call("POST", "Auth/add-election-program", program, TeamSupport.signIn(MOBILE).get("accessToken").getAsString());
-        teamModule(menu, R.string.str_define_election_program);
-        TeamSupport.waitFor(() -> db.getCountDefineElectionPrograms() == 1);
+        // The candidate signed up in the app on an earlier day.
+        candidateHome(MOBILE);
         while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what the new home's screens started is left behind
         }
@@ -133,9 +123,8 @@ public class Job53PollingPercentReportTest {
         Spinner district = report.findViewById(R.id.spSBD_districtID);
         Spinner programs = report.findViewById(R.id.sp_election_program);
         Spinner localBody = report.findViewById(R.id.spSBD_localBodyNameID);
-        assertEquals("Council 2026", ((Places) programs.getItemAtPosition(1)).getPlace_name());
         pick(report.findViewById(R.id.spSBDLocalbody_type), 3);
-        pick(programs, 1);
+        LegacyLogin.pick(programs, "Council General Election 2026");   // the seed's programme, downloaded on opening
         for (int i = 0; i < district.getCount(); i++) {
             if ("Pune".equals(((Places) district.getItemAtPosition(i)).getPlace_name())) pick(district, i);
         }
