@@ -193,10 +193,13 @@ public class Job48AssignResponsibilityTest {
         store.addRecord("legacyElectionProgram", program);
     }
 
-    /** From the "Add junior" tile's list, the add button's own-profile form filled with that role and saved; answers the form. */
+    /** From the "Add junior" tile's list, the add button's own-profile form (its role list shown) filled with that role and saved; answers the form. */
     private static Activity profileSaved(Activity profiles, String mobile, String role) {
         profiles.findViewById(R.id.fab_add).performClick();
         Activity self = LegacyLogin.next(profiles);
+        // a phone without roles downloads them as the form opens: the user sees the role list filled before picking
+        Spinner roles = self.findViewById(R.id.spinner_Role);
+        TeamSupport.waitFor(() -> roles.getAdapter() != null && !roles.getAdapter().isEmpty());
         ((EditText) self.findViewById(R.id.srrefNumberEditText)).setText(mobile);
         ((EditText) self.findViewById(R.id.seniorNameEditText)).setText("Asha Patil");
         LegacyLogin.pick(self.findViewById(R.id.selectlocalprogram_Spinner), "48-Council Polls 48");
