@@ -169,6 +169,8 @@ public class Job68ObjectionOtpTest {
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
         ok();
+        // the OK answers through the main looper: still offline when it runs, it uploads nothing
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(network).setActiveNetworkInfo(online);
         assertEquals(1, db.getNotUploadedComplaintCount());
         shadowOf(photos).clickMenuItem(R.id.action_report);
