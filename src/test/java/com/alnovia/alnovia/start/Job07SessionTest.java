@@ -37,7 +37,7 @@ public class Job07SessionTest {
     /** A member under a candidate, approved as a representative, whose home has opened. */
     @Before
     public void memberAtHome() {
-        memberMobile = "98765000" + (72 + members++);
+        memberMobile = "98765070" + (72 + members++);   // numbers no other class uses (9876500074 is the candidate tests' candidate)
         memberHome(memberMobile, "9876500071", 3);
     }
 
