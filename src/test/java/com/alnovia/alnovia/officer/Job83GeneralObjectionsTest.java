@@ -41,12 +41,13 @@ public class Job83GeneralObjectionsTest {
         Store store = OfficerSupport.startServer();
         GovernmentUserActivity hub = OfficerSupport.officerHome("5");
         LegacyLogin.districtsDownloaded(hub);
-        // the district's councils of code 8 (the position the officer picks): no download of the app keeps that code
+        // the district's councils of code 8 (the position the officer picks): no download of the app keeps that code;
+        // bodies of this test's own (other tests raise objections in council 101)
         new ElecionMasterAdepter(OfficerSupport.app()).insertLocalBodyNames("5", "8",
-                List.<String[]>of(new String[]{"101", "Sample Nagar Parishad"}, new String[]{"102", "Other Council"}));
-        OfficerModulesApi.raiseGeneralObjection(store, "2", "101", "Sunita Pawar", "Banners over the limit", "12000");
-        OfficerModulesApi.raiseGeneralObjection(store, "2", "101", "Ramesh Gore", "Rally costs not shown", "45000");
-        OfficerModulesApi.raiseGeneralObjection(store, "2", "102", "Other Body", "Not this body", "1");
+                List.<String[]>of(new String[]{"8301", "Sample Nagar Parishad"}, new String[]{"8302", "Other Council"}));
+        OfficerModulesApi.raiseGeneralObjection(store, "2", "8301", "Sunita Pawar", "Banners over the limit", "12000");
+        OfficerModulesApi.raiseGeneralObjection(store, "2", "8301", "Ramesh Gore", "Rally costs not shown", "45000");
+        OfficerModulesApi.raiseGeneralObjection(store, "2", "8302", "Other Body", "Not this body", "1");
 
         hub.onItemClick(16);
         OfficerDownloadObjection screen = (OfficerDownloadObjection) LegacyLogin.next(hub);
@@ -54,7 +55,7 @@ public class Job83GeneralObjectionsTest {
         screen.findViewById(R.id.changelocalbodyButton).performClick();
         LegacyLogin.pick(screen.findViewById(R.id.selectdistrict_Spinner), "Pune");
         LegacyLogin.pick(screen.findViewById(R.id.selectlocalBody_Spinner), "Municipal Council");
-        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "8301-Sample Nagar Parishad");
         screen.findViewById(R.id.submitButton).performClick();
         OfficerSupport.waitFor(() -> {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
