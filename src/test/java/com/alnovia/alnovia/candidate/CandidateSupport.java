@@ -142,7 +142,7 @@ final class CandidateSupport {
         waitFor(() -> "Nomination Inserted Successfully...".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         com.google.gson.JsonObject filed = null;
         for (com.google.gson.JsonObject n : stubs.server.StubServer.get().store().records("nomination")) {
-            if (mobile.equals(n.get("userNumber").getAsString())) filed = n;
+            if (n.has("userNumber") && mobile.equals(n.get("userNumber").getAsString())) filed = n;   // other tests' nominations may lack it
         }
         return filed;
     }
