@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Job 76: which candidates filled their daily expenses. A candidate of the seed's programme files his nomination
- * in ward 76 and uploads an expense from his phone; the observer's reports of the programme and Pune's council
+ * in ward 96 (a ward no other test files in) and uploads an expense from his phone; the observer's reports of the programme and Pune's council
  * 101 (SelectReport) open DailyExpenseFilled through DailyExpenseFilledOrNot; "filled" downloads, per ward, how
  * many candidates uploaded expenses (counted from the uploads the server holds), and OK opens the ward list.
  */
@@ -33,9 +33,9 @@ public class Job76ExpenseFilledReportTest {
         CandidateSupport.startServer();
         String mobile = "9876507601";
         LegacyLogin.registered(mobile, "Kavita", "Shinde", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
-                "localBodyId", CandidateSupport.LOCAL_BODY, "wardNo", "76", "electionProgId", "27");
+                "localBodyId", CandidateSupport.LOCAL_BODY, "wardNo", "96", "electionProgId", "27");
         CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(mobile);
-        CandidateSupport.todaysExpenseUploaded(home, CandidateSupport.nominationFiled(home, mobile, "Kavita", "76").get("nominationRegNo").getAsString());
+        CandidateSupport.todaysExpenseUploaded(home, CandidateSupport.nominationFiled(home, mobile, "Kavita", "96").get("nominationRegNo").getAsString());
 
         DailyExpenseFilled screen = (DailyExpenseFilled) CandidateSupport.dailyExpenseReport("Council General Election 2026", "Pune",
                 "101-Sample Nagar Parishad", 0);
@@ -44,7 +44,7 @@ public class Job76ExpenseFilledReportTest {
         CandidateSupport.waitFor(() -> "Data Found Successfully...".equals(CandidateSupport.dialogMessage()));
 
         List<String> wards = db.getListOfAllWardsFilled("5", CandidateSupport.LOCAL_BODY, "P");
-        assertEquals("1", db.getCountOfListOfAllWardsFilled("5", CandidateSupport.LOCAL_BODY, "P").get(wards.indexOf("76")));
+        assertEquals("1", db.getCountOfListOfAllWardsFilled("5", CandidateSupport.LOCAL_BODY, "P").get(wards.indexOf("96")));
         CandidateSupport.pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DailyExpenseFilled2.class.getName(), next.getComponent().getClassName());
