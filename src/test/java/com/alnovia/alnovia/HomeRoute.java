@@ -184,6 +184,15 @@ public final class HomeRoute {
     public static <T extends Fragment> T pickTab(ActivityNewHome home, int page) {
         home.findViewById(BAR[page]).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Now and then the pager's smooth scroll under the test's clock runs the wrong way and
+        // stops on the first page, still "settling", so the chosen page is never resumed: as a
+        // user would, tap another tab and this one again.
+        for (int tries = 0; tries < 3 && !currentTab(home).isResumed(); tries++) {
+            home.findViewById(BAR[page == DASHBOARD ? REPORT : DASHBOARD]).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            home.findViewById(BAR[page]).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         return currentTab(home);
     }
 
