@@ -280,8 +280,8 @@ public class VoterAnalysisReportFragment extends Fragment{
         // not a plain integer string.
         int totalKnown = Integer.parseInt(dbAdapter.getTotalVoters()) - Integer.parseInt(dbAdapter.getTotalColouredVoters());
 
-        // Colour codes 1–3 are passed as strings. No count is fetched for code 4; its figure comes
-        // from the subtraction above.
+        // Colour codes 1–3 are passed as strings. No count is fetched for the uncoloured tile; its
+        // figure comes from the subtraction above.
         Fix.setText("(" + dbAdapter.getColorCount("1") + ")");
         Oppo.setText("(" + dbAdapter.getColorCount("2") + ")");
         Doubtful.setText("(" + dbAdapter.getColorCount("3") + ")");
@@ -329,14 +329,14 @@ public class VoterAnalysisReportFragment extends Fragment{
         });
 
 
-        // Sends "4", the code for voters counted by the subtraction rather than by getColorCount.
+        // Sends "0", the colour code of the voters with none: those counted by the subtraction.
         unknown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 Intent intent = new Intent(getContext(), newactivity.class);
                 intent.putExtra("INTENTS", "COLOR");
-                intent.putExtra("VALUE", "4");
+                intent.putExtra("VALUE", "0");
                 startActivity(intent);
 
             }

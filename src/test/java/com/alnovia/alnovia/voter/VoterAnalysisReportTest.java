@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -19,9 +21,12 @@ import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
+import com.alnovia.alnovia.activities.MainActivity;
 import com.alnovia.alnovia.activities.SurnameList;
 import com.alnovia.alnovia.activities.newactivity;
 import com.alnovia.alnovia.managementnew.truevoter.newadvancefacility.ActivityVoters;
+import com.alnovia.alnovia.registration.ActivityLocalBodySetting;
+import com.alnovia.alnovia.registration.PreferenceHelper;
 import com.alnovia.alnovia.start.StartSupport;
 import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 
@@ -31,8 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import stubs.server.StubServer;
 
 /**
  * Job 16: the home's Report tab opens the voter analysis lists of the downloaded ward behind its paid
@@ -146,6 +157,87 @@ public class VoterAnalysisReportTest {
             shown.add(rowText(phones.getChildAt(i)));
         }
         assertTrue(shown.toString(), shown.contains("9812316004 Count:1"));
+    }
+
+    /**
+     * A candidate registered on an earlier day whose ward (of local body 101, AC 12) the server holds
+     * four voters of: Kiran and Lata in booth 1, Mohan and Nisha in booth 2; the ward file colours
+     * Kiran 2, the others none. From MainActivity: the ward picked and downloaded, the home.
+     */
+    private static ActivityNewHome wardHome(String mobile, String ward) {
+        StartSupport.startServer();
+        String[][] voters = {{"Kiran", "Gaikwad", "M", "1", "2"}, {"Lata", "Gaikwad", "F", "1", ""},
+                {"Mohan", "Pawar", "M", "2", ""}, {"Nisha", "Pawar", "F", "2", ""}};
+        boolean stored = StubServer.get().store().voters().toString().contains("VAR" + ward + "001");   // a rerun's
+        for (int i = 0; !stored && i < voters.length; i++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            String[] v = voters[i];
+            row.putAll(Map.of("IDCARD_ID", "VAR" + ward + "00" + (i + 1), "FNAME_E", v[0], "LNAME_E", v[1], "FULLNAME_E", v[0] + " " + v[1],
+                    "SEX", v[2], "AGE", "40", "BOOTH_NO", v[3], "PARTY_COLORID", v[4], "ACNO", "12", "PART_NO", "1"));
+            row.putAll(Map.of("SRNO", String.valueOf(i + 1), "SERIALNO_INWARD", String.valueOf(i + 1), "ALLOCATED_WARD", ward,
+                    "LOCAL_BODY_ID_ONE", "101", "LocalBodyType", "2", "state_id", "27"));
+            StubServer.get().store().addVoter(row);
+        }
+        JsonObject tokens = StartSupport.registerAndSignIn(mobile, "Vikas", "Deshmukh", mobile);
+        StartSupport.languageChosen();
+        StartSupport.registeredOnPhone(mobile, mobile, tokens, 1);
+        new PreferenceHelper(StartSupport.app()).saveStateId(27);
+        new PreferenceHelper(StartSupport.app()).saveLocalBodyType(2);
+        StartSupport.processStarted();
+        ActivityLocalBodySetting setting = HomeRoute.open(StartSupport.nextStarted(HomeRoute.open(new Intent(StartSupport.app(), MainActivity.class))));
+        HomeRoute.pickWard(setting, "Sample Nagar Parishad", ward);
+        return HomeRoute.follow(StartSupport.nextStarted(setting));
+    }
+
+    @Test
+    public void aSurveyWithoutAColourLeavesTheWardsColour() {
+        ActivityNewHome home = wardHome("9876516101", "61");
+        HomeSteps.surveyed(home, "Kiran", "9812316101", "0101");
+        HomeSteps.tapReportTile(home, "Color\nWise");
+        Dialog colours = ShadowDialog.getLatestDialog();
+        assertEquals("(1)", ((TextView) colours.findViewById(R.id.oppositeCount)).getText().toString());
+        assertEquals("(3)", ((TextView) colours.findViewById(R.id.unknownCount)).getText().toString());
+    }
+
+    @Test
+    public void theUncolouredTileListsTheVotersItCounts() {
+        ActivityNewHome home = wardHome("9876516102", "62");
+        // Lata given Blue, the fourth colour of the selector
+        ActivityAddVoterDetails details = HomeSteps.details(home, "Lata");
+        details.findViewById(R.id.colorSelector).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((GridLayout) picker.getContentView().findViewById(R.id.colorGrid)).getChildAt(3).performClick();
+        HomeSteps.back(home, details);
+        HomeSteps.tapReportTile(home, "Color\nWise");
+        Dialog colours = ShadowDialog.getLatestDialog();
+        assertEquals("(2)", ((TextView) colours.findViewById(R.id.unknownCount)).getText().toString());
+        colours.findViewById(R.id.unknown).performClick();
+        newactivity uncoloured = HomeRoute.open(StartSupport.nextStarted(home));
+        assertEquals(List.of("Mohan Pawar", "Nisha Pawar"), names(uncoloured));
+    }
+
+    @Test
+    public void aBoothRowListsTheVotersOfThatBooth() {
+        ActivityNewHome home = wardHome("9876516103", "63");
+        android.app.Activity wards = HomeSteps.reportTile(home, "Booth Wise");
+        ((ListView) wards.findViewById(R.id.recyclerview)).performItemClick(null, 0, 0);
+        SurnameList booths = HomeRoute.open(StartSupport.nextStarted(wards));
+        rows(booths);
+        ((RecyclerView) booths.findViewById(R.id.surnameList)).getChildAt(1).performClick();   // booth 2's row
+        newactivity voters = HomeRoute.open(StartSupport.nextStarted(booths));
+        assertEquals("BOOTH : 2 (2)", ((TextView) voters.findViewById(R.id.ac_partno)).getText().toString());
+        assertEquals(List.of("Mohan Pawar", "Nisha Pawar"), names(voters));
+    }
+
+    /** The names the grouped voter list's rows show. */
+    private static List<String> names(newactivity voters) {
+        RecyclerView rows = voters.findViewById(R.id.listView1);
+        layOut(rows);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.code)).getText().toString());
+        }
+        return names;
     }
 
     /** The texts of the grouped voter list's first row. */

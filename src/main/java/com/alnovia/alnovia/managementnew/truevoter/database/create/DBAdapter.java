@@ -4178,8 +4178,8 @@ public class DBAdapter {
     /**
      * Caller: newactivity (the grouped voter list, job 16; opened by SurnameList, the dashboards,
      * the war room and the voter detail screens). The extra INTENTS names the grouping and VALUE,
-     * VALUE1, VALUENEW, ACNO, PARTNO, GENDER, HOUSE_NO narrow it. Returns the voters of that group
-     * in serial order.
+     * VALUE1, VALUENEW, ACNO, PARTNO, GENDER, HOUSE_NO, WARDNO, SECTION_NO narrow it. Returns the
+     * voters of that group in serial order (SURNAMEBOOTHWISE: by surname first).
      */
     public ArrayList<Countrybean> getGroupedVoterList(String intents, Bundle extras) {
         String value = extras.getString("VALUE");
@@ -4198,7 +4198,8 @@ public class DBAdapter {
                 break;
             case "COLOR":
             case "COLORWISE":
-                where.add(col + " = ?");
+                // "0": the voters with no colour (VoterAnalysisReportFragment's uncoloured tile).
+                where.add("ifnull(nullif(" + col + ",''),'0') = ?");
                 args.add(value);
                 break;
             case "COLOR_NEW":
@@ -4240,6 +4241,16 @@ public class DBAdapter {
                 where.add(BaseColumn.Search.PART_NO + " = ?");
                 args.add(value);
                 break;
+            case "BOOTH":
+            case "SURNAMEBOOTHWISE":
+            case "WARROOM":
+                where.add(BaseColumn.Search.BOOTH_NO + " = ?");
+                args.add(value);
+                break;
+            case "REPRESENTATIVEWISE":
+                where.add("u.u_rep = ?");
+                args.add(value);
+                break;
             default:
                 break;
         }
@@ -4256,7 +4267,8 @@ public class DBAdapter {
             }
         }
         String[][] narrow = {{"ACNO", BaseColumn.Search.ACNO}, {"PARTNO", BaseColumn.Search.PART_NO},
-                {"GENDER", BaseColumn.Search.SEX}, {"HOUSE_NO", BaseColumn.Search.HOUSE_NO}};
+                {"GENDER", BaseColumn.Search.SEX}, {"HOUSE_NO", BaseColumn.Search.HOUSE_NO},
+                {"WARDNO", BaseColumn.Search.ALLOCATED_WARD}, {"SECTION_NO", BaseColumn.Search.SECTION_NO}};
         for (String[] n : narrow) {
             String v = extras.getString(n[0]);
             if (v != null && !v.isEmpty()) {
@@ -4268,7 +4280,7 @@ public class DBAdapter {
         String survey = "SELECT " + BaseColumn.UpdateVoterList.IDCARD_ID + " FROM " + TABLE_NAME_UpdateVoterLIst;
         if (intents.equals("ISVOTED") || intents.equals("ISVOTEDNEW")) {
             where.add(BaseColumn.Search.IDCARD_ID + " IN (" + survey + " WHERE " + BaseColumn.UpdateVoterList.ISVOTED + " = '1')");
-        } else if (intents.equals("ISNOTVOTED")) {
+        } else if (intents.equals("ISNOTVOTED") || intents.equals("WARROOM")) {
             where.add(BaseColumn.Search.IDCARD_ID + " NOT IN (" + survey + " WHERE " + BaseColumn.UpdateVoterList.ISVOTED + " = '1')");
         } else if (intents.equals("MOVE_TO_VOTE")) {
             where.add(BaseColumn.Search.IDCARD_ID + " IN (" + survey + " WHERE " + BaseColumn.UpdateVoterList.MOVETOVOTE + " = '1')");
@@ -4278,7 +4290,8 @@ public class DBAdapter {
             where.add(BaseColumn.Search.IDCARD_ID + " NOT IN (" + survey + ")");
         }
         Cursor c = db().rawQuery("SELECT * FROM " + votersView() + " WHERE " + String.join(" AND ", where)
-                + " ORDER BY " + BaseColumn.Search.PART_NO + ", CAST(" + BaseColumn.Search.SRNO + " AS INTEGER)", args.toArray(new String[0]));
+                + " ORDER BY " + (intents.equals("SURNAMEBOOTHWISE") ? BaseColumn.Search.LNAME_E + ", " : "") + BaseColumn.Search.PART_NO
+                + ", CAST(" + BaseColumn.Search.SRNO + " AS INTEGER)", args.toArray(new String[0]));
         ArrayList<Countrybean> voters = new ArrayList<>();
         try {
             while (c.moveToNext()) {
@@ -4520,9 +4533,9 @@ public class DBAdapter {
                 + " GROUP BY " + BaseColumn.UpdateVoterList.IDCARD_ID + ")) u ON u.u_epic = v." + BaseColumn.Search.IDCARD_ID;
     }
 
-    /** The voter's support colour: the surveyed one, else the one the ward database carries. */
+    /** The voter's support colour: the surveyed one (a survey's "0" gave none), else the one the ward database carries. */
     private static String colourColumn() {
-        return "ifnull(u.u_colour, ifnull(v." + BaseColumn.Search.PARTY_COLORID.trim() + ",''))";
+        return "ifnull(nullif(u.u_colour,'0'), ifnull(v." + BaseColumn.Search.PARTY_COLORID.trim() + ",''))";
     }
 
     /** The voter's mobile number: the surveyed one, else the one the ward database carries. */
