@@ -59,6 +59,11 @@ public final class HomeRoute {
      * seed); answers the open home with its five tabs built. Each test takes a mobile of its own.
      */
     public static ActivityNewHome candidateHome(String mobile) {
+        return candidateHome(mobile, "1");
+    }
+
+    /** As candidateHome(mobile), with the ward of that number of local body 101 picked and downloaded. */
+    public static ActivityNewHome candidateHome(String mobile, String wardNo) {
         startServer();
         JsonObject tokens = registerAndSignIn(mobile, "Vikas", "Deshmukh", mobile);
         languageChosen();
@@ -66,7 +71,7 @@ public final class HomeRoute {
         PreferenceHelper prefs = new PreferenceHelper(app());
         prefs.saveStateId(27);
         prefs.saveLocalBodyType(2);
-        return startApp();
+        return follow(new Intent(app(), MainActivity.class), wardNo);
     }
 
     /**
@@ -104,11 +109,16 @@ public final class HomeRoute {
      * is open with its tabs built.
      */
     public static ActivityNewHome follow(Intent next) {
+        return follow(next, "1");
+    }
+
+    /** As follow(next), the local-body screen picking the ward of that number. */
+    public static ActivityNewHome follow(Intent next, String wardNo) {
         processStarted();
         Activity screen = open(next);
         while (!(screen instanceof ActivityNewHome)) {
             if (screen instanceof ActivityLocalBodySetting) {
-                pickWard((ActivityLocalBodySetting) screen, "Sample Nagar Parishad", "1");
+                pickWard((ActivityLocalBodySetting) screen, "Sample Nagar Parishad", wardNo);
             } else if (screen instanceof ActivityCopyDb) {
                 View download = screen.findViewById(R.id.btn_continue);
                 waitFor(download::isEnabled);

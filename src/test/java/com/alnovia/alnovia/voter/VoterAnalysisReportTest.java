@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +20,9 @@ import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
-import com.alnovia.alnovia.activities.MainActivity;
 import com.alnovia.alnovia.activities.SurnameList;
 import com.alnovia.alnovia.activities.newactivity;
 import com.alnovia.alnovia.managementnew.truevoter.newadvancefacility.ActivityVoters;
-import com.alnovia.alnovia.registration.ActivityLocalBodySetting;
-import com.alnovia.alnovia.registration.PreferenceHelper;
 import com.alnovia.alnovia.start.StartSupport;
 import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 
@@ -35,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -53,7 +47,9 @@ import stubs.server.StubServer;
  * gave them, the uncoloured ones as total minus coloured, and a colour's tile lists them. The voter
  * analysis tile opens the grouping list (ActivityVoters), whose booth-wise entry counts the voters
  * by booth and whose phone-wise entry by the mobile their survey gave them. The age and alphabet
- * lists count the voters of each age by sex and of each first letter.
+ * lists count the voters of each age by sex and of each first letter. On a ward of its own: a survey
+ * without a colour leaves the colour the ward file gives, the uncoloured tile lists the voters it
+ * counts, and a booth's row lists that booth's voters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoterAnalysisReportTest {
@@ -162,7 +158,7 @@ public class VoterAnalysisReportTest {
     /**
      * A candidate registered on an earlier day whose ward (of local body 101, AC 12) the server holds
      * four voters of: Kiran and Lata in booth 1, Mohan and Nisha in booth 2; the ward file colours
-     * Kiran 2, the others none. From MainActivity: the ward picked and downloaded, the home.
+     * Kiran 2, the others none: the home (HomeRoute.candidateHome) with that ward downloaded.
      */
     private static ActivityNewHome wardHome(String mobile, String ward) {
         StartSupport.startServer();
@@ -178,15 +174,7 @@ public class VoterAnalysisReportTest {
                     "LOCAL_BODY_ID_ONE", "101", "LocalBodyType", "2", "state_id", "27"));
             StubServer.get().store().addVoter(row);
         }
-        JsonObject tokens = StartSupport.registerAndSignIn(mobile, "Vikas", "Deshmukh", mobile);
-        StartSupport.languageChosen();
-        StartSupport.registeredOnPhone(mobile, mobile, tokens, 1);
-        new PreferenceHelper(StartSupport.app()).saveStateId(27);
-        new PreferenceHelper(StartSupport.app()).saveLocalBodyType(2);
-        StartSupport.processStarted();
-        ActivityLocalBodySetting setting = HomeRoute.open(StartSupport.nextStarted(HomeRoute.open(new Intent(StartSupport.app(), MainActivity.class))));
-        HomeRoute.pickWard(setting, "Sample Nagar Parishad", ward);
-        return HomeRoute.follow(StartSupport.nextStarted(setting));
+        return HomeRoute.candidateHome(mobile, ward);
     }
 
     @Test
