@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -32,7 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import stubs.server.StubServer;
 
 /**
  * Job 16: the home's Report tab opens the voter analysis lists of the downloaded ward behind its paid
@@ -42,7 +47,9 @@ import java.util.List;
  * gave them, the uncoloured ones as total minus coloured, and a colour's tile lists them. The voter
  * analysis tile opens the grouping list (ActivityVoters), whose booth-wise entry counts the voters
  * by booth and whose phone-wise entry by the mobile their survey gave them. The age and alphabet
- * lists count the voters of each age by sex and of each first letter.
+ * lists count the voters of each age by sex and of each first letter. On a ward of its own: a survey
+ * without a colour leaves the colour the ward file gives, the uncoloured tile lists the voters it
+ * counts, and a booth's row lists that booth's voters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoterAnalysisReportTest {
@@ -146,6 +153,79 @@ public class VoterAnalysisReportTest {
             shown.add(rowText(phones.getChildAt(i)));
         }
         assertTrue(shown.toString(), shown.contains("9812316004 Count:1"));
+    }
+
+    /**
+     * A candidate registered on an earlier day whose ward (of local body 101, AC 12) the server holds
+     * four voters of: Kiran and Lata in booth 1, Mohan and Nisha in booth 2; the ward file colours
+     * Kiran 2, the others none: the home (HomeRoute.candidateHome) with that ward downloaded.
+     */
+    private static ActivityNewHome wardHome(String mobile, String ward) {
+        StartSupport.startServer();
+        String[][] voters = {{"Kiran", "Gaikwad", "M", "1", "2"}, {"Lata", "Gaikwad", "F", "1", ""},
+                {"Mohan", "Pawar", "M", "2", ""}, {"Nisha", "Pawar", "F", "2", ""}};
+        boolean stored = StubServer.get().store().voters().toString().contains("VAR" + ward + "001");   // a rerun's
+        for (int i = 0; !stored && i < voters.length; i++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            String[] v = voters[i];
+            row.putAll(Map.of("IDCARD_ID", "VAR" + ward + "00" + (i + 1), "FNAME_E", v[0], "LNAME_E", v[1], "FULLNAME_E", v[0] + " " + v[1],
+                    "SEX", v[2], "AGE", "40", "BOOTH_NO", v[3], "PARTY_COLORID", v[4], "ACNO", "12", "PART_NO", "1"));
+            row.putAll(Map.of("SRNO", String.valueOf(i + 1), "SERIALNO_INWARD", String.valueOf(i + 1), "ALLOCATED_WARD", ward,
+                    "LOCAL_BODY_ID_ONE", "101", "LocalBodyType", "2", "state_id", "27"));
+            StubServer.get().store().addVoter(row);
+        }
+        return HomeRoute.candidateHome(mobile, ward);
+    }
+
+    @Test
+    public void aSurveyWithoutAColourLeavesTheWardsColour() {
+        ActivityNewHome home = wardHome("9876516101", "61");
+        HomeSteps.surveyed(home, "Kiran", "9812316101", "0101");
+        HomeSteps.tapReportTile(home, "Color\nWise");
+        Dialog colours = ShadowDialog.getLatestDialog();
+        assertEquals("(1)", ((TextView) colours.findViewById(R.id.oppositeCount)).getText().toString());
+        assertEquals("(3)", ((TextView) colours.findViewById(R.id.unknownCount)).getText().toString());
+    }
+
+    @Test
+    public void theUncolouredTileListsTheVotersItCounts() {
+        ActivityNewHome home = wardHome("9876516102", "62");
+        // Lata given Blue, the fourth colour of the selector
+        ActivityAddVoterDetails details = HomeSteps.details(home, "Lata");
+        details.findViewById(R.id.colorSelector).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((GridLayout) picker.getContentView().findViewById(R.id.colorGrid)).getChildAt(3).performClick();
+        HomeSteps.back(home, details);
+        HomeSteps.tapReportTile(home, "Color\nWise");
+        Dialog colours = ShadowDialog.getLatestDialog();
+        assertEquals("(2)", ((TextView) colours.findViewById(R.id.unknownCount)).getText().toString());
+        colours.findViewById(R.id.unknown).performClick();
+        newactivity uncoloured = HomeRoute.open(StartSupport.nextStarted(home));
+        assertEquals(List.of("Mohan Pawar", "Nisha Pawar"), names(uncoloured));
+    }
+
+    @Test
+    public void aBoothRowListsTheVotersOfThatBooth() {
+        ActivityNewHome home = wardHome("9876516103", "63");
+        android.app.Activity wards = HomeSteps.reportTile(home, "Booth Wise");
+        ((ListView) wards.findViewById(R.id.recyclerview)).performItemClick(null, 0, 0);
+        SurnameList booths = HomeRoute.open(StartSupport.nextStarted(wards));
+        rows(booths);
+        ((RecyclerView) booths.findViewById(R.id.surnameList)).getChildAt(1).performClick();   // booth 2's row
+        newactivity voters = HomeRoute.open(StartSupport.nextStarted(booths));
+        assertEquals("BOOTH : 2 (2)", ((TextView) voters.findViewById(R.id.ac_partno)).getText().toString());
+        assertEquals(List.of("Mohan Pawar", "Nisha Pawar"), names(voters));
+    }
+
+    /** The names the grouped voter list's rows show. */
+    private static List<String> names(newactivity voters) {
+        RecyclerView rows = voters.findViewById(R.id.listView1);
+        layOut(rows);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.code)).getText().toString());
+        }
+        return names;
     }
 
     /** The texts of the grouped voter list's first row. */
