@@ -10,7 +10,8 @@
 //  - DownloadObjectionsPhoto(photoServerId): "serverId*photoBase64"; "0" when unknown.
 //  - DownloadDailyExpenses(mobileNo, insertDate): a candidate's daily expenses of a day (CandidateExpenseApi).
 //  - Service20616.asmx InsertVotersVoice(voterVoice): demands "id*date*mobile*demand*demandFor*
-//    localBodyId*wardNo*imei*serverId#", stored as kind "voterVoice"; answers "id*serverId#...".
+//    localBodyId*wardNo*imei*serverId#" (the mobile encrypted like the login fields, kept as the number),
+//    stored as kind "voterVoice"; answers "id*serverId#...".
 //  - DownloadVoterVoice(localBodyid, demandFor, wardNo): "serverId*mobile*demand*demandFor*date*
 //    localBodyId*wardNo*imei#" each matching demand; "0" when none.
 //  - GET /Portal_Api/downloadVoterVoice?distId&localBodyId&wardNo&maxid: the stored demands of the
@@ -164,6 +165,7 @@ final class PublicVoterServicesApi {
                 for (String[] f : records(arg(body, "voterVoice"))) {
                     JsonObject row = new JsonObject();
                     for (int i = 0; i < VOICE_FIELDS.length; i++) row.addProperty(VOICE_FIELDS[i], i < f.length ? f[i] : "");
+                    row.addProperty("userMobile", LegacyLoginApi.decrypt(s(row, "userMobile")));
                     row = c.store.add(VOTER_VOICE, row);
                     answer.append(f[0]).append('*').append(row.get("id").getAsString()).append('#');
                 }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.managementnew.truevoter.webservice.download.JSonDailyExpenseFilledWardwise;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.JSonDailyExpenseNotFilledWardwise;
 
 /**
@@ -45,8 +46,15 @@ public class DailyExpenseFilledOrNot extends AppCompatActivity {
         layout.addView(notFilled);
         setContentView(layout);
 
-        filled.setOnClickListener(v -> startActivity(new Intent(this, DailyExpenseFilled.class).putExtra("DistrictID", districtId)
-                .putExtra("LocalBodyID", localBodyId).putExtra("epid", epid)));
+        // The counts it shows (P, R, A) are downloaded first, one after another; the last one's answer opens it.
+        filled.setOnClickListener(v -> {
+            for (String status : new String[]{"P", "R"}) new JSonDailyExpenseFilledWardwise(this, districtId, localBodyId, status, null).execute();
+            new JSonDailyExpenseFilledWardwise(this, districtId, localBodyId, "A", new Handler(Looper.getMainLooper(), msg -> {
+                startActivity(new Intent(this, DailyExpenseFilled.class).putExtra("DistrictID", districtId)
+                        .putExtra("LocalBodyID", localBodyId).putExtra("epid", epid));
+                return true;
+            })).execute();
+        });
         notFilled.setOnClickListener(v ->
                 new JSonDailyExpenseNotFilledWardwise(this, districtId, localBodyId, FORM_STATUS, handler).execute());
     }

@@ -1,10 +1,12 @@
 package com.alnovia.alnovia.candidate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
@@ -22,8 +24,9 @@ import java.util.List;
 /**
  * Job 76: which candidates filled their daily expenses. A candidate of the seed's programme files his nomination
  * in ward 96 (a ward no other test files in) and uploads an expense from his phone; the observer's reports of the programme and Pune's council
- * 101 (SelectReport) open DailyExpenseFilled through DailyExpenseFilledOrNot; "filled" downloads, per ward, how
- * many candidates uploaded expenses (counted from the uploads the server holds), and OK opens the ward list.
+ * 101 (SelectReport) open DailyExpenseFilled through DailyExpenseFilledOrNot, whose "filled" downloads first, per ward,
+ * how many candidates uploaded expenses (counted from the uploads the server holds): the screen opens with those
+ * counts; a count's tap downloads its wards again, and OK opens the ward list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job76ExpenseFilledReportTest {
@@ -40,11 +43,15 @@ public class Job76ExpenseFilledReportTest {
         DailyExpenseFilled screen = (DailyExpenseFilled) CandidateSupport.dailyExpenseReport("Council General Election 2026", "Pune",
                 "101-Sample Nagar Parishad", 0);
         DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
+        List<String> wards = db.getListOfAllWardsFilled("5", CandidateSupport.LOCAL_BODY, "P");
+        List<String> counts = db.getCountOfListOfAllWardsFilled("5", CandidateSupport.LOCAL_BODY, "P");
+        assertTrue(wards.toString(), wards.contains("96"));
+        assertEquals("1", counts.get(wards.indexOf("96")));
+        assertEquals(String.valueOf(counts.stream().mapToInt(Integer::parseInt).sum()),
+                ((TextView) screen.findViewById(R.id.submittedCount1)).getText().toString());
+
         screen.findViewById(R.id.s).performClick();
         CandidateSupport.waitFor(() -> "Data Found Successfully...".equals(CandidateSupport.dialogMessage()));
-
-        List<String> wards = db.getListOfAllWardsFilled("5", CandidateSupport.LOCAL_BODY, "P");
-        assertEquals("1", db.getCountOfListOfAllWardsFilled("5", CandidateSupport.LOCAL_BODY, "P").get(wards.indexOf("96")));
         CandidateSupport.pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DailyExpenseFilled2.class.getName(), next.getComponent().getClassName());

@@ -7386,7 +7386,7 @@ public class DBAdapter {
     public String getLocalBodyName() {
         AppRegistrationBeens b = getAppRegiData();
         if (b == null || b.getCLOCALBODYID() == null) return "";
-        return b.getCLOCALBODYID() + "-" + (b.getCLOCALBODYNAME() == null ? "" : b.getCLOCALBODYNAME());
+        return b.getCLOCALBODYNAME() == null ? b.getCLOCALBODYID() + "-" : b.getCLOCALBODYNAME();
     }
 
     /** Same as getDistrictName (AddNominationActivity). */
