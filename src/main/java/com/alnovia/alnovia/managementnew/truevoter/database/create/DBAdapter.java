@@ -7235,9 +7235,10 @@ public class DBAdapter {
     // ---- Voter voice (VoterVoice, ShowVoterVoice, VoterVoiceReport, VoterVoiceDownloadActivity,
     //      UploadVoterVoiceWS, DownloadVoterVoiceWS, DownloadNewVoterVoiceWS)
 
-    /** The registered user's mobile number, "0" when the app is not registered. */
+    /** The user's mobile number: the voter's of the login's profile, else the registered user's; "0" when neither. */
     public String getVoterUserNumber() {
-        Cursor c = db().rawQuery("SELECT " + MOBILE_NUMBER + " FROM " + TABLE_NAME_APP_REGISTRATION + " LIMIT 1", null);
+        Cursor c = db().rawQuery("SELECT COALESCE((SELECT " + BaseColumn.Profile.MOBILE_NUMBER + " FROM " + TABLE_NAME_PROFILE + " LIMIT 1), (SELECT "
+                + MOBILE_NUMBER + " FROM " + TABLE_NAME_APP_REGISTRATION + " LIMIT 1))", null);
         try {
             return c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "0";
         } finally {
