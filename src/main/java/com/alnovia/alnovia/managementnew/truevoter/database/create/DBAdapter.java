@@ -7248,9 +7248,10 @@ public class DBAdapter {
     // ---- Voter voice (VoterVoice, ShowVoterVoice, VoterVoiceReport, VoterVoiceDownloadActivity,
     //      UploadVoterVoiceWS, DownloadVoterVoiceWS, DownloadNewVoterVoiceWS)
 
-    /** The registered user's mobile number, "0" when the app is not registered. */
+    /** The user's mobile number: the voter's of the login's profile, else the registered user's; "0" when neither. */
     public String getVoterUserNumber() {
-        Cursor c = db().rawQuery("SELECT " + MOBILE_NUMBER + " FROM " + TABLE_NAME_APP_REGISTRATION + " LIMIT 1", null);
+        Cursor c = db().rawQuery("SELECT COALESCE((SELECT " + BaseColumn.Profile.MOBILE_NUMBER + " FROM " + TABLE_NAME_PROFILE + " LIMIT 1), (SELECT "
+                + MOBILE_NUMBER + " FROM " + TABLE_NAME_APP_REGISTRATION + " LIMIT 1))", null);
         try {
             return c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "0";
         } finally {
@@ -7399,7 +7400,7 @@ public class DBAdapter {
     public String getLocalBodyName() {
         AppRegistrationBeens b = getAppRegiData();
         if (b == null || b.getCLOCALBODYID() == null) return "";
-        return b.getCLOCALBODYID() + "-" + (b.getCLOCALBODYNAME() == null ? "" : b.getCLOCALBODYNAME());
+        return b.getCLOCALBODYNAME() == null ? b.getCLOCALBODYID() + "-" : b.getCLOCALBODYNAME();
     }
 
     /** Same as getDistrictName (AddNominationActivity). */
