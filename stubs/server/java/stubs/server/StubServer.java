@@ -68,7 +68,8 @@ public final class StubServer {
             KeyAddressApi::register,
             EmergencyServicesApi::register,
             MasterDataApi::register,
-            LocalBodySetupApi::register);
+            LocalBodySetupApi::register,
+            FormLinkApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
     private static StubServer running;

@@ -3,21 +3,28 @@ package com.alnovia.alnovia.heading.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityForm;
 import com.alnovia.alnovia.activities.QuestionTypeSelectionActivity;
 import com.alnovia.alnovia.activities.SurveyFields;
 import com.alnovia.alnovia.databinding.ActivityQuestionFormListBinding;
+import com.alnovia.alnovia.databinding.LayoutCreateQrCodeBinding;
+import com.alnovia.alnovia.databinding.LayoutIntegratedLinkBinding;
 import com.alnovia.alnovia.databinding.LayoutMaxOptionsBinding;
 import com.alnovia.alnovia.heading.DynamicReportViewModel;
 import com.alnovia.alnovia.heading.adapter.AdapterHeadings;
+import com.alnovia.alnovia.heading.adapter.AdapterPlaces;
 import com.alnovia.alnovia.heading.adapter.AdapterQuestions;
 import com.alnovia.alnovia.heading.bean.Heading;
+import com.alnovia.alnovia.heading.bean.PlacesBean;
 import com.alnovia.alnovia.managementnew.truevoter.beens.OnRecyclerItemClicked;
 
 import java.util.ArrayList;
@@ -39,6 +46,8 @@ public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList impl
     private final ArrayList<Heading> headings = new ArrayList<>();
     /** The heading whose questions are listed ("view questions"), or null. */
     private Heading questionsOf;
+    /** The open "create QR code" dialog, whose short code's check the view model answers. */
+    private LayoutCreateQrCodeBinding qr;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +58,16 @@ public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList impl
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         viewModel = new ViewModelProvider(this).get(DynamicReportViewModel.class);
+        binding.btnAddQuestion.setOnClickListener(v -> { if (questionsOf != null) onRecyclerItemClicked(5, questionsOf, 0); });
+        binding.showHeadings.setOnClickListener(v -> {
+            questionsOf = null;
+            binding.selectedHeading.setText("");
+            binding.recyclerviewQuestionList.setAdapter(null);
+            showHeadings();
+        });
+        binding.createQrCode.setOnClickListener(v -> createQrCode());
+        binding.integratedLink.setOnClickListener(v -> integratedLink());
+        viewModel.isQRDownloaded().observe(this, this::onShortCodeChecked);
         binding.recyclerHeadings.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerviewQuestionList.setLayoutManager(new LinearLayoutManager(this));
         viewModel.isDeleted().observe(this, deleted -> showQuestions());
@@ -143,6 +162,49 @@ public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList impl
             default:
                 break;
         }
+    }
+
+    /** A QR short link: its short code checked (isShortCodeExists), then saved (insertQRCode). */
+    private void createQrCode() {
+        qr = LayoutCreateQrCodeBinding.inflate(getLayoutInflater());
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(qr.getRoot()).show();
+        qr.btnSave.setEnabled(false);
+        qr.btnCheckAvailability.setOnClickListener(v -> viewModel.isShortCodeExists(qr.shortCode.getText().toString().trim()));
+        qr.btnSave.setOnClickListener(v -> {
+            viewModel.insertQRCode(qr.exhibitionName.getText().toString(), qr.mainHeading.getText().toString(), qr.subHeading.getText().toString(),
+                    qr.shortCode.getText().toString().trim(), qr.shortLink.getText().toString(), qr.whatsappMsg.getText().toString(),
+                    qr.whatsappMsgToRedirect.getText().toString(), "1");
+            dialog.dismiss();
+        });
+    }
+
+    /** The short code's check (isQRDownloaded): "1" free, its link shown and Save allowed; else taken. */
+    private void onShortCodeChecked(String status) {
+        boolean free = "1".equals(status);
+        qr.shortLink.setText(free ? "https://alnovia.app/" + qr.shortCode.getText().toString().trim() : "");
+        qr.btnSave.setEnabled(free);
+        if (!free) Toast.makeText(this, "This short code is taken", Toast.LENGTH_SHORT).show();
+    }
+
+    /** A short link joined to a heading (and a category), saved through insertIntegratedLink. */
+    private void integratedLink() {
+        LayoutIntegratedLinkBinding link = LayoutIntegratedLinkBinding.inflate(getLayoutInflater());
+        ArrayList<PlacesBean> links = viewModel.getQRCodeLinkByCreatedBy();
+        ArrayList<PlacesBean> forms = viewModel.getHeadingsForSpinner();
+        link.spinnerShortLink.setAdapter(new AdapterPlaces(this, links, false));
+        link.spinnerHeading.setAdapter(new AdapterPlaces(this, forms, false));
+        link.spinnerCategory.setAdapter(ArrayAdapter.createFromResource(this, R.array.cast_category, android.R.layout.simple_spinner_dropdown_item));
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(link.getRoot()).show();
+        link.btnSave.setOnClickListener(v -> {
+            int shortLink = link.spinnerShortLink.getSelectedItemPosition(), heading = link.spinnerHeading.getSelectedItemPosition();
+            if (shortLink == 0 || heading == 0) {
+                Toast.makeText(this, "Select a link and a heading", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            viewModel.insertIntegratedLink(Integer.parseInt(links.get(shortLink).getPlace_id()), Integer.parseInt(forms.get(heading).getPlace_id()),
+                    link.rdbYes.isChecked() ? "1" : "0", link.spinnerCategory.getSelectedItemPosition() == 0 ? "" : link.spinnerCategory.getSelectedItem().toString());
+            dialog.dismiss();
+        });
     }
 
     @Override
