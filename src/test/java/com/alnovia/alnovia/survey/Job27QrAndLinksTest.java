@@ -96,7 +96,7 @@ public class Job27QrAndLinksTest {
         forms.findViewById(R.id.showHeadings).performClick();
         assertEquals("", ((TextView) forms.findViewById(R.id.selectedHeading)).getText().toString());
         while (shadowOf(forms).getNextStartedActivity() != null) {
-            // what the screen started before (its permission requests)
+            // passes over what the screen started before (its permission requests)
         }
         forms.findViewById(R.id.btn_add_question).performClick();
         assertNull(shadowOf(forms).getNextStartedActivity());
