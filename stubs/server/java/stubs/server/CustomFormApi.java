@@ -4,6 +4,8 @@
 // record; its ServerId is the record's id. Likewise the form's questions ("formField",
 // field_server_id), their items ("formItem", item_id_server), the answers filled in
 // ("formAnswer", ServerId) and the correct answer of a quiz question (correctAnswer of its field).
+// A heading's max option (max_option_choice) and Active switch (active_status) are set on its record;
+// deleted questions and items leave the store; a form's answers are listed for its report.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -17,7 +19,14 @@ final class CustomFormApi {
     }
 
     static void register(Router r) {
-        r.add("POST", "/web_Services/NeedlyService.svc/UploadHeadingWithAllow/Headings", CustomFormApi::uploadHeadings);
+        r.add("POST", "/web_Services/NeedlyService.svc/UploadHeadingWithAllow/Headings", c -> uploadHeadings(c, "UploadHeadingWithAllowResult"));
+        r.add("POST", "/web_Services/NeedlyService.svc/UpdateClientId/Headings", c -> uploadHeadings(c, "UpdateClientIdResult"));
+        r.add("POST", "/web_Services/NeedlyService.svc/Updatemaxoptionchoice/Headings", CustomFormApi::updateMaxOption);
+        r.add("GET", "/web_services/NeedlyService.svc/DeleteSurveyField",
+                c -> Reply.json(200, J.o("DeleteSurveyFieldResult", delete(c, "formField", "field_server_id", c.q("ServerId")))));
+        r.add("GET", "/web_services/NeedlyService.svc/Deleteitemforfields",
+                c -> Reply.json(200, J.o("DeleteitemforfieldsResult", delete(c, "formItem", "item_id_server", c.q("item_id_server")))));
+        r.add("GET", "/web_Services/NeedlyService.svc/DownloadFeedbackAnswerByFormId", CustomFormApi::downloadAnswers);
         r.add("GET", "/web_services/NeedlyService.svc/DownloadHeadings", CustomFormApi::downloadHeadings);
         r.add("POST", "/web_Services/NeedlyService.svc/UploadsurveyfieldsInfo/surveyfields",
                 c -> Reply.json(200, J.o("UploadsurveyfieldsInfoResult", keep(c, "formField", "field_server_id"))));
@@ -98,8 +107,47 @@ final class CustomFormApi {
         return Reply.json(200, J.o("UpdateCorrectAnswerResult", out));
     }
 
-    /** New headings (ServerId 0) are added, known ones replaced; each answers its LocalId and ServerId. */
-    private static Reply uploadHeadings(Call c) {
+    /** Removes the record of the kind with the id; answers it as deleted, or an Error row. */
+    private static List<JsonObject> delete(Call c, String kind, String idName, String id) {
+        boolean removed = c.store.list(kind).removeIf(r -> r.get("id").getAsString().equals(id));
+        return List.of(removed ? J.o(idName, id) : J.o("Error", "No such " + idName));
+    }
+
+    /** Sets max_option_choice on each stored heading named by ServerId; answers its ServerId. */
+    private static Reply updateMaxOption(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : c.json().getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject();
+            for (JsonObject r : c.store.list("formHeading")) {
+                if (r.get("id").getAsString().equals(J.s(in, "ServerId"))) {
+                    r.getAsJsonObject("data").addProperty("max_option_choice", J.s(in, "max_option_choice"));
+                    c.store.touch(r);
+                    out.add(J.o("LocalId", J.s(in, "Id"), "ServerId", r.get("id"), "max_option_choice", J.s(in, "max_option_choice")));
+                }
+            }
+        }
+        if (out.isEmpty()) out.add(J.o("NoData", "No headings"));
+        return Reply.json(200, J.o("UpdatemaxoptionchoiceResult", out));
+    }
+
+    /** The answers filled in a form (formid): who sent each (CreatedName, CreatedBy) and its Date. */
+    private static Reply downloadAnswers(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : c.store.list("formAnswer")) {
+            JsonObject data = r.getAsJsonObject("data");
+            if (J.or(data, "", "formid").equals(c.q("FormId"))) {
+                out.add(J.o("ServerId", r.get("id"), "UserName", J.s(data, "CreatedName"), "UserMobileNo", J.s(data, "CreatedBy"),
+                        "CreatedDate", J.s(data, "Date")));
+            }
+        }
+        return Reply.json(200, J.o("DownloadFeedbackAnswerByFormIdResult", out));
+    }
+
+    /**
+     * New headings (ServerId 0) are added, known ones replaced (an upload, or the Active switch's
+     * UpdateClientId); each answers its LocalId and ServerId in the result named.
+     */
+    private static Reply uploadHeadings(Call c, String result) {
         JsonElement body = c.json();
         List<JsonObject> out = new ArrayList<>();
         if (body != null && body.isJsonArray()) {
@@ -128,7 +176,7 @@ final class CustomFormApi {
             }
         }
         if (out.isEmpty()) out.add(J.o("NoData", "No headings"));
-        return Reply.json(200, J.o("UploadHeadingWithAllowResult", out));
+        return Reply.json(200, J.o(result, out));
     }
 
     /** The headings created by a number, or one row with NoData. */
