@@ -255,7 +255,23 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
     }
 
     fun downloadMyPoll(headingId: String) {
+        _showProgressDialog.postValue(true)
+        api.downloadMyPoll(headingId).enqueue(object : Callback<QRCodeResponse?> {
+            override fun onResponse(call: Call<QRCodeResponse?>, response: Response<QRCodeResponse?>) {
+                if (response.isSuccessful) {
+                    val result = response.body()?.DownloadFeedbackAnswerByFormIdResult
+                    if (result != null && !result.isEmpty() && result[0].error == null) {
+                        _isDownloadedMyPoll.postValue(result)
+                    }
+                }
+                _showProgressDialog.postValue(false)
+            }
 
+            override fun onFailure(call: Call<QRCodeResponse?>, t: Throwable) {
+                t.printStackTrace()
+                _showProgressDialog.postValue(false)
+            }
+        })
     }
 
     private fun download(mob: String?) {
