@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityForm;
 import com.alnovia.alnovia.activities.QuestionTypeSelectionActivity;
 import com.alnovia.alnovia.activities.SurveyFields;
@@ -39,6 +40,8 @@ public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList impl
     private final ArrayList<Heading> headings = new ArrayList<>();
     /** The heading whose questions are listed ("view questions"), or null. */
     private Heading questionsOf;
+    /** The heading type picked on the type radios (heading_type's positions). */
+    private int type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,10 +55,22 @@ public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList impl
         binding.recyclerHeadings.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerviewQuestionList.setLayoutManager(new LinearLayoutManager(this));
         viewModel.isDeleted().observe(this, deleted -> showQuestions());
-        binding.addNewHeadings.setOnClickListener(v -> startActivity(new Intent(this, ActivityAddNewHeading.class)));
+        binding.addNewHeadings.setOnClickListener(v -> startActivity(new Intent(this, ActivityAddNewHeading.class).putExtra("type", type)));
         viewModel.isDownloadedHeader().observe(this, downloaded -> showHeadings());
+        int[][] types = {{R.id.rdb_normal, 0}, {R.id.rdbCallLog, 1}, {R.id.rdbCallLogs, 1}, {R.id.rdb_ticket, 2}, {R.id.rdbTicket, 2},
+                {R.id.rdb_task, 3}, {R.id.rdbTask, 3}, {R.id.rdb_opinion, 4}, {R.id.rdbOpinionPole, 4}, {R.id.rdb_page_link, 5},
+                {R.id.rdbPageLink, 5}, {R.id.rdb_feedback, 6}, {R.id.rdbFeedback, 6}, {R.id.rdbFeedbacks, 6}, {R.id.rdbCsvData, 7},
+                {R.id.rdbDescriptivePage, 8}, {R.id.rdbPanelDetails, 9}, {R.id.rdbkorum, 10}, {R.id.rdbRoadWise, 11},
+                {R.id.rdbPhaseWise, 12}, {R.id.rdbTaskWise, 13}, {R.id.rdbProjectWise, 14}, {R.id.rdbPayment, 15}, {R.id.rdbComplaint, 16}};
+        for (int[] t : types) {
+            findViewById(t[0]).setOnClickListener(v -> {
+                type = t[1];
+                showHeadings();
+                viewModel.downloadHeaders(type, 0, 0, 0, 0);
+            });
+        }
         showHeadings();
-        viewModel.downloadHeaders(0, 0, 0, 0, 0);
+        viewModel.downloadHeaders(type, 0, 0, 0, 0);
     }
 
     @Override
@@ -106,7 +121,7 @@ public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList impl
     private void showHeadings() {
         headings.clear();
         headings.addAll(viewModel.getHeadingsByCreatedUser(viewModel.getMob()));
-        binding.recyclerHeadings.setAdapter(new AdapterHeadings(headings, 0, this, this));
+        binding.recyclerHeadings.setAdapter(new AdapterHeadings(headings, type, this, this));
     }
 
     @Override
