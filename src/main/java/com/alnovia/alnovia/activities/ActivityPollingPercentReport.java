@@ -168,7 +168,7 @@ public class ActivityPollingPercentReport extends BaseActivity implements Adapte
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         // The local body type is sent as the spinner position, not its text.
-        Call<DownloadPRObyEpidnDistId> call5 = apiInterface.downloadPolingNPRODetails(selectedDistrictId,selectedElectionProgram,lb_name_split[0],dataBinding.spSBDLocalbodyType.getSelectedItemPosition(),boothNo,wardNo);
+        Call<DownloadPRObyEpidnDistId> call5 = apiInterface.downloadPolingNPRODetails(selectedDistrictId,selectedElectionProgram,lb_name_split[0],dataBinding.spSBDLocalbodyType.getSelectedItemPosition(),wardNo,boothNo);
         call5.enqueue(new Callback<DownloadPRObyEpidnDistId>() {
             @Override
             public void onResponse(Call<DownloadPRObyEpidnDistId> call5, Response<DownloadPRObyEpidnDistId> response) {

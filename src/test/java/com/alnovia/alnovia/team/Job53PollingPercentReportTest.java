@@ -35,8 +35,8 @@ import stubs.server.Store;
 /**
  * Job 53: the polling-percentage report (the legacy candidate home's election day, polling reports,
  * percentage card) lists the districts of the state chosen with the AC on the profile and the
- * election programs it downloads on opening, and downloads a local body's booth turnout as
- * the officers reported it, kept in Room under the chosen filters; for a ward no officer reported
+ * election programs it downloads on opening, and downloads the turnout of a ward's booth of a local
+ * body as the officers reported it, kept in Room under the chosen filters; for a ward no officer reported
  * on, the server's message is shown and nothing is kept.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,8 @@ public class Job53PollingPercentReportTest {
         assertTrue(TrueVoterDb.getInstance(report).getPollingPercentageDao().selectData("5", "301", 3, epId).isEmpty());
 
         pick(report.findViewById(R.id.spSBD_localBodyNameID), 1);   // the district's pick, seen again on the screen's layout, refilled the bodies
-        ((EditText) report.findViewById(R.id.edit_ward_no)).setText("");
+        ((EditText) report.findViewById(R.id.edit_ward_no)).setText("3");   // each under its own name
+        ((EditText) report.findViewById(R.id.edit_booth_no)).setText("2");
         report.findViewById(R.id.txtv_download).performClick();
         RecyclerView rows = report.findViewById(R.id.recycler_result);
         TeamSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
