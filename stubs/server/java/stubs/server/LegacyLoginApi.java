@@ -3,7 +3,7 @@
 //    registration ("legacyRegistration"; the registered user of refMobileNo is the senior, whose team
 //    a new user joins; without one the user heads his own) and sends an OTP; StatusCode 200 new, 102
 //    registered but OTP not verified (a new OTP is sent), 103 registered and verified; DownloadData is
-//    the user's row.
+//    the user's row (with the party the registration names: partyType, "0" when none, and partyName).
 //    POST /App/registerNew (AppCandidateRegistration.AppRegistrationOfficer) answers the same.
 //  - POST /api/Registration/otpverifyNEM {userMobileNo, otp}: 200 verified, 400 wrong OTP.
 //  - POST /api/Registration/UpdateOnlineStatus {candidateMobileNo, onlineStatus, state, district, ...}
@@ -118,7 +118,8 @@ final class LegacyLoginApi {
                 "userType", J.i(reg, 3, "userType", "UserRole"), "refMobileNo", J.or(reg, u.mobile, "refMobileNo"),
                 "electionProgId", J.or(reg, "0", "electionProgId"), "shortLink", J.or(reg, "", "referralId"),
                 "token", "", "year", String.valueOf(java.time.Year.now().getValue()), "createdDate", u.createdAt,
-                "isApproved", 1, "isVerify", verified(s, u.mobile) ? 1 : 0, "localBodyNew", new JsonArray());
+                "isApproved", 1, "isVerify", verified(s, u.mobile) ? 1 : 0, "localBodyNew", new JsonArray(),
+                "partyType", J.or(reg, "0", "partyType"), "partyName", J.s(reg, "partyName"));
     }
 
     private static String password(Store s, String mobile) {

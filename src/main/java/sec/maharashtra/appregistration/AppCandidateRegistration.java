@@ -934,6 +934,8 @@ public class AppCandidateRegistration {
                     sharedClass.saveSharedPrefrences("UID", "" + jObj.get("uId").getAsString());
 
                     sharedClass.saveSharedPrefrences("EPID", "" + jObj.get("electionProgId").getAsString());
+                    mCtx.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("partyType", jObj.get("partyType").getAsString())
+                            .putString("partyName", jObj.get("partyName").isJsonNull() ? null : jObj.get("partyName").getAsString()).apply();
 
                     if (jObj.get("userType").toString().equals("2")) {
                         bens.setDESIGNATION("" + jObj.get("roleId").getAsString());

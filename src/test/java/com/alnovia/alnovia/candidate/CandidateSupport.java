@@ -75,6 +75,13 @@ final class CandidateSupport {
         return (CandidateUserActivity) LegacyLogin.candidate(candidateRegistered(ep));
     }
 
+    /** The candidate home of a party's candidate of programme EP (ward 7), registered with his party (type 1, that party's id). */
+    static CandidateUserActivity partyCandidateHome(String mobile, String party) {
+        LegacyLogin.registered(mobile, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", DISTRICT, "localBodyType", "2",
+                "localBodyId", LOCAL_BODY, "wardNo", "7", "electionProgId", EP, "partyType", "1", "partyName", party);
+        return (CandidateUserActivity) LegacyLogin.candidate(mobile);
+    }
+
     /** The programme's candidate registered on an earlier day (Asha Patil, ward 7); answers the number. */
     static String candidateRegistered(String ep) {
         String mobile = mobile(ep);

@@ -3,7 +3,6 @@ package com.alnovia.alnovia.candidate;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -39,12 +38,9 @@ public class Job75PartyCorrectionsTest {
 
     private static final String PARTY = "724";
 
-    /** The candidate home of a party's candidate (the party chosen on the phone). */
+    /** The candidate home of the party's candidate. */
     private static CandidateUserActivity partyCandidateHome() {
-        CandidateUserActivity home = CandidateSupport.candidateHome(CandidateSupport.EP);
-        CandidateSupport.app().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
-                .putString("partyType", "1").putString("partyName", PARTY).commit();
-        return home;
+        return CandidateSupport.partyCandidateHome("9876575724", PARTY);
     }
 
     private static JsonObject uploaded(Store store, String kind, String amount) {

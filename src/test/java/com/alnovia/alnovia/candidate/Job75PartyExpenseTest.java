@@ -3,7 +3,6 @@ package com.alnovia.alnovia.candidate;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,10 +41,8 @@ public class Job75PartyExpenseTest {
                 + CandidateSupport.DISTRICT + "\",\"localBodyType\":\"2\",\"localBodyId\":\"" + CandidateSupport.LOCAL_BODY
                 + "\",\"expenseDate\":\"2026-01-04\",\"expenseId\":\"" + head[0] + "\",\"subExpenseId\":\"" + head[1] + "\",\"description\":\"Ward rally\","
                 + "\"amount\":\"3000\",\"epId\":\"" + CandidateSupport.EP + "\",\"partyTypeId\":\"1\",\"partyNameId\":\"9\",\"uId\":\"77\"}]");
-        CandidateUserActivity home = CandidateSupport.candidateHome(CandidateSupport.EP);
+        CandidateUserActivity home = CandidateSupport.partyCandidateHome("9876575009", "9");   // the party's candidate
         DBAdapter db = DBAdapter.getInstance(CandidateSupport.app());
-        CandidateSupport.app().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
-                .putString("partyType", "1").putString("partyName", "9").commit();
 
         PartyExpenseHome party = CandidateSupport.partyExpenses(home);   // the party expense tile
         shadowOf(party).clickMenuItem(R.id.action_DownloadPartyExpData);
@@ -60,6 +57,9 @@ public class Job75PartyExpenseTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         ExponPartyActivity screen = (ExponPartyActivity) LegacyLogin.next(list);
         assertEquals("Ward rally", ((EditText) screen.findViewById(R.id.Description_EditText)).getText().toString());
+        ((EditText) screen.findViewById(R.id.Amount_EditText)).setText("");   // the amount left out
+        screen.findViewById(R.id.submitButton).performClick();
+        assertEquals("Enter Amount", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.Amount_EditText)).setText("3500");
         screen.findViewById(R.id.submitButton).performClick();
         assertEquals(1, db.getNotuploadExpcout());
