@@ -18,6 +18,7 @@
 //    electionProgramName (kind "legacyElectionProgram"), districtId, localBodyName, wardId, expCount (its daily
 //    expenses), partyName, isSymbolAllotted (1 for A), isInstalled (1 when the number has an account),
 //    withdrawalStatus, ...}]; 204 when none.
+//  - Service20616.asmx downloadKnowYourCandidate (KnowYourCandidate, through PublicVoterServicesApi): see knowYourCandidates.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -130,6 +131,27 @@ public final class NominationStatusApi {
         }
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "message", list.size() == 0 ? "No data" : "Success",
                 "response", list));
+    }
+
+    /**
+     * Service20616.asmx downloadKnowYourCandidate(distID, localBodyType, electionProgramId) (DownloadKnowYourCandidate): the
+     * programme's nominations in the district's local bodies of that type (the store's), the rejected left out, each a
+     * &lt;Table&gt; of its NominationId, names, MobileNo, PartyName and SeatNo (the ward) in a &lt;NewDataSet&gt;.
+     */
+    static String knowYourCandidates(Store store, String distId, String type, String epId) {
+        StringBuilder sb = new StringBuilder("<NewDataSet>");
+        for (JsonObject n : store.list(CandidateExpenseApi.NOMINATION)) {
+            if (!s(n, "epId").equals(epId) || !s(n, "distId").equals(distId) || s(n, "formStatus").equals("R")
+                    || store.localBodies.stream().noneMatch(b -> s(b, "localBodyMasterId").equals(s(n, "localBodyId")) && s(b, "type").equals(type))) continue;
+            sb.append("<Table>");
+            String[] cols = {"NominationId", s(n, "nominationRegNo"), "FirstName", s(n, "firstName"), "MiddleName", s(n, "middleName"),
+                    "LastName", s(n, "lastName"), "MobileNo", s(n, "userNumber"), "PartyName", s(n, "partyName"), "SeatNo", s(n, "wardNumber")};
+            for (int i = 0; i < cols.length; i += 2) {
+                sb.append('<').append(cols[i]).append('>').append(cols[i + 1].replace("&", "&amp;").replace("<", "&lt;")).append("</").append(cols[i]).append('>');
+            }
+            sb.append("</Table>");
+        }
+        return sb.append("</NewDataSet>").toString();
     }
 
     private static String filed(JsonObject n) {

@@ -47,6 +47,8 @@
 //    rows naming the ComplaintServerId of a stored objection (else refused; replacing the photo the
 //    objection had), "localPhotoId*serverId#".
 //  - Service20616.asmx GetUserStatus(localbody, Ward, userNo, booth): voters' colour marks, see VoterColourApi.
+//  - Service20616.asmx downloadKnowYourCandidate(distID, localBodyType, electionProgramId): the nominated candidates,
+//    see NominationStatusApi.knowYourCandidates.
 //  - POST /ElectionApi/addvisionDetails [{localTableId, uId, visionTypeId, visionSubject,
 //    visionDetails, urlOne, ...}] (AppVisionActivity, vision "1" and mission "2"): each stored as kind
 //    "candidateVision"; answers {"StatusCode":200,"reponse":[{localTableId, id}]}, 400 when a row has
@@ -206,6 +208,9 @@ final class PublicVoterServicesApi {
                 }
                 return soap(op, answer.length() == 0 ? "0" : answer.toString());
             }
+            case "downloadKnowYourCandidate":
+                return soap(op, NominationStatusApi.knowYourCandidates(c.store, trim(arg(body, "distID")), trim(arg(body, "localBodyType")),
+                        trim(arg(body, "electionProgramId"))));
             default:
                 return fault(c);
         }

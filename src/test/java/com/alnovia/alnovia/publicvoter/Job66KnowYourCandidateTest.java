@@ -14,7 +14,10 @@ import android.app.AlertDialog;
 
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.HomePage;
+import com.alnovia.alnovia.activities.KnowYourCandidate;
+import com.alnovia.alnovia.activities.KycDetails;
 import com.alnovia.alnovia.activities.NewKycDeatils1;
 import com.alnovia.alnovia.activities.NewKycDetails2;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -23,16 +26,19 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import stubs.server.CandidateExpenseApi;
 import stubs.server.Store;
 
 /**
  * Job 66: know your candidate (HomePage's knowYourCandidateImg tile opens NewKycDeatils1). The
  * candidates nominated in ward 7 are on the server; the voter picks the council and ward, they
- * are downloaded and listed in NewKycDetails2.
+ * are downloaded and listed in NewKycDetails2. From the candidate home's tile (KnowYourCandidate), the candidates of
+ * the district picked are downloaded and listed in KycDetails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job66KnowYourCandidateTest {
@@ -78,5 +84,40 @@ public class Job66KnowYourCandidateTest {
         assertEquals(2, rows.getAdapter().getCount());
         List<String> texts = PublicVoterSupport.texts(rows.getAdapter().getView(0, null, rows));
         assertTrue(texts.toString(), String.join(" ", texts).contains("Joshi") || String.join(" ", PublicVoterSupport.texts(rows.getAdapter().getView(1, null, rows))).contains("Joshi"));
+    }
+
+    /** The latest alert dialog's message while it shows, or null. */
+    private static String shown() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null || !d.isShowing() ? null : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    @Test
+    public void theCandidateHomeListsTheDistrictsCandidates() {
+        Store store = PublicVoterSupport.startServer();
+        // On the server: nominations the returning officer placed in programme 1016 (accepted, pending, rejected), the
+        // first three in Pune's nagar panchayat 301 (type 3), the last in its council 101.
+        String[][] filed = {{"9876566001", "Kavita", "A", "301"}, {"9876566002", "Nitin", "P", "301"},
+                {"9876566003", "Rohan", "R", "301"}, {"9876566004", "Sunita", "A", "101"}};
+        for (String[] n : filed) {
+            String id = CandidateExpenseApi.insertNomination(store, n[0], "{\"firstName\":\"" + n[1] + "\",\"lastName\":\"More\","
+                    + "\"mobileNo\":\"" + n[0] + "\",\"wardNumber\":\"4\"}");
+            CandidateExpenseApi.scrutinize(store, id, n[2], "1016", "5", n[3]);
+        }
+        CandidateUserActivity home = PublicVoterSupport.candidateHome();
+        home.onItemClick(8);   // the know your candidate tile
+        KnowYourCandidate screen = (KnowYourCandidate) LegacyLogin.next(home);
+        screen.findViewById(R.id.getCandidateButton).performClick();   // no district picked yet
+        PublicVoterSupport.waitFor(() -> "Unable To Download Candidate List".equals(shown()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        LegacyLogin.pick(screen.findViewById(R.id.spKYCDistrict_Spinner), "Pune");
+        screen.findViewById(R.id.getCandidateButton).performClick();
+        PublicVoterSupport.waitFor(() -> "Candidate List Download Successfully".equals(shown()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ListView rows = ((KycDetails) LegacyLogin.next(screen)).findViewById(R.id.list1);
+        assertEquals(2, rows.getCount());
+        assertTrue(String.valueOf(rows.getItemAtPosition(0)), String.valueOf(rows.getItemAtPosition(0)).contains("Kavita More"));
+        assertTrue(String.valueOf(rows.getItemAtPosition(1)), String.valueOf(rows.getItemAtPosition(1)).contains("Nitin More"));
     }
 }
