@@ -1,8 +1,10 @@
 package com.alnovia.alnovia.survey;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.app.Dialog;
@@ -97,10 +99,14 @@ public class Job27FormHeadingsTest {
         if (type >= 0) ((Spinner) question.findViewById(R.id.spinner_question_type)).setSelection(type);
         ((EditText) question.findViewById(R.id.edit_display_sequence)).setText(sequence);
         ((EditText) question.findViewById(R.id.edit_que_name)).setText(title);
+        int shown = ShadowDialog.getShownDialogs().size();
         question.findViewById(R.id.btn_add_question).performClick();
         JsonObject[] field = new JsonObject[1];
         SurveySupport.waitFor(() -> (field[0] = record("formField", "title", title)) != null);
-        HomeRoute.tapInDialog(question.getString(next));
+        // The dialog this upload shows (once the app holds the question's server id), tapped on its button.
+        SurveySupport.waitFor(() -> ShadowDialog.getShownDialogs().size() > shown);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(next == R.string.exit ? DialogInterface.BUTTON_NEGATIVE
+                : DialogInterface.BUTTON_POSITIVE).performClick();
         return field[0].getAsJsonObject("data");
     }
 
