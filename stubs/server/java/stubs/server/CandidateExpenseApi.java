@@ -36,9 +36,8 @@
 //    expenses uploaded for the nominations of the candidate whose user id is createdBy, in that programme, with the
 //    heads' names (expenseType, subExpenseType); 204 when none.
 //  - GET /Nomination/dailyExpenseFilledWardwise?distId&localBodyId&formStatus (DailyExpenseFilled): per ward of
-//    that local body, how many candidates (nominations) uploaded daily expenses, as [{Ward_No, Total_Count}];
-//    .../dailyExpenseFilledWardwiseName?...&wardNo: those candidates' names [{Name}]. Only status "P"
-//    (filled) is kept by this server; other statuses answer 204.
+//    that local body, the nominations with that status that uploaded daily expenses, as [{Ward_No, Total_Count}];
+//    .../dailyExpenseFilledWardwiseName?...&wardNo: their candidates [{Name, NominationID}].
 //  - GET /Nomination/dailyExpenseNotFilledWardwise?distId&localBodyId&formStatus (DailyExpenseFilledOrNot): per ward of
 //    that local body, the nominations with that status that uploaded no daily expense, as [{Ward_No, Total_Count}];
 //    .../dailyExpenseNotFilledWardwiseName?...&wardNo (DailyExpenseNotFilled2): their candidates [{Name, NominationID}].
@@ -159,10 +158,10 @@ public final class CandidateExpenseApi {
         r.api("GET", "symbolAllotedCandidateList", CandidateExpenseApi::symbolAllotted);
         r.add("POST", "/{service}/downloadWardWiseCandList", CandidateExpenseApi::wardCandidates);
         r.add("POST", "/Api/downloadDailyExpense", CandidateExpenseApi::candidateDailyExpenses);
-        r.add("GET", "/Nomination/dailyExpenseFilledWardwise", c -> filled(c, false));
-        r.add("GET", "/Nomination/dailyExpenseFilledWardwiseName", c -> filled(c, true));
-        r.add("GET", "/Nomination/dailyExpenseNotFilledWardwise", c -> notFilledWardwise(c, false));
-        r.add("GET", "/Nomination/dailyExpenseNotFilledWardwiseName", c -> notFilledWardwise(c, true));
+        r.add("GET", "/Nomination/dailyExpenseFilledWardwise", c -> wardwise(c, false, true));
+        r.add("GET", "/Nomination/dailyExpenseFilledWardwiseName", c -> wardwise(c, true, true));
+        r.add("GET", "/Nomination/dailyExpenseNotFilledWardwise", c -> wardwise(c, false, false));
+        r.add("GET", "/Nomination/dailyExpenseNotFilledWardwiseName", c -> wardwise(c, true, false));
         r.add("GET", "/{service}/downloadlocalbodyaddedtoEPNew", CandidateExpenseApi::reportLocalBodies);
         r.add("GET", "/{service}/downloadDailyExpCountnSum", c -> expenseSums(c, "wardNo"));
         r.add("GET", "/{service}/downloadDailyExpCntGrid", c -> expenseSums(c, "nominationId"));
@@ -527,33 +526,13 @@ public final class CandidateExpenseApi {
         return answer(list);
     }
 
-    private static Reply filled(Call c, boolean names) {
-        java.util.Map<String, java.util.Set<String>> byWard = new java.util.TreeMap<>();
-        if ("P".equals(c.q("formStatus"))) {
-            for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
-                if (s(e, "distId").equals(c.q("distId")) && s(e, "localBodyId").equals(c.q("localBodyId"))) {
-                    byWard.computeIfAbsent(s(e, "wardNo"), w -> new java.util.TreeSet<>()).add(s(e, "nominationId"));
-                }
-            }
-        }
-        JsonArray list = new JsonArray();
-        for (java.util.Map.Entry<String, java.util.Set<String>> w : byWard.entrySet()) {
-            if (!names) {
-                list.add(J.o("Ward_No", w.getKey(), "Total_Count", w.getValue().size()));
-            } else if (w.getKey().equals(c.q("wardNo"))) {
-                for (String regNo : w.getValue()) list.add(J.o("Name", candidateName(c.store, regNo)));
-            }
-        }
-        return answer(list);
-    }
-
-    private static Reply notFilledWardwise(Call c, boolean names) {
+    private static Reply wardwise(Call c, boolean names, boolean filled) {
         java.util.Set<String> filed = new java.util.HashSet<>();
         for (JsonObject e : c.store.list(DAILY_EXPENSE)) filed.add(s(e, "nominationId"));
         java.util.Map<String, JsonArray> byWard = new java.util.TreeMap<>();
         for (JsonObject n : c.store.list(NOMINATION)) {
             if (s(n, "distId").equals(c.q("distId")) && s(n, "localBodyId").equals(c.q("localBodyId"))
-                    && s(n, "formStatus").equals(c.q("formStatus")) && !filed.contains(s(n, "id")) && !filed.contains(s(n, "nominationRegNo"))) {
+                    && s(n, "formStatus").equals(c.q("formStatus")) && (filed.contains(s(n, "id")) || filed.contains(s(n, "nominationRegNo"))) == filled) {
                 byWard.computeIfAbsent(s(n, "wardNumber"), w -> new JsonArray())
                         .add(J.o("Name", (s(n, "firstName") + " " + s(n, "lastName")).trim(), "NominationID", s(n, "id")));
             }
@@ -564,14 +543,6 @@ public final class CandidateExpenseApi {
             else if (w.getKey().equals(c.q("wardNo"))) list.addAll(w.getValue());
         }
         return answer(list);
-    }
-
-    /** The name on the nomination with that registration number (the number itself when unknown). */
-    private static String candidateName(Store store, String regNo) {
-        for (JsonObject n : store.list(NOMINATION)) {
-            if (regNo.equals(s(n, "nominationRegNo"))) return (s(n, "firstName") + " " + s(n, "lastName")).trim();
-        }
-        return regNo;
     }
 
     private static final String[] PARTY_FIELDS = {"distId", "localBodyType", "localBodyId", "expenseDate", "expenseId",
