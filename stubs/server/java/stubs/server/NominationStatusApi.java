@@ -8,9 +8,11 @@
 //    (yyyy-MM-dd, oldest first) the nominations filed (createdAt), the ones still submitted (P, by filing
 //    day) and the ones scrutinized (R or A, by the day of the last change), as [{date, nominationCount |
 //    submissionCount | scrutinyCount}]; 204 when none.
-//  - GET /Portal/RoDashboardCnt?epId&localBodyId&distId: per ward of that local body, the daily expenses'
-//    printed entries, entries with a deviation, the sum of deviations and the observer's hidden expenses
-//    there, as [{wardNo, printCount, daviCount, diffAmt, emcCount, objCount}].
+//  - GET /Portal/RoDashboardCnt?epId&localBodyId&distId (BackDateEntry; also /True_Voter/RoDashboardCnt, NewDashBoard):
+//    per ward of that local body, the daily expenses' printed entries, entries with a deviation, the sum of
+//    deviations and the observer's hidden expenses there, as [{wardNo, printCount, daviCount, diffAmt, emcCount, objCount}].
+//  - GET /True_Voter/totalExpense?epId&localBodyId (NewDashBoard): per ward of that local body, the sum of the daily
+//    expenses uploaded there in that programme, as [{wardNo, totalExpense}].
 //  - GET /ElectionData/downloadCandidateDetailBasedOnLbId?epId&distId&lbId, ...BasedOnEpId?epId&distId,
 //    ...BasedOnMobNo?mobNo, ...BasedOnNomination?nomId and downloadCandidateBasicDetailBasedOnWardFiveComb
 //    ?epId&distId&lbId&wardId (NominationFormFieldReportActivity): the matching nominations (a nomination
@@ -43,6 +45,8 @@ public final class NominationStatusApi {
         r.add("GET", "/Nomination/DateWiseScrutinyCount", c -> perDay(c, "scrutinyCount",
                 n -> !s(n, "formStatus").equals("P"), n -> day(s(n, "updatedAt"))));
         r.add("GET", "/Portal/RoDashboardCnt", NominationStatusApi::wardDashboard);
+        r.add("GET", "/True_Voter/RoDashboardCnt", NominationStatusApi::wardDashboard);
+        r.add("GET", "/True_Voter/totalExpense", NominationStatusApi::wardTotals);
         r.add("GET", "/ElectionData/downloadCandidateDetailBasedOnLbId", c -> candidates(c, "epId", "distId", "lbId"));
         r.add("GET", "/ElectionData/downloadCandidateDetailBasedOnEpId", c -> candidates(c, "epId", "distId"));
         r.add("GET", "/ElectionData/downloadCandidateDetailBasedOnMobNo", c -> candidates(c, "mobNo"));
@@ -101,6 +105,18 @@ public final class NominationStatusApi {
                     "diffAmt", diff == Math.rint(diff) ? String.valueOf((long) diff) : String.valueOf(diff), "emcCount", "0",
                     "objCount", String.valueOf(w.getValue()[2])));
         }
+        return answer(list);
+    }
+
+    private static Reply wardTotals(Call c) {
+        Map<String, Double> byWard = new TreeMap<>();
+        for (JsonObject e : c.store.list(CandidateExpenseApi.DAILY_EXPENSE)) {
+            if (s(e, "epId").equals(c.q("epId")) && s(e, "localBodyId").equals(c.q("localBodyId"))) {
+                byWard.merge(s(e, "wardNo"), amount(s(e, "totalExpense")), Double::sum);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Double> w : byWard.entrySet()) list.add(J.o("wardNo", w.getKey(), "totalExpense", String.valueOf(w.getValue())));
         return answer(list);
     }
 

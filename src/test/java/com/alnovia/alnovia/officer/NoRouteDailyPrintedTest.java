@@ -3,12 +3,16 @@ package com.alnovia.alnovia.officer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.DailyPrintedExpenseDetails;
 import com.alnovia.alnovia.activities.ExpenseDashboard;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 
@@ -22,8 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 76: on the expense dashboard of a local body (opened by NewDashBoard with its programme,
- * district and local body), today's printed count opens DailyPrintedExpenseDetails, whose per-ward
+ * Job 76: the officer's expense tile (ShowElectionExpense) opens the dashboard of his local body (NewDashBoard),
+ * which downloads its wards' deviation, print and expense counts and shows their averages on ExpenseDashboard;
+ * there today's printed count opens DailyPrintedExpenseDetails, whose per-ward
  * chart counts the daily expenses uploaded for that body: printed bills of today, earlier-dated
  * bills uploaded today (pre-dated), and today's unprinted bills.
  */
@@ -34,17 +39,22 @@ public class NoRouteDailyPrintedTest {
     public void printedCountOpensTheWardChartOfToday() {
         OfficerSupport.startServer();
         String today = LocalDate.now().toString(), earlier = LocalDate.now().minusDays(3).toString();
-        String[][] bills = {{"2", today, "1"}, {"2", today, "1"}, {"2", today, "0"}, {"3", earlier, "1"}, {"3", today, "0"}};
+        String[][] bills = {{"2", today, "1", "0", "100"}, {"2", today, "1", "50", "200"}, {"2", today, "0", "20", "100"},
+                {"3", earlier, "1", "0", "100"}, {"3", today, "0", "10", "100"}};
         for (String[] b : bills) {
             OfficerSupport.post("https://api.expense-tracker.example/ExpenseService/addExpByNom", "[{\"localTableId\":1,\"id\":\"\","
-                    + "\"nominationId\":\"NOM-2301\",\"wardNo\":\"" + b[0] + "\",\"distId\":\"5\",\"localBodyId\":\"101\","
-                    + "\"epId\":\"2301\",\"date\":\"" + b[1] + "\",\"isPrinted\":\"" + b[2] + "\",\"totalExpense\":\"100\"}]");
+                    + "\"nominationId\":\"NOM-2301\",\"wardNo\":\"" + b[0] + "\",\"distId\":\"5\",\"localBodyId\":\"101\",\"epId\":\"2301\","
+                    + "\"date\":\"" + b[1] + "\",\"isPrinted\":\"" + b[2] + "\",\"deviation\":\"" + b[3] + "\",\"totalExpense\":\"" + b[4] + "\"}]");
         }
-        OfficerSupport.officerSignedIn("7");
-
-        Intent fromNewDashBoard = new Intent(OfficerSupport.app(), ExpenseDashboard.class)
-                .putExtra("epid", "2301").putExtra("localbodyid", "101").putExtra("distid", "5");
-        ExpenseDashboard dashboard = Robolectric.buildActivity(ExpenseDashboard.class, fromNewDashBoard).setup().get();
+        LegacyLogin.registered("9876502301", "Vijay", "Kulkarni", "userType", "2", "roleId", "7", "distId", "5",
+                "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "2301");
+        GovernmentUserActivity hub = (GovernmentUserActivity) LegacyLogin.officer("9876502301");
+        hub.findViewById(R.id.candidate_expense).performClick();
+        Activity expenses = LegacyLogin.next(hub);
+        expenses.findViewById(R.id.dashboard_layout).performClick();
+        ExpenseDashboard dashboard = (ExpenseDashboard) LegacyLogin.next(LegacyLogin.next(expenses));
+        // 3 deviations over wards 2 and 3; 600 spent over 3 printed bills
+        assertEquals("1.5 200.0", text(dashboard, R.id.avgdeviation) + " " + text(dashboard, R.id.avgexpensestxt));
         dashboard.findViewById(R.id.PrintedExpenses).performClick();
         Intent open = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(DailyPrintedExpenseDetails.class.getName(), open.getComponent().getClassName());
@@ -59,6 +69,10 @@ public class NoRouteDailyPrintedTest {
         assertEquals(List.of(2f, 0f), values(data, 0));
         assertEquals(List.of(0f, 1f), values(data, 1));
         assertEquals(List.of(1f, 1f), values((BarData) notPrinted.getData(), 0));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static List<Float> values(BarData data, int set) {
