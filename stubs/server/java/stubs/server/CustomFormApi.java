@@ -1,11 +1,12 @@
 // Stand-in server for the app's back end: the headings (custom survey forms) of the legacy
 // NeedlyService that DynamicReportViewModel uploads and downloads through APIInterface
 // (uploadHeadings, downloadHeadings). A heading is kept as the app sent it, as a "formHeading"
-// record; its ServerId is the record's id. Likewise the form's questions ("formField",
+// record; its ServerId and Id are the record's id. Likewise the form's questions ("formField",
 // field_server_id), their items ("formItem", item_id_server), the answers filled in
 // ("formAnswer", ServerId) and the correct answer of a quiz question (correctAnswer of its field).
 // A heading's max option (max_option_choice) and Active switch (active_status) are set on its record;
-// deleted questions and items leave the store; a form's answers are listed for its report.
+// deleted questions and items leave the store; a form's answers are listed for its report, a
+// heading's questions downloaded (DownloadsurveyfieldsonReportId), a panel's member found by number.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -28,6 +29,10 @@ final class CustomFormApi {
                 c -> Reply.json(200, J.o("DeleteitemforfieldsResult", delete(c, "formItem", "item_id_server", c.q("item_id_server")))));
         r.add("GET", "/web_Services/NeedlyService.svc/DownloadFeedbackAnswerByFormId", CustomFormApi::downloadAnswers);
         r.add("GET", "/web_services/NeedlyService.svc/DownloadHeadings", CustomFormApi::downloadHeadings);
+        r.add("GET", "/web_services/NeedlyService.svc/DownloadsurveyfieldsonReportId",
+                c -> Reply.json(200, J.o("DownloadsurveyfieldsonReportIdResult", download(c, "formField", "report_id", c.q("report_id")))));
+        r.add("GET", "/web_services/NeedlyService.svc/DownloaditemfieldsonMemberNo",
+                c -> Reply.json(200, J.o("DownloaditemfieldsonMemberNoResult", download(c, "formItem", "member_number", c.q("MemberNo")))));
         r.add("POST", "/web_Services/NeedlyService.svc/UploadsurveyfieldsInfo/surveyfields",
                 c -> Reply.json(200, J.o("UploadsurveyfieldsInfoResult", keep(c, "formField", "field_server_id"))));
         r.add("POST", "/web_Services/NeedlyService.svc/UploaditemforfieldsWithMemberNo/itemforfields",
@@ -68,6 +73,24 @@ final class CustomFormApi {
         return data;
     }
 
+    /**
+     * The stored rows of the kind whose key holds the value, each with Id its record's id and
+     * IsUpdate "1" (on the server), or one row with NoData.
+     */
+    private static List<JsonObject> download(Call c, String kind, String key, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : c.store.list(kind)) {
+            if (value != null && value.equals(J.s(r.getAsJsonObject("data"), key))) {
+                JsonObject row = r.getAsJsonObject("data").deepCopy();
+                row.add("Id", r.get("id"));
+                row.addProperty("IsUpdate", "1");
+                out.add(row);
+            }
+        }
+        if (out.isEmpty()) out.add(J.o("NoData", "No " + kind));
+        return out;
+    }
+
     /** The answers of a filled form: each answers its LocalId (the app's Id) and ServerId. */
     private static Reply uploadAnswers(Call c) {
         List<JsonObject> out = new ArrayList<>();
@@ -82,7 +105,7 @@ final class CustomFormApi {
                 }
                 JsonObject data = keep(c.store, "formAnswer", "ServerId", in);
                 out.add(J.o("LocalId", J.s(in, "Id"), "ServerId", J.s(data, "ServerId"), "UserMobileNo", J.s(in, "CreatedBy"),
-                        "CreatedDate", J.s(in, "Date")));
+                        "CreatedDate", J.s(in, "calldate")));
             }
         }
         return Reply.json(200, J.o("UploadFeedBackFormAswerDetailsAlnoviaResult", out));
@@ -130,14 +153,14 @@ final class CustomFormApi {
         return Reply.json(200, J.o("UpdatemaxoptionchoiceResult", out));
     }
 
-    /** The answers filled in a form (formid): who sent each (CreatedName, CreatedBy) and its Date. */
+    /** The answers filled in a form (formid): who sent each (CreatedName, CreatedBy) and the date it was given (calldate). */
     private static Reply downloadAnswers(Call c) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : c.store.list("formAnswer")) {
             JsonObject data = r.getAsJsonObject("data");
             if (J.or(data, "", "formid").equals(c.q("FormId"))) {
                 out.add(J.o("ServerId", r.get("id"), "UserName", J.s(data, "CreatedName"), "UserMobileNo", J.s(data, "CreatedBy"),
-                        "CreatedDate", J.s(data, "Date")));
+                        "CreatedDate", J.s(data, "calldate")));
             }
         }
         return Reply.json(200, J.o("DownloadFeedbackAnswerByFormIdResult", out));
@@ -145,7 +168,8 @@ final class CustomFormApi {
 
     /**
      * New headings (ServerId 0) are added, known ones replaced (an upload, or the Active switch's
-     * UpdateClientId); each answers its LocalId and ServerId in the result named.
+     * UpdateClientId), kept with Id and ServerId the record's id; each answers its LocalId and
+     * ServerId in the result named.
      */
     private static Reply uploadHeadings(Call c, String result) {
         JsonElement body = c.json();
@@ -170,6 +194,7 @@ final class CustomFormApi {
                 }
                 JsonObject data = in.deepCopy();
                 data.add("ServerId", row.get("id"));
+                data.add("Id", row.get("id"));
                 data.addProperty("IsUpdated", 1);
                 row.add("data", data);
                 out.add(J.o("LocalId", J.s(in, "LocalId"), "ServerId", row.get("id")));
