@@ -168,8 +168,9 @@ public class Job27FormHeadingsTest {
         RecyclerView answers = answered.findViewById(R.id.recyclerview);
         SurveySupport.waitFor(() -> rows(answers) == 1);
         AppRegistrationBeens me = DBAdapter.getInstance(SurveySupport.app()).open().getAppRegiData();
-        assertEquals("User Name : " + me.getFirstName() + " " + me.getLastName(),
-                ((TextView) row(answers, "User Number : 9876527101").findViewById(R.id.customer_name)).getText().toString());
+        View answer = row(answers, "User Number : 9876527101");
+        assertEquals("User Name : " + me.getFirstName() + " " + me.getLastName(), ((TextView) answer.findViewById(R.id.customer_name)).getText().toString());
+        assertEquals("Date : " + java.time.LocalDate.now(), ((TextView) answer.findViewById(R.id.date)).getText().toString());
     }
 
     /**
@@ -207,15 +208,17 @@ public class Job27FormHeadingsTest {
 
     /**
      * A Panel heading (picked as "Panel details"): its question is a panel (type 33) with no type
-     * to pick, and the panel's "add member" takes a member's name, number and designation; the
-     * member's delete takes it off the server.
+     * to pick, and the panel's "add member" takes a member's name, number and designation; that
+     * number typed again finds the member on the server; the member's delete takes it off the server.
      */
     @Test
     public void panelHeadingTakesMembers() {
         ActivityQuestionFormList forms = forms("9876527103", R.id.rdbPanelDetails);
         JsonObject heading = addHeading(forms, 0, "Ward committee", 9);
         String row = heading.get("id").getAsString() + " - Ward committee";
-        JsonObject panel = addQuestion(questionScreen(forms, row), -1, "1", "Standing committee", R.string.exit);
+        ActivityAddNewQuestion question = questionScreen(forms, row);
+        assertEquals("Add new panel", ((TextView) question.findViewById(R.id.btn_add_question)).getText().toString());
+        JsonObject panel = addQuestion(question, -1, "1", "Standing committee", R.string.exit);
         assertEquals("33", panel.get("type").getAsString());
 
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(forms);
@@ -226,13 +229,19 @@ public class Job27FormHeadingsTest {
         assertEquals(View.VISIBLE, items.findViewById(R.id.edit_member_no).getVisibility());
         ((EditText) items.findViewById(R.id.edit_enter_item)).setText("Sunita Jadhav");
         ((EditText) items.findViewById(R.id.edit_item_display_sequence)).setText("1");
-        ((EditText) items.findViewById(R.id.edit_member_no)).setText("98220");
+        ((EditText) items.findViewById(R.id.edit_member_no)).setText("9822027103");
         ((EditText) items.findViewById(R.id.edit_member_designation)).setText("Secretary");
         items.findViewById(R.id.btn_add_items).performClick();
         JsonObject[] member = new JsonObject[1];
         SurveySupport.waitFor(() -> (member[0] = record("formItem", "item_name", "Sunita Jadhav")) != null);
         assertEquals("Secretary", member[0].getAsJsonObject("data").get("member_designation").getAsString());
-        assertEquals("98220", member[0].getAsJsonObject("data").get("member_number").getAsString());
+        assertEquals("9822027103", member[0].getAsJsonObject("data").get("member_number").getAsString());
+
+        EditText name = items.findViewById(R.id.edit_enter_item);
+        SurveySupport.waitFor(() -> name.getText().length() == 0);
+        ((EditText) items.findViewById(R.id.edit_member_no)).setText("9822027103");
+        SurveySupport.waitFor(() -> "Sunita Jadhav".equals(name.getText().toString()));
+        assertEquals("Secretary", ((EditText) items.findViewById(R.id.edit_member_designation)).getText().toString());
 
         RecyclerView members = items.findViewById(R.id.recycler_items);
         SurveySupport.tapInList(members, R.id.delete, "Sunita Jadhav");

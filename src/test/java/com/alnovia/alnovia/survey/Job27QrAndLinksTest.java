@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.HomeRoute;
@@ -19,6 +20,7 @@ import com.alnovia.alnovia.heading.bean.Heading;
 import com.alnovia.alnovia.heading.bean.PlacesBean;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.start.StartSupport;
+import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -26,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,14 +41,18 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 27, the form list's own buttons: "add question" on the heading whose questions are listed and
  * "show headings" back to the list; a QR short link whose short code is checked (a taken one refused)
- * and saved; an integrated link joining a short link to a heading.
+ * and saved; an integrated link joining a short link to a heading; the headings downloaded again
+ * and again held once each, with the server's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job27QrAndLinksTest {
 
     /** The drawer's "Question forms" with a form heading of the name added on its "add heading" screen. */
     private static ActivityQuestionFormList formsWithHeading(String mobile, String name) {
-        ActivityNewHome home = HomeRoute.candidateHome(mobile);
+        return formsWithHeading(HomeRoute.candidateHome(mobile), mobile, name);
+    }
+
+    private static ActivityQuestionFormList formsWithHeading(ActivityNewHome home, String mobile, String name) {
         HomeRoute.drawerItem(home, R.id.item_heading);
         ActivityQuestionFormList forms = HomeRoute.open(StartSupport.nextStarted(home));
         forms.findViewById(R.id.addNewHeadings).performClick();
@@ -81,6 +91,60 @@ public class Job27QrAndLinksTest {
         SurveySupport.waitFor(() -> (found[0] = stubs.server.StubServer.get().store().records(kind).stream()
                 .filter(r -> value.equals(r.getAsJsonObject("data").get(field).getAsString())).findFirst().orElse(null)) != null);
         return found[0];
+    }
+
+    /** How often the app has asked for the heading's questions (once in each download of the headings). */
+    private static long asked(int headingId) {
+        return stubs.server.StubServer.get().store().requests().stream()
+                .filter(r -> r.endsWith("/DownloadsurveyfieldsonReportId?report_id=" + headingId)).count();
+    }
+
+    /**
+     * The form list opened three times and two type radios tapped, each a download of the headings:
+     * the list, the integrated link's heading list and the voter's form picker (the voter screen's
+     * submit in the forms mode of Preferences) hold each heading once, with its server id.
+     */
+    @Test
+    public void headingsDownloadedAgainAreHeldOnceWithTheirServerIds() {
+        String mobile = "9876527203";
+        ActivityNewHome home = HomeRoute.candidateHome(mobile);
+        formsWithHeading(home, mobile, "Water supply");
+        formsWithHeading(home, mobile, "Drainage");
+        HomeRoute.drawerItem(home, R.id.item_heading);
+        ActivityQuestionFormList forms = HomeRoute.open(StartSupport.nextStarted(home));
+        forms.findViewById(R.id.rdb_feedback).performClick();
+        forms.findViewById(R.id.rdbPanelDetails).performClick();
+        int water = heading(mobile, "Water supply").getServerID(), drainage = heading(mobile, "Drainage").getServerID();
+        SurveySupport.waitFor(() -> asked(drainage) >= 3);
+        List<String> both = List.of(water + " - Water supply", drainage + " - Drainage");
+        DBAdapter db = DBAdapter.getInstance(SurveySupport.app()).open();
+        assertEquals(both, db.getAllHeadingsByCreatedBy(mobile).stream().map(h -> h.getServerID() + " - " + h.getHeading()).collect(Collectors.toList()));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(forms);
+        assertEquals(2, ((RecyclerView) forms.findViewById(R.id.recycler_headings)).getAdapter().getItemCount());
+
+        forms.findViewById(R.id.integratedLink).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Spinner linked = ShadowDialog.getLatestDialog().findViewById(R.id.spinnerHeading);
+        List<String> offered = new ArrayList<>();
+        for (int i = 1; i < linked.getCount(); i++) {
+            offered.add(((PlacesBean) linked.getItemAtPosition(i)).getPlace_id() + " - " + ((PlacesBean) linked.getItemAtPosition(i)).getPlace_name());
+        }
+        assertEquals(both, offered);
+
+        HomeRoute.drawerItem(home, R.id.item_preferences);
+        View preferences = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("PreferencesDialog")).requireView();
+        preferences.findViewById(R.id.rbConstituencyManagement).performClick();
+        preferences.findViewById(R.id.btnApply).performClick();
+        ActivityAddVoterDetails detail = HomeRoute.voterDetail(home, HomeRoute.VOTER_LIST, "SMP1000002");
+        SurveySupport.upload(detail);
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("success_dialog")).requireDialog()
+                .findViewById(R.id.dialog_ok_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView picker = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("HeadingSelectionDialog"))
+                .requireView().findViewById(R.id.recyclerView);
+        assertEquals(2, picker.getAdapter().getItemCount());
+        SurveySupport.tapInList(picker, R.id.cardView, "Drainage");
+        assertEquals(drainage, StartSupport.nextStarted(detail).getIntExtra("HEADING_ID", 0));
     }
 
     @Test
