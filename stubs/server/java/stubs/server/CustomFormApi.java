@@ -31,6 +31,8 @@ final class CustomFormApi {
         r.add("GET", "/web_services/NeedlyService.svc/DownloadHeadings", CustomFormApi::downloadHeadings);
         r.add("GET", "/web_services/NeedlyService.svc/DownloadsurveyfieldsonReportId",
                 c -> Reply.json(200, J.o("DownloadsurveyfieldsonReportIdResult", download(c, "formField", "report_id", c.q("report_id")))));
+        r.add("GET", "/web_services/NeedlyService.svc/Downloaditemforfields",
+                c -> Reply.json(200, J.o("DownloaditemforfieldsResult", download(c, "formItem", "report_id", c.q("report_id")))));
         r.add("GET", "/web_services/NeedlyService.svc/DownloaditemfieldsonMemberNo",
                 c -> Reply.json(200, J.o("DownloaditemfieldsonMemberNoResult", download(c, "formItem", "member_number", c.q("MemberNo")))));
         r.add("POST", "/web_Services/NeedlyService.svc/UploadsurveyfieldsInfo/surveyfields",
