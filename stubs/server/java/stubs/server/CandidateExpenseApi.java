@@ -54,6 +54,10 @@
 //    party spent stored as kind "partyExpense"; {"StatusCode":"200","response":[{id, localTableId}]}.
 //  - GET /service/downloadPartyExpenseData?epId&districtId&localBodyType&localBodyId&partyNameId (DownloadPartyExpList):
 //    that party's expenses there, with the heads' names from the state's masters.
+//  - GET /service/downloadReport?localBodyId&epId&wardNo (SelectActivity, the candidates of a ward): the candidates
+//    registered there (wardNo empty: those of no ward; epId 0, as voters ask: any programme), each as
+//    downloadWardWiseCandList gives it with distId, localBodyId, wardNo and the figures of its latest uploaded daily
+//    expense (expenseId, subExpenseId, rate, totalExpense, paidAmount, balancePayment, isPrinted, diffAmount); 204 when none.
 //  - GET /{service}/downloadlocalbodyaddedtoEPNew?stateId&epId&districtId&localBodyType (the expense report pickers):
 //    the seed's local bodies of that district [{localBodyId, localBodyName, lbname_LL, districtId}].
 //  - GET /{service}/downloadDailyExpCountnSum?epId&distId&localBodyId&fromDate&toDate (CandidateWiseExpenseReport,
@@ -151,6 +155,7 @@ public final class CandidateExpenseApi {
         r.add("GET", "/app/downloadhiddenExpenseResult", CandidateExpenseApi::hidden);
         r.add("POST", "/Election_App/addPartyExpense", CandidateExpenseApi::addPartyExpenses);
         r.add("GET", "/service/downloadPartyExpenseData", CandidateExpenseApi::partyExpenses);
+        r.add("GET", "/service/downloadReport", CandidateExpenseApi::wardReport);
         r.add("GET", "/Nomination/nominationReportWardwise", c -> nominationReport(c, false));
         r.add("GET", "/Nomination/nominationReportWardwiseName", c -> nominationReport(c, true));
         r.add("GET", "/Nomination/backDateEntryWardwise", c -> nominationReport(c, false));
@@ -282,28 +287,56 @@ public final class CandidateExpenseApi {
             boolean there = s(reg, "userType").equals("3") && s(reg, "wardNo").equals(J.or(b, "", "wardNo"))
                     && s(reg, "distId").equals(J.or(b, "", "distId")) && s(reg, "localBodyId").equals(J.or(b, "", "localBodyId"));
             if (!there || !seen.add(mobile)) continue;
-            Store.User u = c.store.userByMobile(mobile);
-            String nominationId = "0", epId = J.or(reg, "0", "electionProgId");
-            for (JsonObject n : c.store.list(NOMINATION)) {
-                if (!mobile.equals(s(n, "userNumber"))) continue;
-                nominationId = s(n, "id");
-                epId = J.or(n, epId, "epId");
+            list.add(candidateRow(c.store, reg));
+        }
+        return answer(list);
+    }
+
+    /** A registered candidate with its nomination and the count, sum and deviations of its uploaded daily expenses. */
+    private static JsonObject candidateRow(Store store, JsonObject reg) {
+        String mobile = s(reg, "mobile");
+        Store.User u = store.userByMobile(mobile);
+        String nominationId = "0", epId = J.or(reg, "0", "electionProgId");
+        for (JsonObject n : store.list(NOMINATION)) {
+            if (!mobile.equals(s(n, "userNumber"))) continue;
+            nominationId = s(n, "id");
+            epId = J.or(n, epId, "epId");
+        }
+        long count = 0, deviations = 0;
+        double sum = 0;
+        for (JsonObject e : store.list(DAILY_EXPENSE)) {
+            if (!s(e, "nominationId").equals(nominationId)) continue;
+            count++;
+            sum += amount(s(e, "totalExpense"));
+            if (J.toInt(s(e, "deviation"), 0) != 0) deviations++;
+        }
+        return J.o("uId", u == null ? "0" : u.userId, "userMobileNo", mobile, "firstName", s(reg, "firstName"),
+                "lastName", s(reg, "lastName"), "candidateRole", J.or(reg, "0", "roleId"),
+                "localBodyType", J.toInt(s(reg, "localBodyType"), 0), "nominationId", nominationId, "delaycnt", "0",
+                "expenseId", 0, "subExpenseId", 0, "rate", 0, "totalExpense", 0, "groupExpId", 0, "refExpenseOldId", 0,
+                "diffAmount", 0, "acceptedEntry", 0, "isApproved", 0, "isActive", 1, "isPrinted", 0,
+                "epId", J.toInt(epId, 0), "stateId", J.toInt(J.or(reg, "27", "stateId"), 27), "seatId", 0,
+                "totcnt", count, "totsum", sum, "deviationCount", deviations);
+    }
+
+    private static Reply wardReport(Call c) {
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject reg : c.store.list(LegacyLoginApi.REGISTRATION)) {
+            if (!s(reg, "userType").equals("3") || !s(reg, "localBodyId").equals(c.q("localBodyId"))
+                    || !s(reg, "wardNo").equals(c.q("wardNo")) || !seen.add(s(reg, "mobile"))) {
+                continue;
             }
-            long count = 0, deviations = 0;
-            double sum = 0;
+            JsonObject row = candidateRow(c.store, reg);
+            if (!"0".equals(c.q("epId")) && !s(row, "epId").equals(c.q("epId"))) continue;
+            for (String f : new String[]{"distId", "localBodyId", "wardNo"}) row.addProperty(f, s(reg, f));
             for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
-                if (!s(e, "nominationId").equals(nominationId)) continue;
-                count++;
-                sum += amount(s(e, "totalExpense"));
-                if (J.toInt(s(e, "deviation"), 0) != 0) deviations++;
+                if (!s(e, "nominationId").equals(s(row, "nominationId"))) continue;
+                for (String f : new String[]{"expenseId", "subExpenseId", "isPrinted"}) row.addProperty(f, J.toInt(s(e, f), 0));
+                for (String f : new String[]{"rate", "totalExpense", "paidAmount", "balancePayment"}) row.addProperty(f, amount(s(e, f)));
+                row.addProperty("diffAmount", J.toInt(s(expenseRow(c.store, e), "diffAmount"), 0));
             }
-            list.add(J.o("uId", u == null ? "0" : u.userId, "userMobileNo", mobile, "firstName", s(reg, "firstName"),
-                    "lastName", s(reg, "lastName"), "candidateRole", J.or(reg, "0", "roleId"),
-                    "localBodyType", J.toInt(s(reg, "localBodyType"), 0), "nominationId", nominationId, "delaycnt", "0",
-                    "expenseId", 0, "subExpenseId", 0, "rate", 0, "totalExpense", 0, "groupExpId", 0, "refExpenseOldId", 0,
-                    "diffAmount", 0, "acceptedEntry", 0, "isApproved", 0, "isActive", 1, "isPrinted", 0,
-                    "epId", J.toInt(epId, 0), "stateId", J.toInt(J.or(reg, "27", "stateId"), 27), "seatId", 0,
-                    "totcnt", count, "totsum", sum, "deviationCount", deviations));
+            list.add(row);
         }
         return answer(list);
     }
