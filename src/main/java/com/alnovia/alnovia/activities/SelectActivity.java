@@ -379,7 +379,7 @@ public class SelectActivity extends AppCompatActivity implements View.OnClickLis
                     // locked. For any other report type the ward is cleared and stays disabled.
                     if (i == 2) {
                         warno_LinearLayout.setVisibility(View.VISIBLE);
-                        wardnumber_EditText.setText(wardno);
+                        wardnumber_EditText.setText(adapter.getProfile().getALLOCATED_WARD());
                         wardnumber_EditText.setEnabled(false);
                         wardnumber_EditText.setTextColor(Color.BLACK);
                     } else {

@@ -20,10 +20,14 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AppVisionActivity;
+import com.alnovia.alnovia.activities.HomePage;
+import com.alnovia.alnovia.activities.SelectActivity;
 import com.alnovia.alnovia.activities.VisionData;
 import com.alnovia.alnovia.managementnew.truevoter.beens.DownloadVisionBeen;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,7 +51,8 @@ import stubs.server.Store;
  * SelectActivity's Vision item builds once paid (key "1"; the payment gate itself is tested by
  * Job85PaidServicesTest). The vision with its two pictures is kept on the phone and
  * listed, then sent; the server keeps it, then its pictures. A candidate's page (VisionData, opened
- * from VissionDisplay) lists that candidate's visions of the kind asked.
+ * from VissionDisplay) lists that candidate's visions of the kind asked. The home page's vision tile
+ * (SelectActivity) downloads the candidates of the voter's ward and lists them (CandidateList).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job73VisionTest {
@@ -140,6 +146,34 @@ public class Job73VisionTest {
                 .filter(v -> v.get("id").getAsString().equals(vision.get("id").getAsString())).findFirst().get();
         assertFalse(withPictures.get("image1").getAsString().isEmpty());
         assertFalse(withPictures.get("image2").getAsString().isEmpty());
+    }
+
+    /** Submits the report type at that position; answers the message of the dialog the download ends with. */
+    private static String answered(SelectActivity screen, int reportType) {
+        ((Spinner) screen.findViewById(R.id.reporttype_Spinner)).setSelection(reportType);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.reset();
+        screen.findViewById(R.id.submitButton).performClick();
+        PublicVoterSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void theVisionTileListsTheCandidatesOfTheVotersWard() {
+        PublicVoterSupport.startServer();
+        for (String[] c : new String[][]{{"9876507301", "Meena"}, {"9876507302", "Asha"}}) {
+            LegacyLogin.registered(c[0], c[1], "Jadhav", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                    "localBodyId", "101", "wardNo", "73", "electionProgId", "31");
+        }
+        HomePage home = PublicVoterSupport.signedIn("9876507300", "73");
+        PublicVoterSupport.tap(home.findViewById(R.id.vision_ImageView));
+        SelectActivity select = (SelectActivity) LegacyLogin.next(home);
+        assertEquals("Data not available", answered(select, 1));   // President List: nobody stands for the whole council
+        assertEquals("Download success", answered(select, 2));      // Member List: the voter's ward 73
+        ok();
+        ListView list = LegacyLogin.next(select).findViewById(R.id.candidate_ListView);
+        assertEquals(List.of("Asha", "Meena"), java.util.stream.IntStream.range(0, list.getCount()).mapToObj(list::getItemAtPosition).toList());
     }
 
     @Test

@@ -44,8 +44,13 @@ final class PublicVoterSupport {
      * (districts, relations) downloaded: answers the home page the login opened.
      */
     static HomePage signedIn() {
-        LegacyLogin.registered(MOBILE, "Ravi", "Kale", "distId", "5", "localBodyType", "2", "localBodyId", "101", "wardNo", "7");
-        HomePage home = (HomePage) LegacyLogin.voter(MOBILE);
+        return signedIn(MOBILE, "7");
+    }
+
+    /** As signedIn(), the voter of that number living in that ward of council 101. */
+    static HomePage signedIn(String mobile, String ward) {
+        LegacyLogin.registered(mobile, "Ravi", "Kale", "distId", "5", "localBodyType", "2", "localBodyId", "101", "wardNo", ward);
+        HomePage home = (HomePage) LegacyLogin.voter(mobile);
         LegacyLogin.downloadAsked(DBAdapter.TABLE_NAME_DISTRICT, DBAdapter.TABLE_NAME_IDS);
         return home;
     }
