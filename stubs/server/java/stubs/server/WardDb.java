@@ -1,6 +1,7 @@
 // Stand-in server for the app's back end: builds a ward's voter database file - a plain SQLite
 // database holding the tables the app's ward download copies (DBAdapter.DOWNLOADED_TABLES):
-// VOTER_LIST of the app's own DDL (DBVoterAdapter) filled with the stored voter rows, and PartName,
+// VOTER_LIST of the app's own DDL (DBVoterAdapter, with the serial number in booth the app's own table
+// adds) filled with the stored voter rows, and PartName,
 // SECTION_ADDRESS_VOTER and BoothMaster built from those voters, the seed's parts and the control
 // chart's sections of their parts.
 package stubs.server;
@@ -56,6 +57,7 @@ final class WardDb {
                 db.setAutoCommit(false);
                 try (Statement st = db.createStatement()) {
                     st.execute(DBVoterAdapter.TABLE_CREATE_VOTER_LIST);
+                    st.execute("ALTER TABLE " + DBVoterAdapter.TABLE_NAME_VOTER_LIST + " ADD COLUMN " + BaseColumn.Search.SERIALNO_INBOOTH + " text");
                     st.execute("CREATE TABLE PartName (" + String.join(",", BaseColumn.PART_NAME.STATE_CD, BaseColumn.PART_NAME.DISTRICT_CD,
                             BaseColumn.PART_NAME.AC_NUMBER, BaseColumn.PART_NAME.PART_ID, BaseColumn.PART_NAME.PART_NAME, BaseColumn.PART_NAME.PART_NUMBER) + ")");
                     st.execute("CREATE TABLE SECTION_ADDRESS_VOTER (" + String.join(",", BaseColumn.SectionAddressCols.AC_NO,
@@ -64,7 +66,16 @@ final class WardDb {
                     st.execute("CREATE TABLE BoothMaster (" + String.join(",", BaseColumn.BOOTH_MASTER.BOOTHID, BaseColumn.BOOTH_MASTER.BOOTHADDRESSE,
                             BaseColumn.BOOTH_MASTER.ACNO, BaseColumn.BOOTH_MASTER.LBID, BaseColumn.BOOTH_MASTER.WARD_NO, BaseColumn.BOOTH_MASTER.PARTNO) + ")");
                 }
-                insert(db, DBVoterAdapter.TABLE_NAME_VOTER_LIST, voters);
+                // each voter's serial number in its booth: the stored one, else its place among the booth's voters
+                Map<String, Integer> inBooth = new java.util.HashMap<>();
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject v : voters) {
+                    JsonObject row = v.deepCopy();
+                    int serial = inBooth.merge(J.or(v, "", "BOOTH_NO"), 1, Integer::sum);
+                    if (!row.has(BaseColumn.Search.SERIALNO_INBOOTH)) row.addProperty(BaseColumn.Search.SERIALNO_INBOOTH, serial);
+                    rows.add(row);
+                }
+                insert(db, DBVoterAdapter.TABLE_NAME_VOTER_LIST, rows);
                 insert(db, "PartName", parts.values());
                 insert(db, "SECTION_ADDRESS_VOTER", sections.values());
                 insert(db, "BoothMaster", booths.values());

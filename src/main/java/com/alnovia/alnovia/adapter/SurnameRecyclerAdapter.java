@@ -261,7 +261,7 @@ public class SurnameRecyclerAdapter extends RecyclerView.Adapter<SurnameRecycler
             } else {
                 wardText = context.getString(R.string.ward_no);
             }
-            // Two lines result: "<label> 12\tBooth No :3" followed by the party name.
+            // Two lines result: "<label> 12\tBooth No :3" followed by the booth's name.
             holder.surname.setText(wardText + " " + allocated_ward + "\tBooth No :" + currentItem.getBoothNo() + "\n" + ward);
             holder.surnameCount.setText("" + currentItem.getCount());
         }

@@ -4312,6 +4312,7 @@ public class DBAdapter {
                 b.setALLOCATED_WARD(voterText(c, BaseColumn.Search.ALLOCATED_WARD));
                 b.setSERIALNO_INWARD(voterText(c, BaseColumn.Search.SERIALNO_INWARD));
                 b.setBOOTH_NO(voterText(c, BaseColumn.Search.BOOTH_NO));
+                b.setSrnoinbooth(voterText(c, BaseColumn.Search.SERIALNO_INBOOTH));
                 b.setVotermobno(voterText(c, BaseColumn.Search.VOTERMOBILENO));
                 b.setColor(voterText(c, BaseColumn.Search.PARTY_COLORID.trim()));
                 voters.add(b);
@@ -4715,7 +4716,7 @@ public class DBAdapter {
 
     /**
      * Callers: SurnameList (BOOTH, SURNAMEBOOTHWISE), AddTeamMemberActivity, ManageTeamActivity, ManageTeamFragment.
-     * Booths of one ward (all wards when empty) with their voter counts.
+     * Booths of one ward (all wards when empty) with their voter counts and names (partyname).
      */
     public ArrayList<Countrybean> getBoothGroupList(String wardNo) {
         boolean all = wardNo == null || wardNo.isEmpty();
@@ -4723,7 +4724,14 @@ public class DBAdapter {
                 all ? null : new String[]{wardNo}), (b, booth) -> {
             b.setBoothNo(booth);
             b.setALLOCATED_WARD(wardNo);
+            b.setPartyname(boothName(booth));
         }));
+    }
+
+    /** The booth's name as the ward database carries it ("" when it has none). */
+    private String boothName(String booth) {
+        return queryString("SELECT MAX(" + BaseColumn.Search.BOOTHNAME + ") FROM " + TABLE_NAME_VOTER_LIST + " WHERE "
+                + BaseColumn.Search.BOOTH_NO + " = ?", new String[]{String.valueOf(booth)}, "");
     }
 
     /** Caller: SurnameList (SECTION). Sections (house blocks) with their AC, part and voter count. */
@@ -5164,6 +5172,7 @@ public class DBAdapter {
         return new ArrayList<>(groups(groupCounts("v." + BaseColumn.Search.BOOTH_NO, where, args.toArray(new String[0])), (b, booth) -> {
             b.setBoothNo(booth);
             b.setALLOCATED_WARD(wardNo);
+            b.setPartyname(boothName(booth));
         }));
     }
 
