@@ -2,6 +2,7 @@ package com.alnovia.alnovia;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 
 import static com.alnovia.alnovia.start.StartSupport.nextStarted;
 import static com.alnovia.alnovia.start.StartSupport.waitFor;
@@ -95,6 +100,45 @@ public final class HomeSteps {
         if (recharge != null) {
             waitFor(() -> recharge.getDialog() != null);
             recharge.getDialog().findViewById(R.id.btnViewPlans).performClick();
+        }
+    }
+
+    /** The words of a resource's name: "polling_agent1" and "pollingAgent1" read "polling agent1". */
+    private static String words(String name) {
+        return name.replaceAll("([a-z])([A-Z])", "$1 $2").replace('_', ' ').trim().replaceAll("\\s+", " ").toLowerCase();
+    }
+
+    /** The names of strings and views that keep a digit, or words with a lone letter or a name's own word ("small", "str", ...). */
+    private static final Set<String> NAMES = new HashSet<>();
+
+    static {
+        for (Class<?> kind : new Class<?>[]{R.string.class, R.id.class}) {
+            for (Field f : kind.getFields()) {
+                String name = words(f.getName());
+                if (name.matches(".*\\b\\w*\\d\\w*\\b.*") || name.contains(" ") && name.matches(".*\\b([b-z]|small|str|msg|re|caps|wk)\\b.*")) {
+                    NAMES.add(name);
+                }
+            }
+        }
+    }
+
+    /**
+     * Fails on a shown text (of the view and the views inside it) that has the word "null" or reads
+     * as a resource's name: a name of NAMES, or four or more words of the view's own id ("Bottom mark
+     * as voted" on btnBottomMarkAsVoted).
+     */
+    public static void assertPlainTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString(), shown = words(text);
+            String id = (view.getId() >>> 24) == 0x7f ? words(view.getResources().getResourceEntryName(view.getId())) : "";
+            if ((" " + text + " ").matches("(?s).*\\snull\\s.*") || NAMES.contains(shown)
+                    || (shown.split(" ").length >= 4 && id.endsWith(shown))) {
+                throw new AssertionError("shown text reads as a name or null: \"" + text + "\"");
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertPlainTexts(((ViewGroup) view).getChildAt(i));
         }
     }
 

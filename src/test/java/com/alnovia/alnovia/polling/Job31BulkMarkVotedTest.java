@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import android.widget.EditText;
 
 import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.WarRoomNew;
@@ -39,6 +40,7 @@ public class Job31BulkMarkVotedTest {
 
         ((EditText) screen.findViewById(R.id.etVoterNumber)).setText("1,3");
         screen.findViewById(R.id.btnMarkAsVoted).performClick();
+        HomeSteps.assertPlainTexts(screen.getWindow().getDecorView());
         screen.findViewById(R.id.btnBottomMarkAsVoted).performClick();
 
         assertEquals("1", PollingSupport.mark(1, "ISVOTED"));

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.bottom_navigation_fragments.ManageTeamFragment;
@@ -75,6 +76,8 @@ public class Job44ManageTeamTest {
 
         row(list, "Mina").findViewById(R.id.btnChangeRole).performClick();
         android.app.Dialog roles = ShadowDialog.getLatestDialog();
+        HomeSteps.assertPlainTexts(tab.requireView());
+        HomeSteps.assertPlainTexts(roles.getWindow().getDecorView());
         ((RadioButton) roles.findViewById(R.id.rdb_part_head)).setChecked(true);
         roles.findViewById(R.id.txt_multi_part).performClick();
         android.app.Dialog parts = ShadowDialog.getLatestDialog();

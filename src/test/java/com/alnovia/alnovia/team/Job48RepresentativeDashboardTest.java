@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
@@ -81,8 +82,9 @@ public class Job48RepresentativeDashboardTest {
         assertEquals("Vacant division incharge - 0", text(screen, R.id.txtv_not_assigned_gh));
         assertEquals("Vacant booth incharge - 1", text(screen, R.id.txtv_not_assigned_ph));
         assertEquals("Vacant booth committee member - 1", text(screen, R.id.txtv_not_assigned_member));
-        assertEquals("Vacant polling agent table master - 0", text(screen, R.id.txtv_not_assigned_booth_agent));
+        assertEquals("Vacant booth agent - 0", text(screen, R.id.txtv_not_assigned_booth_agent));
         assertEquals("Vacant campaign manager - 1", text(screen, R.id.txtv_not_assigned_language_known));
+        HomeSteps.assertPlainTexts(screen.getWindow().getDecorView());
     }
 
     private static String text(RepresentativeDashboard screen, int id) {

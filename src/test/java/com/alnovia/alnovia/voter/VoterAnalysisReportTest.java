@@ -63,6 +63,7 @@ public class VoterAnalysisReportTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             shown.add(rowText(rows.getChildAt(i)));
         }
+        HomeSteps.assertPlainTexts(list.getWindow().getDecorView());
         return shown;
     }
 
@@ -133,6 +134,7 @@ public class VoterAnalysisReportTest {
         ActivityVoters voters = HomeSteps.reportTile(home, "Voter\nAnalysis");
         View root = voters.getWindow().getDecorView();
         tap(root, "Survey Reports 1");
+        HomeSteps.assertPlainTexts(root);
         tap(root, voters.getString(R.string.booth_wise));
         RecyclerView groups = voters.findViewById(R.id.recyclerview);
         layOut(groups);
@@ -171,7 +173,7 @@ public class VoterAnalysisReportTest {
             row.putAll(Map.of("IDCARD_ID", "VAR" + ward + "00" + (i + 1), "FNAME_E", v[0], "LNAME_E", v[1], "FULLNAME_E", v[0] + " " + v[1],
                     "SEX", v[2], "AGE", "40", "BOOTH_NO", v[3], "PARTY_COLORID", v[4], "ACNO", "12", "PART_NO", "1"));
             row.putAll(Map.of("SRNO", String.valueOf(i + 1), "SERIALNO_INWARD", String.valueOf(i + 1), "ALLOCATED_WARD", ward,
-                    "LOCAL_BODY_ID_ONE", "101", "LocalBodyType", "2", "state_id", "27"));
+                    "LOCAL_BODY_ID_ONE", "101", "LocalBodyType", "2", "state_id", "27", "BOOTH_NAME", "Town Hall " + v[3]));
             StubServer.get().store().addVoter(row);
         }
         return HomeRoute.candidateHome(mobile, ward);
@@ -210,11 +212,14 @@ public class VoterAnalysisReportTest {
         android.app.Activity wards = HomeSteps.reportTile(home, "Booth Wise");
         ((ListView) wards.findViewById(R.id.recyclerview)).performItemClick(null, 0, 0);
         SurnameList booths = HomeRoute.open(StartSupport.nextStarted(wards));
-        rows(booths);
+        String booth2 = rows(booths).get(1);
+        assertTrue(booth2, booth2.contains("Booth No :2\nTown Hall 2"));   // the booth's name under its number
         ((RecyclerView) booths.findViewById(R.id.surnameList)).getChildAt(1).performClick();   // booth 2's row
         newactivity voters = HomeRoute.open(StartSupport.nextStarted(booths));
         assertEquals("BOOTH : 2 (2)", ((TextView) voters.findViewById(R.id.ac_partno)).getText().toString());
         assertEquals(List.of("Mohan Pawar", "Nisha Pawar"), names(voters));
+        String mohan = firstRow(voters);
+        assertTrue(mohan, mohan.startsWith("1 "));   // Mohan's serial number in the booth
     }
 
     /** The names the grouped voter list's rows show. */
@@ -225,6 +230,7 @@ public class VoterAnalysisReportTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             names.add(((TextView) rows.getChildAt(i).findViewById(R.id.code)).getText().toString());
         }
+        HomeSteps.assertPlainTexts(voters.getWindow().getDecorView());
         return names;
     }
 
@@ -232,6 +238,7 @@ public class VoterAnalysisReportTest {
     private static String firstRow(newactivity voters) {
         RecyclerView rows = voters.findViewById(R.id.listView1);
         layOut(rows);
+        HomeSteps.assertPlainTexts(voters.getWindow().getDecorView());
         return rowText(rows.getChildAt(0));
     }
 
