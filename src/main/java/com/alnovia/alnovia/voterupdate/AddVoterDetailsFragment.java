@@ -810,9 +810,10 @@ public class AddVoterDetailsFragment extends Fragment implements
         }
 
         castCategorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            // Skips rebuilding the sub-caste list on the first real category callback, which is
-            // the restored category. That keeps the list and selection set by setVoterDetails. The
-            // placeholder neither rebuilds nor clears the flag.
+            // Skips rebuilding the sub-caste list on the first real category callback where the
+            // voter has a saved caste, as that callback is the restored category. That keeps the
+            // list and selection set by setVoterDetails. The placeholder neither rebuilds nor
+            // clears the flag.
             private boolean isFirstLoad = true; // Track first load
 
             @Override
@@ -821,7 +822,7 @@ public class AddVoterDetailsFragment extends Fragment implements
                     castID = position;
                     String selectedCategory = adapterView.getSelectedItem().toString();
 
-                    if (!isFirstLoad) {
+                    if (!isFirstLoad || voterliostbeanNew == null || voterliostbeanNew.getCaste_new() == 0) {
                         updateSubCasteList(selectedCategory);
                     }
 
@@ -836,14 +837,14 @@ public class AddVoterDetailsFragment extends Fragment implements
         });
 
         subCasteSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            // The first real sub-caste callback is the restored selection, not a user choice, so
-            // it is not written back.
+            // Where the voter has a saved caste, the first real sub-caste callback is the restored
+            // selection, not a user choice, so it is not written back.
             private boolean isInitialSetup = true;
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Each later choice rewrites religion, category and caste together.
-                if (position > 0 && !isInitialSetup) {
+                // Each user choice rewrites religion, category and caste together.
+                if (position > 0 && (!isInitialSetup || voterliostbeanNew == null || voterliostbeanNew.getCaste_new() == 0)) {
                     updateCasteReligionInDb();
                 }
                 if (position > 0) {
