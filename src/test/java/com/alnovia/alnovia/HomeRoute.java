@@ -144,6 +144,14 @@ public final class HomeRoute {
 
     /** On the local-body screen: the local body from its list, a single ward by number, Next. */
     public static void pickWard(ActivityLocalBodySetting setting, String localBody, String wardNo) {
+        View page = pickLocalBody(setting, localBody);
+        page.findViewById(R.id.radioButton_single_ward).performClick();
+        ((EditText) page.findViewById(R.id.editText_ward_no)).setText(wardNo);
+        page.findViewById(R.id.button_next).performClick();
+    }
+
+    /** On the local-body screen: the local body from its list; answers the page it opens for that body. */
+    public static View pickLocalBody(ActivityLocalBodySetting setting, String localBody) {
         Spinner localBodies = setting.findViewById(R.id.spinner_common_localbody);
         waitFor(() -> localBodies.getAdapter() != null && localBodies.getAdapter().getCount() > 0);
         for (int i = 0; i < localBodies.getAdapter().getCount(); i++) {
@@ -154,10 +162,7 @@ public final class HomeRoute {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> setting.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null
                 && setting.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
-        View page = setting.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
-        page.findViewById(R.id.radioButton_single_ward).performClick();
-        ((EditText) page.findViewById(R.id.editText_ward_no)).setText(wardNo);
-        page.findViewById(R.id.button_next).performClick();
+        return setting.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
     }
 
     /** The home's pager holds its pages and each page's fragment has its view. */

@@ -1,9 +1,13 @@
 package com.alnovia.alnovia.start;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.LegacyLogin;
+import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.MainActivity;
+import com.alnovia.alnovia.electionprogram.LocalEB.ElectionBodyAdapter;
 import com.alnovia.alnovia.registration.ActivityCopyDb;
 import com.alnovia.alnovia.registration.ActivityLocalBodySetting;
 import com.alnovia.alnovia.registration.PreferenceHelper;
@@ -21,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 6: a candidate without a local body picks his council and ward; the choice reaches the
- * server and the phone, and the ward's voter list is offered next.
+ * server and the phone, and the ward's voter list is offered next. A Zilla Parishad candidate picks a
+ * gat for the Zilla Parishad, or a gat and its gan for the Panchayat Samiti.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job06LocalBodyTest {
@@ -49,5 +54,50 @@ public class Job06LocalBodyTest {
         assertEquals("2", prefs.getWardNo());
         assertEquals(101, StubServer.get().store().userByMobile("9876500051").localBodyMasterId);
         assertEquals(2, StubServer.get().store().userByMobile("9876500051").wardNo);
+    }
+
+    @Test
+    public void picksZillaParishadGat() {
+        PreferenceHelper prefs = zillaParishad("9876500053", R.id.rb_zilla_parishad, "2 \u0917\u091f 2", null, 2, 0);
+        assertEquals("Division 2", prefs.getDivisionName());
+    }
+
+    @Test
+    public void picksPanchayatSamitiGan() {
+        PreferenceHelper prefs = zillaParishad("9876500054", R.id.rb_panchayat_samiti, "1 \u0917\u091f 1", "2 \u0917\u0923 2", 1, 2);
+        assertEquals("\u0917\u0923 2", prefs.getCollegeName());
+    }
+
+    /**
+     * A new candidate of "Sample Zilla Parishad" (type 4) picks it on the local-body screen, then on
+     * its page the body (radio), the gat and, where given, the gan, and Next: the download screen
+     * opens, and the phone (preferences, ward table) and the server hold gat and gan (0 for none).
+     */
+    private static PreferenceHelper zillaParishad(String mobile, int body, String gat, String gan, int gatNo, int ganNo) {
+        startServer();
+        JsonObject user = registerAndSignIn(mobile, "Rohit", "Jadhav", mobile);
+        languageChosen();
+        registeredOnPhone(mobile, mobile, user, 1);
+        PreferenceHelper prefs = new PreferenceHelper(app());
+        prefs.saveStateId(27);
+        prefs.saveLocalBodyType(4);
+        ActivityLocalBodySetting setting = HomeRoute.open(nextStarted(HomeRoute.open(new Intent(app(), MainActivity.class))));
+        View page = HomeRoute.pickLocalBody(setting, "Sample Zilla Parishad");
+        page.findViewById(body).performClick();
+        LegacyLogin.pick(page.findViewById(R.id.spinner_gat), gat);
+        if (gan != null) LegacyLogin.pick(page.findViewById(R.id.spinner_gan), gan);
+        page.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(ActivityCopyDb.class.getName(), className(nextStarted(setting)));
+        assertTrue(prefs.isLocalBodySelected());
+        assertEquals("201", prefs.getLocalBody());
+        assertEquals(String.valueOf(gatNo), prefs.getWardNo());
+        assertEquals(gatNo, prefs.getDivision());
+        assertEquals(ganNo, prefs.getECOLLEGEID());
+        waitFor(() -> ("Division " + gatNo).equals(new ElectionBodyAdapter(app()).getNamesByNumbers(201, gatNo, ganNo).getDivision_name_en()));
+        assertEquals(201, StubServer.get().store().userByMobile(mobile).localBodyMasterId);
+        assertEquals(gatNo, StubServer.get().store().userByMobile(mobile).wardNo);
+        assertEquals(ganNo, StubServer.get().store().userByMobile(mobile).eCollegeId);
+        return prefs;
     }
 }
