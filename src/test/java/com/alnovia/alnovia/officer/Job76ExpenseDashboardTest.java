@@ -33,7 +33,7 @@ import java.util.List;
  * bills uploaded today (pre-dated), and today's unprinted bills.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NoRouteDailyPrintedTest {
+public class Job76ExpenseDashboardTest {
 
     @Test
     public void printedCountOpensTheWardChartOfToday() {
