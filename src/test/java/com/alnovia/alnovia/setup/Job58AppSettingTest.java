@@ -6,10 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.preference.PreferenceManager;
+import android.widget.GridLayout;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.ActivityMainSetting;
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.AppSetting;
 import com.google.android.material.navigation.NavigationView;
@@ -17,6 +19,7 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import sharedprefrences.SharedClass;
 
@@ -24,7 +27,7 @@ import sharedprefrences.SharedClass;
  * Job 58: app settings from the home's drawer. "Settings" opens AppSetting, which keeps the printer
  * type and the caller-ID card's position; "Preferences" shows PreferencesDialogFragment, whose
  * Apply keeps one of the three modes, and the election-management mode hides the drawer's
- * question forms.
+ * question forms. The master settings' "App theme" shows its ten colour circles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job58AppSettingTest {
@@ -38,6 +41,11 @@ public class Job58AppSettingTest {
         settings.findViewById(R.id.rd_top).performClick();
         assertEquals("thermal", settings.getSharedPreferences("AppPrefs", 0).getString("printer_type", ""));
         assertEquals(1, new SharedClass(settings).getOnCallDialogravity());
+
+        drawerItem(home, R.id.item_master);
+        ActivityMainSetting master = open(nextStarted(home));
+        master.findViewById(R.id.btnAppTheme).performClick();
+        assertEquals(10, ((GridLayout) ShadowDialog.getLatestDialog().findViewById(R.id.colorGrid)).getChildCount());
 
         drawerItem(home, R.id.item_preferences);
         DialogFragment preferences = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("PreferencesDialog");
