@@ -2001,10 +2001,10 @@ public class AddVoterDetailsFragment extends Fragment implements
 
             // Load Sub-Caste data
             subcastlist.clear();
-            // Rebuilt as the placeholder plus all castes, then matched by position against the
-            // current category's caste ids.
+            // Rebuilt as the placeholder plus the saved caste's category's castes (all castes when
+            // none is saved), whose position is the caste's place in that category's ids, past the placeholder.
             subcastlist.add(getString(R.string.select_caste));
-            subcastlist.addAll(castadapter.getAllCastes());
+            subcastlist.addAll(savedCaste != null ? castadapter.getcastlistview2(savedCaste.getCategoryname()) : castadapter.getAllCastes());
 
             if (subcastlist.isEmpty()) {
                 sub_caste_layout.setVisibility(View.GONE);
@@ -2023,7 +2023,7 @@ public class AddVoterDetailsFragment extends Fragment implements
                 ArrayList<Integer> castIds = castadapter.getcastlistview4(currentCategory);
                 for (int i = 0; i < castIds.size(); i++) {
                     if (savedCasteNewId == castIds.get(i)) {
-                        subCasteSpinner.setSelection(i);
+                        subCasteSpinner.setSelection(i + 1);
                         break;
                     }
                 }

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import sec.maharashtra.appregistration.DBCastMaster;
+
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertTrue;
  * details, gives the mobile number, address and status "1" (third entry), and Upload sends the
  * survey to Survey/voter-v2; the server stores it and the phone's survey row keeps the server's
  * id, so nothing stays pending. A survey of another voter made on a team phone reaches this one
- * with the voter list's refresh (Survey/voter-v2/sync).
+ * with the voter list's refresh (Survey/voter-v2/sync), and that voter's details show its caste.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job18VoterSurveyUploadTest {
@@ -59,6 +61,8 @@ public class Job18VoterSurveyUploadTest {
         survey.addProperty("partNumber", 1);
         survey.addProperty("serialNumber", 3);
         survey.addProperty("mobileNo", "9822000033");
+        survey.addProperty("casteCategory", "OBC");
+        survey.addProperty("caste", String.valueOf(new DBCastMaster(app()).getcastlistview3("Mali")));
         JsonObject body = new JsonObject();
         body.add("surveys", new JsonArray());
         body.getAsJsonArray("surveys").add(survey);
@@ -69,6 +73,8 @@ public class Job18VoterSurveyUploadTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDownloadSurvey).performClick();
         waitFor(() -> db.getdataforsearch2("12", "1", "3") != null);
         assertEquals("9822000033", db.getdataforsearch2("12", "1", "3").getVoterMobileNo());
+        Spinner caste = HomeRoute.voterDetail(home, HomeRoute.SURVEY, "SMP1000003").findViewById(R.id.sub_caste_spinner);
+        assertEquals("Mali", caste.getSelectedItem());
     }
 
     /** A shifted voter (status 2) gets his new place from the master lists: state, its district, the district's taluka. */
