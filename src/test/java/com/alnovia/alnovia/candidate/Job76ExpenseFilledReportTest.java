@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.DailyExpenseFilled;
 import com.alnovia.alnovia.activities.DailyExpenseFilled2;
+import com.alnovia.alnovia.activities.DailyExpenseFilled3;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import stubs.server.CandidateExpenseApi;
@@ -28,7 +32,8 @@ import java.util.List;
  * in ward 96 (a ward no other test files in) and uploads an expense from his phone; the observer's reports of the programme and Pune's council
  * 101 (SelectReport) open DailyExpenseFilled through DailyExpenseFilledOrNot, whose "filled" downloads first, per ward,
  * how many nominations of each status (submitted, rejected, symbol allotted) uploaded expenses: the screen opens with
- * those counts under their labels; a count's tap downloads its wards again, and OK opens the ward list.
+ * those counts under their labels; a count's tap downloads its wards again, and OK opens the ward list. A ward's
+ * tap there downloads its names of that status, and OK lists them (the rejected ones after the submitted ones: those alone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job76ExpenseFilledReportTest {
@@ -74,5 +79,21 @@ public class Job76ExpenseFilledReportTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DailyExpenseFilled2.class.getName(), next.getComponent().getClassName());
         assertEquals("P", next.getStringExtra("FormStatus"));
+        names(HomeRoute.open(next));
+        screen.findViewById(R.id.r).performClick();
+        CandidateSupport.waitFor(() -> "Data Found Successfully...".equals(CandidateSupport.dialogMessage()));
+        CandidateSupport.pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
+        TableLayout rejected = names((DailyExpenseFilled2) LegacyLogin.next(screen)).findViewById(R.id.tableLayout);
+        assertEquals(List.of("Ravi Jadhav"), java.util.stream.IntStream.range(1, rejected.getChildCount())
+                .mapToObj(i -> ((TextView) ((TableRow) rejected.getChildAt(i)).getChildAt(1)).getText().toString().trim()).toList());
+    }
+
+    /** Ward 96's row of the ward list tapped and its names' download answered with OK: the names screen. */
+    private static DailyExpenseFilled3 names(DailyExpenseFilled2 wards) {
+        wards.findViewById(R.id.tableLayout1).findViewById(DBAdapter.getInstance(CandidateSupport.app())
+                .getListOfAllWardsFilled("5", CandidateSupport.LOCAL_BODY, wards.getIntent().getStringExtra("FormStatus")).indexOf("96")).performClick();
+        CandidateSupport.waitFor(() -> "Data Found Successfully...".equals(CandidateSupport.dialogMessage()));
+        CandidateSupport.pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
+        return (DailyExpenseFilled3) LegacyLogin.next(wards);
     }
 }

@@ -7490,8 +7490,8 @@ public class DBAdapter {
     }
 
     /**
-     * Replaces the rows held for the keys (district, local body, status and, for a name table, ward) with
-     * the downloaded ones. A row's keys come from the request, its other columns from the row's JSON keys.
+     * Replaces the rows held for the keys (district, local body and status, or for a name table district,
+     * local body and ward, whatever their status) with the downloaded ones. A row's keys come from the request, its other columns from the row's JSON keys.
      */
     public void replaceStatusReportRows(String table, String districtId, String localBodyId, String formStatus,
                                         String wardNo, JSONArray rows) {
@@ -7501,8 +7501,8 @@ public class DBAdapter {
         db.beginTransaction();
         try {
             if (names) {
-                db.delete(table, "District_Id = ? AND Local_Body_Id = ? AND FormStatus = ? AND Ward_No = ?",
-                        new String[]{districtId, localBodyId, formStatus, wardNo});
+                db.delete(table, "District_Id = ? AND Local_Body_Id = ? AND Ward_No = ?",
+                        new String[]{districtId, localBodyId, wardNo});
             } else {
                 db.delete(table, "District_Id = ? AND Local_Body_Id = ? AND Form_Status = ?",
                         new String[]{districtId, localBodyId, formStatus});
