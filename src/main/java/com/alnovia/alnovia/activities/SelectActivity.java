@@ -966,6 +966,7 @@ public class SelectActivity extends AppCompatActivity implements View.OnClickLis
                                     if (jsonObject.getInt("StatusCode") == 200) {
 
                                         JSONArray jsonArray = jsonObject.getJSONArray("response");
+                                        downloadCandidateBeensArrayList.clear();
                                         for (int i = 0; i < jsonArray.length(); i++) {
 
                                             JSONObject jsonface = jsonArray.getJSONObject(i);
