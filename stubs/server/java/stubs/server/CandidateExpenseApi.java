@@ -304,7 +304,8 @@ public final class CandidateExpenseApi {
         long count = 0, deviations = 0;
         double sum = 0;
         for (JsonObject e : store.list(DAILY_EXPENSE)) {
-            if (!s(e, "nominationId").equals(nominationId)) continue;
+            JsonObject n = nominationOf(store, s(e, "nominationId"));
+            if (n == null || !s(n, "id").equals(nominationId)) continue;
             count++;
             sum += amount(s(e, "totalExpense"));
             if (J.toInt(s(e, "deviation"), 0) != 0) deviations++;
@@ -330,7 +331,8 @@ public final class CandidateExpenseApi {
             if (!"0".equals(c.q("epId")) && !s(row, "epId").equals(c.q("epId"))) continue;
             for (String f : new String[]{"distId", "localBodyId", "wardNo"}) row.addProperty(f, s(reg, f));
             for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
-                if (!s(e, "nominationId").equals(s(row, "nominationId"))) continue;
+                JsonObject n = nominationOf(c.store, s(e, "nominationId"));
+                if (n == null || !s(n, "id").equals(s(row, "nominationId"))) continue;
                 for (String f : new String[]{"expenseId", "subExpenseId", "isPrinted"}) row.addProperty(f, J.toInt(s(e, f), 0));
                 for (String f : new String[]{"rate", "totalExpense", "paidAmount", "balancePayment"}) row.addProperty(f, amount(s(e, f)));
                 row.addProperty("diffAmount", J.toInt(s(expenseRow(c.store, e), "diffAmount"), 0));

@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import stubs.server.CandidateExpenseApi;
 import stubs.server.Store;
 
 /**
@@ -52,7 +53,8 @@ import stubs.server.Store;
  * Job85PaidServicesTest). The vision with its two pictures is kept on the phone and
  * listed, then sent; the server keeps it, then its pictures. A candidate's page (VisionData, opened
  * from VissionDisplay) lists that candidate's visions of the kind asked. The home page's vision tile
- * (SelectActivity) downloads the candidates of the voter's ward and lists them (CandidateList).
+ * (SelectActivity) downloads the candidates of the voter's ward, each with the sum of the daily expenses uploaded
+ * under its nomination, and lists them (CandidateList) once each, however often downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job73VisionTest {
@@ -160,20 +162,38 @@ public class Job73VisionTest {
     }
 
     @Test
-    public void theVisionTileListsTheCandidatesOfTheVotersWard() {
-        PublicVoterSupport.startServer();
+    public void theVisionTileListsTheCandidatesOfTheVotersWard() throws Exception {
+        Store store = PublicVoterSupport.startServer();
         for (String[] c : new String[][]{{"9876507301", "Meena"}, {"9876507302", "Asha"}}) {
             LegacyLogin.registered(c[0], c[1], "Jadhav", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
                     "localBodyId", "101", "wardNo", "73", "electionProgId", "31");
         }
+        // Meena's nomination, filed from her phone, and a daily expense her phone uploads under its registration number.
+        String regNo = "NOM-" + CandidateExpenseApi.insertNomination(store, "9876507301", "{\"firstName\":\"Meena\",\"lastName\":\"Jadhav\",\"wardNumber\":\"73\"}");
+        post("https://api.expense-tracker.example/ExpenseService/addExpByNom", "[{\"localTableId\":1,\"id\":\"\",\"nominationId\":\"" + regNo
+                + "\",\"date\":\"" + java.time.LocalDate.now() + "\",\"epId\":\"31\",\"distId\":\"5\",\"localBodyId\":\"101\",\"wardNo\":\"73\",\"totalExpense\":\"400\"}]");
         HomePage home = PublicVoterSupport.signedIn("9876507300", "73");
         PublicVoterSupport.tap(home.findViewById(R.id.vision_ImageView));
         SelectActivity select = (SelectActivity) LegacyLogin.next(home);
         assertEquals("Data not available", answered(select, 1));   // President List: nobody stands for the whole council
         assertEquals("Download success", answered(select, 2));      // Member List: the voter's ward 73
+        assertEquals("Download success", answered(select, 2));      // and again
         ok();
         ListView list = LegacyLogin.next(select).findViewById(R.id.candidate_ListView);
         assertEquals(List.of("Asha", "Meena"), java.util.stream.IntStream.range(0, list.getCount()).mapToObj(list::getItemAtPosition).toList());
+        String candidates = http(new okhttp3.Request.Builder().url("https://api.election.example/service/downloadReport?localBodyId=101&epId=0&wardNo=73"));
+        assertTrue(candidates, candidates.contains("\"totsum\":400.0"));
+    }
+
+    /** Sends JSON as another phone would. */
+    private static void post(String url, String json) throws java.io.IOException {
+        http(new okhttp3.Request.Builder().url(url).post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))));
+    }
+
+    private static String http(okhttp3.Request.Builder request) throws java.io.IOException {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
     }
 
     @Test
