@@ -44,6 +44,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import com.alnovia.alnovia.managementnew.truevoter.beens.DownloadCandidateBeens;
+
 import stubs.server.CandidateExpenseApi;
 import stubs.server.Store;
 
@@ -181,20 +183,20 @@ public class Job73VisionTest {
         ok();
         ListView list = LegacyLogin.next(select).findViewById(R.id.candidate_ListView);
         assertEquals(List.of("Asha", "Meena"), java.util.stream.IntStream.range(0, list.getCount()).mapToObj(list::getItemAtPosition).toList());
-        String candidates = http(new okhttp3.Request.Builder().url("https://api.election.example/service/downloadReport?localBodyId=101&epId=0&wardNo=73"));
-        assertTrue(candidates, candidates.contains("\"totsum\":400.0"));
+        java.lang.reflect.Field sum = DownloadCandidateBeens.class.getDeclaredField("totsum"), downloaded = SelectActivity.class.getDeclaredField("downloadCandidateBeensArrayList");
+        sum.setAccessible(true);
+        downloaded.setAccessible(true);
+        for (DownloadCandidateBeens candidate : (List<DownloadCandidateBeens>) downloaded.get(select)) {
+            assertEquals(candidate.getName().equals("Meena") ? 400.0 : 0, sum.getDouble(candidate), 0);
+        }
     }
 
     /** Sends JSON as another phone would. */
     private static void post(String url, String json) throws java.io.IOException {
-        http(new okhttp3.Request.Builder().url(url).post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))));
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build()).execute().close();
     }
 
-    private static String http(okhttp3.Request.Builder request) throws java.io.IOException {
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
-    }
 
     @Test
     public void aCandidatesPageListsTheVisionsOfTheKindAsked() {
