@@ -1,11 +1,15 @@
 package com.alnovia.alnovia;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +18,7 @@ import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -125,7 +130,8 @@ public final class HomeSteps {
     /**
      * Fails on a shown text (of the view and the views inside it) that has the word "null" or reads
      * as a resource's name: a name of NAMES, or four or more words of the view's own id ("Bottom mark
-     * as voted" on btnBottomMarkAsVoted).
+     * as voted" on btnBottomMarkAsVoted); and on a shown item of an action bar's menu whose title is
+     * its id's words with a kind of item or view in them ("Action refresh", "Reporttype spinner").
      */
     public static void assertPlainTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
@@ -137,9 +143,24 @@ public final class HomeSteps {
                 throw new AssertionError("shown text reads as a name or null: \"" + text + "\"");
             }
         }
+        Menu menu = view instanceof ActionMenuView ? ((ActionMenuView) view).getMenu() : null;
+        for (int i = 0; menu != null && i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            String title = words(String.valueOf(item.getTitle()));
+            if (item.isVisible() && (item.getItemId() >>> 24) == 0x7f && title.matches(".*(action|menu|item|btn|button|spinner|img|image|view|radio|layout).*")
+                    && title.equals(words(view.getResources().getResourceEntryName(item.getItemId())))) {
+                throw new AssertionError("menu item reads as its id: \"" + item.getTitle() + "\"");
+            }
+        }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             assertPlainTexts(((ViewGroup) view).getChildAt(i));
         }
+    }
+
+    /** As assertPlainTexts(View) on the screen's window, once its action bar holds the options menu. */
+    public static void assertPlainTexts(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertPlainTexts(screen.getWindow().getDecorView());
     }
 
     /** As tapReportTile; answers the screen the tile opens. */

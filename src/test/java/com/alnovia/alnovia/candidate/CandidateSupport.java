@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
@@ -236,6 +237,7 @@ final class CandidateSupport {
         android.app.Activity choice = LegacyLogin.next(expenses);
         choice.findViewById(com.alnovia.alnovia.R.id.btn_candidatewise).performClick();
         android.app.Activity download = LegacyLogin.next(choice);
+        HomeSteps.assertPlainTexts(download);
         pickCouncil(download, program, com.alnovia.alnovia.R.id.spinnerelectionProgram, com.alnovia.alnovia.R.id.selectdistrict_Spinner,
                 com.alnovia.alnovia.R.id.selectlocalBody_Spinner, com.alnovia.alnovia.R.id.selectLocalBody_Name_Spinner);
         ((android.widget.EditText) download.findViewById(com.alnovia.alnovia.R.id.wardnumber_EditText)).setText(ward);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
@@ -46,6 +47,7 @@ public class Job83GeneralObjectionsTest {
 
         hub.onItemClick(16);
         OfficerDownloadObjection screen = (OfficerDownloadObjection) LegacyLogin.next(hub);
+        HomeSteps.assertPlainTexts(screen);
         // the body is chosen as the officer does: district, body type (Municipal Council), body
         screen.findViewById(R.id.changelocalbodyButton).performClick();
         LegacyLogin.pick(screen.findViewById(R.id.selectdistrict_Spinner), "Pune");

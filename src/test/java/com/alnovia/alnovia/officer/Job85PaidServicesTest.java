@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
@@ -46,6 +47,7 @@ public class Job85PaidServicesTest {
     private static Activity fromMenu(GovernmentUserActivity hub, int item) {
         hub.onItemClick(14);   // the paid services tile
         SelectActivity select = (SelectActivity) LegacyLogin.next(hub);
+        HomeSteps.assertPlainTexts(select);
         shadowOf(select).clickMenuItem(item);
         return LegacyLogin.next(select);
     }

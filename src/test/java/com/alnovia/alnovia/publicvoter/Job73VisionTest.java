@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AppVisionActivity;
@@ -167,8 +168,10 @@ public class Job73VisionTest {
                     "localBodyId", "101", "wardNo", "73", "electionProgId", "31");
         }
         HomePage home = PublicVoterSupport.signedIn("9876507300", "73");
+        HomeSteps.assertPlainTexts(home);
         PublicVoterSupport.tap(home.findViewById(R.id.vision_ImageView));
         SelectActivity select = (SelectActivity) LegacyLogin.next(home);
+        HomeSteps.assertPlainTexts(select);
         assertEquals("Data not available", answered(select, 1));   // President List: nobody stands for the whole council
         assertEquals("Download success", answered(select, 2));      // Member List: the voter's ward 73
         ok();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.Registration.ActivityRegistrationUser;
 import com.alnovia.alnovia.activities.ActivityNewHome;
@@ -55,6 +56,7 @@ public class Job02SignUpOtpTest {
         assertEquals(HomePage.class.getName(), className(homePage));
         // Nobody is registered: the legacy home opens the registration screen.
         HomePage home = Robolectric.buildActivity(HomePage.class, homePage).setup().get();
+        HomeSteps.assertPlainTexts(home);
         ActivityRegistrationUser registration = Robolectric.buildActivity(ActivityRegistrationUser.class, nextStarted(home)).setup().get();
 
         // Sign-up's first page: the council among the state's local bodies of its type.

@@ -3,6 +3,7 @@ package com.alnovia.alnovia.start;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
@@ -44,7 +45,9 @@ public class Job09LegacyLoginTest {
         waitFor(() -> ((EditText) wrong.findViewById(R.id.passwordTxt)).getText().length() == 0);
         assertNull(org.robolectric.Shadows.shadowOf(wrong).getNextStartedActivity());
 
-        assertEquals(HomePage.class, LegacyLogin.voter("9876500093").getClass());
+        android.app.Activity home = LegacyLogin.voter("9876500093");
+        assertEquals(HomePage.class, home.getClass());
+        HomeSteps.assertPlainTexts(home);
         assertEquals("Login Success", ShadowToast.getTextOfLatestToast());
     }
 

@@ -41,6 +41,7 @@ public class VoterListSearchTest {
     public void partAndSectionFiltersNarrowTheWardsList() {
         ActivityNewHome home = HomeRoute.candidateHome("9876513001");
         RecyclerView list = HomeSteps.list(home, "Asha");
+        HomeSteps.assertPlainTexts(home);
         Fragment tab = HomeRoute.currentTab(home);
         Spinner parts = tab.requireView().findViewById(R.id.spinnerPartNo);
         assertEquals(List.of("0- All Part", "1 - Sample School, Room 1"), items(parts));
