@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AppVisionActivity;
@@ -175,8 +176,10 @@ public class Job73VisionTest {
         post("https://api.expense-tracker.example/ExpenseService/addExpByNom", "[{\"localTableId\":1,\"id\":\"\",\"nominationId\":\"" + regNo
                 + "\",\"date\":\"" + java.time.LocalDate.now() + "\",\"epId\":\"31\",\"distId\":\"5\",\"localBodyId\":\"101\",\"wardNo\":\"73\",\"totalExpense\":\"400\"}]");
         HomePage home = PublicVoterSupport.signedIn("9876507300", "73");
+        HomeSteps.assertPlainTexts(home);
         PublicVoterSupport.tap(home.findViewById(R.id.vision_ImageView));
         SelectActivity select = (SelectActivity) LegacyLogin.next(home);
+        HomeSteps.assertPlainTexts(select);
         assertEquals("Data not available", answered(select, 1));   // President List: nobody stands for the whole council
         assertEquals("Download success", answered(select, 2));      // Member List: the voter's ward 73
         assertEquals("Download success", answered(select, 2));      // and again
