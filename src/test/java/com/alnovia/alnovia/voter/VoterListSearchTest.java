@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,7 @@ public class VoterListSearchTest {
     public void partAndSectionFiltersNarrowTheWardsList() {
         ActivityNewHome home = HomeRoute.candidateHome("9876513001");
         RecyclerView list = HomeSteps.list(home, "Asha");
+        assertEquals("आशा पाटील", ((TextView) HomeSteps.row(list, "Asha").findViewById(R.id.tvNameMarathi)).getText().toString());
         Fragment tab = HomeRoute.currentTab(home);
         Spinner parts = tab.requireView().findViewById(R.id.spinnerPartNo);
         assertEquals(List.of("0- All Part", "1 - Sample School, Room 1"), items(parts));

@@ -45,8 +45,8 @@ public class BirthdayAdapter extends RecyclerView.Adapter<BirthdayAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Countrybean voter = list.get(position);
-        String name = (voter.getName() != null ? voter.getName().trim() : "") + " "
-                + (voter.getSirname() != null ? voter.getSirname().trim() : "");
+        String name = (voter.getFNAME_E() != null ? voter.getFNAME_E().trim() : "") + " "
+                + (voter.getLNAME_E() != null ? voter.getLNAME_E().trim() : "");
         holder.tvName.setText(name.trim());
         holder.tvMarathiName.setVisibility(View.GONE);
         holder.tvDOM.setVisibility(View.GONE);

@@ -1423,10 +1423,10 @@ public class DBAdapter {
         bean.setALLOCATED_WARD(text(c, BaseColumn.Search.ALLOCATED_WARD));
         bean.setBoothNo(text(c, BaseColumn.Search.BOOTH_NO));
         bean.setIDCARD_ID(text(c, BaseColumn.Search.IDCARD_ID));
-        bean.setName(text(c, BaseColumn.Search.FNAME_E));
-        bean.setSirname(text(c, BaseColumn.Search.LNAME_E));
-        bean.setFNAME_E(bean.getName());
-        bean.setLNAME_E(bean.getSirname());
+        bean.setName(text(c, BaseColumn.Search.FNAME_M));
+        bean.setSirname(text(c, BaseColumn.Search.LNAME_M));
+        bean.setFNAME_E(text(c, BaseColumn.Search.FNAME_E));
+        bean.setLNAME_E(text(c, BaseColumn.Search.LNAME_E));
         bean.setFNAME_M(text(c, BaseColumn.Search.FNAME_M));
         bean.setLNAME_M(text(c, BaseColumn.Search.LNAME_M));
         bean.setRELATION_FNAME_M(text(c, BaseColumn.Search.RELATION_FNAME_M));
@@ -2871,8 +2871,6 @@ public class DBAdapter {
     /** A voter of the joined list with the surveyed values the quick-edit dialogs show. */
     private Countrybean withSurvey(Countrybean b) {
         b.setSection(b.getSection_no());
-        b.setName(b.getFNAME_E());
-        b.setSirname(b.getLNAME_E());
         VoterliostbeanNew s = getdataforsearch2(b.getACNOtext(), b.getPART_NO(), b.getSRNO());
         if (s != null) {
             if (s.getVoterMobileNo() != null && !s.getVoterMobileNo().isEmpty()) b.setVotermobno(s.getVoterMobileNo());
@@ -4574,6 +4572,8 @@ public class DBAdapter {
         b.setLNAME_E(voterText(c, BaseColumn.Search.LNAME_E));
         b.setFNAME_M(voterText(c, BaseColumn.Search.FNAME_M));
         b.setLNAME_M(voterText(c, BaseColumn.Search.LNAME_M));
+        b.setName(s(b.getFNAME_M()));
+        b.setSirname(s(b.getLNAME_M()));
         b.setRELATION_FNAME_E(voterText(c, BaseColumn.Search.RELATION_FNAME_E));
         b.setRELATION_LNAME_E(voterText(c, BaseColumn.Search.RELATION_LNAME_E));
         b.setIDCARD_ID(voterText(c, BaseColumn.Search.IDCARD_ID));
@@ -16912,7 +16912,7 @@ public class DBAdapter {
     public ArrayList<Countrybean> getVoterListLanguage(String language) {
         ensureColumn(TABLE_NAME_UpdateVoterLIst, COLUMN_MOTHER_TONGUE);
         Cursor c = db().rawQuery("SELECT u." + BaseColumn.UpdateVoterList.SRNO + ", u." + BaseColumn.UpdateVoterList.USERMOBNO
-                + ", v." + BaseColumn.Search.FNAME_E + ", v." + BaseColumn.Search.LNAME_E + " FROM " + TABLE_NAME_UpdateVoterLIst
+                + ", v." + BaseColumn.Search.FNAME_M + ", v." + BaseColumn.Search.LNAME_M + " FROM " + TABLE_NAME_UpdateVoterLIst
                 + " u LEFT JOIN " + TABLE_NAME_VOTER_LIST + " v ON v." + BaseColumn.Search.IDCARD_ID + " = u." + BaseColumn.UpdateVoterList.IDCARD_ID
                 + " WHERE u." + COLUMN_MOTHER_TONGUE + " = ? ORDER BY u." + BaseColumn.UpdateVoterList.ID, new String[]{language});
         ArrayList<Countrybean> list = new ArrayList<>();
