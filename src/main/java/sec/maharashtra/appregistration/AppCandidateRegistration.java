@@ -943,14 +943,14 @@ public class AppCandidateRegistration {
                         bens.setSLBWF("" + jObj.get("localBodyId").getAsString());
                         if (jObj.get("roleId").getAsInt() > 5) {
                             if (jObj.get("localBodyName").isJsonNull()) {
-                                bens.setCLOCALBODYNAME(jObj.get("localBodyId").toString() + "- ");
+                                bens.setCLOCALBODYNAME(jObj.get("localBodyId").getAsString() + "- ");
                             } else {
-                                bens.setCLOCALBODYNAME(jObj.get("localBodyId").toString() + "-" + jObj.get("localBodyName").toString());
+                                bens.setCLOCALBODYNAME(jObj.get("localBodyId").getAsString() + "-" + jObj.get("localBodyName").getAsString());
                             }
                         }
 
                     } else if (jObj.get("localBodyName").isJsonNull()) {
-                        bens.setCLOCALBODYNAME(jObj.get("localBodyId").toString() + "- ");
+                        bens.setCLOCALBODYNAME(jObj.get("localBodyId").getAsString() + "- ");
                     } else {
                         bens.setCLOCALBODYNAME(jObj.get("localBodyId").getAsString() + "-" + jObj.get("localBodyName").getAsString());
 

@@ -52,7 +52,9 @@ public class Job76ExpenseDashboardTest {
         hub.findViewById(R.id.candidate_expense).performClick();
         Activity expenses = LegacyLogin.next(hub);
         expenses.findViewById(R.id.dashboard_layout).performClick();
-        ExpenseDashboard dashboard = (ExpenseDashboard) LegacyLogin.next(LegacyLogin.next(expenses));
+        Activity board = LegacyLogin.next(expenses);
+        assertEquals("101-Sample Nagar Parishad", text(board, R.id.textLbname));
+        ExpenseDashboard dashboard = (ExpenseDashboard) LegacyLogin.next(board);
         // 3 deviations over wards 2 and 3; 600 spent over 3 printed bills
         assertEquals("1.5 200.0", text(dashboard, R.id.avgdeviation) + " " + text(dashboard, R.id.avgexpensestxt));
         dashboard.findViewById(R.id.PrintedExpenses).performClick();

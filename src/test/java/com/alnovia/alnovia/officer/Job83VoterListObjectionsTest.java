@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,6 +43,7 @@ public class Job83VoterListObjectionsTest {
 
         hub.onItemClick(9);   // the voter-list objections tile
         OfficerDownloadVoterListObjection screen = (OfficerDownloadVoterListObjection) LegacyLogin.next(hub);
+        assertEquals("101-Sample Nagar Parishad", ((TextView) screen.findViewById(R.id.localbodynameTV)).getText().toString());
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         try {
             screen.findViewById(R.id.submitButton).performClick();

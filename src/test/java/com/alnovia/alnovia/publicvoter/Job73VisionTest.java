@@ -169,6 +169,7 @@ public class Job73VisionTest {
         HomePage home = PublicVoterSupport.signedIn("9876507300", "73");
         PublicVoterSupport.tap(home.findViewById(R.id.vision_ImageView));
         SelectActivity select = (SelectActivity) LegacyLogin.next(home);
+        assertTrue(((TextView) select.findViewById(R.id.setlocalbodyButton)).getText().toString().startsWith("Your local body is: Pune\nMunicipal Council\n101-"));
         assertEquals("Data not available", answered(select, 1));   // President List: nobody stands for the whole council
         assertEquals("Download success", answered(select, 2));      // Member List: the voter's ward 73
         ok();
