@@ -179,11 +179,8 @@ public class Job73VisionTest {
         HomeSteps.assertPlainTexts(home);
         PublicVoterSupport.tap(home.findViewById(R.id.vision_ImageView));
         SelectActivity select = (SelectActivity) LegacyLogin.next(home);
-<<<<<<< HEAD
         HomeSteps.assertPlainTexts(select);
-=======
         assertTrue(((TextView) select.findViewById(R.id.setlocalbodyButton)).getText().toString().startsWith("Your local body is: Pune\nMunicipal Council\n101-"));
->>>>>>> texts
         assertEquals("Data not available", answered(select, 1));   // President List: nobody stands for the whole council
         assertEquals("Download success", answered(select, 2));      // Member List: the voter's ward 73
         assertEquals("Download success", answered(select, 2));      // and again
