@@ -288,6 +288,18 @@ public final class HomeRoute {
         return open(nextStarted(home));
     }
 
+    /** The view of the Dashboard page's cards (either list), its card scrolled to and laid out on a phone's screen (null if none). */
+    public static View dashboardView(View dashboard, int viewId) {
+        for (int id : new int[] {R.id.dashboardRecyclerView, R.id.dashboardSurveySummary}) {
+            RecyclerView cards = dashboard.findViewById(id);
+            for (int i = 0; cards.getAdapter() != null && i < cards.getAdapter().getItemCount(); i++) {
+                View card = laidOut(cards, i);
+                if (card != null && card.findViewById(viewId) != null) return card.findViewById(viewId);
+            }
+        }
+        return null;
+    }
+
     /** Ticks the voters' rows on the Voter list page; answers the page, its quick-action sheet shown. */
     public static FragmentVoterList selectVoters(ActivityNewHome home, String... epics) {
         FragmentVoterList page = pickTab(home, VOTER_LIST);
@@ -321,8 +333,8 @@ public final class HomeRoute {
     /** Taps the Dashboard tab's add-member card and answers the team menu (ActivityReprepresentativeMenus) it opens. */
     public static Activity teamMenu(ActivityNewHome home) {
         View dashboard = pickTab(home, DASHBOARD).getView();
-        waitFor(() -> dashboard.findViewById(R.id.addMemberButton) != null);
-        dashboard.findViewById(R.id.addMemberButton).performClick();
+        waitFor(() -> dashboardView(dashboard, R.id.addMemberButton) != null);
+        dashboardView(dashboard, R.id.addMemberButton).performClick();
         return open(nextStarted(home));
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Job49DashboardTest {
 
     private static String text(Fragment dashboard, int id) {
-        View view = dashboard.getView().findViewById(id);
+        View view = dashboardView(dashboard.getView(), id);
         return view == null ? null : ((TextView) view).getText().toString();
     }
 
