@@ -122,7 +122,7 @@ public final class HomeRoute {
             } else if (screen instanceof ActivityCopyDb) {
                 View download = screen.findViewById(R.id.btn_continue);
                 waitFor(download::isEnabled);
-                download.performClick();
+                tap(download);
             }
             screen = open(nextStarted(screen));
         }
@@ -142,12 +142,36 @@ public final class HomeRoute {
         }
     }
 
+    /** Taps the view as a user taps it: it must be wider and higher than 0 on a phone's screen (sized). */
+    public static void tap(View view) {
+        sized(view).performClick();
+    }
+
+    /**
+     * The view, laid out on a phone's screen (its root at 1080 x 1920 if the view has no size yet);
+     * fails unless it is wider and higher than 0 there, as a user must see it to tap it.
+     */
+    public static View sized(View view) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            View root = view.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError("the tapped view " + name + " is " + view.getWidth() + " x " + view.getHeight()
+                    + " on a 1080 x 1920 screen: a user can't see it");
+        }
+        return view;
+    }
+
     /** On the local-body screen: the local body from its list, a single ward by number, Next. */
     public static void pickWard(ActivityLocalBodySetting setting, String localBody, String wardNo) {
         View page = pickLocalBody(setting, localBody);
-        page.findViewById(R.id.radioButton_single_ward).performClick();
+        tap(page.findViewById(R.id.radioButton_single_ward));
         ((EditText) page.findViewById(R.id.editText_ward_no)).setText(wardNo);
-        page.findViewById(R.id.button_next).performClick();
+        tap(page.findViewById(R.id.button_next));
     }
 
     /** On the local-body screen: the local body from its list; answers the page it opens for that body. */
@@ -197,15 +221,15 @@ public final class HomeRoute {
      * showed its recharge offer).
      */
     public static <T extends Fragment> T pickTab(ActivityNewHome home, int page) {
-        home.findViewById(BAR[page]).performClick();
+        tap(home.findViewById(BAR[page]));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // Now and then the pager's smooth scroll under the test's clock runs the wrong way and
         // stops on the first page, still "settling", so the chosen page is never resumed: as a
         // user would, tap another tab and this one again.
         for (int tries = 0; tries < 3 && !currentTab(home).isResumed(); tries++) {
-            home.findViewById(BAR[page == DASHBOARD ? REPORT : DASHBOARD]).performClick();
+            tap(home.findViewById(BAR[page == DASHBOARD ? REPORT : DASHBOARD]));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            home.findViewById(BAR[page]).performClick();
+            tap(home.findViewById(BAR[page]));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         return currentTab(home);
@@ -216,7 +240,7 @@ public final class HomeRoute {
      * phone's screen, and its details button; answers the voter screen it opens.
      */
     public static ActivityAddVoterDetails voterDetail(ActivityNewHome home, int page, String epic) {
-        voterRow(pickTab(home, page), epic).findViewById(R.id.btn_details).performClick();
+        tap(voterRow(pickTab(home, page), epic).findViewById(R.id.btn_details));
         return open(nextStarted(home));
     }
 
@@ -225,7 +249,7 @@ public final class HomeRoute {
      * in its menu; the item must be shown to this user.
      */
     public static void drawerItem(ActivityNewHome home, int itemId) {
-        home.findViewById(R.id.toolbarOption).performClick();
+        tap(home.findViewById(R.id.toolbarOption));
         NavigationView drawer = home.findViewById(R.id.menu_navigation);
         MenuItem item = drawer.getMenu().findItem(itemId);
         if (item == null || !item.isVisible()) {
@@ -240,7 +264,7 @@ public final class HomeRoute {
         View[] button = new View[1];
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                 && (button[0] = withText(d.getWindow().getDecorView(), text)) != null));
-        button[0].performClick();
+        tap(button[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -284,7 +308,7 @@ public final class HomeRoute {
             }
             return found[0] != null;
         });
-        found[0].performClick();
+        tap(found[0]);
         return open(nextStarted(home));
     }
 
@@ -295,7 +319,7 @@ public final class HomeRoute {
         waitFor(() -> {
             for (String epic : epics) {
                 android.widget.CheckBox box = voterRow(page, epic).findViewById(R.id.checkbox_voter);
-                if (!box.isChecked()) box.performClick();
+                if (!box.isChecked()) tap(box);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return java.util.Arrays.stream(epics).allMatch(epic ->
@@ -322,7 +346,7 @@ public final class HomeRoute {
     public static Activity teamMenu(ActivityNewHome home) {
         View dashboard = pickTab(home, DASHBOARD).getView();
         waitFor(() -> dashboard.findViewById(R.id.addMemberButton) != null);
-        dashboard.findViewById(R.id.addMemberButton).performClick();
+        tap(dashboard.findViewById(R.id.addMemberButton));
         return open(nextStarted(home));
     }
 
@@ -334,7 +358,7 @@ public final class HomeRoute {
         modules.layout(0, 0, 1080, 1920);
         for (int i = 0; i < modules.getChildCount(); i++) {
             if (withText(modules.getChildAt(i), app().getString(name)) != null) {
-                modules.getChildAt(i).findViewById(R.id.main).performClick();
+                tap(modules.getChildAt(i).findViewById(R.id.main));
             }
         }
         return open(nextStarted(menu));

@@ -52,7 +52,7 @@ public final class HomeSteps {
 
     /** On the home's voter list, the details button of the voter's row: answers the details screen it opens. */
     public static ActivityAddVoterDetails details(ActivityNewHome home, String name) {
-        row(list(home, name), name).findViewById(R.id.btn_details).performClick();
+        HomeRoute.tap(row(list(home, name), name).findViewById(R.id.btn_details));
         ActivityAddVoterDetails details = HomeRoute.open(nextStarted(home));
         waitFor(() -> details.findViewById(R.id.mob) != null);
         return details;
@@ -95,11 +95,11 @@ public final class HomeSteps {
         while (!tile.hasOnClickListeners()) {
             tile = (View) tile.getParent();
         }
-        tile.performClick();
+        HomeRoute.tap(tile);
         DialogFragment recharge = (DialogFragment) report.getChildFragmentManager().findFragmentByTag("RechargeDialog");
         if (recharge != null) {
             waitFor(() -> recharge.getDialog() != null);
-            recharge.getDialog().findViewById(R.id.btnViewPlans).performClick();
+            HomeRoute.tap(recharge.getDialog().findViewById(R.id.btnViewPlans));
         }
     }
 

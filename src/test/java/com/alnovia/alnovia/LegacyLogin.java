@@ -106,7 +106,7 @@ public final class LegacyLogin {
         ((RadioButton) login.findViewById(button)).setChecked(true);
         ((EditText) login.findViewById(R.id.userNameTxt)).setText(mobile);
         ((EditText) login.findViewById(R.id.passwordTxt)).setText(PASSWORD);
-        login.findViewById(R.id.loginButton).performClick();
+        HomeRoute.tap(login.findViewById(R.id.loginButton));
         return next(login);
     }
 
@@ -156,14 +156,14 @@ public final class LegacyLogin {
      * latest dialog shown) and waits until the given tables of the phone have rows.
      */
     public static void downloadAsked(String... tables) {
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HomeRoute.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication());
         waitFor(() -> java.util.Arrays.stream(tables).allMatch(db::isDataAvailable));
     }
 
     /** The districts downloaded where the home's search tile offers it, on the search screen's start. */
     public static void districtsDownloaded(Activity home) {
-        home.findViewById(R.id.governmnt_UserSearch_ImageView).performClick();
+        HomeRoute.tap(home.findViewById(R.id.governmnt_UserSearch_ImageView));
         Activity search = next(home);
         downloadAsked(DBAdapter.TABLE_NAME_DISTRICT);
         downloadsEnded(search);
@@ -187,14 +187,14 @@ public final class LegacyLogin {
             row.put("Election_ID", String.valueOf(body));
             store.addVoter(row);
         }
-        home.findViewById(R.id.linear_voterListSearch).performClick();
+        HomeRoute.tap(home.findViewById(R.id.linear_voterListSearch));
         Activity booth = next(home);
         pick(booth.findViewById(R.id.spBDistrict_Spinner), "Pune");
         ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText(ward);
-        booth.findViewById(R.id.downloadVoterList_Button).performClick();
+        HomeRoute.tap(booth.findViewById(R.id.downloadVoterList_Button));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && "Success".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HomeRoute.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -215,7 +215,7 @@ public final class LegacyLogin {
         row.put("LOCAL_BODY_ID_ONE", body);
         row.put("LOCAL_BODY_NAME_ONE", name);
         stubs.server.StubServer.get().store().addVoter(row);
-        home.findViewById(R.id.governmnt_UserSearch_ImageView).performClick();
+        HomeRoute.tap(home.findViewById(R.id.governmnt_UserSearch_ImageView));
         Activity search = next(home);
         ((RadioButton) search.findViewById(R.id.nameWise_Radio)).setChecked(true);
         ((RadioButton) search.findViewById(R.id.rdobtn_local_body)).setChecked(true);
@@ -247,7 +247,7 @@ public final class LegacyLogin {
      * roll token and the assembly's part names downloaded. Answers the voter-list screen.
      */
     public static Activity partsDownloaded(Activity home, String district, String assembly) {
-        home.findViewById(R.id.governmnt_UserDownloadVoterList_ImageView).performClick();
+        HomeRoute.tap(home.findViewById(R.id.governmnt_UserDownloadVoterList_ImageView));
         Activity list = next(home);
         DBAdapter db = DBAdapter.getInstance(list);
         waitFor(() -> db.getJWTToken().split("\\.").length == 3);
@@ -274,7 +274,7 @@ public final class LegacyLogin {
         pick(choice.findViewById(R.id.selectDistrict_Spinner), district);
         pick(choice.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
         pick(choice.findViewById(R.id.selectLocalBody_Name_Spinner), council);
-        choice.findViewById(R.id.submitButton).performClick();
+        HomeRoute.tap(choice.findViewById(R.id.submitButton));
         return next(choice);
     }
 

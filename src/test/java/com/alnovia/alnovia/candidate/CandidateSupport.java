@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
@@ -124,7 +125,7 @@ final class CandidateSupport {
 
     /** The same with the head of that name picked (the seed's programme: "Publicity"). */
     static com.alnovia.alnovia.activities.DailyExpenses dailyExpensesOfHead(CandidateUserActivity home, String head) {
-        home.findViewById(com.alnovia.alnovia.R.id.linearDaily).performClick();
+        HomeRoute.tap(home.findViewById(com.alnovia.alnovia.R.id.linearDaily));
         com.alnovia.alnovia.activities.DailyExpenses screen = (com.alnovia.alnovia.activities.DailyExpenses) downloaded(LegacyLogin.next(home));
         LegacyLogin.pick(screen.findViewById(com.alnovia.alnovia.R.id.expensetypeSpinner), head);
         return screen;
@@ -142,10 +143,10 @@ final class CandidateSupport {
         ((android.widget.EditText) one.findViewById(com.alnovia.alnovia.R.id.mobileText)).setText(mobile);
         ((android.widget.Spinner) one.findViewById(com.alnovia.alnovia.R.id.electionforSP)).setSelection(2);
         LegacyLogin.pick(one.findViewById(com.alnovia.alnovia.R.id.electionprogramSP), "General Election");
-        one.findViewById(com.alnovia.alnovia.R.id.submitButton).performClick();
+        HomeRoute.tap(one.findViewById(com.alnovia.alnovia.R.id.submitButton));
         android.app.Activity two = LegacyLogin.next(one);
         LegacyLogin.pick(two.findViewById(com.alnovia.alnovia.R.id.wardnumberSP), ward);
-        two.findViewById(com.alnovia.alnovia.R.id.submitButton).performClick();
+        HomeRoute.tap(two.findViewById(com.alnovia.alnovia.R.id.submitButton));
         waitFor(() -> "Nomination Inserted Successfully...".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         com.google.gson.JsonObject filed = null;
         for (com.google.gson.JsonObject n : stubs.server.StubServer.get().store().records("nomination")) {
@@ -167,14 +168,14 @@ final class CandidateSupport {
                 com.alnovia.alnovia.R.id.Amount_EditText, com.alnovia.alnovia.R.id.balancePaymeny_editText,
                 com.alnovia.alnovia.R.id.vender_serviceprovider_EditText, com.alnovia.alnovia.R.id.billNo_EditText};
         for (int i = 0; i < fields.length; i++) ((android.widget.EditText) entry.findViewById(fields[i])).setText(values[i]);
-        entry.findViewById(com.alnovia.alnovia.R.id.submitButton).performClick();
-        entry.findViewById(com.alnovia.alnovia.R.id.UploadDailyExpensesButton).performClick();
+        HomeRoute.tap(entry.findViewById(com.alnovia.alnovia.R.id.submitButton));
+        HomeRoute.tap(entry.findViewById(com.alnovia.alnovia.R.id.UploadDailyExpensesButton));
         waitFor(() -> "Records uploaded successfully".equals(dialogMessage()));
     }
 
     /** The party expense tile of the candidate home, restarted on the expense masters its menu downloads. */
     static com.alnovia.alnovia.activities.PartyExpenseHome partyExpenses(CandidateUserActivity home) {
-        home.findViewById(com.alnovia.alnovia.R.id.linearParty).performClick();
+        HomeRoute.tap(home.findViewById(com.alnovia.alnovia.R.id.linearParty));
         android.app.Activity party = LegacyLogin.next(home);
         shadowOf(party).clickMenuItem(com.alnovia.alnovia.R.id.action_download_expense);
         return (com.alnovia.alnovia.activities.PartyExpenseHome) downloaded(party);
@@ -230,16 +231,16 @@ final class CandidateSupport {
                 "localBodyId", LOCAL_BODY, "wardNo", "0", "electionProgId", program.split("-")[0]);
         android.app.Activity home = LegacyLogin.officer(officer);
         LegacyLogin.districtsDownloaded(home);
-        home.findViewById(com.alnovia.alnovia.R.id.candidate_expense).performClick();
+        HomeRoute.tap(home.findViewById(com.alnovia.alnovia.R.id.candidate_expense));
         android.app.Activity expenses = LegacyLogin.next(home);
-        expenses.findViewById(com.alnovia.alnovia.R.id.candidateExpense_ImageView).performClick();
+        HomeRoute.tap(expenses.findViewById(com.alnovia.alnovia.R.id.candidateExpense_ImageView));
         android.app.Activity choice = LegacyLogin.next(expenses);
-        choice.findViewById(com.alnovia.alnovia.R.id.btn_candidatewise).performClick();
+        HomeRoute.tap(choice.findViewById(com.alnovia.alnovia.R.id.btn_candidatewise));
         android.app.Activity download = LegacyLogin.next(choice);
         pickCouncil(download, program, com.alnovia.alnovia.R.id.spinnerelectionProgram, com.alnovia.alnovia.R.id.selectdistrict_Spinner,
                 com.alnovia.alnovia.R.id.selectlocalBody_Spinner, com.alnovia.alnovia.R.id.selectLocalBody_Name_Spinner);
         ((android.widget.EditText) download.findViewById(com.alnovia.alnovia.R.id.wardnumber_EditText)).setText(ward);
-        download.findViewById(com.alnovia.alnovia.R.id.submitButton).performClick();
+        HomeRoute.tap(download.findViewById(com.alnovia.alnovia.R.id.submitButton));
         return LegacyLogin.next(download);
     }
 
@@ -285,9 +286,9 @@ final class CandidateSupport {
         GovernmentUserActivity hub = observerHome();
         LegacyLogin.districtsDownloaded(hub);
         android.app.Activity select = LegacyLogin.reportsOf(hub, program, district, council);
-        select.findViewById(com.alnovia.alnovia.R.id.daily_expense_report).performClick();
+        HomeRoute.tap(select.findViewById(com.alnovia.alnovia.R.id.daily_expense_report));
         android.app.Activity choose = LegacyLogin.next(select);
-        ((android.view.ViewGroup) ((android.view.ViewGroup) choose.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(button).performClick();
+        HomeRoute.tap(((android.view.ViewGroup) ((android.view.ViewGroup) choose.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(button));
         return LegacyLogin.next(choose);
     }
 
@@ -340,8 +341,8 @@ final class CandidateSupport {
     /** Presses a button of the latest alert dialog (platform or AppCompat) and runs what it posts. */
     static void pressDialogButton(int which) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d instanceof android.app.AlertDialog) ((android.app.AlertDialog) d).getButton(which).performClick();
-        else ((androidx.appcompat.app.AlertDialog) d).getButton(which).performClick();
+        if (d instanceof android.app.AlertDialog) HomeRoute.tap(((android.app.AlertDialog) d).getButton(which));
+        else HomeRoute.tap(((androidx.appcompat.app.AlertDialog) d).getButton(which));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

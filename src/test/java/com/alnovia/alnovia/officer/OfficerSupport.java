@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
@@ -68,14 +69,14 @@ final class OfficerSupport {
     static SectionAddressDashboardActivity sectionDashboard(GovernmentUserActivity hub, String ac, String part) {
         hub.onItemClick(10);
         Activity home = LegacyLogin.next(hub);
-        home.findViewById(R.id.card_section_address_report).performClick();
+        HomeRoute.tap(home.findViewById(R.id.card_section_address_report));
         Activity chart = LegacyLogin.next(home);
-        chart.findViewById(R.id.btn_show_dashboard).performClick();
+        HomeRoute.tap(chart.findViewById(R.id.btn_show_dashboard));
         SectionAddressDashboardActivity d = (SectionAddressDashboardActivity) LegacyLogin.next(chart);
         ((EditText) d.findViewById(R.id.edit_acno)).setText(ac);
         ((EditText) d.findViewById(R.id.edit_partno)).setText(part);
         ShadowToast.reset();
-        d.findViewById(R.id.btn_download).performClick();
+        HomeRoute.tap(d.findViewById(R.id.btn_download));
         waitFor(() -> "Data Downloaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
         return d;
     }
@@ -85,7 +86,7 @@ final class OfficerSupport {
         RecyclerView list = d.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        list.getChildAt(row).performClick();
+        HomeRoute.tap(list.getChildAt(row));
         return (SectionDetailActivity) LegacyLogin.next(d);
     }
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.Spinner;
 
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
@@ -141,7 +142,7 @@ final class PublicVoterSupport {
 
     /** A tap on one of HomePage's tiles, which act on each touch event (onTouch): one event. */
     static void tap(android.view.View tile) {
-        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        HomeRoute.sized(tile).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     /** The texts of the TextViews under a view, depth first. */

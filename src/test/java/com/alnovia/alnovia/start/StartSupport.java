@@ -15,6 +15,7 @@ import androidx.work.impl.WorkManagerImplExtKt;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.OTPVerification;
 import com.alnovia.alnovia.managementnew.truevoter.beens.LeaderLoginBeens;
@@ -114,7 +115,7 @@ public final class StartSupport {
                 android.widget.Button later = ((androidx.appcompat.app.AlertDialog) dialog)
                         .getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
                 if (later != null && "Later".contentEquals(later.getText())) {
-                    later.performClick();
+                    HomeRoute.tap(later);
                 }
             }
             Intent started = shadowOf(activity).getNextStartedActivity();
@@ -231,7 +232,7 @@ public final class StartSupport {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        HomeRoute.tap(viewId == 0 ? row : row.findViewById(viewId));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -239,8 +240,8 @@ public final class StartSupport {
     static Intent register(Activity registration, String firstName, String lastName) {
         ((EditText) registration.findViewById(R.id.etFirstName)).setText(firstName);
         ((EditText) registration.findViewById(R.id.etLastName)).setText(lastName);
-        registration.findViewById(R.id.cbTerms).performClick();
-        registration.findViewById(R.id.btnRegister).performClick();
+        HomeRoute.tap(registration.findViewById(R.id.cbTerms));
+        HomeRoute.tap(registration.findViewById(R.id.btnRegister));
         return nextStarted(registration);
     }
 
@@ -252,7 +253,7 @@ public final class StartSupport {
         for (int i = 0; i < 6; i++) {
             ((EditText) otp.findViewById(digits[i])).setText(code.substring(i, i + 1));
         }
-        otp.findViewById(R.id.buttonVerifyOTP).performClick();
+        HomeRoute.tap(otp.findViewById(R.id.buttonVerifyOTP));
         return nextStarted(otp);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.upload.CheckAppUpdate;
@@ -216,7 +217,7 @@ final class SurveySupport {
 
     /** Presses the voter screen's Upload and waits until the server has answered (its success dialog). */
     static void upload(ActivityAddVoterDetails screen) {
-        screen.findViewById(R.id.txtv_upload).performClick();
+        HomeRoute.tap(screen.findViewById(R.id.txtv_upload));
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("success_dialog") != null);
     }
 
@@ -232,7 +233,7 @@ final class SurveySupport {
      */
     @SuppressWarnings("unchecked")
     static <T extends Activity> void addOnList(ActivityAddVoterDetails detail, int button, java.util.function.Consumer<T> onList) {
-        detail.findViewById(button).performClick();
+        HomeRoute.tap(detail.findViewById(button));
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(detail).getNextStartedActivityForResult();
         T list = (T) com.alnovia.alnovia.HomeRoute.open(picker.intent);
         onList.accept(list);
@@ -250,7 +251,7 @@ final class SurveySupport {
     static void tapInList(RecyclerView list, int viewId, String text) {
         View[] found = new View[1];
         waitFor(() -> (found[0] = inList(list, viewId, text)) != null);
-        found[0].performClick();
+        HomeRoute.tap(found[0]);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

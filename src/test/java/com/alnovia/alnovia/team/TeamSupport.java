@@ -168,7 +168,7 @@ final class TeamSupport {
         HomeRoute.drawerItem(home, R.id.item_recharge);
         ActivityRechargeWallet wallet = HomeRoute.open(StartSupport.nextStarted(home));
         ((EditText) wallet.findViewById(R.id.edit_ramount)).setText(amount);
-        wallet.findViewById(R.id.txtv_recharge_now).performClick();
+        HomeRoute.tap(wallet.findViewById(R.id.txtv_recharge_now));
         waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
         Store store = stubs.server.StubServer.get().store();
         List<JsonObject> recharges = store.records("recharge");
