@@ -142,28 +142,119 @@ public final class HomeRoute {
         }
     }
 
-    /** Taps the view as a user taps it: it must be wider and higher than 0 on a phone's screen (sized). */
+    /**
+     * Taps the view as a finger taps it: on a phone's screen (sized) the touch at its centre must
+     * reach it (reached); then it is clicked.
+     */
     public static void tap(View view) {
-        sized(view).performClick();
+        reached(sized(view)).performClick();
     }
 
     /**
-     * The view, laid out on a phone's screen (its root at 1080 x 1920 if the view has no size yet);
-     * fails unless it is wider and higher than 0 there, as a user must see it to tap it.
+     * The view, laid out on a phone's screen (its root at 1080 x 1920) and scrolled onto it as a user
+     * scrolls; fails unless it is wider and higher than 0 there, as a user must see it to tap it.
      */
     public static View sized(View view) {
-        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
-            View root = view.getRootView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+        View root = screen(view);
+        if (view.getWidth() > 0 && view.getHeight() > 0 && !centreOnScreen(view)) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            screen(view);
         }
-        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
-            String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
-            throw new AssertionError("the tapped view " + name + " is " + view.getWidth() + " x " + view.getHeight()
-                    + " on a 1080 x 1920 screen: a user can't see it");
+        if (view.getWidth() <= 0 || view.getHeight() <= 0 || !view.isShown()) {
+            throw new AssertionError("the tapped view " + name(view) + " is " + view.getWidth() + " x " + view.getHeight()
+                    + (view.isShown() ? "" : ", not shown,") + " on a 1080 x 1920 screen: a user can't see it");
         }
         return view;
+    }
+
+    /**
+     * The view, once the touch at its centre reaches it or a view inside it: the topmost shown view
+     * there that takes clicks or touches (a list's row reaches the list, which clicks its items);
+     * fails naming the view the finger reached.
+     */
+    public static View reached(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View target = touched(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == view) {
+                return view;
+            }
+        }
+        if (target instanceof android.widget.AdapterView && isInside(view, target)) {
+            return view;
+        }
+        throw new AssertionError("a finger at the centre of " + name(view) + " reaches "
+                + (target == null ? "nothing" : name(target)) + " on a 1080 x 1920 screen");
+    }
+
+    /** Lays the view's root out at 1080 x 1920; answers the root. */
+    private static View screen(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static boolean centreOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        return x >= 0 && y >= 0 && x < 1080 && y < 1920;
+    }
+
+    /** The topmost shown view under (x, y) of the view (in its coordinates) that takes clicks or touches, or null. */
+    private static View touched(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            java.util.List<View> children = new java.util.ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            children.sort(java.util.Comparator.comparing(View::getZ)); // stable: drawing order among equal Z
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View child = children.get(i);
+                View found = touched(child, x + group.getScrollX() - child.getLeft() - child.getTranslationX(),
+                        y + group.getScrollY() - child.getTop() - child.getTranslationY());
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() || hasTouchListener(view) ? view : null;
+    }
+
+    private static boolean hasTouchListener(View view) {
+        try {
+            java.lang.reflect.Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(view);
+            if (listeners == null) {
+                return false;
+            }
+            java.lang.reflect.Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+            touch.setAccessible(true);
+            return touch.get(listeners) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean isInside(View view, View group) {
+        for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** On the local-body screen: the local body from its list, a single ward by number, Next. */
@@ -288,11 +379,9 @@ public final class HomeRoute {
     }
 
     /** The list's row at the position, scrolled to and laid out on a phone's screen (null if none). */
-    static View laidOut(RecyclerView list, int position) {
+    public static View laidOut(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        screen(list);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? null : row.itemView;
     }
@@ -365,9 +454,7 @@ public final class HomeRoute {
     /** Taps the team menu's module of that name (a string resource) and answers the screen it opens. */
     public static <T extends Activity> T teamModule(Activity menu, int name) {
         RecyclerView modules = menu.findViewById(R.id.recyclerview);
-        modules.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        modules.layout(0, 0, 1080, 1920);
+        screen(modules);
         for (int i = 0; i < modules.getChildCount(); i++) {
             if (withText(modules.getChildAt(i), app().getString(name)) != null) {
                 tap(modules.getChildAt(i).findViewById(R.id.main));

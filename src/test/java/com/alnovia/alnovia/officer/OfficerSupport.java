@@ -84,9 +84,7 @@ final class OfficerSupport {
     /** The detail screen of the dashboard's row. */
     static SectionDetailActivity sectionDetail(SectionAddressDashboardActivity d, int row) {
         RecyclerView list = d.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        HomeRoute.tap(list.getChildAt(row));
+        HomeRoute.tap(HomeRoute.laidOut(list, row));
         return (SectionDetailActivity) LegacyLogin.next(d);
     }
 

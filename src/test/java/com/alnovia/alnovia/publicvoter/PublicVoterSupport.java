@@ -140,9 +140,9 @@ final class PublicVoterSupport {
         }
     }
 
-    /** A tap on one of HomePage's tiles, which act on each touch event (onTouch): one event. */
+    /** A finger's tap on one of HomePage's tiles (HomeRoute.reached), which act on each touch event (onTouch): one event. */
     static void tap(android.view.View tile) {
-        HomeRoute.sized(tile).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        HomeRoute.reached(HomeRoute.sized(tile)).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     /** The texts of the TextViews under a view, depth first. */

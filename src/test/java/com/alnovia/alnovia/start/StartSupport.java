@@ -228,10 +228,7 @@ public final class StartSupport {
 
     /** Taps the list's row at the position (its view with the id, or the row itself for 0), laid out on a phone's screen. */
     static void tapRow(RecyclerView list, int position, int viewId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = HomeRoute.laidOut(list, position);
         HomeRoute.tap(viewId == 0 ? row : row.findViewById(viewId));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -257,13 +257,9 @@ final class SurveySupport {
 
     private static View inList(RecyclerView list, int viewId, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            View view = row == null ? null : row.itemView.findViewById(viewId);
-            if (view != null && (text == null || shows(row.itemView, text))) {
+            View row = HomeRoute.laidOut(list, i);
+            View view = row == null ? null : row.findViewById(viewId);
+            if (view != null && (text == null || shows(row, text))) {
                 return view;
             }
         }
