@@ -173,9 +173,8 @@ public final class HomeRoute {
      * fails naming the view the finger reached.
      */
     public static View reached(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View target = touched(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        float[] at = centre(view);
+        View target = touched(view.getRootView(), at[0], at[1]);
         for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == view) {
                 return view;
@@ -198,10 +197,22 @@ public final class HomeRoute {
     }
 
     private static boolean centreOnScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        return x >= 0 && y >= 0 && x < 1080 && y < 1920;
+        float[] at = centre(view);
+        return at[0] >= 0 && at[1] >= 0 && at[0] < 1080 && at[1] < 1920;
+    }
+
+    /** The view's centre in its root's coordinates (from the layout, as a dialog not yet drawn has no window position). */
+    private static float[] centre(View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            x += v.getLeft() + v.getTranslationX();
+            y += v.getTop() + v.getTranslationY();
+            if (v.getParent() instanceof View) {
+                x -= ((View) v.getParent()).getScrollX();
+                y -= ((View) v.getParent()).getScrollY();
+            }
+        }
+        return new float[] {x, y};
     }
 
     /** The topmost shown view under (x, y) of the view (in its coordinates) that takes clicks or touches, or null. */
@@ -350,11 +361,14 @@ public final class HomeRoute {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Waits for a dialog on screen that shows a button (or other text view) with the text, and taps it. */
+    /**
+     * Waits for a dialog on screen that shows a button (or other text view) with the text, and taps it
+     * (the one that takes clicks where the title says the same).
+     */
     public static void tapInDialog(String text) {
         View[] button = new View[1];
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && (button[0] = withText(d.getWindow().getDecorView(), text)) != null));
+                && (button[0] = inDialog(d.getWindow().getDecorView(), text)) != null));
         tap(button[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -431,11 +445,20 @@ public final class HomeRoute {
 
     /** The view (the given one or below it) that is a text view showing exactly the text, or null. */
     public static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        return withText(view, text, false);
+    }
+
+    private static View inDialog(View decor, String text) {
+        View clickable = withText(decor, text, true);
+        return clickable != null ? clickable : withText(decor, text);
+    }
+
+    private static View withText(View view, String text, boolean clickable) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && (!clickable || view.isClickable())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            View found = withText(((ViewGroup) view).getChildAt(i), text, clickable);
             if (found != null) {
                 return found;
             }
