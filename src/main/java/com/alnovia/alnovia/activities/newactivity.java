@@ -30,9 +30,11 @@ import sec.maharashtra.customadapter.VoterListAdapter;
  * The grouped voter list: the voters of one group that a report, dashboard card or voter screen
  * picked. The extra "INTENTS" names the grouping (MALE, FEMALE, COLOR, SURNAME, AGE, PART, SECTION,
  * FAMILY, ISVOTED ...), "VALUE" the group and "VALUE1", "VALUENEW", "ACNO", "PARTNO", "GENDER",
- * "HOUSE_NO" narrow it; DBAdapter.getGroupedVoterList turns them into the rows. Tapping a voter
- * opens the voter's details. In a FAMILY list (from the voter detail's family card) a row's tick
- * marks the family head and "Add family" sends the family survey, then syncs the family ids back.
+ * "HOUSE_NO" narrow it; DBAdapter.getGroupedVoterList turns them into the rows. The heading reads
+ * "TITLE" (the opener's words for the group, e.g. a dashboard tile's title), else the grouping,
+ * then VALUE and the count. Tapping a voter opens the voter's details. In a FAMILY list (from the
+ * voter detail's family card) a row's tick marks the family head and "Add family" sends the family
+ * survey, then syncs the family ids back.
  */
 public class newactivity extends AppCompatActivity implements VoterListAdapter.MyClickListener {
 
@@ -56,7 +58,7 @@ public class newactivity extends AppCompatActivity implements VoterListAdapter.M
 
         voters = DBAdapter.getInstance(this).getGroupedVoterList(intents, extras);
         String value = extras.getString("VALUE");
-        binding.acPartno.setText(intents + (value == null ? "" : " : " + value) + " (" + voters.size() + ")");
+        binding.acPartno.setText(extras.getString("TITLE", intents) + (value == null ? "" : " : " + value) + " (" + voters.size() + ")");
         binding.listView1.setLayoutManager(new LinearLayoutManager(this));
         binding.listView1.setAdapter(new VoterListAdapter(voters, this, this, intents));
         binding.btnAddFamily.setVisibility(intents.equals("FAMILY") ? View.VISIBLE : View.GONE);

@@ -254,6 +254,7 @@ public class ActivityDashboard extends AppCompatActivity
             public void onClick(View v) {
                 Intent intent = new Intent(ActivityDashboard.this, newactivity.class);
                 intent.putExtra("INTENTS", "MOVE_TO_VOTE");
+                intent.putExtra("TITLE", "Move to vote");
                 startActivity(intent);
             }
         });
@@ -1139,6 +1140,7 @@ public class ActivityDashboard extends AppCompatActivity
             if (listPartNo.size() > 0) {
                 Intent intent = new Intent(ActivityDashboard.this, newactivity.class);
                 intent.putExtra("INTENTS", "PART_MALE");
+                intent.putExtra("TITLE", "Male");
                 intent.putExtra("VALUE", listPartNo.get(binding.spinnerPartno.getSelectedItemPosition())
                         .split("-")[0]);
                 intent.putExtra("VALUE1", listAcNo.get(binding.spinnerAcno.getSelectedItemPosition()));
@@ -1149,6 +1151,7 @@ public class ActivityDashboard extends AppCompatActivity
             if (listPartNo.size() > 0) {
                 Intent intent = new Intent(ActivityDashboard.this, newactivity.class);
                 intent.putExtra("INTENTS", "PART_FEMALE");
+                intent.putExtra("TITLE", "Female");
                 intent.putExtra("VALUE",
                         listPartNo.get(binding.spinnerPartno.getSelectedItemPosition())
                                 .split("-")[0]);
@@ -1164,6 +1167,7 @@ public class ActivityDashboard extends AppCompatActivity
                 // and "4" for neutral, the same codes the charts query.
                 intent.putExtra("INTENTS", "COLOR_NEW");
                 intent.putExtra("VALUENEW", "1");
+                intent.putExtra("TITLE", "Green");
                 intent.putExtra("VALUE",
                         listPartNo.get(binding.spinnerPartno.getSelectedItemPosition())
                                 .split("-")[0]);
@@ -1177,6 +1181,7 @@ public class ActivityDashboard extends AppCompatActivity
                 Intent intent = new Intent(ActivityDashboard.this, newactivity.class);
                 intent.putExtra("INTENTS", "COLOR_NEW");
                 intent.putExtra("VALUENEW", "2");
+                intent.putExtra("TITLE", "Red");
                 intent.putExtra("VALUE",
                         listPartNo.get(binding.spinnerPartno.getSelectedItemPosition())
                                 .split("-")[0]);
@@ -1190,6 +1195,7 @@ public class ActivityDashboard extends AppCompatActivity
                 Intent intent = new Intent(ActivityDashboard.this, newactivity.class);
                 intent.putExtra("INTENTS", "COLOR_NEW");
                 intent.putExtra("VALUENEW", "3");
+                intent.putExtra("TITLE", "Orange");
                 intent.putExtra("VALUE",
                         listPartNo.get(binding.spinnerPartno.getSelectedItemPosition())
                                 .split("-")[0]);
@@ -1203,6 +1209,7 @@ public class ActivityDashboard extends AppCompatActivity
                 Intent intent = new Intent(ActivityDashboard.this, newactivity.class);
                 intent.putExtra("INTENTS", "COLOR_NEW");
                 intent.putExtra("VALUENEW", "4");
+                intent.putExtra("TITLE", "Neutral");
                 intent.putExtra("VALUE",
                         listPartNo.get(binding.spinnerPartno.getSelectedItemPosition())
                                 .split("-")[0]);
@@ -1215,6 +1222,7 @@ public class ActivityDashboard extends AppCompatActivity
             if (listPartNo.size() > 0) {
                 Intent intent = new Intent(ActivityDashboard.this, newactivity.class);
                 intent.putExtra("INTENTS", "ISVOTEDNEW");
+                intent.putExtra("TITLE", "Voted");
 
                 intent.putExtra("VALUE",
                         listPartNo.get(binding.spinnerPartno.getSelectedItemPosition())
@@ -1228,6 +1236,7 @@ public class ActivityDashboard extends AppCompatActivity
             if (listPartNo.size() > 0) {
                 Intent intent = new Intent(ActivityDashboard.this, newactivity.class);
                 intent.putExtra("INTENTS", "ISNOTVOTED");
+                intent.putExtra("TITLE", "Not voted");
                 intent.putExtra("VALUE",
                         listPartNo.get(binding.spinnerPartno.getSelectedItemPosition())
                                 .split("-")[0]);
@@ -1240,6 +1249,7 @@ public class ActivityDashboard extends AppCompatActivity
             if (listPartNo.size() > 0) {
                 Intent intent = new Intent(ActivityDashboard.this, newactivity.class);
                 intent.putExtra("INTENTS", "SURVEYED");
+                intent.putExtra("TITLE", "Surveyed");
                 intent.putExtra("VALUE",
                         listPartNo.get(binding.spinnerPartno.getSelectedItemPosition())
                                 .split("-")[0]);
@@ -1252,6 +1262,7 @@ public class ActivityDashboard extends AppCompatActivity
             if (listPartNo.size() > 0) {
                 Intent intent = new Intent(ActivityDashboard.this, newactivity.class);
                 intent.putExtra("INTENTS", "NOTSURVEYED");
+                intent.putExtra("TITLE", "Not surveyed");
                 intent.putExtra("VALUE",
                         listPartNo.get(binding.spinnerPartno.getSelectedItemPosition())
                                 .split("-")[0]);

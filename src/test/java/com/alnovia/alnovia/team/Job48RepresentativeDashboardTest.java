@@ -1,6 +1,7 @@
 package com.alnovia.alnovia.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -12,12 +13,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.addrepresentative.ActivityDashboard;
 import com.alnovia.alnovia.activities.RepresentativeDashboard;
+import com.alnovia.alnovia.activities.newactivity;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
@@ -29,7 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 48: the legacy representative dashboard (RepresentativeDashboard, from the candidate home's
  * representatives tile through the AC and part dashboard ActivityDashboard) shows, for the candidate's part, which representative posts are still vacant:
- * a post counts as filled once an active representative of that role works on the part.
+ * a post counts as filled once an active representative of that role works on the part. The AC and
+ * part dashboard's count tiles open the part's voters of that count (newactivity), headed with the
+ * tile's title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job48RepresentativeDashboardTest {
@@ -85,7 +90,19 @@ public class Job48RepresentativeDashboardTest {
         assertEquals("Vacant booth agent - 0", text(screen, R.id.txtv_not_assigned_booth_agent));
         assertEquals("Vacant campaign manager - 1", text(screen, R.id.txtv_not_assigned_language_known));
         HomeSteps.assertPlainTexts(screen.getWindow().getDecorView());
+
+        // the dashboard's count tiles open their voters headed with the tile's title
+        int[] tiles = {R.id.ll_move_to_vote, R.id.ll_male, R.id.ll_female, R.id.ll_green, R.id.ll_red, R.id.ll_org, R.id.ll_neutral,
+                R.id.ll_voted, R.id.ll_not_voted, R.id.ll_surveyed, R.id.ll_not_surveyed};
+        String[] titles = {"Move to vote", "Male", "Female", "Green", "Red", "Orange", "Neutral", "Voted", "Not voted", "Surveyed", "Not surveyed"};
+        for (int i = 0; i < tiles.length; i++) {
+            HomeRoute.tap(dashboard.findViewById(tiles[i]));
+            newactivity voters = (newactivity) LegacyLogin.next(dashboard);
+            String heading = ((TextView) voters.findViewById(R.id.ac_partno)).getText().toString();
+            assertTrue(heading, heading.startsWith(titles[i] + (i == 0 ? " (" : " : 4")));
+        }
     }
+
 
     private static String text(RepresentativeDashboard screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
