@@ -47,9 +47,10 @@ import stubs.server.StubServer;
  * gave them, the uncoloured ones as total minus coloured, and a colour's tile lists them. The voter
  * analysis tile opens the grouping list (ActivityVoters), whose booth-wise entry counts the voters
  * by booth and whose phone-wise entry by the mobile their survey gave them. The age and alphabet
- * lists count the voters of each age by sex and of each first letter. On a ward of its own: a survey
- * without a colour leaves the colour the ward file gives, the uncoloured tile lists the voters it
- * counts, and a booth's row lists that booth's voters.
+ * lists count the voters of each age by sex and of each first letter; an age's count of one sex
+ * lists those voters. On a ward of its own: a survey without a colour leaves the colour the ward
+ * file gives, the uncoloured tile lists the voters it counts, and a booth's row lists that booth's
+ * voters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoterAnalysisReportTest {
@@ -76,8 +77,14 @@ public class VoterAnalysisReportTest {
     @Test
     public void ageAndAlphabetTilesCountTheVotersOfEachAgeBySexAndOfEachLetter() {
         ActivityNewHome home = HomeRoute.candidateHome("9876516005");
+        SurnameList ages = HomeSteps.reportTile(home, "Age\nWise");
         assertEquals(List.of("Age : 23 M : 0 F : 1 O : 0 Total : 1", "Age : 34 M : 0 F : 1 O : 0 Total : 1",
-                "Age : 38 M : 1 F : 0 O : 0 Total : 1", "Age : 67 M : 1 F : 0 O : 0 Total : 1"), rows(HomeSteps.reportTile(home, "Age\nWise")));
+                "Age : 38 M : 1 F : 0 O : 0 Total : 1", "Age : 67 M : 1 F : 0 O : 0 Total : 1"), rows(ages));
+        // age 38's "M : 1" lists that man, of every part as the count takes them (the part picker's "All")
+        HomeRoute.tap(((RecyclerView) ages.findViewById(R.id.surnameList)).getChildAt(2).findViewById(R.id.img_male));
+        newactivity men = HomeRoute.open(StartSupport.nextStarted(ages));
+        assertEquals("AGE : 38 (1)", ((TextView) men.findViewById(R.id.ac_partno)).getText().toString());
+        assertEquals(List.of("Ramesh Patil"), names(men));
         HomeSteps.tapReportTile(home, "Alphabetic\nWise");
         ShadowDialog.getLatestDialog().findViewById(R.id.cardv_one).performClick();
         List<String> letters = rows(HomeRoute.open(StartSupport.nextStarted(home)));

@@ -4176,8 +4176,9 @@ public class DBAdapter {
     /**
      * Caller: newactivity (the grouped voter list, job 16; opened by SurnameList, the dashboards,
      * the war room and the voter detail screens). The extra INTENTS names the grouping and VALUE,
-     * VALUE1, VALUENEW, ACNO, PARTNO, GENDER, HOUSE_NO, WARDNO, SECTION_NO narrow it. Returns the
-     * voters of that group in serial order (SURNAMEBOOTHWISE: by surname first).
+     * VALUE1, VALUENEW, ACNO, PARTNO, GENDER, HOUSE_NO, WARDNO, SECTION_NO narrow it ("All", as
+     * SurnameList's part picker sends it, narrows nothing). Returns the voters of that group in
+     * serial order (SURNAMEBOOTHWISE: by surname first).
      */
     public ArrayList<Countrybean> getGroupedVoterList(String intents, Bundle extras) {
         String value = extras.getString("VALUE");
@@ -4269,7 +4270,7 @@ public class DBAdapter {
                 {"WARDNO", BaseColumn.Search.ALLOCATED_WARD}, {"SECTION_NO", BaseColumn.Search.SECTION_NO}};
         for (String[] n : narrow) {
             String v = extras.getString(n[0]);
-            if (v != null && !v.isEmpty()) {
+            if (v != null && !v.isEmpty() && !v.equalsIgnoreCase("All")) {
                 where.add(n[1] + " = ?");
                 args.add(v);
             }
