@@ -193,7 +193,9 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
         } else if (v == binding.Candidateresultimg) {
             startActivity(new Intent(this, AddCandidateResultHome.class));
         } else if (v == binding.myVisionImageView) {
-            startActivity(new Intent(this, VisionData.class));
+            AppRegistrationBeens me = dbAdapter.getAppRegiData();
+            startActivity(new Intent(this, VisionData.class).putExtra("USERMOBILE", me.getMobileNumber())
+                    .putExtra("USERNAME", me.getFirstName() + " " + me.getLastName()));
         } else if (v == binding.votersVoiceImageView) {
             startActivity(new Intent(this, VoterVoiceDownloadActivity.class));
         } else if (v == binding.addReferral || v == binding.imgAddref) {

@@ -51,8 +51,6 @@ protected void onCreate(Bundle savedInstanceState) {
         downloadVisionBeenArrayList=dbAdapter.getAllDownloadVision(usermobile,getIntent().getStringExtra("id"));
         vision_ListView=(ListView)findViewById(R.id.vision_ListView);
         name_TextView=(TextView)findViewById(R.id.name_TextView);
-        // Without a USERNAME extra this shows "Name : null", because string concatenation prints
-        // null as text.
         name_TextView.setText("Name : "+userName);
 
 

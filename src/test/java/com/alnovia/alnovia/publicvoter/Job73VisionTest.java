@@ -23,10 +23,12 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AppVisionActivity;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.SelectActivity;
 import com.alnovia.alnovia.activities.VisionData;
@@ -55,7 +57,8 @@ import stubs.server.Store;
  * SelectActivity's Vision item builds once paid (key "1"; the payment gate itself is tested by
  * Job85PaidServicesTest). The vision with its two pictures is kept on the phone and
  * listed, then sent; the server keeps it, then its pictures. A candidate's page (VisionData, opened
- * from VissionDisplay) lists that candidate's visions of the kind asked. The home page's vision tile
+ * from VissionDisplay) lists that candidate's visions of the kind asked; the candidate hub's vision
+ * tile opens the logged-in candidate's own page, headed with his name. The home page's vision tile
  * (SelectActivity) downloads the candidates of the voter's ward, each with the sum of the daily expenses uploaded
  * under its nomination, and lists them (CandidateList) once each, however often downloaded.
  */
@@ -193,6 +196,16 @@ public class Job73VisionTest {
         for (DownloadCandidateBeens candidate : (List<DownloadCandidateBeens>) downloaded.get(select)) {
             assertEquals(candidate.getName().equals("Meena") ? 400.0 : 0, sum.getDouble(candidate), 0);
         }
+    }
+
+    /** The candidate hub's vision tile opens the candidate's own page (VisionData), headed with his name. */
+    @Test
+    public void theCandidateHubsVisionTileOpensHisOwnPage() {
+        PublicVoterSupport.startServer();
+        CandidateUserActivity hub = PublicVoterSupport.candidateHome();
+        HomeRoute.tap(hub.findViewById(R.id.myVisionImageView));
+        VisionData page = (VisionData) LegacyLogin.next(hub);
+        assertEquals("Name : Asha Patil", ((TextView) page.findViewById(R.id.name_TextView)).getText().toString());
     }
 
     /** Sends JSON as another phone would. */
