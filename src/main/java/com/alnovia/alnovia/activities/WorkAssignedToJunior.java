@@ -103,7 +103,7 @@ public class WorkAssignedToJunior extends AppCompatActivity implements View.OnCl
     ArrayList<String> mobileNoStringArrayList;
 
 
-    int RoleID;
+    String RoleID;
     CheckWifi_MobileConnectClass checkWifi_MobileConnectClass, checkWifi_mobileConnectClass;
 
     String firstName, lastName, userState, userDistrict, userTaluka, userPostId, usermobileNo, userPostName;
@@ -248,8 +248,7 @@ public class WorkAssignedToJunior extends AppCompatActivity implements View.OnCl
         // Replaces the registration record loaded by getAppRegistrationsData. The user fields
         // copied from it keep their values, and the upload loads its own copy.
         appRegistrationBeens = dbAdapter.getAppRegiRoleData();
-        // The stored designation must be numeric, or parseInt throws.
-        RoleID = Integer.parseInt(dbAdapter.getUserDesignation());
+        RoleID = dbAdapter.getUserDesignation();
 
 
         // District and local body spinners are only filled when the district table has rows.
@@ -308,9 +307,7 @@ public class WorkAssignedToJunior extends AppCompatActivity implements View.OnCl
         userDistrict = String.valueOf(appRegistrationBeens.getDistrict());
         userTaluka = String.valueOf(appRegistrationBeens.getTaluka());
         usermobileNo = appRegistrationBeens.getMobileNumber();
-        // Parsing and re-printing normalises the number, e.g. "07" becomes "7", and throws on
-        // non-numeric text.
-        userPostId = String.valueOf(Integer.parseInt(appRegistrationBeens.getDESIGNATION()));
+        userPostId = appRegistrationBeens.getDESIGNATION();
         userPostName = appRegistrationBeens.getPost();
     }
 

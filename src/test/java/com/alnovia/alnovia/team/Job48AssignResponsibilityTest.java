@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
@@ -49,7 +50,8 @@ import stubs.server.Store;
  * list's upload (AssignResponsibity) leaves the assignment on the server. The "Add junior" tile saves
  * and uploads the login's own profile records and lists the uploaded ones; a listed profile's
  * View/Update opens the junior form, and the "Work assigned to junior" tile saves that junior's work
- * and uploads it (addAssignTask).
+ * and uploads it (addAssignTask); before the login has a designation or juniors, that tile asks for
+ * the juniors first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job48AssignResponsibilityTest {
@@ -122,6 +124,10 @@ public class Job48AssignResponsibilityTest {
         CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(WORKER_LEADER);
         LegacyLogin.districtsDownloaded(home);
         DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
+        // logged in, with no designation yet: the tile opens the screen, which asks for the juniors first
+        ((OnItemClickListener) home).onItemClick(20);
+        next(home, WorkAssignedToJunior.class);
+        assertEquals(" Please Download Junior List First..", ShadowToast.getTextOfLatestToast());
         // the candidate's own profile record (the "Add junior" tile): its uploaded role becomes his designation
         ((OnItemClickListener) home).onItemClick(48);
         profileSaved(next(home, JrProfileListActivity.class), WORKER_LEADER, "Candidate");
