@@ -65,7 +65,7 @@
 //    of the ward [{id, firstName, lastName, userMobileNo, totExpSum}]; .../downloadExpensesMymobileNo?...&mobNo
 //    (CanWiseWardExpDatailsActivity): that candidate's expenses with the heads' names.
 //  - POST /{service}/deviationreport {epId, distId, localBodyId, wardNo} (DeviationReport): the uploaded daily
-//    expenses there (of the ward, unless 0 or empty) whose deviation is set, with heads, candidate and diffAmount
+//    expenses there (of the ward, unless 0 or empty) whose deviation is not zero, with heads, candidate and diffAmount
 //    (total less standard rate times quantity).
 //  - GET /{service}/downloadDailyExpensesOnGivenDate?date&nomId&isPrinted (CandidatePrintedDailyExpensesReport): that
 //    nomination's expenses of that day (yyyy-MM-dd) with that printed flag; /ElectionService/downloadNominationRegNo
@@ -101,7 +101,7 @@
 //    state's sub heads [{expenseType, subExpenseType, standardRate ""}], else the programme's standard rates in that
 //    district [{expenseType, subExpenseType, standardRate}]; 204 when none.
 //  - GET /{service}/localBodyIdReviewGrid?epId&localBodyId&distId&type (DeviationDetailsActivity, type the local body's
-//    type): per candidate of that local body, the uploaded daily expenses whose deviation is set [{firstName, lastName,
+//    type): per candidate of that local body, the uploaded daily expenses whose deviation is not zero [{firstName, lastName,
 //    userMobileNo, wardNo, totalExpense (sum), diffAmount (sum), deviation (how many)}]; 204 when none.
 //  - GET /{service}/downloadVoterObjection?expenseId (DeviationExpanseDetailsActivity): the general objections raised on
 //    that uploaded expense [{id, candMobileNo, candidateRole, designation, districtId, imei, createdBy, createdDate, localBodyId,
@@ -705,7 +705,7 @@ public final class CandidateExpenseApi {
         JsonArray list = new JsonArray();
         for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
             if (!s(e, "epId").equals(s(ask, "epId")) || !s(e, "distId").equals(s(ask, "distId"))
-                    || !s(e, "localBodyId").equals(s(ask, "localBodyId")) || s(e, "deviation").isEmpty() || s(e, "deviation").equals("0")
+                    || !s(e, "localBodyId").equals(s(ask, "localBodyId")) || amount(s(e, "deviation")) == 0
                     || !(ward.isEmpty() || ward.equals("0") || ward.equals(s(e, "wardNo")))) {
                 continue;
             }
@@ -731,12 +731,12 @@ public final class CandidateExpenseApi {
         return answer(list);
     }
 
-    /** Per candidate of the local body, the uploaded expenses whose deviation is set: their count, total and difference. */
+    /** Per candidate of the local body, the uploaded expenses whose deviation is not zero: their count, total and difference. */
     private static Reply deviatingCandidates(Call c) {
         java.util.Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
         for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
             if (!s(e, "epId").equals(c.q("epId")) || !s(e, "distId").equals(c.q("distId")) || !s(e, "localBodyId").equals(c.q("localBodyId"))
-                    || s(e, "deviation").isEmpty() || s(e, "deviation").equals("0")) {
+                    || amount(s(e, "deviation")) == 0) {
                 continue;
             }
             JsonObject row = rows.get(s(e, "nominationId"));
