@@ -732,9 +732,9 @@ public class AddVoterDetailsFragment extends Fragment implements
         motherTongueSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Writes on a real choice. Once a voter row is loaded it writes on any callback,
-                // including position 0, which stores "Select".
-                if (position > 0 || voterliostbeanNew != null) {
+                // Writes a choice other than the saved language (none saved: "Select"); the
+                // selection restored on opening writes nothing.
+                if (changed(adapterView.getSelectedItem().toString(), voterliostbeanNew == null ? null : voterliostbeanNew.getSelectedVoterLanguage(), "Select")) {
                     String selectedLanguage = adapterView.getSelectedItem().toString();
                     updateMotherTongueInDb(selectedLanguage);
                 }
@@ -870,7 +870,7 @@ public class AddVoterDetailsFragment extends Fragment implements
         occupationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                if (position > 0 || voterliostbeanNew != null) {
+                if (changed(String.valueOf(position), voterliostbeanNew == null ? null : voterliostbeanNew.getOccupation(), "0")) {
                     ovalue = String.valueOf(position);
                     items = "" + occupationSpinner.getSelectedItem().toString();
                     updateOccupationInDb(ovalue, items);
@@ -894,7 +894,7 @@ public class AddVoterDetailsFragment extends Fragment implements
         qualificationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                if (position > 0 || voterliostbeanNew != null) {
+                if (changed(String.valueOf(position), voterliostbeanNew == null ? null : voterliostbeanNew.getQualification(), "0")) {
                     Qvalue = String.valueOf(position);
                     items = "" + qualificationSpinner.getSelectedItem().toString();
                     updateQualificationInDb(Qvalue, items);
@@ -989,8 +989,8 @@ public class AddVoterDetailsFragment extends Fragment implements
     }
 
     /**
-     * Saves the mobile number each time the text reaches exactly 10 characters. Shorter or longer
-     * input is not saved.
+     * Saves the mobile number each time the text reaches exactly 10 characters, unless it is the
+     * number already saved. Shorter or longer input is not saved.
      */
     private void addTextChangeListener() {
         mob.addTextChangedListener(new TextWatcher() {
@@ -1004,7 +1004,7 @@ public class AddVoterDetailsFragment extends Fragment implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() == 10) {
+                if (s.length() == 10 && (voterliostbeanNew == null || !s.toString().equals(voterliostbeanNew.getVoterMobileNo()))) {
                     updateMobileNumberInDb(s.toString());
                 }
             }
@@ -1761,6 +1761,9 @@ public class AddVoterDetailsFragment extends Fragment implements
         long insertResult = dbAdapter.insertvotermobnoforsearch1(countryBeans);
         if (insertResult > 0) {
             Toast.makeText(getContext(), "Mobile Number Updated", Toast.LENGTH_SHORT).show();
+            if (voterliostbeanNew != null) {
+                voterliostbeanNew.setVoterMobileNo(mobileNumber);
+            }
         }
         updateSlipButtonsVisibility(mobileNumber);
     }
@@ -1899,8 +1902,8 @@ public class AddVoterDetailsFragment extends Fragment implements
                 }
             }
 
-            // Sets the field text, which runs the mobile watcher; a 10-character number is written
-            // back once.
+            // Sets the field text, which runs the mobile watcher; the saved number is not written
+            // again.
             String mobileNumber = voterliostbeanNew.getVoterMobileNo();
             if (mobileNumber == null || mobileNumber.length() <= 0) {
                 mob.setText("");
@@ -3614,6 +3617,14 @@ public class AddVoterDetailsFragment extends Fragment implements
         updateVoterColorInDb(selectedColorId);
     }
 
+
+    /**
+     * Whether a picker's choice differs from the voter's saved value (none saved: the placeholder,
+     * none). The selection restored on opening is no change, so it leaves an uploaded survey uploaded.
+     */
+    private static boolean changed(String chosen, String saved, String none) {
+        return !chosen.equals(saved == null || saved.isEmpty() || saved.equals("NA") ? none : saved);
+    }
 
     private boolean isNumeric(String str) {
         if (str == null) {

@@ -1,5 +1,7 @@
 package com.alnovia.alnovia.survey;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -24,13 +26,16 @@ import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 18: on the home's Survey page a candidate in his free trial opens a downloaded voter's
- * details, gives the mobile number, address and status "1" (third entry), and Upload sends the
- * survey to Survey/voter-v2; the server stores it and the phone's survey row keeps the server's
- * id, so nothing stays pending. A survey of another voter made on a team phone reaches this one
- * with the voter list's refresh (Survey/voter-v2/sync), and that voter's details show its caste.
+ * details, gives the mobile number, address, status "1" (third entry), occupation and qualification,
+ * and Upload sends the survey to Survey/voter-v2; the server stores it and the phone's survey row
+ * keeps the server's id, so nothing stays pending. Opened again and left as it is, the voter stays
+ * uploaded; a change made there is pending until uploaded. A survey of another voter made on a team
+ * phone reaches this one with the voter list's refresh (Survey/voter-v2/sync), and that voter's
+ * details show its caste.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job18VoterSurveyUploadTest {
@@ -42,6 +47,9 @@ public class Job18VoterSurveyUploadTest {
         ((EditText) screen.findViewById(R.id.mob)).setText("9822000012");
         ((EditText) screen.findViewById(R.id.edit_local_address)).setText("Near Ram Mandir");
         ((Spinner) screen.findViewById(R.id.status_spinner)).setSelection(2);
+        ((Spinner) screen.findViewById(R.id.Occupationtxt)).setSelection(2);
+        ((Spinner) screen.findViewById(R.id.Qualificationtxt)).setSelection(1);
+        shown(screen);
         SurveySupport.upload(screen);
 
         DBAdapter db = DBAdapter.getInstance(app()).open();
@@ -53,6 +61,17 @@ public class Job18VoterSurveyUploadTest {
         assertTrue(row.getServerid() != null && !row.getServerid().isEmpty());
         String rows = call("GET", "Survey/voter-v2/sync?AC=12&Part=1", null, SurveySupport.token()).toString();
         assertTrue(rows, rows.contains("\"epicId\":\"SMP1000002\"") && rows.contains("9822000012") && rows.contains("Near Ram Mandir"));
+
+        // Opened again and left as it is, the voter stays uploaded; a change made there is pending until uploaded.
+        ActivityAddVoterDetails again = HomeRoute.voterDetail(home, HomeRoute.SURVEY, "SMP1000002");
+        shown(again);
+        assertEquals(2, ((Spinner) again.findViewById(R.id.Occupationtxt)).getSelectedItemPosition());
+        assertTrue(db.generateVoterSurveyListnew().isEmpty());
+        ((Spinner) again.findViewById(R.id.Occupationtxt)).setSelection(3);
+        shown(again);
+        assertEquals(1, db.generateVoterSurveyListnew().size());
+        SurveySupport.upload(again);
+        assertTrue(db.generateVoterSurveyListnew().isEmpty());
 
         // A survey of another voter made on a team phone reaches this one with the voter list's refresh.
         JsonObject survey = new JsonObject();
@@ -75,6 +94,14 @@ public class Job18VoterSurveyUploadTest {
         assertEquals("9822000033", db.getdataforsearch2("12", "1", "3").getVoterMobileNo());
         Spinner caste = HomeRoute.voterDetail(home, HomeRoute.SURVEY, "SMP1000003").findViewById(R.id.sub_caste_spinner);
         assertEquals("Mali", caste.getSelectedItem());
+    }
+
+    /** The screen laid out on a phone's screen and what that posts run: its pickers report their selection. */
+    private static void shown(ActivityAddVoterDetails screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A shifted voter (status 2) gets his new place from the master lists: state, its district, the district's taluka. */
