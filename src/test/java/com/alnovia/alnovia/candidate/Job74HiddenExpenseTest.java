@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BeanHiddenExpenses;
@@ -39,7 +40,7 @@ public class Job74HiddenExpenseTest {
         Activity expenses = LegacyLogin.next(home);
         expenses.findViewById(R.id.Hiddenexp_ImageView).performClick();
         Activity hidden = LegacyLogin.next(expenses);
-        hidden.findViewById(R.id.addhiddenfab).performClick();
+        HomeRoute.tap(hidden.findViewById(R.id.addhiddenfab));
         ViewGroup ward = (ViewGroup) ((ViewGroup) LegacyLogin.next(hidden).findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) ward.getChildAt(0)).setText("7");
         ward.getChildAt(1).performClick();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
@@ -53,7 +54,7 @@ public class Job76CandidateWiseExpenseTest {
             return localBody.getSelectedItemPosition() > 0;
         });
 
-        report.findViewById(R.id.btn_show_data).performClick();
+        HomeRoute.tap(report.findViewById(R.id.btn_show_data));
         RecyclerView wards = report.findViewById(R.id.candidate_wise_report_recyclerview);
         CandidateSupport.waitFor(() -> wards.getAdapter() != null);
         RecyclerView.Adapter adapter = wards.getAdapter();
@@ -77,11 +78,11 @@ public class Job76CandidateWiseExpenseTest {
         CandidateWiseExpenseReport report = candidateWiseReport(CandidateSupport.candidateHome(CandidateSupport.EP));
         Spinner program = report.findViewById(R.id.spinnerelectionProgram);
         CandidateSupport.waitFor(() -> program.getAdapter() != null && program.getCount() > 1);
-        report.findViewById(R.id.btn_show_data).performClick();
+        HomeRoute.tap(report.findViewById(R.id.btn_show_data));
         assertEquals("Select Election Program", ShadowToast.getTextOfLatestToast());
         program.setSelection(1);
         ((Spinner) report.findViewById(R.id.selectdistrict_Spinner)).setSelection(0);
-        report.findViewById(R.id.btn_show_data).performClick();
+        HomeRoute.tap(report.findViewById(R.id.btn_show_data));
         assertEquals("Select District", ShadowToast.getTextOfLatestToast());
         RecyclerView wards = report.findViewById(R.id.candidate_wise_report_recyclerview);
         assertEquals(null, wards.getAdapter());

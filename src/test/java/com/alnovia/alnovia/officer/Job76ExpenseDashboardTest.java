@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.DailyPrintedExpenseDetails;
@@ -57,7 +58,7 @@ public class Job76ExpenseDashboardTest {
         ExpenseDashboard dashboard = (ExpenseDashboard) LegacyLogin.next(board);
         // 3 deviations over wards 2 and 3; 600 spent over 3 printed bills
         assertEquals("1.5 200.0", text(dashboard, R.id.avgdeviation) + " " + text(dashboard, R.id.avgexpensestxt));
-        dashboard.findViewById(R.id.PrintedExpenses).performClick();
+        HomeRoute.tap(dashboard.findViewById(R.id.PrintedExpenses));
         Intent open = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(DailyPrintedExpenseDetails.class.getName(), open.getComponent().getClassName());
         assertEquals(today, open.getStringExtra("date"));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityReport;
@@ -46,7 +47,7 @@ public class Job82NominationContactTest {
         LegacyLogin.pick(program, "3030-Contact Poll 2026");
         ((EditText) report.findViewById(R.id.edittext_mobile)).setText(CANDIDATE);
         ViewGroup form = (ViewGroup) program.getParent();
-        form.getChildAt(2).performClick();
+        HomeRoute.tap(form.getChildAt(2));
         LinearLayout rows = report.findViewById(R.id.linearlayout);
         OfficerSupport.waitFor(() -> rows.getChildCount() == 1);
         View row = rows.getChildAt(0);
@@ -54,7 +55,7 @@ public class Job82NominationContactTest {
         assertEquals("7", ((TextView) row.findViewById(R.id.text_ward_no)).getText().toString());
 
         ((EditText) report.findViewById(R.id.edit_nomination_id)).setText("NOM-" + id);
-        form.getChildAt(4).performClick();
+        HomeRoute.tap(form.getChildAt(4));
         TextView mobile = report.findViewById(R.id.textMobile);
         OfficerSupport.waitFor(() -> CANDIDATE.equals(mobile.getText().toString()));
     }

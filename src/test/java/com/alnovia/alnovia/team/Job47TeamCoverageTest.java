@@ -41,7 +41,7 @@ public class Job47TeamCoverageTest {
         assertEquals("3", ((TextView) report.findViewById(R.id.txt_total_count)).getText().toString());
         assertEquals("1", ((TextView) report.findViewById(R.id.txt_ward_incharge)).getText().toString());
 
-        surveyors.performClick();
+        tap(surveyors);
         TeamMembersActivity members = open(nextStarted(report));
         RecyclerView list = members.findViewById(R.id.membersRecyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

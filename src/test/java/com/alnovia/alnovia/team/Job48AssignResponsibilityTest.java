@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AssignedResponsibilityActivity;
@@ -195,7 +196,7 @@ public class Job48AssignResponsibilityTest {
 
     /** From the "Add junior" tile's list, the add button's own-profile form (its role list shown) filled with that role and saved; answers the form. */
     private static Activity profileSaved(Activity profiles, String mobile, String role) {
-        profiles.findViewById(R.id.fab_add).performClick();
+        HomeRoute.tap(profiles.findViewById(R.id.fab_add));
         Activity self = LegacyLogin.next(profiles);
         // a phone without roles downloads them as the form opens: the user sees the role list filled before picking
         Spinner roles = self.findViewById(R.id.spinner_Role);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
@@ -48,7 +49,7 @@ public class Job48RepresentativeDashboardTest {
         LegacyLogin.pick(profile.findViewById(R.id.spinner_district), "3 Thane");
         LegacyLogin.pick(profile.findViewById(R.id.spinner_assemply), "136 Bhiwandi West");
         ((EditText) profile.findViewById(R.id.epic_id_edit)).setText("RPD1360004");
-        profile.findViewById(R.id.txtv_validate).performClick();
+        HomeRoute.tap(profile.findViewById(R.id.txtv_validate));
         DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
         LegacyLogin.waitFor(() -> !db.getUniqueAcNo().isEmpty());
         LegacyLogin.downloadsEnded(profile);

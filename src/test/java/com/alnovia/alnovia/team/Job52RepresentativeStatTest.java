@@ -70,7 +70,7 @@ public class Job52RepresentativeStatTest {
     private static ActivityAddVoterDetails surveyed(ActivityNewHome home, String epic, int colour) {
         ActivityAddVoterDetails details = HomeRoute.voterDetail(home, HomeRoute.SURVEY, epic);
         TeamSupport.waitFor(() -> details.findViewById(R.id.colorSelector) != null);
-        details.findViewById(R.id.colorSelector).performClick();
+        HomeRoute.tap(details.findViewById(R.id.colorSelector));
         PopupWindow colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((GridLayout) colours.getContentView().findViewById(R.id.colorGrid)).getChildAt(colour).performClick();
         return details;

@@ -109,7 +109,7 @@ public class Job53PollingPercentReportTest {
         LegacyLogin.pick(profile.findViewById(R.id.spinner_district), "5 Pune");
         LegacyLogin.pick(profile.findViewById(R.id.spinner_assemply), "210 Hadapsar");
         ((EditText) profile.findViewById(R.id.epic_id_edit)).setText("MHV5300001");
-        profile.findViewById(R.id.txtv_validate).performClick();
+        HomeRoute.tap(profile.findViewById(R.id.txtv_validate));
         HomeRoute.tapInDialog("Ok");   // the EPIC's answer
         home = LegacyLogin.next(profile);
 
