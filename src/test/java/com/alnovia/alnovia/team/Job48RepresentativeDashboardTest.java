@@ -53,7 +53,7 @@ public class Job48RepresentativeDashboardTest {
         LegacyLogin.pick(profile.findViewById(R.id.spinner_district), "3 Thane");
         LegacyLogin.pick(profile.findViewById(R.id.spinner_assemply), "136 Bhiwandi West");
         ((EditText) profile.findViewById(R.id.epic_id_edit)).setText("RPD1360004");
-        profile.findViewById(R.id.txtv_validate).performClick();
+        HomeRoute.tap(profile.findViewById(R.id.txtv_validate));
         DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
         LegacyLogin.waitFor(() -> !db.getUniqueAcNo().isEmpty());
         LegacyLogin.downloadsEnded(profile);
