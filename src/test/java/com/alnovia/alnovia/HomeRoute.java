@@ -330,31 +330,16 @@ public final class HomeRoute {
         }
         tap(home.findViewById(BAR[page]));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle(home);
         // Now and then the pager's smooth scroll under the test's clock runs the wrong way and
         // stops on the first page, still "settling", so the chosen page is never resumed: as a
         // user would, tap another tab and this one again.
         for (int tries = 0; tries < 3 && !currentTab(home).isResumed(); tries++) {
             tap(home.findViewById(BAR[page == DASHBOARD ? REPORT : DASHBOARD]));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            settle(home);
             tap(home.findViewById(BAR[page]));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            settle(home);
         }
         return currentTab(home);
-    }
-
-    /**
-     * A tap lays the screen out 1080 px wide, but the test's window is narrower: the pager's smooth
-     * scroll that the tap starts is measured on 1080 px pages and runs past the chosen page on the
-     * window's narrower ones. Ends it on the page the home chose (its current item), as the scroll
-     * ends on a phone; the home is told nothing new (the item does not change).
-     */
-    private static void settle(ActivityNewHome home) {
-        ViewPager2 pager = home.findViewById(R.id.viewpager);
-        pager.setCurrentItem(pager.getCurrentItem(), false);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
