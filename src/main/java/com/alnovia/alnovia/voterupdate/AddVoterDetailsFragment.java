@@ -408,7 +408,7 @@ public class AddVoterDetailsFragment extends Fragment implements
         // from this point.
         updateSlipButtonsVisibility(mob.getText().toString().trim());
         // Runs after setVoterDetails so it sees the loaded colour. A missing or unreadable colour
-        // is cleared, and clearing writes 0 to the database.
+        // is cleared; clearing writes 0 only over a stored colour (none, null or empty, is left).
         restoreSavedColor();
         // Seeds five default pain points (type 1) and five happy points (type 2) once per install.
         // The flag is set before the inserts, so the seeding is not retried if it stops partway.
@@ -1317,7 +1317,7 @@ public class AddVoterDetailsFragment extends Fragment implements
 
     // Restore the previously saved color when view is created/recreated
     private void restoreSavedColor() {
-        // Only parses the saved value; nothing is written unless it has to be cleared.
+        // Only parses the saved value; nothing is written unless a stored colour has to be cleared.
         if (voterliostbeanNew != null && voterliostbeanNew.getCOLOR() != null) {
             try {
                 selectedColorId = Integer.parseInt(voterliostbeanNew.getCOLOR());
@@ -1336,7 +1336,7 @@ public class AddVoterDetailsFragment extends Fragment implements
                 }
 
             } catch (NumberFormatException e) {
-                // An unreadable stored colour is cleared, which writes 0.
+                // An unreadable stored colour is cleared, which writes 0; an empty one is already none.
                 selectedColorId = -1;
                 clearSelectedColor();
             }
@@ -1407,16 +1407,12 @@ public class AddVoterDetailsFragment extends Fragment implements
 
         voterList.add(voterBean);
 
-        // Writes when there is no survey row, no stored colour, or a different stored colour.
-        // Picking the colour already loaded does not write.
-        if (voterliostbeanNew == null) {
+        // Re-reads the voter row, as saveDob does, and writes only a colour other than the stored
+        // one (none stored, null or empty: 0). Picking the colour already loaded, or the no colour
+        // restored on opening, does not write.
+        voterliostbeanNew = dbAdapter.getdataforsearch2(ACNO, PARTNO, SRNO);
+        if (changed(voterBean.getColor(), voterliostbeanNew == null ? null : voterliostbeanNew.getCOLOR(), "0")) {
             dbAdapter.insertUpdatevoterlist(voterList);
-        } else {
-            if (voterliostbeanNew.getCOLOR() == null) {
-                dbAdapter.insertUpdatevoterlist(voterList);
-            } else if (voterliostbeanNew.getCOLOR() != null && !voterliostbeanNew.getCOLOR().equals(voterBean.getColor())) {
-                dbAdapter.insertUpdatevoterlist(voterList);
-            }
         }
         Log.d(AddVoterDetailsFragment.class.getName(),
                 "rdgrp_voter_spinner " + voterBean.getColor());
@@ -1466,7 +1462,10 @@ public class AddVoterDetailsFragment extends Fragment implements
                         int actualListPosition = representativetxt.getSelectedItemPosition() - 1;
 
                         RepresentativeData selectedRep = representativeList.get(actualListPosition);
-                        handleSelectedRepresentative(selectedRep);
+                        // The saved representative, restored on opening, is not written again.
+                        if (voterliostbeanNew == null || !selectedRep.getServerid().equals(voterliostbeanNew.getRepresentativeId())) {
+                            handleSelectedRepresentative(selectedRep);
+                        }
                     }
                 }
 
@@ -1684,7 +1683,9 @@ public class AddVoterDetailsFragment extends Fragment implements
         countrybean.setBoothNo(BOOTHNO);
         countrybeans.add(countrybean);
         Log.d("TAG", "handleSelectedRepresentative: " + selected.getNumber() + " id " + selected.getServerid());
-        dbAdapter.insertrepresentative(countrybeans);
+        if (dbAdapter.insertrepresentative(countrybeans) > 0 && voterliostbeanNew != null) {
+            voterliostbeanNew.setRepresentativeId(selected.getServerid());
+        }
     }
 
     private void handleSelectedSociety(@NonNull SocietyData selected) {

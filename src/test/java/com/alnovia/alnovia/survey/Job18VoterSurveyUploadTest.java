@@ -11,6 +11,10 @@ import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterliostbeanNew;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.representative.RepresentativeData;
+import com.alnovia.alnovia.representative.RepresentativeDataSource;
+import com.alnovia.alnovia.society.SocietyData;
+import com.alnovia.alnovia.society.SocietyDataSource;
 import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -43,12 +47,32 @@ public class Job18VoterSurveyUploadTest {
     @Test
     public void surveyedVoterIsUploadedAndMarked() {
         ActivityNewHome home = HomeRoute.candidateHome("9876501818");
+        // two field representatives and a society of the team, as downloaded to the phone
+        for (String[] r : new String[][]{{"501", "Sunil More", "9822011111"}, {"502", "Anil Jadhav", "9822011112"}}) {
+            RepresentativeData rep = new RepresentativeData();
+            rep.setServerid(r[0]);
+            rep.setStatus(1);
+            rep.setFirstName(r[1].split(" ")[0]);
+            rep.setLastName(r[1].split(" ")[1]);
+            rep.setNumber(r[2]);
+            new RepresentativeDataSource(app()).addRepresentative(rep);
+        }
+        SocietyData society = new SocietyData();
+        society.setServerId("601");
+        society.setStatus(1);
+        society.setName("Sai Residency");
+        society.setActive(true);
+        new SocietyDataSource(app()).addSociety(society);
         ActivityAddVoterDetails screen = HomeRoute.voterDetail(home, HomeRoute.SURVEY, "SMP1000002");
         ((EditText) screen.findViewById(R.id.mob)).setText("9822000012");
         ((EditText) screen.findViewById(R.id.edit_local_address)).setText("Near Ram Mandir");
         ((Spinner) screen.findViewById(R.id.status_spinner)).setSelection(2);
         ((Spinner) screen.findViewById(R.id.Occupationtxt)).setSelection(2);
         ((Spinner) screen.findViewById(R.id.Qualificationtxt)).setSelection(1);
+        ((Spinner) screen.findViewById(R.id.representativetxt)).setSelection(1);
+        ((Spinner) screen.findViewById(R.id.societytxt)).setSelection(1);
+        type(screen.findViewById(R.id.dobShort), "1205");
+        type(screen.findViewById(R.id.domShort), "2011");
         shown(screen);
         SurveySupport.upload(screen);
 
@@ -59,17 +83,28 @@ public class Job18VoterSurveyUploadTest {
         assertEquals("9822000012", row.getVoterMobileNo());
         assertEquals(1, row.getVoter_status());
         assertTrue(row.getServerid() != null && !row.getServerid().isEmpty());
+        assertEquals("05-12", row.getDateofbirth());
+        assertEquals("11-20", row.getDom());
+        assertEquals("501", row.getRepresentativeId());
+        assertEquals("601", row.getSocietyId());
         String rows = call("GET", "Survey/voter-v2/sync?AC=12&Part=1", null, SurveySupport.token()).toString();
         assertTrue(rows, rows.contains("\"epicId\":\"SMP1000002\"") && rows.contains("9822000012") && rows.contains("Near Ram Mandir"));
 
-        // Opened again and left as it is, the voter stays uploaded; a change made there is pending until uploaded.
+        // Opened again and left as it is (no colour, its birthday, anniversary and representative
+        // shown), the voter stays uploaded; a change made there is pending until uploaded.
         ActivityAddVoterDetails again = HomeRoute.voterDetail(home, HomeRoute.SURVEY, "SMP1000002");
         shown(again);
         assertEquals(2, ((Spinner) again.findViewById(R.id.Occupationtxt)).getSelectedItemPosition());
+        assertEquals(1, ((Spinner) again.findViewById(R.id.representativetxt)).getSelectedItemPosition());
+        assertEquals("12/05", ((EditText) again.findViewById(R.id.dobShort)).getText().toString());
+        assertEquals("20/11", ((EditText) again.findViewById(R.id.domShort)).getText().toString());
         assertTrue(db.generateVoterSurveyListnew().isEmpty());
         ((Spinner) again.findViewById(R.id.Occupationtxt)).setSelection(3);
         shown(again);
         assertEquals(1, db.generateVoterSurveyListnew().size());
+        ((Spinner) again.findViewById(R.id.representativetxt)).setSelection(2);
+        shown(again);
+        assertEquals("502", db.getdataforsearch2("12", "1", "2").getRepresentativeId());
         SurveySupport.upload(again);
         assertTrue(db.generateVoterSurveyListnew().isEmpty());
 
@@ -82,6 +117,11 @@ public class Job18VoterSurveyUploadTest {
         survey.addProperty("mobileNo", "9822000033");
         survey.addProperty("casteCategory", "OBC");
         survey.addProperty("caste", String.valueOf(new DBCastMaster(app()).getcastlistview3("Mali")));
+        survey.addProperty("colorId", "");
+        survey.addProperty("dateOfBirth", "1980-05-12");
+        survey.addProperty("dateOfMarriage", "2005-11-20");
+        survey.addProperty("representativeId", "501");
+        survey.addProperty("societyId", "601");
         JsonObject body = new JsonObject();
         body.add("surveys", new JsonArray());
         body.getAsJsonArray("surveys").add(survey);
@@ -92,8 +132,22 @@ public class Job18VoterSurveyUploadTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDownloadSurvey).performClick();
         waitFor(() -> db.getdataforsearch2("12", "1", "3") != null);
         assertEquals("9822000033", db.getdataforsearch2("12", "1", "3").getVoterMobileNo());
-        Spinner caste = HomeRoute.voterDetail(home, HomeRoute.SURVEY, "SMP1000003").findViewById(R.id.sub_caste_spinner);
+        ActivityAddVoterDetails synced = HomeRoute.voterDetail(home, HomeRoute.SURVEY, "SMP1000003");
+        shown(synced);
+        Spinner caste = synced.findViewById(R.id.sub_caste_spinner);
         assertEquals("Mali", caste.getSelectedItem());
+        // Only viewed, the synced voter (no colour) stays as the team left it.
+        assertEquals("12-05-1980", ((EditText) synced.findViewById(R.id.dob)).getText().toString());
+        assertEquals(1, ((Spinner) synced.findViewById(R.id.representativetxt)).getSelectedItemPosition());
+        assertTrue(db.generateVoterSurveyListnew().isEmpty());
+        assertEquals("", db.getdataforsearch2("12", "1", "3").getCOLOR());
+    }
+
+    /** Types the text into the field a character at a time, as a user does. */
+    private static void type(EditText field, String text) {
+        for (char c : text.toCharArray()) {
+            field.getText().append(c);
+        }
     }
 
     /** The screen laid out on a phone's screen and what that posts run: its pickers report their selection. */
