@@ -103,6 +103,10 @@ public class Customedisplayadaptor extends ArrayAdapter<Beans> {
 			viewHolder.family_LinearLayout=(LinearLayout)convertView.findViewById(R.id.family_LinearLyout);
 			viewHolder.imgviewVoter=((ImageView)convertView.findViewById(R.id.imgviewVoter));
 			viewHolder.imgv_copy = (ImageView)convertView.findViewById(R.id.imgv_copy);
+			viewHolder.serialno_in_booth_TextView = (TextView) convertView.findViewById(R.id.serialno_in_booth_TextView);
+			viewHolder.img_voterStatus = (ImageView) convertView.findViewById(R.id.img_voterStatus);
+			viewHolder.linearlayoutbooth = (LinearLayout) convertView.findViewById(R.id.linearlayoutbooth);
+			viewHolder.layout_boothaddress = (LinearLayout) convertView.findViewById(R.id.layout_boothaddress);
 			// The family container is cleared only when the row is first inflated. Recycled rows
 			// keep whatever it already holds.
 			viewHolder.family_LinearLayout.removeAllViews();
