@@ -8,6 +8,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -53,11 +55,29 @@ public class NoRouteRepresentativePickTest {
         v.put(BaseColumn.ADDNUMBERTABLE.STATUS, "Active");
         TeamSupport.app().openOrCreateDatabase(DBAdapter.DATABASE_NAME, Context.MODE_PRIVATE, null)
                 .insertOrThrow(DBAdapter.TABLE_NAME_ADD_NUMBER, null, v);
+        // the voter on the phone's voter list, whose card the screen shows
+        ContentValues voterRow = new ContentValues();
+        voterRow.put("ACNO", 136);
+        voterRow.put("PART_NO", 4);
+        voterRow.put("SRNO", 2);
+        voterRow.put("IDCARD_ID", "RPD1360042");
+        voterRow.put("FNAME_E", "Sunil");
+        voterRow.put("LNAME_E", "Pawar");
+        voterRow.put("SEX", "M");
+        voterRow.put("AGE", 41);
+        voterRow.put("SECTION_NO", "3");
+        voterRow.put("BOOTH_NO", "5");
+        new DBAdapter.DBHelper(TeamSupport.app()).getWritableDatabase(DBAdapter.DB_PASSWORD)
+                .insertOrThrow(DBAdapter.TABLE_NAME_VOTER_LIST, null, voterRow);
 
         Intent voterOfPart = new Intent(TeamSupport.app(), ActivityAddVoterDetails.class).putExtra("TABLEID", "1")
                 .putExtra("ACNO", "136").putExtra("PARTNO", "4").putExtra("SRNO", "2").putExtra("IDCARD", "RPD1360042");
-        // not made visible: its family list's rows lack a view their adapter fills (not part of this job)
         ActivityAddVoterDetails voter = Robolectric.buildActivity(ActivityAddVoterDetails.class, voterOfPart).create().start().resume().get();
+        // the voter's card (Customedisplayadaptor's row) reads his name and part
+        ListView card = voter.findViewById(R.id.showSearchResult_ListView);
+        View voterCard = card.getAdapter().getView(0, null, card);
+        assertEquals("Sunil Pawar( )", ((TextView) voterCard.findViewById(R.id.name_TextView)).getText().toString());
+        assertEquals("Part No: 4", ((TextView) voterCard.findViewById(R.id.partNo_TextView)).getText().toString());
         voter.findViewById(R.id.Reprentative).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picker = (DialogFragment) voter.getSupportFragmentManager().findFragmentByTag("set representative");
