@@ -408,7 +408,8 @@ public class AddVoterDetailsFragment extends Fragment implements
         // from this point.
         updateSlipButtonsVisibility(mob.getText().toString().trim());
         // Runs after setVoterDetails so it sees the loaded colour. A missing or unreadable colour
-        // is cleared; clearing writes 0 only over a stored colour (none, null or empty, is left).
+        // is cleared; clearing writes 0 for a voter with no survey row yet or over a stored colour
+        // (a stored none, null or empty, is left).
         restoreSavedColor();
         // Seeds five default pain points (type 1) and five happy points (type 2) once per install.
         // The flag is set before the inserts, so the seeding is not retried if it stops partway.
@@ -1407,11 +1408,12 @@ public class AddVoterDetailsFragment extends Fragment implements
 
         voterList.add(voterBean);
 
-        // Re-reads the voter row, as saveDob does, and writes only a colour other than the stored
-        // one (none stored, null or empty: 0). Picking the colour already loaded, or the no colour
+        // Re-reads the voter row, as saveDob does. A voter with no survey row gets one (the point
+        // taps update that row); a surveyed voter gets only a colour other than the stored one
+        // (none stored, null or empty: 0). Picking the colour already loaded, or the no colour
         // restored on opening, does not write.
         voterliostbeanNew = dbAdapter.getdataforsearch2(ACNO, PARTNO, SRNO);
-        if (changed(voterBean.getColor(), voterliostbeanNew == null ? null : voterliostbeanNew.getCOLOR(), "0")) {
+        if (voterliostbeanNew == null || changed(voterBean.getColor(), voterliostbeanNew.getCOLOR(), "0")) {
             dbAdapter.insertUpdatevoterlist(voterList);
         }
         Log.d(AddVoterDetailsFragment.class.getName(),
