@@ -196,9 +196,18 @@ public final class HomeRoute {
         return root;
     }
 
+    /** Whether the view's centre lies inside each of its parents (a view scrolled away lies outside its scroll view). */
     private static boolean centreOnScreen(View view) {
-        float[] at = centre(view);
-        return at[0] >= 0 && at[1] >= 0 && at[0] < 1080 && at[1] < 1920;
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            x += v.getLeft() + v.getTranslationX() - parent.getScrollX();
+            y += v.getTop() + v.getTranslationY() - parent.getScrollY();
+            if (x < 0 || y < 0 || x >= parent.getWidth() || y >= parent.getHeight()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The view's centre in its root's coordinates (from the layout, as a dialog not yet drawn has no window position). */
