@@ -162,7 +162,7 @@ public final class HomeRoute {
         }
         if (view.getWidth() <= 0 || view.getHeight() <= 0 || !view.isShown()) {
             throw new AssertionError("the tapped view " + name(view) + " is " + view.getWidth() + " x " + view.getHeight()
-                    + (view.isShown() ? "" : ", not shown,") + " on a 1080 x 1920 screen: a user can't see it");
+                    + (view.isShown() ? "" : ", not shown,") + " on a 360 x 640 dp phone screen (1080 x 1920 px): a user can't see it");
         }
         return view;
     }
@@ -184,7 +184,7 @@ public final class HomeRoute {
             return view;
         }
         throw new AssertionError("a finger at the centre of " + name(view) + " reaches "
-                + (target == null ? "nothing" : name(target)) + " on a 1080 x 1920 screen");
+                + (target == null ? "nothing" : name(target)) + " on a 360 x 640 dp phone screen (1080 x 1920 px)");
     }
 
     /** Lays the view's root out at 1080 x 1920; answers the root. */
@@ -410,6 +410,11 @@ public final class HomeRoute {
     public static View laidOut(RecyclerView list, int position) {
         list.scrollToPosition(position);
         screen(list);
+        // As a user finds the row once the list has settled: a move the list animates (its rows
+        // shifting while an update lands) ends where the layout put the row.
+        if (list.getItemAnimator() != null) {
+            list.getItemAnimator().endAnimations();
+        }
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? null : row.itemView;
     }

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,6 +86,23 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
                 binding.login, binding.linearVoterListSearch, binding.txtvCustCare}) {
             v.setOnClickListener(this);
         }
+
+        // The toolbar's menu button opens the drawer: the user's name and role over Share, Help,
+        // Customer care and Logout, each entry doing what the hub's own control of that id does.
+        TextView who = new TextView(this);
+        who.setText(binding.txtName.getText() + "\n" + binding.txtSubRole.getText());
+        who.setPadding(48, 48, 48, 24);
+        binding.menuNavigation.addHeaderView(who);
+        Menu drawer = binding.menuNavigation.getMenu();
+        drawer.add(Menu.NONE, R.id.img_vshare, Menu.NONE, R.string.share);
+        drawer.add(Menu.NONE, R.id.help_LinearLayout, Menu.NONE, R.string.help);
+        drawer.add(Menu.NONE, R.id.txtv_custCare, Menu.NONE, binding.txtvCustCare.getText());
+        drawer.add(Menu.NONE, R.id.login, Menu.NONE, R.string.logout);
+        binding.menuNavigation.setNavigationItemSelectedListener(item -> {
+            binding.myDrawerLayout.closeDrawer(GravityCompat.START);
+            onClick(findViewById(item.getItemId()));
+            return true;
+        });
 
         binding.recyclerMenu.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerMenu.setAdapter(new ModulesAdapter(modules(), this, this, 0));

@@ -57,14 +57,14 @@ public class Job74DailyExpenseTest {
         text(screen, R.id.balancePaymeny_editText, "500");
         text(screen, R.id.vender_serviceprovider_EditText, "City Prints");
         text(screen, R.id.billNo_EditText, "B-17");
-        screen.findViewById(R.id.submitButton).performClick();
+        HomeRoute.tap(screen.findViewById(R.id.submitButton));
 
         DailyExpenseMasterBeans saved = db.getDailyExpenseMasterBeen("1");
         assertEquals("25.0", saved.getDevation());
         assertEquals(regNo, saved.getNominationId());
         assertEquals("Upload (1)", ((TextView) screen.findViewById(R.id.UploadDailyExpensesButton)).getText().toString());
 
-        screen.findViewById(R.id.UploadDailyExpensesButton).performClick();
+        HomeRoute.tap(screen.findViewById(R.id.UploadDailyExpensesButton));
         CandidateSupport.waitFor(() -> "Records uploaded successfully".equals(CandidateSupport.dialogMessage()));
         JsonObject row = null;
         for (JsonObject r : store.records(CandidateExpenseApi.DAILY_EXPENSE)) {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.DailyExpenses;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
@@ -41,16 +42,16 @@ public class Job74ExpenseRulesTest {
                 R.id.balancePaymeny_editText, R.id.vender_serviceprovider_EditText, R.id.billNo_EditText};
         for (int i = 0; i < ids.length; i++) ((EditText) screen.findViewById(ids[i])).setText(fields[i][1]);
 
-        screen.findViewById(R.id.submitButton).performClick();
+        HomeRoute.tap(screen.findViewById(R.id.submitButton));
         assertEquals("All Fields are Mandatory", ShadowToast.getTextOfLatestToast());
         assertEquals(0, db.getAllNotuploadedDailyExpenseMasterBeenCount());
 
         ((Spinner) screen.findViewById(R.id.spinnerNominationid)).setSelection(1);
-        screen.findViewById(R.id.submitButton).performClick();
+        HomeRoute.tap(screen.findViewById(R.id.submitButton));
         assertEquals("-25.0", db.getDailyExpenseMasterBeen("1").getDevation());
 
         CandidateExpenseApi.setLastDate(store, "32", "2000-01-01");
-        screen.findViewById(R.id.UploadDailyExpensesButton).performClick();
+        HomeRoute.tap(screen.findViewById(R.id.UploadDailyExpensesButton));
         CandidateSupport.waitFor(() -> String.valueOf(CandidateSupport.dialogMessage()).contains("last date of expense filling is expired"));
         assertTrue(store.records(CandidateExpenseApi.DAILY_EXPENSE).stream().noneMatch(r -> "32".equals(r.get("epId").getAsString())));
         assertEquals(1, db.getAllNotuploadedDailyExpenseMasterBeenCount());

@@ -1,11 +1,13 @@
 package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
@@ -13,6 +15,7 @@ import com.alnovia.alnovia.activities.HelpVideoPlayActivity;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.RegisterHelp;
 import com.alnovia.alnovia.activities.SupportActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import sec.maharashtra.appregistration.AppRegistration;
 
 /**
- * Job 63: the candidate hub's customer-care link opens the support page (about text, WhatsApp to
+ * Job 63: the candidate hub's drawer's customer-care entry opens the support page (about text, WhatsApp to
  * support); logged out, the home page's registration's YouTube button opens the registration help videos.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +38,12 @@ public class Job63SupportAndRegisterHelpTest {
         LegacyLogin.registered(MOBILE, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
                 "localBodyId", "101", "wardNo", "7", "electionProgId", "31");
         CandidateUserActivity hub = (CandidateUserActivity) LegacyLogin.candidate(MOBILE);
-        hub.findViewById(R.id.txtv_custCare).performClick();
+        // the toolbar's menu button opens the drawer: his name over the hub's Share, Help, Customer care and Logout
+        HomeRoute.tap(hub.findViewById(R.id.toolbarOption));
+        NavigationView drawer = hub.findViewById(R.id.menu_navigation);
+        assertTrue(((TextView) drawer.getHeaderView(0)).getText().toString().startsWith("Asha Patil"));
+        assertEquals("Customer care", drawer.getMenu().findItem(R.id.txtv_custCare).getTitle().toString());
+        drawer.getMenu().performIdentifierAction(R.id.txtv_custCare, 0);
         SupportActivity support = (SupportActivity) LegacyLogin.next(hub);
         assertEquals(support.getString(R.string.about_us_text) + " " + support.getString(R.string.about_us_text_one) + " "
                         + support.getString(R.string.about_us_text_two) + " " + support.getString(R.string.about_us_text_three),

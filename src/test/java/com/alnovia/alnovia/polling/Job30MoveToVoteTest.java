@@ -31,7 +31,7 @@ public class Job30MoveToVoteTest {
         int before = stubs.server.StubServer.get().store().records("vote").size();
         FragmentVoterList list = HomeRoute.selectVoters(home, "SMP1000002");
 
-        list.requireView().findViewById(R.id.action_move_vote).performClick();
+        HomeRoute.tap(list.requireView().findViewById(R.id.action_move_vote));
         HomeRoute.tapInDialog("Moved");
 
         waitFor(() -> PollingSupport.mark(2, "FIELD8") != null);

@@ -5,11 +5,17 @@ import static com.alnovia.alnovia.start.StartSupport.registerAndSignIn;
 import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
+import com.alnovia.alnovia.activities.MoveToVotedListActivity;
 import com.alnovia.alnovia.activities.PollingDayReportActivity;
 import com.alnovia.alnovia.beans.PollingReportItem;
+import com.alnovia.alnovia.start.StartSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,7 +28,8 @@ import sharedprefrences.SharedClass;
 /**
  * Job 32: after a booth head's phone marks two of the ward's four voters as voted, the candidate
  * opens the polling-day report from his Dashboard page; it shows the ward's turnout from the
- * server's marks against the ward's voters on the phone.
+ * server's marks against the ward's voters on the phone; its Not voted tile lists the ward's
+ * voters with their relatives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job32PollingDayReportTest {
@@ -44,5 +51,15 @@ public class Job32PollingDayReportTest {
         assertEquals(2, turnout.getVoted());
         assertEquals(2, turnout.getNotVoted());
         assertEquals(50, turnout.getVotingPercentage());
+
+        // the report's Not voted tile lists the ward's voters, each row with the voter's relative
+        RecyclerView tiles = report.findViewById(R.id.pollingRecyclerView);
+        waitFor(() -> tiles.findViewById(R.id.tv_not_voted_view) != null);
+        HomeRoute.tap(tiles.findViewById(R.id.tv_not_voted_view));
+        MoveToVotedListActivity list = HomeRoute.open(StartSupport.nextStarted(report));
+        RecyclerView rows = list.findViewById(R.id.recycler_voters);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        HomeRoute.sized(rows);
+        assertEquals("Relatives: Ramesh Patil", ((TextView) rows.getChildAt(0).findViewById(R.id.textView_relative)).getText().toString());
     }
 }

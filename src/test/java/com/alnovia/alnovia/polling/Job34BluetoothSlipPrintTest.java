@@ -63,7 +63,7 @@ public class Job34BluetoothSlipPrintTest {
         shadowOf(bluetooth).setBondedDevices(Set.of(printer));
 
         FragmentVoterList list = HomeRoute.selectVoters(home, "SMP1000003");
-        list.requireView().findViewById(R.id.action_slip).performClick();
+        HomeRoute.tap(list.requireView().findViewById(R.id.action_slip));
         DialogFragment[] slip = new DialogFragment[1];
         waitFor(() -> (slip[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("PrintVoterSlipDialog")) != null
                 && slip[0].getDialog() != null);

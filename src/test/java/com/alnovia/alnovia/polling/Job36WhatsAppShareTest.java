@@ -74,7 +74,7 @@ public class Job36WhatsAppShareTest {
         assertNull(nextScreen(home));
 
         FragmentVoterList list = HomeRoute.selectVoters(home, "SMP1000001", "SMP1000002");
-        list.requireView().findViewById(R.id.action_whatsapp).performClick();
+        HomeRoute.tap(list.requireView().findViewById(R.id.action_whatsapp));
         shadowOf(Looper.getMainLooper()).idle();
         View share = ((DialogFragment) list.getChildFragmentManager().findFragmentByTag("ShareOptionsDialog")).requireView();
         share.findViewById(R.id.radioPollChit).performClick();

@@ -61,7 +61,7 @@ public class Job40TeamBroadcastTest {
         ManageTeamFragment team = HomeRoute.pickTab(home, HomeRoute.TEAM);
         RecyclerView members = team.requireView().findViewById(R.id.recyclerViewTeam);
         PollingSupport.waitFor(() -> members.getAdapter().getItemCount() == 1);
-        team.requireView().findViewById(R.id.fabSendBroadcast).performClick();
+        HomeRoute.tap(team.requireView().findViewById(R.id.fabSendBroadcast));
         return HomeRoute.open(StartSupport.nextStarted(home));
     }
 

@@ -39,7 +39,7 @@ public class Job19BulkSurveyTest {
     public void colourGivenToTickedVotersIsUploaded() {
         ActivityNewHome home = HomeRoute.candidateHome("9876500191");
         FragmentVoterList list = HomeRoute.selectVoters(home, "SMP1000002", "SMP1000003");
-        list.requireView().findViewById(R.id.action_bulk_survey).performClick();
+        HomeRoute.tap(list.requireView().findViewById(R.id.action_bulk_survey));
         BulkSurveyDialogFragment[] bulk = new BulkSurveyDialogFragment[1];
         waitFor(() -> (bulk[0] = (BulkSurveyDialogFragment) list.getChildFragmentManager()
                 .findFragmentByTag("BulkSurveyDialog")) != null && bulk[0].getView() != null);

@@ -56,7 +56,7 @@ public class Job21CasteTest {
         settings.findViewById(R.id.btnMaster).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.optionAddCaste).performClick();
         CastListActivity list = HomeRoute.open(StartSupport.nextStarted(settings));
-        list.findViewById(R.id.fabAddCast).performClick();
+        HomeRoute.tap(list.findViewById(R.id.fabAddCast));
         AddCastActivity add = HomeRoute.open(StartSupport.nextStarted(list));
         ((EditText) add.findViewById(R.id.etCastName)).setText("Kolhi");
         add.findViewById(R.id.btnSubmit).performClick();

@@ -133,7 +133,7 @@ public class Job27CustomFormTest {
 
         // The heading's row: its question builder, the mobile-number field, then a "Text" question and a "Single choice" one.
         RecyclerView rows = forms.findViewById(R.id.recycler_headings);
-        row(rows, mine.getServerID() + " - Water supply").findViewById(R.id.txtAddNewQuestion).performClick();
+        HomeRoute.tap(row(rows, mine.getServerID() + " - Water supply").findViewById(R.id.txtAddNewQuestion));
         QuestionTypeSelectionActivity fields = HomeRoute.open(StartSupport.nextStarted(forms));
         ((CheckBox) fields.findViewById(R.id.cb_mobile_no)).setChecked(true);
         fields.findViewById(R.id.btn_show_question_form).performClick();
@@ -149,7 +149,7 @@ public class Job27CustomFormTest {
 
         // "View questions": the heading's questions below; the choice's "add options" adds "Morning", the correct answer.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(forms);
-        row(rows, mine.getServerID() + " - Water supply").findViewById(R.id.txtViewQuestions).performClick();
+        HomeRoute.tap(row(rows, mine.getServerID() + " - Water supply").findViewById(R.id.txtViewQuestions));
         assertEquals("Water supply", ((TextView) forms.findViewById(R.id.selectedHeading)).getText().toString());
         View choiceRow = row(forms.findViewById(R.id.recyclerview_question_list), "2. When does it come?");
         assertEquals(View.VISIBLE, choiceRow.findViewById(R.id.add_item).getVisibility());
@@ -176,13 +176,13 @@ public class Job27CustomFormTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         addHeading(forms, 1, "Roads");
         assertEquals(2, db.getAllHeadingsByCreatedBy("9876527001").size());
-        row(rows, mine.getServerID() + " - Water supply").findViewById(R.id.img_preview).performClick();
+        HomeRoute.tap(row(rows, mine.getServerID() + " - Water supply").findViewById(R.id.img_preview));
         ActivityForm form = HomeRoute.open(StartSupport.nextStarted(forms));
         assertFalse(form.isFinishing());
         shadowOf((Application) SurveySupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        form.findViewById(R.id.imgv_refresh).performClick();
+        HomeRoute.tap(form.findViewById(R.id.imgv_refresh));
         ((EditText) row(form.findViewById(R.id.recyclerview), "Is water regular").findViewById(R.id.edit_input)).setText("Yes, daily");
-        form.findViewById(R.id.layout_save).performClick();
+        HomeRoute.tap(form.findViewById(R.id.layout_save));
         SurveySupport.waitFor(form::isFinishing);
         JsonObject answer = StubServer.get().store().records("formAnswer").stream().map(r -> r.getAsJsonObject("data"))
                 .filter(a -> String.valueOf(mine.getServerID()).equals(a.get("formid").getAsString())).findFirst().get();

@@ -156,14 +156,14 @@ public class Job27FormHeadingsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(forms);
         SurveySupport.tapInList(forms.findViewById(R.id.recycler_headings), R.id.img_preview, row);
         ActivityForm form = HomeRoute.open(StartSupport.nextStarted(forms));
-        form.findViewById(R.id.imgv_refresh).performClick();
+        HomeRoute.tap(form.findViewById(R.id.imgv_refresh));
         ((EditText) row(form.findViewById(R.id.recyclerview), "Was the meeting useful").findViewById(R.id.edit_input)).setText("Yes, very");
-        form.findViewById(R.id.layout_save).performClick();
+        HomeRoute.tap(form.findViewById(R.id.layout_save));
         SurveySupport.waitFor(() -> record("formAnswer", "formid", heading.get("id").getAsString()) != null);
 
         View report = row(forms.findViewById(R.id.recycler_headings), row).findViewById(R.id.feedback_report);
         assertEquals(View.VISIBLE, report.getVisibility());
-        report.performClick();
+        HomeRoute.tap(report);
         ActivityFeedbackFormReport answered = HomeRoute.open(StartSupport.nextStarted(forms));
         RecyclerView answers = answered.findViewById(R.id.recyclerview);
         SurveySupport.waitFor(() -> rows(answers) == 1);

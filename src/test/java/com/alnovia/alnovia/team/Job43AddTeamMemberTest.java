@@ -39,13 +39,13 @@ import stubs.server.Store;
 public class Job43AddTeamMemberTest {
 
     private static AddTeamMemberActivity addGroupHead(ActivityNewHome home, String mobile) {
-        pickTab(home, TEAM).getView().findViewById(R.id.fabAddMember).performClick();
+        tap(pickTab(home, TEAM).getView().findViewById(R.id.fabAddMember));
         AddTeamMemberActivity screen = open(nextStarted(home));
         screen.findViewById(R.id.rdb_grp_head).performClick();
         ((EditText) screen.findViewById(R.id.et_mobile_number)).setText(mobile);
         ((EditText) screen.findViewById(R.id.et_first_name)).setText("Ravi");
         ((EditText) screen.findViewById(R.id.et_last_name)).setText("Kale");
-        screen.findViewById(R.id.btn_submit).performClick();
+        tap(screen.findViewById(R.id.btn_submit));
         return screen;
     }
 

@@ -46,7 +46,10 @@ public class Job44ManageTeamTest {
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i);
-            if (((TextView) v.findViewById(R.id.txtName)).getText().toString().contains(name)) return v;
+            if (((TextView) v.findViewById(R.id.txtName)).getText().toString().contains(name)) {
+                list.requestLayout(); // a tap lays the screen out again at the phone's size
+                return v;
+            }
         }
         throw new AssertionError("no row of " + name);
     }
@@ -74,7 +77,7 @@ public class Job44ManageTeamTest {
         RecyclerView list = tab.requireView().findViewById(R.id.recyclerViewTeam);
         TeamSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        row(list, "Mina").findViewById(R.id.btnChangeRole).performClick();
+        HomeRoute.tap(row(list, "Mina").findViewById(R.id.btnChangeRole));
         android.app.Dialog roles = ShadowDialog.getLatestDialog();
         HomeSteps.assertPlainTexts(tab.requireView());
         HomeSteps.assertPlainTexts(roles.getWindow().getDecorView());
@@ -85,7 +88,7 @@ public class Job44ManageTeamTest {
         parts.findViewById(R.id.btn_add).performClick();
         assertEquals("1 - Sample School, Room 1", ((TextView) roles.findViewById(R.id.txt_multi_part)).getText().toString());
         int toasts = ShadowToast.shownToastCount();
-        roles.findViewById(R.id.btnApprove).performClick();
+        HomeRoute.tap(roles.findViewById(R.id.btnApprove));
         TeamSupport.waitFor(() -> "Approved".equals(store.userByMobile("9876544002").status));
         assertEquals("1 - Sample School, Room 1", store.userByMobile("9876544002").partNo);
 

@@ -47,7 +47,7 @@ public class Job49DashboardTest {
         JsonObject body = new JsonObject();
         body.add("surveys", surveys);
         call("POST", "Survey/voter-v2", body, signIn("9876549000").get("accessToken").getAsString());
-        dashboard.getView().findViewById(R.id.download).performClick();
+        tap(dashboard.getView().findViewById(R.id.download));
 
         waitFor(() -> "25.0%".equals(text(dashboard, R.id.tv_survey_progress)));
         assertEquals("4", text(dashboard, R.id.tv_total_voters));

@@ -7942,6 +7942,8 @@ public class DBAdapter {
                 bean.setSrnoinbooth(text(c, BaseColumn.Search.SERIALNO_INBOOTH));
                 bean.setFNAME_E(text(c, BaseColumn.Search.FNAME_E));
                 bean.setLNAME_E(text(c, BaseColumn.Search.LNAME_E));
+                bean.setRELATION_FNAME_E(text(c, BaseColumn.Search.RELATION_FNAME_E));
+                bean.setRELATION_LNAME_E(text(c, BaseColumn.Search.RELATION_LNAME_E));
                 bean.setSEX(text(c, BaseColumn.Search.SEX));
                 bean.setAGE(text(c, BaseColumn.Search.AGE));
                 bean.setIsvoted(text(c, "uvl_voted"));
