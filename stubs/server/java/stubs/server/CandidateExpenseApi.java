@@ -115,6 +115,13 @@
 //    POST /api/modifyPrintedExpence [{modificationApprovereason, modifiedRefferenceId, modificationApproveBy}]: the officer
 //    lets the candidate modify that printed expense (reason and approver kept on it, isPrinted back to "0"); answers
 //    {"StatusCode":200,"message","response":[{id}]}, 204 when no printed expense has that id.
+//  - GET /ExpenseManagement.svc/DownloadDailyExpenseRepresentative?candidateMobileNumber (DownloadRepresentativeDataWS, the
+//    number encrypted as LegacyLoginApi.decrypt reads it): the daily expenses the candidate's representatives uploaded for him
+//    (reffrenceMobile his number) as {"DownloadDailyExpenseRepresentativeResult": "[{PK_Id, UsrName, Date, ExpenseType (the
+//    head's id), ..., PaymentMode Cash / Cheque, PaymentType Full Payment / Partial Payment, NoData, Error}]"}; none: one row
+//    with NoData "105". POST /ExpenseManagement.svc/ApprovedDailyExpences/approvedIds [{serverid: "12,15"}]
+//    (UploadApprovedRepresentativeDataWS): those expenses marked approved ("approved" "1"); answers
+//    {"ApprovedDailyExpencesResult": "[{serverid, Error}]"} (Error "106": none of the ids is a daily expense).
 // A filed nomination has status P; the returning officer's scrutiny on the web side (here scrutinize)
 // places it in its programme, district and local body and sets R or A.
 // Expense heads, sub heads and last dates are the state's masters, set on the web side: here addHead
@@ -190,6 +197,60 @@ public final class CandidateExpenseApi {
         r.add("POST", "/{service}/updateDeviation", CandidateExpenseApi::updateDeviation);
         r.api("GET", "downloadexpenseForRo", CandidateExpenseApi::printedExpenseForRo);
         r.api("POST", "modifyPrintedExpence", CandidateExpenseApi::modifyPrinted);
+        r.add("GET", "/ExpenseManagement.svc/DownloadDailyExpenseRepresentative", CandidateExpenseApi::representativeExpenses);
+        r.add("POST", "/ExpenseManagement.svc/ApprovedDailyExpences/approvedIds", CandidateExpenseApi::approveRepresentativeExpenses);
+    }
+
+    /** The fields of DownloadRepresentativeDataWS's rows (it reads each one) and the daily expense's field each comes from. */
+    private static final String[][] REPRESENTATIVE_FIELDS = {{"PK_Id", "id"}, {"Date", "date"}, {"ExpenseType", "expenseId"},
+            {"SubExpenseType", "subExpenseId"}, {"Qty_Size_Area", "qty_Size_Area"}, {"Rate", "rate"}, {"TotalExpense", "totalExpense"},
+            {"ChequeNo", "chequeNo"}, {"PaidAmount", "paidAmount"}, {"InvoiceNo", "invoiceNo"}, {"FirmName", "firmName"},
+            {"FirmOwnerMobNo", "firmOwnerMobNo"}, {"IMEINumber", "imeiNumber"}, {"InsertBy", "uId"}, {"Unit", "unit"},
+            {"StandardRate", "standardRate"}, {"BalancePayment", "balancePayment"}, {"SourceOfExpense", "sourceOfExpense"},
+            {"PartyName", "partyName"}, {"PartyNo", "partyNo"}, {"CandidateRole", "candidateRole"}, {"CandidateRoleName", "candidateRoleName"},
+            {"CandidateDistrict", "distId"}, {"LocalBodyType", "localBodyType"}, {"LocalBodyNameID", "localBodyId"}, {"WardNo", "wardNo"},
+            {"ReffrenceMobile", "reffrenceMobile"}};
+
+    private static Reply representativeExpenses(Call c) {
+        String number = c.q("candidateMobileNumber") == null ? "" : c.q("candidateMobileNumber").replace(' ', '+');
+        String mobile = LegacyLoginApi.decrypt(number) == null ? number : LegacyLoginApi.decrypt(number);   // the query's '+' reads as ' '
+        JsonArray list = new JsonArray();
+        for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+            if (!mobile.equals(s(e, "reffrenceMobile"))) continue;
+            JsonObject row = new JsonObject();
+            for (String[] f : REPRESENTATIVE_FIELDS) row.addProperty(f[0], s(e, f[1]));
+            Store.User u = c.store.user(s(e, "uId"));
+            row.addProperty("UsrName", u == null ? "" : (u.firstName + " " + u.lastName).trim());
+            row.addProperty("PaymentMode", s(e, "paymentMode").equals("1") ? "Cash" : "Cheque");
+            row.addProperty("PaymentType", s(e, "paymentType").equals("1") ? "Full Payment" : "Partial Payment");
+            row.addProperty("NoData", "0");
+            row.addProperty("Error", "0");
+            list.add(row);
+        }
+        if (list.size() == 0) {
+            JsonObject none = new JsonObject();
+            for (String[] f : REPRESENTATIVE_FIELDS) none.addProperty(f[0], "");
+            for (String f : new String[]{"UsrName", "PaymentMode", "PaymentType", "Error"}) none.addProperty(f, "");
+            none.addProperty("NoData", "105");
+            list.add(none);
+        }
+        return Reply.json(200, J.o("DownloadDailyExpenseRepresentativeResult", list.toString()));
+    }
+
+    private static Reply approveRepresentativeExpenses(Call c) {
+        JsonElement in = c.json();
+        String ids = in.isJsonArray() && in.getAsJsonArray().size() > 0 ? J.or(in.getAsJsonArray().get(0).getAsJsonObject(), "", "serverid") : "";
+        java.util.List<String> approved = new java.util.ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject e = byId(c.store, DAILY_EXPENSE, id.trim());
+            if (e == null) continue;
+            e.addProperty("approved", "1");
+            c.store.touch(e);
+            approved.add(id.trim());
+        }
+        JsonArray out = new JsonArray();
+        out.add(J.o("serverid", String.join(",", approved), "Error", approved.isEmpty() ? "106" : "0"));
+        return Reply.json(200, J.o("ApprovedDailyExpencesResult", out.toString()));
     }
 
     /**

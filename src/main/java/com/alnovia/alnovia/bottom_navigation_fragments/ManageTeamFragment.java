@@ -861,7 +861,7 @@ public class ManageTeamFragment extends Fragment implements PartAdapter.OnUpload
 
             // --- Validation ---
             // 1. Check if Part No. is required for this role
-            if (!selectedRoleId.equals("7") && !selectedRoleId.equals("8") && !selectedRoleId.equals("-1") && !selectedRoleId.equals("4")&& txt_multi_part.getText().toString().isEmpty()) {
+            if (!selectedRoleId.equals("1") && !selectedRoleId.equals("0") && !selectedRoleId.equals("-1") && !selectedRoleId.equals("4")&& txt_multi_part.getText().toString().isEmpty()) {
                 Toast.makeText(requireActivity(), "Select Parts", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -5,27 +5,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.HelpActivity;
+import com.alnovia.alnovia.activities.HelpMain;
 import com.alnovia.alnovia.activities.HelpVideoPlayActivity;
 import com.alnovia.alnovia.activities.HomePage;
+import com.alnovia.alnovia.activities.PlayVideoActivity;
 import com.alnovia.alnovia.activities.RegisterHelp;
 import com.alnovia.alnovia.activities.SupportActivity;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import sec.maharashtra.appregistration.AppRegistration;
 
 /**
  * Job 63: the candidate hub's drawer's customer-care entry opens the support page (about text, WhatsApp to
- * support); logged out, the home page's registration's YouTube button opens the registration help videos.
+ * support); the drawer's Help, its FAQ page's menu "Watch video" shows the help videos' player over their links;
+ * logged out, the home page's registration's YouTube button opens the registration help videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job63SupportAndRegisterHelpTest {
@@ -51,6 +60,29 @@ public class Job63SupportAndRegisterHelpTest {
         support.findViewById(R.id.txtv_13).performClick();
         assertEquals("https://api.whatsapp.com/send?phone=+910123456789&text=",
                 shadowOf(support).getNextStartedActivity().getDataString());
+
+        // the drawer's Help: the help hub's FAQ page, whose menu's "Watch video" shows the player over the videos' links
+        drawer.getMenu().performIdentifierAction(R.id.help_LinearLayout, 0);
+        HelpMain helpHub = (HelpMain) LegacyLogin.next(hub);
+        HomeRoute.tap(helpHub.findViewById(R.id.FAQ));
+        HelpActivity faq = (HelpActivity) LegacyLogin.next(helpHub);
+        shadowOf(faq).clickMenuItem(R.id.action_WatchVideo);
+        PlayVideoActivity videos = (PlayVideoActivity) LegacyLogin.next(faq);
+        YouTubePlayerSupportFragment player = (YouTubePlayerSupportFragment) videos.getSupportFragmentManager().findFragmentById(R.id.youtube_view);
+        int[] at = new int[2];
+        HomeRoute.sized(player.getView()).getLocationInWindow(at);
+        int above = at[1];
+        List<String> links = new ArrayList<>();
+        for (int id : new int[]{R.id.firstVideoTextView, R.id.secondVideoTextView, R.id.thirdVideoTextView, R.id.forthVideoTextView,
+                R.id.fifthVideoTextView, R.id.sixVideoTextView, R.id.playFromServerTextView}) {
+            View link = HomeRoute.reached(HomeRoute.sized(videos.findViewById(id)));
+            link.getLocationInWindow(at);
+            assertTrue(links + " then one above them", at[1] > above);
+            above = at[1];
+            links.add(((TextView) link).getText().toString());
+        }
+        assertEquals(List.of("Help video 1", "Help video 2", "Help video 3", "Help video 4", "Help video 5", "Help video 6",
+                "Play on YouTube"), links);
 
         // logged out, the home page's menu offers the registration
         hub.findViewById(R.id.login).performClick();

@@ -5,20 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.LocateBoothMenu;
+import com.alnovia.alnovia.activities.MapsActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.voter.VoterMapTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.Store;
@@ -26,7 +32,9 @@ import stubs.server.Store;
 /**
  * Job 65: locate the polling booth (HomePage's boothLocation_ImageView tile opens LocateBoothMenu).
  * An officer has uploaded the booths of ward 7; the voter picks the council and ward, and the
- * booth's address, downloaded from the server, is listed and kept on the phone.
+ * booth's address, downloaded from the server, is listed and kept on the phone; with its row ticked, "Show map"
+ * opens the booths' map, which marks it. The map itself is Google's: here the test hands the screen the map (as
+ * Play services would) and reads the markers it places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job65LocateBoothTest {
@@ -82,5 +90,18 @@ public class Job65LocateBoothTest {
         JsonObject log = store.records("searchLog").get(logs);
         assertEquals("101", log.get("localBodyId").getAsString());
         assertEquals("7", log.get("wardNo").getAsString());
+
+        // the booth's row ticked (its first box), "Show map" opens the booths' map, marking it
+        ViewGroup table = screen.findViewById(R.id.boothLocationReportTable);
+        View tick = null;
+        for (int i = 1; i < table.getChildCount(); i++) {
+            if (PublicVoterSupport.texts(table.getChildAt(i)).contains("Zilla School Room 2")) tick = ((ViewGroup) table.getChildAt(i)).getChildAt(0);
+        }
+        HomeRoute.tap(tick);
+        HomeRoute.tap(screen.findViewById(R.id.showMapBtn));
+        MapsActivity map = (MapsActivity) LegacyLogin.next(screen);
+        List<String> markers = new ArrayList<>();
+        map.onMapReady(VoterMapTest.recordingMap(markers));
+        assertEquals(List.of("Zilla School Room 2"), markers);
     }
 }

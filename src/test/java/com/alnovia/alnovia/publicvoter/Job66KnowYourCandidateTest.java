@@ -12,19 +12,23 @@ import android.widget.Spinner;
 
 import android.app.AlertDialog;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
+import com.alnovia.alnovia.activities.ContestingCandidates;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.KnowYourCandidate;
 import com.alnovia.alnovia.activities.KycDetails;
 import com.alnovia.alnovia.activities.NewKycDeatils1;
 import com.alnovia.alnovia.activities.NewKycDetails2;
+import com.alnovia.alnovia.activities.NewMainActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,6 +88,47 @@ public class Job66KnowYourCandidateTest {
         assertEquals(2, rows.getAdapter().getCount());
         List<String> texts = PublicVoterSupport.texts(rows.getAdapter().getView(0, null, rows));
         assertTrue(texts.toString(), String.join(" ", texts).contains("Joshi") || String.join(" ", PublicVoterSupport.texts(rows.getAdapter().getView(1, null, rows))).contains("Joshi"));
+    }
+
+    /**
+     * Issue 56: the public home's contesting candidates tile (ContestingCandidates). The screen downloads the election
+     * programmes once, on opening, before a district is picked (district "0" and its preselected type, Gram Panchayat,
+     * code 1): the server holds one such programme. The visitor picks it, Nagar Panchayat (type code 2), Pune and
+     * council 101, enters ward 17 and searches: the ward's candidates are downloaded and listed
+     * (ShowNominationCandidates), each with the ward.
+     */
+    @Test
+    public void contestingCandidatesSearchListsTheWardsCandidates() {
+        Store store = PublicVoterSupport.startServer();
+        store.addRecord("contestingCandidate", candidate("17", "64", "Anita", "Kulkarni", "Lamp Party"));
+        store.addRecord("contestingCandidate", candidate("17", "65", "Bhushan", "Gaikwad", "Independent"));
+        store.addRecord("contestingCandidate", candidate("18", "66", "Other", "Ward", "Independent"));
+        JsonObject program = new JsonObject();
+        for (String[] kv : new String[][]{{"election_id", "36"}, {"election_name", "General Election 2026"}, {"districtId", "0"},
+                {"localBodyType", "1"}}) {
+            program.addProperty(kv[0], kv[1]);
+        }
+        store.addRecord("legacyElectionProgram", program);
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        HomeRoute.tap(home.findViewById(R.id.contestingCandidatesImageBtn));
+        ContestingCandidates screen = (ContestingCandidates) LegacyLogin.next(home);
+        Spinner programs = screen.findViewById(R.id.selectElectionProgram_Spinner);
+        PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
+        ((Spinner) screen.findViewById(R.id.selectLocalBody_Spinner)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        LegacyLogin.pick(programs, "36-General Election 2026");
+        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        // The names' downloads (for the district, then for its first taluka) end first: a later answer fills the list again.
+        LegacyLogin.downloadsEnded(screen);
+        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("17");
+        HomeRoute.tap(screen.findViewById(R.id.searchButton));
+
+        ListView rows = (ListView) ((android.view.ViewGroup) LegacyLogin.next(screen).findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, rows.getCount());
+        assertEquals("Anita Kulkarni\nWard: 17\nParty: Lamp Party\nSymbol: Lamp\nMobile: 9876500164\nAddress: Station Road",
+                String.valueOf(rows.getItemAtPosition(0)));
+        assertTrue(String.valueOf(rows.getItemAtPosition(1)), String.valueOf(rows.getItemAtPosition(1)).startsWith("Bhushan Gaikwad\nWard: 17\n"));
     }
 
     /** The latest alert dialog's message while it shows, or null. */

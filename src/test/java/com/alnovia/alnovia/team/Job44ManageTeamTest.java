@@ -1,6 +1,7 @@
 package com.alnovia.alnovia.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,5 +103,82 @@ public class Job44ManageTeamTest {
         TeamSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         String ravi = store.userByMobile("9876544001").userId;
         assertTrue(store.records("ban").stream().anyMatch(b -> ravi.equals(b.get("userId").getAsString())));
+    }
+
+    /**
+     * Issue 56: the role dialog hides the part field for a group head and a campaign manager (they get every part),
+     * so Approve takes no part for them: one member is approved as group head, another as campaign manager, and
+     * each has that role on the server.
+     */
+    @Test
+    public void membersAreApprovedAsGroupHeadAndCampaignManager() {
+        String lead = "9876544100";
+        HomeRoute.candidateHome(lead);
+        Store store = StubServer.get().store();
+        TeamSupport.register("9876544101", "Sunil", "Patil", lead);
+        TeamSupport.register("9876544102", "Kavita", "Jadhav", lead);
+        ActivityNewHome home = HomeRoute.startApp();
+        ManageTeamFragment tab = HomeRoute.pickTab(home, HomeRoute.TEAM);
+        RecyclerView list = tab.requireView().findViewById(R.id.recyclerViewTeam);
+        TeamSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        String[][] members = {{"Sunil", "9876544101", "1"}, {"Kavita", "9876544102", "0"}};
+        int[] buttons = {R.id.rdb_grp_head, R.id.rdb_campaign_manager};
+        for (int i = 0; i < members.length; i++) {
+            String[] m = members[i];
+            HomeRoute.tap(row(list, m[0]).findViewById(R.id.btnChangeRole));
+            android.app.Dialog roles = ShadowDialog.getLatestDialog();
+            HomeRoute.tap(roles.findViewById(buttons[i]));
+            assertEquals(View.GONE, roles.findViewById(R.id.txt_multi_part).getVisibility());
+            int toasts = ShadowToast.shownToastCount();
+            HomeRoute.tap(roles.findViewById(R.id.btnApprove));
+            assertNotEquals("Select Parts", ShadowToast.getTextOfLatestToast());
+            TeamSupport.waitFor(() -> "Approved".equals(store.userByMobile(m[1]).status));
+            assertEquals(Integer.parseInt(m[2]), store.userByMobile(m[1]).roleId);
+            TeamSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts && !loading(tab));
+        }
+    }
+
+    /**
+     * Issue 56: each of the team tab's six role tiles shows the one label the tab writes on it (the role and its
+     * count) and no other word, whole, inside the team summary as the tab opens on the phone.
+     */
+    @Test
+    public void roleTilesShowTheirOneLabelWhole() {
+        HomeRoute.candidateHome("9876544200");
+        ActivityNewHome home = HomeRoute.startApp();
+        ManageTeamFragment tab = HomeRoute.pickTab(home, HomeRoute.TEAM);
+        View page = tab.requireView();
+        TeamSupport.waitFor(() -> ((TextView) page.findViewById(R.id.txt_total_count)).getText().length() > 0);
+        int[] tiles = {R.id.higherAuthority, R.id.adminManager, R.id.wardIncharge, R.id.partHead, R.id.surveyor, R.id.pollingAgent};
+        String[] roles = {"Higher authority", "Campaign manager", "Ward incharge", "Part head", "Surveyor", "Polling agent"};
+        View card = HomeRoute.sized(page.findViewById(R.id.cardView));
+        int[] c = new int[2];
+        card.getLocationInWindow(c);
+        for (int i = 0; i < tiles.length; i++) {
+            View tile = page.findViewById(tiles[i]);
+            assertEquals(java.util.List.of(roles[i] + "\n(0)"), shownWords((View) tile.getParent()));
+            TextView count = tile.findViewById(R.id.count);
+            assertTrue(roles[i], count.getLayout().getLineBottom(count.getLineCount() - 1)
+                    <= count.getHeight() - count.getTotalPaddingTop() - count.getTotalPaddingBottom());
+            int[] t = new int[2];
+            tile.getLocationInWindow(t);
+            assertTrue(roles[i], t[1] >= c[1] && t[1] + tile.getHeight() <= c[1] + card.getHeight());
+        }
+    }
+
+    /** The words the shown text views under v show (their text, or their hint while empty). */
+    private static java.util.List<String> shownWords(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (!v.isShown()) return out;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence w = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (w != null && w.length() > 0) out.add(w.toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(shownWords(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 }

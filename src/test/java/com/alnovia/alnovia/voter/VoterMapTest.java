@@ -42,8 +42,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VoterMapTest {
 
-    /** A map that keeps the titles of the markers placed on it. */
-    private static GoogleMap recordingMap(List<String> markers) {
+    /** A map that keeps the titles of the markers placed on it (Job65 hands it to the booths' map). */
+    public static GoogleMap recordingMap(List<String> markers) {
         ClassLoader loader = VoterMapTest.class.getClassLoader();
         BitmapDescriptorFactory.zza(answering(com.google.android.gms.internal.maps.zzk.class));
         CameraUpdateFactory.zza(answering(ICameraUpdateFactoryDelegate.class));

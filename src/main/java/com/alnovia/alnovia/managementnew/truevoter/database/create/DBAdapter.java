@@ -642,6 +642,9 @@ public class DBAdapter {
         db.execSQL(dailyExpenseDdl(TABLE_NAME_DAILY_EXPENSE_MASTER));
         db.execSQL(dailyExpenseDdl(TABLE_NAME_DOWNLOAD_DAILYEXPENSEMASTER));
         db.execSQL(dailyExpenseDdl(TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER));
+        if (!columnExists(db, TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER, BaseColumn.DailyExpensesMasterTable.ApprovedBy)) {
+            db.execSQL("ALTER TABLE " + TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER + " ADD COLUMN " + BaseColumn.DailyExpensesMasterTable.ApprovedBy + " text");
+        }
         db.execSQL(TABLE_CREATE_NOMINATION_IDS);
         db.execSQL(TABLE_CREATE_FUND_COLLECTION);
         db.execSQL(TABLE_CREATE_DOWNLOAD_FUND_LIST);
@@ -9405,8 +9408,8 @@ public class DBAdapter {
             + BaseColumn.NominationCandidate.LocalBodyId + "=? AND " + BaseColumn.NominationCandidate.WardNo + "=?";
 
     /**
-     * Stores a ward's contesting candidates in place of those held for the ward. Rows: nominationId,
-     * firstName, middleName, lastName, wardNo (default: the ward asked for), partyName, symbolId,
+     * Stores a ward's contesting candidates in place of those held for the ward, each under the ward
+     * asked for (WardNo). Rows: nominationId, firstName, middleName, lastName, partyName, symbolId,
      * symbolName, mobileNo, address.
      */
     public void insertNominationCandidates(String districtId, String localBodyType, String localBodyId, String wardNo, String divId,
@@ -9432,7 +9435,6 @@ public class DBAdapter {
                 v.put(BaseColumn.NominationCandidate.firstName, r.optString("firstName"));
                 v.put(BaseColumn.NominationCandidate.middleName, r.optString("middleName"));
                 v.put(BaseColumn.NominationCandidate.lastName, r.optString("lastName"));
-                v.put(BaseColumn.NominationCandidate.Field1, r.optString("wardNo", wardNo));
                 v.put(BaseColumn.NominationCandidate.nameOfParty, r.optString("partyName"));
                 v.put(BaseColumn.NominationCandidate.symbolID, r.optString("symbolId"));
                 v.put(BaseColumn.NominationCandidate.symbolName, r.optString("symbolName"));
@@ -9449,7 +9451,7 @@ public class DBAdapter {
     /** A ward's contesting candidates by name: first, middle, last name, ward, party, symbol, mobile, address. */
     public Cursor getNominationCandidates(String districtId, String localBodyId, String wardNo) {
         return db().rawQuery("SELECT " + BaseColumn.NominationCandidate.firstName + ", " + BaseColumn.NominationCandidate.middleName + ", "
-                + BaseColumn.NominationCandidate.lastName + ", " + BaseColumn.NominationCandidate.Field1 + ", "
+                + BaseColumn.NominationCandidate.lastName + ", " + BaseColumn.NominationCandidate.WardNo + ", "
                 + BaseColumn.NominationCandidate.nameOfParty + ", " + BaseColumn.NominationCandidate.symbolName + ", "
                 + BaseColumn.NominationCandidate.candidayemobno + ", " + BaseColumn.NominationCandidate.address + " FROM "
                 + TABLE_NAME_NOMINATION_CANDIDATES + " WHERE " + NOMINATION_WARD_WHERE + " ORDER BY "
