@@ -109,6 +109,10 @@
 //  - POST /{service}/deviationNotice {expenseId, visitDate, ...}: the officer's notice on that expense (visitDate and today's
 //    noticeDate kept on it, shown by deviationreport); POST /{service}/updateDeviation [{id, status, diffAmount, remark, ...}]:
 //    the officer's decision (status, remarkByRo, diffAmountByRo kept on the expense). Both answer {"StatusCode":200}.
+//  - GET /{service}/downloadEMCRemarkMulti?districtId&localBodyType&localBodyId&wardNo&epId&type (EMCReport): the daily
+//    expenses uploaded in that programme, district and local body (of the ward, unless empty or 0), each with its candidate
+//    (nomination), its figures, the officer's notice and decision kept on it (noticeDate, visitDate, status, remarkByRo) and
+//    emcCount, how many general objections users of that type (userType, 2 an officer's remark) raised on it; 204 when none.
 //  - GET /api/downloadexpenseForRo?expenseId&mobileNo&... (ModifyPrintedExpenseActivity, the returning officer): the printed
 //    daily expense with that id whose nomination's candidate number is mobileNo [{id, nominationId, date, expenseType,
 //    subExpenseType, qty_Size_Area, rate, invoiceNo, sourceOfExpense, totalExpense, paymentMode, modifiedBy}]; 204 when none.
@@ -195,6 +199,7 @@ public final class CandidateExpenseApi {
         r.add("GET", "/{service}/downloadVoterObjection", CandidateExpenseApi::objectionsOnExpense);
         r.add("POST", "/{service}/deviationNotice", CandidateExpenseApi::deviationNotice);
         r.add("POST", "/{service}/updateDeviation", CandidateExpenseApi::updateDeviation);
+        r.add("GET", "/{service}/downloadEMCRemarkMulti", CandidateExpenseApi::emcRemarks);
         r.api("GET", "downloadexpenseForRo", CandidateExpenseApi::printedExpenseForRo);
         r.api("POST", "modifyPrintedExpence", CandidateExpenseApi::modifyPrinted);
         r.add("GET", "/ExpenseManagement.svc/DownloadDailyExpenseRepresentative", CandidateExpenseApi::representativeExpenses);
@@ -787,6 +792,37 @@ public final class CandidateExpenseApi {
             for (String f : new String[]{"status", "noticeDate", "visitDate", "remarkByRo"}) {
                 if (e.has(f)) row.addProperty(f, s(e, f));
             }
+            list.add(row);
+        }
+        return answer(list);
+    }
+
+    /** The uploaded daily expenses of the local body (and ward) with the remarks kept on them and the count raised by users of that type. */
+    private static Reply emcRemarks(Call c) {
+        String ward = c.q("wardNo") == null ? "" : c.q("wardNo").trim();
+        JsonArray list = new JsonArray();
+        for (JsonObject e : c.store.list(DAILY_EXPENSE)) {
+            if (!s(e, "epId").equals(c.q("epId")) || !s(e, "distId").equals(c.q("districtId"))
+                    || !s(e, "localBodyId").equals(c.q("localBodyId")) || !(ward.isEmpty() || ward.equals("0") || ward.equals(s(e, "wardNo")))) {
+                continue;
+            }
+            int remarks = 0;
+            for (JsonObject o : c.store.list(OfficerModulesApi.GENERAL_OBJECTION)) {
+                if (s(o, "expenseId").equals(s(e, "id")) && s(o, "userType").equals(c.q("type"))) remarks++;
+            }
+            JsonObject row = expenseRow(c.store, e);
+            JsonObject n = nominationOf(c.store, s(e, "nominationId"));
+            for (String f : new String[]{"status", "noticeDate", "visitDate", "remarkByRo"}) {
+                if (e.has(f)) row.addProperty(f, s(e, f));
+            }
+            row.addProperty("id", s(e, "id"));
+            row.addProperty("candidateName", n == null ? "" : (s(n, "firstName") + " " + s(n, "lastName")).trim());
+            row.addProperty("firstName", n == null ? "" : s(n, "firstName"));
+            row.addProperty("lastName", n == null ? "" : s(n, "lastName"));
+            row.addProperty("userMobileNo", n == null ? "" : s(n, "userNumber"));
+            row.addProperty("emcCount", String.valueOf(remarks));
+            row.addProperty("districtId", s(e, "distId"));
+            for (String f : new String[]{"localBodyId", "localBodyType", "epId"}) row.addProperty(f, s(e, f));
             list.add(row);
         }
         return answer(list);

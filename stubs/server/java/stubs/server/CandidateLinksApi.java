@@ -47,7 +47,8 @@ final class CandidateLinksApi {
         return answer(list);
     }
 
-    private static Reply answer(JsonArray list) {
+    /** The list as the API answers it: 204 "No Data Found" when empty (also used by NominationFormApi). */
+    static Reply answer(JsonArray list) {
         JsonObject reply = new JsonObject();
         reply.addProperty("StatusCode", list.size() == 0 ? 204 : 200);
         reply.addProperty("message", list.size() == 0 ? "No Data Found" : "Success");

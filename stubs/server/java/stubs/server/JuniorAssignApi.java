@@ -16,6 +16,11 @@
 //  - POST /{service}/newAddjunior [{id, juniorName, juniorRole, juniorMobile_no, referanceMobNo, ...,
 //    localTableId}] (AddJuniorNewActivity: the juniors and the user's own profile records): kept as kind
 //    "legacyJunior" as addAssignTask keeps its rows, answered the same way.
+//  - GET /{service}/downloadJuniorByAcNo?acNo (DownloadAcPartNoData, the officer's AC/part report): the
+//    "legacyJunior" records of that AC as uploaded, with seniorName (the upload's senior_name),
+//    created_date and modified_date (when the store took and last changed the record) and
+//    isAppInstalled ("1" when the junior's number is a user of the store), as {StatusCode 200,
+//    response [...]}, 204 when the AC has none.
 //  - GET /{service}/DownloadJuniorRole: the roles of the junior records (seed.json "juniorRoles": id,
 //    roleid, role, addedby the designations that may add it, fieldlist the form's fields) as
 //    {StatusCode 200, response [...]}.
@@ -46,6 +51,7 @@ public final class JuniorAssignApi {
         r.add("*", "/WebServices/CheclUserName.asmx", JuniorAssignApi::checkUserName);
         r.add("POST", "/{service}/addAssignTask", c -> addRows(c, TASK));
         r.add("POST", "/{service}/newAddjunior", c -> addRows(c, JUNIOR));
+        r.add("GET", "/{service}/downloadJuniorByAcNo", JuniorAssignApi::juniorsOfAc);
         r.add("GET", "/{service}/DownloadJuniorRole", c -> Reply.json(200, J.o("StatusCode", 200, "response", J.a(c.store.juniorRoles))));
         r.add("GET", "/Ballot_Desk/downloadrepresentative", JuniorAssignApi::downloadJuniors);
         r.add("GET", "/Web_Services/AddRefferances.svc/DownloadCompleteVolunteerTree", JuniorAssignApi::volunteerTree);
@@ -169,6 +175,27 @@ public final class JuniorAssignApi {
                     "boothNo", u.boothNo == 0 ? "" : String.valueOf(u.boothNo), "add_under", senior.mobile,
                     "add_under_name", senior.fullName(), "boothRole", String.valueOf(u.roleId),
                     "designation", String.valueOf(u.roleMappingId), "addunderrole", String.valueOf(senior.roleId)));
+        }
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
+    /** The fields of the AC/part report's rows (DownloadAcPartNoData reads each one) as the upload names them. */
+    private static final String[] AC_JUNIOR_FIELDS = {"id", "juniorMobile_no", "juniorName", "referanceMobNo", "recordType",
+            "acNo", "partNo", "isActive", "juniorRole", "localBodyType", "localBodyId", "distId", "epid", "epname", "assembly_id",
+            "taluka_id", "localbody_name", "division_id", "college_id", "ward_no", "from_date", "to_date", "approval_status",
+            "approved_date", "created_by", "modified_by", "approved_by", "state_id", "senior_role_id"};
+
+    private static Reply juniorsOfAc(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject j : c.store.list(JUNIOR)) {
+            if (trim(c.q("acNo")).isEmpty() || !trim(c.q("acNo")).equals(trim(J.s(j, "acNo")))) continue;
+            JsonObject row = new JsonObject();
+            for (String f : AC_JUNIOR_FIELDS) row.addProperty(f, J.or(j, "", f));
+            row.addProperty("seniorName", J.or(j, "", "senior_name"));
+            row.addProperty("created_date", J.or(j, "", "createdAt"));
+            row.addProperty("modified_date", J.or(j, "", "updatedAt"));
+            row.addProperty("isAppInstalled", c.store.userByMobile(J.or(j, "", "juniorMobile_no").trim()) != null ? "1" : "0");
+            list.add(row);
         }
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
     }

@@ -69,7 +69,9 @@ public final class StubServer {
             EmergencyServicesApi::register,
             MasterDataApi::register,
             LocalBodySetupApi::register,
-            FormLinkApi::register);
+            FormLinkApi::register,
+            NominationFormApi::register,
+            KycOtpApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
     private static StubServer running;

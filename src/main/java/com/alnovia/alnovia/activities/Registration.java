@@ -550,7 +550,7 @@ public class Registration extends AppCompatActivity implements View.OnClickListe
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         ElecionMasterAdepter electionMasterAdepter = new ElecionMasterAdepter(getApplicationContext());
         switch (parent.getId()){
-            case R.id.selectlocalBodytype_Spinner:
+            case R.id.localboytype_Spinner:
                 ArrayList<String> listOfElectrolDivName;
                 if(localboytype_Spinner.getSelectedItemPosition()==4){
                     electroalDivName_LinearLayout.setVisibility(View.VISIBLE);

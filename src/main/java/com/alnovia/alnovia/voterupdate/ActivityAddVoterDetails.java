@@ -251,6 +251,8 @@ public class ActivityAddVoterDetails extends Hilt_ActivityAddVoterDetails implem
             // Called before the TextWatcher is attached, so the setText calls in setVoterDetails
             // do not insert change rows.
             setVoterDetails();
+            // Ticking "Incorrect info" shows the corrected EPIC field; unticking hides it.
+            rdb_incorrect_info.setOnCheckedChangeListener((box, checked) -> layout_epic.setVisibility(checked ? View.VISIBLE : View.GONE));
             edit_correct_epic.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -323,6 +325,7 @@ public class ActivityAddVoterDetails extends Hilt_ActivityAddVoterDetails implem
             // corrected EPIC is restored.
             if (voterliostbeanNew.getIsCorrect() == 0) {
                 rdb_incorrect_info.setChecked(true);
+                layout_epic.setVisibility(View.VISIBLE);
                 if (voterliostbeanNew == null) {
                     edit_correct_epic.setText("");
                 } else {

@@ -239,6 +239,8 @@ final class CandidateSupport {
         HomeRoute.tap(choice.findViewById(com.alnovia.alnovia.R.id.btn_candidatewise));
         android.app.Activity download = LegacyLogin.next(choice);
         HomeSteps.assertPlainTexts(download);
+        // the saved programme folds the pickers behind "Change local body", which unfolds them
+        HomeRoute.tap(download.findViewById(com.alnovia.alnovia.R.id.changelocalbodyButton));
         pickCouncil(download, program, com.alnovia.alnovia.R.id.spinnerelectionProgram, com.alnovia.alnovia.R.id.selectdistrict_Spinner,
                 com.alnovia.alnovia.R.id.selectlocalBody_Spinner, com.alnovia.alnovia.R.id.selectLocalBody_Name_Spinner);
         ((android.widget.EditText) download.findViewById(com.alnovia.alnovia.R.id.wardnumber_EditText)).setText(ward);

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.AddNominationActivity;
 import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.NominationForm;
 import com.alnovia.alnovia.activities.NominationFormtwo;
@@ -15,9 +19,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import sec.maharashtra.Nomination.adapter.NominationAdapter;
 import stubs.server.Store;
 
 /**
@@ -64,5 +70,50 @@ public class Job77NominationTest {
         assertEquals("1", filed.get("electionProgram").getAsString());
         assertEquals("7", filed.get("wardNumber").getAsString());
         assertEquals("NOM-" + filed.get("id").getAsString(), filed.get("nominationRegNo").getAsString());
+    }
+
+    /**
+     * The two-page nomination form (AddNominationActivity), which no screen opens, started as an activity of the
+     * signed-in candidate: the gender picked on the first page is stored with the nomination ("F" at position 2).
+     */
+    @Test
+    public void nominationIsSavedWithItsGender() {
+        Store store = CandidateSupport.startServer();
+        store.addRecord("religion", json("rId", "1", "religionName", "Hindu"));
+        store.addRecord("freeSymbol", json("symbolID", "11", "symbolName", "Kite"));
+        store.addRecord("freeSymbol", json("symbolID", "12", "symbolName", "Cup"));
+        store.addRecord("freeSymbol", json("symbolID", "13", "symbolName", "Lamp"));
+        CandidateSupport.candidateSignedIn();
+        AddNominationActivity form = Robolectric.buildActivity(AddNominationActivity.class).setup().get();
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatno), "2");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatresrve), "General (Women)");
+        LegacyLogin.pick(form.findViewById(R.id.spinnergender), "F");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerReligion), "Hindu");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerMaincategory), "Open");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSubcaste), "Maratha");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerOccupation), "Business");
+        HomeRoute.tap(form.findViewById(R.id.buttonNext1));
+
+        RadioGroup candidature = form.findViewById(R.id.radiogrpCandidature);
+        for (int i = 0; i < candidature.getChildCount(); i++) {
+            RadioButton b = (RadioButton) candidature.getChildAt(i);
+            if ("Independent".equals(b.getText().toString())) HomeRoute.tap(b);
+        }
+        LegacyLogin.pick(form.findViewById(R.id.spinnerChoiceindependent1), "Kite");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerChoiceindependent2), "Cup");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerChoiceindependent3), "Lamp");
+        ((EditText) form.findViewById(R.id.editCandwardIndepend)).setText("7");
+        ((EditText) form.findViewById(R.id.editPartnoindepend)).setText("12");
+        ((EditText) form.findViewById(R.id.editSerialnoindepend)).setText("345");
+        HomeRoute.tap(form.findViewById(R.id.buttonSubmit));
+
+        assertEquals("Upload (1)", ((android.widget.Button) form.findViewById(R.id.buttonUpload)).getText().toString());
+        assertEquals("F", new NominationAdapter(form).getNominationData().get(0).getGender());
+    }
+
+    private static JsonObject json(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
     }
 }

@@ -48,8 +48,8 @@ public class Job83GeneralObjectionsTest {
         hub.onItemClick(16);
         OfficerDownloadObjection screen = (OfficerDownloadObjection) LegacyLogin.next(hub);
         HomeSteps.assertPlainTexts(screen);
-        // the body is chosen as the officer does: district, body type (Municipal Council), body
-        screen.findViewById(R.id.changelocalbodyButton).performClick();
+        // the body is chosen as the officer does: district, body type (Municipal Council), body (with no
+        // body saved yet, their rows show; "Change local body" would hide them)
         LegacyLogin.pick(screen.findViewById(R.id.selectdistrict_Spinner), "Pune");
         LegacyLogin.pick(screen.findViewById(R.id.selectlocalBody_Spinner), "Municipal Council");
         LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "8301-Daund Municipal Council");

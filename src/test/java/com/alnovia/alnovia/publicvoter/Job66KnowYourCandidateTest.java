@@ -1,6 +1,7 @@
 package com.alnovia.alnovia.publicvoter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +94,8 @@ public class Job66KnowYourCandidateTest {
     /**
      * Issue 56: the public home's contesting candidates tile (ContestingCandidates). The screen downloads the election
      * programmes once, on opening, before a district is picked (district "0" and its preselected type, Gram Panchayat,
-     * code 1): the server holds one such programme. The visitor picks it, Nagar Panchayat (type code 2), Pune and
+     * code 1): the server holds one such programme. Issue 59: the pickers and Search show once the visitor's mobile
+     * number is verified with the OTP the server sends. The visitor picks the programme, Nagar Panchayat (type code 2), Pune and
      * council 101, enters ward 17 and searches: the ward's candidates are downloaded and listed
      * (ShowNominationCandidates), each with the ward.
      */
@@ -112,6 +114,17 @@ public class Job66KnowYourCandidateTest {
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         HomeRoute.tap(home.findViewById(R.id.contestingCandidatesImageBtn));
         ContestingCandidates screen = (ContestingCandidates) LegacyLogin.next(home);
+        // The pickers and Search wait for the OTP: the visitor gives name and mobile, requests the OTP, types it, verifies.
+        assertFalse(screen.findViewById(R.id.searchButton).isShown() || screen.findViewById(R.id.selectDistrict_Spinner).isShown());
+        ((EditText) screen.findViewById(R.id.name_EditText)).setText("Asha Patil");
+        ((EditText) screen.findViewById(R.id.mobile_EditText)).setText("9876566066");
+        HomeRoute.tap(screen.findViewById(R.id.otpButton));
+        PublicVoterSupport.waitFor(() -> store.otp("9876566066") != null);
+        LegacyLogin.downloadsEnded(screen);
+        ((EditText) screen.findViewById(R.id.verify_EditText)).setText(store.otp("9876566066"));
+        HomeRoute.tap(screen.findViewById(R.id.verifyOTP));
+        HomeRoute.tapInDialog("OK");
+        assertFalse(screen.findViewById(R.id.otpButton).isShown());
         Spinner programs = screen.findViewById(R.id.selectElectionProgram_Spinner);
         PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
         ((Spinner) screen.findViewById(R.id.selectLocalBody_Spinner)).setSelection(3);

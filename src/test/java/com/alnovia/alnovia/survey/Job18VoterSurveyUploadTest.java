@@ -2,6 +2,7 @@ package com.alnovia.alnovia.survey;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -34,12 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 18: on the home's Survey page a candidate in his free trial opens a downloaded voter's
- * details, gives the mobile number, address, status "1" (third entry), occupation and qualification,
+ * details, gives the mobile number, address, status "5" (Residing, the first entry, which shows the details), occupation and qualification,
  * and Upload sends the survey to Survey/voter-v2; the server stores it and the phone's survey row
  * keeps the server's id, so nothing stays pending. Opened again and left as it is, the voter stays
  * uploaded; a change made there is pending until uploaded. A survey of another voter made on a team
  * phone reaches this one with the voter list's refresh (Survey/voter-v2/sync), and that voter's
- * details show its caste.
+ * details show its caste. A voter marked "Incorrect info" with a corrected EPIC shows both again
+ * when opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job18VoterSurveyUploadTest {
@@ -66,7 +68,7 @@ public class Job18VoterSurveyUploadTest {
         ActivityAddVoterDetails screen = HomeRoute.voterDetail(home, HomeRoute.SURVEY, "SMP1000002");
         ((EditText) screen.findViewById(R.id.mob)).setText("9822000012");
         ((EditText) screen.findViewById(R.id.edit_local_address)).setText("Near Ram Mandir");
-        ((Spinner) screen.findViewById(R.id.status_spinner)).setSelection(2);
+        ((Spinner) screen.findViewById(R.id.status_spinner)).setSelection(0);
         ((Spinner) screen.findViewById(R.id.Occupationtxt)).setSelection(2);
         ((Spinner) screen.findViewById(R.id.Qualificationtxt)).setSelection(1);
         ((Spinner) screen.findViewById(R.id.representativetxt)).setSelection(1);
@@ -81,7 +83,7 @@ public class Job18VoterSurveyUploadTest {
         VoterliostbeanNew row = db.getdataforsearch2("12", "1", "2");
         assertNotNull(row);
         assertEquals("9822000012", row.getVoterMobileNo());
-        assertEquals(1, row.getVoter_status());
+        assertEquals(5, row.getVoter_status());
         assertTrue(row.getServerid() != null && !row.getServerid().isEmpty());
         assertEquals("05-12", row.getDateofbirth());
         assertEquals("11-20", row.getDom());
@@ -175,5 +177,20 @@ public class Job18VoterSurveyUploadTest {
         assertEquals(8, row.getTaluka());
         String rows = call("GET", "Survey/voter-v2/sync?AC=12&Part=1", null, SurveySupport.token()).toString();
         assertTrue(rows, rows.contains("\"voterStatus\":\"2\"") && rows.contains("\"stateId\":27"));
+    }
+
+    /** "Incorrect info" ticked and the corrected EPIC typed and uploaded: opened again, the voter shows both. */
+    @Test
+    public void correctedEpicIsShownAgain() {
+        ActivityNewHome home = HomeRoute.candidateHome("9876501859");
+        ActivityAddVoterDetails screen = HomeRoute.voterDetail(home, HomeRoute.SURVEY, "SMP1000001");
+        HomeRoute.tap(screen.findViewById(R.id.rdb_incorrect_info));
+        HomeRoute.tap(screen.findViewById(R.id.edit_correct_epic));
+        type(screen.findViewById(R.id.edit_correct_epic), "SMP1000099");
+        SurveySupport.upload(screen);
+
+        ActivityAddVoterDetails again = HomeRoute.voterDetail(home, HomeRoute.SURVEY, "SMP1000001");
+        assertTrue(((CheckBox) again.findViewById(R.id.rdb_incorrect_info)).isChecked());
+        assertEquals("SMP1000099", ((EditText) again.findViewById(R.id.edit_correct_epic)).getText().toString());
     }
 }

@@ -141,7 +141,8 @@ public class Job44ManageTeamTest {
 
     /**
      * Issue 56: each of the team tab's six role tiles shows the one label the tab writes on it (the role and its
-     * count) and no other word, whole, inside the team summary as the tab opens on the phone.
+     * count) and no other word, whole, inside the team summary as the tab opens on the phone; the member list
+     * below takes the room left, more than the tiles' card (issue 59).
      */
     @Test
     public void roleTilesShowTheirOneLabelWhole() {
@@ -165,6 +166,10 @@ public class Job44ManageTeamTest {
             tile.getLocationInWindow(t);
             assertTrue(roles[i], t[1] >= c[1] && t[1] + tile.getHeight() <= c[1] + card.getHeight());
         }
+        // Issue 59: the member list takes the room the whole tiles leave, more than their card.
+        View list = page.findViewById(R.id.recyclerViewTeam);
+        assertTrue("the member list is " + list.getHeight() + " px, the tiles' card " + card.getHeight() + " px",
+                list.getHeight() > card.getHeight());
     }
 
     /** The words the shown text views under v show (their text, or their hint while empty). */

@@ -1466,7 +1466,7 @@ public class DBAdapter {
                 + ",'')) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + BaseColumn.Search.IDCARD_ID + "=?", new String[]{epicNo}, "");
     }
 
-    /** The survey of one voter (colour, residing status, voting time, reward, mobile number), or null when not surveyed. */
+    /** The survey of one voter (colour, residing status, voting time, reward, mobile number, information correct and corrected EPIC), or null when not surveyed. */
     public VoterliostbeanNew getdataforsearch1(String acNo, String partNo, String serialNo) {
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_UpdateVoterLIst + " WHERE " + BaseColumn.UpdateVoterList.ACNO
                         + "=? AND " + BaseColumn.UpdateVoterList.PART_NO + "=? AND " + BaseColumn.UpdateVoterList.SRNO + "=?",
@@ -1481,6 +1481,8 @@ public class DBAdapter {
             bean.setExpectedTimeVotting(text(c, BaseColumn.UpdateVoterList.EXPECTEDVOTINGTIME));
             bean.setRewardId(text(c, BaseColumn.UpdateVoterList.REWARDID));
             bean.setVoterMobileNo(text(c, BaseColumn.UpdateVoterList.VOTERMOBNO));
+            bean.setIsCorrect("0".equals(text(c, BaseColumn.UpdateVoterList.IS_INFORMATION_CORRECT)) ? 0 : 1);
+            bean.setNewEpic(text(c, BaseColumn.UpdateVoterList.NEW_EPIC_ID));
             return bean;
         } finally {
             c.close();
@@ -4796,49 +4798,58 @@ public class DBAdapter {
 
     /** Caller: SurnameList (COLORWISE). The voters of one support colour. */
     public ArrayList<Countrybean> getColourWiseList(String colour, String search, int offset, boolean all) {
-        return voterQuery(colourColumn() + " = ?", new String[]{colour});
+        return all ? voterQuery(colourColumn() + " = ?", new String[]{colour})
+                : voterPage(colourColumn() + " = ?", new ArrayList<>(List.of(colour)), offset);
     }
 
     /** Caller: SurnameList (ALPHABET_NAME). The voters whose first name starts with letter. */
     public ArrayList<Countrybean> getAlphabeticallyList1(String letter, String from, String search, int offset, String order, boolean all) {
-        return voterQuery("(v." + BaseColumn.Search.FNAME_E + " LIKE ? OR v." + BaseColumn.Search.FNAME_M + " LIKE ?)", new String[]{letter + "%", letter + "%"});
+        String where = "(v." + BaseColumn.Search.FNAME_E + " LIKE ? OR v." + BaseColumn.Search.FNAME_M + " LIKE ?)";
+        return all ? voterQuery(where, new String[]{letter + "%", letter + "%"}) : voterPage(where, new ArrayList<>(List.of(letter + "%", letter + "%")), offset);
     }
 
     /** Caller: SurnameList (ALPHABET_SURNAME). The voters whose surname starts with letter. */
     public ArrayList<Countrybean> getSurnameAlphabeticallyList1(String letter, String from, String search, int offset, boolean all) {
-        return voterQuery("(v." + BaseColumn.Search.LNAME_E + " LIKE ? OR v." + BaseColumn.Search.LNAME_M + " LIKE ?)", new String[]{letter + "%", letter + "%"});
+        String where = "(v." + BaseColumn.Search.LNAME_E + " LIKE ? OR v." + BaseColumn.Search.LNAME_M + " LIKE ?)";
+        return all ? voterQuery(where, new String[]{letter + "%", letter + "%"}) : voterPage(where, new ArrayList<>(List.of(letter + "%", letter + "%")), offset);
     }
 
     /** Caller: SurnameList (SURNAME). The voters of one surname. */
     public ArrayList<Countrybean> getSurNameList(String surname, String search, int offset, String order, boolean all) {
-        return voterQuery("v." + BaseColumn.Search.LNAME_E + " = ?", new String[]{surname});
+        return all ? voterQuery("v." + BaseColumn.Search.LNAME_E + " = ?", new String[]{surname})
+                : voterPage("v." + BaseColumn.Search.LNAME_E + " = ?", new ArrayList<>(List.of(surname)), offset);
     }
 
     /** Caller: SurnameList (SECTION by number). The voters of one section of an AC and part. */
     public ArrayList<Countrybean> getSectionNameList1(int sectionNo, String acNo, String partNo, int offset, String order, boolean all) {
-        return voterQuery("v." + BaseColumn.Search.SECTION_NO + " = ? AND v." + BaseColumn.Search.ACNO + " = ? AND v." + BaseColumn.Search.PART_NO + " = ?",
-                new String[]{String.valueOf(sectionNo), acNo, partNo});
+        String where = "v." + BaseColumn.Search.SECTION_NO + " = ? AND v." + BaseColumn.Search.ACNO + " = ? AND v." + BaseColumn.Search.PART_NO + " = ?";
+        return all ? voterQuery(where, new String[]{String.valueOf(sectionNo), acNo, partNo})
+                : voterPage(where, new ArrayList<>(List.of(String.valueOf(sectionNo), acNo, partNo)), offset);
     }
 
     /** Caller: SurnameList (SECTION by name). The voters of the section with this name. */
     public ArrayList<Countrybean> getSectionNameList(String sectionName, String search, int offset, boolean all) {
-        return voterQuery("v." + BaseColumn.Search.section_name_en + " = ?", new String[]{sectionName});
+        return all ? voterQuery("v." + BaseColumn.Search.section_name_en + " = ?", new String[]{sectionName})
+                : voterPage("v." + BaseColumn.Search.section_name_en + " = ?", new ArrayList<>(List.of(sectionName)), offset);
     }
 
     /** Caller: SurnameList (AGE without sex). The voters of one age in one AC. */
     public ArrayList<Countrybean> getAgeWiseList(String age, String from, String search, String acNo, int offset, String order, boolean all) {
-        return voterQuery("v." + BaseColumn.Search.AGE + " = ? AND v." + BaseColumn.Search.ACNO + " = ?", new String[]{age, acNo});
+        String where = "v." + BaseColumn.Search.AGE + " = ? AND v." + BaseColumn.Search.ACNO + " = ?";
+        return all ? voterQuery(where, new String[]{age, acNo}) : voterPage(where, new ArrayList<>(List.of(age, acNo)), offset);
     }
 
     /** Caller: SurnameList (AGE by sex). The voters of one age and sex in one AC and part. */
     public ArrayList<Countrybean> getAgeWiseList(String age, String from, String search, String sex, String acNo, String partNo, int offset, String order, boolean all) {
-        return voterQuery("v." + BaseColumn.Search.AGE + " = ? AND v." + BaseColumn.Search.SEX + " = ? AND v." + BaseColumn.Search.ACNO
-                + " = ? AND v." + BaseColumn.Search.PART_NO + " = ?", new String[]{age, sex, acNo, partNo});
+        String where = "v." + BaseColumn.Search.AGE + " = ? AND v." + BaseColumn.Search.SEX + " = ? AND v." + BaseColumn.Search.ACNO
+                + " = ? AND v." + BaseColumn.Search.PART_NO + " = ?";
+        return all ? voterQuery(where, new String[]{age, sex, acNo, partNo}) : voterPage(where, new ArrayList<>(List.of(age, sex, acNo, partNo)), offset);
     }
 
     /** Caller: SurnameList (BOOTH). The voters of one booth of a ward. */
     public ArrayList<Countrybean> getBoothWiseList(String booth, String from, String search, String wardNo, int offset, String order, boolean all) {
-        return voterQuery("v." + BaseColumn.Search.BOOTH_NO + " = ? AND v." + BaseColumn.Search.ALLOCATED_WARD + " = ?", new String[]{booth, wardNo});
+        String where = "v." + BaseColumn.Search.BOOTH_NO + " = ? AND v." + BaseColumn.Search.ALLOCATED_WARD + " = ?";
+        return all ? voterQuery(where, new String[]{booth, wardNo}) : voterPage(where, new ArrayList<>(List.of(booth, wardNo)), offset);
     }
 
     /** Caller: SurnameList (SURNAMEBOOTHWISE). The voters of one booth of a ward, by surname. */
@@ -4850,7 +4861,8 @@ public class DBAdapter {
 
     /** Caller: SurnameList (PART). The voters of one part of an AC. */
     public ArrayList<Countrybean> getACPARTWiseList(String acNo, String partNo, String from, String search, int offset, String order, boolean all) {
-        return voterQuery("v." + BaseColumn.Search.ACNO + " = ? AND v." + BaseColumn.Search.PART_NO + " = ?", new String[]{acNo, partNo});
+        String where = "v." + BaseColumn.Search.ACNO + " = ? AND v." + BaseColumn.Search.PART_NO + " = ?";
+        return all ? voterQuery(where, new String[]{acNo, partNo}) : voterPage(where, new ArrayList<>(List.of(acNo, partNo)), offset);
     }
 
     /** Callers: SurnameList, dashboards. The ACs of the downloaded voters. */
