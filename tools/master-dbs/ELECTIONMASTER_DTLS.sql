@@ -1,6 +1,7 @@
 -- Bundled election master (asset "ELECTIONMASTER_DTLS", copied by CopyElectionMaster), schema of
--- ElecionMasterAdepter (version 1): states, districts, assemblies, blocks, party symbols; the local-body,
--- division and college tables start empty (the app fills them from the server).
+-- ElecionMasterAdepter (version 1): states, districts, assemblies, blocks, their villages, party symbols, the
+-- divisions and colleges of the stand-in's Zilla Parishad (201, Pune); the local-body table starts empty (the
+-- app fills it from the server).
 PRAGMA user_version = 1;
 CREATE TABLE StateMaster (stateId text, stateCd text, stateName text);
 CREATE TABLE DistrictMaster (districtNo integer, districtCd text, districtValue text, stateCd text);
@@ -10,6 +11,7 @@ CREATE TABLE LocalBodyElection (districtId text, localBodyType text, localBodyId
 CREATE TABLE Mst_ElectoralDivision (electionId text, divisionNo text, divisionName text, collegeIdOne text, collegeIdTwo text);
 CREATE TABLE ElectoralCollegeMaster (electionId text, collegeId text, collegeName text);
 CREATE TABLE PartySymbolMaster (symbolId text, symbolName text, symbolImage text);
+CREATE TABLE VillageMaster (villageId text, villageName text, blockId text, blockName text, districtName text);
 -- The states and union territories (ECI codes) by name, Maharashtra (the screens' default) the 20th.
 INSERT INTO StateMaster VALUES ('35', 'U01', 'Andaman & Nicobar Islands'), ('28', 'S01', 'Andhra Pradesh'),
   ('12', 'S02', 'Arunachal Pradesh'), ('18', 'S03', 'Assam'), ('10', 'S04', 'Bihar'), ('4', 'U02', 'Chandigarh'),
@@ -29,6 +31,19 @@ INSERT INTO AssemblyMaster VALUES ('118', 'Niphad', 'S13', '1'), ('120', 'Sinnar
 INSERT INTO BlockMaster VALUES ('1', 'Niphad', 'Nashik'), ('2', 'Sinnar', 'Nashik'), ('3', 'Kamptee', 'Nagpur'),
   ('4', 'Hingna', 'Nagpur'), ('5', 'Bhiwandi', 'Thane'), ('6', 'Kalyan', 'Thane'), ('7', 'Haveli', 'Pune'),
   ('8', 'Baramati', 'Pune'), ('9', 'Mulshi', 'Pune');
+INSERT INTO VillageMaster VALUES ('101', 'Lasalgaon', '1', 'Niphad', 'Nashik'),
+  ('102', 'Pimpalgaon Baswant', '1', 'Niphad', 'Nashik'), ('201', 'Nandur Shingote', '2', 'Sinnar', 'Nashik'),
+  ('202', 'Wavi', '2', 'Sinnar', 'Nashik'), ('301', 'Koradi', '3', 'Kamptee', 'Nagpur'),
+  ('302', 'Mahadula', '3', 'Kamptee', 'Nagpur'), ('401', 'Takalghat', '4', 'Hingna', 'Nagpur'),
+  ('402', 'Wanadongri', '4', 'Hingna', 'Nagpur'), ('501', 'Padgha', '5', 'Bhiwandi', 'Thane'),
+  ('502', 'Vashere', '5', 'Bhiwandi', 'Thane'), ('601', 'Titwala', '6', 'Kalyan', 'Thane'),
+  ('602', 'Mhaskal', '6', 'Kalyan', 'Thane'), ('701', 'Lohegaon', '7', 'Haveli', 'Pune'),
+  ('702', 'Wagholi', '7', 'Haveli', 'Pune'), ('801', 'Malegaon', '8', 'Baramati', 'Pune'),
+  ('802', 'Supe', '8', 'Baramati', 'Pune'), ('901', 'Paud', '9', 'Mulshi', 'Pune'),
+  ('902', 'Pirangut', '9', 'Mulshi', 'Pune');
+-- The stand-in's Zilla Parishad 201: two divisions (gats), of colleges (gans) 1 and 2, and 3.
+INSERT INTO Mst_ElectoralDivision VALUES ('201', '1', 'Division 1', '1', '2'), ('201', '2', 'Division 2', '3', '');
+INSERT INTO ElectoralCollegeMaster VALUES ('201', '1', 'College 1'), ('201', '2', 'College 2'), ('201', '3', 'College 3');
 -- Symbol images: a 1x1 placeholder PNG in Base64.
 INSERT INTO PartySymbolMaster VALUES
   ('1', 'Kite', 'iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII='),

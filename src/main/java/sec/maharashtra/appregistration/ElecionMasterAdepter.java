@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The election master database ELECTIONMASTER_DTLS: states, districts, assembly constituencies
- * and blocks (talukas), with the codes the registration and voter-list screens show in their
+ * The election master database ELECTIONMASTER_DTLS: states, districts, assembly constituencies,
+ * blocks (talukas) and their villages, with the codes the registration and voter-list screens show in their
  * spinners. Each state has a code (stateCd) that its districts and assemblies refer to, and an
  * id (stateId) that is registered on the server.
  */
@@ -376,16 +376,17 @@ public class ElecionMasterAdepter {
     }
 
     /**
-     * Stores the downloaded election master. Each row goes into the master table whose columns it
-     * carries (by field name: stateId/stateCd/stateName, districtNo/districtCd/districtValue/stateCd,
-     * asmblyNo/asmblyName/stateCd/districtCd, blockId/blockName/districtName); a table that
-     * receives rows is replaced.
+     * Stores the downloaded election master. Each row goes into the first master table whose columns
+     * it carries (by field name: stateId/stateCd/stateName, districtNo/districtCd/districtValue/stateCd,
+     * asmblyNo/asmblyName/stateCd/districtCd, villageId/villageName/blockId/blockName/districtName,
+     * blockId/blockName/districtName); a table that receives rows is replaced.
      */
     public void insertIntoElectionMaster(ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.ElsectionMasterBeen> rows) {
         String[][] tables = {
                 {TABLE_NAME_STATE, "stateId", "stateCd", "stateName"},
                 {TABLE_NAME_DISTRICT, "districtNo", "districtCd", "districtValue", "stateCd"},
                 {TABLE_NAME_ASSEMBLY, "asmblyNo", "asmblyName", "stateCd", "districtCd"},
+                {TABLE_NAME_VILLAGE, "villageId", "villageName", "blockId", "blockName", "districtName"},
                 {TABLE_NAME_BLOCK, "blockId", "blockName", "districtName"}};
         com.google.gson.Gson gson = new com.google.gson.Gson();
         java.util.Set<String> cleared = new java.util.HashSet<>();
@@ -411,6 +412,7 @@ public class ElecionMasterAdepter {
                         db.delete(table[0], null, null);
                     }
                     db.insert(table[0], null, values);
+                    break;
                 }
             }
             db.setTransactionSuccessful();
@@ -486,9 +488,11 @@ public class ElecionMasterAdepter {
                 + " WHERE blockId=? ORDER BY villageName", talukaId);
     }
 
-    /** The names of all districts, by name. */
+    /** "Select", then the names of all districts, by name. */
     public ArrayList<String> getdistlist() {
-        return firstColumn("SELECT DISTINCT districtValue FROM " + TABLE_NAME_DISTRICT + " ORDER BY districtValue");
+        ArrayList<String> list = firstColumn("SELECT DISTINCT districtValue FROM " + TABLE_NAME_DISTRICT + " ORDER BY districtValue");
+        list.add(0, "Select");
+        return list;
     }
 
     /** The code of the district with that name, "" when unknown. */

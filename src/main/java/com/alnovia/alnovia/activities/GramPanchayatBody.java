@@ -120,6 +120,8 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
         selectDistrict_Spinner.setOnItemSelectedListener(this);
         selectAssembly_Spinner.setOnItemSelectedListener(this);
+        electionNameSpinner.setOnItemSelectedListener(this);
+        divnameSpinner.setOnItemSelectedListener(this);
 
         status_Spinner.setOnItemSelectedListener(this);
         submit_Button.setOnClickListener(this);
@@ -786,6 +788,21 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
             showvillegeData(selectDistrict_Spinner.getSelectedItem().toString(), selectAssembly_Spinner.getSelectedItem().toString());
         } else if (id == R.id.status_Spinner) {
             status_Spinner.getSelectedItemPosition();
+        } else if (id == R.id.electionNameSpinner && i > 0 && divname_LinearLayout.getVisibility() == View.VISIBLE) {
+            // Zilla Parishad and Panchayat Samiti: the divisions of the picked body ("id-name"), as NominationReport lists them.
+            ArrayList<String> divisions = masterAdepter.listOfZpElectrolDivName(electionNameSpinner.getSelectedItem().toString().split("-")[0]);
+            divisions.add(0, "Select");
+            arrayAdapter = new ArrayAdapter(this, R.layout.spinner_item, divisions);
+            arrayAdapter.setDropDownViewResource(R.layout.spinner_layout);
+            divnameSpinner.setAdapter(arrayAdapter);
+        } else if (id == R.id.divnameSpinner && i > 0 && elctroral_LinearLayout.getVisibility() == View.VISIBLE) {
+            // Panchayat Samiti: the electoral colleges of the picked division ("no#name").
+            String[] division = divnameSpinner.getSelectedItem().toString().split("#");
+            ArrayList<String> colleges = masterAdepter.listOfPsElectrolCollegeName(masterAdepter.getEdId(division[0], division[1]));
+            colleges.add(0, "Select");
+            arrayAdapter = new ArrayAdapter(this, R.layout.spinner_item, colleges);
+            arrayAdapter.setDropDownViewResource(R.layout.spinner_layout);
+            electroralSpinner.setAdapter(arrayAdapter);
         }
     }
 

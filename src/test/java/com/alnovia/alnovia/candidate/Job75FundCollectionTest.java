@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.DailyExpenses;
 import com.alnovia.alnovia.activities.FundCollection;
+import com.alnovia.alnovia.managementnew.truevoter.beens.FundCollectionBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonObject;
 
@@ -62,5 +64,30 @@ public class Job75FundCollectionTest {
         assertEquals("Donation", fund.get("fundTypeText").getAsString());
         assertEquals(5000.0, fund.get("amount").getAsDouble(), 0.001);
         assertEquals(fund.get("id").getAsString(), db.getFundCollection("1").getSERVERID());
+    }
+
+    /** A fund from Self (2500, Cash): its address, which the form always requires, is on screen and the fund is saved. */
+    @Test
+    public void selfFundIsSavedWithItsAddress() {
+        Store store = CandidateSupport.startServer();
+        CandidateSupport.ratedHead(store, "78");
+        String regNo = CandidateSupport.nominated(store, "78");
+        DailyExpenses daily = CandidateSupport.dailyExpenses(CandidateSupport.candidateHome("78"), "78");
+        shadowOf(daily).clickMenuItem(R.id.action_FundDetails);
+        FundCollection screen = (FundCollection) LegacyLogin.next(daily);
+        LegacyLogin.pick(screen.findViewById(R.id.nominationID_Spinner), regNo);
+        LegacyLogin.pick(screen.findViewById(R.id.fundtype_Spinner), "Donation");
+        LegacyLogin.pick(screen.findViewById(R.id.from_Spinner), "Self");
+        HomeRoute.tap(screen.findViewById(R.id.ammount_EditText));
+        ((EditText) screen.findViewById(R.id.ammount_EditText)).setText("2500");
+        HomeRoute.tap(screen.findViewById(R.id.cash_RadioButton));
+        HomeRoute.tap(screen.findViewById(R.id.Address_EditText));
+        ((EditText) screen.findViewById(R.id.Address_EditText)).setText("Ward 7 office");
+        HomeRoute.tap(screen.findViewById(R.id.submitButton));
+        assertEquals("Record Successfully Submitted...", CandidateSupport.dialogMessage());
+        FundCollectionBeens fund = DBAdapter.getInstance(CandidateSupport.app()).getFundCollection("1");
+        assertEquals("1", fund.getFROM());
+        assertEquals(2500.0, fund.getAMMOUNT(), 0.001);
+        assertEquals("Ward 7 office", fund.getADDRESS());
     }
 }

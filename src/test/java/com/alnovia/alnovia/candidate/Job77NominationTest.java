@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sec.maharashtra.Nomination.adapter.NominationAdapter;
@@ -78,21 +79,9 @@ public class Job77NominationTest {
      */
     @Test
     public void nominationIsSavedWithItsGender() {
-        Store store = CandidateSupport.startServer();
-        store.addRecord("religion", json("rId", "1", "religionName", "Hindu"));
-        store.addRecord("freeSymbol", json("symbolID", "11", "symbolName", "Kite"));
-        store.addRecord("freeSymbol", json("symbolID", "12", "symbolName", "Cup"));
-        store.addRecord("freeSymbol", json("symbolID", "13", "symbolName", "Lamp"));
+        CandidateSupport.startServer();
         CandidateSupport.candidateSignedIn();
-        AddNominationActivity form = Robolectric.buildActivity(AddNominationActivity.class).setup().get();
-        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatno), "2");
-        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatresrve), "General (Women)");
-        LegacyLogin.pick(form.findViewById(R.id.spinnergender), "F");
-        LegacyLogin.pick(form.findViewById(R.id.spinnerReligion), "Hindu");
-        LegacyLogin.pick(form.findViewById(R.id.spinnerMaincategory), "Open");
-        LegacyLogin.pick(form.findViewById(R.id.spinnerSubcaste), "Maratha");
-        LegacyLogin.pick(form.findViewById(R.id.spinnerOccupation), "Business");
-        HomeRoute.tap(form.findViewById(R.id.buttonNext1));
+        AddNominationActivity form = firstPageFilled();
 
         RadioGroup candidature = form.findViewById(R.id.radiogrpCandidature);
         for (int i = 0; i < candidature.getChildCount(); i++) {
@@ -111,9 +100,47 @@ public class Job77NominationTest {
         assertEquals("F", new NominationAdapter(form).getNominationData().get(0).getGender());
     }
 
-    private static JsonObject json(String... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i + 1 < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
-        return o;
+    /**
+     * The same form, a party candidature (the parties of the category and the party's symbol come from the server),
+     * uploaded: the form holds nothing pending and the server keeps it under the candidate's number.
+     */
+    @Test
+    public void partyNominationIsUploaded() {
+        Store store = CandidateSupport.startServer();
+        CandidateSupport.candidateSignedIn("77");
+        AddNominationActivity form = firstPageFilled();
+        LegacyLogin.pick(form.findViewById(R.id.spinnerPartycategory), "National party");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerNameofpartyid), "Sample National Party");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerChoiceparty1), "Wheel");
+        ((EditText) form.findViewById(R.id.editCandwardParty)).setText("7");
+        ((EditText) form.findViewById(R.id.editPartnoparty)).setText("12");
+        ((EditText) form.findViewById(R.id.editSerialnoparty)).setText("346");
+        HomeRoute.tap(form.findViewById(R.id.buttonSubmit));
+        android.widget.Button upload = form.findViewById(R.id.buttonUpload);
+        assertEquals("Upload (1)", upload.getText().toString());
+        HomeRoute.tap(upload);
+        CandidateSupport.waitFor(() -> form.getString(R.string.upload).equals(upload.getText().toString()));   // none pending
+
+        JsonObject filed = null;
+        for (JsonObject n : store.records("nomination")) {
+            if (CandidateSupport.mobile("77").equals(n.get("userNumber").getAsString())) filed = n;
+        }
+        assertEquals("P", filed.get("candidature").getAsString());
+        assertEquals("101", filed.get("symbolChoice1").getAsString());
+    }
+
+    /** The form of the signed-in candidate, once its downloads are in, with its first page filled and Next tapped. */
+    private static AddNominationActivity firstPageFilled() {
+        AddNominationActivity form = Robolectric.buildActivity(AddNominationActivity.class).setup().get();
+        CandidateSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatno), "2");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatresrve), "General (Women)");
+        LegacyLogin.pick(form.findViewById(R.id.spinnergender), "F");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerReligion), "Hindu");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerMaincategory), "Open");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSubcaste), "Maratha");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerOccupation), "Business");
+        HomeRoute.tap(form.findViewById(R.id.buttonNext1));
+        return form;
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -170,6 +171,45 @@ public class Job44ManageTeamTest {
         View list = page.findViewById(R.id.recyclerViewTeam);
         assertTrue("the member list is " + list.getHeight() + " px, the tiles' card " + card.getHeight() + " px",
                 list.getHeight() > card.getHeight());
+    }
+
+    /**
+     * Issue 62: with four members approved under four roles, the team page's member list, swiped up by a finger (the
+     * team summary and search above it scroll away), shows at least three whole rows on the phone, inside the home.
+     */
+    @Test
+    public void memberListShowsThreeWholeRows() {
+        String lead = "9876544300";
+        HomeRoute.candidateHome(lead);
+        String token = TeamSupport.signIn(lead).get("accessToken").getAsString();
+        for (int i = 1; i <= 4; i++) {
+            TeamSupport.register("987654430" + i, "Member" + i, "Kale", lead);
+            com.google.gson.JsonObject approve = new com.google.gson.JsonObject();
+            approve.addProperty("userId", StubServer.get().store().userByMobile("987654430" + i).userId);
+            approve.addProperty("roleId", i);
+            TeamSupport.call("POST", "Auth/approve-user-v2-ref", approve, token);
+        }
+        ActivityNewHome home = HomeRoute.startApp();
+        ManageTeamFragment tab = HomeRoute.pickTab(home, HomeRoute.TEAM);
+        RecyclerView list = tab.requireView().findViewById(R.id.recyclerViewTeam);
+        TeamSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        int[] at = new int[2];
+        HomeRoute.sized(list).getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 500;
+        View screen = list.getRootView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 20 * i, MotionEvent.ACTION_MOVE, x, y - 100 * i, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, y - 1000, 0));
+        HomeRoute.sized(list);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        int whole = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight()) whole++;
+        }
+        assertTrue("the member list shows " + whole + " whole rows", whole >= 3);
     }
 
     /** The words the shown text views under v show (their text, or their hint while empty). */

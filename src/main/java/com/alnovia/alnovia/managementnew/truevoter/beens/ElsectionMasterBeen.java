@@ -10,6 +10,7 @@ public class ElsectionMasterBeen {
     private String districtNo, districtCd, districtValue;
     private String asmblyNo, asmblyName;
     private String blockId, blockName, districtName;
+    private String villageId, villageName;
 
     /** Sets the column of that name; other names are ignored. */
     public void put(String column, String value) {
@@ -25,6 +26,8 @@ public class ElsectionMasterBeen {
             case "blockId": blockId = value; break;
             case "blockName": blockName = value; break;
             case "districtName": districtName = value; break;
+            case "villageId": villageId = value; break;
+            case "villageName": villageName = value; break;
             default: break;
         }
     }

@@ -15,13 +15,13 @@ import java.util.List;
 
 /**
  * Reads the downloadElectionMaster SOAP reply (RequestElectionMaster): every StateMaster,
- * DistrictMaster, AssemblyMaster or BlockMaster element is one row, its child elements the
+ * DistrictMaster, AssemblyMaster, BlockMaster or VillageMaster element is one row, its child elements the
  * columns (stateCd, districtValue ...); rows may also come as the escaped text of
  * downloadElectionMasterResult.
  */
 public class XmlPullparserElectionMaster {
 
-    private static final List<String> TABLES = Arrays.asList("StateMaster", "DistrictMaster", "AssemblyMaster", "BlockMaster");
+    private static final List<String> TABLES = Arrays.asList("StateMaster", "DistrictMaster", "AssemblyMaster", "BlockMaster", "VillageMaster");
 
     public ArrayList<ElsectionMasterBeen> getparseXml(String response, Context context) {
         ArrayList<ElsectionMasterBeen> rows = new ArrayList<>();
