@@ -36,13 +36,7 @@ public class Job82GramPanchayatBodyTest {
     private static Activity form(String type, String name) {
         GovernmentUserActivity hub = OfficerSupport.officerHome("5");
         LegacyLogin.districtsDownloaded(hub);
-        hub.onItemClick(3);
-        Activity home = LegacyLogin.next(hub);
-        com.google.android.material.tabs.TabLayout tabs = home.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        HomeRoute.withText(home.findViewById(R.id.pager), home.getString(R.string.officer_tab_gram_panchayat)).performClick();
-        Activity form = LegacyLogin.next(home);
+        Activity form = OfficerSupport.setUpTab(hub, R.string.officer_tab_gram_panchayat);
         LegacyLogin.pick(form.findViewById(R.id.selectLocalBody_Name_Spinner), type);
         LegacyLogin.pick(form.findViewById(R.id.selectDistrict_Spinner), "Pune");
         LegacyLogin.downloadsEnded(form);

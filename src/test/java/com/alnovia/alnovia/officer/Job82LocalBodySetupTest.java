@@ -1,13 +1,10 @@
 package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AddMemberActivity;
@@ -29,24 +26,11 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class Job82LocalBodySetupTest {
 
-    /** The set-up screen's tab of that title, opened from the officer home's local bodies tile. */
-    private static Activity tab(GovernmentUserActivity hub, int title) {
-        hub.onItemClick(3);
-        Activity home = LegacyLogin.next(hub);
-        com.google.android.material.tabs.TabLayout tabs = home.findViewById(R.id.tab_layout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (home.getString(title).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        HomeRoute.withText(home.findViewById(R.id.pager), home.getString(title)).performClick();
-        return LegacyLogin.next(home);
-    }
-
     @Test
     public void officerAddsAMemberOfAWard() {
         Store store = OfficerSupport.startServer();
         GovernmentUserActivity hub = OfficerSupport.officerHome("5");
-        AddMemberActivity form = (AddMemberActivity) tab(hub, R.string.officer_tab_members);
+        AddMemberActivity form = (AddMemberActivity) OfficerSupport.setUpTab(hub, R.string.officer_tab_members);
         ((EditText) form.findViewById(R.id.edittext_ward)).setText("4");
         LegacyLogin.pick(form.findViewById(R.id.reservation_Spinner), "General");
         LegacyLogin.pick(form.findViewById(R.id.status_Spinner), "Filled");

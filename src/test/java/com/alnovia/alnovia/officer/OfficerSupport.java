@@ -65,6 +65,26 @@ final class OfficerSupport {
         return (GovernmentUserActivity) LegacyLogin.officer(mobile);
     }
 
+    /**
+     * The set-up screen of that tab, opened from the officer home's local bodies tile: a finger taps the tab, the pager
+     * slides to its page (a frame each 16 ms, as a phone draws it) and a finger taps the page's button.
+     */
+    static Activity setUpTab(GovernmentUserActivity hub, int title) {
+        hub.onItemClick(3);
+        Activity home = LegacyLogin.next(hub);
+        com.google.android.material.tabs.TabLayout tabs = home.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (home.getString(title).contentEquals(tabs.getTabAt(i).getText())) HomeRoute.tap(tabs.getTabAt(i).view);
+        }
+        View pager = home.findViewById(R.id.pager);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+        HomeRoute.tap(HomeRoute.withText(pager, home.getString(title)));
+        return LegacyLogin.next(home);
+    }
+
     /** The control chart tile's section-address dashboard (its report, then dashboard) after downloading the part's sections. */
     static SectionAddressDashboardActivity sectionDashboard(GovernmentUserActivity hub, String ac, String part) {
         hub.onItemClick(10);
