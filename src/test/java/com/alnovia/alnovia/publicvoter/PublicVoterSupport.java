@@ -53,6 +53,7 @@ final class PublicVoterSupport {
         LegacyLogin.registered(mobile, "Ravi", "Kale", "distId", "5", "localBodyType", "2", "localBodyId", "101", "wardNo", ward);
         HomePage home = (HomePage) LegacyLogin.voter(mobile);
         LegacyLogin.downloadAsked(DBAdapter.TABLE_NAME_DISTRICT, DBAdapter.TABLE_NAME_IDS);
+        LegacyLogin.downloadsEnded(home);
         return home;
     }
 
