@@ -14,6 +14,10 @@
 //    and head pair, is updated. Answers {"StatusCode":"200","response":[{standardRateId, localTableId}]}.
 //  - GET /ExpenseService/downloadMultipleExpense?localBodyId&districtId&electionProgramId: the standard
 //    rates of that local body and programme, each with its sub head's name (subExpenseType), 204 when none.
+//  - GET /service/downloadstandradrate?electionProgramId&districtId&localBodyId (DownloadDailyExpenseReport, the
+//    candidate hub's expense report): the standard rates (uploaded, and the seed's) of that programme and district
+//    in that local body (0: any), each with the heads' names (expenseType, subExpenseType), localBodyName and the
+//    localBodyId asked (the phone lists the rows under it); 204 when none.
 //  - POST /ExpenseService/addExpByNom [{localTableId, id, nominationId, date, expenseId, ...}]
 //    (JavaDailyExpenceWebServices): each entry stored as kind "dailyExpense" (id empty or 0: new, else
 //    that record updated); answers {"StatusCode":200,"response":[{id, localTableId}]}; StatusCode 409 and
@@ -159,6 +163,7 @@ public final class CandidateExpenseApi {
         r.add("GET", "/ExpenseService/downloadExpenseTypeByStateId", CandidateExpenseApi::heads);
         r.add("POST", "/app/addorUpdateStandardRateUpload", CandidateExpenseApi::uploadRates);
         r.add("GET", "/ExpenseService/downloadMultipleExpense", CandidateExpenseApi::rates);
+        r.add("GET", "/service/downloadstandradrate", CandidateExpenseApi::districtRates);
         r.add("POST", "/ExpenseService/addExpByNom", CandidateExpenseApi::addExpenses);
         r.api("POST", "addUpdateCandidateFundNom", CandidateExpenseApi::addFunds);
         r.add("POST", "/Elect_Hub/addHiddenExpenses", CandidateExpenseApi::addHidden);
@@ -516,6 +521,32 @@ public final class CandidateExpenseApi {
             }
             JsonObject item = J.o("standardRateId", s(r, "id"), "subExpenseType", subName);
             for (String f : RATE_FIELDS) item.addProperty(f, s(r, f));
+            list.add(item);
+        }
+        return answer(list);
+    }
+
+    /**
+     * The programme's standard rates in the district, of the local body asked (0: any), with the heads' and local body's
+     * names; each answers the localBodyId asked, under which the phone files and lists it.
+     */
+    private static Reply districtRates(Call c) {
+        String body = String.valueOf(c.q("localBodyId"));
+        JsonArray list = new JsonArray();
+        for (JsonObject r : c.store.list(RATE)) {
+            if (!s(r, "electionProgramId").equals(c.q("electionProgramId")) || !s(r, "districtId").equals(c.q("districtId"))
+                    || !(body.equals("0") || s(r, "localBodyId").equals(body))) {
+                continue;
+            }
+            JsonObject names = expenseRow(c.store, r);
+            String bodyName = "";
+            for (JsonObject b : c.store.localBodies) {
+                if (s(b, "localBodyMasterId").equals(s(r, "localBodyId"))) bodyName = s(b, "localBodyMasterNameEn");
+            }
+            JsonObject item = J.o("standardRateId", s(r, "id"), "expenseType", s(names, "expenseType"),
+                    "subExpenseType", s(names, "subExpenseType"), "localBodyName", bodyName);
+            for (String f : RATE_FIELDS) item.addProperty(f, s(r, f));
+            item.addProperty("localBodyId", body);
             list.add(item);
         }
         return answer(list);

@@ -21,6 +21,20 @@
 //    created_date and modified_date (when the store took and last changed the record) and
 //    isAppInstalled ("1" when the junior's number is a user of the store), as {StatusCode 200,
 //    response [...]}, 204 when the AC has none.
+//  - GET /{service}/downloadJuniorDetails?recordType&mobileNo (DownloadAddJunior, MyProfileFragment): the
+//    "legacyJunior" records of that number, as junior (juniorMobile_no: his own profiles) or as senior
+//    (referanceMobNo: the juniors he added), of that recordType ("ALL" any), in the AC report's form,
+//    as {StatusCode 200, response [...]}, 204 when there are none.
+//  - POST /{service}/updateJuniorIsActive [{id, isActive, juniorMobile_no, localTableId}] (MyProfileFragment):
+//    sets isActive of the "legacyJunior" record of that id; one made active ("1") makes the other records
+//    of its junior's number inactive. Answered {StatusCode 200, message, response [{id, isActive,
+//    localTableId}]}, 204 when no id is held.
+//  - POST /{service}/registerNew1 [{stateId, distId, talukaId, divisionId, roleId, electoralColId,
+//    localBodyType, localBodyId, wardNo, electionProgId, refMobileNo, userMobileNo}] (MyProfileFragment,
+//    on a profile made active): the registered user of userMobileNo takes that profile's details (a new
+//    "legacyRegistration" row: his latest with the given non-empty fields; his role roleId, his senior
+//    the user of refMobileNo); answered {StatusCode 204, Message} as the app reads success, 400 when
+//    a number is not registered.
 //  - GET /{service}/DownloadJuniorRole: the roles of the junior records (seed.json "juniorRoles": id,
 //    roleid, role, addedby the designations that may add it, fieldlist the form's fields) as
 //    {StatusCode 200, response [...]}.
@@ -52,6 +66,9 @@ public final class JuniorAssignApi {
         r.add("POST", "/{service}/addAssignTask", c -> addRows(c, TASK));
         r.add("POST", "/{service}/newAddjunior", c -> addRows(c, JUNIOR));
         r.add("GET", "/{service}/downloadJuniorByAcNo", JuniorAssignApi::juniorsOfAc);
+        r.add("GET", "/{service}/downloadJuniorDetails", JuniorAssignApi::juniorsOfMobile);
+        r.add("POST", "/{service}/updateJuniorIsActive", JuniorAssignApi::setActive);
+        r.add("POST", "/{service}/registerNew1", JuniorAssignApi::registerProfile);
         r.add("GET", "/{service}/DownloadJuniorRole", c -> Reply.json(200, J.o("StatusCode", 200, "response", J.a(c.store.juniorRoles))));
         r.add("GET", "/Ballot_Desk/downloadrepresentative", JuniorAssignApi::downloadJuniors);
         r.add("GET", "/Web_Services/AddRefferances.svc/DownloadCompleteVolunteerTree", JuniorAssignApi::volunteerTree);
@@ -179,25 +196,96 @@ public final class JuniorAssignApi {
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
     }
 
-    /** The fields of the AC/part report's rows (DownloadAcPartNoData reads each one) as the upload names them. */
+    /** The fields of the junior rows (DownloadAcPartNoData and DownloadAddJunior read each one) as the upload names them. */
     private static final String[] AC_JUNIOR_FIELDS = {"id", "juniorMobile_no", "juniorName", "referanceMobNo", "recordType",
-            "acNo", "partNo", "isActive", "juniorRole", "localBodyType", "localBodyId", "distId", "epid", "epname", "assembly_id",
-            "taluka_id", "localbody_name", "division_id", "college_id", "ward_no", "from_date", "to_date", "approval_status",
+            "acNo", "partNo", "boothNo", "isActive", "juniorRole", "localBodyType", "localBodyId", "localBodyId_2", "localBodyId_3",
+            "localBodyId_4", "localBodyId_5", "distId", "epid", "epname", "assembly_id", "taluka_id", "localbody_name", "division_id",
+            "college_id", "ward_no", "ward_no2", "ward_no3", "ward_no4", "ward_no5", "from_date", "to_date", "approval_status",
             "approved_date", "created_by", "modified_by", "approved_by", "state_id", "senior_role_id"};
 
     private static Reply juniorsOfAc(Call c) {
         JsonArray list = new JsonArray();
         for (JsonObject j : c.store.list(JUNIOR)) {
             if (trim(c.q("acNo")).isEmpty() || !trim(c.q("acNo")).equals(trim(J.s(j, "acNo")))) continue;
-            JsonObject row = new JsonObject();
-            for (String f : AC_JUNIOR_FIELDS) row.addProperty(f, J.or(j, "", f));
-            row.addProperty("seniorName", J.or(j, "", "senior_name"));
-            row.addProperty("created_date", J.or(j, "", "createdAt"));
-            row.addProperty("modified_date", J.or(j, "", "updatedAt"));
-            row.addProperty("isAppInstalled", c.store.userByMobile(J.or(j, "", "juniorMobile_no").trim()) != null ? "1" : "0");
-            list.add(row);
+            list.add(juniorRow(c.store, j));
         }
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
+    private static Reply juniorsOfMobile(Call c) {
+        String mobile = trim(c.q("mobileNo")), type = trim(c.q("recordType"));
+        JsonArray list = new JsonArray();
+        for (JsonObject j : c.store.list(JUNIOR)) {
+            if (mobile.isEmpty() || !mobile.equals(trim(J.s(j, "juniorMobile_no"))) && !mobile.equals(trim(J.s(j, "referanceMobNo")))) continue;
+            if (type.equalsIgnoreCase("ALL") || type.equals(trim(J.s(j, "recordType")))) list.add(juniorRow(c.store, j));
+        }
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
+    }
+
+    private static JsonObject juniorRow(Store s, JsonObject j) {
+        JsonObject row = new JsonObject();
+        for (String f : AC_JUNIOR_FIELDS) row.addProperty(f, J.or(j, "", f));
+        row.addProperty("seniorName", J.or(j, "", "senior_name"));
+        row.addProperty("created_date", J.or(j, "", "createdAt"));
+        row.addProperty("modified_date", J.or(j, "", "updatedAt"));
+        row.addProperty("isAppInstalled", s.userByMobile(J.or(j, "", "juniorMobile_no").trim()) != null ? "1" : "0");
+        return row;
+    }
+
+    private static synchronized Reply setActive(Call c) {
+        JsonElement in = c.json();
+        JsonArray answer = new JsonArray();
+        if (in != null && in.isJsonArray()) {
+            for (JsonElement e : in.getAsJsonArray()) {
+                JsonObject b = e.getAsJsonObject();
+                String id = trim(J.s(b, "id")), active = trim(J.s(b, "isActive")).equals("1") ? "1" : "0";
+                JsonObject stored = null;
+                for (JsonObject t : c.store.list(JUNIOR)) {
+                    if (!id.isEmpty() && id.equals(J.s(t, "id"))) stored = t;
+                }
+                if (stored == null) continue;
+                for (JsonObject t : c.store.list(JUNIOR)) {
+                    if (active.equals("1") && t != stored && trim(J.s(t, "juniorMobile_no")).equals(trim(J.s(stored, "juniorMobile_no")))) {
+                        t.addProperty("isActive", "0");
+                        c.store.touch(t);
+                    }
+                }
+                stored.addProperty("isActive", active);
+                c.store.touch(stored);
+                answer.add(J.o("id", id, "isActive", active, "localTableId", J.s(b, "localTableId")));
+            }
+        }
+        if (answer.size() == 0) return Reply.json(200, J.o("StatusCode", 204, "message", "No record found", "response", answer));
+        return Reply.json(200, J.o("StatusCode", 200, "message", "Status updated", "response", answer));
+    }
+
+    private static synchronized Reply registerProfile(Call c) {
+        JsonElement in = c.json();
+        boolean done = false;
+        if (in != null && in.isJsonArray()) {
+            for (JsonElement e : in.getAsJsonArray()) {
+                JsonObject b = e.getAsJsonObject();
+                Store.User u = c.store.userByMobile(trim(J.s(b, "userMobileNo")));
+                if (u == null) return Reply.json(200, J.o("StatusCode", 400, "Message", "Mobile number not registered"));
+                JsonObject reg = new JsonObject();
+                for (JsonObject r : c.store.list(LegacyLoginApi.REGISTRATION)) {
+                    if (u.mobile.equals(J.s(r, "mobile"))) reg = r.deepCopy();
+                }
+                for (String k : b.keySet()) {
+                    if (!trim(J.s(b, k)).isEmpty()) reg.add(k, b.get(k));
+                }
+                reg.remove("id");
+                reg.remove("createdAt");
+                reg.addProperty("mobile", u.mobile);
+                c.store.add(LegacyLoginApi.REGISTRATION, reg);
+                u.roleId = J.i(b, u.roleId, "roleId");
+                Store.User senior = c.store.userByMobile(trim(J.s(b, "refMobileNo")));
+                if (senior != null && senior != u) u.parentId = senior.userId;
+                done = true;
+            }
+        }
+        if (!done) return Reply.json(200, J.o("StatusCode", 400, "Message", "No details sent"));
+        return Reply.json(200, J.o("StatusCode", 204, "Message", "Registration details updated"));
     }
 
     private static String arg(String body, String name) {

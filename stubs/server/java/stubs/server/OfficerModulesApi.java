@@ -76,6 +76,9 @@
 //    pollingDayST, decResultST}]}; GET /{service}/downloadlocalbodyaddedtoEP?stateId&epId: the seed's
 //    local bodies of the program's district (and type, localBodyType) [{id, localBodyName,
 //    electionProgramName, localBodyId, districtName}]; 204 when there are none.
+//  - GET /{service}/downloadAssignedWordForRO?mobNo (DownloadCandidate, a returning officer, designation 11 or 12):
+//    the seed's wards of the local body that number registered for (legacy registration), as {StatusCode "200",
+//    response [{wardNo}]}, "204" when none.
 //  - SOAP PollingDataWebService.asmx Insert(pollingData) (ElectionDataWebService, booth polling):
 //    "user*ward*booth*count*serials*localBodyId*imei*role*date", serials comma-separated; each
 //    serial is kept once per booth as kind "boothVote"; answered "1" (an empty or short payload
@@ -130,6 +133,7 @@ public final class OfficerModulesApi {
         r.add("POST", "/True_Voter/addPaymentInfo", OfficerModulesApi::addPaymentInfo);
         r.add("POST", "/{service}/downloadtransctiontetails", OfficerModulesApi::transactions);
         r.add("GET", "/Web_Services/OtherWebServices.svc/AutoGenerateCoupon", OfficerModulesApi::coupon);
+        r.add("GET", "/{service}/downloadAssignedWordForRO", OfficerModulesApi::officerWards);
         r.add("*", "/WebServices/PollingDataWebService.asmx", OfficerModulesApi::pollingData);
     }
 
@@ -214,6 +218,21 @@ public final class OfficerModulesApi {
         }
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "message", list.size() == 0 ? "No data" : "Success",
                 "response", list));
+    }
+
+    /** The wards (division numbers, once each) of the local body the officer of mobNo registered for. */
+    private static Reply officerWards(Call c) {
+        String body = "";
+        for (JsonObject reg : c.store.records(LegacyLoginApi.REGISTRATION)) {
+            if (s(reg, "mobile").equals(trim(c.q("mobNo")))) body = J.or(reg, "", "localBodyId", "CLOCALBODYID");
+        }
+        java.util.Set<String> wards = new java.util.LinkedHashSet<>();
+        for (JsonObject w : c.store.wards) {
+            if (s(w, "localBodyMasterId").equals(body)) wards.add(s(w, "divisionNumber"));
+        }
+        JsonArray list = new JsonArray();
+        for (String w : wards) list.add(J.o("wardNo", w));
+        return Reply.json(200, J.o("StatusCode", list.size() == 0 ? "204" : "200", "response", list));
     }
 
     private static Reply objections(Call c) {

@@ -3,6 +3,7 @@ package com.alnovia.alnovia.candidate;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -75,6 +76,7 @@ public class Job75FundCollectionTest {
         DailyExpenses daily = CandidateSupport.dailyExpenses(CandidateSupport.candidateHome("78"), "78");
         shadowOf(daily).clickMenuItem(R.id.action_FundDetails);
         FundCollection screen = (FundCollection) LegacyLogin.next(daily);
+        assertEquals(View.GONE, screen.findViewById(R.id.ChequeNo_EditText).getVisibility());   // opens with Cash: no cheque no
         LegacyLogin.pick(screen.findViewById(R.id.nominationID_Spinner), regNo);
         LegacyLogin.pick(screen.findViewById(R.id.fundtype_Spinner), "Donation");
         LegacyLogin.pick(screen.findViewById(R.id.from_Spinner), "Self");

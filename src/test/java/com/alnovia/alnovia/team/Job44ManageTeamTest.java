@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -179,14 +180,36 @@ public class Job44ManageTeamTest {
      */
     @Test
     public void memberListShowsThreeWholeRows() {
-        String lead = "9876544300";
+        wholeRowsAfterSwipe("9876544300", new String[]{"1"}, new String[]{"2"}, new String[]{"3"}, new String[]{"4"});
+    }
+
+    /**
+     * Issue 65: so too with two members pending (Approve / Remove) and two part heads, one with a part (Reassign part)
+     * and one without (Assign part no): their rows, with the part line and count cards, stay short enough for three,
+     * each of their labels keeping one line when measured in the phone's font.
+     */
+    @Test
+    public void pendingAndPartHeadRowsShowThreeWhole() {
+        wholeRowsAfterSwipe("9876544400", null, new String[]{"2", "1"}, new String[]{"2"}, null);
+    }
+
+    /**
+     * Registers four members under a new candidate, approving member i with the role id (and part) of approvals[i - 1]
+     * or leaving it pending where null; opens the team page, swipes its member list up by a finger (the team summary
+     * and search above it scroll away) and asserts that at least three whole rows show on the phone, inside the home,
+     * and that each row has the room to show each of its labels on one line (the test's graphics fit any text on one).
+     */
+    private static void wholeRowsAfterSwipe(String lead, String[]... approvals) {
         HomeRoute.candidateHome(lead);
         String token = TeamSupport.signIn(lead).get("accessToken").getAsString();
+        String first = lead.substring(0, 9);
         for (int i = 1; i <= 4; i++) {
-            TeamSupport.register("987654430" + i, "Member" + i, "Kale", lead);
+            TeamSupport.register(first + i, "Member" + i, "Kale", lead);
+            if (approvals[i - 1] == null) continue;
             com.google.gson.JsonObject approve = new com.google.gson.JsonObject();
-            approve.addProperty("userId", StubServer.get().store().userByMobile("987654430" + i).userId);
-            approve.addProperty("roleId", i);
+            approve.addProperty("userId", StubServer.get().store().userByMobile(first + i).userId);
+            approve.addProperty("roleId", Integer.parseInt(approvals[i - 1][0]));
+            if (approvals[i - 1].length > 1) approve.addProperty("partNo", approvals[i - 1][1]);
             TeamSupport.call("POST", "Auth/approve-user-v2-ref", approve, token);
         }
         ActivityNewHome home = HomeRoute.startApp();
@@ -205,11 +228,59 @@ public class Job44ManageTeamTest {
         HomeRoute.sized(list);
         android.graphics.Rect shown = new android.graphics.Rect();
         int whole = 0;
+        StringBuilder heights = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
+            heights.append(' ').append(row.getHeight());
+            float need = oneLineWidth(row);
+            assertTrue("a row of " + row.getWidth() + " px wraps a label: it needs " + need + " px to show "
+                    + shownWords(row) + " each on one line", need <= row.getWidth());
             if (row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight()) whole++;
         }
-        assertTrue("the member list shows " + whole + " whole rows", whole >= 3);
+        assertTrue("the member list shows " + whole + " whole rows (rows of" + heights + " px)", whole >= 3);
+    }
+
+    /**
+     * The width v needs for each of its texts to keep one line: a text as wide as the phone draws it (in DejaVu Sans,
+     * which the app's fonts copy), other views as laid out; children side by side in a horizontal LinearLayout (those
+     * with a weight sharing the room left by weight), else stacked.
+     */
+    private static float oneLineWidth(View v) {
+        float pad = v.getPaddingLeft() + v.getPaddingRight();
+        if (v instanceof TextView) return Math.max(v.getMinimumWidth(), pad + textWidth((TextView) v));
+        if (!(v instanceof android.view.ViewGroup)) return v.getWidth();
+        android.view.ViewGroup g = (android.view.ViewGroup) v;
+        boolean across = g instanceof LinearLayout && ((LinearLayout) g).getOrientation() == LinearLayout.HORIZONTAL;
+        float fixed = 0, perWeight = 0, weights = 0;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c.getVisibility() == View.GONE) continue;
+            android.view.ViewGroup.MarginLayoutParams m = (android.view.ViewGroup.MarginLayoutParams) c.getLayoutParams();
+            float w = oneLineWidth(c) + m.leftMargin + m.rightMargin;
+            float weight = across ? ((LinearLayout.LayoutParams) m).weight : 0;
+            if (weight > 0) {
+                perWeight = Math.max(perWeight, w / weight);
+                weights += weight;
+            } else {
+                fixed = across ? fixed + w : Math.max(fixed, w);
+            }
+        }
+        return pad + fixed + perWeight * weights;
+    }
+
+    /** The width of t's text drawn in DejaVu Sans (bold where t is) at t's size and letter spacing, in px. */
+    private static float textWidth(TextView t) {
+        System.setProperty("java.awt.headless", "true");
+        boolean bold = t.getTypeface() != null && t.getTypeface().isBold();
+        try {
+            java.awt.Font font = java.awt.Font.createFont(java.awt.Font.TRUETYPE_FONT,
+                    new java.io.File("src/main/res/font/roboto_" + (bold ? "bold" : "regular") + ".ttf")).deriveFont(t.getTextSize());
+            String s = t.getText().toString();
+            return (float) font.getStringBounds(s, new java.awt.font.FontRenderContext(null, true, true)).getWidth()
+                    + t.getLetterSpacing() * t.getTextSize() * s.length();
+        } catch (java.awt.FontFormatException | java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The words the shown text views under v show (their text, or their hint while empty). */
