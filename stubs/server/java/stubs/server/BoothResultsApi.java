@@ -14,7 +14,7 @@
 //  - SOAP OtherWebService.asmx InsertBoothAddressNEWNEW(boothAddData): booths as
 //    "tableId*districtId*localBody*wardNo*boothNo*address*lat*long", rows joined by '#'; each is
 //    stored as a record "boothLocation" and the answer is "tableId*serverId#...", or "0" when
-//    nothing could be read.
+//    nothing could be read. insertBogusVoters(information): see VoterSearchApi.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -76,6 +76,7 @@ final class BoothResultsApi {
     private static Reply otherService(Call c) {
         String action = c.header("SOAPAction");
         String op = action == null ? "" : action.replace("\"", "").trim().replaceFirst(".*/", "");
+        if (op.equals("insertBogusVoters")) return VoterSearchApi.soap(op, VoterSearchApi.bogusVoter(c.store, arg(c.text(), "information")));
         if (!op.equals("InsertBoothAddressNEWNEW")) {
             return Reply.text(500, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
                     + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><soap:Fault>"

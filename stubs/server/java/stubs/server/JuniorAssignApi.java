@@ -222,7 +222,7 @@ public final class JuniorAssignApi {
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "response", list));
     }
 
-    private static JsonObject juniorRow(Store s, JsonObject j) {
+    static JsonObject juniorRow(Store s, JsonObject j) {
         JsonObject row = new JsonObject();
         for (String f : AC_JUNIOR_FIELDS) row.addProperty(f, J.or(j, "", f));
         row.addProperty("seniorName", J.or(j, "", "senior_name"));

@@ -11,9 +11,11 @@
 //  - GET /Portal/RoDashboardCnt?epId&localBodyId&distId (BackDateEntry; also /True_Voter/RoDashboardCnt, NewDashBoard):
 //    per ward of that local body, the daily expenses' printed entries, entries with a deviation, the sum of
 //    deviations and the observer's hidden expenses there, as [{wardNo, printCount, daviCount, diffAmt, emcCount, objCount}].
-//  - GET /True_Voter/totalExpense?epId&localBodyId (NewDashBoard): per ward of that local body, the sum of the daily
-//    expenses uploaded there in that programme, as [{wardNo, totalExpense}].
-//  - GET /ElectionData/downloadCandidateDetailBasedOnLbId?epId&distId&lbId, ...BasedOnEpId?epId&distId,
+//  - GET /True_Voter/totalExpense?epId&localBodyId (NewDashBoard; also /Service/totalExpense, ExpenseDashboard's bar
+//    chart): per ward of that local body, the sum of the daily expenses uploaded there in that programme, as
+//    [{wardNo, totalExpense}].
+//  - GET /ElectionData/downloadCandidateDetailBasedOnLbId?epId&distId&lbId, ...BasedOnEpId?epId&distId (also
+//    /Election_Portal/..., TotalCandidateRegistrationReport),
 //    ...BasedOnMobNo?mobNo, ...BasedOnNomination?nomId and downloadCandidateBasicDetailBasedOnWardFiveComb
 //    ?epId&distId&lbId&wardId (NominationFormFieldReportActivity): the matching nominations (a nomination
 //    carries no local body type, so lbType is not matched) as [{candidateName, nominationRegNo, candidateMobile,
@@ -47,8 +49,10 @@ public final class NominationStatusApi {
         r.add("GET", "/Portal/RoDashboardCnt", NominationStatusApi::wardDashboard);
         r.add("GET", "/True_Voter/RoDashboardCnt", NominationStatusApi::wardDashboard);
         r.add("GET", "/True_Voter/totalExpense", NominationStatusApi::wardTotals);
+        r.add("GET", "/Service/totalExpense", NominationStatusApi::wardTotals);
         r.add("GET", "/ElectionData/downloadCandidateDetailBasedOnLbId", c -> candidates(c, "epId", "distId", "lbId"));
         r.add("GET", "/ElectionData/downloadCandidateDetailBasedOnEpId", c -> candidates(c, "epId", "distId"));
+        r.add("GET", "/Election_Portal/downloadCandidateDetailBasedOnEpId", c -> candidates(c, "epId", "distId"));
         r.add("GET", "/ElectionData/downloadCandidateDetailBasedOnMobNo", c -> candidates(c, "mobNo"));
         r.add("GET", "/ElectionData/downloadCandidateDetailBasedOnNomination", c -> candidates(c, "nomId"));
         r.add("GET", "/ElectionData/downloadCandidateBasicDetailBasedOnWardFiveComb", c -> candidates(c, "epId", "distId", "lbId", "wardId"));

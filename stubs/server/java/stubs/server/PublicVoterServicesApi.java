@@ -9,6 +9,7 @@
 //    insertedBy*userName*userMobile*userRole*date#" each; "0" when none.
 //  - DownloadObjectionsPhoto(photoServerId): "serverId*photoBase64"; "0" when unknown.
 //  - DownloadDailyExpenses(mobileNo, insertDate): a candidate's daily expenses of a day (CandidateExpenseApi).
+//  - InsertDailyExpenseAcceptStatus(acceptData): the officer's accept / reject decisions on daily expenses (ExpenseRatesApi).
 //  - Service20616.asmx InsertVotersVoice(voterVoice): demands "id*date*mobile*demand*demandFor*
 //    localBodyId*wardNo*imei*serverId#" (the mobile encrypted like the login fields, kept as the number),
 //    stored as kind "voterVoice"; answers "id*serverId#...".
@@ -27,7 +28,7 @@
 //    before '-' in their local body) and ward, as {"StatusCode":200,"message","response":[{id,
 //    localBodyType, localBodyId, wardNo, boothNo, boothAddress, latitude, longitude}]}; 204 with
 //    none.
-//  - POST /service/addUserSearchLog [{uId, localBodyId, wardNo, searchedPage, ...}]: each stored as
+//  - POST /service/addUserSearchLog (also /portal/ and /ElectionApi/) [{uId, localBodyId, wardNo, searchedPage, ...}]: each stored as
 //    kind "searchLog"; {"StatusCode":200}.
 //  - POST /Voter_Api/addvoterObjDetails [{mobileNo, name, email, imeiNo}] (AddComplaint's OTP
 //    request): keeps the objector as kind "objector" (one per number) and sends an OTP; answers
@@ -35,7 +36,7 @@
 //    429 when too many OTPs were sent.
 //  - POST /Api/otpVerifyVoterObj [{mobileNo, otp}]: 200 and the objector marked verified when the OTP
 //    is right, else 201 with the reason.
-//  - POST /api/addVoterListObjection [{localTableId, mobileNo, localBodyId, acNo, partNo, srNo,
+//  - POST /api/addVoterListObjection (also /ElectionService/) [{localTableId, mobileNo, localBodyId, acNo, partNo, srNo,
 //    voterName, objectionType, homePhoto, documentPhoto, ...}] (ComplaintPhoto): objections on the
 //    voter list by an objector verified by OTP (kind "objector"), each stored as kind
 //    "voterListObjection" (photos as "voterListObjectionPhoto"), pending for the officers (isCorrect
@@ -48,8 +49,11 @@
 //    rows naming the ComplaintServerId of a stored objection (else refused; replacing the photo the
 //    objection had), "localPhotoId*serverId#".
 //  - Service20616.asmx GetUserStatus(localbody, Ward, userNo, booth): voters' colour marks, see VoterColourApi.
+//  - Service20616.asmx SendGCMMessages(userMobileNumber, message): see ReferralHomeApi.sendMessage.
+//  - Service20616.asmx DownloadControlChart(FromUser, ToUser): the control chart's ranges, see ControlChartApi.
 //  - Service20616.asmx downloadKnowYourCandidate(distID, localBodyType, electionProgramId): the nominated candidates,
 //    see NominationStatusApi.knowYourCandidates.
+//  - Service20616.asmx downloadCandidateResultDetails(distID, localBodyId, wardNumber): see CandidateHubApi.candidateResults.
 //  - POST /ElectionApi/addvisionDetails [{localTableId, uId, visionTypeId, visionSubject,
 //    visionDetails, urlOne, ...}] (AppVisionActivity, vision "1" and mission "2"): each stored as kind
 //    "candidateVision"; answers {"StatusCode":200,"reponse":[{localTableId, id}]}, 400 when a row has
@@ -60,7 +64,7 @@
 //    contextId is left out).
 //  - FamiliesWebService.asmx InsertFamilies(FamiliesString): emergency contacts
 //    "regId*name*mobile*relationId", rows joined by '#', stored as kind "emergencyContact";
-//    answers "1" for each row stored, joined by '*'.
+//    answers "1" for each row stored, joined by '*'. getFamilies(regid): see VoterSearchApi.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -107,12 +111,15 @@ final class PublicVoterServicesApi {
         r.add("POST", "/web_services/UserService.svc/UploadTrueVoterUserDetails/UserDetails", PublicVoterServicesApi::voterUsers);
         r.add("*", "/WebServices/FamiliesWebService.asmx", PublicVoterServicesApi::families);
         r.add("POST", "/api/addVoterListObjection", PublicVoterServicesApi::voterListObjections);
+        r.add("POST", "/ElectionService/addVoterListObjection", PublicVoterServicesApi::voterListObjections);
         r.add("POST", "/ElectionApi/addvisionDetails", PublicVoterServicesApi::visions);
         r.add("POST", "/ElectionApi/addpastworkmanifesto", PublicVoterServicesApi::visions);
         r.add("POST", "/ElectionApi/addvisionDetailsPhotos", PublicVoterServicesApi::visionPhotos);
         r.add("POST", "/ElectionApp/updatevoterprofile", PublicVoterServicesApi::voterProfile);
         r.add("GET", "/service/locateboothsearch", PublicVoterServicesApi::locateBooth);
         r.add("POST", "/service/addUserSearchLog", PublicVoterServicesApi::searchLog);
+        r.add("POST", "/portal/addUserSearchLog", PublicVoterServicesApi::searchLog);
+        r.add("POST", "/ElectionApi/addUserSearchLog", PublicVoterServicesApi::searchLog);
         r.add("POST", "/Voter_Api/addvoterObjDetails", PublicVoterServicesApi::objectorOtp);
         r.add("POST", "/Api/otpVerifyVoterObj", PublicVoterServicesApi::objectorVerify);
     }
@@ -153,6 +160,8 @@ final class PublicVoterServicesApi {
             }
             case "DownloadDailyExpenses":
                 return soap(op, CandidateExpenseApi.expensesOfDate(c.store, trim(arg(body, "mobileNo")), trim(arg(body, "insertDate"))));
+            case "InsertDailyExpenseAcceptStatus":
+                return soap(op, ExpenseRatesApi.acceptStatus(c.store, arg(body, "acceptData")));
             default:
                 return fault(c);
         }
@@ -210,9 +219,15 @@ final class PublicVoterServicesApi {
                 }
                 return soap(op, answer.length() == 0 ? "0" : answer.toString());
             }
+            case "SendGCMMessages":
+                return soap(op, ReferralHomeApi.sendMessage(c.store, body));
+            case "DownloadControlChart":
+                return soap(op, ControlChartApi.chartRanges(c.store));
             case "downloadKnowYourCandidate":
                 return soap(op, NominationStatusApi.knowYourCandidates(c.store, trim(arg(body, "distID")), trim(arg(body, "localBodyType")),
                         trim(arg(body, "electionProgramId"))));
+            case "downloadCandidateResultDetails":
+                return CandidateHubApi.candidateResults(c.store, body);
             default:
                 return fault(c);
         }
@@ -298,8 +313,8 @@ final class PublicVoterServicesApi {
         JsonArray found = new JsonArray();
         for (JsonObject v : c.store.records(VOTER_VOICE)) {
             if (!lb.equals(s(v, "localBodyId")) || !ward.equals(s(v, "wardNo")) || J.toInt(s(v, "id"), 0) <= maxId) continue;
-            found.add(J.o("id", s(v, "id"), "subject", s(v, "demand"), "description", s(v, "demand"),
-                    "subjectType", s(v, "demandFor"), "distId", trim(c.q("distId")), "fName", s(v, "userMobile"),
+            found.add(J.o("id", s(v, "id"), "subject", s(v, "demand"), "description", J.or(v, s(v, "demand"), "description"),
+                    "subjectType", J.or(v, s(v, "demandFor"), "subjectType"), "distId", trim(c.q("distId")), "fName", J.or(v, s(v, "userMobile"), "userName"),
                     "localBodyId", s(v, "localBodyId"), "wardNo", s(v, "wardNo")));
         }
         boolean any = found.size() > 0;
@@ -383,6 +398,7 @@ final class PublicVoterServicesApi {
     }
 
     private static Reply families(Call c) {
+        if ("getFamilies".equals(op(c))) return VoterSearchApi.soap("getFamilies", VoterSearchApi.families(c.store, arg(c.text(), "regid")));
         if (!"InsertFamilies".equals(op(c))) return fault(c);
         StringBuilder answer = new StringBuilder();
         for (String[] f : records(arg(c.text(), "FamiliesString"))) {

@@ -71,7 +71,15 @@ public final class StubServer {
             LocalBodySetupApi::register,
             FormLinkApi::register,
             NominationFormApi::register,
-            KycOtpApi::register);
+            KycOtpApi::register,
+            ElectionDayApi::register,
+            ExpenseRatesApi::register,
+            ObjectionRegistrationApi::register,
+            ControlChartApi::register,
+            VoterSearchApi::register,
+            ReferralHomeApi::register,
+            BoothDeskApi::register,
+            CandidateHubApi::register);
 
     private static final String STOP_KEY = "stubs.server.StubServer.stop";
     private static StubServer running;

@@ -9,6 +9,7 @@
 //    the same form.
 //  - GetVoterDetailsByIdCard(Assembly, IdCardNo): the AC's voter with that EPIC number, same form.
 //  - Districts(): the seed's districts (DistrictCode, DistrictName, DistrictName_M), same form.
+//  - downloadPhoto(photoCode): a voter's photo, see VoterSearchApi.
 // And GET /Value/GetLocalBodyIds?DistrictId&LocalBodyType&AcId: the local bodies of the stored
 // voters (LOCAL_BODY_ID_ONE, LOCAL_BODY_NAME_ONE, ACNO) of that district (District_ID or DistId)
 // and LocalBodyType, and assembly when given, as {"StatusCode":200,"response":[{localBodyId,
@@ -105,6 +106,8 @@ final class VoterRollApi {
             case "Districts":
                 rows = c.store.districts;
                 break;
+            case "downloadPhoto":
+                return VoterSearchApi.soap(op, VoterSearchApi.photo(c.store, arg(body, "photoCode")));
             default:
                 return fault("Server did not recognize the value of HTTP Header SOAPAction: " + action);
         }

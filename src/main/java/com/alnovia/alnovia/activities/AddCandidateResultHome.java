@@ -565,6 +565,7 @@ public class AddCandidateResultHome extends AppCompatActivity implements View.On
                                 beens.setName_E(c.getString("localBodyName"));
                                 beens.setLocalBody_Id(c.getInt("localBodyId"));
                                 beens.setDist_id(c.getInt("districtId"));
+                                beens.setLocal_body_type("0");   // the type this screen's picker lists
                                 list.add(beens);
                             }
                             // open is called before the insert, as in onCreate.

@@ -155,7 +155,7 @@ public class DisplayAddNumData extends AppCompatActivity implements View.OnClick
                 addNumListMobno.add(addNumberBeens.getMOBILENO());
                 addNumListname.add(addNumberBeens.getREFNAME());
                 activeList.add(addNumberBeens.getACTIVE());
-                serverIdList.add(addNumberBeens.getId());
+                serverIdList.add(addNumberBeens.getSERVERID());
 
                 Typelist.add(addNumberBeens.getTYPE());
 

@@ -194,12 +194,66 @@ public class Job44ManageTeamTest {
     }
 
     /**
-     * Registers four members under a new candidate, approving member i with the role id (and part) of approvals[i - 1]
-     * or leaving it pending where null; opens the team page, swipes its member list up by a finger (the team summary
-     * and search above it scroll away) and asserts that at least three whole rows show on the phone, inside the home,
-     * and that each row has the room to show each of its labels on one line (the test's graphics fit any text on one).
+     * Issue 69: with four members approved under four roles, three rows fit whole in the band between the home's
+     * "My team" bar and the Add member / Send broadcast bar (where the list scrolls once the team summary has gone),
+     * drawn as on a phone: each line of text as high as the phone's Roboto draws it with its font padding (57 px for
+     * one line at 14 sp), other views as laid out, whichever row the list is scrolled to.
      */
-    private static void wholeRowsAfterSwipe(String lead, String[]... approvals) {
+    @Test
+    public void fourRolesRowsFitThreeWholeAsDrawnOnAPhone() {
+        RecyclerView list = teamList("9876544500", new String[]{"1"}, new String[]{"2"}, new String[]{"3"}, new String[]{"4"});
+        View root = list.getRootView();
+        View bar = (View) root.findViewById(R.id.fabAddMember).getParent();
+        View title = root.findViewById(R.id.home_toolbar);
+        assertEquals("My team", ((TextView) root.findViewById(R.id.toolbar_title)).getText().toString());
+        int[] b = new int[2], t = new int[2];
+        HomeRoute.sized(bar).getLocationInWindow(b);
+        title.getLocationInWindow(t);
+        int band = b[1] + bar.getHeight() - phoneHeight(bar) - (t[1] + title.getHeight());
+        int[] rows = new int[4];
+        for (int i = 0; i < rows.length; i++) rows[i] = phoneHeight(HomeRoute.laidOut(list, i));
+        for (int i = 0; i + 2 < rows.length; i++) {
+            assertTrue("rows of " + java.util.Arrays.toString(rows) + " px in a band of " + band + " px",
+                    rows[i] + rows[i + 1] + rows[i + 2] <= band);
+        }
+    }
+
+    /**
+     * The height v takes on a phone: a text of n lines at size s as Roboto draws it (its top and bottom with the font
+     * padding, 2163 and 555 units of 2048 each rounded up, and 2400 units between lines), other views as laid out;
+     * children stacked in a vertical LinearLayout, else side by side; at least v's minimum height.
+     */
+    private static int phoneHeight(View v) {
+        if (v.getVisibility() == View.GONE) return 0;
+        int pad = v.getPaddingTop() + v.getPaddingBottom(), h = 0;
+        if (v instanceof TextView) {
+            float s = ((TextView) v).getTextSize();
+            h = pad + (int) Math.ceil(s * 2163 / 2048) + (int) Math.ceil(s * 555 / 2048)
+                    + (Math.max(1, ((TextView) v).getLineCount()) - 1) * Math.round(s * 2400 / 2048);
+        } else if (v instanceof android.view.ViewGroup && ((android.view.ViewGroup) v).getChildCount() > 0) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            boolean stacked = g instanceof LinearLayout && ((LinearLayout) g).getOrientation() == LinearLayout.VERTICAL;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = g.getChildAt(i);
+                int ch = phoneHeight(c);
+                if (ch > 0 && c.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams) {
+                    android.view.ViewGroup.MarginLayoutParams m = (android.view.ViewGroup.MarginLayoutParams) c.getLayoutParams();
+                    ch += m.topMargin + m.bottomMargin;
+                }
+                h = stacked ? h + ch : Math.max(h, ch);
+            }
+            h += pad;
+        } else {
+            return v.getHeight();
+        }
+        return Math.max(h, v.getMinimumHeight());
+    }
+
+    /**
+     * Registers four members under a new candidate, approving member i with the role id (and part) of approvals[i - 1]
+     * or leaving it pending where null; answers the team page's member list once it shows the four.
+     */
+    private static RecyclerView teamList(String lead, String[]... approvals) {
         HomeRoute.candidateHome(lead);
         String token = TeamSupport.signIn(lead).get("accessToken").getAsString();
         String first = lead.substring(0, 9);
@@ -216,6 +270,17 @@ public class Job44ManageTeamTest {
         ManageTeamFragment tab = HomeRoute.pickTab(home, HomeRoute.TEAM);
         RecyclerView list = tab.requireView().findViewById(R.id.recyclerViewTeam);
         TeamSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        return list;
+    }
+
+    /**
+     * Registers four members under a new candidate, approving member i with the role id (and part) of approvals[i - 1]
+     * or leaving it pending where null; opens the team page, swipes its member list up by a finger (the team summary
+     * and search above it scroll away) and asserts that at least three whole rows show on the phone, inside the home,
+     * and that each row has the room to show each of its labels on one line (the test's graphics fit any text on one).
+     */
+    private static void wholeRowsAfterSwipe(String lead, String[]... approvals) {
+        RecyclerView list = teamList(lead, approvals);
         int[] at = new int[2];
         HomeRoute.sized(list).getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f, y = at[1] + 500;

@@ -64,7 +64,7 @@ public class ShowExpenseAdapter extends BaseAdapter {
         // NumberFormatException on anything else, including null.
         String unit = getMeasuringUnitForString(expenseMasterBeens.get(i).getMeasuringUnit());
         myViewHolder.id_2.setText(expenseMasterBeens.get(i).getId());
-        myViewHolder.expense.setText(expenseMasterBeens.get(i).getExpenseType());
+        myViewHolder.expense.setText(expenseMasterBeens.get(i).getExpensetype());
         myViewHolder.subExpense.setText(expenseMasterBeens.get(i).getSubexpensetype());
         myViewHolder.unit.setText(unit);
         myViewHolder.rate.setText(expenseMasterBeens.get(i).getStandardrate());

@@ -19,9 +19,9 @@ import java.util.Map;
 /**
  * Reads the family members of a registration from the getFamilies SOAP reply: each member is a
  * "Table" element (PersonName, MobileNo, Relation_E, RelativeId, RegId), possibly inside the
- * escaped text of getFamiliesResult. what 1 keeps them as emergency contacts
- * (listEmergency_Contacts), what 2 as the family list Search_Activity's screens show
- * (Search_Activity.listFamilyDetailsBeens). success tells whether the reply held any.
+ * escaped text of getFamiliesResult. what 2 (EmergencyContact) keeps them as emergency contacts
+ * (listEmergency_Contacts), what 1 (ShowSearchedMobileNoResult) as the family list its relatives
+ * screen shows (Search_Activity.listFamilyDetailsBeens). success tells whether the reply held any.
  */
 public class CheckRelationPullParser {
 
@@ -35,13 +35,13 @@ public class CheckRelationPullParser {
         } catch (Exception e) {
             Log.i("CheckRelationPullParser", "reply not read: " + e.getMessage());
         }
-        if (what == 1) {
+        if (what == 2) {
             listEmergency_Contacts.clear();
         } else {
             Search_Activity.listFamilyDetailsBeens.clear();
         }
         for (Map<String, String> m : members) {
-            if (what == 1) {
+            if (what == 2) {
                 EmergencyContacts contact = new EmergencyContacts();
                 contact.setPersonName(m.get("PersonName"));
                 contact.setMobileNo(m.get("MobileNo"));

@@ -8566,6 +8566,7 @@ public class DBAdapter {
         v.put(BaseColumn.ADDNUMBERTABLE.TYPE, b.getTYPE());
         v.put(BaseColumn.ADDNUMBERTABLE.SERVERID, b.getId());
         v.put(BaseColumn.ADDNUMBERTABLE.RECORDTYPE, "1");
+        v.put(BaseColumn.ADDNUMBERTABLE.ACTIVE, "Active");
         SQLiteDatabase d = teamDb();
         d.delete(TABLE_NAME_ADD_NUMBER, BaseColumn.ADDNUMBERTABLE.MOBILENO + "=? AND " + BaseColumn.ADDNUMBERTABLE.TYPE + "=?",
                 new String[]{String.valueOf(b.getMOBILENO()), String.valueOf(b.getTYPE())});
@@ -11636,10 +11637,9 @@ public class DBAdapter {
                 String.valueOf(sectionNo)});
     }
 
-    /** The house blocks of the AC and part (all of the part; sectionNo is the list the screen came from). */
+    /** The section addresses of the AC and part the officer downloaded (all of the part; sectionNo is the list the screen came from). */
     public ArrayList<SectionAddressBeens> getNewSectionNumber(String acNo, String partNo, String sectionNo) {
-        return sectionQuery(BaseColumn.SectionAddressCols.AC_NO + "=? AND " + BaseColumn.SectionAddressCols.PART_NO + "=?",
-                new String[]{String.valueOf(acNo), String.valueOf(partNo)});
+        return getSectionAddressList(acNo, partNo);
     }
 
     /** The new address of house block newSectionNo ("" when unknown). */
@@ -12151,7 +12151,7 @@ public class DBAdapter {
         db().delete(TABLE_NAME_EXPENSE_MASTER, BaseColumn.ExpenseMasterTable.RECORDTYPE + "='1'", null);
     }
 
-    /** Stores downloaded standard rates as uploaded server records; one already stored for the same head pair is replaced. */
+    /** Stores downloaded standard rates as uploaded server records; the same rate (server id, head pair, local body) stored before is replaced. */
     public void insertFromServerExpenseMaster(List<ExpenseMasterBeen> records) {
         insertServerExpenseMasters(TABLE_NAME_EXPENSE_MASTER, records);
     }
@@ -12178,7 +12178,7 @@ public class DBAdapter {
                 String lb = v.getAsString(BaseColumn.ExpenseMasterTable.LOCALBODYID);
                 database.delete(table, BaseColumn.ExpenseMasterTable.RECORDTYPE + "='1' AND " + BaseColumn.ExpenseMasterTable.EXPENSETYPE
                         + " IS ? AND " + BaseColumn.ExpenseMasterTable.SUBEXPENSETYPE + " IS ? AND " + BaseColumn.ExpenseMasterTable.LOCALBODYID
-                        + " IS ?", new String[]{head, sub, lb});
+                        + " IS ? AND " + BaseColumn.ExpenseMasterTable.SERVERID + " IS ?", new String[]{head, sub, lb, v.getAsString(BaseColumn.ExpenseMasterTable.SERVERID)});
                 database.insert(table, null, v);
             }
             database.setTransactionSuccessful();
@@ -15431,11 +15431,11 @@ public class DBAdapter {
         return b;
     }
 
-    /** The stored count of one candidate (or, with empty candidate and seat, the booth's machine row); null when none. */
+    /** The stored count of one candidate (or, with empty candidate and seat, the booth's machine row); an empty one when none. */
     public VoterCountBeens getVoterCountBy(String lbId, String wardNo, String boothNo, String candidateId, String seatNo) {
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_COUNT + " WHERE " + G6_VOTER_COUNT_KEY,
                 new String[]{s(lbId), s(wardNo), s(boothNo), s(candidateId), s(seatNo)});
-        try { return c.moveToFirst() ? g6VoterCount(c) : null; } finally { c.close(); }
+        try { return c.moveToFirst() ? g6VoterCount(c) : new VoterCountBeens(); } finally { c.close(); }
     }
 
     /** Inserts (update == 0) or updates (update != 0) a candidate's count; the row is pending upload again. */

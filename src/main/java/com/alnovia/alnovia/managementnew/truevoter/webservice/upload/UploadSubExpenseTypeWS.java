@@ -67,6 +67,7 @@ public class UploadSubExpenseTypeWS extends AsyncTask<String,Void,String> {
                             .openConnection();
             connection.setRequestMethod("POST");
             connection.setDoInput(true);
+            connection.setDoOutput(true);
             connection.connect();
 
             Writer writer= new BufferedWriter(new OutputStreamWriter(connection.getOutputStream()));

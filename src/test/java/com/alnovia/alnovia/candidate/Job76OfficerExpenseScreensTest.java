@@ -1,0 +1,105 @@
+package com.alnovia.alnovia.candidate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.LegacyLogin;
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.Horizonatalbarchartcandidatewise;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.CandidateExpenseApi;
+import stubs.server.Store;
+
+/**
+ * Jobs 74 and 76, the officer hub's other expense screens (issue 68), from the officer home's expense tile
+ * (ShowElectionExpense): "Expense limit" lists the limits set for the officer's local-body type; the dashboard's
+ * candidate-wise bar chart downloads the wards' totals of the uploaded daily expenses and opens its chart; the
+ * dashboard's Ward tile (WardWiseCandidateExpenseReport) lists the ward's candidates with their expense counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job76OfficerExpenseScreensTest {
+
+    @Test
+    public void expenseLimitListsTheLimitOfTheOfficersBodyType() {
+        Store store = CandidateSupport.startServer();
+        Activity expenses = expenseTile("9876507631", "5", "27");
+        String type = DBAdapter.getInstance(CandidateSupport.app()).getOfficerCLOCALBODYTYPE();
+        store.addRecord("expenseLimit", JsonParser.parseString("{\"localBodyType\":\"" + type + "\",\"electionType\":\"Municipal Council\","
+                + "\"cityType\":\"A class\",\"maxExpenseLimit\":\"500000\"}").getAsJsonObject());
+        HomeRoute.tap(expenses.findViewById(R.id.expenseLimit_ImageView));
+        Activity limits = LegacyLogin.next(expenses);
+        ListView list = (ListView) ((ViewGroup) limits.findViewById(android.R.id.content)).getChildAt(0);
+        CandidateSupport.waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(String.valueOf(list.getAdapter().getItem(0)), String.valueOf(list.getAdapter().getItem(0)).contains("maxExpenseLimit : 500000"));
+    }
+
+    @Test
+    public void dashboardChartsWardTotalsAndListsTheWardsCandidates() {
+        Store store = CandidateSupport.startServer();
+        store.addRecord("legacyElectionProgram", JsonParser.parseString(
+                "{\"election_id\":\"2376\",\"election_name\":\"Ward Expense 2376\"}").getAsJsonObject());
+        String nomination = CandidateSupport.filed(store, "9876507633", "Kiran", "6");
+        CandidateExpenseApi.scrutinize(store, nomination, "P", "2376", "5", "101");
+        for (String[] e : new String[][]{{"300", "50"}, {"200", "0"}}) {
+            CandidateSupport.post("https://api.expense-tracker.example/ExpenseService/addExpByNom", "[{\"localTableId\":1,\"id\":\"\","
+                    + "\"nominationId\":\"NOM-" + nomination + "\",\"wardNo\":\"6\",\"distId\":\"5\",\"localBodyId\":\"101\",\"epId\":\"2376\","
+                    + "\"date\":\"2026-01-09\",\"totalExpense\":\"" + e[0] + "\",\"deviation\":\"" + e[1] + "\"}]");
+        }
+        Activity expenses = expenseTile("9876507632", "7", "2376");
+        HomeRoute.tap(expenses.findViewById(R.id.dashboard_layout));
+        Activity board = LegacyLogin.next(expenses);
+        Activity dashboard = LegacyLogin.next(board);
+
+        HomeRoute.tap(dashboard.findViewById(R.id.callhorizontalbarchart));
+        Intent[] chart = new Intent[1];
+        CandidateSupport.waitFor(() -> (chart[0] = shadowOf(dashboard).getNextStartedActivity()) != null);
+        assertEquals(Horizonatalbarchartcandidatewise.class.getName(), chart[0].getComponent().getClassName());
+        assertEquals(1, DBAdapter.getInstance(CandidateSupport.app()).gettoatalexpensecountbar().size());
+
+        HomeRoute.tap(board.findViewById(R.id.linearWard));
+        Activity report = LegacyLogin.next(board);
+        LegacyLogin.downloadsEnded(report);
+        LegacyLogin.pick(report.findViewById(R.id.spinnerelectionProgram), "2376-Ward Expense 2376");
+        LegacyLogin.pick(report.findViewById(R.id.selectdistrict_Spinner), "Pune");
+        LegacyLogin.pick(report.findViewById(R.id.localbodyWorkForSp), "Municipal Council");
+        LegacyLogin.downloadsEnded(report);
+        LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        ((EditText) report.findViewById(R.id.enter_ward_number)).setText("6");
+        HomeRoute.tap(report.findViewById(R.id.btn_show_data));
+        RecyclerView candidates = report.findViewById(R.id.recyclerview_ww_candi_exp_report);
+        CandidateSupport.waitFor(() -> candidates.getAdapter() != null);
+        assertEquals(1, candidates.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = candidates.getAdapter().createViewHolder(candidates, 0);
+        candidates.getAdapter().bindViewHolder(row, 0);
+        String text = ((TextView) row.itemView).getText().toString();
+        assertTrue(text, text.startsWith("1. Kiran Jadhav\nNomination ID : " + nomination + "\nTotal Expenses : 2   Amount : 500\nDeviation : 1"));
+    }
+
+    /** The officer home's expense tile (ShowElectionExpense), the districts downloaded first, of an officer of that designation and programme (Pune's council 101). */
+    private static Activity expenseTile(String mobile, String designation, String ep) {
+        LegacyLogin.registered(mobile, "Vijay", "Kulkarni", "userType", "2", "roleId", designation, "distId", "5",
+                "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", ep);
+        Activity hub = LegacyLogin.officer(mobile);
+        LegacyLogin.districtsDownloaded(hub);
+        HomeRoute.tap(hub.findViewById(R.id.candidate_expense));
+        return LegacyLogin.next(hub);
+    }
+}
