@@ -1,7 +1,7 @@
 // Stand-in server for the app's back end: the legacy booth, result and candidate services as
 // LocateBoothMenu, BoothLocation_Activity, VotingResult, ContestingCandidates, ElectionProgram and
 // AddJuniorNewActivity call them, answered from the store:
-//  - GET /service/getlocalbodyforEP?districtId and /Voter_Service/getlocalbodyforEP?districtId: the
+//  - GET /service/, /Voter_Service/ and /voter_api/getlocalbodyforEP?districtId: the
 //    seed's local bodies of the district (localBodyId, localBodyName, lbname_LL, districtId,
 //    localBodyType = the seed's type).
 //  - GET /Voter_Service/getVotingResult?localBodyId&wardNo: the stored records "votingResult"
@@ -30,6 +30,7 @@ final class BoothResultsApi {
     static void register(Router r) {
         r.add("GET", "/service/getlocalbodyforEP", BoothResultsApi::localBodies);
         r.add("GET", "/Voter_Service/getlocalbodyforEP", BoothResultsApi::localBodies);
+        r.add("GET", "/voter_api/getlocalbodyforEP", BoothResultsApi::localBodies);   // Registration.downloadLocalBodyTask
         r.add("GET", "/Voter_Service/getVotingResult", BoothResultsApi::votingResult);
         r.add("GET", "/Voter_Service/getContestingCandidates", BoothResultsApi::contestingCandidates);
         r.add("*", "/WebServices/OtherWebService.asmx", BoothResultsApi::otherService);

@@ -1147,7 +1147,7 @@ public final class CandidateExpenseApi {
                     {"nominationId", s(e, "nominationId")}, {"area", s(e, "qty_Size_Area")}, {"YOURRATE", s(e, "rate")},
                     {"STANDARDRATE", s(e, "standardRate")}, {"totalexpenses", s(e, "totalExpense")}, {"AMOUNT", s(e, "paidAmount")},
                     {"BALANCEPAYMENT", s(e, "balancePayment")}, {"firm", s(e, "firmName")}, {"INVOICE_NO", s(e, "invoiceNo")},
-                    {"devation", s(e, "deviation")}};
+                    {"devation", s(e, "deviation")}, {"inserted_BY", mobile}};
             xml.append("<Table>");
             for (String[] f : row) {
                 xml.append('<').append(f[0]).append('>').append(f[1].replace("&", "&amp;").replace("<", "&lt;")).append("</").append(f[0]).append('>');

@@ -4,10 +4,12 @@
 //  - POST /api/insertkyc [{id, userName, mobileNo, status, email, imeiNo}]: keeps the sender as a
 //    record "kyc" (one per mobile number, status "0" until verified) and issues an OTP for the
 //    number (Store.otp(mobile) reads it); StatusCode 200 with the record in "response". A number
-//    already verified gets 202 and no OTP; 400 without a 10-digit number, 429 after too many sends.
+//    already verified gets 202, no OTP and its record as the "response" object (uId);
+//    400 without a 10-digit number, 429 after too many sends.
 //  - POST /api/kycVerification [{otp, mobileNo}]: checks the OTP against the one issued to that
 //    number; right, it is used up, the record's status becomes "1" and StatusCode is 204 (the
 //    app's "verified"); else 401 with the reason.
+//  Both also on /service/ (OTPVerificationForAll), which reads the record's id as "uId".
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -21,6 +23,8 @@ final class KycOtpApi {
     static void register(Router r) {
         r.api("POST", "insertkyc", KycOtpApi::insertKyc);
         r.api("POST", "kycVerification", KycOtpApi::verify);
+        r.add("POST", "/service/insertkyc", KycOtpApi::insertKyc);   // OTPVerificationForAll
+        r.add("POST", "/service/kycVerification", KycOtpApi::verify);
     }
 
     private static Reply insertKyc(Call c) {
@@ -30,7 +34,7 @@ final class KycOtpApi {
         if (!mobile.matches("\\d{10}")) return answer(400, "Please enter valid mobile number", new JsonArray());
         synchronized (c.store) {
             JsonObject row = kyc(c.store, mobile);
-            if (row != null && "1".equals(J.s(row, "status"))) return answer(202, "Already verified", new JsonArray());
+            if (row != null && "1".equals(J.s(row, "status"))) return answer(202, "Already verified", J.o("id", row.get("id"), "uId", row.get("id"), "mobileNo", mobile, "status", "1"));
             if (c.store.issueOtp(mobile) == null) return answer(429, "Too many OTP requests. Please try again later.", new JsonArray());
             if (row == null) {
                 row = c.store.add("kyc", J.o("mobileNo", mobile, "status", "0"));
@@ -40,7 +44,7 @@ final class KycOtpApi {
             row.addProperty("imeiNo", J.or(b, "", "imeiNo"));
             c.store.touch(row);
             JsonArray response = new JsonArray();
-            response.add(J.o("id", row.get("id"), "mobileNo", mobile, "status", J.s(row, "status")));
+            response.add(J.o("id", row.get("id"), "uId", row.get("id"), "mobileNo", mobile, "status", J.s(row, "status")));
             return answer(200, "OTP sent successfully", response);
         }
     }
@@ -79,7 +83,7 @@ final class KycOtpApi {
         return c.obj();
     }
 
-    private static Reply answer(int code, String message, JsonArray response) {
+    private static Reply answer(int code, String message, JsonElement response) {
         JsonObject reply = new JsonObject();
         reply.addProperty("StatusCode", code);
         reply.addProperty("message", message);

@@ -27,14 +27,14 @@
 //    (kind "legacyRegistration", userType 2, the latest of each number) as {StatusCode 200, message, response
 //    [{firstName, lastName, userMobileNo, electionProgramName (kind "legacyElectionProgram"), districtName (seed),
 //    localBodyType, localBodyName, wardNo, post and userRoleName (the registration's designation), refMobileNo,
-//    srOfficerName (the user of refMobileNo), isActive, roleId}]}, 204 when none.
+//    srOfficerName (the user of refMobileNo, "" when it is his own), isActive, roleId}]}, 204 when none.
 //  - POST /service/updateApprovedStatus [{id, isApprove, approved_by, localTableId}] (JuniorFragment): the junior
 //    record of that id (kind "legacyJunior", JuniorAssignApi) takes approval_status, approved_by and approved_date;
 //    answered {StatusCode 200, message, response [{id, isApprove, localTableId}]}, 204 when no id is held.
 //  - POST /ElectionApi/uploadStaffCSV, multipart epid, distId, stateCd, mobileNo, file (ActivityUploadStaffCSV):
 //    kept as kind "staffCsv" (the fields, the file's name and text); {StatusCode 200, message}, 400 without a file.
 //  - GET /True_Voter/downloadOfficerReport?epId&localBodyId&distId&talukaId (JrReportDashboardActivity; "0": any):
-//    the junior records (kind "legacyJunior") of that program, body, district and taluka in JuniorAssignApi's form
+//    the junior records (kind "legacyJunior") of that program, body, district and taluka (one of no area, "0", fits any) in JuniorAssignApi's form
 //    (taluka_id "0" where none), as {StatusCode "200", response [...]}, "204" when none.
 package stubs.server;
 
@@ -227,7 +227,7 @@ final class ObjectionRegistrationApi {
             for (JsonObject p : c.store.records("legacyElectionProgram")) if (s(p, "election_id").equals(ep)) programme = s(p, "election_name");
             for (JsonObject d : c.store.districts) if (s(d, "DistrictCode").equals(dist)) district = s(d, "DistrictName");
             String ref = J.or(reg, u.mobile, "refMobileNo", "RefMobileNo");
-            Store.User senior = c.store.userByMobile(ref);
+            Store.User senior = ref.equals(u.mobile) ? null : c.store.userByMobile(ref);   // self-referred: no senior
             String post = J.or(reg, "", "personalDesignation", "post");
             list.add(J.o("firstName", u.firstName, "lastName", u.lastName, "userMobileNo", u.mobile, "electionProgramName", programme,
                     "districtName", district, "localBodyType", type, "localBodyName",
@@ -276,8 +276,9 @@ final class ObjectionRegistrationApi {
     private static Reply officerReport(Call c) {
         JsonArray list = new JsonArray();
         for (JsonObject j : c.store.records(JuniorAssignApi.JUNIOR)) {
-            if (!fitsValue(s(j, "epid"), c.q("epId")) || !fitsValue(s(j, "localBodyId"), c.q("localBodyId"))
-                    || !fitsValue(s(j, "distId"), c.q("distId")) || !fitsValue(s(j, "taluka_id"), c.q("talukaId"))) continue;
+            // a junior of no area (roles 1-6: local body and taluka "0") is in every local body and taluka
+            if (!fitsValue(s(j, "epid"), c.q("epId")) || J.toInt(s(j, "localBodyId"), 0) != 0 && !fitsValue(s(j, "localBodyId"), c.q("localBodyId"))
+                    || !fitsValue(s(j, "distId"), c.q("distId")) || J.toInt(s(j, "taluka_id"), 0) != 0 && !fitsValue(s(j, "taluka_id"), c.q("talukaId"))) continue;
             JsonObject row = JuniorAssignApi.juniorRow(c.store, j);
             if (s(row, "taluka_id").isEmpty()) row.addProperty("taluka_id", "0");
             list.add(row);

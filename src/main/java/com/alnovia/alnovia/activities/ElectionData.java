@@ -1884,8 +1884,8 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
                 object.addProperty("percentage", votingDetailsITL.get(i).getPersentage() == null ? "0" : votingDetailsITL.get(i).getPersentage());
                 // Totals are stored as String.valueOf of a Double, so they read like "450.0". The
                 // ".0" is stripped before Integer.parseInt, turning "450.0" into 450. A null total
-                // is sent as 0.
-                object.addProperty("totalVoters", votingDetailsITL.get(i).getTotalVoters() == null ? 0 : Integer.parseInt(votingDetailsITL.get(i).getTotalVoters().replace(".0", "")));
+                // (or empty: the DB reads a TOTAL row's unset total as "") is sent as 0.
+                object.addProperty("totalVoters", votingDetailsITL.get(i).getTotalVoters() == null || votingDetailsITL.get(i).getTotalVoters().isEmpty() ? 0 : Integer.parseInt(votingDetailsITL.get(i).getTotalVoters().replace(".0", "")));
                 object.addProperty("deviceId", imei);
                 object.addProperty("localBodyId", votingDetailsITL.get(i).getLocalbodyId());
                 object.addProperty("localBodyType", votingDetailsITL.get(i).getLocalboby());

@@ -616,9 +616,10 @@ public class HomePage extends AppCompatActivity implements View.OnTouchListener 
             finish();
             return true;
         } else if (item.getItemId() == R.id.action_addvoluteer) {
-            // The volunteer download uses the number stored in the local database and reports back
-            // through handler.
-            String mobileNumber = adapter.getUserNumber();
+            // The volunteer download asks for the referrals made from the profile's number (the one
+            // AddReferalActivity uploads them under; a voter's login keeps no app registration) and
+            // reports back through handler.
+            String mobileNumber = adapter.getMobileNoFromProfile();
                 DownloadVolunteerWS downloadUserWS = new DownloadVolunteerWS(HomePage.this, handler, mobileNumber);
                 downloadUserWS.execute("");
 

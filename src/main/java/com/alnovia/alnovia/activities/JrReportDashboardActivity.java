@@ -247,7 +247,8 @@ public class JrReportDashboardActivity extends AppCompatActivity implements View
         String[] s = getResources().getStringArray(R.array.newSubUserOfficer);
         String roleName = "";
         if(role!=null && !role.equals("null") && !role.equals(null)){
-            roleName = s[Integer.valueOf(role)];
+            // Designations past the array's four (a collector's officer is 5) take their junior role's name.
+            roleName = Integer.valueOf(role) < s.length ? s[Integer.valueOf(role)] : Utility.getRoleName(role, this);
             txt_roleNm.setText(roleName);
         }
 

@@ -64,6 +64,7 @@ public class OTPVerificationForAll extends AppCompatActivity implements View.OnC
     private UserProfileBeens profileBeens;
     private String jumpTo;
     private String mobile_no;
+    private String uId;   // the server's id of this number's KYC record (insertkyc), kept on verifying
     private int counter;
     List<String> showDistrictList = new ArrayList<>();
     List<Integer> showDistrictIdList = new ArrayList<>();
@@ -342,6 +343,7 @@ public class OTPVerificationForAll extends AppCompatActivity implements View.OnC
                                                     complaintOTPBeen.setNAME(nameofuser);
                                                     complaintOTPBeen.setEMAIL(emailList);
                                                     complaintOTPBeen.setIMEI(imeino);
+                                                    complaintOTPBeen.setUID(uId);
                                                     // The record is stored with flag "1" before
                                                     // JumpToActivities runs, because that method
                                                     // re-reads the database to decide whether to move
@@ -449,7 +451,7 @@ public class OTPVerificationForAll extends AppCompatActivity implements View.OnC
                                         complaintOTPBeen.setNAME(nameofuser);
                                         complaintOTPBeen.setEMAIL(emailidofuser);
                                         complaintOTPBeen.setIMEI(imeino);
-                                        complaintOTPBeen.setUID(responseJSONObject.getString("uId"));
+                                        complaintOTPBeen.setUID(uId = responseJSONObject.getString("uId"));
                                         adapter.insertComplaintOTP2(complaintOTPBeen,"0");
                                     }
                                     Toast.makeText(OTPVerificationForAll.this, "OTP Send .", Toast.LENGTH_SHORT).show();

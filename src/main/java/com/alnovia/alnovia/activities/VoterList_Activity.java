@@ -2224,6 +2224,8 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
             int itemPosition = district_Spinner.getSelectedItemPosition();
             String districtName = district_Spinner.getItemAtPosition(itemPosition).toString();
             String districtCode = elecionMasterAdepter.getDistrictId(districtName);
+            // The voter's list shows "code name" (showDistrictData): its code sits at the same place in showDistrictIdList.
+            if (districtCode.isEmpty() && itemPosition < showDistrictIdList.size()) districtCode = showDistrictIdList.get(itemPosition);
             return districtCode;
         } catch (Exception e) {
             e.printStackTrace();

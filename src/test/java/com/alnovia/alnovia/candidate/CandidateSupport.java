@@ -228,7 +228,12 @@ final class CandidateSupport {
      * it opens.
      */
     static android.app.Activity wardCandidates(String officer, String program, String ward) {
-        LegacyLogin.registered(officer, "Vijay", "Rao", "userType", "2", "roleId", "5", "distId", "5", "localBodyType", "2",
+        return wardCandidates(officer, "5", program, ward);
+    }
+
+    /** The same for an officer of that designation. */
+    static android.app.Activity wardCandidates(String officer, String designation, String program, String ward) {
+        LegacyLogin.registered(officer, "Vijay", "Rao", "userType", "2", "roleId", designation, "distId", "5", "localBodyType", "2",
                 "localBodyId", LOCAL_BODY, "wardNo", "0", "electionProgId", program.split("-")[0]);
         android.app.Activity home = LegacyLogin.officer(officer);
         LegacyLogin.districtsDownloaded(home);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.CandidateUserActivity;
 import com.alnovia.alnovia.activities.Horizonatalbarchartcandidatewise;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -32,6 +35,7 @@ import stubs.server.Store;
  * (ShowElectionExpense): "Expense limit" lists the limits set for the officer's local-body type; the dashboard's
  * candidate-wise bar chart downloads the wards' totals of the uploaded daily expenses and opens its chart; the
  * dashboard's Ward tile (WardWiseCandidateExpenseReport) lists the ward's candidates with their expense counts.
+ * Also: an officer's accepted daily expense is submitted to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job76OfficerExpenseScreensTest {
@@ -91,6 +95,41 @@ public class Job76OfficerExpenseScreensTest {
         candidates.getAdapter().bindViewHolder(row, 0);
         String text = ((TextView) row.itemView).getText().toString();
         assertTrue(text, text.startsWith("1. Kiran Jadhav\nNomination ID : " + nomination + "\nTotal Expenses : 2   Amount : 500\nDeviation : 1"));
+    }
+
+    @Test
+    public void acceptedDailyExpenseIsSubmittedToTheServer() {
+        Store store = CandidateSupport.startServer();
+        String sunita = "9876506811";
+        LegacyLogin.registered(sunita, "Sunita", "Shinde", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", CandidateSupport.LOCAL_BODY, "wardNo", "69", "electionProgId", "27");
+        CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(sunita);
+        String regNo = CandidateSupport.nominationFiled(home, sunita, "Sunita", "69").get("nominationRegNo").getAsString();
+        CandidateSupport.todaysExpenseUploaded(home, regNo);
+        home.findViewById(R.id.login).performClick();
+        shadowOf(home).getNextStartedActivity();
+
+        Activity report = CandidateSupport.wardCandidates("9876506812", "11", "27-Council General Election 2026", "69");
+        ListView candidates = report.findViewById(R.id.candidate_ListView);
+        int at = CandidateSupport.rowOf(candidates, sunita);
+        candidates.getOnItemLongClickListener().onItemLongClick(candidates, null, at, at);
+        Activity download = LegacyLogin.next(report);
+        download.findViewById(R.id.submitButton).performClick();
+        CandidateSupport.waitFor(() -> "Successfully Downloaded".equals(CandidateSupport.dialogMessage()));
+        CandidateSupport.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        shadowOf(download).getNextStartedActivity();   // the expenses list it opens is left behind
+        shadowOf(download).clickMenuItem(R.id.approved_daily_expenses);
+        Activity approve = LegacyLogin.next(download);
+        LegacyLogin.pick(approve.findViewById(R.id.candidateMNoSpinner), "Sunita");
+        ListView rows = approve.findViewById(R.id.expenses_ListView);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {   // Sunita's expenses (a rerun's too); the store's check below is of this run's
+            rows.getAdapter().getView(i, null, rows).findViewById(R.id.acceptBtn).performClick();
+        }
+        HomeRoute.tap(approve.findViewById(R.id.uploadBtn));
+        CandidateSupport.waitFor(() -> approve.getString(R.string.uploaded_success).equals(CandidateSupport.dialogMessage()));
+        JsonObject stored = store.records(CandidateExpenseApi.DAILY_EXPENSE).stream()
+                .filter(e -> e.has("offAcceptStatus") && regNo.equals(e.get("nominationId").getAsString())).findFirst().get();
+        assertEquals("1 9876506812", stored.get("offAcceptStatus").getAsString() + " " + stored.get("officerMoNo").getAsString());
     }
 
     /** The officer home's expense tile (ShowElectionExpense), the districts downloaded first, of an officer of that designation and programme (Pune's council 101). */

@@ -15693,7 +15693,8 @@ public class DBAdapter {
     }
 
     public String getUserNameUniversal() {
-        return queryString("SELECT " + NAME + " FROM " + TABLE_NAME_APP_REGISTRATION + " ORDER BY " + ID + " LIMIT 1", null, "");
+        return queryString("SELECT TRIM(IFNULL(" + FIRST_NAME + ", '') || ' ' || IFNULL(" + LAST_NAME + ", '')) FROM "
+                + TABLE_NAME_APP_REGISTRATION + " ORDER BY " + ID + " LIMIT 1", null, "");
     }
 
     public String getUserMobileNoFromProfile() {

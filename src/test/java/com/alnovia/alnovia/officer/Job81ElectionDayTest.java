@@ -1,0 +1,199 @@
+package com.alnovia.alnovia.officer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alnovia.alnovia.HomeRoute;
+import com.alnovia.alnovia.LegacyLogin;
+import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.AddCandidateResultActivity;
+import com.alnovia.alnovia.activities.ElectionActivity;
+import com.alnovia.alnovia.activities.ElectionActivityRportShow;
+import com.alnovia.alnovia.activities.ElectionDayActivity;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.managementnew.truevoter.beens.ElectionActivityModel;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.Store;
+
+/**
+ * Job 81 (election day): a booth officer (designation 14) reports his booth's status and sees it on
+ * the election activity report; a returning officer (designation 11) enters the candidates' counts of a
+ * booth, the ward's nominated candidates listed for him.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job81ElectionDayTest {
+
+    private static ElectionDayActivity electionDay(GovernmentUserActivity home) {
+        home.findViewById(R.id.electionpolling_ImageView).performClick();
+        return (ElectionDayActivity) LegacyLogin.next(home);
+    }
+
+    /** A finger on the card (the screen acts on its touch-down). */
+    private static Activity press(Activity screen, int card) {
+        long now = SystemClock.uptimeMillis();
+        screen.findViewById(card).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        return LegacyLogin.next(screen);
+    }
+
+    /** Pune, its municipal council 101 and the seed's programme 27 on a screen's pickers of those ids. */
+    private static void councilPicked(Activity screen, int district, int type, int body, int program) {
+        LegacyLogin.downloadsEnded(screen);
+        LegacyLogin.pick(screen.findViewById(district), "Pune");
+        LegacyLogin.pick(screen.findViewById(type), "Municipal Council");
+        LegacyLogin.downloadsEnded(screen);
+        LegacyLogin.pick(screen.findViewById(body), "101-Sample Nagar Parishad");
+        LegacyLogin.pick(screen.findViewById(program), "27-Council General Election 2026");
+    }
+
+    @Test
+    public void boothStatusIsStoredAndListedOnTheActivityReport() {
+        Store store = OfficerSupport.startServer();
+        GovernmentUserActivity home = OfficerSupport.officerHome("14");
+        LegacyLogin.districtsDownloaded(home);
+        ElectionDayActivity day = electionDay(home);
+        ElectionActivity form = (ElectionActivity) press(day, R.id.card_pre_poll_activity);
+        councilPicked(form, R.id.selectDistrict_Spinner, R.id.selectLocalBody_Spinner, R.id.selectLocalBody_Name_Spinner,
+                R.id.selectlocalprogram_Spinner);
+        ((EditText) form.findViewById(R.id.wardNo_EditText)).setText("81");
+        ((EditText) form.findViewById(R.id.boothNo_EditText)).setText("14");
+        LegacyLogin.pick(form.findViewById(R.id.electionSP), "Material Received and Left for Polling Station");
+        ((EditText) form.findViewById(R.id.remarkText)).setText("Left with 2 EVMs");
+        HomeRoute.tap(form.findViewById(R.id.submitButton));
+        OfficerSupport.waitFor(() -> store.records("electionActivity").stream().anyMatch(r -> "81".equals(r.get("wardNo").getAsString())));
+        JsonObject row = store.records("electionActivity").stream().filter(r -> "81".equals(r.get("wardNo").getAsString())).findFirst().get();
+        assertEquals("1/101/14/27/Left with 2 EVMs", row.get("electionStatusId").getAsString() + "/" + row.get("localBodyId").getAsString()
+                + "/" + row.get("boothNo").getAsString() + "/" + row.get("epId").getAsString() + "/" + row.get("remarks").getAsString());
+
+        Activity dashboard = press(day, R.id.card_electionActivityReport);
+        HomeRoute.tap(dashboard.findViewById(R.id.card_polling_activity_report));
+        Activity report = LegacyLogin.next(dashboard);
+        councilPicked(report, R.id.selectDistrict_Spinner, R.id.selectLocalBody_Spinner, R.id.selectLocalBody_Name_Spinner,
+                R.id.selectElection_Spinner);
+        ((Spinner) report.findViewById(R.id.emergencyservicesSP)).setSelection(1);   // status 1 (the picker's labels name emergency faults)
+        HomeRoute.tap(report.findViewById(R.id.submitButton));
+        ElectionActivityRportShow shown = (ElectionActivityRportShow) LegacyLogin.next(report);
+        ListView list = shown.findViewById(R.id.listView);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            ElectionActivityModel m = (ElectionActivityModel) list.getAdapter().getItem(i);
+            rows.add(m.getWardNo() + "/" + m.getBoothNo() + " " + m.getRemarks());
+        }
+        assertTrue(rows.toString(), rows.contains("81/14 Left with 2 EVMs"));
+    }
+
+    @Test
+    public void pollingPercentageIsUploaded() {
+        Store store = OfficerSupport.startServer();
+        GovernmentUserActivity home = OfficerSupport.officerHome("15");
+        LegacyLogin.districtsDownloaded(home);
+        ElectionDayActivity day = electionDay(home);
+        Activity booth = press(day, R.id.card_polling_data);   // no booth chosen yet: SelectBooth
+        HomeRoute.tap(booth.findViewById(R.id.changelocalbodyButton));
+        LegacyLogin.downloadsEnded(booth);
+        LegacyLogin.pick(booth.findViewById(R.id.spSBD_districtID), "Pune");
+        LegacyLogin.pick(booth.findViewById(R.id.spSBD_LocalbodyId), "Nagar Panchayat");
+        LegacyLogin.downloadsEnded(booth);
+        LegacyLogin.pick(booth.findViewById(R.id.spSBD_localBodyNameID), "301-Sample Nagar Panchayat");
+        String[] fields = {"82", "15", "100", "90", "10"};
+        int[] ids = {R.id.wardNumberTxt, R.id.pollingBoothNumberTxt, R.id.male, R.id.female, R.id.other};
+        for (int i = 0; i < ids.length; i++) ((EditText) booth.findViewById(ids[i])).setText(fields[i]);
+        HomeRoute.tap(booth.findViewById(R.id.insertButton));
+        Activity data = LegacyLogin.next(booth);
+        ((EditText) data.findViewById(R.id.txt1)).setText("20");
+        ((EditText) data.findViewById(R.id.txt2)).setText("18");
+        ((EditText) data.findViewById(R.id.txt3)).setText("2");
+        assertEquals("20.00", ((TextView) data.findViewById(R.id.txt5)).getText().toString());
+        HomeRoute.tap(data.findViewById(R.id.submitButton));   // online, submit uploads the booth's rows
+        OfficerSupport.waitFor(() -> store.records("pollingData").stream().anyMatch(r -> "82".equals(r.get("wardNo").getAsString())
+                && "RECORD".equals(r.get("recordType").getAsString())));
+        JsonObject row = store.records("pollingData").stream().filter(r -> "82".equals(r.get("wardNo").getAsString())
+                && "RECORD".equals(r.get("recordType").getAsString())).findFirst().get();
+        assertEquals("301/15/40/20.0", row.get("localBodyId").getAsString() + "/" + row.get("boothNo").getAsString() + "/"
+                + row.get("totalVoters").getAsString() + "/" + row.get("percentage").getAsString());
+
+    }
+
+    /** The texts the view shows, in order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void wardCandidatesAreListedAndTheirBoothCountsStored() {
+        Store store = OfficerSupport.startServer();
+        // two nominations of Pune's nagar panchayat 301, ward 9 (the returning officer's back office), one rejected
+        store.addRecord("nomination", J("distId", "5", "epId", "81", "localBodyId", "301", "wardNumber", "9", "seatNo", "1",
+                "firstName", "Sunil", "middleName", "R", "lastName", "Gaikwad", "formStatus", "A"));
+        store.addRecord("nomination", J("distId", "5", "epId", "81", "localBodyId", "301", "wardNumber", "9", "seatNo", "1",
+                "firstName", "Rekha", "middleName", "S", "lastName", "Shinde", "formStatus", "A"));
+        store.addRecord("nomination", J("distId", "5", "epId", "81", "localBodyId", "301", "wardNumber", "9", "seatNo", "1",
+                "firstName", "Turned", "middleName", "", "lastName", "Down", "formStatus", "R"));
+        GovernmentUserActivity home = OfficerSupport.officerHome("11");
+        LegacyLogin.districtsDownloaded(home);
+        ElectionDayActivity day = electionDay(home);
+        Activity choice = press(day, R.id.card_voter_count);
+        LegacyLogin.downloadsEnded(choice);
+        LegacyLogin.pick(choice.findViewById(R.id.spSBD_districtID), "Pune");
+        LegacyLogin.downloadsEnded(choice);
+        HomeRoute.tap(choice.findViewById(R.id.txt_local_bodyname));
+        View bodies = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.layout_localBodies) != null)
+                .findFirst().get().findViewById(R.id.layout_localBodies);   // the picker's list, not its progress dialog
+        HomeRoute.tap(HomeRoute.withText(bodies, "301-Sample Nagar Panchayat"));
+        ((EditText) choice.findViewById(R.id.wardNumberTxt)).setText("9");
+        HomeRoute.tap(choice.findViewById(R.id.btn_submit));
+        AddCandidateResultActivity result = (AddCandidateResultActivity) LegacyLogin.next(choice);
+        LinearLayout candidates = result.findViewById(R.id.linear_candidate_name);
+        OfficerSupport.waitFor(() -> candidates.getChildCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < candidates.getChildCount(); i++) {
+            names.add(((TextView) candidates.getChildAt(i).findViewById(R.id.txtv_candidate_name)).getText().toString());
+        }
+        assertEquals(List.of("Sunil R Gaikwad(Seat : 1)", "Rekha S Shinde(Seat : 1)", "NOTA  (Seat : 1)"), names);
+
+        ((EditText) result.findViewById(R.id.edit_booth_no)).setText("3");
+        ((EditText) result.findViewById(R.id.edit_cu_no)).setText("CU7");
+        ((EditText) result.findViewById(R.id.edit_bu_no)).setText("BU7");
+        ((EditText) result.findViewById(R.id.edit_memory)).setText("M7");
+        String[] votes = {"410", "385", "12"};
+        for (int i = 0; i < 3; i++) ((EditText) candidates.getChildAt(i).findViewById(R.id.edit_count)).setText(votes[i]);
+        HomeRoute.tap(result.findViewById(R.id.btn_submit));
+        OfficerSupport.waitFor(result::isFinishing);
+        List<String> stored = new ArrayList<>();
+        for (JsonObject v : store.records("voterCount")) {
+            if ("301".equals(v.get("localBodyId").getAsString()) && "9".equals(v.get("wardNo").getAsString())) {
+                stored.add(v.get("candidateName").getAsString() + "=" + v.get("totalVotes").getAsString() + " booth " + v.get("boothNo").getAsString());
+            }
+        }
+        assertEquals(List.of("Sunil R Gaikwad=410 booth 3", "Rekha S Shinde=385 booth 3", "NOTA  =12 booth 3"), stored);
+    }
+
+    private static JsonObject J(String... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) o.addProperty(pairs[i], pairs[i + 1]);
+        return o;
+    }
+}
