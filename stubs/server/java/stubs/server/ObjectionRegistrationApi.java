@@ -32,7 +32,8 @@
 //    record of that id (kind "legacyJunior", JuniorAssignApi) takes approval_status, approved_by and approved_date;
 //    answered {StatusCode 200, message, response [{id, isApprove, localTableId}]}, 204 when no id is held.
 //  - POST /ElectionApi/uploadStaffCSV, multipart epid, distId, stateCd, mobileNo, file (ActivityUploadStaffCSV):
-//    kept as kind "staffCsv" (the fields, the file's name and text); {StatusCode 200, message}, 400 without a file.
+//    each data row of the CSV (first line: the column names) kept as kind "staffCsv" (its columns by name, with the
+//    fields and the file's name); {StatusCode 200, message}, 400 without a file or without a data row.
 //  - GET /True_Voter/downloadOfficerReport?epId&localBodyId&distId&talukaId (JrReportDashboardActivity; "0": any):
 //    the junior records (kind "legacyJunior") of that program, body, district and taluka (one of no area, "0", fits any) in JuniorAssignApi's form
 //    (taluka_id "0" where none), as {StatusCode "200", response [...]}, "204" when none.
@@ -268,9 +269,20 @@ final class ObjectionRegistrationApi {
     private static Reply staffCsv(Call c) {
         Call.Part file = c.part("file");
         if (file == null || file.data().length == 0) return Reply.json(200, J.o("StatusCode", 400, "message", "Please choose CSV file"));
-        c.store.add(STAFF_CSV, J.o("epid", trim(c.partText("epid")), "distId", trim(c.partText("distId")), "stateCd", trim(c.partText("stateCd")),
-                "mobileNo", trim(c.partText("mobileNo")), "fileName", file.filename(), "text", file.text()));
-        return Reply.json(200, J.o("StatusCode", 200, "message", "File uploaded successfully"));
+        String[] lines = file.text().replace("\r", "").split("\n");
+        String[] header = lines[0].replace("\uFEFF", "").split(",", -1);
+        int rows = 0;
+        for (int i = 1; i < lines.length; i++) {
+            if (lines[i].trim().isEmpty()) continue;
+            String[] cells = lines[i].split(",", -1);
+            JsonObject row = J.o("epid", trim(c.partText("epid")), "distId", trim(c.partText("distId")), "stateCd", trim(c.partText("stateCd")),
+                    "mobileNo", trim(c.partText("mobileNo")), "fileName", file.filename());
+            for (int k = 0; k < header.length; k++) row.addProperty(trim(header[k]), k < cells.length ? trim(cells[k]) : "");
+            c.store.add(STAFF_CSV, row);
+            rows++;
+        }
+        if (rows == 0) return Reply.json(200, J.o("StatusCode", 400, "message", "No staff rows in the file"));
+        return Reply.json(200, J.o("StatusCode", 200, "message", rows + " staff uploaded successfully"));
     }
 
     private static Reply officerReport(Call c) {

@@ -444,6 +444,11 @@ public class ElecionMasterAdepter {
         return firstOrEmpty("SELECT stateName FROM " + TABLE_NAME_STATE + " WHERE stateId=? OR stateCd=?", state, state);
     }
 
+    /** The code of the state with that id or code, "" when unknown. */
+    public String getStateCd(String state) {
+        return firstOrEmpty("SELECT stateCd FROM " + TABLE_NAME_STATE + " WHERE stateId=? OR stateCd=?", state, state);
+    }
+
     /** The name of the district with that code, "" when unknown. */
     public String getDistrictName(String districtCd) {
         return firstOrEmpty("SELECT districtValue FROM " + TABLE_NAME_DISTRICT + " WHERE districtCd=?", districtCd);

@@ -14,7 +14,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.databinding.ActivityUploadStaffCsvBinding;
-import com.alnovia.alnovia.electionprogram.DefineElectionProgramBean;
+import com.alnovia.alnovia.managementnew.truevoter.adapter.ElectionProgramAdapter;
+import com.alnovia.alnovia.managementnew.truevoter.beens.Places;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
@@ -24,7 +25,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -49,11 +49,15 @@ public class ActivityUploadStaffCSV extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_upload_staff_csv);
         dbAdapter = DBAdapter.getInstance(this);
         stateCd = new SharedClass(this).getstateVal();
+        // An officer chooses no AC: the state is the one his login registered (its id, as the master's code).
+        if ("0".equals(stateCd)) stateCd = new ElecionMasterAdepter(this).getStateCd(String.valueOf(dbAdapter.getAppRegiData().getState()));
         // The note text itself is TextAdapter's; any non-null value shows it.
         binding.setNote("note");
         // The bindings fill the program spinner and the district spinner of this state.
         binding.setState(stateCd);
         binding.executePendingBindings();
+        // The programs the officer screens download (getelectionprogram), as their pickers list them.
+        ElectionProgramAdapter.setDownloadedElectionPrograms(binding.spinnerEpid);
         binding.txtvEpid.setText("Select Election Program");
         binding.txtvDistrict.setText("Select District");
         binding.txtvTitle.setText("Select / Choose CSV File");
@@ -103,8 +107,8 @@ public class ActivityUploadStaffCSV extends AppCompatActivity {
         } else if (csvUri == null) {
             Toast.makeText(this, "Please choose CSV file", Toast.LENGTH_SHORT).show();
         } else {
-            List<DefineElectionProgramBean> programs = dbAdapter.getDefineElectionPrograms();
-            uploadCsv(String.valueOf(programs.get(epPosition - 1).getServerId()), districtNo(distPosition - 1));
+            // the program as its picker shows it (server id, name)
+            uploadCsv(((Places) binding.spinnerEpid.getSelectedItem()).getPlace_id(), districtNo(distPosition - 1));
         }
     }
 

@@ -127,11 +127,10 @@ public class AddCandidateResultActivity extends AppCompatActivity implements Dow
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The lookup uses empty candidate id and seat. Rows are redrawn only when that
-                // lookup returns a total.
+                // Rows are redrawn only when the booth has stored candidate counts (no row is
+                // keyed by an empty candidate and seat, so that lookup never matched).
                 if (edit_booth_no.getText().length() > 0) {
-                    VoterCountBeens voterCountBeens = dbAdapter.getVoterCountBy(lb_id, ward_no, edit_booth_no.getText().toString(), "", "");
-                    if (voterCountBeens.getTotal_votes() != null) {
+                    if (!candidateBeensArrayList.isEmpty() && !dbAdapter.getVoterCountByLbid(lb_id, ward_no, edit_booth_no.getText().toString()).isEmpty()) {
                         // Needs the candidate list to be loaded, because the redraw reads its
                         // first entry.
                         setCandidateVoterCount();

@@ -246,7 +246,6 @@ public class DisplayAddNumData extends AppCompatActivity implements View.OnClick
             active.setPadding(0, 0, 0, 0);
             // This id lets active() find both the list index and the table row (id + 1).
             active.setId(i);
-            active.setHeight(2);
             nameTV.setPadding(15, 0, 0, 0);
             contactTV.setPadding(15, 0, 0, 0);
             active.setPadding(15, 0, 0, 0);

@@ -566,15 +566,17 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
                     // whatever that field already holds.
                     if (isVoterLogin) {
                         String localId, id;
-                        localId = sharedClass.getSelectedDistrictSharedPreference();
+                        // A profile login's pickers are hidden: its district, local body and type
+                        // are the profile's (read in onCreate).
+                        localId = adapter.isLogin() ? idistrict : sharedClass.getSelectedDistrictSharedPreference();
                         lcalbodynameDigitNofromSharepreferance = sharedClass.getSelectedLocalbodySharedPreference();
 
                         // The saved local body must contain "-". Otherwise index 1 throws, the
                         // outer catch swallows it, and nothing is downloaded.
-                        String[] numberName = lcalbodynameDigitNofromSharepreferance.split("-");
+                        String[] numberName = adapter.isLogin() ? new String[]{ilocalbodyid, ""} : lcalbodynameDigitNofromSharepreferance.split("-");
                         id = numberName[0];
                         localbodyName = numberName[1];
-                        ilocalbodytype = sharedClass.getSelectedLocalBodyTypeSharedPreference();
+                        ilocalbodytype = adapter.isLogin() ? adapter.getProfile().getLocalBodyType() : sharedClass.getSelectedLocalBodyTypeSharedPreference();
 
                         ComplaintOTPBeen complaintOTPBeen = adapter.getComplaintOTPBeen2();
                         String mobNo = "";
@@ -1641,7 +1643,8 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
         // An empty vEPID_ means no selection has been saved yet. In that case every picker must be
         // past its prompt and a ward must be given. Checks do not stop at the first failure, so
         // ward toasts can follow a picker toast.
-        if (setelection_programId.equals("")) {
+        // A profile login has no pickers to fill (they are hidden): only its ward is checked below.
+        if (setelection_programId.equals("") && !adapter.isLogin()) {
             if (spinnerelectionProgram.getSelectedItemPosition() == 0) {
                 Toast.makeText(this, "Please select election program", Toast.LENGTH_SHORT).show();
                 validationdata = false;

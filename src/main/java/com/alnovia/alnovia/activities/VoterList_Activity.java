@@ -1683,7 +1683,8 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
                     getApplicationContext());
             AssemblyBeans assemblyCode = ac_masteradapter.getAssemblyId(assemply_EditText.getText().toString());
             mSharedClass.saveSharedPrefrences("Assembly_id", assemblyCode.getAcId());
-            mSharedClass.saveSharedPrefrences("Wardno", partId);
+            // ward and booth modes take the ward typed in the ward field (Next records sends it as WardNo)
+            mSharedClass.saveSharedPrefrences("Wardno", what.equals("wardwise") || what.equals("boothwise") ? wardno_EditText.getText().toString().trim() : partId);
             mSharedClass.saveSharedPrefrences("BoothNo", boothno_EditText.getText().toString().trim());
             if (isOfficer) {
                 if (sp_local_Body_Name.getSelectedItem() != null && localBody_Spinner.getSelectedItem() != null) {

@@ -39,6 +39,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.ElectoralDivAndElectora
 import com.alnovia.alnovia.managementnew.truevoter.beens.WrokAssignedBeans;
 import com.alnovia.alnovia.managementnew.truevoter.checkconnection.CheckWifi_MobileConnectClass;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.alnovia.alnovia.managementnew.truevoter.webservice.download.DownloadAddNumbersWS;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
@@ -241,6 +242,8 @@ public class WorkAssignedToJunior extends AppCompatActivity implements View.OnCl
 
         } else {
             Toast.makeText(WorkAssignedToJunior.this, " Please Download Junior List First..", Toast.LENGTH_SHORT).show();
+            // the juniors under the user's number; stored, they answer code 5 (their list opens), else 3 or 10
+            new DownloadAddNumbersWS(this, usermobileNo, appRegistrationBeens.getToken(), keyword, handler).execute("");
         }
         showJuniorLinearLayout = findViewById(R.id.showJunior_LinearLayout);
 

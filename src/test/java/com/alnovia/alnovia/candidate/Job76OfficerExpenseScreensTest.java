@@ -35,7 +35,8 @@ import stubs.server.Store;
  * (ShowElectionExpense): "Expense limit" lists the limits set for the officer's local-body type; the dashboard's
  * candidate-wise bar chart downloads the wards' totals of the uploaded daily expenses and opens its chart; the
  * dashboard's Ward tile (WardWiseCandidateExpenseReport) lists the ward's candidates with their expense counts.
- * Also: an officer's accepted daily expense is submitted to the server.
+ * Also: an officer's accepted daily expense is submitted to the server; the candidate expense tile's date-wise,
+ * objection-wise screen (ObjectionwiseShowExpenses) lists the uploaded expenses objected to, with their objection counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job76OfficerExpenseScreensTest {
@@ -130,6 +131,47 @@ public class Job76OfficerExpenseScreensTest {
         JsonObject stored = store.records(CandidateExpenseApi.DAILY_EXPENSE).stream()
                 .filter(e -> e.has("offAcceptStatus") && regNo.equals(e.get("nominationId").getAsString())).findFirst().get();
         assertEquals("1 9876506812", stored.get("offAcceptStatus").getAsString() + " " + stored.get("officerMoNo").getAsString());
+    }
+
+    @Test
+    public void objectionWiseExpensesListTheObjectedExpensesCounts() {
+        Store store = CandidateSupport.startServer();
+        store.addRecord("legacyElectionProgram", JsonParser.parseString(
+                "{\"election_id\":\"2476\",\"election_name\":\"Objection Counts 2476\"}").getAsJsonObject());
+        String ward = String.valueOf(7600 + store.records(CandidateExpenseApi.DAILY_EXPENSE).size());   // a rerun's own ward
+        String nomination = CandidateSupport.filed(store, "9876507634", "Meena", ward);
+        String expense = JsonParser.parseString(CandidateSupport.post("https://api.expense-tracker.example/ExpenseService/addExpByNom",
+                "[{\"localTableId\":1,\"id\":\"\",\"nominationId\":\"" + nomination + "\",\"wardNo\":\"" + ward + "\",\"distId\":\"5\","
+                + "\"localBodyId\":\"101\",\"epId\":\"2476\",\"date\":\"2026-01-09\",\"totalExpense\":\"900\"}]"))
+                .getAsJsonObject().getAsJsonArray("response").get(0).getAsJsonObject().get("id").getAsString();
+        for (String uId : new String[]{"9876507635", "9876507636"}) {
+            CandidateSupport.post("https://api.election-app.example/ElectionApp/addUpdateGeneralnEmcObj", "[{\"localTableId\":1,\"expenseId\":\"" + expense
+                    + "\",\"description\":\"Rate too high\",\"amount\":\"600\",\"districtId\":\"5\",\"localBodyId\":\"101\",\"wardNo\":\"" + ward + "\","
+                    + "\"epId\":\"2476\",\"uId\":\"" + uId + "\"}]");
+        }
+        Activity expenses = expenseTile("9876507637", "5", "2476");
+        HomeRoute.tap(expenses.findViewById(R.id.candidateExpense_ImageView));
+        Activity kinds = LegacyLogin.next(expenses);
+        HomeRoute.tap(kinds.findViewById(R.id.btn_datewise));
+        Activity dateWise = LegacyLogin.next(kinds);
+        HomeRoute.tap(dateWise.findViewById(R.id.btn_objectionwise));
+        Activity form = LegacyLogin.next(dateWise);
+        LegacyLogin.downloadsEnded(form);
+        LegacyLogin.pick(form.findViewById(R.id.spinnerelectionProgram), "2476-Objection Counts 2476");
+        LegacyLogin.pick(form.findViewById(R.id.selectdistrict_Spinner), "Pune");
+        LegacyLogin.downloadsEnded(form);
+        LegacyLogin.pick(form.findViewById(R.id.selectlocalBody_Spinner), "Municipal Council");
+        LegacyLogin.pick(form.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        LegacyLogin.pick(form.findViewById(R.id.reporttype_Spinner), "Member List");
+        ((EditText) form.findViewById(R.id.wardnumber_EditText)).setText(ward);
+        HomeRoute.tap(form.findViewById(R.id.submitButton));
+        RecyclerView rows = (RecyclerView) ((ViewGroup) LegacyLogin.next(form).findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Meena Jadhav 2 900", ((TextView) row.itemView.findViewById(R.id.txt_candidate_name)).getText() + " "
+                + ((TextView) row.itemView.findViewById(R.id.txt_count_no)).getText() + " "
+                + ((TextView) row.itemView.findViewById(R.id.txt_total_expenses)).getText());
     }
 
     /** The officer home's expense tile (ShowElectionExpense), the districts downloaded first, of an officer of that designation and programme (Pune's council 101). */

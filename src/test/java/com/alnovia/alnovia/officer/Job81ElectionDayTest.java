@@ -2,6 +2,7 @@ package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -12,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +102,21 @@ public class Job81ElectionDayTest {
             rows.add(m.getWardNo() + "/" + m.getBoothNo() + " " + m.getRemarks());
         }
         assertTrue(rows.toString(), rows.contains("81/14 Left with 2 EVMs"));
+
+        HomeRoute.tap(report.findViewById(R.id.election_activity_new));   // the report by status
+        Activity byStatus = LegacyLogin.next(report);
+        OfficerSupport.councilPicked(byStatus, "27-Council General Election 2026");
+        ((Spinner) byStatus.findViewById(R.id.spinner_status_id)).setSelection(1);
+        HomeRoute.tap(byStatus.findViewById(R.id.btn_show_data));
+        RecyclerView found = byStatus.findViewById(R.id.recyclerview_ww_candi_exp_report);
+        OfficerSupport.waitFor(() -> found.getAdapter() != null);
+        List<String> booths = new ArrayList<>();
+        for (int i = 0; i < found.getAdapter().getItemCount(); i++) {
+            View r = HomeRoute.laidOut(found, i);
+            booths.add(((TextView) r.findViewById(R.id.txt_ward_no)).getText() + "/" + ((TextView) r.findViewById(R.id.txt_Booth_No)).getText()
+                    + " " + ((TextView) r.findViewById(R.id.txt_material)).getText());
+        }
+        assertTrue(booths.toString(), booths.contains("81/14 YES"));
     }
 
     @Test
@@ -132,6 +151,32 @@ public class Job81ElectionDayTest {
 
     }
 
+    @Test
+    public void pollingReportListsTheUploadedRow() {
+        OfficerSupport.startServer();
+        // booth 16 of nagar panchayat 301's ward 83, as a booth officer's ElectionData uploads it
+        OfficerSupport.post("https://api.polling.example/Polling_Data/addorupdatePoolingData", "[{\"id\":\"0\",\"percentage\":\"25.5\","
+                + "\"totalVoters\":51,\"deviceId\":\"d16\",\"localBodyId\":\"301\",\"localBodyType\":\"3\",\"boothNo\":\"16\",\"distId\":\"5\","
+                + "\"wardNo\":\"83\",\"other\":\"1\",\"female\":\"25\",\"male\":\"25\",\"time\":\"11\",\"recordType\":\"RECORD\","
+                + "\"epId\":\"27\",\"uId\":\"16\",\"localTableId\":\"1\"}]");
+        GovernmentUserActivity home = OfficerSupport.officerHome("15");
+        LegacyLogin.districtsDownloaded(home);
+        Activity dashboard = press(electionDay(home), R.id.card_electionActivityReport);
+        HomeRoute.tap(dashboard.findViewById(R.id.card_polling_report));
+        Activity report = LegacyLogin.next(dashboard);
+        LegacyLogin.downloadsEnded(report);
+        HomeRoute.tap(report.findViewById(R.id.changelocalbodyButton));   // the officer's own body is saved: its pickers hidden
+        LegacyLogin.pick(report.findViewById(R.id.spSBD_districtID), "Pune");
+        LegacyLogin.pick(report.findViewById(R.id.spSBD_LocalbodyId), "Nagar Panchayat");
+        LegacyLogin.downloadsEnded(report);
+        LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Name_Spinner), "301-Sample Nagar Panchayat");
+        ((EditText) report.findViewById(R.id.wardNumberTxt)).setText("83");
+        HomeRoute.tap(report.findViewById(R.id.downloadButton));
+        android.view.ViewGroup table = report.findViewById(R.id.lin_parentlayout_id);
+        OfficerSupport.waitFor(() -> table.getChildCount() > 1);
+        assertEquals(List.of("83", "16", "11", "25", "25", "1", "51", "25.5"), texts(table.getChildAt(1)));
+    }
+
     /** The texts the view shows, in order. */
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -145,12 +190,13 @@ public class Job81ElectionDayTest {
     @Test
     public void wardCandidatesAreListedAndTheirBoothCountsStored() {
         Store store = OfficerSupport.startServer();
-        // two nominations of Pune's nagar panchayat 301, ward 9 (the returning officer's back office), one rejected
-        store.addRecord("nomination", J("distId", "5", "epId", "81", "localBodyId", "301", "wardNumber", "9", "seatNo", "1",
+        String ward = String.valueOf(900 + store.records("nomination").size());   // a ward of its own on a rerun too
+        // two nominations of Pune's nagar panchayat 301 (the returning officer's back office), one rejected
+        store.addRecord("nomination", J("distId", "5", "epId", "81", "localBodyId", "301", "wardNumber", ward, "seatNo", "1",
                 "firstName", "Sunil", "middleName", "R", "lastName", "Gaikwad", "formStatus", "A"));
-        store.addRecord("nomination", J("distId", "5", "epId", "81", "localBodyId", "301", "wardNumber", "9", "seatNo", "1",
+        store.addRecord("nomination", J("distId", "5", "epId", "81", "localBodyId", "301", "wardNumber", ward, "seatNo", "1",
                 "firstName", "Rekha", "middleName", "S", "lastName", "Shinde", "formStatus", "A"));
-        store.addRecord("nomination", J("distId", "5", "epId", "81", "localBodyId", "301", "wardNumber", "9", "seatNo", "1",
+        store.addRecord("nomination", J("distId", "5", "epId", "81", "localBodyId", "301", "wardNumber", ward, "seatNo", "1",
                 "firstName", "Turned", "middleName", "", "lastName", "Down", "formStatus", "R"));
         GovernmentUserActivity home = OfficerSupport.officerHome("11");
         LegacyLogin.districtsDownloaded(home);
@@ -163,7 +209,7 @@ public class Job81ElectionDayTest {
         View bodies = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.layout_localBodies) != null)
                 .findFirst().get().findViewById(R.id.layout_localBodies);   // the picker's list, not its progress dialog
         HomeRoute.tap(HomeRoute.withText(bodies, "301-Sample Nagar Panchayat"));
-        ((EditText) choice.findViewById(R.id.wardNumberTxt)).setText("9");
+        ((EditText) choice.findViewById(R.id.wardNumberTxt)).setText(ward);
         HomeRoute.tap(choice.findViewById(R.id.btn_submit));
         AddCandidateResultActivity result = (AddCandidateResultActivity) LegacyLogin.next(choice);
         LinearLayout candidates = result.findViewById(R.id.linear_candidate_name);
@@ -184,11 +230,23 @@ public class Job81ElectionDayTest {
         OfficerSupport.waitFor(result::isFinishing);
         List<String> stored = new ArrayList<>();
         for (JsonObject v : store.records("voterCount")) {
-            if ("301".equals(v.get("localBodyId").getAsString()) && "9".equals(v.get("wardNo").getAsString())) {
+            if ("301".equals(v.get("localBodyId").getAsString()) && ward.equals(v.get("wardNo").getAsString())) {
                 stored.add(v.get("candidateName").getAsString() + "=" + v.get("totalVotes").getAsString() + " booth " + v.get("boothNo").getAsString());
             }
         }
         assertEquals(List.of("Sunil R Gaikwad=410 booth 3", "Rekha S Shinde=385 booth 3", "NOTA  =12 booth 3"), stored);
+
+        HomeRoute.tap(choice.findViewById(R.id.btn_submit));   // the ward again: its menu's Refresh fetches the stored counts
+        AddCandidateResultActivity again = (AddCandidateResultActivity) LegacyLogin.next(choice);
+        LinearLayout rows = again.findViewById(R.id.linear_candidate_name);
+        OfficerSupport.waitFor(() -> rows.getChildCount() > 0);
+        ShadowToast.reset();
+        shadowOf(again).clickMenuItem(R.id.action_refresh);
+        OfficerSupport.waitFor(() -> again.getString(R.string.download_success).equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) again.findViewById(R.id.edit_booth_no)).setText("3");
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) shown.add(((EditText) rows.getChildAt(i).findViewById(R.id.edit_count)).getText().toString());
+        assertEquals(List.of(votes), shown);
     }
 
     private static JsonObject J(String... pairs) {

@@ -56,12 +56,15 @@ public class Job83ObjectionReportTest {
         JsonObject program = new JsonObject();
         program.addProperty("election_id", "8");
         program.addProperty("election_name", "Ward Objections 2026");
-        store.addRecord("legacyElectionProgram", program);
-        OfficerModulesApi.fileObjection(store, "5", "8", "101", "14", "Asha Kale", "84", "7", "20", "Dead voter", "1")
+        if (!store.records("legacyElectionProgram").toString().contains("Ward Objections 2026")) store.addRecord("legacyElectionProgram", program);
+        // each run (a rerun too) files under wards of its own, as the store keeps an earlier run's objections
+        int w = 1400 + store.records("voterListObjection").size();
+        String ward = String.valueOf(w);
+        OfficerModulesApi.fileObjection(store, "5", "8", "101", ward, "Asha Kale", "84", "7", "20", "Dead voter", "1")
                 .addProperty("isApproved", "1");
-        OfficerModulesApi.fileObjection(store, "5", "8", "101", "14", "Nitin Rao", "84", "7", "21", "Wrong ward", "2");
-        OfficerModulesApi.fileObjection(store, "5", "8", "101", "14", "Lata Shete", "84", "7", "22", "Shifted", "0");
-        OfficerModulesApi.fileObjection(store, "5", "8", "101", "15", "Other Ward", "84", "7", "23", "Shifted", "1");
+        OfficerModulesApi.fileObjection(store, "5", "8", "101", ward, "Nitin Rao", "84", "7", "21", "Wrong ward", "2");
+        OfficerModulesApi.fileObjection(store, "5", "8", "101", ward, "Lata Shete", "84", "7", "22", "Shifted", "0");
+        OfficerModulesApi.fileObjection(store, "5", "8", "101", String.valueOf(w + 1), "Other Ward", "84", "7", "23", "Shifted", "1");
 
         hub.onItemClick(17);
         ObjectionReportWardWiseNew report = (ObjectionReportWardWiseNew) LegacyLogin.next(hub);
@@ -75,10 +78,10 @@ public class Job83ObjectionReportTest {
 
         report.findViewById(R.id.btn_submit).performClick();
         assertEquals("Enter Ward No", ShadowToast.getTextOfLatestToast());
-        ((EditText) report.findViewById(R.id.wardno_EditText)).setText("14");
+        ((EditText) report.findViewById(R.id.wardno_EditText)).setText(ward);
         report.findViewById(R.id.btn_submit).performClick();
         RecyclerView rows = report.findViewById(R.id.rec_objection_report);
-        OfficerSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        replied(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 4000);
@@ -90,9 +93,26 @@ public class Job83ObjectionReportTest {
         // the "correct" bar of the ward chart (its second): the objections found correct
         LegacyLogin.pick(body, "101-Sample Nagar Parishad");   // the bar reads the pickers as they stand
         ObjectionReportActivity list = HomeRoute.open(bar(report.findViewById(R.id.chart1), 1));
-        OfficerSupport.waitFor(() -> listView(list) != null && listView(list).getAdapter() != null);
+        replied(() -> listView(list) != null && listView(list).getAdapter() != null);
         assertEquals(1, listView(list).getAdapter().getCount());
         assertEquals("Asha Kale\nAC 84 / Part 7 / Sr 20\nDead voter", listView(list).getAdapter().getItem(0).toString());
+    }
+
+    /**
+     * Runs the main looper's due work until the condition holds or 60 s pass, its clock kept: Ion times its
+     * requests on that clock (AsyncServer, SystemClock.elapsedRealtime), so waitFor's 500 ms steps would end
+     * its 30 s wait for the stand-in after some 3 s.
+     */
+    private static void replied(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        org.junit.Assert.assertTrue("timed out waiting", condition.getAsBoolean());
     }
 
     /** Taps across the drawn chart until the bar of that data set opens its report. */

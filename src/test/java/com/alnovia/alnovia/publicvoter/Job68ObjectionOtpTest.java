@@ -164,14 +164,7 @@ public class Job68ObjectionOtpTest {
         HomePage home = PublicVoterSupport.signedIn();
         DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
         // saved with the phone offline: the objection and its photos wait on the phone
-        ComplaintPhoto photos = saved(verified(store, home, "9876500069"), "346", "Asha Kale & Sons");
-        ConnectivityManager network = (ConnectivityManager) PublicVoterSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        ok();
-        // the OK answers through the main looper: still offline when it runs, it uploads nothing
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(network).setActiveNetworkInfo(online);
+        ComplaintPhoto photos = keptOnThePhone(saved(verified(store, home, "9876500069"), "346", "Asha Kale & Sons"));
         assertEquals(1, db.getNotUploadedComplaintCount());
         shadowOf(photos).clickMenuItem(R.id.action_report);
         ValidateComplaint report = (ValidateComplaint) LegacyLogin.next(photos);
@@ -188,5 +181,41 @@ public class Job68ObjectionOtpTest {
         shadowOf(report).clickMenuItem(R.id.action_UploadComplaintPhoto);
         PublicVoterSupport.waitFor(() -> db.getNotUploadedComplaintPhotoCount() == 0);
         assertEquals(1, stored(store, "voterListObjectionPhoto", "complaintServerId", objection.get("id").getAsString()).size());
+    }
+
+    /** The saved dialog answered with the phone offline: the objection and its photos wait on the phone. */
+    private static ComplaintPhoto keptOnThePhone(ComplaintPhoto photos) {
+        ConnectivityManager network = (ConnectivityManager) PublicVoterSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ok();
+        // the OK answers through the main looper: still offline when it runs, it uploads nothing
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(network).setActiveNetworkInfo(online);
+        return photos;
+    }
+
+    /**
+     * An objection kept on the phone goes up from the objection screen's (AddComplaint's) menu "Upload
+     * Objection" (ElectionService/addVoterListObjection): the server holds it and the phone marks it uploaded.
+     */
+    @Test
+    public void anObjectionKeptOnThePhoneIsUploadedFromTheObjectionMenu() {
+        Store store = PublicVoterSupport.startServer();
+        HomePage home = PublicVoterSupport.signedIn();
+        DBAdapter db = DBAdapter.getInstance(PublicVoterSupport.app());
+        keptOnThePhone(saved(verified(store, home, "9876500077"), "692", "Meera Kale"));
+        assertEquals(1, db.getNotUploadedComplaintCount());
+
+        shadowOf(home).clickMenuItem(R.id.action_voterListObjection);
+        AddComplaint again = (AddComplaint) LegacyLogin.next(home);
+        Spinner programs = again.findViewById(R.id.selectelectionprogram_Spinner);
+        PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 0);
+        LegacyLogin.pick(programs, "Council General 2026");
+        shadowOf(again).clickMenuItem(R.id.action_uploadComplaint);
+        PublicVoterSupport.waitFor(() -> db.getNotUploadedComplaintCount() == 0);
+        JsonObject objection = stored(store, "voterListObjection", "mobileNo", "9876500077").get(0);
+        assertEquals("692", objection.get("srNo").getAsString());
+        assertEquals(objection.get("id").getAsString(), db.getAllComplaintsforValidate(0).get(0).getSERVERID());
     }
 }
