@@ -41,7 +41,7 @@ import stubs.server.Store;
 /**
  * Job 81 (election day): a booth officer (designation 14) reports his booth's status and sees it on
  * the election activity report; a returning officer (designation 11) enters the candidates' counts of a
- * booth, the ward's nominated candidates listed for him.
+ * booth, the ward's nominated candidates listed for him; the emergency services report lists the stored calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job81ElectionDayTest {
@@ -175,6 +175,27 @@ public class Job81ElectionDayTest {
         android.view.ViewGroup table = report.findViewById(R.id.lin_parentlayout_id);
         OfficerSupport.waitFor(() -> table.getChildCount() > 1);
         assertEquals(List.of("83", "16", "11", "25", "25", "1", "51", "25.5"), texts(table.getChildAt(1)));
+    }
+
+    @Test
+    public void emergencyServicesListTheStoredCalls() {
+        Store store = OfficerSupport.startServer();
+        // an ambulance (the picker's service 2) called to booth 17 of Pune's council 101
+        store.addRecord("emergencyService", J("emergServiceId", "2", "emergServiceName", "Ambulance", "remark", "Voter fainted at booth 17",
+                "userno", "9876508117", "boothNo", "17", "wardNo", "817", "districtID", "5", "localBodyID", "101", "date", "2026-12-18",
+                "createdBy", "17", "latitude", "18.52", "longitude", "73.85"));
+        GovernmentUserActivity home = OfficerSupport.officerHome("14");
+        LegacyLogin.districtsDownloaded(home);
+        Activity report = press(electionDay(home), R.id.card_emergency_services);
+        ((Spinner) report.findViewById(R.id.emergencyservicesSP)).setSelection(2);
+        LegacyLogin.pick(report.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.downloadsEnded(report);
+        LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Spinner), "Municipal Council");
+        LegacyLogin.pick(report.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        HomeRoute.tap(report.findViewById(R.id.submitButton));   // downloads the service's calls, then shows them
+        Activity shown = LegacyLogin.next(report);
+        ListView calls = (ListView) ((android.view.ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(calls.getAdapter().getItem(0).toString().startsWith("Ambulance - Ward 817, Booth 17\nVoter fainted at booth 17"));
     }
 
     /** The texts the view shows, in order. */
