@@ -2,7 +2,8 @@
 // representatives (ACNoWiseReportActivityNEW, ActivityRepresentativeRecords), the branch of a
 // representative (AddRepresentativeNewActivity's refresh) and the villages of a taluka (the survey's
 // taluka picker). Voters are the stored roll (Store.voters()); a voter's mobile number and date of birth are
-// the roll's or those of the team's latest survey of it ("voterSurvey"). The representatives of a
+// the roll's or those of the team's latest survey of it ("voterSurvey"; where the request names no candidate,
+// as the part-wise ones do, the latest survey of it). The representatives of a
 // candidate (CandidateMobileNo, candidateMobileNo) are the approved members of the candidate's team
 // (booth role = roleId 0 campaign manager, 1 group head, 2 part head, 3 booth committee member,
 // 4 polling agent; AC acNo, parts partNo) and the representatives the candidate's phones uploaded
@@ -88,14 +89,12 @@ final class BoothDeskApi {
         return out;
     }
 
-    /** The roll's voters of the AC (and part, when given), each with the team's latest survey's fields over the roll's. */
+    /** The roll's voters of the AC (and part, when given), each with the (team's) latest survey's fields over the roll's. */
     private static List<JsonObject> roll(Call c, int ac, String part) {
         Map<String, JsonObject> surveyed = new HashMap<>();
         Store.User candidate = c.store.userByMobile(q(c, "CandidateMobileNo"));
-        if (candidate != null) {
-            for (JsonObject s : AuthApi.teamRows(c.store, "voterSurvey", candidate)) {
-                surveyed.put(SurveyApi.voterKey(s.getAsJsonObject("data")), s.getAsJsonObject("data"));
-            }
+        for (JsonObject s : candidate != null ? AuthApi.teamRows(c.store, "voterSurvey", candidate) : c.store.list("voterSurvey")) {
+            surveyed.put(SurveyApi.voterKey(s.getAsJsonObject("data")), s.getAsJsonObject("data"));
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : c.store.voters()) {

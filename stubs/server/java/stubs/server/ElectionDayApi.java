@@ -19,9 +19,9 @@
 //    service reports of kind "emergencyService" (emergServiceId, emergServiceName, remark, userno, boothNo, wardNo,
 //    districtID, localBodyID, date, createdBy, latitude, longitude) of that service and local body; 204 when none.
 //  - GET /Web_Services/DashBoardWebServices.svc/GetWardCandidates?distId&lbId&wardNo (AddCandidateResultActivity): the
-//    ward's nominations (kind "nomination", the rejected left out), ordered by seat, as {"data":[{candidateId (the
-//    nomination's id), nominationId (its registration number), firstName, middleName, lastName, partyId, seatNo (the
-//    form's seat, else the ward)}]}.
+//    ward's nominations (kind "nomination", the rejected left out; its ward wardNumber, or wardId as AddNominationActivity
+//    uploads it), ordered by seat, as {"data":[{candidateId (the nomination's id), nominationId (its registration number),
+//    firstName, middleName, lastName, partyId, seatNo (the form's seatNo or seatId, else the ward)}]}.
 //  - POST /Election/addVotorCountDetails [{localById, id, boothNo, cuNo, buNo, memoryNo, epId, distId, localBodyId,
 //    localBodyType, wardNo, seatNo, candidateId, totalVotes, ...}]: each candidate's count of a booth stored as kind
 //    "voterCount" (id 0: new, else that record updated); answers {"StatusCode":200,"message","response":[{id, localById}]}.
@@ -144,7 +144,7 @@ final class ElectionDayApi {
     private static Reply wardCandidates(Call c) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject n : c.store.list(CandidateExpenseApi.NOMINATION)) {
-            if (s(n, "distId").equals(c.q("distId")) && s(n, "localBodyId").equals(c.q("lbId")) && s(n, "wardNumber").equals(c.q("wardNo"))
+            if (s(n, "distId").equals(c.q("distId")) && s(n, "localBodyId").equals(c.q("lbId")) && J.or(n, "", "wardNumber", "wardId").equals(c.q("wardNo"))
                     && !s(n, "formStatus").equals("R")) found.add(n);
         }
         found.sort(Comparator.comparing(ElectionDayApi::seat));
@@ -158,7 +158,8 @@ final class ElectionDayApi {
     }
 
     private static String seat(JsonObject nomination) {
-        return s(nomination, "seatNo").isEmpty() ? s(nomination, "wardNumber") : s(nomination, "seatNo");
+        String seat = J.or(nomination, "", "seatNo", "seatId");
+        return seat.isEmpty() ? J.or(nomination, "", "wardNumber", "wardId") : seat;
     }
 
     /** The id of the party of that name (kind "nominationParty", the seed's), "0" for none. */

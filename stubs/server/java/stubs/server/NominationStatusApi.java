@@ -124,15 +124,18 @@ public final class NominationStatusApi {
         return answer(list);
     }
 
-    /** The nomination field each query parameter of the candidate-detail report matches. */
-    private static final Map<String, String> FIELD_OF = Map.of("epId", "epId", "distId", "distId", "lbId", "localBodyId",
-            "wardId", "wardNumber", "mobNo", "userNumber", "nomId", "id");
+    /**
+     * The nomination field each query parameter of the candidate-detail report matches (of a comma list, the first present:
+     * AddNominationActivity's upload names its programme electionProgram and its ward wardId).
+     */
+    private static final Map<String, String> FIELD_OF = Map.of("epId", "epId,electionProgram", "distId", "distId", "lbId", "localBodyId",
+            "wardId", "wardNumber,wardId", "mobNo", "userNumber", "nomId", "id");
 
     private static Reply candidates(Call c, String... params) {
         JsonArray list = new JsonArray();
         for (JsonObject n : c.store.list(CandidateExpenseApi.NOMINATION)) {
             boolean match = true;
-            for (String p : params) match &= s(n, FIELD_OF.get(p)).equals(c.q(p));
+            for (String p : params) match &= J.or(n, "", FIELD_OF.get(p).split(",")).equals(c.q(p));
             if (!match) continue;
             int expenses = 0;
             for (JsonObject e : c.store.list(CandidateExpenseApi.DAILY_EXPENSE)) {

@@ -247,6 +247,7 @@ public final class OfficerModulesApi {
             String ward = s(ask, "expectedWardNo");
             if (!ward.isEmpty() && !ward.equals("0") && !s(o, "expectedWardNo").equals(ward)) continue;
             if (skip-- > 0) continue;
+            for (String f : OBJECTION_FIELDS) if (!o.has(f)) o.addProperty(f, "");
             o.addProperty("count", String.valueOf(list.size() + 1));
             list.add(o);
         }

@@ -10,7 +10,8 @@
 //  - GetVoterDetailsByIdCard(Assembly, IdCardNo): the AC's voter with that EPIC number, same form.
 //  - Districts(): the seed's districts (DistrictCode, DistrictName, DistrictName_M), same form.
 //  - downloadPhoto(photoCode): a voter's photo, see VoterSearchApi.
-// And GET /Value/GetLocalBodyIds?DistrictId&LocalBodyType&AcId: the local bodies of the stored
+// And GET /Value/GetLocalBodyIds?DistrictId&LocalBodyType&AcId: the seed's local bodies of that district
+// and type (localBodyMasterId, localBodyMasterNameEn, the first of acNos) and those of the stored
 // voters (LOCAL_BODY_ID_ONE, LOCAL_BODY_NAME_ONE, ACNO) of that district (District_ID or DistId)
 // and LocalBodyType, and assembly when given, as {"StatusCode":200,"response":[{localBodyId,
 // localBodyName, acNo}...]}, or StatusCode 204 with none.
@@ -123,6 +124,14 @@ final class VoterRollApi {
         String type = c.q("LocalBodyType");
         String ac = c.q("AcId");
         Map<String, JsonObject> found = new java.util.LinkedHashMap<>();
+        for (JsonObject b : c.store.localBodies) {
+            String acs = J.or(b, "", "acNos");
+            if (sameNumber(b, "districtId", district) && sameNumber(b, "type", type)
+                    && (ac == null || ac.isEmpty() || java.util.Arrays.asList(acs.split(",")).contains(ac.trim()))) {
+                found.put(J.s(b, "localBodyMasterId"), J.o("localBodyId", J.s(b, "localBodyMasterId"),
+                        "localBodyName", J.or(b, "", "localBodyMasterNameEn"), "acNo", acs.split(",")[0]));
+            }
+        }
         for (JsonObject v : c.store.voters()) {
             if ((same(v, "District_ID", district) || same(v, "DistId", district)) && same(v, "LocalBodyType", type)
                     && (ac == null || ac.isEmpty() || sameNumber(v, "ACNO", ac))

@@ -682,7 +682,8 @@ else
             for (int i = 0; i < arraySpinner.size(); i++) {
                 // The two spaces separate the number from the address. assignClick relies on the
                 // number coming first.
-                newSectionNumber.add(arraySpinner.get(i).getNewSectionNo() + "  " + arraySpinner.get(i).getNewSectionAddress());
+                newSectionNumber.add(arraySpinner.get(i).getNewSectionNo() + "  " + (android.text.TextUtils.isEmpty(arraySpinner.get(i).getNewSectionAddress())
+                        ? arraySpinner.get(i).getSectionAddress() : arraySpinner.get(i).getNewSectionAddress()));
             }
             ArrayAdapter<String> spinnerNo1 = new ArrayAdapter<>(AssignVoterListActivity.this,
                     R.layout.spinner_item, newSectionNumber);

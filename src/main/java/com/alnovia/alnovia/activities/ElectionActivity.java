@@ -305,8 +305,8 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
 
                         // The record is saved locally before any upload, so it is kept even when
                         // offline. InsertElectionData builds its payload from
-                        // adapter.getElectionData() rather than from this object, so this insert
-                        // has to come first.
+                        // adapter.getElectionDataLast() (this record, the newest row) rather than
+                        // from this object, so this insert has to come first.
                         dbAdapter.insertElectionStatus(electionStatus);
                         /*InsertIn to server if internet is available*/
                         CheckWifi_MobileConnectClass connectClass = new CheckWifi_MobileConnectClass(ElectionActivity.this);
@@ -461,7 +461,7 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
 
     /**
      * Uploads one record as a one-element JSON array. Most payload fields come from
-     * adapter.getElectionData(). userNo, epId and localBodyType come from the activity's current
+     * adapter.getElectionDataLast(), the record just saved. userNo, epId and localBodyType come from the activity's current
      * state, so userNumber and localBodyType must be set before this is called.
      */
     private void InsertElectionData(final ElectionStatus lastElectionStatus) {
@@ -485,7 +485,7 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
             token = appRegistrationBeens.getToken();
             epid = appRegistrationBeens.getElectionProgramid();
             electionStatus = new ElectionStatus();
-            electionStatus = adapter.getElectionData();
+            electionStatus = adapter.getElectionDataLast();
 
 
             JsonArray jsonOuterArray = new JsonArray();

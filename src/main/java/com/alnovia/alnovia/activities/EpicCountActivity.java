@@ -154,6 +154,7 @@ public class EpicCountActivity extends AppCompatActivity implements View.OnClick
                                             table_bean.setAdharNo(jsonObject.getString("adharNo"));
                                             table_bean.setEmailId(jsonObject.getString("emailId"));
                                             table_bean.setDistrict(jsonObject.getString("districtName"));
+                                            table_bean.setUserType(jsonObject.getString("userType"));
                                             epictableBeanArrayList.add(table_bean);
                                             dbAdapter.insertLocalEpicdata(table_bean);
 

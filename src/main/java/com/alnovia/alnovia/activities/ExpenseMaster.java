@@ -1475,7 +1475,6 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
         String url = "https://api.portal.example/app/downloadSubExpenseType?electionProgramId="+epid+"&districtId="+districtID+"&localBodyId="+lbid+"&localBodyType="+lbtype+"&expenseId="+expenseid;
         Log.d("URL",""+url);
         if (checkWifi_mobileConnectClass.checkConnectivity()) {
-            final List<ExpenseMasterBeen> expenseBeenArrayList = new ArrayList<>();
             Ion.with(this)
                     .load(url)
                     .asString().setCallback
@@ -1492,15 +1491,6 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                         String subexpenseid = jsonObject1.getString("subExpenseId");
                                         String subexpensename = jsonObject1.getString("subExpenseType");
-                                        ExpenseMasterBeen expenseMasterBeen=new ExpenseMasterBeen();
-                                        expenseMasterBeen.setLocalbodyId(jsonObject1.getString("localBodyId"));
-                                        expenseMasterBeen.setExpensetype(jsonObject1.getString("expenseId"));
-                                        expenseMasterBeen.setSubexpensetype(jsonObject1.getString("subExpenseId"));
-                                        expenseMasterBeen.setElectiontype(jsonObject1.getString("localBodyType"));
-                                        // Records built from the server get record type "1";
-                                        // records entered on this screen are saved with "0".
-                                        expenseMasterBeen.setRecordtype("1");
-                                        expenseBeenArrayList.add(expenseMasterBeen);
                                         String expenseid = jsonObject1.getString("expenseId");
                                         String expensename = jsonObject1.getString("expenseId");
                                         String subexpensetype = jsonObject1.getString("subExpenseType");
@@ -1510,7 +1500,6 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                                         arrayList.add(jsonObject1.getString("subExpenseType"));
                                     }
                                     dbAdapter.open();
-                                    dbAdapter.insertFromServerExpenseMaster2(expenseBeenArrayList);
                                     if (expensetypeSpinner.getSelectedItem() != null) {
                                         // The sub expenses are now stored locally, so calling
                                         // setSubExpenses again fills the spinner from the table

@@ -515,9 +515,11 @@ public class NewKycDeatils1 extends AppCompatActivity implements AdapterView.OnI
             }
 
             if (selectdistrict_Spinner.getSelectedItemPosition() != 0) {
+                downloadLocalBodyIds();
             }
         } else if (spinnerId == R.id.selectDistrict_Spinner) {
             if (selectlocalBody_Spinner.getSelectedItemPosition() != 0) {
+                downloadLocalBodyIds();
             }
         } else if (spinnerId == R.id.selectLocalBody_Name_Spinner) {
 

@@ -149,7 +149,8 @@ public class SectionAddressDashboardActivity extends AppCompatActivity implement
                                         addressBeens.setStatus(jsonObject1.getString("status"));
                                         addressBeens.setTableid(jsonObject1.getString("localTableId"));
                                         addressBeens.setSectionMasterId(jsonObject1.getString("sectionMasterId"));
-                                        addressBeens.setNewSectionNo(jsonObject1.getString("newSectionNo"));
+                                        // a section not renumbered yet keeps its own number
+                                        addressBeens.setNewSectionNo(jsonObject1.getString("newSectionNo").isEmpty() ? jsonObject1.getString("sectionNo") : jsonObject1.getString("newSectionNo"));
                                         addressBeens.setBuildingName(jsonObject1.getString("buildingName"));
                                         addressBeens.setStreetName(jsonObject1.getString("streetName"));
                                         addressBeens.setSocietyName(jsonObject1.getString("societyName"));

@@ -1,6 +1,7 @@
 package com.alnovia.alnovia.candidate;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -55,5 +56,51 @@ public class Job74StandardRateReportTest {
         assertEquals("Per Day", ((TextView) row.findViewById(R.id.txt_unit)).getText().toString());
         assertEquals("350", ((TextView) row.findViewById(R.id.txt_rate)).getText().toString());
         assertEquals("Per hoarding", ((TextView) row.findViewById(R.id.txt_des)).getText().toString());
+    }
+
+    /**
+     * Job 74: the officer's (designation 5) "Standard rates" (ExpenseMaster) for council 101: the heads downloaded, a
+     * head picked, its sub heads downloaded (menu), then "Download standard rates"; its OK opens the local report,
+     * which lists the rate the officer uploaded for that sub head.
+     */
+    @Test
+    public void downloadedStandardRatesAreListedAfterTheSubHeadsDownload() {
+        stubs.server.Store store = CandidateSupport.startServer();
+        String n = String.valueOf(store.records("expenseHead").size());
+        store.addRecord("legacyElectionProgram", com.google.gson.JsonParser.parseString(
+                "{\"election_id\":\"746\",\"election_name\":\"Rate List 746\"}").getAsJsonObject());
+        String sub = stubs.server.CandidateExpenseApi.addHead(store, "27", "Banners " + n, "Cloth banner " + n)[0];
+        String head = store.records("subExpenseHead").stream().filter(r -> r.get("id").getAsString().equals(sub))
+                .findFirst().get().get("expenseId").getAsString();
+        CandidateSupport.post("https://api.portal.example/app/addorUpdateStandardRateUpload", "[{\"localTableId\":1,\"standardRateId\":0,"
+                + "\"electionProgramId\":746,\"districtId\":5,\"localBodyId\":101,\"expenseId\":" + head + ",\"subExpenseId\":" + sub
+                + ",\"measuringUnit\":\"2\",\"standardRate\":\"746" + n + "\",\"description\":\"Cloth\"}]");
+
+        LegacyLogin.registered("9876507460", "Vijay", "Kulkarni", "userType", "2", "roleId", "5", "distId", "5",
+                "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "746");
+        Activity hub = LegacyLogin.officer("9876507460");
+        HomeRoute.tap(hub.findViewById(R.id.candidate_expense));
+        Activity expenses = LegacyLogin.next(hub);
+        HomeRoute.tap(expenses.findViewById(R.id.reportimage));
+        Activity master = LegacyLogin.next(expenses);
+        LegacyLogin.downloadsEnded(master);
+        LegacyLogin.pick(master.findViewById(R.id.electionProgramSpinner), "746-Rate List 746");
+        LegacyLogin.pick(master.findViewById(R.id.electiontypeSpinner), "Municipal Council");
+        LegacyLogin.pick(master.findViewById(R.id.electionNameSpinner), "101- Sample Nagar Parishad");
+        shadowOf(master).clickMenuItem(R.id.action_DownloadExpense);
+        LegacyLogin.pick(master.findViewById(R.id.expensetypeSpinner), "Banners " + n);
+        shadowOf(master).clickMenuItem(R.id.action_DownloadSubExpense);
+        LegacyLogin.downloadsEnded(master);
+        shadowOf(master).clickMenuItem(R.id.action_DownloadExpenseMaster);
+        CandidateSupport.waitFor(() -> "Download Successfully..".equals(CandidateSupport.dialogMessage()));
+        CandidateSupport.pressDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+
+        Activity report = LegacyLogin.next(master);
+        ListView rates = report.findViewById(R.id.expensemaster_ListView);
+        boolean listed = false;
+        for (int i = 0; i < rates.getAdapter().getCount(); i++) {
+            listed |= String.valueOf(rates.getAdapter().getItem(i)).contains("\nMeasuring Unit : Per Item\nStandard Rate : 746" + n + "\n");
+        }
+        assertEquals(true, listed);
     }
 }

@@ -20,6 +20,7 @@ import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AddCandidateResultActivity;
+import com.alnovia.alnovia.activities.AddNominationActivity;
 import com.alnovia.alnovia.activities.ElectionActivity;
 import com.alnovia.alnovia.activities.ElectionActivityRportShow;
 import com.alnovia.alnovia.activities.ElectionDayActivity;
@@ -29,7 +30,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +123,37 @@ public class Job81ElectionDayTest {
     }
 
     @Test
+    public void eachSavedStatusIsUploadedAsEntered() {
+        Store store = OfficerSupport.startServer();
+        String ward = String.valueOf(8100 + store.records("electionActivity").size());   // a ward of its own on a rerun too
+        LegacyLogin.registered("9876508114", "Vijay", "Kulkarni", "userType", "2", "roleId", "14", "distId", "5",
+                "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "3");   // a booth officer of his own
+        GovernmentUserActivity home = (GovernmentUserActivity) LegacyLogin.officer("9876508114");
+        LegacyLogin.districtsDownloaded(home);
+        ElectionActivity form = (ElectionActivity) press(electionDay(home), R.id.card_pre_poll_activity);
+        councilPicked(form, R.id.selectDistrict_Spinner, R.id.selectLocalBody_Spinner, R.id.selectLocalBody_Name_Spinner,
+                R.id.selectlocalprogram_Spinner);
+        ((EditText) form.findViewById(R.id.wardNo_EditText)).setText(ward);
+        ((EditText) form.findViewById(R.id.boothNo_EditText)).setText("21");
+        String[] statuses = {"Material Received and Left for Polling Station", "Reached And Prepared Booth", "Mock Poll Completed"};
+        for (int i = 0; i < 3; i++) {
+            LegacyLogin.pick(form.findViewById(R.id.electionSP), statuses[i]);
+            if (i == 2) HomeRoute.tap(form.findViewById(R.id.rdo_yes));
+            ((EditText) form.findViewById(R.id.remarkText)).setText("status " + (i + 1));
+            ShadowToast.reset();
+            HomeRoute.tap(form.findViewById(R.id.submitButton));
+            OfficerSupport.waitFor(() -> "Insertion Successful".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        List<String> stored = new ArrayList<>();
+        for (JsonObject r : store.records("electionActivity")) {
+            if (ward.equals(r.get("wardNo").getAsString())) {
+                stored.add(r.get("electionStatusId").getAsString() + " " + r.get("remarks").getAsString() + " mock " + r.get("mockCleared").getAsString());
+            }
+        }
+        assertEquals(List.of("1 status 1 mock 1", "2 status 2 mock 1", "3 status 3 mock 1"), stored);
+    }
+
+    @Test
     public void pollingPercentageIsUploaded() {
         Store store = OfficerSupport.startServer();
         GovernmentUserActivity home = OfficerSupport.officerHome("15");
@@ -152,12 +186,13 @@ public class Job81ElectionDayTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text as wide as the phone draws it
     public void pollingReportListsTheUploadedRow() {
         OfficerSupport.startServer();
         // booth 16 of nagar panchayat 301's ward 83, as a booth officer's ElectionData uploads it
         OfficerSupport.post("https://api.polling.example/Polling_Data/addorupdatePoolingData", "[{\"id\":\"0\",\"percentage\":\"25.5\","
                 + "\"totalVoters\":51,\"deviceId\":\"d16\",\"localBodyId\":\"301\",\"localBodyType\":\"3\",\"boothNo\":\"16\",\"distId\":\"5\","
-                + "\"wardNo\":\"83\",\"other\":\"1\",\"female\":\"25\",\"male\":\"25\",\"time\":\"11\",\"recordType\":\"RECORD\","
+                + "\"wardNo\":\"83\",\"other\":\"1\",\"female\":\"25\",\"male\":\"25\",\"time\":\"7:30 to 11:30\",\"recordType\":\"RECORD\","
                 + "\"epId\":\"27\",\"uId\":\"16\",\"localTableId\":\"1\"}]");
         GovernmentUserActivity home = OfficerSupport.officerHome("15");
         LegacyLogin.districtsDownloaded(home);
@@ -174,7 +209,22 @@ public class Job81ElectionDayTest {
         HomeRoute.tap(report.findViewById(R.id.downloadButton));
         android.view.ViewGroup table = report.findViewById(R.id.lin_parentlayout_id);
         OfficerSupport.waitFor(() -> table.getChildCount() > 1);
-        assertEquals(List.of("83", "16", "11", "25", "25", "1", "51", "25.5"), texts(table.getChildAt(1)));
+        assertEquals(List.of("83", "16", "7:30 to 11:30", "25", "25", "1", "51", "25.5"), texts(table.getChildAt(1)));
+        assertTrue("Per(%) cut at the right edge", wholeOnScreen(((android.view.ViewGroup) table.getChildAt(1)).getChildAt(7)));
+    }
+
+    /** Whether the view, scrolled to as a user scrolls to read it whole, lies whole inside each of its parents. */
+    static boolean wholeOnScreen(View view) {
+        HomeRoute.sized(view).requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        HomeRoute.sized(view);
+        float left = 0, right = view.getWidth();
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            left += v.getLeft() - parent.getScrollX();
+            right += v.getLeft() - parent.getScrollX();
+            if (left < 0 || right > parent.getWidth()) return false;
+        }
+        return true;
     }
 
     @Test
@@ -268,6 +318,74 @@ public class Job81ElectionDayTest {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) shown.add(((EditText) rows.getChildAt(i).findViewById(R.id.edit_count)).getText().toString());
         assertEquals(List.of(votes), shown);
+    }
+
+    @Test
+    public void nominationFiledInTheAppIsListedForItsWard() {
+        Store store = OfficerSupport.startServer();
+        int n = store.records("nomination").size();   // a candidate and ward of their own on a rerun too
+        String mobile = "98765" + (81000 + n), ward = String.valueOf(700 + n);
+        LegacyLogin.registered(mobile, "Meena", "Jadhav", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "3",
+                "localBodyId", "301", "wardNo", ward, "electionProgId", "27");
+        LegacyLogin.candidate(mobile);
+        AddNominationActivity form = Robolectric.buildActivity(AddNominationActivity.class).setup().get();   // as Job77NominationTest starts it
+        OfficerSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        ((EditText) form.findViewById(R.id.editFirstname)).setText("Meena");
+        ((EditText) form.findViewById(R.id.editMiddlename)).setText("S");
+        ((EditText) form.findViewById(R.id.editLastname)).setText("Jadhav");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatno), "2");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatresrve), "General (Women)");
+        LegacyLogin.pick(form.findViewById(R.id.spinnergender), "F");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerReligion), "Hindu");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerMaincategory), "Open");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSubcaste), "Maratha");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerOccupation), "Business");
+        HomeRoute.tap(form.findViewById(R.id.buttonNext1));
+        LegacyLogin.pick(form.findViewById(R.id.spinnerPartycategory), "National party");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerNameofpartyid), "Sample National Party");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerChoiceparty1), "Wheel");
+        ((EditText) form.findViewById(R.id.editCandwardParty)).setText(ward);
+        ((EditText) form.findViewById(R.id.editPartnoparty)).setText("12");
+        ((EditText) form.findViewById(R.id.editSerialnoparty)).setText("347");
+        HomeRoute.tap(form.findViewById(R.id.buttonSubmit));
+        android.widget.Button upload = form.findViewById(R.id.buttonUpload);
+        HomeRoute.tap(upload);
+        OfficerSupport.waitFor(() -> form.getString(R.string.upload).equals(upload.getText().toString()));   // none pending
+
+        GovernmentUserActivity home = OfficerSupport.officerHome("11");   // the returning officer
+        LegacyLogin.districtsDownloaded(home);
+        Activity choice = press(electionDay(home), R.id.card_voter_count);
+        LegacyLogin.downloadsEnded(choice);
+        LegacyLogin.pick(choice.findViewById(R.id.spSBD_districtID), "Pune");
+        LegacyLogin.downloadsEnded(choice);
+        HomeRoute.tap(choice.findViewById(R.id.txt_local_bodyname));
+        View bodies = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.layout_localBodies) != null)
+                .findFirst().get().findViewById(R.id.layout_localBodies);
+        HomeRoute.tap(HomeRoute.withText(bodies, "301-Sample Nagar Panchayat"));
+        ((EditText) choice.findViewById(R.id.wardNumberTxt)).setText(ward);
+        HomeRoute.tap(choice.findViewById(R.id.btn_submit));
+        LinearLayout candidates = ((AddCandidateResultActivity) LegacyLogin.next(choice)).findViewById(R.id.linear_candidate_name);
+        OfficerSupport.waitFor(() -> candidates.getChildCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < candidates.getChildCount(); i++) {
+            names.add(((TextView) candidates.getChildAt(i).findViewById(R.id.txtv_candidate_name)).getText().toString());
+        }
+        assertEquals(List.of("Meena S Jadhav(Seat : 2)", "NOTA  (Seat : 2)"), names);
+
+        home.onItemClick(6);   // the candidate registration report of the programme and district
+        Activity report = LegacyLogin.next(home);
+        HomeRoute.tap(report.findViewById(R.id.linear_show_hide));
+        LegacyLogin.downloadsEnded(report);
+        LegacyLogin.pick(report.findViewById(R.id.spinnerelectionProgram), "27-Council General Election 2026");
+        LegacyLogin.pick(report.findViewById(R.id.selectdistrict_Spinner), "Pune");
+        HomeRoute.tap(report.findViewById(R.id.btn_show_data));
+        RecyclerView registered = report.findViewById(R.id.candidate_registration_recyclerview);
+        OfficerSupport.waitFor(() -> registered.getAdapter() != null && registered.getAdapter().getItemCount() > 0);
+        List<String> filed = new ArrayList<>();
+        for (int i = 0; i < registered.getAdapter().getItemCount(); i++) {
+            filed.add(((TextView) HomeRoute.laidOut(registered, i).findViewById(R.id.txtcandidatename)).getText().toString());
+        }
+        assertTrue(filed.toString(), filed.contains("Meena Jadhav"));
     }
 
     private static JsonObject J(String... pairs) {

@@ -1,19 +1,29 @@
 package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
+
+import com.alnovia.alnovia.HomeRoute;
 
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.ControChartActivity;
 import com.alnovia.alnovia.activities.ControlChartHomeActivity;
+import com.alnovia.alnovia.activities.DisplayControlCharData;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.OfficerModulesApi;
@@ -59,5 +69,29 @@ public class Job84ControlChartTest {
         chart.findViewById(R.id.btn_download_address).performClick();
         OfficerSupport.waitFor(() -> "Data Downloaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, db.getSectionAddressListControl("118", "7").size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text as wide as the phone draws it
+    public void partsRangesReadWholeAndTickOnAPhone() {
+        Store store = OfficerSupport.startServer();
+        String part = String.valueOf(50 + store.records("controlChart").size());   // a part of its own on a rerun too
+        OfficerSupport.post("https://api.chartservice.example/service/addControlChartData", "[{\"localTableId\":8,\"acNo\":187,"
+                + "\"partNo\":" + part + ",\"srNoFrom\":1,\"srNoTo\":20,\"WardNo\":\"4\",\"status\":\"1\",\"latitude\":18,\"longitude\":73}]");
+        GovernmentUserActivity hub = OfficerSupport.officerHome("18");
+        hub.onItemClick(10);   // the control chart tile
+        Activity home = LegacyLogin.next(hub);
+        HomeRoute.tap(home.findViewById(R.id.card_view_data_on_map));
+        Activity report = LegacyLogin.next(home);
+        ((EditText) report.findViewById(R.id.acNoEditText)).setText("187");
+        ((EditText) report.findViewById(R.id.partNoEditText)).setText(part);
+        HomeRoute.tap(report.findViewById(R.id.downloadAcnoDatabtn));
+        TableLayout table = ((DisplayControlCharData) LegacyLogin.next(report)).findViewById(R.id.acAndpartNoTable);
+        TableRow header = (TableRow) table.getChildAt(0);
+        assertEquals(" Status", ((TextView) header.getChildAt(6)).getText().toString());
+        assertTrue("Status cut at the right edge", Job81ElectionDayTest.wholeOnScreen(header.getChildAt(6)));
+        CheckBox tick = (CheckBox) ((TableRow) table.getChildAt(1)).getChildAt(7);
+        HomeRoute.tap(tick);
+        assertTrue(tick.isChecked());
     }
 }

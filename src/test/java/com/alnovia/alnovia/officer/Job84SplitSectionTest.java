@@ -50,7 +50,7 @@ public class Job84SplitSectionTest {
         for (SectionAddressBeens b : db.getSectionAddressList1("184", "17")) {
             local.add(b.getSectionNo() + "/" + b.getNewSectionNo() + "/" + b.getStatus() + "/" + b.getBuildingName());
         }
-        assertEquals(List.of("12//2/Shanti Apts", "12/12-1/2/Shanti Apts", "12/12-2/2/Shanti Apts"), local);
+        assertEquals(List.of("12/12/2/Shanti Apts", "12/12-1/2/Shanti Apts", "12/12-2/2/Shanti Apts"), local);
         List<String> server = new ArrayList<>();
         for (JsonObject r : store.records("newSection")) if ("184".equals(r.get("acNo").getAsString())) server.add(r.get("newSectionNo").getAsString() + "/" + r.get("status").getAsString());
         assertEquals(List.of("/2", "12-1/2", "12-2/2"), server);

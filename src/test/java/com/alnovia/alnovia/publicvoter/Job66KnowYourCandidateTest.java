@@ -91,6 +91,21 @@ public class Job66KnowYourCandidateTest {
         assertTrue(texts.toString(), String.join(" ", texts).contains("Joshi") || String.join(" ", PublicVoterSupport.texts(rows.getAdapter().getView(1, null, rows))).contains("Joshi"));
     }
 
+    /** Issue 74: once the district and the type are picked, the body picker offers the district's councils of that type. */
+    @Test
+    public void theDistrictsCouncilsOfTheTypeArePickable() {
+        PublicVoterSupport.startServer();
+        HomePage home = PublicVoterSupport.signedIn();
+        PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
+        NewKycDeatils1 screen = (NewKycDeatils1) LegacyLogin.next(home);
+        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        select(screen, R.id.selectLocalBody_Spinner, 3);   // type code 2
+        LegacyLogin.downloadsEnded(screen);   // the names' download
+        Spinner names = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
+        assertEquals(1, names.getCount());
+        assertEquals("101-Sample Nagar Parishad", String.valueOf(names.getItemAtPosition(0)));
+    }
+
     /**
      * Issue 56: the public home's contesting candidates tile (ContestingCandidates). The screen downloads the election
      * programmes once, on opening, before a district is picked (district "0" and its preselected type, Gram Panchayat,

@@ -67,6 +67,29 @@ public class Job71HomePageScreensTest {
         assertTrue(HomeRoute.laidOut(rows, 0).findViewById(R.id.txtv_title).isShown());
     }
 
+    /** Issue 74: a help topic with a video link ("Voter survey") opens its page with the video's thumbnail. */
+    @Test
+    public void aHelpTopicWithAVideoShowsItsThumbnail() throws Exception {
+        ActivityNewHome home = HomeRoute.candidateHome("9876507403");
+        // What the process start does and Robolectric does not: it creates the libraries' providers the manifest declares.
+        android.content.Context app = PublicVoterSupport.app();
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            if (p.name.startsWith("com.squareup.picasso.")) {
+                Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority);
+            }
+        }
+        HomeRoute.drawerItem(home, R.id.action_Help);
+        HelpPage help = HomeRoute.open(shadowOf(home).getNextStartedActivity());
+        RecyclerView topics = help.findViewById(R.id.recv_helpList);
+        PublicVoterSupport.waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 1);
+        HomeRoute.tap(HomeRoute.laidOut(topics, 1).findViewById(R.id.txtv_title));
+
+        HelpPage topic = HomeRoute.open(shadowOf(help).getNextStartedActivity());
+        assertEquals("Voter survey", ((TextView) topic.findViewById(R.id.txtv_title)).getText().toString());
+        assertTrue(topic.findViewById(R.id.video_thumbnail).isShown());
+    }
+
     /** The server's records of a kind whose key holds the value. */
     private static List<JsonObject> stored(Store store, String kind, String key, String value) {
         return store.records(kind).stream().filter(r -> r.has(key) && value.equals(r.get(key).getAsString())).collect(Collectors.toList());

@@ -77,4 +77,39 @@ public class Job48AcWiseReportTest {
         waitFor(() -> names.getAdapter() != null && names.getAdapter().getItemCount() == 1);
         assertEquals("Ravi More", ((TextView) laidOut(names, 0).findViewById(R.id.txt_name)).getText().toString());
     }
+
+    /** Issue 74: the "With DOB" tile's part-wise counts and a part's voters carry the team's survey, as the AC's counts do. */
+    @Test
+    public void thePartsFiguresCarryTheTeamsSurvey() {
+        ActivityNewHome home = candidateHome("9876548740");
+        String token = signIn("9876548740").get("accessToken").getAsString();
+        JsonArray surveys = new JsonArray();   // the team's survey gives both voters of part 2 a mobile number and a date of birth
+        for (String[] v : new String[][]{{"SMP1000005", "9876548745"}, {"SMP1000006", "9876548746"}}) {
+            JsonObject survey = new JsonObject();
+            survey.addProperty("epicNo", v[0]);
+            survey.addProperty("mobileNo", v[1]);
+            survey.addProperty("dateOfBirth", "1980-05-12");
+            surveys.add(survey);
+        }
+        JsonObject body = new JsonObject();
+        body.add("surveys", surveys);
+        call("POST", "Survey/voter-v2", body, token);
+
+        drawerItem(home, R.id.item_dashboard);
+        Activity dashboard = open(nextStarted(home));
+        tap(dashboard.findViewById(R.id.txt_ac_wise_report));
+        ACNoWiseReportActivityNEW report = open(nextStarted(dashboard));
+        waitFor(() -> "2".equals(text(report, R.id.txtv_with_dob)));
+        tap(report.findViewById(R.id.ll_with_dob));
+        RecyclerView parts = report.findViewById(R.id.recycler_representative_count);
+        waitFor(() -> parts.getAdapter() != null && parts.getAdapter().getItemCount() == 2);
+        View part2 = laidOut(parts, 1);
+        assertEquals("2", ((TextView) part2.findViewById(R.id.txt_part)).getText().toString());
+        assertEquals("2", ((TextView) part2.findViewById(R.id.txt_count)).getText().toString());
+        tap(part2.findViewById(R.id.txt_view));
+        ActivityRepresentativeRecords voters = open(nextStarted(report));
+        RecyclerView rows = voters.findViewById(R.id.recycler_representative);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("9876548745", ((TextView) laidOut(rows, 0).findViewById(R.id.txt_number)).getText().toString());
+    }
 }

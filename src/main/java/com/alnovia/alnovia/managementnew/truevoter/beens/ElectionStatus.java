@@ -175,6 +175,10 @@ public class ElectionStatus {
         this.wardNo = wardNo;
     }
 
+    public void setID(String ID) {
+        this.ID = ID;
+    }
+
     public void setRoleId(String roleId) {
         this.roleId = roleId;
     }

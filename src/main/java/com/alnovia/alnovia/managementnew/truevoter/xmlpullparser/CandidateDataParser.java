@@ -53,10 +53,9 @@ public class CandidateDataParser {
                     row = new LinkedHashMap<>();
                 } else if (row != null) {
                     row.put(name, parser.nextText().trim());
-                } else if (name.endsWith("Result")) {
-                    String text = parser.nextText();
-                    if (text.contains("<")) parse(text);
                 }
+            } else if (event == XmlPullParser.TEXT && parser.getText().contains("<")) {
+                parse(parser.getText());   // a result that holds its rows as escaped text
             } else if (event == XmlPullParser.END_TAG && row != null && parser.getName().equals("Table")) {
                 listCandidate.add(row);
                 row = null;

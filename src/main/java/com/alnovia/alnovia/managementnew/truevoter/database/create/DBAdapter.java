@@ -11663,7 +11663,9 @@ public class DBAdapter {
         args.add(String.valueOf(acNo));
         args.add(String.valueOf(partNo));
         args.add(String.valueOf(newSectionNo));
-        String where = BaseColumn.Search.ACNO + "=? AND " + BaseColumn.Search.PART_NO + "=? AND " + BaseColumn.Search.NEW_SECTION_NO + "=?";
+        // a voter not yet assigned to a new section counts under his own section
+        String where = BaseColumn.Search.ACNO + "=? AND " + BaseColumn.Search.PART_NO + "=? AND ifnull(nullif(" + BaseColumn.Search.NEW_SECTION_NO
+                + ",'')," + BaseColumn.Search.SECTION_NO + ")=?";
         if ("-1".equals(status)) {
             where += " AND ifnull(" + BaseColumn.Search.STATUS_TYPE + ",'') IN ('','0')";
         } else if (!"0".equals(status)) {
@@ -15246,6 +15248,7 @@ public class DBAdapter {
         try {
             if (!c.moveToFirst()) return null;
             ElectionStatus e = new ElectionStatus();
+            e.setID(g6Col(c, "ID"));
             e.setElectionStatusid(c.getInt(c.getColumnIndex("electionStatusid")));
             e.setElectionstatusname(g6Col(c, "electionstatusname"));
             e.setDistId(g6Col(c, "distId"));
@@ -15270,7 +15273,7 @@ public class DBAdapter {
         }
     }
 
-    /** The first status saved (the booth's details are taken from it). */
+    /** The first status saved. */
     public ElectionStatus getElectionData() {
         return g6ElectionStatus("ASC");
     }

@@ -15,6 +15,10 @@ import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.Map;
 
 public class DownloadCandidateData extends AsyncTask<String, Void, String> {
 
@@ -102,6 +106,14 @@ public class DownloadCandidateData extends AsyncTask<String, Void, String> {
             res = envelope.getResponse().toString();
             candidateDataParser.parser(objHttpTransportSE.responseDump,
                     mContext);
+            // stored where VotingDownloadShow reads them, keyed as JsonVotingResult's rows ("SeatNo" as "seatNo")
+            JSONArray rows = new JSONArray();
+            for (Map<String, String> row : candidateDataParser.listCandidate) {
+                JSONObject r = new JSONObject();
+                for (Map.Entry<String, String> e : row.entrySet()) r.put(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+                rows.put(r);
+            }
+            if (rows.length() > 0) DBAdapter.getInstance(mContext).insertVoterResult(distid, null, localbodyid, wordno, rows);
             System.out.println(" XML file response..."
                     + objHttpTransportSE.responseDump);
         } catch (Exception e) {
