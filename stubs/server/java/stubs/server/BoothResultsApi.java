@@ -4,12 +4,13 @@
 //  - GET /service/, /Voter_Service/ and /voter_api/getlocalbodyforEP?districtId: the
 //    seed's local bodies of the district (localBodyId, localBodyName, lbname_LL, districtId,
 //    localBodyType = the seed's type).
-//  - GET /Voter_Service/getVotingResult?localBodyId&wardNo: the stored records "votingResult"
-//    (localBodyId, wardNo, seatNo, candidateName, partyName, allocateSymbol, isActive, count,
-//    elected) of that local body and ward.
+//  - GET /Voter_Service/getVotingResult?localBodyId&wardNo: the results (see results: localBodyId,
+//    wardNo, seatNo, candidateName, partyName, allocateSymbol, isActive, count, elected) of that
+//    local body and ward.
 //  - GET /Voter_Service/getContestingCandidates?districtId&localBodyId&wardNo: the stored records
 //    "contestingCandidate" (districtId, localBodyId, wardNo, nominationId, firstName, middleName,
-//    lastName, partyName, symbolId, symbolName, mobileNo, address) of that ward.
+//    lastName, partyName, symbolId, symbolName, mobileNo, address) of that ward, and the ward's nominations
+//    (CandidateExpenseApi), the rejected left out, in those keys.
 //  The three answer {"StatusCode":200,"message","response":[...]}, or StatusCode 204 with none.
 //  - SOAP OtherWebService.asmx InsertBoothAddressNEWNEW(boothAddData): booths as
 //    "tableId*districtId*localBody*wardNo*boothNo*address*lat*long", rows joined by '#'; each is
@@ -20,6 +21,10 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,12 +58,43 @@ final class BoothResultsApi {
         String localBody = c.q("localBodyId");
         String ward = c.q("wardNo");
         JsonArray list = new JsonArray();
-        for (JsonObject row : c.store.records("votingResult")) {
+        for (JsonObject row : results(c.store)) {
             if (same(localBody, J.s(row, "localBodyId")) && same(ward, J.s(row, "wardNo"))) {
                 list.add(row);
             }
         }
         return answer(list);
+    }
+
+    /**
+     * The results: the declared ones (records "votingResult") and each candidate's votes in a seat of a ward, the
+     * booth counts the returning officers uploaded (ElectionDayApi's "voterCount") added up, the most of a seat elected.
+     */
+    static List<JsonObject> results(Store store) {
+        List<JsonObject> list = store.records("votingResult");
+        Map<String, JsonObject> totals = new LinkedHashMap<>();
+        for (JsonObject v : store.records(ElectionDayApi.VOTER_COUNT)) {
+            String seat = J.or(v, "", "localBodyId") + "|" + J.or(v, "", "wardNo") + "|" + J.or(v, "", "seatNo");
+            JsonObject t = totals.computeIfAbsent(seat + "|" + J.or(v, "", "candidateName"), k -> J.o("id", J.s(v, "id"), "seat", seat,
+                    "districtId", J.or(v, "", "distId"), "localBodyId", J.or(v, "", "localBodyId"), "wardNo", J.or(v, "", "wardNo"),
+                    "seatNo", J.or(v, "", "seatNo"), "candidateName", J.or(v, "", "candidateName"), "partyName", party(store, J.or(v, "", "partyId")),
+                    "allocateSymbol", "", "isActive", "1", "count", "0", "elected", "0"));
+            t.addProperty("count", String.valueOf(J.toInt(J.s(t, "count"), 0) + J.toInt(J.s(v, "totalVotes"), 0)));
+        }
+        Map<String, JsonObject> leaders = new LinkedHashMap<>();
+        for (JsonObject t : totals.values()) leaders.merge(J.s(t, "seat"), t, (a, b) -> J.toInt(J.s(b, "count"), 0) > J.toInt(J.s(a, "count"), 0) ? b : a);
+        for (JsonObject t : leaders.values()) t.addProperty("elected", "1");
+        for (JsonObject t : totals.values()) t.remove("seat");
+        list.addAll(totals.values());
+        return list;
+    }
+
+    /** The name of the party of that id (kind "nominationParty", the seed's), "" for none. */
+    private static String party(Store store, String id) {
+        for (JsonObject p : store.list("nominationParty")) {
+            if (J.or(p, "", "partyId").equals(id)) return J.or(p, "", "partyName");
+        }
+        return "";
     }
 
     private static Reply contestingCandidates(Call c) {
@@ -69,6 +105,15 @@ final class BoothResultsApi {
         for (JsonObject row : c.store.records("contestingCandidate")) {
             if (same(district, J.s(row, "districtId")) && same(localBody, J.s(row, "localBodyId")) && same(ward, J.s(row, "wardNo"))) {
                 list.add(row);
+            }
+        }
+        for (JsonObject n : c.store.list(CandidateExpenseApi.NOMINATION)) {
+            if (same(district, J.s(n, "distId")) && same(localBody, J.s(n, "localBodyId")) && same(ward, J.s(n, "wardNumber", "wardId"))
+                    && !"R".equals(J.s(n, "formStatus"))) {
+                list.add(J.o("districtId", J.s(n, "distId"), "localBodyId", J.s(n, "localBodyId"), "wardNo", J.s(n, "wardNumber", "wardId"),
+                        "nominationId", J.s(n, "nominationRegNo"), "firstName", J.or(n, "", "firstName"), "middleName", J.or(n, "", "middleName"),
+                        "lastName", J.or(n, "", "lastName"), "partyName", J.or(n, "", "partyName"), "symbolId", "", "symbolName", "",
+                        "mobileNo", J.or(n, "", "userNumber"), "address", J.or(n, "", "address")));
             }
         }
         return answer(list);

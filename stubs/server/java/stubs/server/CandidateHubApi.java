@@ -4,8 +4,8 @@
 //    districtName, localBodyId, localBodyType, emailId, adharNo, createdBy, modifiedBy) of that assembly and
 //    programme, as {"StatusCode":200,"message","response":[{id, ...}]}; 204 and an empty "response" when none.
 //  - Service20616.asmx downloadCandidateResultDetails(distID, localBodyId, wardNumber) (DownloadCandidateData;
-//    PublicVoterServicesApi hands the operation here): the declared results (BoothResultsApi's kind "votingResult")
-//    of that local body and ward ("999": every ward) as a NewDataSet of Table rows (ID, DistrictId, LocalBodyId,
+//    PublicVoterServicesApi hands the operation here): the results (BoothResultsApi.results: the declared ones and the
+//    uploaded booth counts added up) of that local body and ward ("999": every ward) as a NewDataSet of Table rows (ID, DistrictId, LocalBodyId,
 //    WardNo, SeatNo, CandidateName, PartyName, AllocateSymbol, Count, Elected); "NoRecord106" when none.
 //  - GET /ExpenseManagement.svc/DownloadExpStanRateDistrict?DistictID&electionType&localBodyID (DownloadExpenseMasterWS,
 //    ApproveDailyExpenses with no rates on the phone): the standard rates (CandidateExpenseApi's kind "standardRate":
@@ -72,7 +72,7 @@ final class CandidateHubApi {
     static Reply candidateResults(Store store, String body) {
         String localBody = arg(body, "localBodyId"), ward = arg(body, "wardNumber"), district = arg(body, "distID");
         StringBuilder rows = new StringBuilder();
-        for (JsonObject v : store.records("votingResult")) {
+        for (JsonObject v : BoothResultsApi.results(store)) {
             if (!s(v, "localBodyId").equals(localBody) || !(ward.equals("999") || s(v, "wardNo").equals(ward))) continue;
             rows.append("<Table><ID>").append(s(v, "id")).append("</ID>");
             String[][] fields = {{"DistrictId", J.or(v, district, "districtId")}, {"LocalBodyId", s(v, "localBodyId")},

@@ -19,8 +19,8 @@
 //    ...BasedOnMobNo?mobNo, ...BasedOnNomination?nomId and downloadCandidateBasicDetailBasedOnWardFiveComb
 //    ?epId&distId&lbId&wardId (NominationFormFieldReportActivity): the matching nominations (a nomination
 //    carries no local body type, so lbType is not matched) as [{candidateName, nominationRegNo, candidateMobile,
-//    electionProgramName (kind "legacyElectionProgram"), districtId, localBodyName, wardId, expCount (its daily
-//    expenses), partyName, isSymbolAllotted (1 for A), isInstalled (1 when the number has an account),
+//    electionProgramName (kind "legacyElectionProgram"), districtId, localBodyType and localBodyName (the seed's body),
+//    wardId, expCount (its daily expenses), partyName, isSymbolAllotted (1 for A), isInstalled (1 when the number has an account),
 //    withdrawalStatus, ...}]; 204 when none.
 //  - Service20616.asmx downloadKnowYourCandidate (KnowYourCandidate, through PublicVoterServicesApi): see knowYourCandidates.
 package stubs.server;
@@ -143,11 +143,14 @@ public final class NominationStatusApi {
             }
             String programme = "";
             for (JsonObject p : c.store.list("legacyElectionProgram")) {
-                if (s(p, "election_id").equals(s(n, "epId"))) programme = s(p, "election_name");
+                if (s(p, "election_id").equals(J.or(n, "", "epId", "electionProgram"))) programme = s(p, "election_name");
             }
+            JsonObject body = c.store.localBodies.stream().filter(b -> s(b, "localBodyMasterId").equals(s(n, "localBodyId"))).findFirst()
+                    .orElse(new JsonObject());
             list.add(J.o("candidateName", (s(n, "firstName") + " " + s(n, "lastName")).trim(), "nominationRegNo", s(n, "nominationRegNo"),
                     "candidateMobile", s(n, "userNumber"), "electionProgramName", programme, "districtId", s(n, "distId"),
-                    "localBodyType", "", "localBodyName", s(n, "localBodyId"), "wardId", s(n, "wardNumber"),
+                    "localBodyType", s(body, "type"), "localBodyName", J.or(body, s(n, "localBodyId"), "localBodyMasterNameEn"),
+                    "wardId", J.or(n, "", "wardNumber", "wardId"),
                     "expCount", String.valueOf(expenses), "pollingDate", "", "resultDate", "", "partyId", "",
                     "partyName", s(n, "partyName"), "symbolName", "", "isSymbolAllotted", s(n, "formStatus").equals("A") ? "1" : "0",
                     "isInstalled", c.store.userByMobile(s(n, "userNumber")) == null ? "0" : "1", "withdrawalStatus", "0"));

@@ -11,7 +11,9 @@
 //  - Districts(): the seed's districts (DistrictCode, DistrictName, DistrictName_M), same form.
 //  - downloadPhoto(photoCode): a voter's photo, see VoterSearchApi.
 // And GET /Value/GetLocalBodyIds?DistrictId&LocalBodyType&AcId: the seed's local bodies of that district
-// and type (localBodyMasterId, localBodyMasterNameEn, the first of acNos) and those of the stored
+// and type (the callers' LocalBodyType: Municipal Corporation 5, Municipal Council 4, Nagar Panchayat 2, Zilla
+// Parishad 3, Panchayat Samiti 6, Gram Panchayat 1, is the seed's type 1 to 6 in that order)
+// (localBodyMasterId, localBodyMasterNameEn, the first of acNos) and those of the stored
 // voters (LOCAL_BODY_ID_ONE, LOCAL_BODY_NAME_ONE, ACNO) of that district (District_ID or DistId)
 // and LocalBodyType, and assembly when given, as {"StatusCode":200,"response":[{localBodyId,
 // localBodyName, acNo}...]}, or StatusCode 204 with none.
@@ -123,10 +125,11 @@ final class VoterRollApi {
         String district = c.q("DistrictId");
         String type = c.q("LocalBodyType");
         String ac = c.q("AcId");
+        String seedType = Map.of("5", "1", "4", "2", "2", "3", "3", "4", "6", "5", "1", "6").get(type == null ? "" : type.trim());
         Map<String, JsonObject> found = new java.util.LinkedHashMap<>();
         for (JsonObject b : c.store.localBodies) {
             String acs = J.or(b, "", "acNos");
-            if (sameNumber(b, "districtId", district) && sameNumber(b, "type", type)
+            if (sameNumber(b, "districtId", district) && sameNumber(b, "type", seedType)
                     && (ac == null || ac.isEmpty() || java.util.Arrays.asList(acs.split(",")).contains(ac.trim()))) {
                 found.put(J.s(b, "localBodyMasterId"), J.o("localBodyId", J.s(b, "localBodyMasterId"),
                         "localBodyName", J.or(b, "", "localBodyMasterNameEn"), "acNo", acs.split(",")[0]));

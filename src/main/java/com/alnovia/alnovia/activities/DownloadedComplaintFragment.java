@@ -68,9 +68,19 @@ public abstract class DownloadedComplaintFragment extends Fragment {
         ArrayList<String> rows = new ArrayList<>();
         for (ComplaintBeens b : list) {
             rows.add(b.getVOTERNAME() + " (" + b.getACNO() + "/" + b.getPARTNO() + "/" + b.getSRNO() + ")\nWard "
-                    + b.getCurrentWardNo() + " -> " + b.getExpectedWardNo() + "  " + b.getOBJECTIONTYPE() + "\n" + b.getAddress());
+                    + b.getCurrentWardNo() + " -> " + b.getExpectedWardNo() + "  " + typeName(b.getOBJECTIONTYPE()) + "\n" + b.getAddress());
         }
         listView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows));
+    }
+
+    /** The objection type of that code, as ComplaintActivity's form names it; the code itself when it names none. */
+    private static String typeName(String code) {
+        String[] types = {"Select", "Name Not Found In VoterList", "Allocated to wrong ward"};
+        try {
+            return types[Integer.parseInt(code.trim())];
+        } catch (RuntimeException e) {
+            return code;
+        }
     }
 
     private void decide(final ComplaintBeens b) {

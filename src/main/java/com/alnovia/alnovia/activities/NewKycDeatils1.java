@@ -514,7 +514,7 @@ public class NewKycDeatils1 extends AppCompatActivity implements AdapterView.OnI
                 wardnumber_EditText.setEnabled(true);
             }
 
-            if (selectdistrict_Spinner.getSelectedItemPosition() != 0) {
+            if (selectdistrict_Spinner.getSelectedItemPosition() > 0) {
                 downloadLocalBodyIds();
             }
         } else if (spinnerId == R.id.selectDistrict_Spinner) {

@@ -189,6 +189,7 @@ public class NewKycDetails2 extends AppCompatActivity {
                     Toast.makeText(NewKycDetails2.this, getString(R.string.candidate_data_not_found), Toast.LENGTH_SHORT).show();
                     break;
                 case 1:
+                case 2:
 
                     Toast.makeText(NewKycDetails2.this, getString(R.string.successful), Toast.LENGTH_LONG).show();
                     Intent intent=new Intent(NewKycDetails2.this, CardView.class);

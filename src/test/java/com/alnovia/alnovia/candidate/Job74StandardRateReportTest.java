@@ -103,4 +103,48 @@ public class Job74StandardRateReportTest {
         }
         assertEquals(true, listed);
     }
+
+    /** Issue 77: below a local report of rates taller than the phone, Next and the Total Record line stay on the screen. */
+    @Test
+    public void nextAndTotalRecordStayBelowALongRatesList() {
+        stubs.server.Store store = CandidateSupport.startServer();
+        String n = String.valueOf(store.records("expenseHead").size());
+        store.addRecord("legacyElectionProgram", com.google.gson.JsonParser.parseString(
+                "{\"election_id\":\"747\",\"election_name\":\"Rate List 747\"}").getAsJsonObject());
+        String[] subs = stubs.server.CandidateExpenseApi.addHead(store, "27", "Posters " + n, "A" + n, "B" + n, "C" + n, "D" + n);
+        String head = store.records("subExpenseHead").stream().filter(r -> r.get("id").getAsString().equals(subs[0]))
+                .findFirst().get().get("expenseId").getAsString();
+        for (String sub : subs) {
+            CandidateSupport.post("https://api.portal.example/app/addorUpdateStandardRateUpload", "[{\"localTableId\":1,\"standardRateId\":0,"
+                    + "\"electionProgramId\":747,\"districtId\":5,\"localBodyId\":101,\"expenseId\":" + head + ",\"subExpenseId\":" + sub
+                    + ",\"measuringUnit\":\"2\",\"standardRate\":\"40\",\"description\":\"Poster\"}]");
+        }
+
+        LegacyLogin.registered("9876507470", "Vijay", "Kulkarni", "userType", "2", "roleId", "5", "distId", "5",
+                "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "747");
+        Activity hub = LegacyLogin.officer("9876507470");
+        HomeRoute.tap(hub.findViewById(R.id.candidate_expense));
+        Activity expenses = LegacyLogin.next(hub);
+        HomeRoute.tap(expenses.findViewById(R.id.reportimage));
+        Activity master = LegacyLogin.next(expenses);
+        LegacyLogin.downloadsEnded(master);
+        LegacyLogin.pick(master.findViewById(R.id.electionProgramSpinner), "747-Rate List 747");
+        LegacyLogin.pick(master.findViewById(R.id.electiontypeSpinner), "Municipal Council");
+        LegacyLogin.pick(master.findViewById(R.id.electionNameSpinner), "101- Sample Nagar Parishad");
+        shadowOf(master).clickMenuItem(R.id.action_DownloadExpense);
+        LegacyLogin.pick(master.findViewById(R.id.expensetypeSpinner), "Posters " + n);
+        shadowOf(master).clickMenuItem(R.id.action_DownloadSubExpense);
+        LegacyLogin.downloadsEnded(master);
+        shadowOf(master).clickMenuItem(R.id.action_DownloadExpenseMaster);
+        CandidateSupport.waitFor(() -> "Download Successfully..".equals(CandidateSupport.dialogMessage()));
+        CandidateSupport.pressDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+
+        Activity report = LegacyLogin.next(master);
+        HomeRoute.tap(report.findViewById(R.id.nextButton));
+        assertEquals("No more record please refresh", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        TextView total = report.findViewById(R.id.recordCountTextView);
+        assertEquals(true, total.getText().toString().startsWith("Total Record "));
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertEquals("Total Record off the screen", true, HomeRoute.sized(total).getGlobalVisibleRect(seen) && seen.height() == total.getHeight());
+    }
 }

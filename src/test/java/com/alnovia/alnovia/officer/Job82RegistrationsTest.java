@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
+import com.alnovia.alnovia.activities.AddNominationActivity;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +81,51 @@ public class Job82RegistrationsTest {
         OfficerSupport.waitFor(() -> count.getText().length() > 0);
         assertEquals("Total Count : 1", count.getText().toString());
         assertEquals(List.of("Kiran Jadhav"), texts(candidates.findViewById(R.id.candidate_registration_recyclerview), R.id.txtcandidatename));
+    }
+
+    /** A nomination filed on the two-page form is listed in the candidate registration report with its body, ward and programme. */
+    @Test
+    public void nominationFiledInTheAppIsListedWithItsBodyWardAndProgramme() {
+        Store store = OfficerSupport.startServer();
+        int n = store.records("nomination").size();   // a candidate and ward of their own on a rerun too
+        String mobile = "98765" + (82300 + n), ward = String.valueOf(8200 + n);
+        LegacyLogin.registered(mobile, "Kavita", "Shinde", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "3",
+                "localBodyId", "301", "wardNo", ward, "electionProgId", "27");
+        LegacyLogin.candidate(mobile);
+        AddNominationActivity form = Robolectric.buildActivity(AddNominationActivity.class).setup().get();   // no screen opens it
+        OfficerSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        ((EditText) form.findViewById(R.id.editFirstname)).setText("Kavita");
+        ((EditText) form.findViewById(R.id.editMiddlename)).setText("R");
+        ((EditText) form.findViewById(R.id.editLastname)).setText("Shinde");
+        String[][] picks = {{"spinnerSeatno", "2"}, {"spinnerSeatresrve", "General (Women)"}, {"spinnergender", "F"},
+                {"spinnerReligion", "Hindu"}, {"spinnerMaincategory", "Open"}, {"spinnerSubcaste", "Maratha"}, {"spinnerOccupation", "Business"}};
+        for (String[] p : picks) LegacyLogin.pick(form.findViewById(form.getResources().getIdentifier(p[0], "id", form.getPackageName())), p[1]);
+        HomeRoute.tap(form.findViewById(R.id.buttonNext1));
+        LegacyLogin.pick(form.findViewById(R.id.spinnerPartycategory), "National party");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerNameofpartyid), "Sample National Party");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerChoiceparty1), "Wheel");
+        ((EditText) form.findViewById(R.id.editCandwardParty)).setText(ward);
+        ((EditText) form.findViewById(R.id.editPartnoparty)).setText("12");
+        ((EditText) form.findViewById(R.id.editSerialnoparty)).setText("347");
+        HomeRoute.tap(form.findViewById(R.id.buttonSubmit));
+        android.widget.Button upload = form.findViewById(R.id.buttonUpload);
+        HomeRoute.tap(upload);
+        OfficerSupport.waitFor(() -> form.getString(R.string.upload).equals(upload.getText().toString()));   // none pending
+
+        GovernmentUserActivity hub = OfficerSupport.officerHome("11");
+        LegacyLogin.districtsDownloaded(hub);
+        hub.onItemClick(6);   // the candidate registration report
+        Activity report = LegacyLogin.next(hub);
+        HomeRoute.tap(report.findViewById(R.id.linear_show_hide));
+        LegacyLogin.downloadsEnded(report);
+        LegacyLogin.pick(report.findViewById(R.id.spinnerelectionProgram), "27-Council General Election 2026");
+        LegacyLogin.pick(report.findViewById(R.id.selectdistrict_Spinner), "Pune");
+        HomeRoute.tap(report.findViewById(R.id.btn_show_data));
+        RecyclerView list = report.findViewById(R.id.candidate_registration_recyclerview);
+        OfficerSupport.waitFor(() -> list.getAdapter() != null);
+        int row = texts(list, R.id.txtcanmobile_no).indexOf(mobile);
+        assertEquals(List.of("Sample Nagar Panchayat", "3", ward, "Council General Election 2026"), List.of(texts(list, R.id.txt_lb_name).get(row),
+                texts(list, R.id.txt_lb_type).get(row), texts(list, R.id.txt_ward_no).get(row), texts(list, R.id.txt_ep_name).get(row)));
     }
 
     @Test

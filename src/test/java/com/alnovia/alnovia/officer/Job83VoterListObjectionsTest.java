@@ -1,6 +1,7 @@
 package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -26,12 +28,14 @@ import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AddComplaint;
 import com.alnovia.alnovia.activities.ComplaintActivity;
 import com.alnovia.alnovia.activities.ComplaintPhoto;
+import com.alnovia.alnovia.activities.DefaultFragment;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.OfficerDownloadVoterListObjection;
 import com.alnovia.alnovia.activities.ShowDownloadedVoterListComplaintActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +127,43 @@ public class Job83VoterListObjectionsTest {
         HomeRoute.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         ShowDownloadedVoterListComplaintActivity list = (ShowDownloadedVoterListComplaintActivity) LegacyLogin.next(screen);
         assertEquals("Objection pending   (1)", ((ViewPager) list.findViewById(R.id.viewpager)).getAdapter().getPageTitle(0).toString());
+    }
+
+    /**
+     * Issue 77: on the downloaded objections' list a finger opens each status tab, and a row names the objection
+     * type as the objection form (ComplaintActivity) offers it.
+     */
+    @Test
+    public void objectionTabsOpenByFingerAndRowsNameTheType() {
+        Store store = OfficerSupport.startServer();
+        String ward = String.valueOf(870 + store.records("voterListObjection").size());
+        OfficerModulesApi.fileObjection(store, "5", "3", "101", ward, "Kavita Jadhav", "84", "7", "150", "2", "0");
+        GovernmentUserActivity hub = OfficerSupport.officerHome("22");
+        hub.onItemClick(9);   // the voter-list objections tile
+        OfficerDownloadVoterListObjection screen = (OfficerDownloadVoterListObjection) LegacyLogin.next(hub);
+        ((EditText) screen.findViewById(R.id.allocatedward)).setText(ward);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            HomeRoute.tap(screen.findViewById(R.id.submitButton));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        OfficerSupport.waitFor(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && "Successfully Downloaded".equals(shadowOf(d).getMessage().toString());
+        });
+        HomeRoute.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        ShowDownloadedVoterListComplaintActivity list = (ShowDownloadedVoterListComplaintActivity) LegacyLogin.next(screen);
+        ViewPager pager = list.findViewById(R.id.viewpager);
+        TabLayout tabs = list.findViewById(R.id.tabs);
+        HomeRoute.tap(tabs.getTabAt(2).view);
+        assertEquals(2, pager.getCurrentItem());
+        HomeRoute.tap(tabs.getTabAt(0).view);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = (ListView) list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DefaultFragment).findFirst().get().getView();
+        String row = rows.getAdapter().getItem(0).toString();
+        assertTrue(row, row.startsWith("Kavita Jadhav") && row.contains("Allocated to wrong ward"));
     }
 
     /** Job 68's steps on the voter's phone: AddComplaint for council 101 (OTP asked and verified), the form, photos and GPS fix saved, OK. */

@@ -2,8 +2,10 @@ package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TableLayout;
@@ -18,6 +20,7 @@ import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.activities.ControChartActivity;
 import com.alnovia.alnovia.activities.ControlChartHomeActivity;
 import com.alnovia.alnovia.activities.DisplayControlCharData;
+import com.alnovia.alnovia.activities.ShowMapActivity;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
@@ -93,5 +96,39 @@ public class Job84ControlChartTest {
         CheckBox tick = (CheckBox) ((TableRow) table.getChildAt(1)).getChildAt(7);
         HomeRoute.tap(tick);
         assertTrue(tick.isChecked());
+    }
+
+    @Test
+    public void remainingAndShowMapAreReachedBelowFourteenRows() {
+        Store store = OfficerSupport.startServer();
+        String part = String.valueOf(500 + store.records("controlChart").size());   // a part of its own on a rerun too
+        StringBuilder ranges = new StringBuilder("[");
+        for (int i = 0; i < 14; i++) {
+            ranges.append(i == 0 ? "" : ",").append("{\"localTableId\":").append(i + 1).append(",\"acNo\":187,\"partNo\":").append(part)
+                    .append(",\"srNoFrom\":").append(i * 10 + 1).append(",\"srNoTo\":").append(i * 10 + 10)
+                    .append(",\"WardNo\":\"4\",\"status\":\"1\",\"latitude\":18,\"longitude\":73}");
+        }
+        OfficerSupport.post("https://api.chartservice.example/service/addControlChartData", ranges.append("]").toString());
+        GovernmentUserActivity hub = OfficerSupport.officerHome("18");
+        hub.onItemClick(10);   // the control chart tile
+        Activity home = LegacyLogin.next(hub);
+        HomeRoute.tap(home.findViewById(R.id.card_view_data_on_map));
+        Activity report = LegacyLogin.next(home);
+        ((EditText) report.findViewById(R.id.acNoEditText)).setText("187");
+        ((EditText) report.findViewById(R.id.partNoEditText)).setText(part);
+        HomeRoute.tap(report.findViewById(R.id.downloadAcnoDatabtn));
+        DisplayControlCharData data = (DisplayControlCharData) LegacyLogin.next(report);
+        TableLayout table = data.findViewById(R.id.acAndpartNoTable);
+        assertEquals(15, table.getChildCount());
+
+        Button remaining = data.findViewById(R.id.remainingBtn);
+        HomeRoute.tap(remaining);
+        assertEquals("No Remain Record", ShadowToast.getTextOfLatestToast());
+        assertTrue("Remaining squeezed", remaining.getHeight() >= remaining.getMinHeight());
+        HomeRoute.tap(((TableRow) table.getChildAt(14)).getChildAt(7));
+        Button showMap = data.findViewById(R.id.showMapBtn);
+        HomeRoute.tap(showMap);
+        assertTrue("Show map squeezed", showMap.getHeight() >= showMap.getMinHeight());
+        assertEquals(ShowMapActivity.class.getName(), shadowOf(data).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,11 +1,13 @@
 package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.Act_chart_orignal;
 import com.alnovia.alnovia.activities.SimpleBarChart;
@@ -43,6 +45,7 @@ public class NoRouteStatusChartTest {
 
     @Test
     public void statusChartCountsTheEnteredRanges() {
+        OfficerSupport.startServer();
         DBAdapter db = OfficerSupport.officerSignedIn("18");
         ArrayList<BeenChart> ranges = new ArrayList<>();
         ranges.add(range(1, 40, "1"));
@@ -63,5 +66,10 @@ public class NoRouteStatusChartTest {
             bars.add(e.getVal());
         }
         assertEquals(List.of(40f, 3f, 0f, 6f, 1f, 2f), bars);
+        // on a phone the bars take at least half its height, the AC and part lines still shown below them
+        assertTrue("chart squashed", HomeRoute.sized(chart.findViewById(R.id.chart1)).getHeight() >= 1920 / 2);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        TextView part = chart.findViewById(R.id.partnum);
+        assertTrue("PARTNO off the screen", part.getGlobalVisibleRect(seen) && seen.height() == part.getHeight() && seen.height() > 0);
     }
 }

@@ -91,7 +91,7 @@ public class Job66KnowYourCandidateTest {
         assertTrue(texts.toString(), String.join(" ", texts).contains("Joshi") || String.join(" ", PublicVoterSupport.texts(rows.getAdapter().getView(1, null, rows))).contains("Joshi"));
     }
 
-    /** Issue 74: once the district and the type are picked, the body picker offers the district's councils of that type. */
+    /** Issue 74: once the district and the type are picked, the body picker offers the district's councils of that type (issue 77). */
     @Test
     public void theDistrictsCouncilsOfTheTypeArePickable() {
         PublicVoterSupport.startServer();
@@ -99,7 +99,7 @@ public class Job66KnowYourCandidateTest {
         PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
         NewKycDeatils1 screen = (NewKycDeatils1) LegacyLogin.next(home);
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        select(screen, R.id.selectLocalBody_Spinner, 3);   // type code 2
+        select(screen, R.id.selectLocalBody_Spinner, 2);   // Municipal Council, type code 4 (issue 77)
         LegacyLogin.downloadsEnded(screen);   // the names' download
         Spinner names = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
         assertEquals(1, names.getCount());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -20,6 +21,7 @@ import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.Feedback;
 import com.alnovia.alnovia.activities.HelpPage;
+import com.alnovia.alnovia.activities.HelpVideoPlayActivity;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.NewKycDeatils1;
 import com.alnovia.alnovia.activities.NewMainActivity;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,8 +70,13 @@ public class Job71HomePageScreensTest {
         assertTrue(HomeRoute.laidOut(rows, 0).findViewById(R.id.txtv_title).isShown());
     }
 
-    /** Issue 74: a help topic with a video link ("Voter survey") opens its page with the video's thumbnail. */
+    /**
+     * Issue 74: a help topic with a video link ("Voter survey") opens its page with the video's thumbnail. Issue 77:
+     * its title, description, thumbnail and Play video lie apart, and a finger on the thumbnail opens the video;
+     * so too on a video topic with sub-topics ("Voter slips").
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text as high as the phone draws it
     public void aHelpTopicWithAVideoShowsItsThumbnail() throws Exception {
         ActivityNewHome home = HomeRoute.candidateHome("9876507403");
         // What the process start does and Robolectric does not: it creates the libraries' providers the manifest declares.
@@ -82,12 +90,37 @@ public class Job71HomePageScreensTest {
         HomeRoute.drawerItem(home, R.id.action_Help);
         HelpPage help = HomeRoute.open(shadowOf(home).getNextStartedActivity());
         RecyclerView topics = help.findViewById(R.id.recv_helpList);
-        PublicVoterSupport.waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 1);
-        HomeRoute.tap(HomeRoute.laidOut(topics, 1).findViewById(R.id.txtv_title));
+        PublicVoterSupport.waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 3);
+        for (int position : new int[] {1, 3}) {
+            HomeRoute.tap(HomeRoute.laidOut(topics, position).findViewById(R.id.txtv_title));
+            HelpPage topic = HomeRoute.open(shadowOf(help).getNextStartedActivity());
+            RecyclerView rows = topic.findViewById(R.id.recv_helpList);
+            View[] desc = new View[1];
+            PublicVoterSupport.waitFor(() -> {
+                View last = rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0 ? null
+                        : HomeRoute.laidOut(rows, rows.getAdapter().getItemCount() - 1);
+                desc[0] = last == null ? null : last.findViewById(position == 1 ? R.id.txtv_description : R.id.txtv_desc);
+                return desc[0] != null && ((TextView) desc[0]).getText().length() > 0;
+            });
+            assertEquals(position == 1 ? "Voter survey" : "Voter slips", ((TextView) topic.findViewById(R.id.txtv_title)).getText().toString());
+            View[] parts = {topic.findViewById(R.id.txtv_title), desc[0], topic.findViewById(R.id.imgv_thumbnail),
+                    HomeRoute.withText(topic.findViewById(R.id.video_thumbnail), "Play video")};
+            for (int i = 0; i < parts.length; i++) {
+                for (int j = i + 1; j < parts.length; j++) {
+                    assertTrue(i + " overlaps " + j, !android.graphics.Rect.intersects(onScreen(parts[i]), onScreen(parts[j])));
+                }
+            }
+            HomeRoute.tap(topic.findViewById(R.id.video_thumbnail));
+            assertEquals(HelpVideoPlayActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
 
-        HelpPage topic = HomeRoute.open(shadowOf(help).getNextStartedActivity());
-        assertEquals("Voter survey", ((TextView) topic.findViewById(R.id.txtv_title)).getText().toString());
-        assertTrue(topic.findViewById(R.id.video_thumbnail).isShown());
+    /** The view's rectangle on the phone's screen, once shown there with a size. */
+    private static android.graphics.Rect onScreen(View view) {
+        HomeRoute.sized(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The server's records of a kind whose key holds the value. */
@@ -175,9 +208,12 @@ public class Job71HomePageScreensTest {
                 && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView rows = LegacyLogin.next(search).findViewById(R.id.showData_ListView);
+        android.app.Activity list = LegacyLogin.next(search);
+        ListView rows = list.findViewById(R.id.showData_ListView);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         PublicVoterSupport.waitFor(() -> !stored(store, "visionMissionView", "canMoNo", "9876503701").isEmpty());
+        PublicVoterSupport.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(com.alnovia.alnovia.activities.CardView.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertEquals(mobile, stored(store, "visionMissionView", "canMoNo", "9876503701").get(0).get("VotMoNo").getAsString());
 
         HomePage again = (HomePage) LegacyLogin.voter(mobile);
