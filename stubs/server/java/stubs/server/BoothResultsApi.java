@@ -10,7 +10,7 @@
 //  - GET /Voter_Service/getContestingCandidates?districtId&localBodyId&wardNo: the stored records
 //    "contestingCandidate" (districtId, localBodyId, wardNo, nominationId, firstName, middleName,
 //    lastName, partyName, symbolId, symbolName, mobileNo, address) of that ward, and the ward's nominations
-//    (CandidateExpenseApi), the rejected left out, in those keys.
+//    (CandidateExpenseApi), the rejected left out, in those keys; ward 0 asks for every ward of the body.
 //  The three answer {"StatusCode":200,"message","response":[...]}, or StatusCode 204 with none.
 //  - SOAP OtherWebService.asmx InsertBoothAddressNEWNEW(boothAddData): booths as
 //    "tableId*districtId*localBody*wardNo*boothNo*address*lat*long", rows joined by '#'; each is
@@ -67,18 +67,22 @@ final class BoothResultsApi {
     }
 
     /**
-     * The results: the declared ones (records "votingResult") and each candidate's votes in a seat of a ward, the
-     * booth counts the returning officers uploaded (ElectionDayApi's "voterCount") added up, the most of a seat elected.
+     * The results: the declared ones (records "votingResult") and, in a seat of a ward with none declared, each
+     * candidate's votes, the booth counts the returning officers uploaded (ElectionDayApi's "voterCount") added up, the
+     * most of a seat elected.
      */
     static List<JsonObject> results(Store store) {
         List<JsonObject> list = store.records("votingResult");
+        java.util.Set<String> declared = new java.util.HashSet<>();
+        for (JsonObject r : list) declared.add(J.or(r, "", "localBodyId") + "|" + J.or(r, "", "wardNo") + "|" + J.or(r, "", "seatNo"));
         Map<String, JsonObject> totals = new LinkedHashMap<>();
         for (JsonObject v : store.records(ElectionDayApi.VOTER_COUNT)) {
             String seat = J.or(v, "", "localBodyId") + "|" + J.or(v, "", "wardNo") + "|" + J.or(v, "", "seatNo");
+            if (declared.contains(seat)) continue;
             JsonObject t = totals.computeIfAbsent(seat + "|" + J.or(v, "", "candidateName"), k -> J.o("id", J.s(v, "id"), "seat", seat,
                     "districtId", J.or(v, "", "distId"), "localBodyId", J.or(v, "", "localBodyId"), "wardNo", J.or(v, "", "wardNo"),
                     "seatNo", J.or(v, "", "seatNo"), "candidateName", J.or(v, "", "candidateName"), "partyName", party(store, J.or(v, "", "partyId")),
-                    "allocateSymbol", "", "isActive", "1", "count", "0", "elected", "0"));
+                    "allocateSymbol", symbol(store, J.or(v, "", "candidateId")), "isActive", "1", "count", "0", "elected", "0"));
             t.addProperty("count", String.valueOf(J.toInt(J.s(t, "count"), 0) + J.toInt(J.s(v, "totalVotes"), 0)));
         }
         Map<String, JsonObject> leaders = new LinkedHashMap<>();
@@ -97,10 +101,18 @@ final class BoothResultsApi {
         return "";
     }
 
+    /** The symbol name of the nomination of that id (NominationFormApi), "" for none. */
+    private static String symbol(Store store, String id) {
+        for (JsonObject n : store.list(CandidateExpenseApi.NOMINATION)) {
+            if (J.or(n, "", "id").equals(id)) return J.or(n, "", "symbolName");
+        }
+        return "";
+    }
+
     private static Reply contestingCandidates(Call c) {
         String district = c.q("districtId");
         String localBody = c.q("localBodyId");
-        String ward = c.q("wardNo");
+        String ward = "0".equals(c.q("wardNo")) ? null : c.q("wardNo");
         JsonArray list = new JsonArray();
         for (JsonObject row : c.store.records("contestingCandidate")) {
             if (same(district, J.s(row, "districtId")) && same(localBody, J.s(row, "localBodyId")) && same(ward, J.s(row, "wardNo"))) {
@@ -112,7 +124,8 @@ final class BoothResultsApi {
                     && !"R".equals(J.s(n, "formStatus"))) {
                 list.add(J.o("districtId", J.s(n, "distId"), "localBodyId", J.s(n, "localBodyId"), "wardNo", J.s(n, "wardNumber", "wardId"),
                         "nominationId", J.s(n, "nominationRegNo"), "firstName", J.or(n, "", "firstName"), "middleName", J.or(n, "", "middleName"),
-                        "lastName", J.or(n, "", "lastName"), "partyName", J.or(n, "", "partyName"), "symbolId", "", "symbolName", "",
+                        "lastName", J.or(n, "", "lastName"), "partyName", J.or(n, "", "partyName"), "symbolId", J.or(n, "", "symbolId"),
+                        "symbolName", J.or(n, "", "symbolName"),
                         "mobileNo", J.or(n, "", "userNumber"), "address", J.or(n, "", "address")));
             }
         }

@@ -5,7 +5,8 @@
 //    (records "legacyElectionProgram": election_id, election_name, districtId, localBodyType) of
 //    that district and type; an empty district or type 0 matches every one.
 //  - GET /Value/GetLocalBodyNames?DistrictId&TalukaId&ElectionId&LocalBodyType: the seed's local
-//    bodies (localBodyMasterId, localBodyMasterNameEn) of that district and type.
+//    bodies (localBodyMasterId, localBodyMasterNameEn) of that district and type (the callers' codes, as
+//    GetLocalBodyIds reads them: VoterRollApi.SEED_TYPE).
 // Both answer {"StatusCode":200,"response":[...]}, or StatusCode 204 with none.
 package stubs.server;
 
@@ -37,7 +38,7 @@ final class CandidateLinksApi {
 
     private static Reply localBodyNames(Call c) {
         String district = c.q("DistrictId");
-        int type = J.toInt(c.q("LocalBodyType"), 0);
+        int type = J.toInt(VoterRollApi.SEED_TYPE.get(String.valueOf(J.toInt(c.q("LocalBodyType"), 0))), 0);
         JsonArray list = new JsonArray();
         for (JsonObject b : c.store.localBodies) {
             if (district != null && district.equals(J.s(b, "districtId")) && type == J.i(b, -1, "type")) {

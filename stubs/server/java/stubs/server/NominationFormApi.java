@@ -12,7 +12,9 @@
 //  - GET /Nomination/downloadsymbolDetails?partyId: that party's symbols (kind "partySymbol", seed), as [{symbolID, symbolName}].
 //  - POST /Nomination/addNominationData {electionProgram, ..., nominationRegNo, uId, token}: the nomination stored
 //    as kind "nomination" (CandidateExpenseApi) under the number of user uId; one of that user's with the same
-//    nominationRegNo is updated, else it is new with "NOM-<id>" and status P. Answers {"StatusCode":"200","message"}.
+//    nominationRegNo is updated, else it is new with "NOM-<id>" and status P; it keeps the names of the party
+//    (nameOfPartyId) and first symbol (symbolChoice1, a party's or a free one) picked as partyName, symbolId and
+//    symbolName. Answers {"StatusCode":"200","message"}.
 //  - GET /Nomination/downloadNomination?uId&token: the nominations of user uId (under its number), as [{aadharNo,
 //    firstName, middleName_LL, lastName, candidateMobile, candidateEmail, dob, age, address, pin, gender, occupation,
 //    nominationRegNo}] (occupation "0" when none).
@@ -66,6 +68,17 @@ final class NominationFormApi {
             in.remove("nominationRegNo");
             for (String k : in.keySet()) row.add(k, in.get(k));
             c.store.touch(row);
+        }
+        for (JsonObject p : c.store.list("nominationParty")) {
+            if (J.or(p, "-", "partyId").equals(J.s(row, "nameOfPartyId"))) row.addProperty("partyName", J.s(p, "partyName"));
+        }
+        for (String kind : new String[]{"partySymbol", "freeSymbol"}) {
+            for (JsonObject symbol : c.store.list(kind)) {
+                if (J.or(symbol, "-", "symbolID").equals(J.s(row, "symbolChoice1"))) {
+                    row.addProperty("symbolId", J.s(symbol, "symbolID"));
+                    row.addProperty("symbolName", J.s(symbol, "symbolName"));
+                }
+            }
         }
         return Reply.json(200, J.o("StatusCode", "200", "message", "Nomination uploaded successfully"));
     }

@@ -20,7 +20,7 @@
 //    ?epId&distId&lbId&wardId (NominationFormFieldReportActivity): the matching nominations (a nomination
 //    carries no local body type, so lbType is not matched) as [{candidateName, nominationRegNo, candidateMobile,
 //    electionProgramName (kind "legacyElectionProgram"), districtId, localBodyType and localBodyName (the seed's body),
-//    wardId, expCount (its daily expenses), partyName, isSymbolAllotted (1 for A), isInstalled (1 when the number has an account),
+//    wardId, expCount (its daily expenses), partyName, symbolName, isSymbolAllotted (1 for A), isInstalled (1 when the number has an account),
 //    withdrawalStatus, ...}]; 204 when none.
 //  - Service20616.asmx downloadKnowYourCandidate (KnowYourCandidate, through PublicVoterServicesApi): see knowYourCandidates.
 package stubs.server;
@@ -152,7 +152,7 @@ public final class NominationStatusApi {
                     "localBodyType", s(body, "type"), "localBodyName", J.or(body, s(n, "localBodyId"), "localBodyMasterNameEn"),
                     "wardId", J.or(n, "", "wardNumber", "wardId"),
                     "expCount", String.valueOf(expenses), "pollingDate", "", "resultDate", "", "partyId", "",
-                    "partyName", s(n, "partyName"), "symbolName", "", "isSymbolAllotted", s(n, "formStatus").equals("A") ? "1" : "0",
+                    "partyName", s(n, "partyName"), "symbolName", s(n, "symbolName"), "isSymbolAllotted", s(n, "formStatus").equals("A") ? "1" : "0",
                     "isInstalled", c.store.userByMobile(s(n, "userNumber")) == null ? "0" : "1", "withdrawalStatus", "0"));
         }
         return Reply.json(200, J.o("StatusCode", list.size() == 0 ? 204 : 200, "message", list.size() == 0 ? "No data" : "Success",

@@ -121,11 +121,14 @@ final class VoterRollApi {
                 + "</" + op + "Response></soap:Body></soap:Envelope>");
     }
 
+    /** The seed's local body type of each of the callers' LocalBodyType codes. */
+    static final Map<String, String> SEED_TYPE = Map.of("5", "1", "4", "2", "2", "3", "3", "4", "6", "5", "1", "6");
+
     private static Reply localBodies(Call c) {
         String district = c.q("DistrictId");
         String type = c.q("LocalBodyType");
         String ac = c.q("AcId");
-        String seedType = Map.of("5", "1", "4", "2", "2", "3", "3", "4", "6", "5", "1", "6").get(type == null ? "" : type.trim());
+        String seedType = SEED_TYPE.get(type == null ? "" : type.trim());
         Map<String, JsonObject> found = new java.util.LinkedHashMap<>();
         for (JsonObject b : c.store.localBodies) {
             String acs = J.or(b, "", "acNos");

@@ -930,11 +930,11 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
             // any other button counts as independent ("I").
             if (select_rb.equals(getResources().getString(R.string.party))) {
                 been.setCandidature("P");
-                been.setNameOfPartyId(partyID());
+                been.setNameOfPartyId(arrayListPartyNameid.get(spinnerNameofpartyid.getSelectedItemPosition()));
                 // Symbol ids are looked up in the shared arrayListSymbolid. That list holds
                 // whichever symbol download finished last, so the party spinners must have been
                 // filled from the current list.
-                been.setPartyCategoryId(arrayListPartyNameid.get(spinnerNameofpartyid.getSelectedItemPosition()));
+                been.setPartyCategoryId(partyID());
                 been.setSymbolChoice1(arrayListSymbolid.get(spinnerChoiceparty1.getSelectedItemPosition()));
                 been.setSymbolChoice2(arrayListSymbolid.get(spinnerChoiceparty2.getSelectedItemPosition()));
                 been.setSymbolChoice3(arrayListSymbolid.get(spinnerChoiceparty3.getSelectedItemPosition()));

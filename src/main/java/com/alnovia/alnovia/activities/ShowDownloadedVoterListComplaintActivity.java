@@ -141,7 +141,7 @@ public class ShowDownloadedVoterListComplaintActivity extends AppCompatActivity 
         private final List<String> mFragmentTitleList = new ArrayList<>();
 
         public ViewPagerAdapter(FragmentManager manager) {
-            super(manager);
+            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

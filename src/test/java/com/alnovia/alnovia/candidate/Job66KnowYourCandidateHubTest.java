@@ -59,18 +59,7 @@ public class Job66KnowYourCandidateHubTest {
         LegacyLogin.registered(mobile, "Leela", "Gore", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "3",
                 "localBodyId", "301", "wardNo", "16", "electionProgId", "66");
         CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(mobile);
-        AddNominationActivity form = Robolectric.buildActivity(AddNominationActivity.class).setup().get();
-        CandidateSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
-        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatno), "2");
-        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatresrve), "General (Women)");
-        LegacyLogin.pick(form.findViewById(R.id.spinnergender), "F");
-        LegacyLogin.pick(form.findViewById(R.id.spinnerReligion), "Hindu");
-        LegacyLogin.pick(form.findViewById(R.id.spinnerMaincategory), "Open");
-        LegacyLogin.pick(form.findViewById(R.id.spinnerSubcaste), "Maratha");
-        LegacyLogin.pick(form.findViewById(R.id.spinnerOccupation), "Business");
-        ((EditText) form.findViewById(R.id.editFirstname)).setText("Leela");
-        ((EditText) form.findViewById(R.id.editLastname)).setText("Gore");
-        HomeRoute.tap(form.findViewById(R.id.buttonNext1));
+        AddNominationActivity form = form("Leela", "Gore");
         RadioGroup candidature = form.findViewById(R.id.radiogrpCandidature);
         for (int i = 0; i < candidature.getChildCount(); i++) {
             if ("Independent".equals(((RadioButton) candidature.getChildAt(i)).getText().toString())) HomeRoute.tap(candidature.getChildAt(i));
@@ -81,21 +70,9 @@ public class Job66KnowYourCandidateHubTest {
         ((EditText) form.findViewById(R.id.editCandwardIndepend)).setText("16");
         ((EditText) form.findViewById(R.id.editPartnoindepend)).setText("12");
         ((EditText) form.findViewById(R.id.editSerialnoindepend)).setText("366");
-        HomeRoute.tap(form.findViewById(R.id.buttonSubmit));
-        HomeRoute.tap(form.findViewById(R.id.buttonUpload));
-        CandidateSupport.waitFor(() -> form.getString(R.string.upload).equals(((android.widget.Button) form.findViewById(R.id.buttonUpload)).getText().toString()));
+        uploaded(form);
 
-        LegacyLogin.districtsDownloaded(home);
-        HomeRoute.tap(home.findViewById(R.id.governmnt_UserKYC_ImageView));
-        NewKycDeatils1 screen = (NewKycDeatils1) LegacyLogin.next(home);
-        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Spinner), "Nagar Panchayat");
-        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "301-Sample Nagar Panchayat");
-        ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("16");
-        HomeRoute.tap(screen.findViewById(R.id.searchButton));
-        CandidateSupport.waitFor(() -> "Downloaded successfully".equals(CandidateSupport.dialogMessage()));
-        CandidateSupport.pressDialogButton(android.content.DialogInterface.BUTTON_NEUTRAL);
-        NewKycDetails2 list = (NewKycDetails2) LegacyLogin.next(screen);
+        NewKycDetails2 list = searched(home, "Nagar Panchayat", "301-Sample Nagar Panchayat", "16");
         ListView rows = list.findViewById(R.id.showData_ListView);
         assertEquals(1, rows.getCount());
         HomeRoute.sized(rows);
@@ -105,6 +82,71 @@ public class Job66KnowYourCandidateHubTest {
         rows.performItemClick(HomeRoute.reached(rows.getChildAt(0)), 0, 0);
         CandidateSupport.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals(CardView.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Issue 80: a party nomination (Sample State Party, its symbol Boat) filed for a ward of council 101; Know your
+     * candidate asks for a Municipal Council as a whole (ward 0), and lists it with the party and symbol picked.
+     */
+    @Test
+    public void aCouncilsSearchListsTheNominationsOfItsWardsWithTheirParty() {
+        CandidateSupport.startServer();
+        String mobile = "9876500167";
+        LegacyLogin.registered(mobile, "Mohan", "Shinde", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "21", "electionProgId", "66");
+        CandidateUserActivity home = (CandidateUserActivity) LegacyLogin.candidate(mobile);
+        AddNominationActivity form = form("Mohan", "Shinde");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerPartycategory), "State party");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerNameofpartyid), "Sample State Party");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerChoiceparty1), "Boat");
+        ((EditText) form.findViewById(R.id.editCandwardParty)).setText("21");
+        ((EditText) form.findViewById(R.id.editPartnoparty)).setText("12");
+        ((EditText) form.findViewById(R.id.editSerialnoparty)).setText("367");
+        uploaded(form);
+
+        ListView rows = searched(home, "Municipal Council", "101-Sample Nagar Parishad", "1").findViewById(R.id.showData_ListView);
+        String shown = "";
+        for (int i = 0; i < rows.getCount(); i++) shown += texts(rows.getAdapter().getView(i, null, rows)) + "\n";
+        assertTrue(shown, shown.contains("Mohan Shinde") && shown.contains("Sample State Party") && shown.contains("Boat"));
+    }
+
+    /** AddNominationActivity of the signed-in candidate, once its downloads are in, its first page filled and Next tapped. */
+    private static AddNominationActivity form(String first, String last) {
+        AddNominationActivity form = Robolectric.buildActivity(AddNominationActivity.class).setup().get();
+        CandidateSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatno), "2");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSeatresrve), "General (Women)");
+        LegacyLogin.pick(form.findViewById(R.id.spinnergender), "F");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerReligion), "Hindu");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerMaincategory), "Open");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerSubcaste), "Maratha");
+        LegacyLogin.pick(form.findViewById(R.id.spinnerOccupation), "Business");
+        ((EditText) form.findViewById(R.id.editFirstname)).setText(first);
+        ((EditText) form.findViewById(R.id.editLastname)).setText(last);
+        HomeRoute.tap(form.findViewById(R.id.buttonNext1));
+        return form;
+    }
+
+    /** Know your candidate from the hub, once the districts are downloaded: Pune, the type, the body and the ward searched. */
+    private static NewKycDetails2 searched(CandidateUserActivity home, String type, String body, String ward) {
+        LegacyLogin.districtsDownloaded(home);
+        HomeRoute.tap(home.findViewById(R.id.governmnt_UserKYC_ImageView));
+        NewKycDeatils1 screen = (NewKycDeatils1) LegacyLogin.next(home);
+        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Spinner), type);
+        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), body);
+        ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText(ward);
+        HomeRoute.tap(screen.findViewById(R.id.searchButton));
+        CandidateSupport.waitFor(() -> "Downloaded successfully".equals(CandidateSupport.dialogMessage()));
+        CandidateSupport.pressDialogButton(android.content.DialogInterface.BUTTON_NEUTRAL);
+        return (NewKycDetails2) LegacyLogin.next(screen);
+    }
+
+    /** Saves the form's second page and uploads it, waiting until none is pending. */
+    private static void uploaded(AddNominationActivity form) {
+        HomeRoute.tap(form.findViewById(R.id.buttonSubmit));
+        HomeRoute.tap(form.findViewById(R.id.buttonUpload));
+        CandidateSupport.waitFor(() -> form.getString(R.string.upload).equals(((android.widget.Button) form.findViewById(R.id.buttonUpload)).getText().toString()));
     }
 
     /** The texts a row shows. */

@@ -84,7 +84,39 @@ public class Job67VotingResultAndEpicCountTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text as wide as the phone draws it
     public void votingResultAddsUpTheBoothCountsEntered() {
+        TableLayout table = resultTable(boothCountsEntered(CandidateSupport.startServer()));
+        CandidateSupport.waitFor(() -> table.getChildCount() == 4);
+        String[][] expected = {{"Rekha S Shinde", "625", "Yes"}, {"Sunil R Gaikwad", "560", ""}, {"NOTA", "20", ""}};
+        for (int r = 0; r < 3; r++) {
+            TableRow row = (TableRow) table.getChildAt(r + 1);
+            assertEquals(expected[r][0], ((TextView) row.getChildAt(0)).getText().toString().trim());
+            assertEquals(expected[r][1], ((TextView) row.getChildAt(3)).getText().toString());
+            assertEquals(expected[r][2], ((TextView) row.getChildAt(4)).getText().toString());
+        }
+        assertTrue("Elected cut at the right edge", wholeOnScreen(((TableRow) table.getChildAt(1)).getChildAt(4)));
+    }
+
+    /** Issue 80: a seat the web side declared keeps its declared result, the officers' booth counts of it left out. */
+    @Test
+    public void aDeclaredSeatListsOneResult() {
         Store store = CandidateSupport.startServer();
+        String ward = boothCountsEntered(store);
+        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", ward, "seatNo", "1", "candidateName", "Rekha S Shinde",
+                "partyName", "", "allocateSymbol", "", "isActive", "1", "count", "630", "elected", "1"));
+        store.addRecord("votingResult", o("localBodyId", "101", "wardNo", ward, "seatNo", "1", "candidateName", "Sunil R Gaikwad",
+                "partyName", "", "allocateSymbol", "", "isActive", "1", "count", "560", "elected", "0"));
+        TableLayout table = resultTable(ward);
+        CandidateSupport.waitFor(() -> table.getChildCount() > 1);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(3, table.getChildCount());
+        assertEquals("630", ((TextView) ((TableRow) table.getChildAt(1)).getChildAt(3)).getText().toString());
+    }
+
+    /**
+     * A returning officer enters each candidate's votes (and NOTA's) of two booths of a new ward of council 101, two
+     * candidates in seat 1, on election day's voter count: answers the ward.
+     */
+    private static String boothCountsEntered(Store store) {
         String ward = String.valueOf(7700 + store.records("nomination").size());
         for (String[] name : new String[][]{{"Sunil", "R", "Gaikwad"}, {"Rekha", "S", "Shinde"}}) {
             store.addRecord("nomination", o("distId", "5", "epId", "27", "localBodyId", "101", "wardNumber", ward, "seatNo", "1",
@@ -119,7 +151,11 @@ public class Job67VotingResultAndEpicCountTest {
             HomeRoute.tap(counts.findViewById(R.id.btn_submit));
             CandidateSupport.waitFor(counts::isFinishing);
         }
+        return ward;
+    }
 
+    /** The voting result tile's Member List of that ward of council 101: the table shown. */
+    private static TableLayout resultTable(String ward) {
         CandidateUserActivity home = CandidateSupport.candidateHome(CandidateSupport.EP);
         LegacyLogin.localBodiesDownloaded(home, 2, "101", "Sample Nagar Parishad");
         home.onItemClick(VOTING_RESULT);
@@ -131,16 +167,7 @@ public class Job67VotingResultAndEpicCountTest {
         ((EditText) result.findViewById(R.id.wardnumber_EditText)).setText(ward);
         HomeRoute.tap(result.findViewById(R.id.download));
         Activity shown = LegacyLogin.next(result);
-        TableLayout table = shown.findViewById(R.id.acAndpartNoTable1);
-        CandidateSupport.waitFor(() -> table.getChildCount() == 4);
-        String[][] expected = {{"Rekha S Shinde", "625", "Yes"}, {"Sunil R Gaikwad", "560", ""}, {"NOTA", "20", ""}};
-        for (int r = 0; r < 3; r++) {
-            TableRow row = (TableRow) table.getChildAt(r + 1);
-            assertEquals(expected[r][0], ((TextView) row.getChildAt(0)).getText().toString().trim());
-            assertEquals(expected[r][1], ((TextView) row.getChildAt(3)).getText().toString());
-            assertEquals(expected[r][2], ((TextView) row.getChildAt(4)).getText().toString());
-        }
-        assertTrue("Elected cut at the right edge", wholeOnScreen(((TableRow) table.getChildAt(1)).getChildAt(4)));
+        return shown.findViewById(R.id.acAndpartNoTable1);
     }
 
     /** Whether the view, scrolled to as a user scrolls to read it whole, lies whole inside each of its parents. */

@@ -28,6 +28,7 @@ import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AddComplaint;
 import com.alnovia.alnovia.activities.ComplaintActivity;
 import com.alnovia.alnovia.activities.ComplaintPhoto;
+import com.alnovia.alnovia.activities.CorrectOrApproveFragment;
 import com.alnovia.alnovia.activities.DefaultFragment;
 import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
@@ -131,10 +132,10 @@ public class Job83VoterListObjectionsTest {
 
     /**
      * Issue 77: on the downloaded objections' list a finger opens each status tab, and a row names the objection
-     * type as the objection form (ComplaintActivity) offers it.
+     * type as the objection form (ComplaintActivity) offers it. Issue 80: one marked correct then shows on the Correct tab.
      */
     @Test
-    public void objectionTabsOpenByFingerAndRowsNameTheType() {
+    public void objectionTabsOpenByFingerAndListTheRowsAsTheyStand() {
         Store store = OfficerSupport.startServer();
         String ward = String.valueOf(870 + store.records("voterListObjection").size());
         OfficerModulesApi.fileObjection(store, "5", "3", "101", ward, "Kavita Jadhav", "84", "7", "150", "2", "0");
@@ -164,6 +165,16 @@ public class Job83VoterListObjectionsTest {
                 .filter(f -> f instanceof DefaultFragment).findFirst().get().getView();
         String row = rows.getAdapter().getItem(0).toString();
         assertTrue(row, row.startsWith("Kavita Jadhav") && row.contains("Allocated to wrong ward"));
+        HomeRoute.sized(rows);
+        rows.performItemClick(HomeRoute.reached(rows.getChildAt(0)), 0, 0);
+        ListView items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        HomeRoute.sized(items);
+        items.performItemClick(HomeRoute.reached(items.getChildAt(0)), 0, 0);   // Correct / Accept
+        HomeRoute.tap(tabs.getTabAt(1).view);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView correct = (ListView) list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CorrectOrApproveFragment).findFirst().get().getView();
+        assertTrue(correct.getAdapter().getItem(0).toString().startsWith("Kavita Jadhav"));
     }
 
     /** Job 68's steps on the voter's phone: AddComplaint for council 101 (OTP asked and verified), the form, photos and GPS fix saved, OK. */

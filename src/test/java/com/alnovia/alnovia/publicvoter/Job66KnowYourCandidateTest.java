@@ -65,18 +65,18 @@ public class Job66KnowYourCandidateTest {
     @Test
     public void theWardsCandidatesAreDownloadedAndListed() {
         Store store = PublicVoterSupport.startServer();
-        store.addRecord("contestingCandidate", candidate("7", "61", "Meena", "Joshi", "Lamp Party"));
-        store.addRecord("contestingCandidate", candidate("7", "62", "Suresh", "Pawar", "Independent"));
-        store.addRecord("contestingCandidate", candidate("8", "63", "Other", "Ward", "Independent"));
-        PublicVoterSupport.councilProgram(store);
+        for (JsonObject c : new JsonObject[]{candidate("7", "61", "Meena", "Joshi", "Lamp Party"),
+                candidate("7", "62", "Suresh", "Pawar", "Independent"), candidate("8", "63", "Other", "Ward", "Independent")}) {
+            c.addProperty("localBodyId", "301");   // Pune's nagar panchayat
+            store.addRecord("contestingCandidate", c);
+        }
         HomePage home = PublicVoterSupport.signedIn();
-        // the district's councils, downloaded where the results tile's screen offers them
-        PublicVoterSupport.councilsOnResults(home, "31-Council General 2026");
         PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
         NewKycDeatils1 screen = (NewKycDeatils1) LegacyLogin.next(home);
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        select(screen, R.id.selectLocalBody_Spinner, 3);   // it lists the names of type code 2 and moves on to the list
-        select(screen, R.id.selectLocalBody_Name_Spinner, 0);
+        select(screen, R.id.selectLocalBody_Spinner, 3);   // Nagar Panchayat, type code 2
+        LegacyLogin.downloadsEnded(screen);   // the names' download
+        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "301-Sample Nagar Panchayat");
         ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("7");
         screen.findViewById(R.id.searchButton).performClick();
 
@@ -110,7 +110,7 @@ public class Job66KnowYourCandidateTest {
      * Issue 56: the public home's contesting candidates tile (ContestingCandidates). The screen downloads the election
      * programmes once, on opening, before a district is picked (district "0" and its preselected type, Gram Panchayat,
      * code 1): the server holds one such programme. Issue 59: the pickers and Search show once the visitor's mobile
-     * number is verified with the OTP the server sends. The visitor picks the programme, Nagar Panchayat (type code 2), Pune and
+     * number is verified with the OTP the server sends. The visitor picks the programme, Municipal Council (type code 4), Pune and
      * council 101, enters ward 17 and searches: the ward's candidates are downloaded and listed
      * (ShowNominationCandidates), each with the ward.
      */
@@ -142,7 +142,7 @@ public class Job66KnowYourCandidateTest {
         assertFalse(screen.findViewById(R.id.otpButton).isShown());
         Spinner programs = screen.findViewById(R.id.selectElectionProgram_Spinner);
         PublicVoterSupport.waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
-        ((Spinner) screen.findViewById(R.id.selectLocalBody_Spinner)).setSelection(3);
+        ((Spinner) screen.findViewById(R.id.selectLocalBody_Spinner)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         LegacyLogin.pick(programs, "36-General Election 2026");
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");

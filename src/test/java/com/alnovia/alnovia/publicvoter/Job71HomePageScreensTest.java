@@ -189,19 +189,19 @@ public class Job71HomePageScreensTest {
         Store store = PublicVoterSupport.startServer();
         String mobile = "9876507137";
         JsonObject candidate = new JsonObject();
-        String[] kv = {"districtId", "5", "localBodyId", "101", "wardNo", "37", "nominationId", "71", "firstName", "Kiran",
+        String[] kv = {"districtId", "5", "localBodyId", "301", "wardNo", "37", "nominationId", "71", "firstName", "Kiran",
                 "middleName", "", "lastName", "Shinde", "partyName", "Lamp Party", "symbolId", "7", "symbolName", "Lamp",
                 "mobileNo", "9876503701", "address", "Station Road"};
         for (int i = 0; i < kv.length; i += 2) candidate.addProperty(kv[i], kv[i + 1]);
         store.addRecord("contestingCandidate", candidate);
-        PublicVoterSupport.councilProgram(store);
         HomePage home = PublicVoterSupport.signedIn(mobile, "37");
-        PublicVoterSupport.councilsOnResults(home, "31-Council General 2026");
         PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
         NewKycDeatils1 search = (NewKycDeatils1) LegacyLogin.next(home);
         LegacyLogin.pick(search.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        ((Spinner) search.findViewById(R.id.selectLocalBody_Spinner)).setSelection(3);
+        ((Spinner) search.findViewById(R.id.selectLocalBody_Spinner)).setSelection(3);   // Nagar Panchayat
         shadowOf(Looper.getMainLooper()).idle();
+        LegacyLogin.downloadsEnded(search);
+        LegacyLogin.pick(search.findViewById(R.id.selectLocalBody_Name_Spinner), "301-Sample Nagar Panchayat");
         ((EditText) search.findViewById(R.id.wardnumber_EditText)).setText("37");
         search.findViewById(R.id.searchButton).performClick();
         PublicVoterSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog

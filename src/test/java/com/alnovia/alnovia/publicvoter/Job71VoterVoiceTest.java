@@ -44,7 +44,7 @@ public class Job71VoterVoiceTest {
     }
 
     /**
-     * The voter's home page, the district's nagar panchayats (type code 2) downloaded where its results
+     * The voter's home page, the district's municipal councils (type code 4) downloaded where its results
      * tile's screen offers them, and its menu's voter-voice item.
      */
     private static VoterVoice open(Store store) {
@@ -55,10 +55,10 @@ public class Job71VoterVoiceTest {
         return (VoterVoice) LegacyLogin.next(home);
     }
 
-    /** A demand to the ward member of Pune's nagar panchayat 101, written on the form and submitted. */
+    /** A demand to the ward member of Pune's council 101, written on the form and submitted. */
     private static void demand(VoterVoice screen, String ward, String text) {
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        select(screen, R.id.selectLocalBody_Spinner, 3);   // nagar panchayat
+        select(screen, R.id.selectLocalBody_Spinner, 2);   // municipal council
         assertEquals("101-Sample Nagar Parishad", ((Spinner) screen.findViewById(R.id.selectLocalBody_Name_Spinner)).getSelectedItem());
         select(screen, R.id.DemandFor_Spinner, 2);
         ((EditText) screen.findViewById(R.id.wardNo_EditText)).setText(ward);

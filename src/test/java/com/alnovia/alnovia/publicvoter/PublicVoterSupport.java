@@ -85,8 +85,8 @@ final class PublicVoterSupport {
     }
 
     /**
-     * The home page's results tile (VotingResult) with the program, Pune and its type code 2 (the
-     * screen's position 3) picked, once its local-body download (DownloadLocalBodyName) has kept
+     * The home page's results tile (VotingResult) with the program, Pune and Municipal Council (type code 4,
+     * the screen's position 2) picked, once its local-body download (DownloadLocalBodyName) has kept
      * council 101 among them: answers that screen.
      */
     static VotingResult councilsOnResults(HomePage home, String program) {
@@ -96,7 +96,7 @@ final class PublicVoterSupport {
         waitFor(() -> programs.getAdapter() != null && programs.getAdapter().getCount() > 1);
         LegacyLogin.pick(programs, program);
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        ((Spinner) screen.findViewById(R.id.selectLocalBody_Spinner)).setSelection(3);
+        ((Spinner) screen.findViewById(R.id.selectLocalBody_Spinner)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         Spinner councils = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
         // The names' downloads end first: a later answer fills the list again.

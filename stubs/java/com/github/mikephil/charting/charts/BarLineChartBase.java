@@ -35,6 +35,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     /** The range of the left axis from the last draw. */
     protected float yMin, yMax;
     protected final RectF plot = new RectF();
+    private float valueRoom;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -124,16 +125,18 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         }
         int count = Math.max(1, data.getXCount());
 
-        textPaint.setTextSize(sp(axisLeft.getTextSize()));
-        float leftLabels = axisLeft.isEnabled() && axisLeft.isDrawLabelsEnabled()
-                ? textPaint.measureText(axisLeft.getFormattedLabel(yMax)) + dp(6) : 0f;
-        textPaint.setTextSize(sp(axisRight.getTextSize()));
-        float rightLabels = axisRight.isEnabled() && axisRight.isDrawLabelsEnabled()
-                ? textPaint.measureText(axisRight.getFormattedLabel(yMax)) + dp(6) : 0f;
+        float leftLabels = labelsWidth(axisLeft);
+        float rightLabels = labelsWidth(axisRight);
         textPaint.setTextSize(sp(xAxis.getTextSize()));
         float xLabels = xAxis.isEnabled() && xAxis.isDrawLabelsEnabled() ? textPaint.getTextSize() + dp(6) : 0f;
         boolean xOnTop = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
-        plot.set(area.left + leftLabels, area.top + (xOnTop ? xLabels : dp(4)),
+        // Room above the plot for the values written over the tallest entries.
+        valueRoom = 0f;
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            DataSet<? extends Entry> set = data.getDataSetByIndex(s);
+            if (set.isDrawValuesEnabled() && drawValuesAllowed()) valueRoom = Math.max(valueRoom, sp(set.getValueTextSize()) + dp(3));
+        }
+        plot.set(area.left + leftLabels, area.top + (xOnTop ? xLabels : dp(4)) + valueRoom,
                 area.right - rightLabels, area.bottom - (xOnTop ? 0f : xLabels));
 
         if (drawGridBackground) {
@@ -151,6 +154,19 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
             canvas.drawRect(plot, paint);
         }
         drawData(canvas, count);
+    }
+
+    /** The width of the widest of the axis' labels, and the gap to the plot; 0 when it draws none. */
+    private float labelsWidth(YAxis axis) {
+        if (!axis.isEnabled() || !axis.isDrawLabelsEnabled()) {
+            return 0f;
+        }
+        textPaint.setTextSize(sp(axis.getTextSize()));
+        float widest = 0f;
+        for (int i = 0; i < Y_LABELS; i++) {
+            widest = Math.max(widest, textPaint.measureText(axis.getFormattedLabel(yMin + (yMax - yMin) * i / (Y_LABELS - 1))));
+        }
+        return widest + dp(6);
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, float labelX, Paint.Align align) {
@@ -196,7 +212,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
             }
             if (xAxis.isDrawLabelsEnabled() && i % step == 0 && i < data.getXValCount()) {
                 String label = data.getXVals().get(i);
-                float y = top ? plot.top - dp(4) : plot.bottom + textPaint.getTextSize() + dp(2);
+                float y = top ? plot.top - valueRoom - dp(4) : plot.bottom + textPaint.getTextSize() + dp(2);
                 canvas.drawText(label == null ? "" : label, x, y, textPaint);
             }
         }
