@@ -236,6 +236,11 @@ public class ThermalDitherUtils {
         // Constants for thermal printer
         int lineHeight = 24; // 24 dots = 3 bytes
 
+        // Line spacing equal to the band height, so bands meet without gaps
+        bos.write(0x1B); // ESC
+        bos.write(0x33); // 3
+        bos.write(lineHeight); // n
+
         for (int y = 0; y < height; y += lineHeight) {
             // ESC/POS command for bit image mode
             bos.write(0x1B); // ESC
@@ -272,6 +277,10 @@ public class ThermalDitherUtils {
             // Line feed after each band
             bos.write(0x0A);
         }
+
+        // Restore the default line spacing
+        bos.write(0x1B); // ESC
+        bos.write(0x32); // 2
 
         return bos.toByteArray();
     }
