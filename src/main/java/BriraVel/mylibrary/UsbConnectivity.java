@@ -120,6 +120,12 @@ public class UsbConnectivity {
         boolean ret2 = false;
         int i = 0;
 
+        if (vendor_id != -1) {
+            dev = usbCtrl.getDev(vendor_id, product_id);
+            ret2 = dev != null;
+            i = 6;
+        }
+
         while (i < 6) {
 
             valumem = u_infor[i++];
