@@ -108,7 +108,11 @@ public class UsbController {
                 if (endpoint.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK
                         && endpoint.getDirection() == UsbConstants.USB_DIR_OUT) {
                     UsbDeviceConnection opened = usbManager.openDevice(device);
-                    if (opened == null || !opened.claimInterface(candidate, true)) {
+                    if (opened == null) {
+                        return false;
+                    }
+                    if (!opened.claimInterface(candidate, true)) {
+                        opened.close();
                         return false;
                     }
                     connection = opened;
