@@ -100,19 +100,20 @@ public class CopyDatabaseTask extends AsyncTask<Void, String, Boolean> {
             dbDir.mkdirs();
         }
 
-        InputStream myInput = context.getAssets().open(dbName);
-        OutputStream myOutput = new FileOutputStream(dbPath);
+        try (InputStream myInput = context.getAssets().open(dbName);
+             OutputStream myOutput = new FileOutputStream(dbPath)) {
 
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, which ends the loop.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, which ends the loop.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+
+            myOutput.flush();
+            myOutput.close();
+            myInput.close();
         }
-
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
 
