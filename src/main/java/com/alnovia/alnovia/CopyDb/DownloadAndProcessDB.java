@@ -20,7 +20,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
 /**
@@ -51,7 +53,8 @@ public class DownloadAndProcessDB {
     private final CopyDatabaseTask.CopyCallback callback;
     private final ProgressCallback progressCallback;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<Runnable>());
 
     private volatile boolean cancelled;
     private volatile long bytesRead;
@@ -106,7 +109,10 @@ public class DownloadAndProcessDB {
                     download.delete();
                 } else {
                     database.getParentFile().mkdirs();
-                    copy(new FileInputStream(download), new FileOutputStream(database));
+                    try (InputStream in = new FileInputStream(download);
+                         OutputStream out = new FileOutputStream(database)) {
+                        copy(in, out);
+                    }
                     download.delete();
                 }
                 DBAdapter adapter = DBAdapter.getInstance(context);
@@ -167,7 +173,11 @@ public class DownloadAndProcessDB {
 
     private static void gunzip(File source, File target) throws Exception {
         target.getParentFile().mkdirs();
-        copy(new GZIPInputStream(new FileInputStream(source)), new FileOutputStream(target));
+        try (InputStream file = new FileInputStream(source);
+             InputStream gzip = new GZIPInputStream(file);
+             OutputStream out = new FileOutputStream(target)) {
+            copy(gzip, out);
+        }
     }
 
     private static void copy(InputStream in, OutputStream out) throws Exception {
