@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.net.URLConnection;
 
 /**
  * Downloads the URL in input key "url" to externalCacheDir/update.apk and reports percent done
@@ -39,15 +40,15 @@ public class DownloadUpdateWorker extends Worker {
                 "update.apk"
         );
 
+        URLConnection connection;
+
         try (
-                InputStream input = new URL(url).openConnection().getInputStream();
+                InputStream input = (connection = new URL(url).openConnection()).getInputStream();
                 OutputStream output = new FileOutputStream(apkFile)
         ) {
 
-            // A second connection to the same URL, used only to read Content-Length.
-            long totalSize = new URL(url)
-                    .openConnection()
-                    .getContentLength();
+            // Content-Length of the same connection that supplies the input stream.
+            long totalSize = connection.getContentLength();
 
             byte[] buffer = new byte[4096];
             long totalRead = 0;
