@@ -31,6 +31,7 @@ public class HolderAadharNo extends RecyclerView.ViewHolder {
     LinearLayout layout_aadhar_no;
 
     private boolean flag;
+    private TextWatcher textWatcher;
     public HolderAadharNo(View view) {
         super(view);
         layout_aadhar_no = (LinearLayout) view.findViewById(R.id.layout_aadhar_no);
@@ -117,7 +118,10 @@ public class HolderAadharNo extends RecyclerView.ViewHolder {
         flag=true;
 
 
-        edit_aadhar_no.addTextChangedListener(new TextWatcher() {
+        if (textWatcher != null) {
+            edit_aadhar_no.removeTextChangedListener(textWatcher);
+        }
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,7 +138,8 @@ public class HolderAadharNo extends RecyclerView.ViewHolder {
                     callLogFormAnsBean.setColumnValue(Integer.parseInt(column) - 1, s.toString());
                 }
             }
-        });
+        };
+        edit_aadhar_no.addTextChangedListener(textWatcher);
     }
 
 
