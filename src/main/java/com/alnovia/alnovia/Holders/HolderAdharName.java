@@ -29,6 +29,7 @@ public class HolderAdharName extends RecyclerView.ViewHolder {
     ImageView imgv_hint;
 
     private boolean flag;
+    private TextWatcher textWatcher;
     public HolderAdharName(View view) {
         super(view);
 
@@ -79,7 +80,7 @@ public class HolderAdharName extends RecyclerView.ViewHolder {
         }
 
         // In new-entry mode FieldUtilities.isClear decides the text. In edit or
-        // trail-with-previous mode the box is emptied, replacing the answer or default set above,
+        // trail-with-previous mode the box keeps the answer or default set above,
         // and the bean is not updated because flag is still false.
         if(!is_edit && !(is_trail && load_prev)){
             if(load_previous_page!=0){
@@ -87,7 +88,7 @@ public class HolderAdharName extends RecyclerView.ViewHolder {
             }
             FieldUtilities.isClear(edit_input, surveyFields, dbHelper);
         }else{
-            edit_input.setText("");
+            edit_input.setText(str_aadhar);
         }
 
         final String field_color = surveyFields.getField_color();
@@ -97,7 +98,10 @@ public class HolderAdharName extends RecyclerView.ViewHolder {
         // From here every edit is stored in the bean.
         flag=true;
 
-        edit_input.addTextChangedListener(new TextWatcher() {
+        if (textWatcher != null) {
+            edit_input.removeTextChangedListener(textWatcher);
+        }
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -115,6 +119,7 @@ public class HolderAdharName extends RecyclerView.ViewHolder {
 
                 }
             }
-        });
+        };
+        edit_input.addTextChangedListener(textWatcher);
     }
 }
