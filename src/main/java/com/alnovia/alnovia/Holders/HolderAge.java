@@ -37,6 +37,7 @@ public class HolderAge extends RecyclerView.ViewHolder {
     String days = "0";
 
     private boolean flag;
+    private TextWatcher yearWatcher, monthWatcher, daysWatcher;
     public HolderAge(View view) {
         super(view);
 
@@ -53,6 +54,9 @@ public class HolderAge extends RecyclerView.ViewHolder {
         // While flag is false, the setText calls in setValue are ignored by watchers added on
         // earlier binds.
         flag=false;
+        year = "0";
+        month = "0";
+        days = "0";
         txtv_title.setText(surveyFields.getTitle());
 
 
@@ -72,6 +76,12 @@ public class HolderAge extends RecyclerView.ViewHolder {
                     surveyFields.setIsClear("1");
                 }
                 FieldUtilities.isClear(edit_input, edit_month, edit_days, surveyFields, dbHelper);
+                // When the clear rule filled the boxes from the last saved age, the fields follow them.
+                if (edit_input.length() + edit_month.length() + edit_days.length() > 0) {
+                    year = edit_input.getText().toString();
+                    month = edit_month.getText().toString();
+                    days = edit_days.getText().toString();
+                }
             }
         }
 
@@ -87,7 +97,8 @@ public class HolderAge extends RecyclerView.ViewHolder {
         Utilities.setColorToTextView(activity, txtv_title, field_color);
 
         flag=true;
-        edit_input.addTextChangedListener(new TextWatcher() {
+        if (yearWatcher != null) edit_input.removeTextChangedListener(yearWatcher);
+        edit_input.addTextChangedListener(yearWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -110,7 +121,8 @@ public class HolderAge extends RecyclerView.ViewHolder {
             }
         });
 
-        edit_month.addTextChangedListener(new TextWatcher() {
+        if (monthWatcher != null) edit_month.removeTextChangedListener(monthWatcher);
+        edit_month.addTextChangedListener(monthWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,7 +144,8 @@ public class HolderAge extends RecyclerView.ViewHolder {
             }
         });
 
-        edit_days.addTextChangedListener(new TextWatcher() {
+        if (daysWatcher != null) edit_days.removeTextChangedListener(daysWatcher);
+        edit_days.addTextChangedListener(daysWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -157,9 +170,9 @@ public class HolderAge extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Parses the stored string: split on commas, then the first word of each part. It needs three
-     * comma parts, or nextToken throws NoSuchElementException. These locals shadow the fields,
-     * which stay unchanged.
+     * Parses the stored string: split on commas, then the first word of each part, or blank when
+     * the part has no number. It needs three comma parts, or nextToken throws
+     * NoSuchElementException. The parsed parts are also copied into the fields.
      */
     private void setValue(String value) {
         if(value!=null && !value.equals("")){
@@ -167,9 +180,12 @@ public class HolderAge extends RecyclerView.ViewHolder {
             String year = tokenizer.nextToken();
             String month = tokenizer.nextToken();
             String days = tokenizer.nextToken();
-            year = new StringTokenizer(year, " ").nextToken();
-            month = new StringTokenizer(month, " ").nextToken();
-            days = new StringTokenizer(days, " ").nextToken();
+            year = numberPart(year);
+            month = numberPart(month);
+            days = numberPart(days);
+            this.year = year;
+            this.month = month;
+            this.days = days;
             edit_input.setText(year);
             edit_month.setText(month);
             edit_days.setText(days);
@@ -182,6 +198,10 @@ public class HolderAge extends RecyclerView.ViewHolder {
                 e.printStackTrace();
             }
         }
+    }
+
+    private static String numberPart(String part) {
+        return part.startsWith(" ") ? "" : new StringTokenizer(part, " ").nextToken();
     }
 
 }
