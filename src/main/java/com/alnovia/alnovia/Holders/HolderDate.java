@@ -77,6 +77,8 @@ public class HolderDate extends RecyclerView.ViewHolder {
 
         if(surveyFields.getTitle_style().equals("6")){
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         // This label is text only. Picked dates are stored year first (see below).
@@ -124,10 +126,12 @@ public class HolderDate extends RecyclerView.ViewHolder {
                 }
                 FieldUtilities.isClear(txtv_dateTime, surveyFields, dbHelper);
             }
+            // What is shown (default or the clear rule's value) is the answer until a date is picked.
+            callLogFormAnsBean.setColumnValue(Integer.parseInt(column) - 1, txtv_dateTime.getText().toString());
+        } else {
+            // A stored answer replaces the default shown above.
+            txtv_dateTime.setText(value);
         }
-        // The stored answer replaces the default shown above and whatever isClear set. A null
-        // answer shows as empty text.
-        txtv_dateTime.setText(value);
 
         final String field_color = surveyFields.getField_color();
         Utilities.setColorToTextView(activity, txtv_title, field_color);
