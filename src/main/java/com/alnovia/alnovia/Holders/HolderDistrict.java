@@ -64,6 +64,8 @@ public class HolderDistrict extends RecyclerView.ViewHolder {
         }
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         String district_id = al_fields.get(itemPosition).getDefault_value();
@@ -94,20 +96,24 @@ public class HolderDistrict extends RecyclerView.ViewHolder {
         if (finalValue ==null || finalValue.equals("")) {
             if (!is_edit && (!is_trail || !load_prev)) {
                 // Default districts are applied only to fresh entries with no saved answer.
+                adaptor.open();
                 FieldUtilities.setDistricts(spinner_district, al_fields.get(itemPosition), db, adaptor);
+                adaptor.close();
             }
         }
 
         // Reopened because the adaptor was closed after loading the list.
         adaptor.open();
-        String name = adaptor.getDistNameByDistId(finalValue);
+        String name = finalValue == null ? null : adaptor.getDistNameByDistId(finalValue);
         adaptor.close();
         String districtId = finalValue;
         // Builds the entry text to look up: saved id 7 with name Central gives "7 Central".
         districtId =districtId+" "+name;
         // getPosition returns -1 when the composed text is not in the list.
         int position = ((ArrayAdapter) spinner_district.getAdapter()).getPosition(districtId);
-        spinner_district.setSelection(position);
+        if (position >= 0) {
+            spinner_district.setSelection(position);
+        }
         flag = true;
 
         imgv_lock.setOnClickListener(new View.OnClickListener() {
@@ -127,9 +133,9 @@ public class HolderDistrict extends RecyclerView.ViewHolder {
                     String districtId = spinner_district.getSelectedItem().toString();
                     StringTokenizer stringTokenizer = new StringTokenizer(districtId, " ");
                     districtId = stringTokenizer.nextToken();
-                    // Writes only when the chosen id differs from the answer read at bind time,
-                    // then sends action code 0.
-                    if (!finalValue.equals(districtId)) {
+                    // Writes only when the chosen id differs from the current answer, then sends
+                    // action code 0.
+                    if (!districtId.equals(result.getAnswer(Integer.parseInt(column)-1))) {
                         result.setColumnValue(Integer.parseInt(column)-1,districtId);
                         onRecyclerItemClicked.onRecyclerItemClicked(0,surveyFields,itemPosition);
                     }
