@@ -60,6 +60,8 @@ public class HolderDropDown extends RecyclerView.ViewHolder  {
 
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
         String sid = surveyFields.getField_server_id();
         // With a parent item id, items are filtered by it. A null or empty parent, or a filtered
@@ -122,6 +124,9 @@ public class HolderDropDown extends RecyclerView.ViewHolder  {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
+                if (spinner_values.getSelectedItemPosition() < 0 || spinner_values.getSelectedItemPosition() >= al_items.size()) {
+                    return;
+                }
                 String sel = al_items.get(spinner_values.getSelectedItemPosition()).getItem_id_server();
                 // Skips the write when the selected id equals the answer read at bind time, so
                 // restoring the saved selection records no change.
