@@ -31,6 +31,7 @@ public class HolderEmail extends RecyclerView.ViewHolder {
     TextView txtv_title;
     ImageView imgv_hint;
     boolean flag = false;
+    TextWatcher textWatcher;
 
     public HolderEmail(View itemView) {
         super(itemView);
@@ -52,6 +53,8 @@ public class HolderEmail extends RecyclerView.ViewHolder {
 
         if(surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
         edit_input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         edit_input.setHint(surveyFields.getHint());
@@ -87,13 +90,21 @@ public class HolderEmail extends RecyclerView.ViewHolder {
                 FieldUtilities.isClear(edit_input, surveyFields, dBase);
             }
         }
-        // The stored answer overwrites whatever the default or the clear step left, even when it
-        // is empty. A null answer shows as empty text.
-        edit_input.setText(value);
+        // A stored answer overwrites whatever the default or the clear step left. An empty or
+        // null answer leaves that text in place.
+        if (value != null && !value.equals("")) {
+            edit_input.setText(value);
+        } else {
+            // The default now shown is the answer until the user edits it.
+            callLogFormAnsBean.setColumnValue(Integer.parseInt(ud_type) - 1, edit_input.getText().toString());
+        }
         flag = true;
         String color =surveyFields.getField_color();
         Utilities.setColorToTextView(activity,txtv_title,color);
-        edit_input.addTextChangedListener(new TextWatcher() {
+        if (textWatcher != null) {
+            edit_input.removeTextChangedListener(textWatcher);
+        }
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -110,6 +121,7 @@ public class HolderEmail extends RecyclerView.ViewHolder {
                 {
                     callLogFormAnsBean.setColumnValue(Integer.parseInt(ud_type)-1,st.toString());}
             }
-        });
+        };
+        edit_input.addTextChangedListener(textWatcher);
     }
 }
