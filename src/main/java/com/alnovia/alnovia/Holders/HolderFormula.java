@@ -45,6 +45,8 @@ public class HolderFormula extends RecyclerView.ViewHolder {
         txtv_title.setText(surveyFields.getTitle());
         if(surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
         imgv_hint.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +65,7 @@ public class HolderFormula extends RecyclerView.ViewHolder {
             txtv_error.setVisibility(View.GONE);
         }else{
             txtv_error.setVisibility(View.VISIBLE);
-            txtv_error.setError(surveyFields.getErrorMessage());
+            txtv_error.setText(surveyFields.getErrorMessage());
         }
 
 
@@ -81,10 +83,10 @@ public class HolderFormula extends RecyclerView.ViewHolder {
 
         }
         String ud_type =surveyFields.getUd_type();
-        // getAnswer must not return null here, since equals is called on the result. An empty
+        // getAnswer may return null here. A null or empty
         // answer leaves the output as set above.
-        String value = callLogFormAnsBean.getAnswer(Integer.parseInt(ud_type));
-        if(!value.equals("")){
+        String value = callLogFormAnsBean.getAnswer(Integer.parseInt(ud_type) - 1);
+        if(value != null && !value.equals("")){
             edit_output.setText(value);
         }
 
