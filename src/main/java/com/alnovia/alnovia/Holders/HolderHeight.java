@@ -29,6 +29,7 @@ public class HolderHeight extends RecyclerView.ViewHolder {
     AutoCompleteTextView edit_input;
     ImageView imgv_hint;
     boolean flag = false;
+    TextWatcher textWatcher;
 
     public HolderHeight(View itemView) {
         super(itemView);
@@ -78,7 +79,10 @@ public class HolderHeight extends RecyclerView.ViewHolder {
         Utilities.setColorToTextView(activity, txtv_title, color);
         final String ud_type = surveyFields.getUd_type();
         flag = true;
-        edit_input.addTextChangedListener(new TextWatcher() {
+        if (textWatcher != null) {
+            edit_input.removeTextChangedListener(textWatcher);
+        }
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -96,7 +100,8 @@ public class HolderHeight extends RecyclerView.ViewHolder {
                 if (flag)
                     callLogFormAnsBean.setColumnValue(Integer.parseInt(ud_type) - 1, editable.toString());
             }
-        });
+        };
+        edit_input.addTextChangedListener(textWatcher);
     }
 
 }
