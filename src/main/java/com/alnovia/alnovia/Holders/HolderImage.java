@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ public class HolderImage extends  RecyclerView.ViewHolder {
     TextView txtv_title;
     final ImageView imgv_picture;
     final ImageView imgv_hint;
+    final Drawable defaultPicture;
     OnRecyclerItemClicked onRecyclerItemClicked;
 
 
@@ -37,6 +39,7 @@ public class HolderImage extends  RecyclerView.ViewHolder {
         super(itemView);
         txtv_title = (TextView) itemView.findViewById(R.id.txtv_title);
         imgv_picture = (ImageView) itemView.findViewById(R.id.imgv_picture);
+        defaultPicture = imgv_picture.getDrawable();
         imgv_hint = (ImageView) itemView.findViewById(R.id.imgv_hint);
         this.onRecyclerItemClicked = onRecyclerItemClicked;
     }
@@ -44,6 +47,8 @@ public class HolderImage extends  RecyclerView.ViewHolder {
     public void bind(int position, final SurveyFields surveyFields, Context context, final Activity activity, boolean is_edit, boolean is_last_Question, boolean load_last_answer, int selectedButtonIndex, final DBAdapter dBase, final String surveyId, final String uniqueSno, final CallLogFormAnsBean callLogFormAnsBean) {
         if(surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
         txtv_title.setText(surveyFields.getTitle());
         if (surveyFields.getIs_mandatory().equals("1")) {
@@ -56,6 +61,8 @@ public class HolderImage extends  RecyclerView.ViewHolder {
         // The answer is either a https URL, which Glide loads, or a string that StringToBitMap
         // turns into a bitmap.
         Bitmap bmp = Utilities.StringToBitMap(value);
+        Glide.with(context).clear(imgv_picture);
+        imgv_picture.setImageDrawable(defaultPicture);
         if (value != null && value.contains("https")) {
             // Disk and memory caches are both skipped, so each bind fetches the image at that URL
             // again.
