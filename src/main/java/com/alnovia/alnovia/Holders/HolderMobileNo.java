@@ -28,6 +28,7 @@ public class HolderMobileNo extends RecyclerView.ViewHolder {
     ImageView imgv_pickContact, imgv_hint;
     boolean flag = false;
     OnRecyclerItemClicked onRecyclerItemClicked;
+    TextWatcher textWatcher;
 
     public HolderMobileNo(@NonNull final View mobilev, OnRecyclerItemClicked onRecyclerItemClicked) {
         super(mobilev);
@@ -57,6 +58,8 @@ public class HolderMobileNo extends RecyclerView.ViewHolder {
         // Title style "6" means bold; getTitle_style() must not return null.
         if (element.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         edit_input.setHint(element.getHint());
@@ -110,7 +113,10 @@ public class HolderMobileNo extends RecyclerView.ViewHolder {
 
         Utilities.setColorToTextView(activity,txtv_title,colour);
 
-        edit_input.addTextChangedListener(new TextWatcher() {
+        if (textWatcher != null) {
+            edit_input.removeTextChangedListener(textWatcher);
+        }
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -128,6 +134,7 @@ public class HolderMobileNo extends RecyclerView.ViewHolder {
                     result.setColumnValue(Integer.parseInt(Column) - 1, editable.toString());
                 }
             }
-        });
+        };
+        edit_input.addTextChangedListener(textWatcher);
     }
 }
