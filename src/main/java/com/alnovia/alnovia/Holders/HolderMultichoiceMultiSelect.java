@@ -61,6 +61,8 @@ public class HolderMultichoiceMultiSelect extends RecyclerView.ViewHolder {
 
         if (element.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         layout_values.removeAllViews();
@@ -213,8 +215,8 @@ public class HolderMultichoiceMultiSelect extends RecyclerView.ViewHolder {
 
         } else {
 
-            // Each "#" token is split on "-": the first part is the item id, the second its text.
-            // Text containing "-" or "#" is cut at that character on restore.
+            // Each "#" token is split at its first "-": the first part is the item id, the rest its
+            // text. Text containing "#" is cut at that character on restore.
             StringTokenizer st = new StringTokenizer(answer, "#");
 
             do {
@@ -242,7 +244,7 @@ public class HolderMultichoiceMultiSelect extends RecyclerView.ViewHolder {
                             AutoCompleteTextView edit_input = (AutoCompleteTextView) child.getChildAt(o);
                             // A token with no text part throws here after the checkbox is already
                             // checked, so the item stays selected with empty text.
-                            edit_input.setText(st1.nextToken());
+                            edit_input.setText(st1.nextToken("").substring(1));
 
                         }
 
