@@ -50,6 +50,7 @@ public class HolderMultichoiceMultiSelectThreeEditText extends RecyclerView.View
 
     public void bind(final int pos, final SurveyFields element, final Context context, final Activity activity, final boolean isClearPrev, final boolean isCopyPrev, final boolean isCopyPreviousAns, final int previousPage, final DBAdapter db, final String survey_id, final String call_id, final CallLogFormAnsBean result) {
         flag = false;
+        dataMap.clear();
         txtv_title.setText(element.getTitle());
         if (element.getIs_mandatory().equals("1")) {
             txtv_title.setText(Utilities.getSpannedText(element.getTitle() + " *"));
@@ -57,6 +58,8 @@ public class HolderMultichoiceMultiSelectThreeEditText extends RecyclerView.View
 
         if (element.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
         layout_values.removeAllViews();
 
@@ -94,10 +97,10 @@ public class HolderMultichoiceMultiSelectThreeEditText extends RecyclerView.View
                 if (isChecked) {
                     hiddenLayout.setVisibility(View.VISIBLE);
                     // Existing values are kept when present. Unchecking removes the entry, so its
-                    // values leave the answer while the fields keep their text; re-checking starts
-                    // from empty values until a field is edited.
+                    // values leave the answer while the fields keep their text; re-checking takes
+                    // the values from the fields' current text.
                     if (!dataMap.containsKey(item.getItem_id_server())) {
-                        dataMap.put(item.getItem_id_server(), new String[]{"", "", ""});
+                        dataMap.put(item.getItem_id_server(), new String[]{edit1.getText().toString(), edit2.getText().toString(), edit3.getText().toString()});
                     }
                 } else {
                     hiddenLayout.setVisibility(View.GONE);
@@ -196,14 +199,13 @@ public class HolderMultichoiceMultiSelectThreeEditText extends RecyclerView.View
             StringTokenizer st = new StringTokenizer(savedValue, "#");
             while (st.hasMoreTokens()) {
                 try {
-                    // StringTokenizer skips empty tokens, so an empty value moves later ones
-                    // forward: "7-a--c" restores as "a", "c", "". Values containing "-" or "#"
-                    // split the same way.
-                    StringTokenizer st1 = new StringTokenizer(st.nextToken(), "-");
-                    String itemId = st1.nextToken();
-                    String value1 = st1.hasMoreTokens() ? st1.nextToken() : "";  // First editText value
-                    String value2 = st1.hasMoreTokens() ? st1.nextToken() : "";  // Second editText value
-                    String value3 = st1.hasMoreTokens() ? st1.nextToken() : "";  // Third editText value
+                    // Empty values keep their place: "7-a--c" restores as "a", "", "c". Values
+                    // containing "-" or "#" still split at those characters.
+                    String[] parts = st.nextToken().split("-", -1);
+                    String itemId = parts[0];
+                    String value1 = parts.length > 1 ? parts[1] : "";  // First editText value
+                    String value2 = parts.length > 2 ? parts[2] : "";  // Second editText value
+                    String value3 = parts.length > 3 ? parts[3] : "";  // Third editText value
 
                     // Ids without a row are skipped; a non-numeric id throws and is caught.
                     LinearLayout child = layout_values.findViewById(Integer.parseInt(itemId));
