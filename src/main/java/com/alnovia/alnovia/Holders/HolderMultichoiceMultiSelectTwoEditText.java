@@ -54,12 +54,15 @@ public class HolderMultichoiceMultiSelectTwoEditText extends RecyclerView.ViewHo
                      DBAdapter db, String survey_server_id, String related_id, final CallLogFormAnsBean result) {
 
         flag = false;
+        dataMap.clear();
         txtv_title.setText(surveyFields.getTitle());
         if (surveyFields.getIs_mandatory().equals("1")) {
             txtv_title.setText(Utilities.getSpannedText(surveyFields.getTitle() + " *"));
         }
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         layout_values.removeAllViews();
@@ -100,13 +103,13 @@ public class HolderMultichoiceMultiSelectTwoEditText extends RecyclerView.ViewHo
             AutoCompleteTextView edt1 = createEditText(context, item.getItem_id_server(), ud_type, result, 0);
             AutoCompleteTextView edt2 = createEditText(context, item.getItem_id_server(), ud_type, result, 1);
 
-           // Checking adds an empty pair only when none exists, so text typed earlier is kept.
+           // Checking adds a pair from the inputs' text only when none exists, so text typed earlier is kept.
            // Every toggle rewrites the whole answer.
            checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
                    values_layout.setVisibility(View.VISIBLE);
                     if (!dataMap.containsKey(item.getItem_id_server())) {
-                        dataMap.put(item.getItem_id_server(), new String[]{"", ""});
+                        dataMap.put(item.getItem_id_server(), new String[]{edt1.getText().toString(), edt2.getText().toString()});
                     }
                 } else {
                    values_layout.setVisibility(View.GONE);
@@ -201,10 +204,10 @@ public class HolderMultichoiceMultiSelectTwoEditText extends RecyclerView.ViewHo
         StringTokenizer tokenizer = new StringTokenizer(previousAnswer, "#");
         while (tokenizer.hasMoreTokens()) {
             try {
-                StringTokenizer innerTokenizer = new StringTokenizer(tokenizer.nextToken(), "-");
-                String itemId = innerTokenizer.nextToken();
-               String val1 = innerTokenizer.hasMoreTokens() ? innerTokenizer.nextToken() : "";
-                String val2 = innerTokenizer.hasMoreTokens() ? innerTokenizer.nextToken() : "";
+                String[] parts = tokenizer.nextToken().split("-", -1);
+                String itemId = parts[0];
+               String val1 = parts.length > 1 ? parts[1] : "";
+                String val2 = parts.length > 2 ? parts[2] : "";
 
                 // Ids with no matching view are skipped. A bad entry is caught per token, so the
                 // remaining entries still restore.
