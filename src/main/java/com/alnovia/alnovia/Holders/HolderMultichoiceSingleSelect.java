@@ -66,6 +66,8 @@ public class HolderMultichoiceSingleSelect extends RecyclerView.ViewHolder {
 
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
         rdogrp_choices.setOrientation(LinearLayout.VERTICAL);
 
@@ -130,12 +132,14 @@ public class HolderMultichoiceSingleSelect extends RecyclerView.ViewHolder {
                                 int id = Integer.parseInt(al_items.get(i).getItem_id_server());
                                 RadioButton rdo = rdogrp_choices.findViewById(id);
                                 rdo.setChecked(true);
+                                result.setColumnValue(Integer.parseInt(ud_type) - 1, String.valueOf(id));
                             }
                         } else {
                             if (i == 1) {
                                 int id = Integer.parseInt(al_items.get(i).getItem_id_server());
                                 RadioButton rdo = rdogrp_choices.findViewById(id);
                                 rdo.setChecked(true);
+                                result.setColumnValue(Integer.parseInt(ud_type) - 1, String.valueOf(id));
                             }
                         }
                     }
@@ -178,7 +182,7 @@ public class HolderMultichoiceSingleSelect extends RecyclerView.ViewHolder {
      * "".
      */
     private String getValue(CallLogFormAnsBean al_result, SurveyFields surveyFields, DBAdapter db) {
-        final String answer = al_result.getAnswer(Integer.parseInt(db.getSurveyFieldsForFieldId("22140").getUd_type()));
+        final String answer = al_result.getAnswer(Integer.parseInt(db.getSurveyFieldsForFieldId("22140").getUd_type()) - 1);
         String results_data = "";
         try {
             Date date1 = null;
