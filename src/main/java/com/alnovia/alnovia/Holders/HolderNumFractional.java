@@ -58,6 +58,8 @@ public class HolderNumFractional extends RecyclerView.ViewHolder {
         txtv_title.setText(title);
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         if (surveyFields.getIs_mandatory().equals("1")) {
@@ -70,6 +72,8 @@ public class HolderNumFractional extends RecyclerView.ViewHolder {
         edit_input.setText(surveyFields.getDefault_value());
         if (surveyFields.getErrorMessage() != null && !surveyFields.getErrorMessage().equals("")) {
             edit_input.setError(surveyFields.getErrorMessage());
+        } else {
+            edit_input.setError(null);
         }
 
         edit_input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
