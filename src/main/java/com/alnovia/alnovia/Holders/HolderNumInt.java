@@ -57,6 +57,8 @@ public class HolderNumInt extends RecyclerView.ViewHolder {
         }
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
 
@@ -66,6 +68,8 @@ public class HolderNumInt extends RecyclerView.ViewHolder {
         edit_input.setText(surveyFields.getDefault_value());
         if (surveyFields.getErrorMessage() != null && !surveyFields.getErrorMessage().equals("")) {
             edit_input.setError(surveyFields.getErrorMessage());
+        } else {
+            edit_input.setError(null);
         }
 
         edit_input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
