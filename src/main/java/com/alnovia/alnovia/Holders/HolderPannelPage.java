@@ -48,9 +48,11 @@ public class HolderPannelPage extends RecyclerView.ViewHolder {
                      boolean is_edit, boolean is_trail, boolean load_previous_page, int back_count,
                      DBAdapter dbAdapter, String form_id, String filled_for, CallLogFormAnsBean callLogFormAnsBean) {
 
-        // Title style "6" makes the title bold. Other style codes keep the current typeface.
+        // Title style "6" makes the title bold. Other style codes use the normal typeface.
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
         txtv_title.setText(surveyFields.getTitle());
         String url = surveyFields.getPannel_image();
@@ -59,6 +61,9 @@ public class HolderPannelPage extends RecyclerView.ViewHolder {
             Glide.with(activity)
                     .load(url)
                     .into(imgv_picture);
+        } else {
+            Glide.with(activity).clear(imgv_picture);
+            imgv_picture.setImageDrawable(null);
         }
 
         if (surveyFields.getIs_mandatory().equals("1")) {
@@ -75,6 +80,7 @@ public class HolderPannelPage extends RecyclerView.ViewHolder {
         Bitmap bitMapImage = Utilities.StringToBitMap(callLogFormAnsBean.getAnswer(Integer.parseInt(column) - 1));
         if (bitMapImage != null) {
             Bitmap scaledImage = Bitmap.createScaledBitmap(bitMapImage, 120, 120, false);
+            Glide.with(activity).clear(imgv_picture);
             imgv_picture.setImageBitmap(bitMapImage);
         }
 
@@ -123,6 +129,7 @@ public class HolderPannelPage extends RecyclerView.ViewHolder {
         Bitmap bitMapImage1 = Utilities.StringToBitMap(column_value);
         if (bitMapImage1 != null) {
             Bitmap scaledImage1 = Bitmap.createScaledBitmap(bitMapImage1, 120, 120, false);
+            Glide.with(activity).clear(imgv_picture);
             imgv_picture.setImageBitmap(bitMapImage1);
         }
 
