@@ -77,6 +77,8 @@ public class HolderState extends RecyclerView.ViewHolder {
 
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         final String column;
@@ -116,6 +118,8 @@ public class HolderState extends RecyclerView.ViewHolder {
             spinner_values.setAdapter(dataAdapter);
         }
 
+        cursor.close();
+
         // ud_type is 1-based, so ud_type "4" reads answer index 3. The stored answer is the state
         // id alone, without the name.
         final String finalValue = callLogFormAnsBeans.getAnswer(Integer.parseInt(column) - 1);
@@ -148,6 +152,8 @@ public class HolderState extends RecyclerView.ViewHolder {
             int spinnerPosition = myAdap.getPosition(value);
 
             spinner_values.setSelection(spinnerPosition);
+        } else {
+            adaptor.close();
         }
 
         flag = true;
@@ -178,7 +184,7 @@ public class HolderState extends RecyclerView.ViewHolder {
 
                     // Re-selecting the stored state neither saves nor notifies. A different id is
                     // saved, and the position is reported to the listener with action code 0.
-                    if (!state.equals(finalValue)) {
+                    if (!state.equals(callLogFormAnsBeans.getAnswer(Integer.parseInt(column) - 1))) {
                         callLogFormAnsBeans.setColumnValue(Integer.parseInt(column) - 1, state);
                         onRecyclerItemClicked.onRecyclerItemClicked(0, surveyFields, single);
                     }
