@@ -59,6 +59,8 @@ public class HolderStringMultipleLine extends RecyclerView.ViewHolder {
 
         if (surveyFields.getTitle_style().equals("6"))
             txtv_title.setTypeface(null, Typeface.BOLD);
+        else
+            txtv_title.setTypeface(null, Typeface.NORMAL);
 
         if (surveyFields.getIs_mandatory().equals("1")) {
             String title_str = surveyFields.getTitle() + " *";
@@ -67,10 +69,6 @@ public class HolderStringMultipleLine extends RecyclerView.ViewHolder {
 
         edit_input.setHint(surveyFields.getHint());
         edit_input.setText(surveyFields.getDefault_value());
-
-        if (surveyFields.getErrorMessage() != null && !surveyFields.getErrorMessage().equals("")) {
-            edit_input.setError(surveyFields.getErrorMessage());
-        }
 
         imgv_hint.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,6 +92,12 @@ public class HolderStringMultipleLine extends RecyclerView.ViewHolder {
         // A stored non-empty answer replaces the default value set earlier.
         if (strval_clg != null && !strval_clg.equals("")) {
             edit_input.setText(strval_clg);
+        }
+
+        if (surveyFields.getErrorMessage() != null && !surveyFields.getErrorMessage().equals("")) {
+            edit_input.setError(surveyFields.getErrorMessage());
+        } else {
+            edit_input.setError(null);
         }
         String mystring = edit_input.getText().toString();
         // Whatever the field now shows is written back, so a default value becomes the stored
