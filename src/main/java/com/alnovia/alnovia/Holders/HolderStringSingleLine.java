@@ -58,6 +58,8 @@ public class HolderStringSingleLine extends RecyclerView.ViewHolder {
 
         if (surveyFields.getTitle_style().equals("6"))
             txtv_title.setTypeface(null, Typeface.BOLD);
+        else
+            txtv_title.setTypeface(null, Typeface.NORMAL);
 
         if (surveyFields.getIs_mandatory().equals("1")) {
             String title_str = surveyFields.getTitle() + " *";
@@ -99,6 +101,8 @@ public class HolderStringSingleLine extends RecyclerView.ViewHolder {
         // indicator.
         if (surveyFields.getErrorMessage() != null && !surveyFields.getErrorMessage().equals("")) {
             edit_input.setError(surveyFields.getErrorMessage());
+        } else {
+            edit_input.setError(null);
         }
 
         String fieldColor = surveyFields.getField_color();
