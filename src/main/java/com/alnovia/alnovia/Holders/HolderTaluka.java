@@ -39,6 +39,7 @@ public class HolderTaluka extends RecyclerView.ViewHolder {
     ImageView imgv_lock;
     AppRegistrationBeens regBean;
     boolean flag = false;
+    boolean ignoreNextSelection = false;
     int holderPosition;
     AdapterForms adapterForms;
 
@@ -81,6 +82,8 @@ public class HolderTaluka extends RecyclerView.ViewHolder {
 
         if (surveyFields.getTitle_style().equals("6"))
             txtv_title.setTypeface(null, Typeface.BOLD);
+        else
+            txtv_title.setTypeface(null, Typeface.NORMAL);
 
 
         // al_fields.get(i) has to be the same field as surveyFields.
@@ -130,8 +133,10 @@ public class HolderTaluka extends RecyclerView.ViewHolder {
         spinner_taluka.setSelection(SpinnerPosition);
 
         // The listener below acts only while flag is true. bind clears flag at its start and sets
-        // it once the saved selection is restored.
+        // it once the saved selection is restored. The selection event that the spinner delivers
+        // after layout for a restored saved taluka is skipped.
         flag = true;
+        ignoreNextSelection = SpinnerPosition >= 0;
 
         imgv_lock.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,6 +152,10 @@ public class HolderTaluka extends RecyclerView.ViewHolder {
         spinner_taluka.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (ignoreNextSelection) {
+                    ignoreNextSelection = false;
+                    return;
+                }
                 if (flag) {
                     String selected_taluka = spinner_taluka.getSelectedItem().toString();
                     android.util.Log.d("HolderTaluka", "Taluka selected: " + selected_taluka + " at position " + holderPosition);
