@@ -36,6 +36,7 @@ public class HolderVillage extends RecyclerView.ViewHolder implements DownloadVi
     private ProgressBar progressbar;
     private TextView txtv_title;
     private boolean flag = false;
+    private int skipPosition = -1;
     private ImageView imgv_lock, imgv_refresh;
 
     public HolderVillage(View itemView) {
@@ -85,6 +86,11 @@ public class HolderVillage extends RecyclerView.ViewHolder implements DownloadVi
                 // Index i works for al_villages because the display list is built one-to-one from
                 // it, in the same order.
                 if (flag && al_villages.size() > 0) {
+                    boolean skip = i == skipPosition;
+                    skipPosition = -1;
+                    if (skip) {
+                        return;
+                    }
                     String village_id = "";
                     try {
                         village_id = al_villages.get(i).getVillage_id();
@@ -179,6 +185,7 @@ public class HolderVillage extends RecyclerView.ViewHolder implements DownloadVi
             if (selectedPosition >= 0) {
                 spinner_city.setSelection(selectedPosition);
             }
+            skipPosition = selectedPosition < 0 ? spinner_city.getSelectedItemPosition() : -1;
             // This is enabled only after the restore above, so restoring a saved choice does not
             // count as a new pick.
             flag = true;
