@@ -28,6 +28,7 @@ public class HolderWeight extends RecyclerView.ViewHolder {
     TextView txtv_title;
     AutoCompleteTextView edit_input;
     ImageView imgv_hint;
+    TextWatcher textWatcher;
 
     public HolderWeight(View itemView) {
         super(itemView);
@@ -39,6 +40,9 @@ public class HolderWeight extends RecyclerView.ViewHolder {
     public void bind(int pos, SurveyFields surveyfields, Context mContext, final Activity activity, boolean isEdit, boolean load_prev,
                      boolean load, int load_prev_pg, DBAdapter db, String taluka_id_server, String division_id_server,
                      CallLogFormAnsBean result) {
+        if (textWatcher != null) {
+            edit_input.removeTextChangedListener(textWatcher);
+        }
         txtv_title.setText(surveyfields.getTitle());
         if (surveyfields.getIs_mandatory().equals("1")) {
             txtv_title.setText(Utilities.getSpannedText(surveyfields.getTitle() + " *"));
@@ -80,7 +84,7 @@ public class HolderWeight extends RecyclerView.ViewHolder {
 
         // The watcher is added after the text is set above, so the default value and the clearing
         // are not written to the result. Only edits made after bind are written.
-        edit_input.addTextChangedListener(new TextWatcher() {
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,6 +101,7 @@ public class HolderWeight extends RecyclerView.ViewHolder {
                 // "".
                 result.setColumnValue(Integer.parseInt(column) - 1, editable.toString());
             }
-        });
+        };
+        edit_input.addTextChangedListener(textWatcher);
     }
 }
