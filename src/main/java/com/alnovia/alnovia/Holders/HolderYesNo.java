@@ -56,6 +56,8 @@ public class HolderYesNo extends RecyclerView.ViewHolder {
         final String column = surveyfields.getUd_type();
         if (surveyfields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         if (surveyfields.getIs_mandatory().equals("1")) {
@@ -88,9 +90,9 @@ public class HolderYesNo extends RecyclerView.ViewHolder {
                 radioButton.setChecked(true);
             }
         }
-        if (old_answer == null || old_answer.equals("")) {
+        if (old_answer == null || old_answer.equals("") || isEdit || (load_prev && load)) {
             if (isEdit || (load_prev && load)) {
-                if (!old_answer.equals("")) {
+                if (old_answer != null && !old_answer.equals("")) {
                     try {
                         int item_id = Integer.parseInt(old_answer);
                         RadioButton radioButton = (RadioButton) rdogrp_yesNo.findViewById(item_id);
@@ -111,14 +113,19 @@ public class HolderYesNo extends RecyclerView.ViewHolder {
         }
 
         // This restores the stored answer by id. If old_answer does not parse or matches no
-        // button, the catch checks the item at index 1 and stores its id.
+        // button, the catch checks the item at index 1 and stores its id, unless the answer is
+        // empty and a default or the clearing branch already checked a button.
         try {
             int item_id = Integer.parseInt(old_answer);
             RadioButton radioButton = (RadioButton) rdogrp_yesNo.findViewById(item_id);
             radioButton.setChecked(true);
         } catch (Exception ex) {
             ex.printStackTrace();
-            for (int j = 0; j < surveyItems.size(); j++) {
+            boolean keep = (old_answer == null || old_answer.equals(""))
+                    && rdogrp_yesNo.getCheckedRadioButtonId() != -1;
+            // The button kept (a default or the clearing branch's) is the answer.
+            if (keep) result.setColumnValue(Integer.parseInt(column) - 1, String.valueOf(rdogrp_yesNo.getCheckedRadioButtonId()));
+            for (int j = 0; !keep && j < surveyItems.size(); j++) {
                 // Only the second item is ever chosen, so with items [A, B] B is checked. With
                 // fewer than two items nothing is checked.
                 if (j == 1) {
