@@ -106,8 +106,7 @@ public class PartySymbolDialog extends DialogFragment{
      * Returns "" on any failure, a null stream included. NO_WRAP keeps the result on one line.
      */
     private String uriToBase64(Uri uri) {
-        try {
-            InputStream in = requireContext().getContentResolver().openInputStream(uri);
+        try (InputStream in = requireContext().getContentResolver().openInputStream(uri)) {
             byte[] bytes = readBytes(in);
             return Base64.encodeToString(bytes, Base64.NO_WRAP);
         } catch (Exception e) {
