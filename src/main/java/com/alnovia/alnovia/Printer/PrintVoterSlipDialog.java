@@ -87,6 +87,7 @@ public class PrintVoterSlipDialog extends DialogFragment {
     private ImageView btnReload;
     private Button btnPrint,btnEdit;
     private String date;
+    private String appName = "";
     private static final String BASE_URL = "https://api.voterslip.example/";
     private ApiService apiService;
     private TextView tvC1, tvC2, tvC3, tvC4;
@@ -277,15 +278,15 @@ public class PrintVoterSlipDialog extends DialogFragment {
                     if (data.eDate != null) date = data.eDate;
 
                     // 2. Sync the symbol image
-                    if (data.Type.equals("2")) {
+                    if ("2".equals(data.Type)) {
 
                         // Custom symbol: download image
                         if (data.symbolUrl != null && !data.symbolUrl.isEmpty()) {
                             downloadImageForPrinter(data.symbolUrl);
                         }
-                    } else if (data.Type.equals("1")) {
+                    } else if ("1".equals(data.Type)) {
 
-                        String elecSymbolImgStr = new ElecionMasterAdepter(requireActivity()).getSymbolnamestringFromSymbolId(data.ImageId);
+                        String elecSymbolImgStr = isAdded() ? new ElecionMasterAdepter(requireActivity()).getSymbolnamestringFromSymbolId(data.ImageId) : "";
 
                         if (!elecSymbolImgStr.isEmpty()) {
                             Bitmap bitmap = PartySymbolGridAdapter.base64ToBitmap(elecSymbolImgStr);
@@ -321,6 +322,7 @@ public class PrintVoterSlipDialog extends DialogFragment {
     }
 
     private void downloadImageForPrinter(String url) {
+        if (!isAdded()) return;
         Glide.with(requireContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
@@ -448,9 +450,8 @@ public class PrintVoterSlipDialog extends DialogFragment {
         builder.setItems(items, (dialog, which) -> {
             int index = which - 1;
             // Entry 0 is the extra "Default printer" row, so the list index is shifted down by
-            // one. Choosing it leaves selectedDevice null, and the connect thread then ends in its
-            // failure branch.
-            selectedDevice = (index >= 0) ? bluetoothPrinters[index] : null;
+            // one. Choosing it selects the first paired device.
+            selectedDevice = (index >= 0) ? bluetoothPrinters[index] : bluetoothPrinters[0];
             connectThermalPrinter();  // connect immediately
         });
 
@@ -550,6 +551,7 @@ public class PrintVoterSlipDialog extends DialogFragment {
         );
 
         String finalDate = this.date;
+        appName = getString(R.string.app_name);
 
         // Decode the symbol once before the print loop
         String base64 = pref.getString("symbol_image", "");
@@ -728,7 +730,7 @@ public class PrintVoterSlipDialog extends DialogFragment {
         slip.append("मतदान दि.:").append(date).append("\n");
         slip.append("वेळ :स.7:30 ते संध्या.5:30\n");
         slip.append("-------------------------\n");
-        slip.append(getString(R.string.app_name)).append("\n");
+        slip.append(appName).append("\n");
         slip.append("\n-------------------------\n");
 
         // In family mode the header is printed once by doPrint, so it is left out here.
