@@ -27,8 +27,8 @@ public class PollChitPdfSettingActivity extends AppCompatActivity {
     private Button btnGenerate, btnExport;
 
     /**
-     * Only the radio click handlers write this, so it stays 4 until one of them is tapped. It only
-     * ever takes the values 4, 6 or 8.
+     * The radio click handlers write this, and it is synced from the restored radio state, so it
+     * stays 4 until one of them is checked. It only ever takes the values 4, 6 or 8.
      */
     private int votersPerPage = 4; // default
 
@@ -45,6 +45,14 @@ public class PollChitPdfSettingActivity extends AppCompatActivity {
         initViews();
         setupSpinners();
         setupListeners();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (radio6.isChecked()) votersPerPage = 6;
+        else if (radio8.isChecked()) votersPerPage = 8;
+        else if (radio4.isChecked()) votersPerPage = 4;
     }
 
     private void initViews() {
