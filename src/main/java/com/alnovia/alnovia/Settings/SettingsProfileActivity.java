@@ -388,8 +388,8 @@ public class SettingsProfileActivity extends AppCompatActivity {
                                 try {
 
                                     // errorBody().string() consumes the body, so it can be read
-                                    // only once. Any exception here is swallowed, and then no
-                                    // dialog appears.
+                                    // only once. Any exception here is caught, and a dialog with
+                                    // the response code appears instead.
                                     String error =
                                             response.errorBody()
                                                     .string();
@@ -409,6 +409,15 @@ public class SettingsProfileActivity extends AppCompatActivity {
                                 } catch (Exception e) {
 
                                     e.printStackTrace();
+
+                                    new AlertDialog.Builder(
+                                            SettingsProfileActivity.this)
+                                            .setTitle("Upload Failed")
+                                            .setMessage(
+                                                    "Error: " + response.code())
+                                            .setPositiveButton(
+                                                    "OK", null)
+                                            .show();
                                 }
                             }
                         }
@@ -518,8 +527,8 @@ public class SettingsProfileActivity extends AppCompatActivity {
 
         // These now hold the server URLs, not local picks. Because the newly-selected flags are
         // cleared below, Save does not try to upload them.
-        selectedProfileUri = Uri.parse(profileUrl);
-        selectedPartyUri = Uri.parse(partyUrl);
+        selectedProfileUri = profileUrl != null ? Uri.parse(profileUrl) : null;
+        selectedPartyUri = partyUrl != null ? Uri.parse(partyUrl) : null;
 
         isProfileImageNewlySelected = false;
         isPartyImageNewlySelected = false;
@@ -743,6 +752,7 @@ public class SettingsProfileActivity extends AppCompatActivity {
                                                         .getExtras()
                                                         .get("data");
 
+                                selectedProfileUri = saveBitmapToCache(bitmap);
                                 isProfileImageNewlySelected = true;
                                 isProfileImageRemoved = false;
 
@@ -788,6 +798,7 @@ public class SettingsProfileActivity extends AppCompatActivity {
                                                         .getExtras()
                                                         .get("data");
 
+                                selectedPartyUri = saveBitmapToCache(bitmap);
                                 isPartyImageNewlySelected = true;
 
                                 isPartyImageRemoved = false;
@@ -896,7 +907,7 @@ public class SettingsProfileActivity extends AppCompatActivity {
                 prefs.getPrimaryColor();
 
         int finalColor =
-                (customColor <= 0 ||
+                (customColor == 0 ||
                         customColor == Color.WHITE)
                         ? ContextCompat.getColor(
                         this,
@@ -935,10 +946,6 @@ public class SettingsProfileActivity extends AppCompatActivity {
     private File getFileFromUri(Uri uri)
             throws Exception {
 
-        InputStream inputStream =
-                getContentResolver()
-                        .openInputStream(uri);
-
         // Each call makes a new cache file named after the current milliseconds.
         File file =
                 new File(
@@ -947,28 +954,52 @@ public class SettingsProfileActivity extends AppCompatActivity {
                                 + ".jpg"
                 );
 
-        FileOutputStream outputStream =
-                new FileOutputStream(file);
+        try (InputStream inputStream =
+                     getContentResolver()
+                             .openInputStream(uri);
+             FileOutputStream outputStream =
+                     new FileOutputStream(file)) {
 
-        // The content is copied in 1 KB chunks until read() returns -1 at end of stream.
-        byte[] buffer = new byte[1024];
+            // The content is copied in 1 KB chunks until read() returns -1 at end of stream.
+            byte[] buffer = new byte[1024];
 
-        int len;
+            int len;
 
-        while ((len =
-                inputStream.read(buffer))
-                != -1) {
+            while ((len =
+                    inputStream.read(buffer))
+                    != -1) {
 
-            outputStream.write(
-                    buffer,
-                    0,
-                    len
-            );
+                outputStream.write(
+                        buffer,
+                        0,
+                        len
+                );
+            }
         }
 
-        outputStream.close();
-        inputStream.close();
-
         return file;
+    }
+
+    private Uri saveBitmapToCache(android.graphics.Bitmap bitmap) {
+
+        File file =
+                new File(
+                        getCacheDir(),
+                        System.currentTimeMillis()
+                                + "_capture.jpg"
+                );
+
+        try (FileOutputStream out = new FileOutputStream(file)) {
+
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
+
+            return Uri.fromFile(file);
+
+        } catch (Exception e) {
+
+            Log.e(TAG, "Bitmap save failed", e);
+
+            return null;
+        }
     }
 }
