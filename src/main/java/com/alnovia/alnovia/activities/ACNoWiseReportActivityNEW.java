@@ -366,11 +366,13 @@ public class ACNoWiseReportActivityNEW extends AppCompatActivity implements Down
                     if (array.length > 0) {
                         listPartNo = Arrays.asList(array);
                     } else {
+                        listPartNo = new ArrayList<>();
                         for (int i = 0; i < al_list.size(); i++) {
                             listPartNo.add(al_list.get(i).getPart_no());
                         }
                     }
                 } else {
+                    listPartNo = new ArrayList<>();
                     for (int i = 0; i < al_list.size(); i++) {
                         listPartNo.add(al_list.get(i).getPart_no());
                     }
@@ -425,12 +427,11 @@ public class ACNoWiseReportActivityNEW extends AppCompatActivity implements Down
         spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_layout);
         spinner_acno.setAdapter(spinnerArrayAdapter);
         String spinnerAcno = "";
-        int pos = 0;
+        int pos = -1;
         spinnerAcno = sharedClass.getRepAc();
         String acNo_val = sharedClass.getAcNoVal();
-        // The stored AC value is tried first. A match at index 0 cannot be told apart from no
-        // match, so the fallback lookup below still runs and can move the selection away from
-        // index 0.
+        // The stored AC value is tried first. The fallback lookup below runs only when it has
+        // no match.
         for (int i = 0; i < listAcNo.size(); i++) {
             String ac = listAcNo.get(i);
             if (acNo_val.equals(ac)) {
@@ -438,7 +439,7 @@ public class ACNoWiseReportActivityNEW extends AppCompatActivity implements Down
                 break;
             }
         }
-        if (pos == 0) {
+        if (pos < 0) {
             for (int i = 0; i < listAcNo.size(); i++) {
                 String ac = listAcNo.get(i);
                 if (spinnerAcno.equals(ac)) {
@@ -511,6 +512,7 @@ public class ACNoWiseReportActivityNEW extends AppCompatActivity implements Down
             intent.putExtra("10", spinnerAcno);
             intent.putExtra("11", txtv_part.getText().toString());
             intent.putExtra("15", "3");
+            startActivity(intent);
             boothNo = "3";
             ll_campaign_manager.setBackground(getResources().getDrawable(R.drawable.btn_unknown_back));
             ll_GH.setBackground(getResources().getDrawable(R.drawable.btn_unknown_back));
@@ -523,6 +525,7 @@ public class ACNoWiseReportActivityNEW extends AppCompatActivity implements Down
             intent.putExtra("10", spinnerAcno);
             intent.putExtra("11", txtv_part.getText().toString());
             intent.putExtra("15", "4");
+            startActivity(intent);
             boothNo = "4";
             ll_campaign_manager.setBackground(getResources().getDrawable(R.drawable.btn_unknown_back));
             ll_GH.setBackground(getResources().getDrawable(R.drawable.btn_unknown_back));
