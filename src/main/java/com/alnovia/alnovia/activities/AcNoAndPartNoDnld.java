@@ -120,9 +120,10 @@ public class AcNoAndPartNoDnld extends AppCompatActivity implements View.OnClick
                         public void onCompleted(Exception e, String result) {
                             // a failed request delivers no body
                             if (result == null) {
-                                // Without a body there is nothing to parse; the dialog closes with
-                                // no message and the user stays here.
+                                // Without a body there is nothing to parse; the dialog closes, a
+                                // failure message is shown and the user stays here.
                                 progressDialog.dismiss();
+                                handler.sendEmptyMessage(0);
                                 return;
                             }
                             try {
@@ -185,9 +186,10 @@ public class AcNoAndPartNoDnld extends AppCompatActivity implements View.OnClick
                                     progressDialog.dismiss();
                                 }
                             } catch (JSONException e1) {
-                                // Malformed JSON only closes the dialog and logs the trace; the
-                                // user gets no message.
+                                // Malformed JSON closes the dialog, logs the trace and shows a
+                                // failure message.
                                 progressDialog.dismiss();
+                                handler.sendEmptyMessage(0);
                                 e1.printStackTrace();
                             }
                         }
