@@ -55,6 +55,9 @@ public class AcPartWiseReportActivity extends AppCompatActivity implements
         setContentView(R.layout.activity_ac_part_wise_report);
         addActionBar();
         initUI();
+        if (savedInstanceState != null) {
+            blo_mobile = savedInstanceState.getString("blo_mobile");
+        }
 
         // Select-all overwrites every row's flag, including rows toggled one by one, then redraws
         // the whole list.
@@ -95,6 +98,7 @@ public class AcPartWiseReportActivity extends AppCompatActivity implements
                         sendIntent.putExtra("message", "hi");
                         sendIntent.putExtra("askPayment", false);
                         sendIntent.putExtra("isFileShare", false);
+                        sendIntent.setPackage("com.example.bulksender");
                         sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(sendIntent);
 
@@ -230,6 +234,12 @@ public class AcPartWiseReportActivity extends AppCompatActivity implements
 
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("blo_mobile", blo_mobile);
     }
 
     @Override
