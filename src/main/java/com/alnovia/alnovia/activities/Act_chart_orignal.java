@@ -371,8 +371,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
         adapter = DBAdapter.getInstance(getApplicationContext());
         adapter.open();
 
-        try {
-            Cursor cursor = adapter.getTablesData("OTP");
+        try (Cursor cursor = adapter.getTablesData("OTP")) {
             boolean verified;
             if (cursor != null) {
                 cursor.moveToFirst();
@@ -567,6 +566,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
      */
     private void filltableFromDadabase() {
         ArrayList<BeenChart> beenChartsZeroStatus = new ArrayList<>();
+        ArrayList<String> serverStatuses = new ArrayList<>();
         lin_parentLayout.removeAllViews();
         adapter = DBAdapter.getInstance(getApplicationContext());
         try {
@@ -588,16 +588,22 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
                         beenChart.setStatus(chartOfWards.getString(chartOfWards.getColumnIndex(BaseColumn.WardChart.SERVER_STATUS)));
                         beenChart.setStatus(chartOfWards.getString(chartOfWards.getColumnIndex(BaseColumn.WardChart.VOTER_STATUS)));
                         beenChartsZeroStatus.add(beenChart);
+                        serverStatuses.add(status);
                         chartOfWards.moveToNext();
                     }
                 }
+                chartOfWards.close();
             }
 
             if (beenChartsZeroStatus.size() > 0) {
                 // Each stored record is appended with tableIndex 1, so records appear in the order
-                // the cursor returns them.
-                for (BeenChart beenChart : beenChartsZeroStatus)
-                    fillTable(beenChart.getAcNo(), beenChart.getPartNo(), beenChart.getSectionNo(), beenChart.getSrNoFrom(), beenChart.getSrNoTo(), beenChart.getWardNo(), String.valueOf(beenChart.getStatus()), 1, beenChart.getId(), beenChart.getStatus());
+                // the cursor returns them. SERVER_STATUS "0" (new) is drawn gray; "1" (re-upload)
+                // and "2" (uploaded or downloaded) are drawn green, so every stored range shows.
+                for (int i = 0; i < beenChartsZeroStatus.size(); i++) {
+                    BeenChart beenChart = beenChartsZeroStatus.get(i);
+                    String shown = "0".equals(serverStatuses.get(i)) ? "0" : "1";
+                    fillTable(beenChart.getAcNo(), beenChart.getPartNo(), beenChart.getSectionNo(), beenChart.getSrNoFrom(), beenChart.getSrNoTo(), beenChart.getWardNo(), shown, 1, beenChart.getId(), beenChart.getStatus());
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -723,6 +729,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
                     wardnumberentered.add(cursor.getString(cursor.getColumnIndex(String.valueOf(BaseColumn.WardChart.WARDNO))));
                     cursor.moveToNext();
                 }
+                cursor.close();
                 try {
                     for (String serialTo : serialToEnteredPrevious)
                         serialToList.add(Integer.parseInt(serialTo));
@@ -892,6 +899,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
                 wardnumberentered.add(cursor.getString(cursor.getColumnIndex(String.valueOf(BaseColumn.WardChart.WARDNO))));
                 cursor.moveToNext();
             }
+            cursor.close();
             for (int i = 0; i < serialFromEnteredPrevious.size(); i++) {
 
                 // largeValue is a field that keeps the highest stored "serial to" across calls. It
@@ -963,6 +971,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
                 beenChartsZeroStatus.add(beenChart);
                 chartOfWardsZeroStatus.moveToNext();
             }
+            chartOfWardsZeroStatus.close();
         }
         return beenChartsZeroStatus;
     }
@@ -974,8 +983,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
     private String getUserType() {
         String userType = "0000000000";
         adapter = DBAdapter.getInstance(getApplicationContext());
-        try {
-            Cursor mobile = adapter.getAppRegisteratuin();
+        try (Cursor mobile = adapter.getAppRegisteratuin()) {
             if (mobile != null) {
                 while (!mobile.isAfterLast()) {
                     userType = String.valueOf(mobile.getInt(mobile.getColumnIndex("USER_ROLE")));
@@ -994,8 +1002,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
     private String getReferenceMobile() {
         String referenceMobile = "0000000000";
         adapter = DBAdapter.getInstance(getApplicationContext());
-        try {
-            Cursor mobile = adapter.getAppRegisteratuin();
+        try (Cursor mobile = adapter.getAppRegisteratuin()) {
             if (mobile != null) {
                 while (!mobile.isAfterLast()) {
                     referenceMobile = mobile.getString(mobile.getColumnIndex("REFRENCE_NUMBER"));
@@ -1015,8 +1022,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
     private String getSelfnumber() {
         String selfnumber = "0000000000";
         adapter = DBAdapter.getInstance(getApplicationContext());
-        try {
-            Cursor mobile = adapter.getAppRegisteratuin();
+        try (Cursor mobile = adapter.getAppRegisteratuin()) {
             if (mobile != null) {
                 while (!mobile.isAfterLast()) {
                     selfnumber = mobile.getString(mobile.getColumnIndex("MOBILE_NUMBER"));
@@ -1175,7 +1181,9 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
         String sectionCode;
         BeenChart beenChart;
 
-        // vstatus starts at 0, so this branch runs on the first save.
+        // vstatus is reset to 0 first, so this branch runs on every save.
+        vstatus = 0;
+        boolean inserted = false;
         if (vstatus == 0 || vstatus == 1) {
             vstatus = (statusSpinner.getSelectedItemPosition() + 1);
 
@@ -1190,13 +1198,21 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
                 ArrayList<BeenChart> chartArrayList = new ArrayList<>();
 
                 wardNo = ed_wardnumber.getText().toString();
+                String selectedSection = (String) sectionaddresspiner.getSelectedItem();
                 loadSpinner();
+                if (arrayAdapter.getPosition(selectedSection) >= 0) {
+                    sectionaddresspiner.setSelection(arrayAdapter.getPosition(selectedSection));
+                }
+                if (sectionaddresspiner.getSelectedItem() == null) {
+                    Toast.makeText(this, "Please select section", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 sectionno = sectionaddresspiner.getSelectedItem().toString();
-                // charAt(1) needs an entry of at least two characters. "3 Market" gives section
+                // A one-character entry is used on its own. "3 Market" gives section
                 // code "3", and "12 Main Road" gives "12". Only the first two characters are ever
                 // read, so "123 Road" gives "12".
                 String firstChar = String.valueOf(sectionno.charAt(0));
-                String secondChar = String.valueOf(sectionno.charAt(1));
+                String secondChar = sectionno.length() > 1 ? String.valueOf(sectionno.charAt(1)) : " ";
 
                 // the section number is the first one or two characters of the selected entry
                 if (!secondChar.equals(" ")) {
@@ -1243,6 +1259,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
                         beenChart.setLog(longitude);
                         chartArrayList.add(beenChart);
                         adapter.insertintoWardChart(chartArrayList);
+                        inserted = true;
                         // After a save, the next "serial from" follows on from the last "serial
                         // to". Saving 1-25 makes the next range start at 26.
                         ed_srfrom.setText(String.valueOf(serialTo + 1));
@@ -1280,7 +1297,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
 
             // The spinner's current selection is reread here. An empty section entry skips this
             // block.
-            if (!sectionaddresspiner.getSelectedItem().toString().equals("")) {
+            if (!inserted && !sectionaddresspiner.getSelectedItem().toString().equals("")) {
 
                 vstatus = (statusSpinner.getSelectedItemPosition() + 1);
 
@@ -1296,7 +1313,7 @@ public class Act_chart_orignal extends AppCompatActivity implements View.OnClick
                     String wardNo2 = ed_wardnumber.getText().toString();
                     sectionno = sectionaddresspiner.getSelectedItem().toString();
                     String firstChar = String.valueOf(sectionno.charAt(0));
-                    String secondChar = String.valueOf(sectionno.charAt(1));
+                    String secondChar = sectionno.length() > 1 ? String.valueOf(sectionno.charAt(1)) : " ";
 
                     if (!secondChar.equals(" ")) {
                         String mainSectionChar = firstChar + secondChar;
