@@ -148,7 +148,7 @@ public class ActiveLocalBodyReportActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A download starts only when a program, a district and a type are all chosen.
                 // Position 0 of each spinner is a placeholder, so it never counts as a choice.
-                if (selectdistrict_Spinner.getSelectedItemPosition() > 0 && localbodyWorkForSp.getSelectedItemPosition() > 0) {
+                if (position > 0 && selectdistrict_Spinner.getSelectedItemPosition() > 0 && localbodyWorkForSp.getSelectedItemPosition() > 0) {
 
                     int programId = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
                     String districtId = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
@@ -221,7 +221,9 @@ public class ActiveLocalBodyReportActivity extends BaseActivity {
         localbodyWorkForSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-
+                if (selectdistrict_Spinner.getSelectedItemPosition() < 0) {
+                    return;
+                }
                 String districtId = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
                 distid = districtId;
                 if (i != 0) {
@@ -347,6 +349,9 @@ public class ActiveLocalBodyReportActivity extends BaseActivity {
                             } else if (jsonObject.getString("StatusCode").equals("204")) {
                                 progressDialog.dismiss();
                                 Toast.makeText(ActiveLocalBodyReportActivity.this, "Data Not Found", Toast.LENGTH_SHORT).show();
+                            } else {
+                                progressDialog.dismiss();
+                                Toast.makeText(ActiveLocalBodyReportActivity.this, "Error", Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException jsonException) {
                             progressDialog.dismiss();
@@ -485,6 +490,7 @@ public class ActiveLocalBodyReportActivity extends BaseActivity {
             // fires, so no local body data can be downloaded from this screen.
             showDistrictList.clear();
         }
+        cursor.close();
 
     }
 
@@ -565,9 +571,10 @@ public class ActiveLocalBodyReportActivity extends BaseActivity {
         protected String doInBackground(String... values) {
             String url = "https://api.electionapp.example/ElectionApi/downloadlocalbodyaddedtoEPNew?stateId=" + 27 + "&epId=" + electionProgramId+"&districtId="+dist_id+"&localBodyType="+local_body_type;
             StringBuilder responseStringBuilder = new StringBuilder();
+            HttpURLConnection conn = null;
             try {
                 URL obj = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
+                conn = (HttpURLConnection) obj.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);
                 conn.setRequestProperty("Content-type", "application/json");
@@ -579,12 +586,17 @@ public class ActiveLocalBodyReportActivity extends BaseActivity {
                 while ((line = responseStreamReader.readLine()) != null) {
                     responseStringBuilder.append(line);
                 }
+                responseStreamReader.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
                 // Any network or read failure returns "error". onPostExecute then fails to parse
                 // it as JSON and ends in the JSONException branch, which only dismisses the
                 // dialog.
                 return "error";
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return responseStringBuilder.toString();
         }
