@@ -147,7 +147,7 @@ public class ActivityAcNoWiseReport extends AppCompatActivity implements View.On
         if(view == fab_add){
             // The request code must match the check in onActivityResult.
             startActivityForResult(new Intent(ActivityAcNoWiseReport.this, ActivityAcNoWiseReportDownload.class), 6596);
-        }else if(view == download){
+        }else if(view == download && spinner_acno.getSelectedItem() != null){
             setAcPartData();
         }
     }
