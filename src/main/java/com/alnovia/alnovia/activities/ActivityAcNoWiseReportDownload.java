@@ -53,7 +53,7 @@ public class ActivityAcNoWiseReportDownload extends BaseActivity implements View
         if(view == btn_download){
             if(edit_ac_no.getText().toString().equals("")){
                 Toast.makeText(this, "Enter AC No.", Toast.LENGTH_SHORT).show();
-            }else if(Integer.parseInt(edit_ac_no.getText().toString()) < 1 || Integer.parseInt(edit_ac_no.getText().toString()) > 288){
+            }else if(!edit_ac_no.getText().toString().matches("0*[1-9][0-9]{0,8}") || Integer.parseInt(edit_ac_no.getText().toString()) < 1 || Integer.parseInt(edit_ac_no.getText().toString()) > 288){
                 Toast.makeText(this, "Enter Valid AC No.", Toast.LENGTH_SHORT).show();
             }else{
                 downloadAcWisePartNo();
