@@ -121,6 +121,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(ActivityAddBoothDetails.this, R.layout.spinner_item, showStateList);
         dataAdapter.setDropDownViewResource(R.layout.spinner_layout);
         state_Spinner.setAdapter(dataAdapter);
+        cursor.close();
         state_Spinner.setSelection(20);
     }
 
@@ -254,6 +255,11 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
                         partno_edittext.requestFocus();
                         return;
                     }
+                    if (partno_edittext.getText().toString().contains("-") && !isValidRange(partno_edittext.getText().toString())) {
+                        partno_edittext.setError("Enter range as number-number");
+                        partno_edittext.requestFocus();
+                        return;
+                    }
                 }
                 submitData();
             }
@@ -365,6 +371,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
         dataAdapter.setDropDownViewResource(R.layout.spinner_layout);
         selectdistrict_Spinner.setAdapter(dataAdapter);
 
+        cursor.close();
         selectdistrict_Spinner.setSelection(selected);
     }
 
@@ -418,6 +425,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(ActivityAddBoothDetails.this, R.layout.spinner_item, showAssemplyList);
         dataAdapter.setDropDownViewResource(R.layout.spinner_layout);
         asseply_Spinner.setAdapter(dataAdapter);
+        cursor.close();
         asseply_Spinner.setSelection(selected);
     }
 
@@ -448,6 +456,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(ActivityAddBoothDetails.this, R.layout.spinner_item, showAssemplyList);
         dataAdapter.setDropDownViewResource(R.layout.spinner_layout);
         asseply_Spinner.setAdapter(dataAdapter);
+        cursor.close();
         asseply_Spinner.setSelection(selected);
     }
 
@@ -509,6 +518,20 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
 
     }
 
+    private boolean isValidRange(String text) {
+        String[] part = text.split("-");
+        if (part.length < 2) {
+            return false;
+        }
+        try {
+            Integer.parseInt(part[0]);
+            Integer.parseInt(part[1]);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public void submitData() {
         new SubmitDataTask().execute();
 
@@ -559,8 +582,9 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
                 election_type = "";
             }
 
-            // Defaults to single mode when neither selection button is checked.
-            String single_multi = "1";
+            // Defaults to multi mode when neither selection button is checked, since the part
+            // spinner is hidden then.
+            String single_multi = "2";
             if (rdb_single_select.isChecked()) {
                 single_multi = "1";
             } else if (rdb_multi_select.isChecked())
@@ -743,6 +767,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
         if (adapterView.getId() == R.id.state_Spinner) {
             if (i != 0) {
                 String code = "" + (String) showStateIdList.get(state_Spinner.getSelectedItemPosition());
+                showDistrictData(code);
                 showAssemplyData(code);
             }
         } else if (adapterView.getId() == R.id.selectdistrict_Spinner) {
