@@ -273,13 +273,14 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
                 String Vnameeng = cur.getString(cur.getColumnIndex("state_name"));
 
                 // Vcodeid must be numeric; parseInt throws otherwise and nothing here catches it.
-                if (Integer.parseInt(Vcodeid) == voterliostbeanNew.getState()) {
+                if (voterliostbeanNew != null && Integer.parseInt(Vcodeid) == voterliostbeanNew.getState()) {
                     select_pos = pos;
                 }
                 pos = pos + 1;
                 list.add(Vcodeid + "- " + Vnameeng);
             } while (cur.moveToNext());
         }
+        cur.close();
         ArrayAdapter dataAdapter = new ArrayAdapter(ActivityAddVoterDetails.this, android.R.layout.simple_spinner_item, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         selectstate_Spinner.setAdapter(dataAdapter);
@@ -315,7 +316,7 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
                         String DVnameeng = Dcur.getString(Dcur.getColumnIndex("dist_name"));
                         showDistrictList.add(DVcode + "-" + DVnameeng);
                         showDistrictIdList.add(Dcur.getInt(Dcur.getColumnIndex("dist_id")));
-                        if (Dcur.getInt(Dcur.getColumnIndex("dist_id")) == voterliostbeanNew.getDistrict()) {
+                        if (voterliostbeanNew != null && Dcur.getInt(Dcur.getColumnIndex("dist_id")) == voterliostbeanNew.getDistrict()) {
                             select_pos = i;
                         }
                     } while (Dcur.moveToNext());
@@ -332,6 +333,8 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
                 showDistrictList.clear();
 
             }
+            Dcur.close();
+            dbCity.close();
         }
     }
 
@@ -810,6 +813,8 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
             }
 
 
+            voterliostbeanNew = dbAdapter.getdataforsearch1(ACNO, PARTNO, SRNO);
+
             Log.d(ActivityAddVoterDetails.class.getName(), "rdgrp_voter " + colorlistbeans.getColor());
 
         }
@@ -1270,9 +1275,9 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
                                     listBeans.setPART_NO(PARTNO);
                                     listBeans.setSRNO(SRNO);
                                     listBeans.setCastid(String.valueOf(castID));
-                                    // items holds the text last chosen in the occupation or
-                                    // qualification dialog, not a value from this dialog.
-                                    listBeans.setCastvalue(items);
+                                    // The caste value is the category text chosen in this
+                                    // dialog.
+                                    listBeans.setCastvalue(spinner.getSelectedItem().toString());
                                     // Caste id 0 is stored when the caste spinner has no
                                     // selection. Otherwise the id is looked up from the selected
                                     // caste text.
@@ -2086,7 +2091,8 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
                 // The cached bean changes only when the insert reports a row, so setHappyPoint
                 // marks the grid from the value that was actually stored.
                 if (dbAdapter.inserthappypoint(colorlistbeanslist) > 0) {
-                    voterliostbeanNew.setHappyPoint(value);
+                    if (voterliostbeanNew != null)
+                        voterliostbeanNew.setHappyPoint(value);
                     setHappyPoint();
                     happyPointsAdapter.updateHappyPoints(value);
                 }
