@@ -77,7 +77,7 @@ public class ActivityBanner extends AppCompatActivity {
 
     /** Copies the chosen picture into the app's files, where the upload reads it. */
     void setImage(Uri uri) {
-        File file = new File(getFilesDir(), "banner_upload.jpg");
+        File file = new File(getFilesDir(), "banner_upload_" + System.currentTimeMillis() + ".jpg");
         try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buf = new byte[8192];
             int n;
