@@ -126,6 +126,8 @@ public class ActivityBoothMemberReport extends AppCompatActivity implements Down
     private void downloadCount() {
         // Part entries can read "number - name", as the role "2" list builds them. Only the text
         // before the first "-" is sent, so "12 - Town School" becomes "12".
+        if (spinner_partno.getSelectedItemPosition() < 0 || spinner_acno.getSelectedItemPosition() < 0)
+            return;
         String partNo = listPartNo.get(spinner_partno.getSelectedItemPosition()).split("-")[0].trim();
         String acNo = listAcNo.get(spinner_acno.getSelectedItemPosition());
         DownloadBoothMember downloadClass = new DownloadBoothMember(this, this);
@@ -213,10 +215,9 @@ public class ActivityBoothMemberReport extends AppCompatActivity implements Down
 
         String acNo = sharedClass.getAcNoVal();
         System.out.println("getAcNoVal" + acNo);
-        // Preference order is the saved AC value first, then the representative's AC. Position 0
-        // also means "not found", so a match at index 0 is treated as no match. That leaves the
-        // default first item selected either way.
-        int pos = 0;
+        // Preference order is the saved AC value first, then the representative's AC. The
+        // fallback lookup runs only when the saved AC value has no match.
+        int pos = -1;
         for (int i = 0; i < listAcNo.size(); i++) {
             if (acNo.equals(listAcNo.get(i))) {
                 pos = i;
@@ -224,7 +225,7 @@ public class ActivityBoothMemberReport extends AppCompatActivity implements Down
             }
         }
 
-        if (pos == 0) {
+        if (pos < 0) {
             for (int i = 0; i < listAcNo.size(); i++) {
                 if (rep_ac.equals(listAcNo.get(i))) {
                     pos = i;
@@ -256,7 +257,7 @@ public class ActivityBoothMemberReport extends AppCompatActivity implements Down
             if (rep_Part != null && !rep_Part.equals("") && !rep_Part.equals("0"))
                 partExist = true;
 
-            if (cRoleId.equals("2")) {
+            if ("2".equals(cRoleId)) {
                 Cursor c = dbAdapter.getPartNamesByLocation();
                 // moveToFirst is called only when rows exist, so the do/while never reads an empty
                 // cursor.
@@ -267,6 +268,7 @@ public class ActivityBoothMemberReport extends AppCompatActivity implements Down
                         listPartNo.add(partName);
                     } while (c.moveToNext());
                 }
+                c.close();
             }
 
             if (partExist) {
