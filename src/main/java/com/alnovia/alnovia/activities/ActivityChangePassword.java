@@ -128,6 +128,7 @@ public class ActivityChangePassword extends BasicActivity {
                             // request failed without a response body
                             if (result == null) {
                                 progressDialog.dismiss();
+                                Toast.makeText(ActivityChangePassword.this, "Unable to change password, please try again", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             try {
@@ -219,6 +220,7 @@ public class ActivityChangePassword extends BasicActivity {
                             } catch (JSONException jsonException) {
                                 progressDialog.dismiss();
                                 jsonException.printStackTrace();
+                                Toast.makeText(ActivityChangePassword.this, "Unable to change password, please try again", Toast.LENGTH_SHORT).show();
                             }
 
                         }
