@@ -134,6 +134,10 @@ public class ActivityClosingDisquolification extends BasicActivity implements Vi
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 Response responses = response.body();
+                if (responses == null) {
+                    Toast.makeText(ActivityClosingDisquolification.this, "Unable to submit, please try again (" + response.code() + ")", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(ActivityClosingDisquolification.this, responses.getMessage(), Toast.LENGTH_SHORT).show();
                 finish();
                 responses.getStatusCode();
@@ -141,6 +145,7 @@ public class ActivityClosingDisquolification extends BasicActivity implements Vi
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
+                Toast.makeText(ActivityClosingDisquolification.this, "Unable to submit, please try again", Toast.LENGTH_SHORT).show();
             }
 
         });
