@@ -157,7 +157,7 @@ public class ActivityDateWiseMemberReport extends BaseActivity
 
             }
         });
-        // Initial fetch with today's dates. Both spinners need a selected item by this point.
+        // Initial fetch with today's dates. Nothing is fetched if either spinner is empty.
         downloadCount(from_date, to_date);
     }
 
@@ -274,14 +274,13 @@ public class ActivityDateWiseMemberReport extends BaseActivity
         }
         if (id == R.id.btn_getCount) {
             int pos = spinner_daySpan.getSelectedItemPosition();
-            // Position 0 resets only to_date. from_date keeps its current value, which is today
-            // unless an earlier range changed it.
+            // Positions 0 to 3 end at today, and position 0 also starts at today.
+            to_date = today_date;
             if (pos == 0) {
-                to_date = today_date;
+                from_date = today_date;
                 downloadCount(from_date, to_date);
             } else if (pos == 1) {
-                // Positions 1 to 3 move from_date back 7, 15 or 30 days from today. to_date is
-                // left as it is.
+                // Positions 1 to 3 move from_date back 7, 15 or 30 days from today.
                 layout_daySpan.setVisibility(View.GONE);
                 from_date = Utility.addOrSubtractDaysToDate(today_date, -7);
                 downloadCount(from_date, to_date);
@@ -307,8 +306,10 @@ public class ActivityDateWiseMemberReport extends BaseActivity
 
     private void downloadCount(String fromDt, String toDt) {
         // Part entries may read "number - name", so only the text before the first "-" is sent:
-        // "12 - School" sends "12". Both lists need a selected item, because an empty spinner
+        // "12 - School" sends "12". Nothing is fetched while either spinner is empty, as it then
         // reports position -1.
+        if (spinner_partno.getSelectedItemPosition() < 0 || spinner_acno.getSelectedItemPosition() < 0)
+            return;
         String partNo = listPartNo.get(spinner_partno.getSelectedItemPosition());
         partNo = partNo.split("-")[0].trim();
 
@@ -496,6 +497,7 @@ public class ActivityDateWiseMemberReport extends BaseActivity
                         listPartNo.add(cursor.getString(cursor.getColumnIndex("partNumber")) + " - " + cursor.getString(cursor.getColumnIndex("partName")));
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
             if (isPartNo) {
                 String[] partNo = sharedClass.getRepPart().split(",");
