@@ -35,6 +35,7 @@ public class ActivityDownloadCloasingDisqualifications extends BasicActivity imp
     private DisqualificationBean disqualificationBean;
     private String NominatioId;
     private String UID;
+    private String downloadedEpid;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,11 +68,15 @@ public class ActivityDownloadCloasingDisqualifications extends BasicActivity imp
                 // The server message is toasted whatever the status. The list changes only when
                 // statusCode is 200.
                 Response response1 = response.body();
+                if (response1 == null) {
+                    return;
+                }
                 Toast.makeText(ActivityDownloadCloasingDisqualifications.this, response1.getMessage(), Toast.LENGTH_SHORT).show();
                 if (response1.getStatusCode() == 200) {
                     // Also stored so that onItemClick positions index the same list the adapter
                     // shows.
                     deviationAppeals = (ArrayList<DeviationAppeal>) response1.getUploadDeviationAppeal();
+                    downloadedEpid = epid;
                     setAdapter((ArrayList<DeviationAppeal>) response1.getUploadDeviationAppeal());
                 }
             }
@@ -88,13 +93,12 @@ public class ActivityDownloadCloasingDisqualifications extends BasicActivity imp
 
     @Override
     public void onItemClick(int itemPosition) {
-        // The program is read at click time, so it can differ from the one used for the download
-        // if the spinner changed since.
+        // The program sent is the one used for the download that filled the list.
         Places places = (Places) dataBinding.spinnerElectionPogram.getSelectedItem();
         Intent intent = new Intent(this, ActivityAppealRequest.class);
         intent.putExtra("disqualificationBean", disqualificationBean);
         intent.putExtra("deviationAppeals", deviationAppeals.get(itemPosition));
-        intent.putExtra("epid", places.getPlace_id());
+        intent.putExtra("epid", downloadedEpid);
         startActivity(intent);
     }
 
