@@ -298,8 +298,8 @@ public class ActivityDownloadHiddenExpenses extends AppCompatActivity {
                                 // pages are not carried over.
                                 beanHiddenExpensesArrayList = new ArrayList<>();
                                 // getString on a key that is missing throws JSONException. The
-                                // rest of the page is then skipped and the catch below only
-                                // dismisses the dialog.
+                                // rest of the page is then skipped, nothing from it is stored and
+                                // the catch below dismisses the dialog and reports the failure.
                                 if (data.getInt("StatusCode") == 200) {
 
                                     jsonArray = data.getJSONArray("response");
@@ -322,9 +322,8 @@ public class ActivityDownloadHiddenExpenses extends AppCompatActivity {
                                         beanHiddenExpenses.setDate(jsonObject.getString("createdDate"));
                                         beanHiddenExpensesArrayList.add(beanHiddenExpenses);
 
-                                        dbAdapter.insertdownloadhiddenexpenses(beanHiddenExpensesArrayList);
-
                                     }
+                                    dbAdapter.insertdownloadhiddenexpenses(beanHiddenExpensesArrayList);
                                     progressDialog.dismiss();
                                     setrecycleviewd();
 
@@ -342,6 +341,7 @@ public class ActivityDownloadHiddenExpenses extends AppCompatActivity {
 
                             } catch (JSONException e1) {
                                 progressDialog.dismiss();
+                                Toast.makeText(ActivityDownloadHiddenExpenses.this, "Failed", Toast.LENGTH_SHORT).show();
                                 e1.printStackTrace();
                             }
 
@@ -358,10 +358,12 @@ public class ActivityDownloadHiddenExpenses extends AppCompatActivity {
      * Asks for the page after the last stored id.
      */
     private void Nextrecordcall() {
-        if(dbAdapter.gethiddenlastid() !="0")
+        if(!"0".equals(dbAdapter.gethiddenlastid()))
         {maxid = dbAdapter.gethiddenlastid();
         DownloadHiidenExpenses();
-       }
+       } else {
+            handler.sendEmptyMessage(5);
+        }
 
     }
 
