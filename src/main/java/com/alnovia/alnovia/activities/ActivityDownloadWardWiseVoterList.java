@@ -97,12 +97,13 @@ public class ActivityDownloadWardWiseVoterList extends BasicActivity implements 
             @Override
             public void afterTextChanged(Editable editable) {
                 try {
-                    list.clear();
+                    if (list != null)
+                        list.clear();
 
-                    // When the name field is empty, a one-argument query is used. Otherwise the
-                    // name and surname are both passed. Newlines are stripped from both before
-                    // querying.
-                    if (searchNameEditText.getText().toString().equals("")) {
+                    // When the surname field is empty, a one-argument (first name) query is used.
+                    // Otherwise the name and surname are both passed. Newlines are stripped from
+                    // both before querying.
+                    if (searchsurNameEditText.getText().toString().equals("")) {
 
                         list = adapter.getNewVoterlist3(editable.toString().replace("\n", ""));
 
@@ -131,11 +132,12 @@ public class ActivityDownloadWardWiseVoterList extends BasicActivity implements 
             @Override
             public void afterTextChanged(Editable editable) {
                 try {
-                    list.clear();
+                    if (list != null)
+                        list.clear();
                     // This mirrors the name watcher. An empty surname gives a one-argument query,
                     // and otherwise both fields are passed in name, surname order.
                     if (searchsurNameEditText.getText().toString().equals("")) {
-                        list = adapter.getNewVoterlist3(editable.toString().replace("\n", ""));
+                        list = adapter.getNewVoterlist3(searchNameEditText.getText().toString().replace("\n", ""));
 
                     } else {
                         list = adapter.getNewVoterlist4(searchNameEditText.getText().toString().replace("\n", ""), editable.toString().replace("\n", ""));
