@@ -74,30 +74,35 @@ public class ActivityExpenseFillCount extends BasicActivity implements DownloadE
      * value sent.
      */
     private void downloadInstalledData() {
+        if (!(binding.spinnerEpid.getSelectedItem() instanceof Places)) return;
         Places places = (Places) binding.spinnerEpid.getSelectedItem();
         DownloadInstalledCount downloadInstalledCount = new DownloadInstalledCount(this, this);
         downloadInstalledCount.downloadInstalledCount(places.getPlace_id());
     }
 
     private void downloadSymbolAlloted() {
+        if (!(binding.spinnerEpid.getSelectedItem() instanceof Places)) return;
         Places places = (Places) binding.spinnerEpid.getSelectedItem();
         DownloadSymbolAlloted downloadInstalledCount = new DownloadSymbolAlloted(this, this);
         downloadInstalledCount.downloadSymbolAlloted(places.getPlace_id());
     }
 
     private void downloadCandidateCount() {
+        if (!(binding.spinnerEpid.getSelectedItem() instanceof Places)) return;
         Places places = (Places) binding.spinnerEpid.getSelectedItem();
         DownloadTotalCandidateCount downloadInstalledCount = new DownloadTotalCandidateCount(this, this);
         downloadInstalledCount.downloadTotalCandidateCount(places.getPlace_id());
     }
 
     private void downloadWithDrowCount() {
+        if (!(binding.spinnerEpid.getSelectedItem() instanceof Places)) return;
         Places places = (Places) binding.spinnerEpid.getSelectedItem();
         DownlodWithdrowCount downloadInstalledCount = new DownlodWithdrowCount(this, this);
         downloadInstalledCount.downloadWithdrowCount(places.getPlace_id());
     }
 
     private void downloadData() {
+        if (!(binding.spinnerEpid.getSelectedItem() instanceof Places)) return;
         Places places = (Places) binding.spinnerEpid.getSelectedItem();
         DownloadExpenseFill downloadExpenseFill = new DownloadExpenseFill(this, this);
         downloadExpenseFill.downloadExpenseFill(places.getPlace_id());
