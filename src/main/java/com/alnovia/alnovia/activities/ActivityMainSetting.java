@@ -326,6 +326,7 @@ public class ActivityMainSetting extends AppCompatActivity {
 
         // 2. Run cleanup tasks in a background thread
         ExecutorService executor = Executors.newSingleThreadExecutor();
+        // The single task below is still run; shutdown only lets the worker thread end after it.
         // The handler is bound to the main looper because dismissing the dialog and starting the
         // activity must happen on the UI thread, not on the executor thread.
         Handler handler = new Handler(Looper.getMainLooper());
@@ -356,6 +357,7 @@ public class ActivityMainSetting extends AppCompatActivity {
                 startActivity(intent);
             });
         });
+        executor.shutdown();
     }
 
 
@@ -667,6 +669,7 @@ public class ActivityMainSetting extends AppCompatActivity {
         dbAdapter.recreateTables();
 
        clearAllDatabase(context);
+        dbAdapter.close();
     }
 
     public static void clearAllDatabase(Context context) {
@@ -677,6 +680,7 @@ public class ActivityMainSetting extends AppCompatActivity {
         SQLiteDatabase db = dbHelper.getWritableDatabase(dbPath);
         String query = "SELECT name FROM sqlite_master WHERE type='table'";
         Cursor cursor = db.rawQuery(query, null);
+        try {
         // Empty every table except system tables and the voter master data
         while (cursor.moveToNext()) {
             String tableName = cursor.getString(0);
@@ -689,7 +693,10 @@ public class ActivityMainSetting extends AppCompatActivity {
                 db.execSQL("DELETE FROM " + tableName);
             }
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+            dbHelper.close();
+        }
     }
     /**
      * Clears the values held through SharedClass and also the "MyPrefs" file. Other preference
