@@ -232,11 +232,12 @@ public class ActivityNewHome extends BaseActivity implements
         adapter.open();
         appRegistrationBeens = adapter.getAppRegiData();
         // Without registration data the user is sent to MainActivity. finish() only schedules the
-        // close, so the setup below still runs.
+        // close, so the method returns to skip the setup below.
         if (appRegistrationBeens == null) {
             Intent i = new Intent(this, MainActivity.class);
             startActivity(i);
             finish();
+            return;
         }
 
         // Handle back press
@@ -1002,6 +1003,7 @@ public class ActivityNewHome extends BaseActivity implements
 
                 @Override
                 public void onTokenRefreshFailed(String errorMessage) {
+                    isLoad = true;
                     if (!isViewPagerInitialized) setViewPager();
                 }
 
@@ -1011,6 +1013,7 @@ public class ActivityNewHome extends BaseActivity implements
                 }
             });
         } else {
+            isLoad = true;
             if (!isViewPagerInitialized) setViewPager();
         }
     }
@@ -1022,8 +1025,8 @@ public class ActivityNewHome extends BaseActivity implements
         UserManager userManager = new UserManager(this, new OnUserInfoFetchedListener() {
             @Override
             public void onUserInfoFetched(UserInfoData userInfo, int status) {
-                // Options-menu refresh is re-armed only here. A failed or unauthorized fetch
-                // leaves isLoad false and further refresh taps ignored.
+                // Options-menu refresh is re-armed here and on a failed fetch. An unauthorized
+                // fetch leaves isLoad false and further refresh taps ignored.
                 isLoad = true;
                 // Candidates download roles by user; everyone else downloads them by branch.
                 if (cRoleId != null && cRoleId.equals("2")) {
@@ -1093,6 +1096,7 @@ public class ActivityNewHome extends BaseActivity implements
 
             @Override
             public void onUserInfoFetchFailed(String error) {
+                isLoad = true;
             }
             @Override
             public void onUserInfoUnauthorized() {
@@ -1352,7 +1356,7 @@ public class ActivityNewHome extends BaseActivity implements
             adapter.open();
             cRoleId = adapter.getCandidateRole();
             // Only candidate role "2" may open the banner screen; others get a toast.
-            if (cRoleId.equals("2")) {
+            if ("2".equals(cRoleId)) {
                 startActivity(new Intent(this, ActivityBanner.class));
             } else {
                 Toast.makeText(this, "Since you are representatives, this menu will not open for you.", Toast.LENGTH_SHORT).show();
@@ -1481,6 +1485,7 @@ public class ActivityNewHome extends BaseActivity implements
                  startActivity(intent);
             });
         });
+        executorService.shutdown();
     }
 
     private void applyDialogStyle(Dialog dialog) {
@@ -1557,6 +1562,7 @@ public class ActivityNewHome extends BaseActivity implements
                  finalActivity.finish();
             });
         });
+        executor.shutdown();
     }
 
     public static void clearAllDatabase(Context context) {
@@ -1565,6 +1571,7 @@ public class ActivityNewHome extends BaseActivity implements
         // This lists every table from sqlite_master and empties each one except those skipped
         // below.
         Cursor cursor = database.rawQuery("SELECT name FROM sqlite_master WHERE type='table'", null);
+        try {
         while (cursor.moveToNext()) {
             String tableName = cursor.getString(0);
 
@@ -1584,8 +1591,10 @@ public class ActivityNewHome extends BaseActivity implements
             String query = "DELETE FROM " + tableName;
             database.execSQL(query);
         }
-
-        cursor.close();
+        } finally {
+            cursor.close();
+            database.close();
+        }
     }
 
     public static void clearDatabase(Context context) {
@@ -1595,6 +1604,7 @@ public class ActivityNewHome extends BaseActivity implements
         adapter.open();
         adapter.recreateTables();
         clearAllDatabase(context);
+        adapter.close();
 
     }
 
@@ -1838,7 +1848,8 @@ public class ActivityNewHome extends BaseActivity implements
             startActivity(new Intent(this, ChangeLanguageActivity.class)
                     .putExtra("user_type", "candidate"));
         } else if (item.getItemId() == R.id.action_refresh) {
-            // isLoad blocks repeated refresh taps until onUserInfoFetched sets it back.
+            // isLoad blocks repeated refresh taps until a user-info fetch result, a failed token
+            // refresh or an offline reload sets it back.
             if (isLoad) {
                 isLoad = false;
                 if (fragmentDashboard != null) {
