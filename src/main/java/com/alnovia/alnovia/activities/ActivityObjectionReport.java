@@ -341,6 +341,9 @@ public class ActivityObjectionReport extends
           .setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
+              if (result == null) {
+                return;
+              }
               try {
                 JSONObject jsonObject_response = new JSONObject(result);
                 int StatusCode =
@@ -698,11 +701,13 @@ public class ActivityObjectionReport extends
 
         // Starts the server refresh and at once fills the names from the database; the handler
         // fills them again when the task reports 20 or 21.
-        new AddComplaint.downloadLocalBodyTask(this,
-            districtId,
-            String.valueOf(intList.get(selectLocalBody_Spinner.getSelectedItemPosition())),
-            showprogramIdList.get(selectelectionprogram_Spinner.getSelectedItemPosition()),
-            adapter, handler).execute();
+        if (selectelectionprogram_Spinner.getSelectedItemPosition() >= 0) {
+          new AddComplaint.downloadLocalBodyTask(this,
+              districtId,
+              String.valueOf(intList.get(selectLocalBody_Spinner.getSelectedItemPosition())),
+              showprogramIdList.get(selectelectionprogram_Spinner.getSelectedItemPosition()),
+              adapter, handler).execute();
+        }
         setLocalBodySpinnerValues(selectDistrict_Spinner.getSelectedItemPosition());
 
       } else {
@@ -722,8 +727,8 @@ public class ActivityObjectionReport extends
         selectelectionprogram_Spinner.getSelectedItemPosition();
         // Position 0 is the "Select District" placeholder; the names are then filled with
         // getDistrictid returning "0". Any other position refetches using the current type, 0 when
-        // none is chosen.
-        if (i != 0) {
+        // none is chosen; with no program yet, the names are filled from the database.
+        if (i != 0 && selectelectionprogram_Spinner.getSelectedItemPosition() >= 0) {
 
           String districtId = getDistrictid();
 
@@ -816,6 +821,7 @@ public class ActivityObjectionReport extends
     } else {
       showDistrictList.clear();
     }
+    cursor.close();
   }
 
   /**
@@ -962,12 +968,16 @@ public class ActivityObjectionReport extends
   }
 
   /**
-   * Shows a toast for the first missing choice only, in order district, type, name. The program is
-   * not checked. Name uses <= 0 because an empty names spinner reports -1.
+   * Shows a toast for the first missing choice only, in order program, district, type, name.
+   * Name uses <= 0 because an empty names spinner reports -1.
    */
   private boolean isValid() {
     boolean valid = false;
-    if (selectDistrict_Spinner.getSelectedItemPosition() == 0) {
+    if (selectelectionprogram_Spinner.getSelectedItemPosition() < 0) {
+      Toast.makeText(this,
+          "Select Election Program",
+          Toast.LENGTH_SHORT).show();
+    } else if (selectDistrict_Spinner.getSelectedItemPosition() == 0) {
       Toast.makeText(this,
           "Select District",
           Toast.LENGTH_SHORT).show();
