@@ -173,6 +173,9 @@ public class ActivityPollingPercentReport extends BaseActivity implements Adapte
             @Override
             public void onResponse(Call<DownloadPRObyEpidnDistId> call5, Response<DownloadPRObyEpidnDistId> response) {
                 progress.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
                 List<Responsedata> pollingResultBeans  = response.body().getResponse();
                 // The server message is shown whatever the status. Rows are kept only when the
                 // body's statusCode is 200.
