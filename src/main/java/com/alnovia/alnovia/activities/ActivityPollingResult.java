@@ -131,7 +131,7 @@ public class ActivityPollingResult extends AppCompatActivity implements AdapterV
         // placeholder is selected.
         for (int i = 0; i < stringList.size(); i++) {
             if (stringList.get(i).split("-")[0].equals("513")) {
-                position = i;
+                position = i + 1;
             }
             sl.add(stringList.get(i));
         }
@@ -174,6 +174,10 @@ public class ActivityPollingResult extends AppCompatActivity implements AdapterV
             @Override
             public void onResponse(Call<PollingResultReportBean> call, Response<PollingResultReportBean> response) {
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    Toast.makeText(ActivityPollingResult.this, "Could not download report", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<PollingResultBean> pollingResultBeanList = response.body().getResponse();
                 // The server message is shown whatever the status; the report is replaced only
                 // when the body's status code is 200.
@@ -186,6 +190,7 @@ public class ActivityPollingResult extends AppCompatActivity implements AdapterV
             @Override
             public void onFailure(Call<PollingResultReportBean> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(ActivityPollingResult.this, "Could not download report", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -245,6 +250,7 @@ public class ActivityPollingResult extends AppCompatActivity implements AdapterV
                         needly.putExtra("message", "hi");
                         needly.putExtra("askPayment", false);
                         needly.putExtra("isFileShare", false);
+                        needly.setPackage("ezee.abhinav.needly");
                         needly.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(needly);
                     } catch (ActivityNotFoundException anf) {
@@ -269,6 +275,7 @@ public class ActivityPollingResult extends AppCompatActivity implements AdapterV
 
     private void generateCsv() {
         String directory = OtherConstants.DIRECTORY;
+        FileWriter writer = null;
         try {
             File file = new File(directory);
             if (!file.exists()) {
@@ -286,7 +293,7 @@ public class ActivityPollingResult extends AppCompatActivity implements AdapterV
             } else if (file1.exists()) {
                 file1.delete();
             }
-            FileWriter writer = new FileWriter(fileName);
+            writer = new FileWriter(fileName);
             PollingResultBean student;
             // Columns are the bean's declared fields, read via reflection; header row is written once
             for (int j = 0; j < pollingResultBeans.size(); j++) {
@@ -299,6 +306,7 @@ public class ActivityPollingResult extends AppCompatActivity implements AdapterV
                         writer.append("" + field.getName());
                         writer.append(",");
                     }
+                    writer.append("\n");
                 }
                 for (Field field : obj) {
                     field.getType();
@@ -323,6 +331,14 @@ public class ActivityPollingResult extends AppCompatActivity implements AdapterV
             Toast.makeText(this, "Saved at :" + fileName, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not export report", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
