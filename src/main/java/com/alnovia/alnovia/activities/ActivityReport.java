@@ -83,7 +83,11 @@ public class ActivityReport extends AppCompatActivity implements ReportSearch, D
     public void SearchByElectionProgramAndMobile() {
         // Spinner labels are built as "serverid-name" in setSpinnerElectionProgram, so the text
         // before the first "-" is the server id. For example, "12-Name" gives "12".
-        String electionProgramId = binding.spinnerelectionProgram.getSelectedItem().toString().split("-")[0];
+        Object selectedProgram = binding.spinnerelectionProgram.getSelectedItem();
+        if (selectedProgram == null) {
+            return;
+        }
+        String electionProgramId = selectedProgram.toString().split("-")[0];
         new DownloadNomination(ActivityReport.this, this).loadData(binding.edittextMobile.getText().toString(), electionProgramId);
     }
 
