@@ -284,6 +284,7 @@ public class ActivityRepresentativeRecords extends BaseActivity implements Botto
             if (cRoleId.equals("2")) {
                 startActivity(intent);
             } else {
+                listPartNo = new ArrayList<>();
                 if (sharedClass.getRepPart() != null && !sharedClass.getRepPart().equals("") && !sharedClass.getRepPart().equals("0")) {
                     // The stored value is comma-separated, so "5,7,12" gives ["5","7","12"].
                     // Entries are not trimmed. split drops trailing empty strings, so a value made
