@@ -310,7 +310,7 @@ public class ActivityRepresentativeStat extends AppCompatActivity {
             voterCountBean.setAc_no("0");
         }
         if(spinner_acno.getSelectedItem() != null) {
-            voterCountBean.setPart_no(spinner_partno.getSelectedItem().toString().split("-")[0]);
+            voterCountBean.setPart_no(spinner_partno.getSelectedItem().toString().split("-")[0].trim());
         }else{
             voterCountBean.setPart_no("0");
         }
