@@ -89,6 +89,10 @@ public class ActivitySectionAddress extends AppCompatActivity implements Adapter
                     if (uri != null) {
                         savePdfToUri(uri);
                     } else {
+                        if (pdfDocument != null) {
+                            pdfDocument.close();
+                            pdfDocument = null;
+                        }
                         Toast.makeText(this, "Cancelled", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -290,7 +294,7 @@ public class ActivitySectionAddress extends AppCompatActivity implements Adapter
                         canvas = page.getCanvas();
 
                         // Re-draw header on new page
-                        currentY = 180;
+                        currentY = contentStartY - headerHeight;
                         rowCount = 0;
 
                         canvas.drawText(titleLeft, pageWidth / 2f, currentY - 70, titlePaint);
@@ -530,9 +534,11 @@ public class ActivitySectionAddress extends AppCompatActivity implements Adapter
         // share chooser go to the UI thread.
         new Thread(() -> {
             runOnUiThread(this::showLoading);
+            OutputStream outputStream = null;
+            OutputStreamWriter writer = null;
             try {
-                OutputStream outputStream = getContentResolver().openOutputStream(uri);
-                OutputStreamWriter writer = new OutputStreamWriter(outputStream, "UTF-8");
+                outputStream = getContentResolver().openOutputStream(uri);
+                writer = new OutputStreamWriter(outputStream, "UTF-8");
 
                 // UTF-8 byte order mark
                 writer.write('\ufeff');
@@ -589,6 +595,15 @@ public class ActivitySectionAddress extends AppCompatActivity implements Adapter
                     Toast.makeText(this, "Error exporting CSV: " + e.getMessage(),
                             Toast.LENGTH_LONG).show();
                 });
+            } finally {
+                try {
+                    if (writer != null) {
+                        writer.close();
+                    } else if (outputStream != null) {
+                        outputStream.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
         }).start();
     }
@@ -780,7 +795,7 @@ public class ActivitySectionAddress extends AppCompatActivity implements Adapter
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(ActivitySectionAddress.this, "Uploaded", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ActivitySectionAddress.this, "Upload failed: " + errorMessage, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
