@@ -316,7 +316,12 @@ public class ActivitySectionAddressReport extends BaseActivity {
                 document.finishPage(page);
 
                 // Keep the document until the user picks where to save it
-                this.pdfDocument = document;
+                runOnUiThread(() -> {
+                    if (pdfDocument != null) {
+                        pdfDocument.close();
+                    }
+                    pdfDocument = document;
+                });
 
                 // The launcher has to be called on the main thread, so the picker opens only after
                 // the document is finished.
@@ -436,15 +441,16 @@ public class ActivitySectionAddressReport extends BaseActivity {
         new Thread(() -> {
             runOnUiThread(() -> showLoading());
 
+            OutputStream outputStream = null;
+            OutputStreamWriter writer = null;
             try {
 
 
                 dbAdapter.open();
 
-                OutputStream outputStream;
                 outputStream = getContentResolver().openOutputStream(uri);
 
-                OutputStreamWriter writer = new OutputStreamWriter(outputStream, "UTF-8");
+                writer = new OutputStreamWriter(outputStream, "UTF-8");
                 // Add BOM for proper Excel encoding
                 writer.write('\ufeff');
 
@@ -488,6 +494,15 @@ public class ActivitySectionAddressReport extends BaseActivity {
                     hideLoading();
                     Toast.makeText(this, "Error exporting CSV: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 });
+            } finally {
+                try {
+                    if (writer != null) {
+                        writer.close();
+                    } else if (outputStream != null) {
+                        outputStream.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
         }).start();
     }
