@@ -103,8 +103,8 @@ public class ActivitySelectedElectionReport extends AppCompatActivity {
 
 
     /**
-     * Lists the local bodies for epid in a non-cancellable dialog. The dialog is closed on status
-     * 200, on status 204, or on a parse error.
+     * Lists the local bodies for epid in a non-cancellable dialog. The dialog is closed whenever
+     * the request completes, whatever the outcome.
      */
     public void downloadElectionPrograms() {
         progressDialog = new ProgressDialog(ActivitySelectedElectionReport.this);
@@ -151,12 +151,18 @@ public class ActivitySelectedElectionReport extends AppCompatActivity {
                             progressDialog.dismiss();
                             Toast.makeText(ActivitySelectedElectionReport.this, "Data Not Found", Toast.LENGTH_SHORT).show();
 
+                        } else {
+                            progressDialog.dismiss();
+                            Toast.makeText(ActivitySelectedElectionReport.this, "Error", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException | NullPointerException e1) {
                         progressDialog.dismiss();
                         Toast.makeText(ActivitySelectedElectionReport.this, "Error", Toast.LENGTH_SHORT).show();
                         e1.printStackTrace();
                     }
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(ActivitySelectedElectionReport.this, "Error", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -234,12 +240,18 @@ public class ActivitySelectedElectionReport extends AppCompatActivity {
                             progressDialog1.dismiss();
                             Toast.makeText(ActivitySelectedElectionReport.this, "Data Not Found", Toast.LENGTH_SHORT).show();
 
+                        } else {
+                            progressDialog1.dismiss();
+                            Toast.makeText(ActivitySelectedElectionReport.this, "Error", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException | NullPointerException e1) {
                         progressDialog1.dismiss();
                         Toast.makeText(ActivitySelectedElectionReport.this, "Error", Toast.LENGTH_SHORT).show();
                         e1.printStackTrace();
                     }
+                } else {
+                    progressDialog1.dismiss();
+                    Toast.makeText(ActivitySelectedElectionReport.this, "Error", Toast.LENGTH_SHORT).show();
                 }
 
             }
