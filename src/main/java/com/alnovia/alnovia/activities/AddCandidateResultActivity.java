@@ -127,10 +127,10 @@ public class AddCandidateResultActivity extends AppCompatActivity implements Dow
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Rows are redrawn only when the booth has stored candidate counts (no row is
-                // keyed by an empty candidate and seat, so that lookup never matched).
+                // Rows are redrawn for every entered booth, so a booth without stored counts
+                // shows blank count fields.
                 if (edit_booth_no.getText().length() > 0) {
-                    if (!candidateBeensArrayList.isEmpty() && !dbAdapter.getVoterCountByLbid(lb_id, ward_no, edit_booth_no.getText().toString()).isEmpty()) {
+                    if (!candidateBeensArrayList.isEmpty()) {
                         // Needs the candidate list to be loaded, because the redraw reads its
                         // first entry.
                         setCandidateVoterCount();
