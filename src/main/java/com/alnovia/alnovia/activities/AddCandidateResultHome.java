@@ -39,6 +39,7 @@ import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -318,6 +319,14 @@ public class AddCandidateResultHome extends AppCompatActivity implements View.On
         showDistrictList.clear();
         generalData = new GeneralData();
         showDistrictList = generalData.bindDistrict(getApplicationContext());
+        showDistrictIDList.clear();
+        for (String districtName : showDistrictList) {
+            try {
+                showDistrictIDList.add(dbAdapter.getDistrictCode(districtName));
+            } catch (SQLException e) {
+                showDistrictIDList.add("0");
+            }
+        }
         // The placeholder at index 0 makes position 0 mean "no district". validate, onItemSelected
         // and the refresh button rely on this.
         showDistrictList.add(0, "-select-");
@@ -360,7 +369,7 @@ public class AddCandidateResultHome extends AppCompatActivity implements View.On
     /**
      * Ion callback for the election program request. On a result it rebuilds both lists, caches
      * the programs and sets the spinner adapter. For designations 14 to 16 it then preselects
-     * values from the registration data. A null result only shows a toast.
+     * values from the registration data. A null result only dismisses the dialog and shows a toast.
      */
     class RequestClass implements FutureCallback<JsonObject> {
         public ArrayList<ELECTIONPROGRAMIDS> arrayList = new ArrayList<>();
@@ -435,7 +444,7 @@ public class AddCandidateResultHome extends AppCompatActivity implements View.On
                         splocalbody.setSelection(Integer.parseInt(clocalbodytype));
                     }
                     if (checkWifi_mobileConnectClass.checkConnectivity()) {
-                        if (!Integer.valueOf(0).equals(officerdistrictid)) {
+                        if (officerdistrictid != null && !officerdistrictid.equals("") && !officerdistrictid.equals("0")) {
                             txt_local_bodyname.setText(clocalbodyname);
                         }
                     } else {
@@ -443,6 +452,7 @@ public class AddCandidateResultHome extends AppCompatActivity implements View.On
                     }
                 }
             } else {
+                progressDialog.dismiss();
                 Toast.makeText(AddCandidateResultHome.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }
@@ -515,9 +525,11 @@ public class AddCandidateResultHome extends AppCompatActivity implements View.On
             // Sentinel for any failure during the request or the read. A body that is literally
             // "error" is treated the same way.
             String result = "error";
+            HttpURLConnection urlConnection = null;
+            BufferedReader reader = null;
             try {
                 url = new URL(localBodyUrl);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setDoInput(true);
                 urlConnection.setRequestProperty("Content-type", "application/json");
@@ -526,7 +538,7 @@ public class AddCandidateResultHome extends AppCompatActivity implements View.On
                 InputStream inputStream = urlConnection.getInputStream();
                 StringBuilder total = new StringBuilder();
                 // Lines are joined without separators, which is fine for JSON.
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                reader = new BufferedReader(new InputStreamReader(inputStream));
                 String line;
                 while ((line = reader.readLine()) != null) {
                     total.append(line);
@@ -535,6 +547,17 @@ public class AddCandidateResultHome extends AppCompatActivity implements View.On
             } catch (Exception e) {
                 e.printStackTrace();
 
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return result;
         }
