@@ -850,6 +850,7 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
         }else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     /*
@@ -1117,7 +1118,7 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
                 Toast.makeText(context, "Select Local Body Type", Toast.LENGTH_SHORT).show();
                 bool = false;
             }
-            if (selectLocalBody_Name_Spinner.getSelectedItemPosition() < 0 || (selectLocalBody_Name_Spinner.getSelectedItem() == null)) {
+            if (selectLocalBody_Name_Spinner.getSelectedItemPosition() <= 0 || (selectLocalBody_Name_Spinner.getSelectedItem() == null)) {
                 Toast.makeText(context, "Select Local Body Name", Toast.LENGTH_SHORT).show();
                 bool = false;
             }
@@ -1140,7 +1141,7 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
     public boolean onTouch(View v, MotionEvent event) {
 
         if (v == findViewById(R.id.name_EditText)) {
-            if (mobile_EditText.getText().toString().equals(null)) {
+            if (mobile_EditText.getText().toString().equals("")) {
                 Toast.makeText(this, "Please Enter Mobile No ", Toast.LENGTH_SHORT).show();
             } else {
                 final String strVMobileNo = mobile_EditText.getText().toString();
@@ -1292,6 +1293,7 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
                                         // no response (e.g. network failure): nothing to parse
                                         if (result == null) {
                                             dialog.dismiss();
+                                            Toast.makeText(AddComplaint.this, "Records Not Uploaded,Please Try Again..", Toast.LENGTH_SHORT).show();
                                             return;
                                         }
                                         try {
@@ -1759,6 +1761,14 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (verifyOTPEditText == findViewById(R.id.verify_EditText)) {
+            verifyOTPEditText = null;
+        }
+        super.onDestroy();
+    }
+
     public void receivedSms(String message) {
         try {
 
@@ -1880,10 +1890,11 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
             System.out.println(str);
             StringBuilder sb = new StringBuilder();
 
+            HttpURLConnection urlConnection = null;
             try {
 
                 URL url = new URL(str);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setDoInput(true);
                 urlConnection.setRequestProperty("Content-type", "application/json");
@@ -1892,14 +1903,22 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
 
                 InputStream inputStream = urlConnection.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-                String data = null;
-                while ((data = bufferedReader.readLine()) != null) {
-                    sb.append(data);
+                try {
+                    String data = null;
+                    while ((data = bufferedReader.readLine()) != null) {
+                        sb.append(data);
+                    }
+                } finally {
+                    bufferedReader.close();
                 }
                 response = sb.toString();
             } catch (Exception e) {
                 e.printStackTrace();
                 response = "error";
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return response;
         }
@@ -1966,7 +1985,7 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public void onCompleted(Exception e, JsonObject result) {
-            if (result != null) {
+            if (result != null && result.has("response") && result.get("response").isJsonArray()) {
                 JsonArray jsonArray = result.getAsJsonArray("response");
                 for (int i = 0; i < jsonArray.size(); i++) {
                     JsonObject object = jsonArray.get(i).getAsJsonObject();
