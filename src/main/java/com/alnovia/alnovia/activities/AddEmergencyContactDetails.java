@@ -119,6 +119,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
         context = AddEmergencyContactDetails.this;
         dbAdapter = DBAdapter.getInstance(context);
         dbAdapter.open();
+        masterAdepter = new ElecionMasterAdepter(getApplicationContext());
 
 
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(AddEmergencyContactDetails.this);
@@ -149,7 +150,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
                         beanEmergencycontactlist.setLocalbodytype(String.valueOf(localbody_id));
 
 
-                        if (localbodyid == 10) {
+                        if ((localbody_id == 4 || localbody_id == 5) && electroalDivName_Spinner.getSelectedItem() != null) {
 
                             if (localbody_id == 4) {
 
@@ -164,7 +165,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
 
                                 beanEmergencycontactlist.setDivisionId(electroalDivName_Spinner.getSelectedItem().toString());
 
-                                beanEmergencycontactlist.setElectoralcollegeId(electoralCollegeName_Spinner.getSelectedItem().toString());
+                                beanEmergencycontactlist.setElectoralcollegeId(electoralCollegeName_Spinner.getSelectedItem() == null ? "" : electoralCollegeName_Spinner.getSelectedItem().toString());
 
                             }
 
@@ -436,7 +437,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
             valid = false;
             Toast.makeText(AddEmergencyContactDetails.this, "Please select local body", Toast.LENGTH_SHORT).show();
         }
-        else if (selectLocalBody_Name_Spinner.getSelectedItem().toString() == null && selectLocalBody_Name_Spinner.getSelectedItem().toString().equals("")) {
+        else if (selectLocalBody_Name_Spinner.getSelectedItemPosition() <= 0) {
 
             valid = false;
             Toast.makeText(AddEmergencyContactDetails.this, "Please select local body name", Toast.LENGTH_SHORT).show();
@@ -513,6 +514,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
         } else {
             showDistrictList.clear();
         }
+        districtData.close();
     }
 
     /**
@@ -949,20 +951,27 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
                 urlConn.setRequestProperty("Content-type", "application/json");
                 urlConn.setRequestProperty("Accept", "application/json");
 
-                urlConn.connect();
+                try {
+                    urlConn.connect();
 
 
-                InputStream inputStream = urlConn.getInputStream();
+                    InputStream inputStream = urlConn.getInputStream();
 
 
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
 
+                    try {
+                        String line;
+                        while ((line = bufferedReader.readLine()) != null)
+                            result.append(line);
+                    } finally {
+                        bufferedReader.close();
+                    }
 
-                String line;
-                while ((line = bufferedReader.readLine()) != null)
-                    result.append(line);
-
-                data = result.toString();
+                    data = result.toString();
+                } finally {
+                    urlConn.disconnect();
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
