@@ -9,6 +9,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeens;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -57,14 +58,16 @@ public class AddJuniorActivity {
         protected String doInBackground(String... params) {
             String url = "https://api.boothfinder.example/service/getlocalbodyforEP?districtId=" + dist;
             StringBuilder builder = new StringBuilder();
+            HttpURLConnection conn = null;
+            BufferedReader reader = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                conn = (HttpURLConnection) new URL(url).openConnection();
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);
                 conn.setRequestProperty("Content-type", "application/json");
                 conn.setRequestProperty("Accept", "application/json");
                 conn.connect();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 String line;
                 while ((line = reader.readLine()) != null) {
                     builder.append(line);
@@ -72,6 +75,16 @@ public class AddJuniorActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 return "error";
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return builder.toString();
         }
@@ -101,12 +114,15 @@ public class AddJuniorActivity {
                         handler.obtainMessage(21).sendToTarget();
                     } else if (statuscode == 204) {
                         handler.obtainMessage(20).sendToTarget();
+                    } else {
+                        handler.obtainMessage(10).sendToTarget();
                     }
                 } else {
                     handler.obtainMessage(10).sendToTarget();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                handler.obtainMessage(10).sendToTarget();
             }
             dialog.dismiss();
         }
