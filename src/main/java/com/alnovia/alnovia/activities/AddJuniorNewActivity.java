@@ -624,6 +624,7 @@ public class AddJuniorNewActivity extends AppCompatActivity implements AdapterVi
         else {
             this.showDistrictList.clear();
         }
+        cursor.close();
     }
 
     /**
@@ -967,6 +968,8 @@ public class AddJuniorNewActivity extends AppCompatActivity implements AdapterVi
             ArrayAdapter adapter = new ArrayAdapter(this, R.layout.spinner_item, this.showBlockList);
             adapter.setDropDownViewResource(R.layout.spinner_layout);
             this.selecttaluka_Spinner.setAdapter(adapter);
+        } else if (this.selecttaluka_Spinner.getAdapter() != null) {
+            ((ArrayAdapter) this.selecttaluka_Spinner.getAdapter()).notifyDataSetChanged();
         }
         int position=0;
         if (flag_edit) {
@@ -1008,6 +1011,8 @@ public class AddJuniorNewActivity extends AppCompatActivity implements AdapterVi
             ArrayAdapter adapter = new ArrayAdapter(this, R.layout.spinner_item, this.al_assembly);
             adapter.setDropDownViewResource(R.layout.spinner_layout);
             this.selectassembly_Spinner.setAdapter(adapter);
+        } else if (this.selectassembly_Spinner.getAdapter() != null) {
+            ((ArrayAdapter) this.selectassembly_Spinner.getAdapter()).notifyDataSetChanged();
         }
         int position=0;
         if (flag_edit) {
@@ -2174,11 +2179,10 @@ public class AddJuniorNewActivity extends AppCompatActivity implements AdapterVi
         // and because flag_edit is set it preselects the stored ids.
         selectdistrict_Spinner.setSelection(district_position);
         if (edit_add_junior_been.getLocal_body_type()==null||edit_add_junior_been.getLocal_body_type().equals("null")){
-        }else if (intList.size()>Integer.parseInt(edit_add_junior_been.getLocal_body_type())) {
-            // The stored type is used directly as a position, while positions map to types through
-            // intList [0,1,2,3,6]. Types 1 to 3 land on their own rows. Type 6 would be position
-            // 6, which is not below the list size of 5, so nothing is selected.
-            selectlocalBody_Spinner.setSelection(Integer.parseInt(edit_add_junior_been.getLocal_body_type()));
+        }else if (intList.contains(Integer.parseInt(edit_add_junior_been.getLocal_body_type()))) {
+            // The stored type is mapped to its position through intList [0,1,2,3,6], so type 6
+            // lands on position 4. A type not in intList selects nothing.
+            selectlocalBody_Spinner.setSelection(intList.indexOf(Integer.parseInt(edit_add_junior_been.getLocal_body_type())));
         }
         if (showprogramIdList.size()>position){
             selectlocalprogram_Spinner.setSelection(position);
