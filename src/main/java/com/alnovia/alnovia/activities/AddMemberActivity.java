@@ -488,7 +488,7 @@ public class AddMemberActivity extends AppCompatActivity implements
             // matching submitData, which blanks them for this status.
             if(status_Spinner.getSelectedItemPosition()==5){
                 if(rdgrp_bi_election.getCheckedRadioButtonId()==R.id.rdb_election_yes){
-                    if(edittext_name_eng.getText().toString().equals("")){
+                    if(edittext_byelection_date.getText().toString().equals("")){
                         Toast.makeText(this, "Select ByElection Date", Toast.LENGTH_SHORT).show();
                     }else {
                         validate=true;
@@ -708,6 +708,9 @@ public class AddMemberActivity extends AppCompatActivity implements
             bean.setDisqualification_reason(""+edittext_reason_resign.getText().toString());
             bean.setDisqualification_authority(""+edittext_disqual_authority.getText().toString());
             bean.setAppeal_fill(""+appeal_file);
+            bean.setByelection_taken(""+bi_election);
+            bean.setByelection_date(""+edittext_byelection_date.getText().toString());
+            bean.setRes_fill_vacancy(""+res_election);
             bean.setAppeal_case_no("");
             bean.setExpiry_date("");
             bean.setDescription("");
