@@ -66,7 +66,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
     ArrayList<String> arrayListReligion, arrayListReligionvalue, arrayListReligionid;
     ArrayList<String> arrayListSubcastvalue, arrayListSubcastid;
     ArrayList<String> arrayListPartyNamevalue, arrayListPartyNameid;
-    ArrayList<String> arrayListSymbolvalue, arrayListSymbolid;
+    ArrayList<String> arrayListSymbolvalue, arrayListSymbolid, arrayListPartySymbolid;
     
     ArrayList<AddNominationBeen> arrayListbeen;
     NominationAdapter nominationAdapter;
@@ -518,6 +518,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
         if (arrayListSymbolvalue.size() > 0) {
             ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(this, R.layout.spinner_item, arrayListSymbolvalue);
             arrayAdapter2.setDropDownViewResource(R.layout.spinner_layout);
+            arrayListPartySymbolid = arrayListSymbolid;
             spinnerChoiceparty1.setAdapter(arrayAdapter2);
             spinnerChoiceparty2.setAdapter(arrayAdapter2);
             spinnerChoiceparty3.setAdapter(arrayAdapter2);
@@ -931,13 +932,12 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
             if (select_rb.equals(getResources().getString(R.string.party))) {
                 been.setCandidature("P");
                 been.setNameOfPartyId(arrayListPartyNameid.get(spinnerNameofpartyid.getSelectedItemPosition()));
-                // Symbol ids are looked up in the shared arrayListSymbolid. That list holds
-                // whichever symbol download finished last, so the party spinners must have been
-                // filled from the current list.
+                // Symbol ids are looked up in arrayListPartySymbolid, the id list that was used
+                // when the party spinners were last filled.
                 been.setPartyCategoryId(partyID());
-                been.setSymbolChoice1(arrayListSymbolid.get(spinnerChoiceparty1.getSelectedItemPosition()));
-                been.setSymbolChoice2(arrayListSymbolid.get(spinnerChoiceparty2.getSelectedItemPosition()));
-                been.setSymbolChoice3(arrayListSymbolid.get(spinnerChoiceparty3.getSelectedItemPosition()));
+                been.setSymbolChoice1(arrayListPartySymbolid.get(spinnerChoiceparty1.getSelectedItemPosition()));
+                been.setSymbolChoice2(arrayListPartySymbolid.get(spinnerChoiceparty2.getSelectedItemPosition()));
+                been.setSymbolChoice3(arrayListPartySymbolid.get(spinnerChoiceparty3.getSelectedItemPosition()));
                 been.setCandidateWardNo(editCandwardParty.getText().toString());
                 been.setCandidateSerialNo(editSerialnoparty.getText().toString());
                 been.setCandidatePartNo(editPartnoparty.getText().toString());
@@ -1132,9 +1132,9 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
         if (select_rb.equals(getResources().getString(R.string.party))) {
             if (spinnerPartycategory.getSelectedItemPosition()==0)
                 Toast.makeText(AddNominationActivity.this, "Select Party Category", Toast.LENGTH_SHORT).show();
-            else if (spinnerNameofpartyid.getSelectedItemPosition()==0)
+            else if (spinnerNameofpartyid.getSelectedItemPosition()<1)
                 Toast.makeText(AddNominationActivity.this, "Select Party Name", Toast.LENGTH_SHORT).show();
-            else if (spinnerChoiceparty1.getSelectedItemPosition()==0)
+            else if (spinnerChoiceparty1.getSelectedItemPosition()<1)
                 Toast.makeText(AddNominationActivity.this, "Select Symbol", Toast.LENGTH_SHORT).show();
             else if (editCandwardParty.getText().toString().equals(""))
                 Toast.makeText(AddNominationActivity.this, "Enter Candidate Ward No.", Toast.LENGTH_SHORT).show();
@@ -1145,11 +1145,11 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
             else
                 valid=true;
         } else {
-            if (spinnerChoiceindependent1.getSelectedItemPosition()==0)
+            if (spinnerChoiceindependent1.getSelectedItemPosition()<1)
                 Toast.makeText(AddNominationActivity.this, "Select Symbol 1", Toast.LENGTH_SHORT).show();
-            else if (spinnerChoiceindependent2.getSelectedItemPosition()==0)
+            else if (spinnerChoiceindependent2.getSelectedItemPosition()<1)
                 Toast.makeText(AddNominationActivity.this, "Select Symbol 2", Toast.LENGTH_SHORT).show();
-            else if (spinnerChoiceindependent3.getSelectedItemPosition()==0)
+            else if (spinnerChoiceindependent3.getSelectedItemPosition()<1)
                 Toast.makeText(AddNominationActivity.this, "Select Symbol 3", Toast.LENGTH_SHORT).show();
             else if (editCandwardIndepend.getText().toString().equals(""))
                 Toast.makeText(AddNominationActivity.this, "Enter Candidate Ward No.", Toast.LENGTH_SHORT).show();
