@@ -59,7 +59,13 @@ public class AddPayment extends AppCompatActivity {
                 {
                     // Input must be a whole number within int range. Text such as "10.5" makes
                     // parseInt throw.
-                    double enteredAmount = Integer.parseInt(editAmount.getText().toString());
+                    double enteredAmount;
+                    try {
+                        enteredAmount = Integer.parseInt(editAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(AddPayment.this, "Please enter valid amount", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     double baseAmount = (enteredAmount);
                     // 18% tax on top of the entered amount
                     double tax = (0.18 * baseAmount);
