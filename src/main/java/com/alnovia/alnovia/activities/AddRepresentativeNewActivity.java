@@ -823,6 +823,7 @@ public class AddRepresentativeNewActivity extends ActivityAcPart implements  Vie
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
         }
 
@@ -926,7 +927,7 @@ public class AddRepresentativeNewActivity extends ActivityAcPart implements  Vie
             refNameEditText.setError("Enter Name");
         } else if (rdgrp_part.getCheckedRadioButtonId() == R.id.rdb_agent && assignboothno.getText().toString().equals("")) {
             assignboothno.setError("Enter Booth No.");
-        } else if (rdgrp_part.getCheckedRadioButtonId() == R.id.rdb_agent && assignboothno.getText().toString().charAt(0) == 0) {
+        } else if (rdgrp_part.getCheckedRadioButtonId() == R.id.rdb_agent && assignboothno.getText().toString().charAt(0) == '0') {
             assignboothno.setError("Enter Valid Booth No.");
         }
         else {
@@ -1000,13 +1001,20 @@ public class AddRepresentativeNewActivity extends ActivityAcPart implements  Vie
         StringBuilder assignVoter = new StringBuilder();
         String inputStr = edit_assigned_voter_range.getText().toString();
         // Only input with exactly one '-' is expanded. "5-9" becomes "5,6,7,8,9", and "9-5" gives
-        // an empty string because the loop never runs. "3,4" or "5-9-12" is stored as typed. A
-        // non-numeric end such as "a-3", or one with spaces, makes parseInt throw
-        // NumberFormatException.
+        // an empty string because the loop never runs. "3,4" or "5-9-12" is stored as typed.
+        // Spaces around the numbers are ignored, and a non-numeric end such as "a-3" is reported
+        // on the field and nothing is saved.
         String[] parts = inputStr.split("-");
         if (parts.length == 2) {
-            int start = Integer.parseInt(parts[0]);
-            int end = Integer.parseInt(parts[1]);
+            int start;
+            int end;
+            try {
+                start = Integer.parseInt(parts[0].trim());
+                end = Integer.parseInt(parts[1].trim());
+            } catch (NumberFormatException e) {
+                edit_assigned_voter_range.setError("Enter Valid Voter Range");
+                return;
+            }
 
             System.out.println("Start: " + start);
             System.out.println("End: " + end);
