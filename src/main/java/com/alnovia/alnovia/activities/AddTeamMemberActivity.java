@@ -144,12 +144,12 @@ public class AddTeamMemberActivity extends AppCompatActivity implements
         partName = getIntent().getStringExtra(OtherConstants.Part_NAME);
         notAssignBI=getIntent().getBooleanExtra("not_assign_bi",false);
         initViews();
-        // Opened for one fixed part: its name is shown and its number preselected. selectedIds is
+        // Opened for one fixed part: its number is shown and preselected. selectedIds is
         // created in initViews, so that call must come first.
         if (notAssignBI) {
             rgRole.setEnabled(false);
             etPartNo.setEnabled(false);
-            etPartNo.setText(partName);
+            etPartNo.setText(partNumber);
             selectedIds.add(partNumber);
 
         }
@@ -616,6 +616,7 @@ public class AddTeamMemberActivity extends AppCompatActivity implements
                             firstName, lastName, serverId, roleLabel, boothNo, wardNo);
                 } else {
                     checkWifi_mobileConnectClass.noNetwork();
+                    resetSubmitButton();
                 }
 
             } else {
@@ -823,6 +824,7 @@ public class AddTeamMemberActivity extends AppCompatActivity implements
                             firstName, lastName, serverId, roleLabel, boothNo, wardNo);
                 } else {
                     checkWifi_mobileConnectClass.noNetwork();
+                    resetSubmitButton();
                 }
             } else {
                 ShowRepresentativeActivity.popUp(AddTeamMemberActivity.this, AddTeamMemberActivity.this, noOfRepresentative);
@@ -949,8 +951,8 @@ public class AddTeamMemberActivity extends AppCompatActivity implements
 
                     AddSubordinateResponse result = response.body();
 
-                    // When isSuccess() is false, only the message is shown and the local row
-                    // stays. A success flag with any status other than 200 removes the unsynced
+                    // When isSuccess() is false, the message is shown and the unsynced row is
+                    // removed. A success flag with any status other than 200 removes the unsynced
                     // row and keeps the screen open.
                     if (result.isSuccess()) {
                         if (result.getStatusCode() == 200) {
@@ -986,6 +988,7 @@ public class AddTeamMemberActivity extends AppCompatActivity implements
                         // Server returned error
                         Toast.makeText(AddTeamMemberActivity.this, result.getMessage(),
                                 Toast.LENGTH_SHORT).show();
+                        dbAdapter.DeleteUnSyncData();
 
                     }
 
@@ -1182,8 +1185,7 @@ public class AddTeamMemberActivity extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 // This local list shadows the field. It holds the adapter's selected display
-                // strings, e.g. "12 - Name (AC 45)", and those strings are what the part field
-                // shows below.
+                // strings, e.g. "12 - Name (AC 45)".
                 List<String> selectedIds = partAdapter.getSelectedIds();
                 AddTeamMemberActivity.this.selectedIds = new ArrayList<>();
                 for (String selected : selectedIds) {
@@ -1200,10 +1202,10 @@ public class AddTeamMemberActivity extends AppCompatActivity implements
                     }
                 }
 
-                // The part field shows the selected display strings joined by commas, and the
+                // The part field shows the selected bare part numbers joined by commas, and the
                 // submit passes read that field's text as the part number. selectedIds and partIds
                 // keep only the bare numbers.
-                etPartNo.setText(TextUtils.join(",", selectedIds));
+                etPartNo.setText(TextUtils.join(",", AddTeamMemberActivity.this.selectedIds));
                 etPartNo.setError(null);
                 AddTeamMemberActivity.this.partIds = TextUtils.join(",", AddTeamMemberActivity.this.selectedIds);
                 dialog1.dismiss();
