@@ -146,6 +146,8 @@ public class AdvanceFacilityActivity extends AppCompatActivity implements Compou
 
                         contact.setBox(cb.isChecked());
                         countryList.get(finalI).setBox(cb.isChecked());
+                    } else {
+                        ((Countrybean) buttonView.getTag()).setBox(false);
                     }
                 }
             });
@@ -633,6 +635,7 @@ public class AdvanceFacilityActivity extends AppCompatActivity implements Compou
         ArrayList<Integer> ids = new ArrayList<>();
 
 
+        check1.clear();
         LLQua.removeAllViews();
 
         for (i = 0; i <= quali.size()-1; i++) {
@@ -664,6 +667,7 @@ public class AdvanceFacilityActivity extends AppCompatActivity implements Compou
         occu = dbAdapter.getOccupation();
         new ArrayList<Integer>();
 
+        check2.clear();
         LLOccu.removeAllViews();
 
         for (i = 0; i <= occu.size()-1; i++) {
@@ -720,6 +724,7 @@ public class AdvanceFacilityActivity extends AppCompatActivity implements Compou
                         // changes after a search, replace finds nothing and the query runs
                         // unchanged.
                         SQLQuery = "SELECT * FROM VOTER_LIST WHERE TABLE_ID >'" + refershid + "'";
+                        allParts = QualiString = OccuString = ReligionPart = "";
                         String occustring = "";
                         String Quastring = "";
                         String partstring = "";
@@ -733,20 +738,21 @@ public class AdvanceFacilityActivity extends AppCompatActivity implements Compou
 
                         // split drops the trailing empty piece, so "0,2," gives ["0","2"]. The
                         // first id opens with AND, later ones join with OR, and each id is raised
-                        // by 1. For example, "0,2," becomes " AND CASTE = '1' OR CASTE = '3'".
+                        // by 1. For example, "0,2," becomes " AND (CASTE = '1' OR CASTE = '3')".
                         if (allParts.contains(",")) {
 
                             String[] part = allParts.split("\\,");
 
                             for (int k = 0; k < part.length; k++) {
                                 if (k == 0) {
-                                    partstring = partstring + " AND CASTE = '" + (Integer.parseInt(part[k])+1) + "'";
+                                    partstring = partstring + " AND (CASTE = '" + (Integer.parseInt(part[k])+1) + "'";
 
                                 } else {
                                     partstring = partstring + " OR CASTE = '" + (Integer.parseInt(part[k])+1) + "'";
                                 }
 
                             }
+                            partstring = partstring + ")";
                         } else {
                             partstring = "";
                         }
@@ -761,20 +767,21 @@ public class AdvanceFacilityActivity extends AppCompatActivity implements Compou
                         }
 
                         // This uses the same scheme for qualification ids. Checkbox ids 1 and 4
-                        // give " AND ...QUALIFICATION = '2' OR ...QUALIFICATION = '5'".
+                        // give " AND (...QUALIFICATION = '2' OR ...QUALIFICATION = '5')".
                         if (QualiString.contains(",")) {
 
                             String[] part = QualiString.split("\\,");
 
                             for (int k = 0; k < part.length; k++) {
                                 if (k == 0) {
-                                    Quastring = Quastring + " AND UpdateVoterLIst.QUALIFICATION = '" + (Integer.parseInt(part[k])+1) + "'";
+                                    Quastring = Quastring + " AND (UpdateVoterLIst.QUALIFICATION = '" + (Integer.parseInt(part[k])+1) + "'";
 
                                 } else {
                                     Quastring = Quastring + " OR UpdateVoterLIst.QUALIFICATION = '" + (Integer.parseInt(part[k])+1) + "'";
                                 }
 
                             }
+                            Quastring = Quastring + ")";
                         } else {
                             Quastring = "";
                         }
@@ -795,13 +802,14 @@ public class AdvanceFacilityActivity extends AppCompatActivity implements Compou
 
                             for (int k = 0; k < part.length; k++) {
                                 if (k == 0) {
-                                    occustring = occustring + " AND UpdateVoterLIst.OCCUPATION = '" + (Integer.parseInt(part[k])+1) + "'";
+                                    occustring = occustring + " AND (UpdateVoterLIst.OCCUPATION = '" + (Integer.parseInt(part[k])+1) + "'";
 
                                 } else {
                                     occustring = occustring + " OR UpdateVoterLIst.OCCUPATION = '" + (Integer.parseInt(part[k])+1) + "'";
                                 }
 
                             }
+                            occustring = occustring + ")";
                         } else {
                             occustring = "";
                         }
@@ -950,6 +958,7 @@ public class AdvanceFacilityActivity extends AppCompatActivity implements Compou
         if (filterlist.size() != 0) {
             try {
                 refresh = filterlist.get(0).getTableid();
+                forpreviousid = refresh;
                 mAdapter = new VoterListAdapter(filterlist, AdvanceFacilityActivity.this, (VoterListAdapter.MyClickListener) AdvanceFacilityActivity.this, intents);
                 setVoterList(filterlist);
 
@@ -964,6 +973,7 @@ public class AdvanceFacilityActivity extends AppCompatActivity implements Compou
 
             try {
                 filterlist.clear();
+                forpreviousid = "0";
                 mAdapter = new VoterListAdapter(filterlist, AdvanceFacilityActivity.this, (VoterListAdapter.MyClickListener) AdvanceFacilityActivity.this, intents);
                 setVoterList(filterlist);
 
