@@ -260,7 +260,7 @@ public class AppFeedbackActivity extends AppCompatActivity implements View.OnCli
                 // district in the range that shows the help button matches one row and places one
                 // call. The stored code is trimmed before it is compared.
                 for (HelpCallBeen helpcallBeen : helpCallBeenArrayList) {
-                    if (districtCode.trim().equals(helpcallBeen.getDistId())) {
+                    if (districtCode != null && districtCode.trim().equals(helpcallBeen.getDistId())) {
 
 
                         try {
@@ -310,7 +310,7 @@ public class AppFeedbackActivity extends AppCompatActivity implements View.OnCli
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:" + txtHelpNoThree.getText().toString()));
                     startActivity(callIntent);
-                } catch (ActivityNotFoundException activityException) {
+                } catch (ActivityNotFoundException | SecurityException activityException) {
                     Toast.makeText(getApplicationContext(), "Error in your phone call", Toast.LENGTH_LONG).show();
                 }
             }
@@ -324,7 +324,7 @@ public class AppFeedbackActivity extends AppCompatActivity implements View.OnCli
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:" + txtHelpNoFour.getText().toString()));
                     startActivity(callIntent);
-                } catch (ActivityNotFoundException activityException) {
+                } catch (ActivityNotFoundException | SecurityException activityException) {
                     Toast.makeText(getApplicationContext(), "Error in your phone call", Toast.LENGTH_LONG).show();
                 }
             }
@@ -338,7 +338,7 @@ public class AppFeedbackActivity extends AppCompatActivity implements View.OnCli
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:" + txtHelpNoFive.getText().toString()));
                     startActivity(callIntent);
-                } catch (ActivityNotFoundException activityException) {
+                } catch (ActivityNotFoundException | SecurityException activityException) {
                     Toast.makeText(getApplicationContext(), "Error in your phone call", Toast.LENGTH_LONG).show();
                 }
             }
