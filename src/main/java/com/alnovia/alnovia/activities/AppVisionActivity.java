@@ -190,7 +190,9 @@ public class AppVisionActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 flag = 4;
-                displayDialog();
+                if (Utility.isStoragePermissionGranted(AppVisionActivity.this, 1)) {
+                    displayDialog();
+                }
             }
         });
         img5.setOnClickListener(new View.OnClickListener() {
@@ -324,7 +326,7 @@ public class AppVisionActivity extends AppCompatActivity implements View.OnClick
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The request code is not checked, so a grant reopens the picker for whatever slot flag
         // already holds.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             displayDialog();
         }
     }
@@ -345,7 +347,7 @@ public class AppVisionActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (requestCode == GALLERY_REQUEST) {
+        if (requestCode == GALLERY_REQUEST && resultCode == RESULT_OK) {
             try {
                 Uri selectedImage = data.getData();
                 // The DATA column gives a file path on disk. compressImage and decodeFile both
@@ -449,10 +451,10 @@ public class AppVisionActivity extends AppCompatActivity implements View.OnClick
 
         float maxHeight = 816.0f;
         float maxWidth = 612.0f;
-        float imgRatio = actualWidth / actualHeight;
+        float imgRatio = (float) actualWidth / actualHeight;
         // The branches below fit the image inside 612x816 while keeping its shape. The side that
         // overflows is set to its limit and the other side shrinks by the same factor. Example: a
-        // 3000x4000 portrait photo takes the first branch, the factor is 816/4000 = 0.204 and the
+        // 3000x4000 portrait photo has the same shape as the limits, takes the last branch and the
         // target becomes 612x816. A 4000x3000 landscape photo takes the second branch, the factor
         // is 612/4000 = 0.153 and the target becomes 612x459. Images already within both limits
         // keep their size.
@@ -572,6 +574,14 @@ public class AppVisionActivity extends AppCompatActivity implements View.OnClick
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return s;
