@@ -326,6 +326,9 @@ public class ApproveDailyExpenses extends AppCompatActivity implements View.OnCl
         if(v == findViewById(R.id.submitButton)){
             // This needs the record loaded in onCreate; dailyExpenseMasterBeans is null when no
             // record matched the "ID" extra.
+            if (dailyExpenseMasterBeans == null) {
+                return;
+            }
             String id = dailyExpenseMasterBeans.getId();
             // A return value above zero is treated as a successful approval. The upload counter is
             // refreshed before the dialog whether or not the update succeeded.
@@ -596,9 +599,11 @@ public class ApproveDailyExpenses extends AppCompatActivity implements View.OnCl
 
                         dialogInterface.cancel();
                         // The activity restarts so onCreate re-reads the newly downloaded tables.
-                        // This Intent carries no "ID" or "serverId" extras, so the new instance
-                        // starts with both null.
+                        // This Intent carries the same "ID" and "serverId" extras, so the new
+                        // instance loads the same record.
                         Intent intent = new Intent(ApproveDailyExpenses.this,ApproveDailyExpenses.class);
+                        intent.putExtra("ID", ID);
+                        intent.putExtra("serverId", serverId);
                         startActivity(intent);
                         finish();
 
