@@ -213,7 +213,7 @@ int flag_assign = 0;
         // Fills arrayListVoterList_count. The back button and the refresh menu decide between
         // upload and download from this list.
         setUploadcount();
-        if (arrayListVoterList.size()<0&&arrayListVoterList_count.size()==0)
+        if (arrayListVoterList.size()==0&&arrayListVoterList_count.size()==0)
         {
             downloadVoterList();
         }
@@ -336,15 +336,13 @@ int flag_assign = 0;
                         dbAdapter.setStatusVoterList(arrayListVoterList.get(Integer.parseInt(arrayCheckPosition.get(i))).getId(),arrayListVoterList.get(Integer.parseInt(arrayCheckPosition.get(i))).getNewsectionno(), StatusCode,0,"",voterstatus,assign_status);
                     }
 
-                    // The toast, the count refresh and the reload run once per ticked row.
-                    // setListview replaces arrayListVoterList, so later iterations index the
-                    // reloaded list.
-                    Toast.makeText(this, "Status Changed Successfully", Toast.LENGTH_SHORT).show();
-                    setUploadcount();
-
-                    setListview("0");
-
                 }
+                // The toast, the count refresh and the reload run once, after every ticked row
+                // has been written.
+                Toast.makeText(this, "Status Changed Successfully", Toast.LENGTH_SHORT).show();
+                setUploadcount();
+
+                setListview("0");
                 arrayCheckPosition.clear();
             } else {
                 Toast.makeText(this, "Please Select Atleast One Checkbox", Toast.LENGTH_SHORT).show();
@@ -434,11 +432,10 @@ int flag_assign = 0;
 
                     }
 
-                    Toast.makeText(this, "Section Address assigned Successfully", Toast.LENGTH_SHORT).show();
-                    setUploadcount();
-                    setListview("0");
-
                 }
+                Toast.makeText(this, "Section Address assigned Successfully", Toast.LENGTH_SHORT).show();
+                setUploadcount();
+                setListview("0");
                 arrayCheckPosition.clear();
             } else {
                 Toast.makeText(this, "Please Select Atleast One Checkbox", Toast.LENGTH_SHORT).show();
@@ -451,7 +448,7 @@ int flag_assign = 0;
 
     /**
      * Loads the next batch by passing the id of the last row shown instead of "0". An empty list
-     * starts again from "0".
+     * starts again from "0". The ticks are dropped, as their positions index the previous batch.
      */
     public void nextClick() {
         if (arrayListVoterList.size()>0)
@@ -464,6 +461,7 @@ int flag_assign = 0;
             setListview("0");
 
         }
+        arrayCheckPosition.clear();
     }
 
     /**
@@ -626,7 +624,9 @@ else
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                customAdapter.getSrNoFilter().filter(s);
+                if (customAdapter != null) {
+                    customAdapter.getSrNoFilter().filter(s);
+                }
             }
 
             @Override
@@ -642,7 +642,9 @@ else
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                customAdapter.getSecNoFilter().filter(s);
+                if (customAdapter != null) {
+                    customAdapter.getSecNoFilter().filter(s);
+                }
             }
 
             @Override
@@ -658,7 +660,9 @@ else
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                customAdapter.getFilter().filter(s);
+                if (customAdapter != null) {
+                    customAdapter.getFilter().filter(s);
+                }
             }
 
             @Override
@@ -815,6 +819,10 @@ else
             System.out.println("https://lists.service.example/VotersListJWTWithout/UploadAcPartsecWiseDetailsNew");
             System.out.println(jsarray);
 
+            // The flag values are read when the upload starts and used for every returned row.
+            final int uploadAssignFlag = flag_assign;
+            final int uploadAssignStatus = assign_status;
+            final int uploadVoterStatus = voterstatus;
             final ProgressDialog progressDialog = new ProgressDialog(AssignVoterListActivity.this);
             progressDialog.setMessage("Uploading...");
             // The dialog is dismissed on the null-body, parsed and exception paths alike.
@@ -850,17 +858,16 @@ else
                                     dbAdapter.setSecStatusVoterList(LocalId, newSectionno, status);
                                     }
                                      else {
-                                    // flag_assign is reset inside the loop, so only the first
-                                    // returned row takes the 1 or 2 branch. Later rows take the 0
-                                    // branch.
-                                    if (flag_assign ==1) {
+                                    // The flag read at the start is used, so every returned row
+                                    // takes the same branch.
+                                    if (uploadAssignFlag ==1) {
                                         dbAdapter.setstatusVoterList(LocalId, newSectionno, status, 1,wordno,assign_status,voterstatus);
                                         flag_assign=0;
                                      }
-                                    else if (flag_assign ==2) {
+                                    else if (uploadAssignFlag ==2) {
                                         // This is the only place voterstatus and assign_status are
                                         // reset after setProposedWord set them.
-                                        dbAdapter.setstatusVoterList(LocalId, newSectionno, status, 2,wordno,assign_status,voterstatus);flag_assign=0;
+                                        dbAdapter.setstatusVoterList(LocalId, newSectionno, status, 2,wordno,uploadAssignStatus,uploadVoterStatus);flag_assign=0;
                                                 voterstatus=0;
                                         assign_status=0;
                                     }
@@ -999,7 +1006,7 @@ else
             JsonArray jsonArrayList = new JsonArray();
             JsonArray jsonArrayListOnline = new JsonArray();
             for (int i = 0; i < arrayListVoterList.size(); i++) {
-                if (!arrayListVoterList.get(i).getNewsectionno().equals(null)) {
+                if (arrayListVoterList.get(i).getNewsectionno() != null) {
                     newSecaddress = dbAdapter.getNewSectionAddress(arrayListVoterList.get(i).getNewsectionno());
                     sectionAddress = dbAdapter.getOldSectionAddress(arrayListVoterList.get(i).getNewsectionno());
 
@@ -1063,10 +1070,9 @@ else
                 jsonObjOnline.addProperty("acNo", arrayListVoterList.get(i).getAC_NO());
                 jsonObjOnline.addProperty("partNo", arrayListVoterList.get(i).getPART_NO());
                 jsonObjOnline.addProperty("sectionNo", arrayListVoterList.get(i).getSection_No());
-                // sectionAddress and newSecaddress still hold the values looked up for the last
-                // row of the loop above. Every online object therefore gets that row's addresses.
-                jsonObjOnline.addProperty("sectionAddress", sectionAddress);
-                jsonObjOnline.addProperty("newSectionAddress", newSecaddress);
+                // The addresses are looked up for each row's own new section number.
+                jsonObjOnline.addProperty("sectionAddress", dbAdapter.getOldSectionAddress(arrayListVoterList.get(i).getNewsectionno()));
+                jsonObjOnline.addProperty("newSectionAddress", dbAdapter.getNewSectionAddress(arrayListVoterList.get(i).getNewsectionno()));
                 jsonObjOnline.addProperty("srNo", arrayListVoterList.get(i).getSLNOINPART());
                 jsonObjOnline.addProperty("newSectionNo", arrayListVoterList.get(i).getNewsectionno());
                 jsonObjOnline.addProperty("localBodyId", dbAdapter.getLocalBodyID());
@@ -1338,10 +1344,11 @@ else
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // The results are written into the shared list. Any ticked positions then refer to
-                // the filtered order.
+                // The results are written into the shared list. The ticked positions are then
+                // rebuilt for the filtered order.
                 modelArrayList.clear();
                 modelArrayList.addAll((List) results.values);
+                syncCheckedPositions();
                 notifyDataSetChanged();
             }
         };
@@ -1376,6 +1383,7 @@ else
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 modelArrayList.clear();
                 modelArrayList.addAll((List) results.values);
+                syncCheckedPositions();
                 notifyDataSetChanged();
             }
         };
@@ -1412,9 +1420,19 @@ else
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 modelArrayList.clear();
                 modelArrayList.addAll((List) results.values);
+                syncCheckedPositions();
                 notifyDataSetChanged();
             }
         };
+
+        private void syncCheckedPositions() {
+            arrayCheckPosition.clear();
+            for (int i = 0; i < modelArrayList.size(); i++) {
+                if (modelArrayList.get(i).isSelected()) {
+                    arrayCheckPosition.add(String.valueOf(i));
+                }
+            }
+        }
 
     }
 
