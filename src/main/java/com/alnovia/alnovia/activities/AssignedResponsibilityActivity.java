@@ -266,6 +266,8 @@ public class AssignedResponsibilityActivity extends AppCompatActivity {
             } else {
 
                 Log.i("No", "Data found");
+                voterNameListView.setAdapter(new ShowVoterListVoterNameCustomeAdapter(
+                        AssignedResponsibilityActivity.this, R.layout.spinner_item, classes, 2));
 
             }
 
@@ -313,6 +315,8 @@ public class AssignedResponsibilityActivity extends AppCompatActivity {
                 }
             } else {
                 Log.i("No Data", "Yes");
+                voterNameListView.setAdapter(new ShowVoterListVoterNameCustomeAdapter(
+                        AssignedResponsibilityActivity.this, R.layout.spinner_item, classes, 2));
             }
 
             cursor.close();
@@ -379,6 +383,7 @@ public class AssignedResponsibilityActivity extends AppCompatActivity {
                         Toast.makeText(AssignedResponsibilityActivity.this,
                                 "Data Not Upload", Toast.LENGTH_SHORT).show();
                     }
+                    cursor1.close();
                 } else {
                     cwmcc.noNetwork();
                 }
