@@ -169,6 +169,7 @@ public class BackDateEntry extends AppCompatActivity implements View.OnClickList
                                         String date= object.getString("date");
                                         labels.add(date);
                                     }
+                                    drawLineChart();
 
                                     progressDialog.dismiss();
                                     Toast.makeText(BackDateEntry.this, "Success", Toast.LENGTH_SHORT).show();
@@ -226,6 +227,7 @@ public class BackDateEntry extends AppCompatActivity implements View.OnClickList
                                         data2.add(new Entry(NominatedRO, i));
                                         String date= object.getString("date");
                                     }
+                                    drawLineChart();
                                     progressDialog.dismiss();
                                 } else {
                                     progressDialog.dismiss();
@@ -281,42 +283,7 @@ public class BackDateEntry extends AppCompatActivity implements View.OnClickList
                                     progressDialog.dismiss();
                                     progressDialog.dismiss();
 
-                                    // The three date-wise series are drawn once the last one has arrived
-                                    LineDataSet lineDataSet1 = new LineDataSet(data1, "nomination");
-                                    lineDataSet1.setColor(getResources().getColor(R.color.cb_grey));
-                                    lineDataSet1.setDrawFilled(true);
-                                    lineDataSet1.setColor(R.color.cb_grey);
-                                    lineDataSet1.setDrawCircleHole(true);
-                                    lineDataSet1.setCircleColorHole(R.color.cb_grey);
-
-                                    LineDataSet lineDataSet2 = new LineDataSet(data2, "submission");
-                                    lineDataSet2.setColor(getResources().getColor(R.color.indianGreen));
-                                    lineDataSet2.setDrawFilled(true);
-                                    lineDataSet2.setColor(R.color.indianGreen);
-                                    lineDataSet2.setDrawCircleHole(true);
-                                    lineDataSet2.setCircleColorHole(R.color.indianGreen);
-
-                                    LineDataSet lineDataSet3 = new LineDataSet(data3, "scrutiny");
-                                    lineDataSet3.setColor(getResources().getColor(R.color.action));
-                                    lineDataSet3.setDrawFilled(true);
-                                    lineDataSet3.setColor(R.color.action);
-                                    lineDataSet3.setDrawCircleHole(true);
-                                    lineDataSet3.setCircleColorHole(R.color.action);
-
-                                    // Series order here sets the drawing and legend order:
-                                    // nomination, submission, scrutiny.
-                                    ArrayList<LineDataSet> setList = new ArrayList<>();
-                                    setList.add(lineDataSet1);
-                                    setList.add(lineDataSet2);
-                                    setList.add(lineDataSet3);
-
-                                    // The x labels come from the nomination dates only. A series
-                                    // longer than labels has points without a label.
-                                    LineData lineData = new LineData(labels, setList);
-
-                                    lineChart.setData(lineData);
-                                    // The animation length is given in milliseconds.
-                                    lineChart.animateX(2500);
+                                    drawLineChart();
                                 } else {
                                     progressDialog.dismiss();
                                     Toast.makeText(BackDateEntry.this, "Failed", Toast.LENGTH_SHORT).show();
@@ -332,6 +299,47 @@ public class BackDateEntry extends AppCompatActivity implements View.OnClickList
                         }
                     }
                 });
+    }
+
+    private void drawLineChart() {
+        // The three date-wise series are redrawn each time one of them arrives, so the last
+        // arrival draws all three. A series longer than the labels waits for the nomination dates.
+        if (data2.size() > labels.size() || data3.size() > labels.size()) return;
+        LineDataSet lineDataSet1 = new LineDataSet(data1, "nomination");
+        lineDataSet1.setColor(getResources().getColor(R.color.cb_grey));
+        lineDataSet1.setDrawFilled(true);
+        lineDataSet1.setColor(getResources().getColor(R.color.cb_grey));
+        lineDataSet1.setDrawCircleHole(true);
+        lineDataSet1.setCircleColorHole(getResources().getColor(R.color.cb_grey));
+
+        LineDataSet lineDataSet2 = new LineDataSet(data2, "submission");
+        lineDataSet2.setColor(getResources().getColor(R.color.indianGreen));
+        lineDataSet2.setDrawFilled(true);
+        lineDataSet2.setColor(getResources().getColor(R.color.indianGreen));
+        lineDataSet2.setDrawCircleHole(true);
+        lineDataSet2.setCircleColorHole(getResources().getColor(R.color.indianGreen));
+
+        LineDataSet lineDataSet3 = new LineDataSet(data3, "scrutiny");
+        lineDataSet3.setColor(getResources().getColor(R.color.action));
+        lineDataSet3.setDrawFilled(true);
+        lineDataSet3.setColor(getResources().getColor(R.color.action));
+        lineDataSet3.setDrawCircleHole(true);
+        lineDataSet3.setCircleColorHole(getResources().getColor(R.color.action));
+
+        // Series order here sets the drawing and legend order:
+        // nomination, submission, scrutiny.
+        ArrayList<LineDataSet> setList = new ArrayList<>();
+        setList.add(lineDataSet1);
+        setList.add(lineDataSet2);
+        setList.add(lineDataSet3);
+
+        // The x labels come from the nomination dates only. A series
+        // longer than labels has points without a label.
+        LineData lineData = new LineData(labels, setList);
+
+        lineChart.setData(lineData);
+        // The animation length is given in milliseconds.
+        lineChart.animateX(2500);
     }
 
     /**
@@ -354,6 +362,10 @@ public class BackDateEntry extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onCompleted(Exception e, String result)
                     {
+                        if (result == null) {
+                            Toast.makeText(BackDateEntry.this, "Failed", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         try {
                             JSONObject root = new JSONObject(result);
                             String status = root.getString("StatusCode");
@@ -443,6 +455,10 @@ public class BackDateEntry extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onCompleted(Exception e, String result)
                     {
+                        if (result == null) {
+                            Toast.makeText(BackDateEntry.this, "Failed", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         try {
                             JSONObject root = new JSONObject(result);
                             String status = root.getString("StatusCode");
@@ -525,6 +541,10 @@ public class BackDateEntry extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onCompleted(Exception e, String result)
                     {
+                        if (result == null) {
+                            Toast.makeText(BackDateEntry.this, "Failed", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         try {
                             JSONObject root = new JSONObject(result);
                             String status = root.getString("StatusCode");
@@ -616,6 +636,10 @@ public class BackDateEntry extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onCompleted(Exception e, String result) {
 
+                            if (result == null) {
+                                Toast.makeText(BackDateEntry.this, "Failed", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             try {
                                 JSONObject root = new JSONObject(result);
                                 String status = root.getString("StatusCode");
