@@ -59,7 +59,7 @@ public class BannerViewpagerDemoActivity extends AppCompatActivity {
         // The indicator count must equal the number of pages the adapter gets; both come from
         // al_banner_details.
         pageIndicatorView.setCount(al_banner_details.size());
-        pageIndicatorView.setSelection(2);
+        pageIndicatorView.setSelection(0);
 
         // The indicator is attached before the adapter is set; the listener below moves its
         // selection with each swipe.
