@@ -88,6 +88,7 @@ public class BoothMapActivity extends FragmentActivity implements OnMapReadyCall
                 try {
 
                     Marker mark=mMap.addMarker(markerOptions.position(place).title(boothDetailAddress.get(t)));
+                    mark.setTag(boothDetailAddress.get(t));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -117,8 +118,8 @@ public class BoothMapActivity extends FragmentActivity implements OnMapReadyCall
                     List<Address> addresses;
                     geocoder = new Geocoder(BoothMapActivity.this);
                     addresses = geocoder.getFromLocation(markerLocation.latitude, markerLocation.longitude, 1);
-                    String address = addresses.get(0).getAddressLine(1);
-                    marker.setTitle(boothDetailAddress.get(x));
+                    String address = (addresses == null || addresses.isEmpty()) ? null : addresses.get(0).getAddressLine(1);
+                    marker.setTitle((String) marker.getTag());
 
                 } catch (IOException e) {
                     e.printStackTrace();
