@@ -255,8 +255,8 @@ public class BoothSelection extends AppCompatActivity implements View.OnClickLis
         if (v == findViewById(R.id.insertButton)){
 
             // Flag is true while the pickers show (no body saved yet, or the change button tapped).
-            // Without it, ElectionPolling opens with the saved booth, and this activity is not
-            // finished, so back returns here.
+            // Without it, the typed numbers are saved and ElectionPolling opens with the saved local
+            // body, and this activity is not finished, so back returns here.
             if (Flag==true)
             {
                 if (validate()) {
@@ -287,7 +287,17 @@ public class BoothSelection extends AppCompatActivity implements View.OnClickLis
             }
             else
             {
-                startActivity(new Intent(BoothSelection.this,ElectionPolling.class));
+                if (validate()) {
+                    SharedClass sc = new SharedClass(BoothSelection.this);
+                    sc.saveSharedPrefrences(SharedKeys.electionBoothNo, boothNumberTxt.getText().toString());
+                    sc.saveSharedPrefrences(SharedKeys.electionWardNo, wardNumberTxt.getText().toString());
+                    sc.saveSharedPrefrences(SharedKeys.totalvoters,totalVoterTxt.getText().toString());
+                    startActivity(new Intent(BoothSelection.this,ElectionPolling.class));
+                }
+                else
+                {
+                    Toast.makeText(BoothSelection.this,"Please Insert Correct Data",Toast.LENGTH_SHORT).show();
+                }
 
             }
 
