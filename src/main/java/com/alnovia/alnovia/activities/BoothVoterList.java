@@ -214,9 +214,10 @@ public class BoothVoterList extends AppCompatActivity implements View.OnClickLis
                                     .toString()), handler).execute("");
                         }
                     } else if (adapter.isGovrenmentUserLogin()) {
-                        if(spDistrict.getSelectedItemPosition()!=0&& wardNoEditText.getText().toString().length()!=0)
+                        if(spDistrict.getSelectedItemPosition()!=0&& wardNoEditText.getText().toString().length()!=0&& splocabodyName.getSelectedItem()!=null)
                         {
-                            int districtid=adapter.getLocalbodyId(spDistrict.getSelectedItem().toString());
+                            int districtid=Integer.parseInt(splocabodyName.getSelectedItem().toString().split("-")[0]);
+                            intLocalBodyId = districtid;
                             new DownloadVoterListWebService(BoothVoterList.this, BoothVoterList.this, String.valueOf(districtid), wardNoEditText.getText().toString(),
                                     "", adapter.getVoterListCount(wardNoEditText.getText()
                                     .toString()), handler).execute("");
@@ -230,6 +231,7 @@ public class BoothVoterList extends AppCompatActivity implements View.OnClickLis
                         {
                             // the candidate's own local body, as his login keeps it
                             int districtid=Integer.parseInt(adapter.getLocalBodyID());
+                            intLocalBodyId = districtid;
                             new DownloadVoterListWebService(BoothVoterList.this, BoothVoterList.this, String.valueOf(districtid), wardNoEditText.getText().toString(),
                                     "", adapter.getVoterListCount(wardNoEditText.getText()
                                     .toString()), handler).execute("");
