@@ -74,8 +74,8 @@ public class CanWiseExpReportShowActivity extends BaseActivity implements OnRecy
     }
 
     private void  downloadWardWiseData() {
-        // Not cancelable, so it stays up until the callback dismisses it on a request error, a 200
-        // or 204 status, or a JSON error.
+        // Not cancelable, so it stays up until the callback dismisses it on a request error, any
+        // status, or a JSON error.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Downloading");
         progressDialog.setTitle("Please Wait");
@@ -147,6 +147,9 @@ public class CanWiseExpReportShowActivity extends BaseActivity implements OnRecy
                             } else if (status.equals("204")) {
                                 progressDialog.dismiss();
                                 Toast.makeText(CanWiseExpReportShowActivity.this, "Data Not Found", Toast.LENGTH_SHORT).show();
+                            } else {
+                                progressDialog.dismiss();
+                                Toast.makeText(CanWiseExpReportShowActivity.this, "Error", Toast.LENGTH_SHORT).show();
                             }
 
                         } catch (JSONException e1) {
