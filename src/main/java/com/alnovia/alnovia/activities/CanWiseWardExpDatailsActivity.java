@@ -70,8 +70,8 @@ public class CanWiseWardExpDatailsActivity extends AppCompatActivity {
     }
 
     private void  downloadNominationData() {
-        // Not cancelable, so it stays up until the callback dismisses it on a request error, a 200
-        // or 204 status, or a JSON error.
+        // Not cancelable, so it stays up until the callback dismisses it on a request error, any
+        // status, or a JSON error.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Downloading");
         progressDialog.setTitle("Please Wait");
@@ -145,6 +145,9 @@ public class CanWiseWardExpDatailsActivity extends AppCompatActivity {
                             } else if (status.equals("204")) {
                                 progressDialog.dismiss();
                                 Toast.makeText(CanWiseWardExpDatailsActivity.this, "Data Not Found", Toast.LENGTH_SHORT).show();
+                            } else {
+                                progressDialog.dismiss();
+                                Toast.makeText(CanWiseWardExpDatailsActivity.this, "Error", Toast.LENGTH_SHORT).show();
                             }
 
                         } catch (JSONException e1) {
