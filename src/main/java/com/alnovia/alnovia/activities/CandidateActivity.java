@@ -209,6 +209,9 @@ public class CandidateActivity extends AppCompatActivity implements View.OnClick
             } else {
                 Toast.makeText(getApplicationContext(), "Voters Not Available", Toast.LENGTH_SHORT).show();
             }
+            if (cur != null) {
+                cur.close();
+            }
             // OnCLickListiner For List Items
             list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -259,7 +262,7 @@ public class CandidateActivity extends AppCompatActivity implements View.OnClick
                     int posItem = categoryItemsSp.getSelectedItemPosition();
                     CategoryItemBeens beens = categoryitemList.get(posItem);
                     String itemId = beens.getITEMID();
-                    ArrayList<SearchClass> voter = dataAdapter.voterList;
+                    ArrayList<SearchClass> voter = dataAdapter != null ? dataAdapter.voterList : new ArrayList<SearchClass>();
                     for (int j = 0; j < voter.size(); j++) {
                         SearchClass searchClass = voter.get(j);
                         if (searchClass.isSelected()) {
@@ -331,15 +334,15 @@ public class CandidateActivity extends AppCompatActivity implements View.OnClick
                             Toast.makeText(getApplicationContext(), "Please Enter value...", Toast.LENGTH_LONG).show();
                         }
                     } else if (beens.getVALIDATION().equals("int")) {
-                        Flag = true;
                         if (!inputText.getText().toString().equals("")) {
+                            Flag = true;
                             value = inputText.getText().toString();
                         } else {
                             Toast.makeText(getApplicationContext(), "Please Enter value...", Toast.LENGTH_LONG).show();
                         }
                     } else if (beens.getVALIDATION().equals("date")) {
-                        Flag = true;
                         if (!inputText.getText().toString().equals("")) {
+                            Flag = true;
                             value = inputText.getText().toString();
                         } else {
                             Toast.makeText(getApplicationContext(), "Please Enter value...", Toast.LENGTH_LONG).show();
@@ -347,14 +350,18 @@ public class CandidateActivity extends AppCompatActivity implements View.OnClick
                     } else {
 
                         int checkedID = boolType.getCheckedRadioButtonId();
-                        Flag = true;
                         if (checkedID == R.id.radioYes) {
+                            Flag = true;
                             value = "yes";
 
                         }
                         if (checkedID == R.id.radioNo) {
+                            Flag = true;
                             value = "no";
 
+                        }
+                        if (!Flag) {
+                            Toast.makeText(getApplicationContext(), "Please Enter value...", Toast.LENGTH_LONG).show();
                         }
                     }
                     // Flag gates the insert loop and is reset afterwards, so the next submit
@@ -362,7 +369,7 @@ public class CandidateActivity extends AppCompatActivity implements View.OnClick
                     if (Flag) {
 
                         String cid = beens.getCID();
-                        ArrayList<SearchClass> voter = dataAdapter.voterList;
+                        ArrayList<SearchClass> voter = dataAdapter != null ? dataAdapter.voterList : new ArrayList<SearchClass>();
                         for (int j = 0; j < voter.size(); j++) {
                             SearchClass searchClass = voter.get(j);
                             if (searchClass.isSelected()) {
