@@ -155,7 +155,7 @@ public class CandidateDailyExpenseReport extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                if (selectdistrict_Spinner.getSelectedItemPosition()>0){
+                if (position>0 && selectdistrict_Spinner.getSelectedItemPosition()>0){
                     if (localbodyWorkForSp.getSelectedItemPosition()>0){
 
                         // The index matches the spinner position because RequestClass adds the
@@ -214,6 +214,7 @@ public class CandidateDailyExpenseReport extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
+                if (selectdistrict_Spinner.getSelectedItemPosition() < 0) return;
                 String distvalue = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
                 distid=distvalue;
                 if (position!=0){
@@ -273,6 +274,9 @@ public class CandidateDailyExpenseReport extends AppCompatActivity {
             public void onClick(View view) {
                 // Position 0 maps to the placeholder id 0, so with no program chosen the request
                 // goes out with epId=0.
+                if (spinnerelectionProgram.getSelectedItemPosition() < 0) {
+                    return;
+                }
                 int electionprogrmid = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
                 getDetails(String.valueOf(electionprogrmid));
                 // RequestClass reads this saved id to reselect the same program the next time the
@@ -354,15 +358,20 @@ public class CandidateDailyExpenseReport extends AppCompatActivity {
 
                                 }
                                 progressDialog.dismiss();
-                                // A 200 response with no rows leaves the previously shown rows on
-                                // screen.
+                                // A 200 response with no rows clears the previously shown rows.
                                 if (al_electionDetails.size()>0){
+                                    setExpenseData(al_electionDetails);
+                                } else {
                                     setExpenseData(al_electionDetails);
                                 }
 
                             }else if (jsonObject.getString("StatusCode").equals("204")){
                                 progressDialog.dismiss();
                                 Toast.makeText(CandidateDailyExpenseReport.this, "Data Not Found", Toast.LENGTH_SHORT).show();
+                                setExpenseData(al_electionDetails);
+                            }else {
+                                progressDialog.dismiss();
+                                Toast.makeText(CandidateDailyExpenseReport.this, "Error", Toast.LENGTH_SHORT).show();
                             }
 
                         } catch (JSONException ex) {
@@ -458,6 +467,7 @@ public class CandidateDailyExpenseReport extends AppCompatActivity {
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     /**
@@ -567,16 +577,18 @@ public class CandidateDailyExpenseReport extends AppCompatActivity {
             StringBuilder stringBuilder = new StringBuilder();
             String jsonData;
             InputStream in;
+            HttpURLConnection connection = null;
+            BufferedReader bufferedReader = null;
             try {
                 URL url = new URL(urlString);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.setRequestProperty("Content-type", "application/json");
                 connection.setRequestProperty("Accept", "application/json");
                 connection.connect();
                 in = connection.getInputStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in));
+                bufferedReader = new BufferedReader(new InputStreamReader(in));
                 String line;
 
                 while ((line = bufferedReader.readLine()) != null) {
@@ -587,6 +599,16 @@ public class CandidateDailyExpenseReport extends AppCompatActivity {
             } catch (Exception ex) {
                 ex.printStackTrace();
                 jsonData = "error";
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return jsonData;
         }
@@ -596,7 +618,7 @@ public class CandidateDailyExpenseReport extends AppCompatActivity {
             int status = 0;
             List<LocalBodyBeens> localBodyList = new ArrayList<>();
             try {
-                if (!jsonResult.equals(null)) {
+                if (!jsonResult.equals("error")) {
                     JSONObject obj = new JSONObject(jsonResult);
                     status = obj.getInt("StatusCode");
                     switch (status) {
