@@ -162,9 +162,8 @@ public class CandidateInfoList extends AppCompatActivity implements AdapterView.
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Every row starts the same download, keyed by the number from getUserNumber, which is
-        // read again on each click.
-        userMobile = dbAdapter.getUserNumber();
+        // Each row starts a download keyed by the mobile number of the candidate shown in that row.
+        userMobile = candidateBeensArrayList.get(position).getUserMobileNo();
         if (checkWifi_mobileConnectClass.checkConnectivity()) {
             DownloadCandidateProfileDataWS downloadCandidateProfileWS = new DownloadCandidateProfileDataWS(CandidateInfoList.this, userMobile, handler);
             downloadCandidateProfileWS.execute("");
