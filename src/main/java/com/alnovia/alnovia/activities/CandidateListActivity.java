@@ -94,16 +94,20 @@ public class CandidateListActivity extends AppCompatActivity implements OnMobile
     public boolean isInternetOn() {
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         getBaseContext();
-        if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (stateIs(connec.getNetworkInfo(0), NetworkInfo.State.CONNECTED) || stateIs(connec.getNetworkInfo(0), NetworkInfo.State.CONNECTING) ||
+                stateIs(connec.getNetworkInfo(1), NetworkInfo.State.CONNECTING) ||
+                stateIs(connec.getNetworkInfo(1), NetworkInfo.State.CONNECTED)) {
             return true;
-        } else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (stateIs(connec.getNetworkInfo(0), NetworkInfo.State.DISCONNECTED)
+                || stateIs(connec.getNetworkInfo(1), NetworkInfo.State.DISCONNECTED)) {
             return false;
 
         }
         return false;
+    }
+
+    private static boolean stateIs(NetworkInfo info, NetworkInfo.State state) {
+        return info != null && info.getState() == state;
     }
 
     public void getCandidateList() {
@@ -169,6 +173,7 @@ public class CandidateListActivity extends AppCompatActivity implements OnMobile
                 } catch (JSONException e1) {
                     progressDialog.dismiss();
                     e1.printStackTrace();
+                    Toast.makeText(CandidateListActivity.this, "Failed to download ,try again", Toast.LENGTH_SHORT).show();
                 }
             }
         });
