@@ -137,7 +137,9 @@ public class CandidatePrintedDailyExpensesReport extends AppCompatActivity imple
             @Override
             public void onClick(View v) {
                 // Position 0 is the program placeholder, which sends epId 0.
-                int epid = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
+                int pos = spinnerelectionProgram.getSelectedItemPosition();
+                if (pos < 0) return;
+                int epid = showprogramIdList.get(pos);
                 String user_mobile= user_mobile_number.getText().toString();
                 loadData(user_mobile, String.valueOf(epid));
             }
@@ -311,6 +313,7 @@ public class CandidatePrintedDailyExpensesReport extends AppCompatActivity imple
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
+                if (selectdistrict_Spinner.getSelectedItemPosition() < 0) return;
                 distid = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
 
 
@@ -383,12 +386,13 @@ public class CandidatePrintedDailyExpensesReport extends AppCompatActivity imple
             @Override
             public void onClick(View view) {
 
+                // listNomination has no placeholder, so the spinner position indexes it directly.
+                // Before loadData has filled it, there is nothing to select.
+                if (spinnernomination.getSelectedItemPosition() < 0) return;
                 Toast.makeText(getApplicationContext(), "Loading", Toast.LENGTH_SHORT).show();
 
                 int etype = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
 
-                // listNomination has no placeholder, so the spinner position indexes it directly.
-                // Before loadData has filled it, there is nothing to select.
                 String NomId = listNomination.get(spinnernomination.getSelectedItemPosition());
                 String selectDate = select_date.getText().toString();
                 ShowData(selectDate, NomId, isPrinted);
@@ -651,6 +655,7 @@ public class CandidatePrintedDailyExpensesReport extends AppCompatActivity imple
         {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     /**
@@ -734,9 +739,10 @@ public class CandidatePrintedDailyExpensesReport extends AppCompatActivity imple
 
 
             StringBuilder stringBuilder = new StringBuilder();
+            HttpURLConnection connection = null;
             try{
                 URL url1 = new URL(url);
-                HttpURLConnection connection =(HttpURLConnection) url1.openConnection();
+                connection =(HttpURLConnection) url1.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.setRequestProperty("Content-type","application/json");
@@ -748,15 +754,20 @@ public class CandidatePrintedDailyExpensesReport extends AppCompatActivity imple
                 while ((line = bufferedReader.readLine())!= null){
                     stringBuilder.append(line);
                 }
+                bufferedReader.close();
                 return stringBuilder.toString();
 
             }
             catch (Exception e){
                 e.printStackTrace();
             }
+            finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
 
-            // Any failure returns "error". onPostExecute cannot parse that as JSON, so it ends in
-            // the JSONException branch, which only dismisses the dialog.
+            // Any failure returns "error", which onPostExecute reports with a toast.
             return "error";
         }
 
@@ -767,7 +778,7 @@ public class CandidatePrintedDailyExpensesReport extends AppCompatActivity imple
             // onPostExecute runs on the main thread, so Toast and the handler can be used
             // directly.
             try {
-                if (!result.equals(null)) {
+                if (!"error".equals(result)) {
 
                     JSONObject jsonObject = new JSONObject(result);
 
