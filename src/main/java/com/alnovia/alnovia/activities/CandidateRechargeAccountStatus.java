@@ -86,7 +86,8 @@ public class CandidateRechargeAccountStatus extends AppCompatActivity {
 
         // The login is downloaded only when none is stored. A result code of 1 or 0 comes back to
         // handler.
-        if (!dbAdapter.avilablesmslogin())
+        boolean loginStored = dbAdapter.avilablesmslogin();
+        if (!loginStored)
         {
             // No SMS login stored yet: download it
             if (checkWifi_mobileConnectClass.checkConnectivity())
@@ -102,15 +103,14 @@ public class CandidateRechargeAccountStatus extends AppCompatActivity {
         }
 
 
-        // Starts right away without waiting for the login download above, so it uses whichever
-        // credentials are stored at this moment. When offline and no login is stored, noNetwork is
-        // called twice.
-        if (checkWifi_mobileConnectClass.checkConnectivity())
+        // Runs here only when a login is already stored; otherwise it runs in handler once the
+        // login download reports success.
+        if (loginStored && checkWifi_mobileConnectClass.checkConnectivity())
         {
             //Check Balance........
             new JsonSmsBalanceCheck(haldler_assembly,dbAdapter.getSmsUserName(),dbAdapter.getSmsPassword()).execute("");
         }
-        else
+        else if (loginStored)
         {
             checkWifi_mobileConnectClass.noNetwork();
         }
@@ -225,6 +225,10 @@ public class CandidateRechargeAccountStatus extends AppCompatActivity {
             }
             else if (msgs==1)
             {
+                if (checkWifi_mobileConnectClass.checkConnectivity())
+                {
+                    new JsonSmsBalanceCheck(haldler_assembly,dbAdapter.getSmsUserName(),dbAdapter.getSmsPassword()).execute("");
+                }
 
 
 
@@ -349,6 +353,7 @@ public class CandidateRechargeAccountStatus extends AppCompatActivity {
 
 
         }
+        c.close();
     }
 
     /**
