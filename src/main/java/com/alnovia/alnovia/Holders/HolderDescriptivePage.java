@@ -45,9 +45,11 @@ public class HolderDescriptivePage extends RecyclerView.ViewHolder {
     public void bind(final int position, final SurveyFields surveyFields, Context context, final Activity activity, boolean is_edit, boolean is_trail, boolean load_prev, int load_previous_page, DBAdapter db, final String survey_server_id, final String related_id, final CallLogFormAnsBean result){
 
 
-        // Title style "6" turns the title bold; other style codes leave the typeface unchanged.
+        // Title style "6" turns the title bold; other style codes use the normal typeface.
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
         txtv_title.setText(surveyFields.getTitle());
         String panelImageName = surveyFields.getPannel_image();
