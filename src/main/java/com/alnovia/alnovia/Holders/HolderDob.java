@@ -49,6 +49,8 @@ public class HolderDob extends RecyclerView.ViewHolder {
 
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
         if (surveyFields.getErrorMessage()!=null && !surveyFields.getErrorMessage().equals("")) {
             txtv_dateTime.setError(surveyFields.getErrorMessage());
@@ -84,6 +86,9 @@ public class HolderDob extends RecyclerView.ViewHolder {
                 }
         });
 
+        // The stored answer is shown first (a null answer shows as empty text); with no stored
+        // answer the clear rule below may replace it.
+        txtv_dateTime.setText(answer);
 
         if (answer == null || answer.equals("")) {
             if (!is_edit && (!is_trail || !load_prev)) {
@@ -96,10 +101,9 @@ public class HolderDob extends RecyclerView.ViewHolder {
             } else {
                 txtv_dateTime.setText(answer);
             }
+            // What is shown (empty or the clear rule's value) is the answer until a date is picked.
+            result.setColumnValue(Integer.parseInt(column) - 1, txtv_dateTime.getText().toString());
         }
-        // Runs after the branch above, so the view always ends up showing the stored answer; a
-        // null answer shows as empty text.
-        txtv_dateTime.setText(answer);
         String color = surveyFields.getField_color();
         Utilities.setColorToTextView(activity, txtv_title, color);
     }
