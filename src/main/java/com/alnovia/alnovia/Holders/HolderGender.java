@@ -45,6 +45,8 @@ public class HolderGender extends RecyclerView.ViewHolder {
 
         if(surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         ArrayList<SurveyItem> RadioButtonsItems = dBase.getSurveyItemsForFieldIdFor(surveyFields.getField_server_id(), surveyId, surveyFields.getParent_item_id());
