@@ -51,6 +51,8 @@ public class HolderQRScan extends RecyclerView.ViewHolder {
         // Title style "6" makes the title bold.
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         layout_qrInput.setOnClickListener(new View.OnClickListener() {
