@@ -39,6 +39,8 @@ public class HolderRatings extends RecyclerView.ViewHolder {
 
         if (surveyFields.getTitle_style().equals("6")) {
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         txtv_title.setText(surveyFields.getTitle());
