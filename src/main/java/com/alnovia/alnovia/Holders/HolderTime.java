@@ -54,6 +54,8 @@ public class HolderTime extends RecyclerView.ViewHolder {
 
         if(surveyFields.getTitle_style().equals("6"))
             txtv_title.setTypeface(null, Typeface.BOLD);
+        else
+            txtv_title.setTypeface(null, Typeface.NORMAL);
 
         txtv_date_time_desc.setText("(HH:MM)");
         imgv_datetime.setImageResource(R.drawable.ic_access_time_black_24dp);
@@ -76,8 +78,7 @@ public class HolderTime extends RecyclerView.ViewHolder {
                         // "9:5". The hour is 0–23 even though the picker is created in 12-hour
                         // mode.
                         txtv_dateTime.setText(selectedHour + ":" + selectedMinute);
-                        // The answer is written only when the user picks a time. bind itself
-                        // stores nothing, unlike the text holders.
+                        // A picked time replaces the answer bind stored from what it showed.
                         result.setColumnValue(Integer.parseInt(column) - 1, txtv_dateTime.getText().toString());
                     }
                 }, hour, minute, false);
@@ -92,8 +93,13 @@ public class HolderTime extends RecyclerView.ViewHolder {
             }
             FieldUtilities.isClear(txtv_dateTime, surveyFields, db);
         }
-        // The stored answer is shown last and replaces the default value set earlier.
-        txtv_dateTime.setText(strval_clg1);
+        if (strval_clg1 == null || strval_clg1.equals("")) {
+            // What is shown (default or the clear rule's value) is the answer until a time is picked.
+            result.setColumnValue(Integer.parseInt(column) - 1, txtv_dateTime.getText().toString());
+        } else {
+            // A stored answer replaces the default shown above.
+            txtv_dateTime.setText(strval_clg1);
+        }
 
         String fieldColor = surveyFields.getField_color();
         Utilities.setColorToTextView(activity,txtv_title,fieldColor);
