@@ -269,6 +269,7 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             intent.putExtra("from_vaccination", "21");
             intent.putExtra("role", dbAdapter.getCandidateRole());
             intent.putExtra("askPayment", !dbAdapter.isGovrenmentUserLogin());
+            intent.setPackage("ezee.abhinav.needly");
             mContext.startActivityForResult(intent, 10);
         } catch (ActivityNotFoundException e) {
             if (mContext instanceof FragmentActivity) {
