@@ -81,17 +81,21 @@ public class DailyPrintedExpenseDetails extends AppCompatActivity {
 
         // Network type 0 is mobile and 1 is Wi-Fi. Connecting counts as online. Every other state,
         // including other network types, returns false.
-        if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (stateIs(connec.getNetworkInfo(0), NetworkInfo.State.CONNECTED) ||
+                stateIs(connec.getNetworkInfo(0), NetworkInfo.State.CONNECTING) ||
+                stateIs(connec.getNetworkInfo(1), NetworkInfo.State.CONNECTING) ||
+                stateIs(connec.getNetworkInfo(1), NetworkInfo.State.CONNECTED)) {
             return true;
 
-        } else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (stateIs(connec.getNetworkInfo(0), NetworkInfo.State.DISCONNECTED) ||
+                stateIs(connec.getNetworkInfo(1), NetworkInfo.State.DISCONNECTED)) {
             return false;
         }
         return false;
+    }
+
+    private static boolean stateIs(NetworkInfo info, NetworkInfo.State state) {
+        return info != null && info.getState() == state;
     }
 
     private void getPrinted() {
