@@ -333,6 +333,7 @@ public class DefineVotersActivity extends AppCompatActivity {
                        } else {
                            Toast.makeText(this, "Data not upload", Toast.LENGTH_SHORT).show();
                        }
+                       cursor.close();
                    } else
                    {
                        cwmcc.noNetwork();
