@@ -115,6 +115,9 @@ public class ElectionProgramReport extends AppCompatActivity {
                             }else if(jsonObject.getString("StatusCode").equals("204")){
                                 progressDialog.dismiss();
                                 Toast.makeText(ElectionProgramReport.this, "Data Not Found", Toast.LENGTH_SHORT).show();
+                            }else {
+                                progressDialog.dismiss();
+                                Toast.makeText(ElectionProgramReport.this, "Error", Toast.LENGTH_SHORT).show();
                             }
 
 
