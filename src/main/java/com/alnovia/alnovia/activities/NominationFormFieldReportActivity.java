@@ -244,9 +244,9 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
 
 
                     try {
-                        // The system resolves this action to whichever installed activity declares
-                        // it. The receiver reads the extras below by key, so the key names and
-                        // fixed values form the contract with it.
+                        // The system resolves this action only to an activity of com.example.needly
+                        // that declares it. The receiver reads the extras below by key, so the key
+                        // names and fixed values form the contract with it.
                         Intent intent = new Intent("com.example.needly.FOO");
 
                         intent.putExtra("names", namelist);
@@ -255,6 +255,7 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
                         intent.putExtra("message", "hi");
                         intent.putExtra("askPayment", false);
                         intent.putExtra("isFileShare", false);
+                        intent.setPackage("com.example.needly");
                         startActivity(intent);
 
 
