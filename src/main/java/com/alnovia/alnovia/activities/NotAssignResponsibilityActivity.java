@@ -287,6 +287,7 @@ public class NotAssignResponsibilityActivity extends AppCompatActivity implement
 			else
 			{
 				Log.i("No","Data found");
+				voterNameListView.setAdapter(new ShowVoterListVoterNameCustomeAdapter(this, R.layout.spinner_item,classes,1));
 			}
 			cursor.close();
 			adapter.close();
@@ -357,6 +358,7 @@ public class NotAssignResponsibilityActivity extends AppCompatActivity implement
 			else
 			{
 				Log.i("No Data","Yes");
+				voterNameListView.setAdapter(new ShowVoterListVoterNameCustomeAdapter(this, R.layout.spinner_item,classes,1));
 			}
 			cursor.close();
 			adapter.close();
