@@ -533,6 +533,7 @@ public class ObjectionReportWardWiseNew extends AppCompatActivity implements Ada
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     /**
@@ -681,8 +682,10 @@ public class ObjectionReportWardWiseNew extends AppCompatActivity implements Ada
         } else if (id1 == R.id.selectLocalBody_Spinner) {
             if (selectLocalBody_Spinner.getSelectedItemPosition() > 0 && selectDistrict_Spinner.getSelectedItemPosition() > 0) {
                 String districtid = getDistrictid();
-                AddComplaint.downloadLocalBodyTask task = new AddComplaint.downloadLocalBodyTask(ObjectionReportWardWiseNew.this, districtid, String.valueOf(intList.get(selectLocalBody_Spinner.getSelectedItemPosition())), showprogramIdList.get(selectelectionprogram_Spinner.getSelectedItemPosition()), adapter,handler);
-                task.execute();
+                if (selectelectionprogram_Spinner.getSelectedItemPosition() >= 0) {
+                    AddComplaint.downloadLocalBodyTask task = new AddComplaint.downloadLocalBodyTask(ObjectionReportWardWiseNew.this, districtid, String.valueOf(intList.get(selectLocalBody_Spinner.getSelectedItemPosition())), showprogramIdList.get(selectelectionprogram_Spinner.getSelectedItemPosition()), adapter,handler);
+                    task.execute();
+                }
                 setLocalBodySpinnerValues(selectDistrict_Spinner.getSelectedItemPosition());
 
             } else {
@@ -700,17 +703,17 @@ public class ObjectionReportWardWiseNew extends AppCompatActivity implements Ada
 
                 int selectedItemPosition = selectelectionprogram_Spinner.getSelectedItemPosition();
 
-                // The download starts as soon as a real district is picked, even if the local body
-                // type is still the placeholder. In that case intList.get(0), i.e. "0", is sent as
-                // the type.
-                if (position != 0) {
+                // The download starts as soon as a real district is picked and a program exists,
+                // even if the local body type is still the placeholder. In that case
+                // intList.get(0), i.e. "0", is sent as the type.
+                if (position != 0 && selectedItemPosition >= 0) {
                     String districtid = getDistrictid();
                     AddComplaint.downloadLocalBodyTask task = new AddComplaint.downloadLocalBodyTask(ObjectionReportWardWiseNew.this, districtid, String.valueOf(intList.get(selectLocalBody_Spinner.getSelectedItemPosition())), showprogramIdList.get(selectelectionprogram_Spinner.getSelectedItemPosition()), adapter,handler);
                     task.execute();
 
                 } else {
-                    // Position 0 and the offline path both fill names from the local database
-                    // without downloading.
+                    // Position 0, an empty program list and the offline path fill names from
+                    // the local database without downloading.
                     setLocalBodySpinnerValues(position);
 
                 }
