@@ -98,14 +98,17 @@ public class RepresentativeDashboard extends AppCompatActivity implements View.O
         setAcNovalues();
         setPartNovalues();
 
-        //initially show rows for the selected Ac-no and Part-no
-        String partno = listPartNo.get(spinner_partno.getSelectedItemPosition());
-        // Part entries may read "number - name", so only the text before the first "-" is kept.
-        // For example "12 - Name" gives "12", and an entry with no "-" is kept whole.
-        String[] split_parts = partno.split("-");
-        String trim_part_no = split_parts[0].trim();
-        String acno = listAcNo.get(spinner_acno.getSelectedItemPosition());
-        displayAcPartNos(acno, trim_part_no);
+        //initially show rows for the selected Ac-no and Part-no; nothing is shown while either
+        // spinner is empty, as it then reports position -1.
+        if (spinner_partno.getSelectedItemPosition() >= 0 && spinner_acno.getSelectedItemPosition() >= 0) {
+            String partno = listPartNo.get(spinner_partno.getSelectedItemPosition());
+            // Part entries may read "number - name", so only the text before the first "-" is kept.
+            // For example "12 - Name" gives "12", and an entry with no "-" is kept whole.
+            String[] split_parts = partno.split("-");
+            String trim_part_no = split_parts[0].trim();
+            String acno = listAcNo.get(spinner_acno.getSelectedItemPosition());
+            displayAcPartNos(acno, trim_part_no);
+        }
 
         //setup AC-no spinner selection
         spinner_acno.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -379,6 +382,7 @@ public class RepresentativeDashboard extends AppCompatActivity implements View.O
                     } while (cursor.moveToNext());
 
                 }
+                cursor.close();
             }
 
 
@@ -402,6 +406,7 @@ public class RepresentativeDashboard extends AppCompatActivity implements View.O
                     } while (cursor.moveToNext());
 
                 }
+                cursor.close();
             }
 
             // When stored parts are set, they replace everything gathered above, including role
