@@ -318,6 +318,7 @@ public class ShowVotedList_PoliticalPartyActivity extends AppCompatActivity {
                     }else{
                         Toast.makeText(ShowVotedList_PoliticalPartyActivity.this, "Data Not Upload", Toast.LENGTH_SHORT).show();
                     }
+                    cursor.close();
                 }else{
                     cwmcc.noNetwork();
                 }
