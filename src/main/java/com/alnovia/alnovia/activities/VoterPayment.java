@@ -104,7 +104,7 @@ public class VoterPayment extends AppCompatActivity {
 						callIntent.setData(Uri.parse("tel:"+txtHelpOne.getText().toString()));
 						startActivity(callIntent);
 
-					} catch (ActivityNotFoundException ex) {
+					} catch (ActivityNotFoundException | SecurityException ex) {
 						Toast.makeText(getApplicationContext(), "Error in your phone call", Toast.LENGTH_LONG).show();
 					}
 
@@ -131,7 +131,7 @@ public class VoterPayment extends AppCompatActivity {
 						callIntent.setData(Uri.parse("tel:"+txtHelpTwo.getText().toString()));
 						startActivity(callIntent);
 
-					} catch (ActivityNotFoundException ex) {
+					} catch (ActivityNotFoundException | SecurityException ex) {
 						Toast.makeText(getApplicationContext(), "Error in your phone call", Toast.LENGTH_LONG).show();
 					}
 				}
