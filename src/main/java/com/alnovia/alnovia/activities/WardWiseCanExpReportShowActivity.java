@@ -113,6 +113,9 @@ public class WardWiseCanExpReportShowActivity extends AppCompatActivity {
                             } else if (jsonObject1.getString("StatusCode").equals("204")) {
                                 progressDialog.dismiss();
                                 Toast.makeText(WardWiseCanExpReportShowActivity.this, "Data Not Found", Toast.LENGTH_SHORT).show();
+                            } else {
+                                progressDialog.dismiss();
+                                Toast.makeText(WardWiseCanExpReportShowActivity.this, "Error", Toast.LENGTH_SHORT).show();
                             }
 
 
