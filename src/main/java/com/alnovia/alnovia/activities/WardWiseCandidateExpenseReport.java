@@ -499,9 +499,10 @@ public class WardWiseCandidateExpenseReport extends AppCompatActivity {
             String stateId = "27";
             String url = "https://api.election.example/ElectionApi/downloadlocalbodyaddedtoEPNew" + "?stateId=" + stateId + "&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             StringBuilder response = new StringBuilder();
+            HttpURLConnection connection = null;
             try {
                 URL URL = new URL(url);
-                HttpURLConnection connection = (HttpURLConnection) URL.openConnection();
+                connection = (HttpURLConnection) URL.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.setRequestProperty("Content-type", "application/json");
@@ -514,10 +515,15 @@ public class WardWiseCandidateExpenseReport extends AppCompatActivity {
                 while ((line = br.readLine()) != null) {
                     response.append(line);
                 }
+                br.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
                 return "error";
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return response.toString();
         }
