@@ -625,6 +625,7 @@ public class ActivityDashboard extends AppCompatActivity
                         listPartNo.add(partNumber + " - " + partName);
                     } while (cr.moveToNext());
                 }
+                cr.close();
             }
 
 
