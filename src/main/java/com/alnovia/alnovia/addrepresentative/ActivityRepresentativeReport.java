@@ -203,6 +203,7 @@ public class ActivityRepresentativeReport extends AppCompatActivity {
                         listPartNo.add(cursor.getString(cursor.getColumnIndex("partNumber")) + " - " + cursor.getString(cursor.getColumnIndex("partName")));
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
             String partNo = sharedClass.getRepPart();
             if (partNo != null && !partNo.equals("") && !partNo.equals("0")) {
