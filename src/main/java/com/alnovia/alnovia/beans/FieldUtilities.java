@@ -653,7 +653,8 @@ public class FieldUtilities {
     }
 
     /**
-     * Splits a stored value like "2 Years,1 Months,5 Days" into "2", "1" and "5". If there are
+     * Splits a stored value like "2 Years,1 Months,5 Days" into "2", "1" and "5"; a part with no
+     * number, like " Years", gives blank. If there are
      * fewer than three comma parts, nextToken throws and is swallowed; fields filled before that
      * point keep their text.
      */
@@ -672,13 +673,13 @@ public class FieldUtilities {
 
                     // 2 Years
                     StringTokenizer tokenizer2 = new StringTokenizer(years, " ");
-                    years = tokenizer2.nextToken();
+                    years = years.startsWith(" ") ? "" : tokenizer2.nextToken();
 
                     tokenizer2 = new StringTokenizer(months, " ");
-                    months = tokenizer2.nextToken();
+                    months = months.startsWith(" ") ? "" : tokenizer2.nextToken();
 
                     tokenizer2 = new StringTokenizer(days, " ");
-                    days = tokenizer2.nextToken();
+                    days = days.startsWith(" ") ? "" : tokenizer2.nextToken();
 
                     edit_input.setText(years);
                     edit_month.setText(months);
