@@ -67,6 +67,8 @@ public class HolderYesNo extends RecyclerView.ViewHolder{
 
         if (surveyFields.getTitle_style().equals("6")){//apply bold to title if title_style is 6
             txtv_title.setTypeface(null, Typeface.BOLD);
+        } else {
+            txtv_title.setTypeface(null, Typeface.NORMAL);
         }
 
         // Replaces the title set above with a spanned version ending in " *".
@@ -109,7 +111,7 @@ public class HolderYesNo extends RecyclerView.ViewHolder{
 
             if(answer == null || answer.equals("")){
                 if (is_edit || (is_trail && load_prev)) {
-                    if (!answer.equals("")) {
+                    if (answer != null && !answer.equals("")) {
                         try {
                             int id = Integer.parseInt(answer);
 
@@ -131,8 +133,9 @@ public class HolderYesNo extends RecyclerView.ViewHolder{
             }
 
             // A numeric stored answer checks the matching button. An empty or non-numeric answer
-            // makes parseInt throw, and the catch then checks the second item and saves its id.
-            // With fewer than two items, no button is checked.
+            // makes parseInt throw, and the catch then checks the second item and saves its id,
+            // unless the answer is empty and a default or the clearing branch already checked a
+            // button. With fewer than two items, no button is checked.
             try {
                 int id = Integer.parseInt(answer);
 
@@ -142,7 +145,11 @@ public class HolderYesNo extends RecyclerView.ViewHolder{
                 e.printStackTrace();
 
             // no valid answer: fall back to checking the second item
-            for (int i=0; i<nestedItemsForFieldFor.size(); i++) {
+            boolean keep = (answer == null || answer.equals(""))
+                    && rdogrp_yesNo.getCheckedRadioButtonId() != -1;
+            // The button kept (a default or the clearing branch's) is the answer.
+            if (keep) result.setColumnValue(Integer.parseInt(column) - 1, String.valueOf(rdogrp_yesNo.getCheckedRadioButtonId()));
+            for (int i=0; !keep && i<nestedItemsForFieldFor.size(); i++) {
                 if(i==1){
                     int id = Integer.parseInt(nestedItemsForFieldFor.get(i).getItem_id_server());
                     RadioButton rdo = (RadioButton) rdogrp_yesNo.findViewById(id);
