@@ -1628,6 +1628,7 @@ public class FragmentDashBoard extends Fragment
 
                 } while (listPartNo.moveToNext());
             }
+            listPartNo.close();
         } else {
 
             ArrayList<CandidateAcPartBean> data = dbAdapter.getPartNoByAc();
