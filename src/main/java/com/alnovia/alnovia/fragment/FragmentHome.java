@@ -294,6 +294,7 @@ public class FragmentHome extends Fragment implements OnItemClickListener, Dashb
                     );
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } else {
               if (isRestrictedRole) {
 
@@ -451,6 +452,7 @@ public class FragmentHome extends Fragment implements OnItemClickListener, Dashb
             if (repRole.equals("1") || repRole.equals("0") || repRole.equals("8")) {
                 Cursor cursor = adapter.getPartNamesByLocation();
                 count = cursor.getCount();
+                cursor.close();
             } else {
                 String repPart = sharedClass.getRepPart();
                 String[] partNumbers = repPart.split(",");
