@@ -156,8 +156,8 @@ public class BirthdayMessageDialog extends DialogFragment implements VoterDetail
             boolean askMoney = !dbAdapter.isGovrenmentUserLogin();
 
             try {
-                // This is an implicit intent with a custom action. If nothing handles it,
-                // ActivityNotFoundException is thrown and NeedlyDialogFragment is shown instead.
+                // The custom action is resolved only within ezee.abhinav.needly. If nothing handles
+                // it, ActivityNotFoundException is thrown and NeedlyDialogFragment is shown instead.
                 Intent intent = new Intent("ezee.abhinav.needly.FOO");
 
                 intent.putExtra("names", mListName);
@@ -166,6 +166,7 @@ public class BirthdayMessageDialog extends DialogFragment implements VoterDetail
                 intent.putExtra("role", role);
                 intent.putExtra("askPayment", askMoney);
                 intent.putExtra("birthdayWish", true);
+                intent.setPackage("ezee.abhinav.needly");
                 // Started on the activity, so the result for request code 10 goes to the
                 // activity's onActivityResult, not to this fragment.
                 mContext.startActivityForResult(intent, 10);
