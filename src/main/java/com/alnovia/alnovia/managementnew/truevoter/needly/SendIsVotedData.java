@@ -109,6 +109,7 @@ public class SendIsVotedData {
             intent.putExtra("message", ""+ Vot.toString());
             intent.putExtra("askPayment", askPayment);
             intent.putExtra("isFileShare", false);
+            intent.setPackage("com.example.messenger");
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             openPlayStorePage(activity,"com.example.messenger");
