@@ -214,7 +214,7 @@ public class ActivityVoterRangeWiseRepresentative extends AppCompatActivity impl
 
         // The stored AC value is tried first, and the representative's AC is the fallback.
         String from_value = sharedClass.getAcNoVal();
-        int pos = 0;
+        int pos = -1;
 
         for (int i = 0; i < listAcNo.size(); i++) {
             if (from_value.equals(listAcNo.get(i))) {
@@ -222,9 +222,8 @@ public class ActivityVoterRangeWiseRepresentative extends AppCompatActivity impl
                 break;
             }
         }
-        // A pos of 0 means either "not found" or "first entry". Either way the spinner stays on
-        // its default first item.
-        if (pos == 0) {
+        // The fallback lookup runs only when the stored AC value has no match.
+        if (pos < 0) {
             for (int i = 0; i < listAcNo.size(); i++) {
                 if (acNos.equals(listAcNo.get(i))) {
                     pos = i;
@@ -267,6 +266,7 @@ public class ActivityVoterRangeWiseRepresentative extends AppCompatActivity impl
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
 
