@@ -184,7 +184,13 @@ public class Job83VoterListObjectionsTest {
         LegacyLogin.pick(screen.findViewById(R.id.selectelectionprogram_Spinner), "Roll Objections 831");
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "5-Pune");
         ((Spinner) screen.findViewById(R.id.selectLocalBody_Spinner)).setSelection(2);
-        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
+        Spinner bodies = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
+        OfficerSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return bodies.getAdapter() != null && bodies.getAdapter().getCount() > 1;
+        });
+        LegacyLogin.downloadsEnded(screen);   // a later download refills the list: the pick comes after
+        LegacyLogin.pick(bodies, "101-Sample Nagar Parishad");
         ((EditText) screen.findViewById(R.id.mobile_EditText)).setText(mobile);
         ((EditText) screen.findViewById(R.id.name_EditText)).setText("Ravi Kale");
         screen.findViewById(R.id.otpButton).performClick();

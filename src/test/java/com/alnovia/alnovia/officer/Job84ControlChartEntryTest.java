@@ -96,7 +96,7 @@ public class Job84ControlChartEntryTest {
         for (JsonObject r : store.records("controlChart")) {
             if ("186".equals(r.get("acNo").getAsString())) stored.add(r.get("srNoFrom").getAsString() + "-" + r.get("srNoTo").getAsString());
         }
-        assertTrue(stored.toString(), stored.contains("21-35"));
+        assertEquals(List.of("1-20", "21-35"), stored);   // the range saved, and no other
 
         // the part's report downloads the saved ranges
         HomeRoute.tap(home.findViewById(R.id.card_view_data_on_map));

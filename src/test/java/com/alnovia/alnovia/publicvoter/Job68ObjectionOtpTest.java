@@ -76,6 +76,7 @@ public class Job68ObjectionOtpTest {
             shadowOf(Looper.getMainLooper()).idle();
             return bodies.getAdapter() != null && bodies.getAdapter().getCount() > 1;
         });
+        LegacyLogin.downloadsEnded(screen);   // a later download refills the list: the pick comes after
         LegacyLogin.pick(bodies, "101-Sample Nagar Parishad");
         ((EditText) screen.findViewById(R.id.mobile_EditText)).setText(mobile);
         ((EditText) screen.findViewById(R.id.name_EditText)).setText("Ravi Kale");

@@ -99,6 +99,18 @@ public class Job56AcPartTest {
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
+    /** As the screen opens neither single nor multi is ticked: the range typed is taken as a list. */
+    @Test
+    public void aRangeTypedWithNoModeTickedIsUploaded() {
+        programList("9876556002");
+        ActivityAddBoothDetails add = tap(R.id.btn_assigned_ac_part);
+        ((EditText) add.findViewById(R.id.partno_edittext)).setText("3-5");
+        add.findViewById(R.id.btnsubmit).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("Upload Success", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, DBAdapter.getInstance(app()).getCandidateAcParts(id).size());
+    }
+
     /** A part list may not start or end with a comma: nothing is saved or sent. */
     @Test
     public void aPartListEndingInACommaIsRefused() {

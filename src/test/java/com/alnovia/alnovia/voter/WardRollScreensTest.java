@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.BoothVoterList;
@@ -98,6 +99,35 @@ public class WardRollScreensTest {
         assertEquals("WRS771202", ((TextView) row.findViewById(R.id.idCardNo_TextView)).getText().toString());
         assertEquals("Serial No In Ward: 2", ((TextView) row.findViewById(R.id.serialInWard_TextView)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.notTrueVoter_TextView).getVisibility());
+    }
+
+    /** An officer's download asks for the ward's roll of the local body picked (its id before the "-"). */
+    @Test
+    public void anOfficerGetsTheRollOfTheLocalBodyPicked() {
+        LegacyLogin.server();
+        VoterListXmlParser.listUserProfileBeens.clear();
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("IDCARD_ID", "WRS810101");
+        row.put("FULLNAME_E", "Kiran Jadhav");
+        row.put("ACNO", "210");
+        row.put("SERIALNO_INWARD", "1");
+        row.put("ALLOCATED_WARD", "4");
+        row.put("LOCAL_BODY_ID_ONE", "8101");
+        StubServer.get().store().addVoter(row);
+        LegacyLogin.registered("9876508101", "Vijay", "Kulkarni", "userType", "2", "roleId", "14", "distId", "5",
+                "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "3");
+        Activity home = LegacyLogin.officer("9876508101");
+        LegacyLogin.districtsDownloaded(home);
+        LegacyLogin.localBodiesDownloaded(home, 5, "8101", "Daund Panchayat Samiti");
+        HomeRoute.tap(home.findViewById(R.id.linear_voterListSearch));
+        Activity booth = next(home, BoothVoterList.class);
+        LegacyLogin.pick(booth.findViewById(R.id.spBDistrict_Spinner), "Pune");
+        LegacyLogin.pick(booth.findViewById(R.id.spBVLocalbody), "Panchayat Samiti");
+        LegacyLogin.pick(booth.findViewById(R.id.splocalBodyName_Spinner), "8101-Daund Panchayat Samiti");
+        ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText("4");
+        HomeRoute.tap(booth.findViewById(R.id.downloadVoterList_Button));
+        shown("Success");
+        assertEquals(List.of("Kiran Jadhav"), VoterListXmlParser.listUserProfileBeens.stream().map(v -> v.getFULLNAME_E()).toList());
     }
 
     /** The latest dialog, once it shows with that title (10 s at most). */
