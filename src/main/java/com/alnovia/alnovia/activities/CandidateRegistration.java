@@ -366,6 +366,7 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
                 if (i != 0) {
                     setRegistrationSpinnerValues();
                 }
+                CandidateRegistration.this.onItemSelected(adapterView, view, i, l);
             }
 
             @Override
@@ -399,6 +400,14 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
         dialog.setContentView(R.layout.select_local_body);
         dialog.getWindow().setLayout(800, 1000);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dismissed) {
+                if (dialog == dismissed) {
+                    dialog = null;
+                }
+            }
+        });
         dialog.show();
         EditText editText = (EditText) dialog.findViewById(R.id.edt_local_body);
         LinearLayout layout_localBodies = (LinearLayout) dialog.findViewById(R.id.layout_localBodies);
@@ -476,6 +485,7 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     public void setLocalBodyTypeSpinnerValues() {
@@ -829,6 +839,7 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
                                         adapter.insertRegLocalBody(beans);
 
                                     }
+                                    selectLocalBody_Name_Spinner.setAdapter(new ArrayAdapter(CandidateRegistration.this, R.layout.spinner_item, localBodyname));
                                     progressDialog.dismiss();
 
                                 } else if (jsonObject.getString("StatusCode").equals("204")) {
@@ -844,6 +855,9 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
                                 progressDialog.dismiss();
                                 e1.printStackTrace();
                             }
+                        } else {
+                            progressDialog.dismiss();
+                            Toast.makeText(CandidateRegistration.this, "Failed", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -1078,6 +1092,7 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(CandidateRegistration.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1192,7 +1207,7 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
                 } else {
                     Log.i("OTP in false", otpCount + "");
                 }
-
+                cursorRecptionList.close();
             }
 
         } catch (Exception e) {
@@ -1258,7 +1273,8 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
                             finish();
                         }
                     });
-
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
                     break;
                 }
                 case 30: {
@@ -1459,6 +1475,17 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
                 // "error" is the failure marker that onPostExecute() checks. A server body equal
                 // to "error" would be treated the same way.
                 return "error";
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
         }
 
