@@ -378,10 +378,14 @@ public class CandidateReport extends AppCompatActivity implements AdapterView.On
                                 } else if (statusCode == 204) {
                                     progressDialog.dismiss();
                                     Toast.makeText(CandidateReport.this, getString(R.string.expense_not_avail), Toast.LENGTH_LONG).show();
+                                } else {
+                                    progressDialog.dismiss();
+                                    Toast.makeText(CandidateReport.this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                                 }
                             } catch (JSONException jasonexption) {
                                 progressDialog.dismiss();
                                 jasonexption.printStackTrace();
+                                Toast.makeText(CandidateReport.this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                             }
                         } else {
                             progressDialog.dismiss();
