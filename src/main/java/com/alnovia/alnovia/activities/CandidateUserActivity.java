@@ -213,8 +213,12 @@ public class CandidateUserActivity extends AppCompatActivity implements OnItemCl
             startActivity(new Intent(this, AddCandidateResultHome.class));
         } else if (v == binding.myVisionImageView) {
             AppRegistrationBeens me = dbAdapter.getAppRegiData();
-            startActivity(new Intent(this, VisionData.class).putExtra("USERMOBILE", me.getMobileNumber())
-                    .putExtra("USERNAME", me.getFirstName() + " " + me.getLastName()));
+            Intent vision = new Intent(this, VisionData.class);
+            if (me != null) {
+                vision.putExtra("USERMOBILE", me.getMobileNumber())
+                        .putExtra("USERNAME", me.getFirstName() + " " + me.getLastName());
+            }
+            startActivity(vision);
         } else if (v == binding.votersVoiceImageView) {
             startActivity(new Intent(this, VoterVoiceDownloadActivity.class));
         } else if (v == binding.addReferral || v == binding.imgAddref) {
