@@ -43,6 +43,7 @@ import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -205,7 +206,7 @@ public class CandidateWiseExpenseReport extends BaseActivity implements OnRecycl
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // A download needs all three parent choices. Position 0 (placeholder) and -1 (no
                 // adapter yet) are both excluded by the > 0 checks.
-                if (selectdistrict_Spinner.getSelectedItemPosition() > 0 && localbodyWorkForSp.getSelectedItemPosition() > 0){
+                if (i > 0 && selectdistrict_Spinner.getSelectedItemPosition() > 0 && localbodyWorkForSp.getSelectedItemPosition() > 0){
                     int epid = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
                     String distid = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
 
@@ -248,6 +249,9 @@ public class CandidateWiseExpenseReport extends BaseActivity implements OnRecycl
         localbodyWorkForSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                if (selectdistrict_Spinner.getSelectedItemPosition() < 0) {
+                    return;
+                }
                 String distid = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
                 CandidateWiseExpenseReport.this.distid = distid;
                 if (i != 0) {
@@ -342,7 +346,7 @@ public class CandidateWiseExpenseReport extends BaseActivity implements OnRecycl
      */
     private boolean validate() {
         boolean valid = false;
-        if (spinnerelectionProgram.getSelectedItemPosition() == 0) {
+        if (spinnerelectionProgram.getSelectedItemPosition() <= 0) {
             Toast.makeText(this, "Select Election Program", Toast.LENGTH_SHORT).show();
         } else if (selectdistrict_Spinner.getSelectedItemPosition() <=0){
             Toast.makeText(this, "Select District", Toast.LENGTH_SHORT).show();
@@ -446,6 +450,7 @@ public class CandidateWiseExpenseReport extends BaseActivity implements OnRecycl
         } else {
             showDistrictList.clear();
         }
+        districtCursor.close();
     }
 
     /**
@@ -554,16 +559,18 @@ public class CandidateWiseExpenseReport extends BaseActivity implements OnRecycl
             // so onPostExecute lands in the JSONException branch: the dialog is dismissed but no
             // message reaches the handler, and the local body spinner is not rebuilt.
             String result1 = "error";
+            HttpURLConnection connection = null;
+            BufferedReader reader = null;
             try {
                 URL url1 = new URL(url);
-                HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+                connection = (HttpURLConnection) url1.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.setRequestProperty("Content-type", "application/json");
                 connection.setRequestProperty("Accept", "application/json");
                 connection.connect();
                 InputStream resultinput = connection.getInputStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(resultinput));
+                reader = new BufferedReader(new InputStreamReader(resultinput));
                 String line;
                 while ((line = reader.readLine()) != null) {
                     result.append(line);
@@ -572,6 +579,16 @@ public class CandidateWiseExpenseReport extends BaseActivity implements OnRecycl
             } catch (Exception e) {
                 e.printStackTrace();
 
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return result1;
         }
@@ -656,9 +673,9 @@ public class CandidateWiseExpenseReport extends BaseActivity implements OnRecycl
         if (!lbvalue.equals("0")) {
             for (int i = 0; i < typeList.size(); i++) {
                 // The saved local body value is only the id part, so matching is by text prefix.
-                // The first item whose text starts with the saved id is selected, or position 0 if
+                // The first item whose text starts with the saved id and '-' is selected, or position 0 if
                 // none does.
-                if (typeList.get(i).startsWith(lbvalue)) {
+                if (typeList.get(i).startsWith(lbvalue + "-")) {
                     j = i;
                     break;
                 }
