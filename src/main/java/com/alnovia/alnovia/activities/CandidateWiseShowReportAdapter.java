@@ -32,7 +32,7 @@ public class CandidateWiseShowReportAdapter extends RecyclerView.Adapter<Candida
         this.context = context;
         this.wardWiseShowRBeanList = wardWiseShowRBeanList;
         this.onRecyclerItemClick = onRecyclerItemClick;
-        this.listener = listener;
+        this.listener = onRecyclerItemClick instanceof OnMobileNoClicked ? (OnMobileNoClicked) onRecyclerItemClick : null;
     }
 
 
@@ -61,7 +61,9 @@ public class CandidateWiseShowReportAdapter extends RecyclerView.Adapter<Candida
             public void onClick(View v) {
                 // position is fixed when the row is bound, so the adapter must be notified after
                 // any change to wardWiseShowRBeanList. Otherwise a click can read the wrong entry.
-                listener.onItemClick(wardWiseShowRBeanList.get(position).getUserMobileNo());
+                if (listener != null) {
+                    listener.onItemClick(wardWiseShowRBeanList.get(position).getUserMobileNo());
+                }
             }
         });
 
