@@ -23,6 +23,8 @@ public class CardSliderActivity extends AppCompatActivity {
 
     int viewPager2_page_position = 0;
 
+    Timer swipeTimer;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,9 +57,9 @@ public class CardSliderActivity extends AppCompatActivity {
             @Override
             public void run() {
 
-                // The position resets only once it equals al_updates.size(). With two items the
-                // sequence is 1, 2, 0, 1, 2, 0.
-                if (viewPager2_page_position == al_updates.size()) {
+                // The position resets once it reaches the last item. With two items the
+                // sequence is 1, 0, 1, 0.
+                if (viewPager2_page_position >= al_updates.size() - 1) {
                     viewPager2_page_position = 0;
                 } else {
                     viewPager2_page_position = viewPager2_page_position + 1;
@@ -68,7 +70,7 @@ public class CardSliderActivity extends AppCompatActivity {
         };
 
         // Advance the slider every 5 seconds on the main thread
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -79,5 +81,13 @@ public class CardSliderActivity extends AppCompatActivity {
         }, 100, 5000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
