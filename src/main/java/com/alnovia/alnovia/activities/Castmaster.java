@@ -297,6 +297,7 @@ public class Castmaster extends AppCompatActivity {
                 // checkboxes set, so isBox reflects what is ticked on screen.
                 ArrayList<Castbean> countrylist = dataAdapter.countryList;
                 long rowId = 0;
+                String changed = "";
 
                 for (int i = 0; i < countrylist.size(); i++) {
                     Castbean country = countrylist.get(i);
@@ -314,15 +315,16 @@ public class Castmaster extends AppCompatActivity {
                         countrybea1.setCastid(id);
 
                         rowId = adapter.updatecaststatusactdeactivate(countrybea1);
+                        changed += " " + id;
                     }
                 }
 
 
                 // rowId holds only the last checked row's result. It stays 0 when nothing is
-                // ticked. The appended ID comes from the castbean field, not from the updated
-                // rows. The list is not reloaded, so the status column keeps its old text.
+                // ticked. The appended IDs are those of the checked rows sent for update.
+                // The list is not reloaded, so the status column keeps its old text.
                 if (rowId > 0) {
-                    Toast.makeText(getApplicationContext(),"This category is Deactivated"+castbean.getCastid(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(),"This category is Deactivated"+changed, Toast.LENGTH_LONG).show();
 
                 }
             }
@@ -341,6 +343,7 @@ public class Castmaster extends AppCompatActivity {
 
                 ArrayList<Castbean> countryList = dataAdapter.countryList;
                 long rowId = 0;
+                String changed = "";
                 for (int i = 0; i < countryList.size(); i++) {
                     Castbean country = countryList.get(i);
 
@@ -357,12 +360,13 @@ public class Castmaster extends AppCompatActivity {
                         // set the values
                         countrybea1.setCastid(id);
                         rowId = adapter.updatecaststatusactdeactivate1(countrybea1);
+                        changed += " " + id;
                     }
                 }
 
                 // check rowId has row number or not if yes then display Toast message
                 if (rowId>0) {
-                    Toast.makeText(getApplicationContext(),"This category is Activated"+castbean.getCastid(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(),"This category is Activated"+changed, Toast.LENGTH_SHORT).show();
 
                 }
             }
