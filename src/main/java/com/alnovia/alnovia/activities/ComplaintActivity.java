@@ -79,14 +79,14 @@ public class ComplaintActivity extends AppCompatActivity implements View.OnClick
             voterName_EditText.setEnabled(false);
             voterMobNo_EditText.setEnabled(false);
         }
-        // A missing LocalBodyId extra throws at the equals check. That skips everything after it
-        // in this block, leaving the local body, serial and ward fields empty and editable.
+        // A missing LocalBodyId extra is treated like an empty one, so the serial and ward
+        // values below are still filled in.
         try {
             voterName_EditText.setText(voterName);
             acNo_EditText.setText(ac_no);
             partNo_EditText.setText(part_no);
-            // An empty id from the intent falls back to the id already held in the bean.
-            if (LocalBodyId.equals("")) {
+            // An empty or missing id from the intent falls back to the id already held in the bean.
+            if (LocalBodyId == null || LocalBodyId.equals("")) {
                 lbid_EditText.setText(Complaint.getLOCALBODYID());
             } else {
                 lbid_EditText.setText(LocalBodyId);
