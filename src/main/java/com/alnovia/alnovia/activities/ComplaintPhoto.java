@@ -52,6 +52,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -352,10 +353,14 @@ public class ComplaintPhoto extends AppCompatActivity implements View.OnClickLis
             Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
             c.moveToFirst();
             int columnIndex = c.getColumnIndex(filePath[0]);
-            String picturePath = c.getString(columnIndex);
+            String picturePath = columnIndex >= 0 ? c.getString(columnIndex) : null;
             c.close();
             // The full-size file is decoded before it is resized.
-            Bitmap thumbnail = BitmapFactory.decodeFile(picturePath);
+            Bitmap thumbnail = decodePickedImage(selectedImage, picturePath);
+            if (thumbnail == null) {
+                Toast.makeText(this, "No Image", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             thumbnail = Utility.resizeImage(thumbnail, 70, false);
             home_ImageView.setImageBitmap(thumbnail);
@@ -393,9 +398,13 @@ public class ComplaintPhoto extends AppCompatActivity implements View.OnClickLis
             Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
             c.moveToFirst();
             int columnIndex = c.getColumnIndex(filePath[0]);
-            String picturePath = c.getString(columnIndex);
+            String picturePath = columnIndex >= 0 ? c.getString(columnIndex) : null;
             c.close();
-            Bitmap thumbnail = BitmapFactory.decodeFile(picturePath);
+            Bitmap thumbnail = decodePickedImage(selectedImage, picturePath);
+            if (thumbnail == null) {
+                Toast.makeText(this, "No Image", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             thumbnail = Utility.resizeImage(thumbnail, 70, false);
             documentProof_Image.setImageBitmap(thumbnail);
@@ -463,7 +472,23 @@ public class ComplaintPhoto extends AppCompatActivity implements View.OnClickLis
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
+    }
+
+    private Bitmap decodePickedImage(Uri uri, String path) {
+        Bitmap bitmap = path != null ? BitmapFactory.decodeFile(path) : null;
+        if (bitmap == null) {
+            try {
+                InputStream in = getContentResolver().openInputStream(uri);
+                bitmap = BitmapFactory.decodeStream(in);
+                if (in != null) in.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return bitmap;
     }
 
     public String BitMapToString(Bitmap bitmap) {
@@ -886,9 +911,10 @@ public class ComplaintPhoto extends AppCompatActivity implements View.OnClickLis
 
                                     }
 
-                                } catch (JSONException e1) {
-                                    // Only JSON parsing failures are caught here. They close the
-                                    // progress dialog without showing any message.
+                                } catch (Exception e1) {
+                                    // Parsing failures, including a missing response, are caught
+                                    // here. They close the progress dialog without showing any
+                                    // message.
                                     e1.printStackTrace();
                                     progressDialog.dismiss();
 
