@@ -376,6 +376,7 @@ public class ContestingCandidates extends BaseActivity implements AdapterView.On
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
     public void setLocalBodySpinnerValues() {
         List<String> nameList = new ArrayList<>();
@@ -406,6 +407,8 @@ public class ContestingCandidates extends BaseActivity implements AdapterView.On
                     Toast.makeText(this, "Please select local body", Toast.LENGTH_SHORT).show();
                 } else if (selectLocalBody_Name_Spinner.getSelectedItem() == null || selectLocalBody_Name_Spinner.getSelectedItemPosition() == 0) {
                     Toast.makeText(this, "Please select local body name", Toast.LENGTH_SHORT).show();
+                } else if (selectElectionProgram_Spinner.getSelectedItemPosition() <= 0) {
+                    Toast.makeText(this, "Please select election program", Toast.LENGTH_SHORT).show();
                 } else {
 
                     // Each type clears the ids it does not use. The Nagar Panchayat branch trims
@@ -438,8 +441,8 @@ public class ContestingCandidates extends BaseActivity implements AdapterView.On
                             lb_type = 1;
                     }
                     // Row 0 of the election program spinner is the "Select Election Program Name"
-                    // placeholder, so row n maps to al_elections index n-1. This line needs a real
-                    // program selected; with the placeholder the index is -1 and get() throws.
+                    // placeholder, so row n maps to al_elections index n-1. The check above
+                    // ensures a real program is selected here.
                     ElectionProgramBeans elec_prog = al_elections.get(selectElectionProgram_Spinner.getSelectedItemPosition() - 1);
                     String electionID = elec_prog.getElection_id();
                     // The ward argument is read from the field again here, not from wardNo. The
