@@ -132,9 +132,9 @@ public class ControChartActivity extends AppCompatActivity implements View.OnCli
             spinneracNo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    // acNo follows the AC spinner, but partNo is only stored by Get or Download.
-                    acNo=spinneracNo.getSelectedItem().toString();
-                    setPartNo(acNo);
+                    // acNo and partNo are only stored by Get or Download, so they stay a pair.
+                    String selectedAc=spinneracNo.getSelectedItem().toString();
+                    setPartNo(selectedAc);
                 }
 
                 @Override
@@ -204,7 +204,7 @@ public class ControChartActivity extends AppCompatActivity implements View.OnCli
         }
     }
     /**
-     * Uses the acNo/partNo last stored by the listener or by Get/Download, not the part spinner's
+     * Uses the acNo/partNo last stored by Get/Download, not the part spinner's
      * current value. SectionOnMap receives only these two keys.
      */
     private void setMarkerOnMap() {
@@ -235,6 +235,7 @@ public class ControChartActivity extends AppCompatActivity implements View.OnCli
             mAdapter = new SectionAddressControlAdapter(addressBeensArrayList, ControChartActivity.this);
             recyclerView.setAdapter(mAdapter);
         }else {
+            recyclerView.setAdapter(null);
             linearLayoutMap.setVisibility(View.GONE);
         }
     }
@@ -269,8 +270,8 @@ public class ControChartActivity extends AppCompatActivity implements View.OnCli
                                     JSONObject jsonObject = new JSONObject(result);
                                     // For 200, the stored rows for this pair are deleted before
                                     // any new row is parsed. A 200 with an empty array still
-                                    // deletes them, but shows no toast and leaves the list as it
-                                    // was.
+                                    // deletes them and shows no toast; the list is refreshed to
+                                    // show no rows.
                                     if (jsonObject.getInt("StatusCode") == 200) {
                                         adapter.deleteSectionAddressControl(acNo,partNo);
                                         // Every key below is read with getString. A missing key
@@ -314,6 +315,9 @@ public class ControChartActivity extends AppCompatActivity implements View.OnCli
                                                 setListview();
                                             }
                                         }
+                                        if(jsonArray.length()==0) {
+                                            setListview();
+                                        }
                                         progressDialog.dismiss();
                                     }else if(jsonObject.getInt("StatusCode") == 204){
                                         progressDialog.dismiss();
@@ -330,6 +334,8 @@ public class ControChartActivity extends AppCompatActivity implements View.OnCli
                                 } catch (JSONException e1) {
                                     progressDialog.dismiss();
                                     e1.printStackTrace();
+                                    Toast.makeText(getApplicationContext(),"Error please try again later",Toast.LENGTH_SHORT).show();
+                                    setListview();
                                 }
 
                             }
