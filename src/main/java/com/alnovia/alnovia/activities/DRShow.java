@@ -190,6 +190,7 @@ public class DRShow extends AppCompatActivity {
             ArrayAdapter arrayAdapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,details);
             listView.setAdapter(arrayAdapter);
         }
+        res.close();
     }
 
     @Override
