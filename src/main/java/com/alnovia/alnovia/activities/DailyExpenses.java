@@ -204,6 +204,7 @@ public class DailyExpenses extends AppCompatActivity implements View.OnClickList
                 vendor_person.setText(dailyExpenseMasterBeen.getFirm());
                 vendor_mobNo.setText(dailyExpenseMasterBeen.getFirm_owner_mob_no());
                 invoice.setText(dailyExpenseMasterBeen.getINVOICE_NO());
+                cheque.setText(dailyExpenseMasterBeen.getCheque());
                 partyName.setText(dailyExpenseMasterBeen.getPAERTNAME());
                 partyMobNo.setText(dailyExpenseMasterBeen.getPARTYNO());
                 // Saved choices are restored by matching on the stored button labels. Anything
@@ -539,7 +540,7 @@ public class DailyExpenses extends AppCompatActivity implements View.OnClickList
         entryNo = (TextView) findViewById(R.id.entryNo_textView);
         dateText = (TextView) findViewById(R.id.systemDate_Textview);
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String formattedDate = df.format(new Date());
         dateText.setText(formattedDate);
 
@@ -960,7 +961,7 @@ public class DailyExpenses extends AppCompatActivity implements View.OnClickList
         partyMobNo.setText("");
         self_RadioButton.setChecked(true);
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String formattedDate = df.format(new Date());
         dateText.setText(formattedDate);
     }
@@ -1224,12 +1225,12 @@ public class DailyExpenses extends AppCompatActivity implements View.OnClickList
                 expense = expense + ("<CandidateDistrict>0</CandidateDistrict>\n");
             }
 
-            if (cLocalBodyId != null) {
-                if (cLocalBodyId.equals(""))
+            if (cLocalBodytype != null) {
+                if (cLocalBodytype.equals(""))
                     expense = expense + ("<CandidateLocalBodyType>0</CandidateLocalBodyType>\n");
                 else
                     expense = expense
-                            + ("<CandidateLocalBodyType>" + cLocalBodyId + "</CandidateLocalBodyType>\n");
+                            + ("<CandidateLocalBodyType>" + cLocalBodytype + "</CandidateLocalBodyType>\n");
             } else {
                 expense = expense + ("<CandidateLocalBodyType>0</CandidateLocalBodyType>\n");
             }
