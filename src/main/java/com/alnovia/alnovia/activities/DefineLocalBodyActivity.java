@@ -253,6 +253,7 @@ public class DefineLocalBodyActivity extends AppCompatActivity implements Adapte
         }else{
             showDistrictList.clear();
         }
+        cursor.close();
 
     }
 
@@ -357,7 +358,7 @@ public class DefineLocalBodyActivity extends AppCompatActivity implements Adapte
                 builder = new StringBuilder();
                 for (int i = 0; i < villageList.size(); i++) {
                     builder.append(villageList.get(i));
-                    if (i != villageList.size()) {
+                    if (i != villageList.size() - 1) {
                         builder.append(" ,");
                     }
 
@@ -443,7 +444,7 @@ public class DefineLocalBodyActivity extends AppCompatActivity implements Adapte
                 builder = new StringBuilder();
                 for (int i = 0; i < assemblyList.size(); i++) {
                     builder.append(assemblyList.get(i));
-                    if (i != assemblyList.size()) {
+                    if (i != assemblyList.size() - 1) {
                         builder.append(" ,");
                     }
                 }
@@ -728,7 +729,7 @@ public class DefineLocalBodyActivity extends AppCompatActivity implements Adapte
         } else {
             bean.setScheduled_area("0");
         }
-        if (rdgrp_gp_type.getCheckedRadioButtonId()==R.id.rdb_sch_yes){
+        if (rdgrp_gp_type.getCheckedRadioButtonId()==R.id.rdb_single){
             bean.setGp_type("1");
         } else {
             bean.setGp_type("0");
@@ -1033,6 +1034,8 @@ public class DefineLocalBodyActivity extends AppCompatActivity implements Adapte
                                     Toast.makeText(DefineLocalBodyActivity.this, ""+getString(R.string.uploading_failed), Toast.LENGTH_SHORT).show();
                                     progressDialog.dismiss();
                                 }
+                            } else {
+                                Toast.makeText(DefineLocalBodyActivity.this, ""+getString(R.string.uploading_failed), Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e1) {
                             dbAdapter.deleteDefinedBodyDetailsFor(String.valueOf(finalLocal_id));
