@@ -91,7 +91,8 @@ public class DefineLocalBodyList extends AppCompatActivity implements View.OnCli
         String strRole = String.valueOf(spinner_lbtype.getSelectedItemPosition());
         // Maps the district spinner position to its id through the parallel list, so the prompt
         // selects id 0.
-        String sub_zone = String.valueOf(showDistrictIdList.get(spinner_dist.getSelectedItemPosition()));
+        int distPosition = spinner_dist.getSelectedItemPosition();
+        String sub_zone = distPosition < 0 ? "0" : String.valueOf(showDistrictIdList.get(distPosition));
         // al_local_body is replaced here, and the same list goes to the adapter so onItemClick
         // positions index the rows shown.
         al_local_body = dbAdapter.getAllDefinedLocalBody(strRole, sub_zone);
@@ -148,6 +149,7 @@ public class DefineLocalBodyList extends AppCompatActivity implements View.OnCli
         } else {
             showDistrictList.clear();
         }
+        districtCursor.close();
     }
 
     @Override
