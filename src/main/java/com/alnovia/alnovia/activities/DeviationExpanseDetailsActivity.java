@@ -259,7 +259,7 @@ public class DeviationExpanseDetailsActivity extends AppCompatActivity {
                 showExpensesDetails.setUsrName(jsonObject.getString("firstName"));
                 showExpensesDetails.setWardNo(jsonObject.getString("wardNo"));
                 showExpensesDetails.setDiffAmmount(jsonObject.getString("diffAmount"));
-                showExpensesDetails.setVisitDate(jsonObject.getString("visitDate"));
+                showExpensesDetails.setVisitDate(jsonObject.get("visitDate") == JSONObject.NULL ? null : jsonObject.getString("visitDate"));
                 showExpensesDetails.setEntryForm(jsonObject.getString("entryFrom"));
                 showExpensesDetails.setUserMobileNo(jsonObject.getString("userMobileNo"));
                 showExpensesDetails.setServerId(jsonObject.getString("id"));
@@ -376,6 +376,11 @@ public class DeviationExpanseDetailsActivity extends AppCompatActivity {
                     .setCallback(new FutureCallback<String>() {
                         @Override
                         public void onCompleted(Exception e, String result) {
+                            if (result == null) {
+                                progressDialog.dismiss();
+                                Toast.makeText(DeviationExpanseDetailsActivity.this, "Failed...", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             try {
                                 JSONObject jsonObject1 = new JSONObject(result);
 
@@ -471,6 +476,11 @@ public class DeviationExpanseDetailsActivity extends AppCompatActivity {
                     .setCallback(new FutureCallback<String>() {
                         @Override
                         public void onCompleted(Exception e, String result) {
+                            if (result == null) {
+                                progressDialog.dismiss();
+                                Toast.makeText(DeviationExpanseDetailsActivity.this, "Failed..", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             try {
                                 JSONObject jsonObject1 = new JSONObject(result);
 
@@ -637,6 +647,9 @@ public class DeviationExpanseDetailsActivity extends AppCompatActivity {
                         arrayList1 = new ArrayList<>();
                         JSONObject jsonObject;
                         try {
+                            if (result == null) {
+                                throw new JSONException("No response");
+                            }
                             jsonObject = new JSONObject(result);
                             // getString turns a numeric 200 into "200", so numeric and string
                             // codes both match.
