@@ -354,6 +354,11 @@ public class DeviationReport extends AppCompatActivity implements AdapterView.On
         Ion.with(this).load("https://api.voterservice.example/True_Voter/deviationreport").setJsonObjectBody(jsonObject).asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
+                if (result == null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(DeviationReport.this, "" + getString(R.string.failed), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 try {
                     JSONObject jSONObject = new JSONObject(result);
                     Integer valueOf = Integer.valueOf(jSONObject.getInt("StatusCode"));
@@ -556,6 +561,17 @@ public class DeviationReport extends AppCompatActivity implements AdapterView.On
                 return jsonResponse;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return jsonResponse;
         }
@@ -640,6 +656,7 @@ public class DeviationReport extends AppCompatActivity implements AdapterView.On
         } else {
             showDistrictList.clear();
         }
+        tablesData.close();
     }
 
     private void setLocalBodySpinnerValues() {
