@@ -123,6 +123,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
 
         adapter = DBAdapter.getInstance(this);
         elecionMasterAdepter = new ElecionMasterAdepter(this);
+        masterAdepter = elecionMasterAdepter;
         sharedClass = new SharedClass(getApplicationContext());
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
 
@@ -207,7 +208,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
             reportList.add("Select Report Type");
 
             if (ilocalbodyid != null) {
-                if (ilocalbodyid.equals("2")) {
+                if ("2".equals(ilocalbodytype)) {
                     reportList.add("President List");
                     reportList.add("Member List");
                 } else {
@@ -376,7 +377,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
                         jsonObject.addProperty("date",date.getText().toString());
                         jsonObject.addProperty("wardNo",wardno);
                         jsonObject.addProperty("epId",electionProgramId);
-                        jsonObject.addProperty("reportType",1);
+                        jsonObject.addProperty("reportType",Integer.parseInt(reporttype));
                         jsonObject.addProperty("type",100);
                         getwebservices(jsonObject);
                         } else {
@@ -429,7 +430,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
 
                             if (reporttype_Spinner.getSelectedItem().toString().equals("Member List")) {
                                 wardno = wardnumber_EditText.getText().toString();
-
+                                reporttype = "2";
                             } else {
                                 wardno = "0";
                                 reporttype = "1";
@@ -455,7 +456,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
                                 // The ward text must parse as an int. Anything else throws
                                 // NumberFormatException, and the outer catch ends the click before
                                 // a request is built.
-                                int wardNo1 = Integer.parseInt(wardnumber_EditText.getText().toString());
+                                int wardNo1 = Integer.parseInt(wardno);
 
                                 JsonObject jsonObject = new JsonObject();
                                 jsonObject.addProperty("distId",idistrict);
@@ -463,32 +464,10 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
                                 jsonObject.addProperty("date",date.getText().toString());
                                 jsonObject.addProperty("wardNo",wardNo1);
                                 jsonObject.addProperty("epId",electionProgramId);
-                                jsonObject.addProperty("reportType",1);
+                                jsonObject.addProperty("reportType",Integer.parseInt(reporttype));
                                 jsonObject.addProperty("type",100);
                                 getwebservices(jsonObject);
                             }
-                            list = new ArrayList<HashMap<String, String>>();
-                            DBAdapter dbAdapter = DBAdapter.getInstance(this);
-                            AppRegistrationBeens appRegDATA = dbAdapter.getAppRegiData();
-                            String statId = appRegDATA.getOFFICERDISTRICTID();
-                            Integer electionProgramId = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
-                            String locallBodyId = appRegDATA.getCLOCALBODYID();
-
-                            ArrayList<ExpenseMasterBeen> expenseMasterBeenArrayList = dbAdapter.getAllNotuploadedExpenseMasterBeen();
-                            Integer maxId=0;
-                            for(int j=0;j<expenseMasterBeenArrayList.size();j++){
-                                maxId =Integer.parseInt(expenseMasterBeenArrayList.get(j).getEPID());
-                            }
-
-                            JsonObject jsonObject = new JsonObject();
-                            jsonObject.addProperty("distId",idistrict);
-                            jsonObject.addProperty("localBodyId",ilocalbodyid);
-                            jsonObject.addProperty("date",date.getText().toString());
-                            jsonObject.addProperty("wardNo",wardnumber_EditText.getText().toString());
-                            jsonObject.addProperty("epId",electionProgramId);
-                            jsonObject.addProperty("reportType",1);
-                            jsonObject.addProperty("type",100);
-                            getwebservices(jsonObject);
 
                         } else {
                             cwmcc.noNetwork();
@@ -501,6 +480,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Please Submit Correct Data..", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -525,6 +505,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
                 // a failed request gives no result
                 if (result == null) {
                     pd.dismiss();
+                    Toast.makeText(DeviationWiseShowExpensesActivity.this, "Unable to load report, please try again", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -739,6 +720,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
     public void setLocalBodySpinnerValues() {
         ArrayList<String> localBodyNumArrayList = new ArrayList<String>();
@@ -1090,8 +1072,10 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
             String reurn_strg = "";
             String url = "https://api.election-app.example/ElectionApi/downloadlocalbodyaddedtoEPNew?stateId="+27+"&epId="+ electionProgramId+"&districtId="+dist_id+"&localBodyType="+local_body_type ;
             StringBuilder response = new StringBuilder();
+            HttpURLConnection conn = null;
+            BufferedReader reader = null;
             try{
-                HttpURLConnection conn = (HttpURLConnection)new URL(url).openConnection();
+                conn = (HttpURLConnection)new URL(url).openConnection();
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);
                 conn.setRequestProperty("Content-type","application/json");
@@ -1099,7 +1083,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
                 conn.connect();
                 InputStream inputStream = conn.getInputStream();
 
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                reader = new BufferedReader(new InputStreamReader(inputStream));
                 String line ="";
                 while((line = reader.readLine())!=null){
                     response.append(line);
@@ -1110,6 +1094,17 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
                 e.printStackTrace();
                 reurn_strg = "error";
 
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             return reurn_strg;
