@@ -78,6 +78,7 @@ public class DisplayAddNumData extends AppCompatActivity implements View.OnClick
         // The steps below set upload visibility in order, and the last one to run wins.
         // showDataOnTableLayout shows the button when rows exist. Volunteer then hides it, and a
         // leader or government login can show it again.
+        isCLogin = dbAdapter.isLeaderLogin() && (cRoleId.equals("3") || cRoleId.equals("4"));
         showDataOnTableLayout();
         getNotUploadedRecordCount();
 
@@ -437,13 +438,14 @@ public class DisplayAddNumData extends AppCompatActivity implements View.OnClick
 
         Log.i("table1.getChildCount()", "" + table1.getChildCount());
 
-        // Volunteers also get a status upload with "Deactive". This starts before the button text
-        // is checked, so it runs on every click.
+        // Volunteers also get a status upload with "Active" when the button shows "Deactive", and
+        // "Deactive" otherwise. This starts before the button text is checked, so it runs on every click.
         if (keyword.equals("Volunteer")) {
 
             String sId = serverIdList.get(j);
 
-            new UploadVolunteerStatus(this, sId, handler, "Deactive")
+            new UploadVolunteerStatus(this, sId, handler,
+                    ((Button) v).getText().toString().equals("Deactive") ? "Active" : "Deactive")
                     .execute("");
         }
 
