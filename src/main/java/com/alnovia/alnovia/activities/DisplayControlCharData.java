@@ -215,6 +215,9 @@ public class DisplayControlCharData extends AppCompatActivity implements View.On
                 else {
                     Toast.makeText(DisplayControlCharData.this, "No Remain Record", Toast.LENGTH_SHORT).show();
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         });
     }
