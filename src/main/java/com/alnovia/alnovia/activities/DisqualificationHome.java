@@ -31,6 +31,7 @@ import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -143,9 +144,8 @@ public class DisqualificationHome extends AppCompatActivity {
     localbodyWorkForSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        String dist_id = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
-
         if (spinnerelectionProgram.getSelectedItemPosition() > 0 && localbodyWorkForSp.getSelectedItemPosition() > 0 && selectdistrict_Spinner.getSelectedItemPosition() > 0) {
+          String dist_id = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
           int e_id = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
           epid = String.valueOf(e_id);
           downloadLocalBodyTask local = new downloadLocalBodyTask(DisqualificationHome.this, dist_id, String.valueOf(localbodyWorkForSp.getSelectedItemPosition()), "" + showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition()), adapter);
@@ -290,6 +290,7 @@ public class DisqualificationHome extends AppCompatActivity {
     } else {
       showDistrictList.clear();
     }
+    cursor.close();
 
   }
 
@@ -359,7 +360,8 @@ public class DisqualificationHome extends AppCompatActivity {
     protected String doInBackground(String... strings) {
       String stateID = "27";
       String url = "https://api.election-portal.example/Election_Portal/downloadlocalbodyaddedtoEPNew?stateId=" + stateID + "&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
-      HttpURLConnection conn;
+      HttpURLConnection conn = null;
+      BufferedReader br = null;
       StringBuilder result = new StringBuilder();
       try {
         URL url1 = new URL(url);
@@ -373,7 +375,7 @@ public class DisqualificationHome extends AppCompatActivity {
         // "error". Parsing "error" in onPostExecute then throws a JSONException, which is caught
         // there.
         InputStream is = conn.getInputStream();
-        BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        br = new BufferedReader(new InputStreamReader(is));
         String line;
         while ((line = br.readLine()) != null) {
           result.append(line);
@@ -382,6 +384,16 @@ public class DisqualificationHome extends AppCompatActivity {
         e.printStackTrace();
         return "error";
 
+      } finally {
+        if (br != null) {
+          try {
+            br.close();
+          } catch (IOException ignored) {
+          }
+        }
+        if (conn != null) {
+          conn.disconnect();
+        }
       }
 
       return result.toString();
@@ -423,6 +435,9 @@ public class DisqualificationHome extends AppCompatActivity {
               // The adapter is opened before the insert.
               adapter.open();
               adapter.insertLocalBody(dbLocalBody);
+              if (context instanceof DisqualificationHome) {
+                ((DisqualificationHome) context).setLocalBodySpinnerValues(0);
+              }
 
             } else {
               Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
