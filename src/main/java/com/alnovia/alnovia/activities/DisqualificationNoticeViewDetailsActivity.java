@@ -572,6 +572,10 @@ public class DisqualificationNoticeViewDetailsActivity extends AppCompatActivity
 
     /*show dialog for close case*/
     private void showDialogYesNo() {
+        if (disqualificationBean == null || disqualificationBean.isEmpty()) {
+            Toast.makeText(this, "Notice details are not loaded yet", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Only "Yes" sends the close request. The message warns that no remark can be added once
         // the case is closed.
         new AlertDialog.Builder(this)
