@@ -43,6 +43,7 @@ import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -149,7 +150,7 @@ public class DisqualificationNoticesActivity extends AppCompatActivity implement
                 // The spinner positions are INVALID_POSITION (-1) until their adapters are set.
                 // Because the election program list loads asynchronously, these > 0 checks skip
                 // the download until all three selections are real.
-                if (selectdistrict_Spinner.getSelectedItemPosition() > 0 && localbodyWorkForSp.getSelectedItemPosition() > 0) {
+                if (i > 0 && selectdistrict_Spinner.getSelectedItemPosition() > 0 && localbodyWorkForSp.getSelectedItemPosition() > 0) {
 
                     int epid = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
                     String distid = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
@@ -316,14 +317,14 @@ public class DisqualificationNoticesActivity extends AppCompatActivity implement
 
     /**
      * Checks run in spinner order and only the first missing choice is reported. A position of 0
-     * is the placeholder in every list. The district and name checks use <= 0, which also rejects
+     * is the placeholder in every list. The election program, district and name checks use <= 0, which also rejects
      * -1 when no adapter is set yet.
      */
     private boolean validate() {
 
 
         boolean vailed = false;
-        if (spinnerelectionProgram.getSelectedItemPosition() == 0) {
+        if (spinnerelectionProgram.getSelectedItemPosition() <= 0) {
             Toast.makeText(this, "Select Election Program", Toast.LENGTH_SHORT).show();
         } else if (selectdistrict_Spinner.getSelectedItemPosition() <= 0) {
             Toast.makeText(this, "Select District", Toast.LENGTH_SHORT).show();
@@ -495,16 +496,18 @@ public class DisqualificationNoticesActivity extends AppCompatActivity implement
             // from the list.
             String url = "https://api.elections.example/Election_Service/downloadlocalbodyaddedtoEPNew?stateId=" + 27 + "&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             StringBuilder responseOutput = new StringBuilder();
+            HttpURLConnection conn = null;
+            BufferedReader reader = null;
             try {
                 URL obj = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
+                conn = (HttpURLConnection) obj.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);
                 conn.setRequestProperty("Content-type", "application/json");
                 conn.setRequestProperty("Accept", "application/json");
                 conn.connect();
                 InputStream in = conn.getInputStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+                reader = new BufferedReader(new InputStreamReader(in));
                 String line;
                 // readLine drops line breaks, so the body arrives as one line. JSON parsing does
                 // not depend on them.
@@ -518,6 +521,16 @@ public class DisqualificationNoticesActivity extends AppCompatActivity implement
                 // the JSONObject constructor in onPostExecute throws and the catch block dismisses
                 // the dialog.
                 return "error";
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
         }
@@ -631,6 +644,7 @@ public class DisqualificationNoticesActivity extends AppCompatActivity implement
             // checks.
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
 
@@ -675,6 +689,7 @@ public class DisqualificationNoticesActivity extends AppCompatActivity implement
                 al_districts.add(bean);
             } while (cdist.moveToNext());
         }
+        cdist.close();
         cityadaptor.close();
         AdapterPlaces districtAdapter = new AdapterPlaces(DisqualificationNoticesActivity.this, al_districts);
         selectdistrict_Spinner.setAdapter(districtAdapter);
