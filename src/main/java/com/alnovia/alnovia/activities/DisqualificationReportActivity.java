@@ -46,6 +46,7 @@ import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -437,6 +438,7 @@ public class DisqualificationReportActivity  extends BaseActivity implements OnR
             // placeholder 0.
             showDistrictList.clear();
         }
+        cursor.close();
 
 
     }
@@ -544,9 +546,11 @@ public class DisqualificationReportActivity  extends BaseActivity implements OnR
             // onCreate.
             String URL_DOWNLOAD_LOCALBODY_NOTICE = "https://api.election.example/api/downloadlocalbodyaddedtoEPNew?stateId=27&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             StringBuilder result= new StringBuilder();
+            HttpURLConnection connection = null;
+            BufferedReader bufferedReader = null;
             try {
                 URL url = new URL(URL_DOWNLOAD_LOCALBODY_NOTICE);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.setRequestProperty("Content-type", "application/json");
@@ -556,7 +560,7 @@ public class DisqualificationReportActivity  extends BaseActivity implements OnR
                 // and any other exception, returns "error", which fails JSON parsing in
                 // onPostExecute.
                 InputStream inputStream = connection.getInputStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 String line;
                 // readLine drops the line breaks. This makes no difference to the JSON that is
                 // parsed.
@@ -567,6 +571,16 @@ public class DisqualificationReportActivity  extends BaseActivity implements OnR
             } catch (Exception e) {
                 e.printStackTrace();
                 return "error";
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
         }
@@ -575,7 +589,7 @@ public class DisqualificationReportActivity  extends BaseActivity implements OnR
         protected void onPostExecute(String s) {
             List<LocalBodyBeens> localBodyBeensList = new ArrayList<>();
             try {
-                if (!s.equals(null)) {
+                if (!s.equals("error")) {
 
                     JSONObject localBodyObject = new JSONObject(s);
                     int statusCode = localBodyObject.getInt("StatusCode");
@@ -689,6 +703,7 @@ public class DisqualificationReportActivity  extends BaseActivity implements OnR
 
                         } catch (JSONException json) {
                             json.printStackTrace();
+                            Toast.makeText(DisqualificationReportActivity.this, "Error in downloading Registration data", Toast.LENGTH_SHORT).show();
                         }
 
                     }
