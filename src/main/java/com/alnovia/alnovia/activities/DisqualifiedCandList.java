@@ -98,6 +98,7 @@ public class DisqualifiedCandList extends AppCompatActivity {
 
               }
             } catch (JSONException e1) {
+              Toast.makeText(DisqualifiedCandList.this, "Download Failed", Toast.LENGTH_SHORT).show();
               progressDialog.dismiss();
               e1.printStackTrace();
             }
