@@ -34,8 +34,7 @@ public class DownloadCOuntEpidDistIdRequest implements FutureCallback<JsonObject
 
         List<VoterListCountEpid_Distid_groupby> voterListCountEpid_distid_groupbies = new ArrayList<>();
 
-        // A null result returns without calling the listener at all, so neither success nor
-        // failure is reported.
+        // A null result is reported to the listener as a failure.
         if (result != null){
 
             System.out.println(result);
@@ -93,6 +92,11 @@ public class DownloadCOuntEpidDistIdRequest implements FutureCallback<JsonObject
                 onDownloadCountt.OnDownloadFailed();
             }
 
+        } else {
+            if (e != null) {
+                e.printStackTrace();
+            }
+            onDownloadCountt.OnDownloadFailed();
         }
     }
 
