@@ -562,8 +562,7 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
                     saveSharedValues();
                     // Voter path. The district and "id-name" local body come from preferences just
                     // written by saveSharedValues. The ward comes from the text field.
-                    // localBodyType is not read from the profile here, so the search log sends
-                    // whatever that field already holds.
+                    // The search log sends the local body type read below.
                     if (isVoterLogin) {
                         String localId, id;
                         // A profile login's pickers are hidden: its district, local body and type
@@ -605,7 +604,7 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
                             JsonObject object2 = new JsonObject();
                             object2.addProperty("uId", user_Id);
                             object2.addProperty("localBodyId", id);
-                            object2.addProperty("localBodyType", localBodyType);
+                            object2.addProperty("localBodyType", ilocalbodytype);
                             object2.addProperty("wardNo", wardno);
                             object2.addProperty("distId", localId);
                             object2.addProperty("mobileNo", mobNo);
@@ -640,13 +639,13 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
                                                 downloadCandidateList(id, epId, wardno, localId1, localbodyName);
                                                 Toast.makeText(DownloadCandidate.this, R.string.failed, Toast.LENGTH_SHORT).show();
                                             }
-                                        } catch (JSONException e1) {
+                                        } catch (Exception e1) {
                                             downloadCandidateList(id, epId, wardno, localId1, localbodyName);
                                             Toast.makeText(DownloadCandidate.this, R.string.failed, Toast.LENGTH_SHORT).show();
                                             e1.printStackTrace();
                                         }
                                     } else {
-                                        checkWifi_mobileConnectClass.checkConnectivity();
+                                        checkWifi_mobileConnectClass.noNetwork();
                                     }
                                 }
                             });
@@ -815,6 +814,7 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
                         int statusCode = jsonObject.getInt("StatusCode");
                         if (statusCode == 200) {
                             JSONArray response = jsonObject.getJSONArray("response");
+                            downloadCandidateBeensArrayList.clear();
                             // Every key read with getString, getInt or getDouble is required. One
                             // missing key throws JSONException, which dismisses the dialog with no
                             // message and stores nothing from this reply.
@@ -833,7 +833,7 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
                                 downloadCandidateBeens.setCandidateRoleName(responseObject.getString("candidateRole"));
                                 downloadCandidateBeens.setDistId(localid);
                                 downloadCandidateBeens.setLocalBodyType(ilocalbodytype);
-                                downloadCandidateBeens.setLocalBodyName(String.valueOf(responseObject.getInt("localBodyType")));
+                                downloadCandidateBeens.setLocalBodyName(lbodyname);
                                 downloadCandidateBeens.setWardNo(wardno);
                                 downloadCandidateBeens.setLocalBodyId(id);
                                 downloadCandidateBeens.setAssemblyID("");
@@ -1305,6 +1305,7 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
                 while ((temp = bufferedReader.readLine()) != null) {
                     response.append(temp);
                 }
+                bufferedReader.close();
                 return response.toString();
 
             } catch (Exception e) {
@@ -1314,6 +1315,8 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
                 // throw, is reduced to the "error" marker, which onPostExecute turns into message
                 // 11.
                 return "error";
+            } finally {
+                if (urlConnection != null) urlConnection.disconnect();
             }
 
         }
@@ -1400,6 +1403,7 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
 
 
         }
+        getDistrict.close();
 
     }
 
@@ -1912,11 +1916,14 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
                     } catch (Exception w) {
                         w.printStackTrace();
                     }
-                    // The non-cancelable dialog is dismissed only after a full parse.
+                    // The non-cancelable dialog is dismissed after a full parse, or on failure.
                     progressDialog.dismiss();
                 } catch (Exception r) {
+                    progressDialog.dismiss();
                     r.printStackTrace();
                 }
+            } else {
+                progressDialog.dismiss();
             }
 
         }
