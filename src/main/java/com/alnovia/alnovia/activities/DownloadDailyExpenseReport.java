@@ -269,8 +269,8 @@ public class DownloadDailyExpenseReport extends AppCompatActivity implements Ada
      */
     private boolean validate() {
         boolean flag = true;
-        // The program is tested by comparing the selected item's text to "", not by position.
-        if (selectelectionprogram_Spinner.getSelectedItem().equals("")) {
+        // The program is tested by position; a null item covers an empty spinner.
+        if (selectelectionprogram_Spinner.getSelectedItem() == null || selectelectionprogram_Spinner.getSelectedItemPosition() == 0) {
             flag = false;
             Toast.makeText(DownloadDailyExpenseReport.this, "Select Election Program", Toast.LENGTH_SHORT).show();
         } else if (selectdistrict_Spinner.getSelectedItemPosition()==0) {
@@ -458,7 +458,7 @@ public class DownloadDailyExpenseReport extends AppCompatActivity implements Ada
         selectLocalBody_Name_Spinner.setAdapter(arrayAdapter);
     }
     /**
-     * This fills the spinner from the cached program table with no placeholder entry. Each label
+     * This fills the spinner from the cached program table after a placeholder entry. Each label
      * is "id-name", e.g. program 5 named "X" shows as "5-X".
      */
     private void setElectionProgramSpinner() {
@@ -466,6 +466,8 @@ public class DownloadDailyExpenseReport extends AppCompatActivity implements Ada
         showprogramList = new ArrayList<>();
         arrayList = new ArrayList<>();
         arrayList = adapter.getElectionProgramIds();
+        showprogramIdList.add(0);
+        showprogramList.add("Select Election Program");
         for (int j = 0; j < arrayList.size(); j++) {
             showprogramIdList.add(arrayList.get(j).getServerid());
             showprogramList.add(arrayList.get(j).getServerid() + "-" + arrayList.get(j).getElectionProgramName());
@@ -641,7 +643,7 @@ public class DownloadDailyExpenseReport extends AppCompatActivity implements Ada
                 } else if (selectlocalBody_Spinner.getSelectedItemPosition() == 0) {
                     Toast.makeText(this, "Please select Local Body Type", Toast.LENGTH_SHORT).show();
                 } else if (selectlocalBody_Spinner.getSelectedItemPosition() == 1
-                        && (selectLocalBody_Name_Spinner.getSelectedItemPosition() < 0 || selectLocalBody_Name_Spinner.getSelectedItem() == null)) {
+                        && (selectLocalBody_Name_Spinner.getSelectedItemPosition() <= 0 || selectLocalBody_Name_Spinner.getSelectedItem() == null)) {
                     Toast.makeText(this, "Please select Local Body Name", Toast.LENGTH_SHORT).show();
                 } else {
                     String findlocalbody="0";
@@ -679,6 +681,15 @@ public class DownloadDailyExpenseReport extends AppCompatActivity implements Ada
 
         @Override
         public void onCompleted(Exception e, JsonObject result) {
+            if (result == null) {
+                if (e != null) {
+                    e.printStackTrace();
+                }
+                setElectionProgramSpinner();
+                progressDialog.dismiss();
+                Toast.makeText(DownloadDailyExpenseReport.this, "" + getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
+                return;
+            }
             arrayList = new ArrayList<>();
             ELECTIONPROGRAMIDS electionprogramids;
             JsonArray electionprogramArray = result.getAsJsonArray("response");
@@ -750,9 +761,10 @@ public class DownloadDailyExpenseReport extends AppCompatActivity implements Ada
                     "&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             String msg = "";
             BufferedReader reader = null;
+            HttpURLConnection connection = null;
             try {
                 URL url1 = new URL(url);
-                HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+                connection = (HttpURLConnection) url1.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.setRequestProperty("Content-type", "application/json");
@@ -773,6 +785,17 @@ public class DownloadDailyExpenseReport extends AppCompatActivity implements Ada
             } catch (Exception e) {
                 e.printStackTrace();
                 msg = "error";
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return msg;
         }
@@ -819,6 +842,7 @@ public class DownloadDailyExpenseReport extends AppCompatActivity implements Ada
             } catch (JSONException e) {
                 dialog.dismiss();
                 e.printStackTrace();
+                handler.obtainMessage(20).sendToTarget();
             }
             // This dismiss runs on every path, including after the JSON error branch has already
             // dismissed.
