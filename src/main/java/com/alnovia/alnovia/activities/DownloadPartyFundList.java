@@ -230,6 +230,7 @@ setListview();
                                     }
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
+                                    Toast.makeText(context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                                     progressDialog.dismiss();
                                 }
                             } else {
