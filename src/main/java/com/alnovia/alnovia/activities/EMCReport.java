@@ -145,7 +145,7 @@ public class EMCReport extends AppCompatActivity {
                 // The same guard is in all three filter listeners. Whichever of program, district
                 // and type is chosen last starts the download, and only once none of them is on
                 // its placeholder.
-                if (selectdistrict_Spinner.getSelectedItemPosition() > 0 && localbodyWorkForSp.getSelectedItemPosition() > 0) {
+                if (position > 0 && selectdistrict_Spinner.getSelectedItemPosition() > 0 && localbodyWorkForSp.getSelectedItemPosition() > 0) {
                     // Position and index match because RequestClass puts the placeholder id 0 at
                     // index 0 of showprogramIdList.
                     int showprogramId = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
@@ -267,6 +267,10 @@ public class EMCReport extends AppCompatActivity {
         btn_show_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (selectLocalBody_Name_Spinner.getSelectedItem() == null) {
+                    Toast.makeText(getApplicationContext(), "Select LocalBody", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), "Loading", Toast.LENGTH_SHORT).show();
                 // With the program placeholder selected, this gives id 0.
                 int id = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
@@ -410,6 +414,7 @@ public class EMCReport extends AppCompatActivity {
             // the placeholder 0.
             showDistrictList.clear();
         }
+        districthighschool.close();
 
     }
 
@@ -445,6 +450,9 @@ public class EMCReport extends AppCompatActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(EMCReport.this, R.layout.spinner_item, typeList);
         adapter.setDropDownViewResource(R.layout.spinner_layout);
         selectLocalBody_Name_Spinner.setAdapter(adapter);
+        if (!lbname.equals("notavail") && Integer.parseInt(lbname) < typeList.size()) {
+            selectLocalBody_Name_Spinner.setSelection(Integer.parseInt(lbname));
+        }
 
     }
 
@@ -506,9 +514,10 @@ public class EMCReport extends AppCompatActivity {
             String baseUrl = "https://api.truevoter.in/True_Voter/downloadlocalbodyaddedtoEPNew?stateId=27&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             System.out.println(baseUrl);
             StringBuilder output = new StringBuilder();
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(baseUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.setRequestProperty("Content-type", "application/json");
@@ -519,6 +528,7 @@ public class EMCReport extends AppCompatActivity {
                 while ((line = br.readLine()) != null) {
                     output.append(line);
                 }
+                br.close();
 
                 // Lines are joined without separators, which is harmless for a JSON body.
                 return output.toString();
@@ -528,6 +538,10 @@ public class EMCReport extends AppCompatActivity {
                 // "error" is not JSON, so onPostExecute hits a JSONException. The dialog is
                 // dismissed but no refresh message is sent.
                 return "error";
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
@@ -542,9 +556,6 @@ public class EMCReport extends AppCompatActivity {
                         String message = jsonObject.getString("message");
                         if (StatusCode == 200) {
                             JSONArray jsonArray = jsonObject.getJSONArray("response");
-                            // This runs before the loop. If a later row fails to parse, it has
-                            // already run and nothing is inserted.
-                            adapter.deleteLocalBodyId();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject innerElement = jsonArray.getJSONObject(i);
                                 LocalBodyBeens localBodyBeens = new LocalBodyBeens();
@@ -554,6 +565,9 @@ public class EMCReport extends AppCompatActivity {
                                 localBodyBeens.setDist_id(innerElement.getInt("districtId"));
                                 localBodyBeensList.add(localBodyBeens);
                             }
+                            // This runs after the loop. If a row fails to parse, the stored local
+                            // bodies are left as they were.
+                            adapter.deleteLocalBodyId();
                             adapter.open();
                             adapter.insertLocalBody(localBodyBeensList);
                             // Message 1 makes the activity rebuild the local body spinner from the
