@@ -183,6 +183,7 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
         electoralCollegeName_Spinner.setOnItemSelectedListener(this);
 
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(ElectionActivity.this);
+        masterAdepter = new ElecionMasterAdepter(getApplicationContext());
 
         showDistrictData();
         showLocalBodayData();
@@ -537,6 +538,9 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
                                 // Only 200 and 204 give feedback.
                                 progressDialog.dismiss();
                                 System.out.println(result);
+                                if (result == null) {
+                                    return;
+                                }
                                 JSONObject jsonObject = new JSONObject(result);
                                 if (jsonObject.getInt("StatusCode") == 200) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("response");
@@ -714,11 +718,11 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
             } else if (listIdActivity.get(electionSp.getSelectedItemPosition()) == 6) {
                 if (TextUtils.isEmpty(edit_cu_deposited.getText().toString().trim())) {
                     valid = false;
-                    Toast.makeText(ElectionActivity.this, "Please enter No.of Control Unit \\n(CU) Deposited", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ElectionActivity.this, "Please enter No.of Control Unit \n(CU) Deposited", Toast.LENGTH_SHORT).show();
 
                 } else if (TextUtils.isEmpty(edit_bu_deposited.getText().toString().trim())) {
                     valid = false;
-                    Toast.makeText(ElectionActivity.this, "Please enter No.of Ballet Unit\\n (BU) Deposited", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ElectionActivity.this, "Please enter No.of Ballet Unit\n (BU) Deposited", Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -775,6 +779,7 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
             showDistrictList.clear();
 
         }
+        cursor.close();
 
         int districtId = 0;
         // OFFICERDISTRICTID must be numeric here. Integer.parseInt throws otherwise, and nothing
@@ -1368,11 +1373,12 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
 
             String result = null;
             StringBuilder sb = new StringBuilder();
+            HttpURLConnection connection = null;
             try {
 
                 URL oURL = new URL(url);
 
-                HttpURLConnection connection = (HttpURLConnection) oURL.openConnection();
+                connection = (HttpURLConnection) oURL.openConnection();
 
                 // optional default is GET
                 connection.setRequestMethod("GET");
@@ -1394,11 +1400,16 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
                 while ((line = bReader.readLine()) != null) {
                     sb.append(line);
                 }
+                bReader.close();
                 result = sb.toString();
             } catch (Exception e) {
                 e.printStackTrace();
                 // "error" marks a failed request for onPostExecute.
                 result = "error";
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return result;
         }
