@@ -407,6 +407,7 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
                                     progressDialog.dismiss();
+                                    Toast.makeText(ElectionActivityReport.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                                 }
 
                             } else {
@@ -437,7 +438,7 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
         localbodynameid = String.valueOf(appRegistrationBeens.getSLBWF());
 
 
-        if (localbodynameid == null && (localbodynameid.equals("0") && localbodynameid.equals(""))) {
+        if (localbodynameid == null || localbodynameid.equals("0") || localbodynameid.equals("")) {
             layoutDistrict.setVisibility(View.VISIBLE);
             layoutLocalBodyType.setVisibility(View.VISIBLE);
             layoutLocalBodyName.setVisibility(View.VISIBLE);
@@ -696,6 +697,7 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
         } else {
             showDistrictList.clear();
         }
+        c.close();
         AppRegistrationBeens appRegiData = adapter.getAppRegiData();
         String districId = appRegiData.getOFFICERDISTRICTID();
         if (!districId.equals("") && districId != null) {
@@ -1142,6 +1144,7 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
                 progressDialog.dismiss();
             } else {
 
+                progressDialog.dismiss();
                 Toast.makeText(ElectionActivityReport.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }
@@ -1150,8 +1153,8 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
 
     //---start Handler
     Handler handler = new Handler() {
-        // Message codes: 1 opens the report screen for the current selection, 0 and 2 show the
-        // failure and no-record alerts, and 21 rebuilds the local body names.
+        // Message codes: 1 opens the report screen for the current selection, 0 and 11 show the
+        // failure alert, 2 shows the no-record alert, and 21 rebuilds the local body names.
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
@@ -1169,6 +1172,7 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
 
 
                     break;
+                case 11:
                 case 0:
                     AlertDialog.Builder ab0 = new AlertDialog.Builder(ElectionActivityReport.this);
                     ab0.setTitle(getString(R.string.app_name));
@@ -1249,9 +1253,10 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
 
             String link = "https://voting-api.example/service/getlocalbodyforEP?districtId=" + dist;
             StringBuilder sb = new StringBuilder();
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(link);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);
                 conn.setRequestProperty("Content-type", "application/json");
@@ -1269,6 +1274,7 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);
                 }
+                reader.close();
 
                 return sb.toString();
             } catch (Exception e) {
@@ -1276,6 +1282,10 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
                 // HttpURLConnection throws from getInputStream for HTTP error responses, so server
                 // errors and network failures both come back as the string "error".
                 return "error";
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
 
