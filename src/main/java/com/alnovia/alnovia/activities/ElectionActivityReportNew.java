@@ -38,6 +38,7 @@ import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -283,7 +284,7 @@ public class ElectionActivityReportNew extends AppCompatActivity {
      */
     private boolean validate() {
         boolean check = false;
-        if (spinnerelectionProgram.getSelectedItemPosition() == 0) {
+        if (spinnerelectionProgram.getSelectedItemPosition() <= 0) {
             Toast.makeText(ElectionActivityReportNew.this, "Select Election Program", Toast.LENGTH_SHORT).show();
         } else if (selectdistrict_Spinner.getSelectedItemPosition() <= 0) {
             Toast.makeText(ElectionActivityReportNew.this, "Select District", Toast.LENGTH_SHORT).show();
@@ -406,6 +407,7 @@ public class ElectionActivityReportNew extends AppCompatActivity {
             // while the id list keeps its placeholder.
             showDistrictList.clear();
         }
+        data.close();
 
 
     }
@@ -578,9 +580,11 @@ public class ElectionActivityReportNew extends AppCompatActivity {
 
             final String LOCAL_BODY_DATA_URL = "https://api.election.example/service/downloadlocalbodyaddedtoEPNew?stateId=27&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             StringBuilder stringBuilder = new StringBuilder();
+            HttpURLConnection Connection = null;
+            BufferedReader reader = null;
             try {
                 URL turl = new URL(LOCAL_BODY_DATA_URL);
-                HttpURLConnection Connection = (HttpURLConnection) turl.openConnection();
+                Connection = (HttpURLConnection) turl.openConnection();
                 Connection.setRequestMethod("GET");
                 Connection.setDoInput(true);
                 Connection.setRequestProperty("Content-type", "application/json");
@@ -588,7 +592,7 @@ public class ElectionActivityReportNew extends AppCompatActivity {
                 Connection.connect();
 
                 InputStream inputStream = Connection.getInputStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                reader = new BufferedReader(new InputStreamReader(inputStream));
                 String line = "";
 
                 while ((line = reader.readLine()) != null) {
@@ -600,6 +604,16 @@ public class ElectionActivityReportNew extends AppCompatActivity {
                 // Any network or read failure returns "error", which then fails to parse in
                 // onPostExecute; the dialog is dismissed there and no refresh message is sent.
                 return "error";
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (Connection != null) {
+                    Connection.disconnect();
+                }
             }
             return stringBuilder.toString();
         }
