@@ -188,6 +188,7 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
 
         sharedClass = new SharedClass(this);
         adapter = DBAdapter.getInstance(this);
+        masterAdepter = new ElecionMasterAdepter(getApplicationContext());
 
         // view instances id 's
 
@@ -547,7 +548,7 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
                     // The test compares the value of the fraction digits, not their count:
                     // "45.6789" gives 6789 and is reformatted, "45.02" gives 2 and is shown as is,
                     // and "45.001" gives 1 and is also shown as is.
-                    if (percentage != null && Integer.parseInt(decimal) > 2) {
+                    if (percentage != null && Double.parseDouble(decimal) > 2) {
                         // "##.##" keeps at most two decimals and drops trailing zeros, rounding
                         // half-even by default: "45.6789" becomes "45.68", "45.10" becomes "45.1",
                         // "45.25" stays "45.25".
@@ -741,7 +742,7 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
                     status = false;
                     Toast.makeText(this, "Select LocalBody", Toast.LENGTH_SHORT).show();
 
-                } else if (selectLocalBody_Name_Spinner.getSelectedItemPosition() < 0) {
+                } else if (selectLocalBody_Name_Spinner.getSelectedItemPosition() <= 0) {
                     status = false;
                     Toast.makeText(this, "Select LocalBody Name", Toast.LENGTH_SHORT).show();
                 } else if (wardNoEditText.getText().toString().length() == 0) {
@@ -883,7 +884,7 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
                 e.printStackTrace();
 
             }
-        } else if (parent.getId() == R.id.selectlocalprogram_Spinner) {
+        } else if (parent.getId() == R.id.electoralCollegeName_Spinner) {
             try {
                 if (electroalDivName_Spinner != null) {
                     String getElectoralColgId = electoralCollegeName_Spinner.getSelectedItem().toString();
@@ -998,7 +999,7 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
         clocalbodyname = adapter.getAppRegiData().getCLOCALBODYNAME();
         clocalbodyid = adapter.getAppRegiData().getCLOCALBODYID();
         if (!clocalbodyid.equals("") && clocalbodyid != null) {
-            if (localBodyName.size() < 0) {
+            if (localBodyName.size() > 0) {
                 for (int j = 0; j < localBodyName.size(); j++) {
                     String lcalname1 = localBodyName.get(j).split("-")[0];
                     if (lcalname1.equals(clocalbodyid)) {
@@ -1012,8 +1013,8 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
     }
 
     /**
-     * This is the only place masterAdepter is assigned, and the division and college lookups in
-     * onItemSelected depend on it.
+     * This reassigns masterAdepter, which onCreate first sets, and the division and college lookups
+     * in onItemSelected depend on it.
      */
     private ArrayAdapter<String> listOfElectionName(String districtId, String localbodytype) {
         ArrayList<String> localbodylist = new ArrayList<>();
@@ -1335,11 +1336,13 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
 
             String result = null;
             String url = "https://api.truevoter.in/True_Voter/getlocalbodyforEP?districtId=" + dist;
+            HttpURLConnection myconnect = null;
+            BufferedReader bufferedReader = null;
 
             try {
                 StringBuilder stringBuilder = new StringBuilder();
                 URL myurl = new URL(url);
-                HttpURLConnection myconnect = (HttpURLConnection) myurl.openConnection();
+                myconnect = (HttpURLConnection) myurl.openConnection();
                 myconnect.setRequestMethod("GET");
                 myconnect.setDoInput(true);
                 myconnect.setRequestProperty("Content-type", "application/json");
@@ -1347,7 +1350,7 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
                 myconnect.connect();
                 InputStream inputStream = myconnect.getInputStream();
 
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 String line = null;
                 while ((line = bufferedReader.readLine()) != null) {
                     // readLine strips the line breaks, so the lines are joined with no separator.
@@ -1362,6 +1365,17 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
                 // throws an IOException for HTTP status 400 and above, so those responses also end
                 // up here.
                 result = "error";
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (myconnect != null) {
+                    myconnect.disconnect();
+                }
             }
 
             return result;
