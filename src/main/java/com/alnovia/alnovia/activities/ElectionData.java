@@ -351,6 +351,7 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
 
         }
 
+        cursor.close();
         getNotUploadedRecordCount();
 
         txt1.addTextChangedListener(new TextWatcher() {
@@ -697,6 +698,9 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
                     } else {
                         setThirdRowPercentage();
                     }
+                } else {
+
+                    setThirdRowPercentage();
                 }
             }
 
@@ -790,7 +794,7 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
 
                 try {
                     if (txt13.getText().length() > 0) {
-                        if ((Integer.parseInt(txt13.getText().toString()) > Integer.parseInt(Other)) && (Integer.parseInt(txt13.getText().toString()) < Integer.parseInt(txt8.getText().toString()))) {
+                        if (Integer.parseInt(txt13.getText().toString()) > Integer.parseInt(Other)) {
                             Toast.makeText(ElectionData.this, R.string.enter_valid_data, Toast.LENGTH_SHORT).show();
                             txt13.setText("");
                         } else {
@@ -856,6 +860,9 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
                     } else {
                         setFourthRowPercentage();
                     }
+                } else {
+
+                    setFourthRowPercentage();
                 }
             }
 
@@ -946,7 +953,7 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
                 double total = 0;
 
                 if (txt18.getText().length() > 0) {
-                    if ((Integer.parseInt(txt18.getText().toString()) > Integer.parseInt(Other)) && (Integer.parseInt(txt13.getText().toString()) > Integer.parseInt(txt18.getText().toString()))) {
+                    if (Integer.parseInt(txt18.getText().toString()) > Integer.parseInt(Other)) {
                         Toast.makeText(ElectionData.this, R.string.enter_valid_data, Toast.LENGTH_SHORT).show();
                         txt18.setText("");
                     } else {
@@ -1029,9 +1036,13 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
                 if ((actionId == EditorInfo.IME_ACTION_DONE) || (actionId == EditorInfo.IME_ACTION_SEARCH
                 ) || event == null || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
-                    if (Integer.parseInt(txt22.getText().toString()) < Integer.parseInt(txt17.getText().toString())) {
-                        Toast.makeText(ElectionData.this, R.string.enter_valid_data, Toast.LENGTH_SHORT).show();
-                        txt22.setText("");
+                    try {
+                        if (Integer.parseInt(txt22.getText().toString()) < Integer.parseInt(txt17.getText().toString())) {
+                            Toast.makeText(ElectionData.this, R.string.enter_valid_data, Toast.LENGTH_SHORT).show();
+                            txt22.setText("");
+                        }
+                    } catch (Exception e) {
+
                     }
 
 
@@ -1073,9 +1084,12 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
         txt23.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (Integer.parseInt(txt23.getText().toString()) > Integer.parseInt(Other) && (Integer.parseInt(txt23.getText().toString()) < Integer.parseInt(txt18.getText().toString()))) {
-                    Toast.makeText(ElectionData.this, R.string.enter_valid_data, Toast.LENGTH_SHORT).show();
-                    txt23.setText("");
+                try {
+                    if (Integer.parseInt(txt23.getText().toString()) > Integer.parseInt(Other) && (Integer.parseInt(txt23.getText().toString()) < Integer.parseInt(txt18.getText().toString()))) {
+                        Toast.makeText(ElectionData.this, R.string.enter_valid_data, Toast.LENGTH_SHORT).show();
+                        txt23.setText("");
+                    }
+                } catch (Exception e) {
                 }
 
                 return false;
@@ -1944,9 +1958,9 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
                             int status = jsonObject.getInt("StatusCode");
                             if (status == 200) {
                                 // Each response entry must hold both "localTableId" and "id". A
-                                // missing key throws JSONException, which is only printed. Rows
-                                // already updated earlier in this loop keep their update, and no
-                                // handler message is sent.
+                                // missing key throws JSONException, which is printed and leads
+                                // to message 0. Rows already updated earlier in this loop keep
+                                // their update.
                                 JSONArray jsonArray2 = jsonObject.getJSONArray("response");
                                 for (int i = 0; i < jsonArray2.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray2.getJSONObject(i);
@@ -1973,6 +1987,7 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
 
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        handler.obtainMessage(0).sendToTarget();
                     }
                 }
             });
@@ -2104,6 +2119,7 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
                 txt5.setFocusable(false);
             }
         }
+        if(cursor!=null) cursor.close();
         Cursor cursor1=adapter.getVotersDetails(DistrictId,Localbody,LocalbodyId,wardNumber,boothNumber,"RECORD",TIME2);
         if(cursor1!=null && cursor1.getCount()>0){
             cursor1.moveToFirst();
@@ -2128,6 +2144,7 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
                 txt10.setFocusable(false);
             }
         }
+        if(cursor1!=null) cursor1.close();
         Cursor cursor2=adapter.getVotersDetails(DistrictId,Localbody,LocalbodyId,wardNumber,boothNumber,"RECORD",TIME3);
         if(cursor2!=null && cursor2.getCount()>0){
             cursor2.moveToFirst();
@@ -2152,6 +2169,7 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
                 txt15.setFocusable(false);
             }
         }
+        if(cursor2!=null) cursor2.close();
         Cursor cursor3=adapter.getVotersDetails(DistrictId,Localbody,LocalbodyId,wardNumber,boothNumber,"RECORD",TIME4);
         if(cursor3!=null && cursor3.getCount()>0){
             cursor3.moveToFirst();
@@ -2176,6 +2194,7 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
                 txt20.setFocusable(false);
             }
         }
+        if(cursor3!=null) cursor3.close();
         Cursor cursor4=adapter.getVotersDetails(DistrictId,Localbody,LocalbodyId,wardNumber,boothNumber,"RECORD",TIME5);
         if(cursor4!=null && cursor4.getCount()>0){
             cursor4.moveToFirst();
@@ -2200,6 +2219,7 @@ public class ElectionData extends AppCompatActivity implements View.OnClickListe
                 txt25.setFocusable(false);
             }
         }
+        if(cursor4!=null) cursor4.close();
 
     }
 
