@@ -120,14 +120,23 @@ public class ElectionDataReport extends AppCompatActivity implements AdapterView
                 // Election entries are expected as "code-title". Index 0 becomes the local code
                 // and index 1 the title. An entry without '-' throws, and text after a second '-'
                 // is dropped. With an empty election spinner, getSelectedItem returns null.
-                String tempLocal = selectLocalBody_Name_Spinner.getSelectedItem().toString();
+                Object selectedElection = selectLocalBody_Name_Spinner.getSelectedItem();
+                if (selectedElection == null) {
+                    Toast.makeText(getApplicationContext(), "Please select an election.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                String tempLocal = selectedElection.toString();
                 String withoutSpace[] = tempLocal.split("-");
                 local = withoutSpace[0];
                 title = withoutSpace[1];
 
                 // Subtract one because position 0 is the "Select District" placeholder, which has
                 // no entry in showDistrictIdList. Example: position 3 maps to id index 2. Position
-                // 0 would ask for index -1 and throw.
+                // 0 has no id, so submission stops there.
+                if (selectDistrict_Spinner.getSelectedItemPosition() < 1) {
+                    Toast.makeText(getApplicationContext(), "Please select a district.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 dist = String.valueOf(showDistrictIdList.get(selectDistrict_Spinner.getSelectedItemPosition() - 1));
 
                 // Runs asynchronously, and the outcome comes back through handler.
@@ -172,6 +181,7 @@ public class ElectionDataReport extends AppCompatActivity implements AdapterView
             // adapter.
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
 
