@@ -158,9 +158,8 @@ public class ElectionDayActivity extends AppCompatActivity implements View.OnTou
                         intent.putExtra("DistrictId", districtId);
                         intent.putExtra("LocalbodyId", localbodyId);
                         intent.putExtra("Localbody", localbody);
-                        // This extra is always the literal "3". The stored collNamedivNameId only
-                        // takes part in the emptiness check above.
-                        intent.putExtra("collNamedivNameId", "3");
+                        // This extra carries the stored collNamedivNameId checked above.
+                        intent.putExtra("collNamedivNameId", collNamedivNameId);
                         intent.putExtra("distName", districtName);
                         intent.putExtra("localBodyTypName", localBodyTypName);
                         intent.putExtra("localBodyName", localBodyName);
