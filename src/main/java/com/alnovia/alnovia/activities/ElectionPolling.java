@@ -416,9 +416,10 @@ public class ElectionPolling extends AppCompatActivity implements View.OnClickLi
                 // Upload runs only when at least one record is waiting. That row count is sent as
                 // the record count in the payload.
                 Cursor cursor = adapter.chkIsUploadOneForVoting(DBAdapter.TABLE_NAME_VOTING, BaseColumn.Voting.STATUS);
-                if (cursor.getCount() > 0) {
+                int cursorCount = cursor.getCount();
+                cursor.close();
+                if (cursorCount > 0) {
 
-                    int cursorCount = cursor.getCount();
                     Log.i("cursorCount@@@@@", " " + cursorCount);
 
                     String Data = adapter.getVotingDataForUploadServer();
