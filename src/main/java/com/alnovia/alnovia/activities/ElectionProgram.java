@@ -217,6 +217,7 @@ public class ElectionProgram extends AppCompatActivity implements AdapterView.On
             }
 
         }
+        cursorData.close();
     }
     /**
      * Each entry's position is passed on as the local body type code, so the order of this list
@@ -283,6 +284,9 @@ public class ElectionProgram extends AppCompatActivity implements AdapterView.On
         // because setting an adapter selects its first item. When no names are stored for the
         // district and type, they are downloaded, and the handler reloads the spinner on what 21.
         if (parent.getId() == R.id.selectLocalBody_Spinner){
+            if (selectdistrict_Spinner.getSelectedItemPosition() < 0) {
+                return;
+            }
 
             Integer districtId = showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
             List<String> localBodyNameList = adapter.getJuniorLocalBodyNames(districtId, "",String.valueOf(selectlocalBody_Spinner.getSelectedItemPosition()));
