@@ -178,6 +178,10 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
                     int a =selectLocalBody_Spinner.getSelectedItemPosition();
                     String vv[]=selectLocalBody_Name_Spinner.getSelectedItem().toString().split("-");
                     localbodynameid = vv[0];
+                    if (vv.length < 2) {
+                        Toast.makeText(EmegencyReport.this,"Please provide proper input",Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     Location = vv[1];
                     int emstartion = emergencyservicesspinner.getSelectedItemPosition();
                     sname = String.valueOf(emstartion);
@@ -235,9 +239,10 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
             String link = "https://api.service-host.example/True_Voter/getlocalbodyforEP?districtId=" + dist;
 
             StringBuilder result = new StringBuilder();
+            HttpURLConnection con = null;
             try {
                 URL url = new URL(link);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
                 con.setDoInput(true);
                 con.setRequestProperty("Content-type", "application/json");
@@ -252,11 +257,16 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
                 while ((line = reader.readLine()) != null) {
                     result.append(line);
                 }
+                reader.close();
                 return result.toString();
 
             } catch (Exception e) {
                 res = "error";
                 e.printStackTrace();
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
             return res;
         }
@@ -330,7 +340,7 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
     /**
      * This Handler is built while the activity object is being created, so its messages run on the
      * main thread. 1 opens the report screen with the current selection and finishes this one, 0
-     * shows a download failure, 2 shows "no new record", and 21 refreshes the local body names.
+     * and 11 show a download failure, 2 shows "no new record", and 21 refreshes the local body names.
      */
     Handler handler = new Handler(){
         @Override
@@ -347,7 +357,7 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
                 startActivity(i);
                 finish();
 
-            }else if(msg.what==0){
+            }else if(msg.what==0 || msg.what==11){
 
                 AlertDialog.Builder alertDialog=new AlertDialog.Builder(EmegencyReport.this);
                 alertDialog.setTitle("True Voter");
@@ -420,6 +430,10 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
                     .setCallback(new FutureCallback<String>() {
                         @Override
                         public void onCompleted(Exception e, String result) {
+                            if (e != null || result == null) {
+                                handler.obtainMessage(0).sendToTarget();
+                                return;
+                            }
                             try {
                                 emergencyServicesModel = new EmergencyServicesModel();
                                 JSONObject jsonObject = new JSONObject(result);
@@ -565,6 +579,7 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
         } else {
             showDistrictList.clear();
         }
+        c.close();
     }
 
 
