@@ -205,6 +205,7 @@ public class EmergencyContact extends AppCompatActivity implements View.OnClickL
             }
 
         }
+        cursor.close();
 
 
     }
@@ -220,7 +221,9 @@ public class EmergencyContact extends AppCompatActivity implements View.OnClickL
             if (cwmcc.checkConnectivity()) {
                 // Upload runs only when chkIsUploadOne returns at least one row for ISUPLOAD and
                 // 1. An empty result shows a toast and sends nothing.
-                int count = adapter.chkIsUploadOne(adapter.TABLE_NAME_EMERGENCY_CONTACT, BaseColumn.ISUPLOAD, 1).getCount();
+                Cursor uploadCursor = adapter.chkIsUploadOne(adapter.TABLE_NAME_EMERGENCY_CONTACT, BaseColumn.ISUPLOAD, 1);
+                int count = uploadCursor.getCount();
+                uploadCursor.close();
 
 
                 if (count > 0) {
