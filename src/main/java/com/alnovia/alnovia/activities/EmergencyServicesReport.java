@@ -234,8 +234,8 @@ public class EmergencyServicesReport extends AppCompatActivity {
                     try {
                         JSONObject object1=new JSONObject(result);
                         // Success needs StatusCode 200 and a "response" object with "id" and
-                        // "localTableId". A missing field throws JSONException, which only
-                        // dismisses the dialog with no toast.
+                        // "localTableId". A missing field throws JSONException, which
+                        // dismisses the dialog and shows a failure toast.
                         int code=object1.getInt("StatusCode");
                         if(code==200){
                             JSONObject jsonObject1=object1.getJSONObject("response");
@@ -255,6 +255,7 @@ public class EmergencyServicesReport extends AppCompatActivity {
                         }
                     } catch (JSONException e1) {
                         progressDialog.dismiss();
+                        Toast.makeText(EmergencyServicesReport.this,"failed",Toast.LENGTH_SHORT).show();
                         e1.printStackTrace();
                     }
                 }
