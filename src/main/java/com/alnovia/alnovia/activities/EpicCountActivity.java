@@ -125,6 +125,7 @@ public class EpicCountActivity extends AppCompatActivity implements View.OnClick
                                 // a failed request delivers no body to parse
                                 if (result == null) {
                                     progressDialog.dismiss();
+                                    Toast.makeText(EpicCountActivity.this, "Records Not Downloaded,Please Try Again..", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
 
@@ -203,6 +204,7 @@ public class EpicCountActivity extends AppCompatActivity implements View.OnClick
                                     }
                                 } catch (JSONException e1) {
                                     progressDialog.dismiss();
+                                    Toast.makeText(EpicCountActivity.this, "Records Not Downloaded,Please Try Again..", Toast.LENGTH_SHORT).show();
                                     e1.printStackTrace();
                                 }
 
