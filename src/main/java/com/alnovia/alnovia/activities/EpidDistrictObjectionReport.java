@@ -173,7 +173,7 @@ public class EpidDistrictObjectionReport extends AppCompatActivity implements Ad
         int epidNo = showprogramIdList.get(selectelectionprogram_Spinner.getSelectedItemPosition());
         int localbodyType = intList.get(selectLocalBody_Spinner.getSelectedItemPosition());
         String district = getDistrictid();
-        String[] localbody = selectLocalBody_Name_Spinner.getSelectedItem().toString().split("-");
+        String[] localbody = String.valueOf(selectLocalBody_Name_Spinner.getSelectedItem()).split("-");
         String wardno_EditText_Text = wardno_EditText.getText().toString();
         // The district chart sends "0" for local body type, local body id and ward, so only the
         // election program and the district narrow the report.
@@ -544,6 +544,7 @@ public class EpidDistrictObjectionReport extends AppCompatActivity implements Ad
       // With no district rows the spinner gets no adapter.
       showDistrictList.clear();
     }
+    data.close();
   }
 
   private void showLocalBodayData() {
@@ -695,7 +696,7 @@ public class EpidDistrictObjectionReport extends AppCompatActivity implements Ad
         // Position 0 is the "Select District" placeholder. With a district chosen, the task uses
         // the current local body type, which sends "0" while the type spinner is still on its
         // placeholder.
-        if (i != 0) {
+        if (i != 0 && electionPos >= 0) {
           String district = getDistrictid();
           AddComplaint.downloadLocalBodyTask task = new AddComplaint.downloadLocalBodyTask(this, district, String.valueOf(intList.get(selectLocalBody_Spinner.getSelectedItemPosition())),
               showprogramIdList.get(selectelectionprogram_Spinner.getSelectedItemPosition()), adapter, handler);
