@@ -228,7 +228,7 @@ public class ExpOnFundActivity extends AppCompatActivity {
 
     private void setFundTypes() {
         // The list order decides the stored fund type, because the saved value is the selected
-        // position. Reordering these entries changes what existing records mean.
+        // position plus one. Reordering these entries changes what existing records mean.
         list2 = new ArrayList<>();
         list2.add("Donation");
         list2.add("Gift");
@@ -253,9 +253,9 @@ public class ExpOnFundActivity extends AppCompatActivity {
                         arrayList = new ArrayList<>();
                         DownloadPartyFundBeen been = new DownloadPartyFundBeen();
                         been.setExpenseDate(Date_EditText.getText().toString());
-                        // Stores the zero-based spinner position, so Donation is 0 and Cash In
-                        // Hand is 3.
-                        been.setExpenseId(fundtype_Spinner.getSelectedItemPosition());
+                        // Stores the fund type code, the spinner position plus one, so Donation
+                        // is 1 and Cash In Hand is 4, as downloaded and listed.
+                        been.setExpenseId(fundtype_Spinner.getSelectedItemPosition() + 1);
                         int selectedId = paidBy_RadioGroup.getCheckedRadioButtonId();
                         String p_id="";
                         if (selectedId != -1) {
@@ -414,6 +414,7 @@ public class ExpOnFundActivity extends AppCompatActivity {
                                     }
                                 } catch (JSONException exception) {
                                     progressDialog.dismiss();
+                                    Toast.makeText(context, "Failed To Upload", Toast.LENGTH_SHORT).show();
                                     exception.printStackTrace();
                                 }
                             } else {
