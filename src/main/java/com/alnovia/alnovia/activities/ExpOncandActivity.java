@@ -81,6 +81,8 @@ public class ExpOncandActivity extends AppCompatActivity {
             electionProgramId, distName, seat, ward, token, id_2;
     private List<DownloadExpenseonCandBeen> getDataarrayList;
     RadioGroup paidBy_RadioGroup;
+    // Sub-expense id of the record being edited, selected once its sub-types are loaded.
+    String storedSubExpenseId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -208,6 +210,7 @@ public class ExpOncandActivity extends AppCompatActivity {
             // The stored expenseId must be a numeric string starting at 1. Id 3 selects position
             // 2, the reverse of the +1 used on submit.
             expensTypeSpnr.setSelection(Integer.parseInt(getDataarrayList.get(m).getExpenseId())-1);
+            storedSubExpenseId = getDataarrayList.get(m).getSubExpenseId();
             String sid = getDataarrayList.get(m).getSeatNo();
             String nid = getDataarrayList.get(m).getNominationId();
             String cid = getDataarrayList.get(m).getFirstName()+"-"+getDataarrayList.get(m).getLastName();
@@ -334,6 +337,13 @@ public class ExpOncandActivity extends AppCompatActivity {
             ArrayAdapter<String> subexpenseTypesArrayAdapter = new ArrayAdapter<>(context, R.layout.spinner_item, nameList);
             subexpenseTypesArrayAdapter.setDropDownViewResource(R.layout.spinner_layout);
             subExpenseTypeSpnr.setAdapter(subexpenseTypesArrayAdapter);
+            for (int k = 0; k < subexpenseBeensList.size(); k++) {
+                if (String.valueOf(subexpenseBeensList.get(k).getServerId()).equals(storedSubExpenseId)) {
+                    subExpenseTypeSpnr.setSelection(k);
+                    storedSubExpenseId = null;
+                    break;
+                }
+            }
         } else {
             ArrayList<String> nameList = new ArrayList<>();
             for (SubExpenseBeen subexpenseTypes : subexpenseBeensList) {
@@ -361,7 +371,7 @@ public class ExpOncandActivity extends AppCompatActivity {
                         arrayListSubmit = new ArrayList<>();
                         DownloadExpenseonCandBeen downloadExpenseonCandBeen = new DownloadExpenseonCandBeen();
                         downloadExpenseonCandBeen.setNominationId(String.valueOf(spinnerNominationid.getSelectedItem()));
-                        downloadExpenseonCandBeen.setSeatNo(String.valueOf(Seatid.getSelectedItemPosition()+1));
+                        downloadExpenseonCandBeen.setSeatNo(String.valueOf("ABCD".indexOf(String.valueOf(Seatid.getSelectedItem()).toUpperCase()) + 1));
                         downloadExpenseonCandBeen.setWardNo(Ward_EditText.getText().toString());
                         downloadExpenseonCandBeen.setExpenseDate(Date_EditText.getText().toString());
                         downloadExpenseonCandBeen.setExpenseId(String.valueOf(expensTypeSpnr.getSelectedItemPosition() + 1));
