@@ -312,9 +312,10 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                 // NumberFormatException here.
                 expensetypeSpinner.setSelection(Integer.parseInt(expenseMasterBeen.getExpensetype())-1);
                 String subExpense=expenseMasterBeen.getSubexpensetype();
-                // Applicable-for and measuring unit are restored as raw spinner positions. This
-                // matches how submit saves the measuring unit, as String.valueOf of its position.
-                applicableforSpinner.setSelection(Integer.parseInt(expenseMasterBeen.getApplicablefor()));
+                // Applicable-for holds the officer district, not a position, so its hidden spinner
+                // stays on the placeholder. The measuring unit is restored as a raw spinner
+                // position, matching how submit saves it, as String.valueOf of its position.
+                applicableforSpinner.setSelection(0);
                 measuringunitSpinner.setSelection(Integer.parseInt(expenseMasterBeen.getMeasuringunit()));
                 if (expenseMasterBeen.getElectiontype()!=null) {
                     if (expenseMasterBeen.getElectiontype().equals("")) {
@@ -569,8 +570,8 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                 if (!subExpenceFlagNodata) {
                     // Edit mode, entered only when an ID extra matched a stored row. The row keeps
                     // its ID and its earlier server id. The sub expense is read from
-                    // getExpenseid(), which is the same field setSubExpenses matches when
-                    // restoring the selection.
+                    // getServerId(), as for new records, which is the same field setSubExpenses
+                    // matches when restoring the selection.
                     if (Flag) {
                         ExpenseMasterBeen expenseMasterBeen = new ExpenseMasterBeen();
                         expenseMasterBeen.setId(ID);
@@ -578,7 +579,7 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                         expenseMasterBeen.setEPID(String.valueOf(showprogramIdList.get(electionProgramid.getSelectedItemPosition())));
                         // The subtraction skips the "Select" placeholder. validate has already
                         // made sure position 0 is not selected.
-                        expenseMasterBeen.setSubexpensetype(subexpenseBeensList.get(subexpensetypeSpinner.getSelectedItemPosition() - 1).getExpenseid());
+                        expenseMasterBeen.setSubexpensetype(subexpenseBeensList.get(subexpensetypeSpinner.getSelectedItemPosition() - 1).getServerId());
                         expenseMasterBeen.setApplicablefor(dbAdapter.getOFFICERDISTRICTID());
                         expenseMasterBeen.setMeasuringunit(String.valueOf(measuringunitSpinner.getSelectedItemPosition()));
                         if (isDesignation){
@@ -638,7 +639,7 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                         expenseMasterBeen.setRecordtype("0");
                         // your new created sub expense head is not uploaded so first you should be upload it
                         boolean subExpenseUploadFlag = dbAdapter.
-                                getAllNotUploadedRecordCount(Integer.parseInt(expenseBeensList.get(expensetypeSpinner.getSelectedItemPosition()).getId()), subexpenseBeensList.get(subExpenseposition).getId());
+                                getAllNotUploadedRecordCount(Integer.parseInt(expenseBeensList.get(expensetypeSpinner.getSelectedItemPosition()).getId()), subexpenseBeensList.get(subexpensetypeSpinner.getSelectedItemPosition() - 1).getId());
                         if (subExpenseUploadFlag) {
                             Toast.makeText(ExpenseMaster.this, "First upload new created sub expense head", Toast.LENGTH_SHORT).show();
                         } else {
@@ -696,7 +697,7 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
             if (checkWifi_mobileConnectClass.checkConnectivity()) {
 
                 // The pending count drives both the batch query and the message chosen after the
-                // upload. Above 10 the count is passed to the query; below 10 all pending rows are
+                // upload. Above 10 the count is passed to the query; up to 10 all pending rows are
                 // fetched.
                 int totalRecord = dbAdapter.getAllNotuploadedExpenseMasterBeenRecordCount(0, 0);
                 if (totalRecord > 10) {
@@ -740,7 +741,7 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                     }else {
                         checkWifi_mobileConnectClass.dataNotAvailable();
                     }
-                } else if (totalRecord < 10) {
+                } else if (totalRecord <= 10) {
                     ArrayList<ExpenseMasterBeen> records = dbAdapter.getAllNotuploadedExpenseMasterBeen();
                     JsonObject object;
                     JsonArray array = new JsonArray();
@@ -857,8 +858,11 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
     }
 
     private void DownloadStandardRate() {
-        String localbodyName[] = localBodyNameSpinner.getSelectedItem().toString().split("-");
-        String localbodyId = localbodyName[0];
+        String localbodyId = localBodyId;
+        if (isDesignation) {
+            String localbodyName[] = localBodyNameSpinner.getSelectedItem().toString().split("-");
+            localbodyId = localbodyName[0];
+        }
         electionType= electiontypeSpinner.getSelectedItemPosition();
         DistID =dbAdapter.getOFFICERDISTRICTID();
         userMobNo=dbAdapter.getUserNumber();
@@ -949,7 +953,7 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                                     });
                                     alert_wrong.create().show();
                                 }
-                            } catch (JSONException e1) {
+                            } catch (Exception e1) {
                                 progressDialog.dismiss();
                                 e1.printStackTrace();
                             }
@@ -1012,7 +1016,7 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
             // matched sub expense is selected at index + 1 to skip the placeholder.
             ExpenseMasterBeen expenseMasterBeen = dbAdapter.getExpenseMasterBeen(ID);
             for (SubExpenseBeen subExpenseBeen : subexpenseBeensList) {
-                if (subExpenseBeen.getExpenseid().equals(expenseMasterBeen.getSubexpensetype())) {
+                if (subExpenseBeen.getServerId().equals(expenseMasterBeen.getSubexpensetype())) {
                     int subExpenseIndex=subexpenseBeensList.indexOf(subExpenseBeen);
                     subexpensetypeSpinner.setSelection(subExpenseIndex+1);
                 }
@@ -1212,6 +1216,7 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                 electionProgramid.setAdapter(dataAdapter);
                 progressDialog.dismiss();
             } else {
+                progressDialog.dismiss();
                 Toast.makeText(context, "Error in downloading Election Program", Toast.LENGTH_SHORT).show();
             }
         }
@@ -1251,9 +1256,11 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                     "&localBodyType=" + local_body_type;
 
             StringBuilder responseString = new StringBuilder();
+            HttpURLConnection httpURLConnection = null;
+            BufferedReader bufferedReader = null;
             try {
                 URL url = new URL(URL);
-                HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("GET");
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.setRequestProperty("Content-type", "application/json");
@@ -1261,7 +1268,7 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                 httpURLConnection.connect();
 
                 InputStream inputStream = httpURLConnection.getInputStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 String line = "";
                 while ((line = bufferedReader.readLine()) != null) {
                     responseString.append(line);
@@ -1273,6 +1280,16 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                 // "error" is the marker onPostExecute checks to tell a network or read failure
                 // from a server reply.
                 return "error";
+            } finally {
+                try {
+                    if (bufferedReader != null) {
+                        bufferedReader.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
             return responseString.toString();
 
@@ -1432,6 +1449,7 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();
+                        handler.obtainMessage(4).sendToTarget();
                     }
                 }
             });
@@ -1562,6 +1580,7 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
                                 name_docket=localbodyid+"- "+localbodyName;
                                 localBodyname.add(name_docket);
                             }
+                            ((ArrayAdapter<?>) localBodyNameSpinner.getAdapter()).notifyDataSetChanged();
                         } else if (jsonObject.getString("StatusCode").equals("204")) {
                             Toast.makeText(ExpenseMaster.this, "Election name not available", Toast.LENGTH_SHORT).show();
                         }else {
