@@ -253,6 +253,9 @@ public class ExpenseNotFieldReport  extends AppCompatActivity
 
                 // As in the district listener, distid is updated first, then the local body list
                 // is rebuilt from the local database before any download result arrives.
+                if (selectdistrict_Spinner.getSelectedItemPosition() < 0) {
+                    return;
+                }
                 String districtid = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
                 distid = districtid;
                 if (i != 0) {
@@ -354,7 +357,7 @@ public class ExpenseNotFieldReport  extends AppCompatActivity
      * Checks the spinners in screen order and reports only the first one still on its placeholder.
      */
     private boolean validate() {
-        if (spinnerelectionProgram.getSelectedItemPosition() == 0) {
+        if (spinnerelectionProgram.getSelectedItemPosition() <= 0) {
             Toast.makeText(this, "Select Election Program", Toast.LENGTH_SHORT).show();
             return false;
         } else if (selectdistrict_Spinner.getSelectedItemPosition() <= 0) {
@@ -549,6 +552,7 @@ public class ExpenseNotFieldReport  extends AppCompatActivity
             showDistrictList.clear();
 
         }
+        cursor.close();
     }
 
     /**
@@ -579,7 +583,7 @@ public class ExpenseNotFieldReport  extends AppCompatActivity
         String value = sharedClass.getLbNameval();
         if (!value.equals("0")) {
             for (int i = 0; i < typeList.size(); i++) {
-                if (typeList.get(i).startsWith(value)) {
+                if (typeList.get(i).split("-")[0].equals(value)) {
                     val = i;
                     break;
                 }
