@@ -77,6 +77,7 @@ public class ExponPartyActivity extends AppCompatActivity {
     ArrayList<SubExpenseBeen> subexpenseBeensList;
     String ID = "";
     String id_2;
+    private String restoreSubExpenseId;
     private List<DownloadPartyExpenseBeen> arrayList, getDataarrayList;
     ArrayList<DownloadPartyExpenseBeen> arraylistUpload;
 
@@ -187,6 +188,7 @@ public class ExponPartyActivity extends AppCompatActivity {
             // This reverses the plus-one mapping, so expense id 3 selects position 2. parseInt
             // throws if the stored id is not numeric.
             expensTypeSpnr.setSelection(Integer.parseInt(getDataarrayList.get(i).getExpenseId())-1);
+            restoreSubExpenseId = String.valueOf(getDataarrayList.get(i).getSubExpenseId());
         }
 
 
@@ -234,6 +236,14 @@ public class ExponPartyActivity extends AppCompatActivity {
             ArrayAdapter adapter = new ArrayAdapter(context, R.layout.spinner_item, type);
             adapter.setDropDownViewResource(R.layout.spinner_layout);
             subExpenseTypeSpnr.setAdapter(adapter);
+            if (restoreSubExpenseId != null) {
+                for (int i = 0; i < subexpenseBeensList.size(); i++) {
+                    if (String.valueOf(subexpenseBeensList.get(i).getServerId()).equals(restoreSubExpenseId)) {
+                        subExpenseTypeSpnr.setSelection(i);
+                    }
+                }
+                restoreSubExpenseId = null;
+            }
             dbAdapter.getDailyExpenseMasterBeen(ID);
         } else {
             // With no sub-types, an empty adapter still replaces the previous entries, so
@@ -318,6 +328,8 @@ public class ExponPartyActivity extends AppCompatActivity {
             Toast.makeText(ExponPartyActivity.this, "Enter Description", Toast.LENGTH_SHORT).show();
         } else if (amount.getText().toString().equals("")) {
             Toast.makeText(ExponPartyActivity.this, "Enter Amount", Toast.LENGTH_SHORT).show();
+        } else if (subExpenseTypeSpnr.getSelectedItemPosition() < 0) {
+            Toast.makeText(ExponPartyActivity.this, "Select Sub Expense Type", Toast.LENGTH_SHORT).show();
         } else {
             result = true;
         }
