@@ -92,6 +92,7 @@ public class FamilyDetailSecSearchActivity extends AppCompatActivity implements 
             downloadConstituent.downloadData(AES.Decrypt(lastnm, "AES_SECRET_KEY_PLACEHOLDER"), sectionno, acno, partno, slno_part, true);
         } catch (Exception e) {
             e.printStackTrace();
+            progressDialog.dismiss();
         }
     }
 
@@ -173,6 +174,7 @@ public class FamilyDetailSecSearchActivity extends AppCompatActivity implements 
     @Override
     public void onGetTokenSucess(String token) {
         dbAdapter.insertToken(token);
+        getData();
     }
 
     @Override
