@@ -167,6 +167,7 @@ public class FcmMessageLog extends AppCompatActivity
             horizontal_recycler_view.setLayoutManager(gridLayoutManager);
             horizontal_recycler_view.setAdapter(data);
         }
+        res.close();
     }
 
 
