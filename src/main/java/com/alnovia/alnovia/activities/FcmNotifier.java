@@ -101,8 +101,8 @@ public class FcmNotifier extends AppCompatActivity {
             setTitle("True Voter Message");
             msgbody = getIntent().getStringExtra("record");
             // If the "record" extra is absent, msgbody is null and this call throws. The catch
-            // block below then starts the download directly, and createList and the scroll
-            // listener are not set up.
+            // block below then shows the stored list and starts the download directly, and the
+            // scroll listener is not set up.
             if(!msgbody.equals("card")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FcmNotifier.this);
                 String text = "Message";
@@ -170,6 +170,7 @@ public class FcmNotifier extends AppCompatActivity {
             // Repeats the download that the message dialog's OK button would start, using the same
             // id choice as in the try block.
             e.printStackTrace();
+            createList();
             beens = dbAdapter.getAppRegiData();
             localbodytype = beens.getCLOCALBODYNAME();
             bodyParts = localbodytype.split("-");
