@@ -127,6 +127,9 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
                     AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                     break;
+                case 11:
+                    Toast.makeText(Feedback.this, "Failed To Download Local Body Name", Toast.LENGTH_SHORT).show();
+                    break;
                 // The local body download finished and stored its rows, so the name spinner is
                 // rebuilt from the database.
                 case 21://set local body value for Spinner
@@ -315,6 +318,7 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
         } else {
             showDistrictList.clear();
         }
+        districtData.close();
     }
 
     //For Setting LocalBody
@@ -451,7 +455,7 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
         String localbodyDigit = parts[1];
         String localbodyType = sharedClass.getSelectedLocalBodyTypeSharedPreference();
         String wardNo = wardnumber_EditText.getText().toString();
-        String username = bean2.getNAME();
+        String username = bean2 != null ? bean2.getNAME() : "";
         String MobileNo = "";
         String uid = "";
         ComplaintOTPBeen compOTPBean = adapter.getComplaintOTPBeen2();
@@ -653,10 +657,11 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
             String link = "https://api.election-portal.example/portal/getlocalbodyforEP?districtId=" + this.dist;
 
             StringBuilder stringBuilder = new StringBuilder();
+            HttpURLConnection connection = null;
             try {
 
                 URL url = new URL(link);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.setRequestProperty("Content-type", "application/json");
@@ -668,11 +673,16 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
                 while ((line = reader.readLine()) != null) {
                     stringBuilder.append(line);
                 }
+                reader.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 // "error" marks a failed connection or read, and onPostExecute checks for it
                 // before parsing.
                 return "error";
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return stringBuilder.toString();
 
