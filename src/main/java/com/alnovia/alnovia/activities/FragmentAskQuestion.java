@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -198,6 +199,7 @@ public class FragmentAskQuestion     extends Fragment implements View.OnClickLis
                 dbAdapter.insertQuestion(baseMessage);
                 setAdapter();
                 sendMessage();
+                handler.sendEmptyMessage(1);
 
             }
         }
@@ -219,7 +221,7 @@ public class FragmentAskQuestion     extends Fragment implements View.OnClickLis
         String date = null;
         Date timeUpdated;
         timeUpdated = new Date();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         date = df.format(timeUpdated);
         return date;
     }
