@@ -34,7 +34,7 @@ public class FragmentVoterDetailWithFamily extends Fragment {
         // A missing "id" becomes "". The arguments Bundle itself must be set, or this throws.
         id = getArguments().getString("id", "");
 
-        VoterDetailsFamilyAdapter viewPagerAdapter = new VoterDetailsFamilyAdapter(getParentFragmentManager());
+        VoterDetailsFamilyAdapter viewPagerAdapter = new VoterDetailsFamilyAdapter(getChildFragmentManager());
         // One Bundle instance is shared as the arguments of every tab fragment.
         Bundle data=new Bundle();
         data.putString("id",id);
