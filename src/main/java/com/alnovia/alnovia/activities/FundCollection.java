@@ -168,7 +168,7 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
             String nominationid = fundCollectionBeens.getNOMINATIONID();
             int pos = 0;
             for(int i=0;i<nominationidz.size();i++){
-                if(nominationid.equals(Integer.parseInt(nominationidz.get(i)))){
+                if(nominationid.equals(nominationidStrings.get(i))){
                     pos = i;
                 }
             }
@@ -187,13 +187,13 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
             MobNo_EditText.setText(fundCollectionBeens.getMOBNO());
 
             String fundCollectionBeens1 = String.valueOf(fundCollectionBeens.getPAIDBY());
-            if(fundCollectionBeens1.contains("Cheque")){
+            if(fundCollectionBeens1.equals("2")){
                 cheque_RadioButton.setChecked(true);
             }
-            if(fundCollectionBeens1.contains("Cash")){
+            if(fundCollectionBeens1.equals("1")){
                 cash_RadioButton.setChecked(true);
             }
-            if(fundCollectionBeens1.contains("Other")){
+            if(fundCollectionBeens1.equals("3")){
                 other_RadioButton.setChecked(true);
             }
 
@@ -376,8 +376,7 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
                 fundCollectionBeens.setDATE(systemDate_Textview.getText().toString());
                 fundCollectionBeens.setFROM(String.valueOf(from_Spinner.getSelectedItemPosition()));
                 fundCollectionBeens.setFUNDTYPE(String.valueOf(fundtype_Spinner.getSelectedItemPosition()));
-                // validate() only guarantees the amount is non-empty. Text that Double.valueOf
-                // cannot parse throws NumberFormatException here.
+                // validate() has already checked that the amount parses with Double.valueOf.
                 fundCollectionBeens.setAMMOUNT(Double.valueOf(ammount_EditText.getText().toString()));
 
                     RadioButton rb ;
@@ -432,6 +431,7 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
                 // No dialog is shown when the insert returns 0 or less. The form then keeps its
                 // values.
                 if (a > 0) {
+                    Flag = false;
                     AlertDialog.Builder alertDialogbBuilder = new AlertDialog.Builder(FundCollection.this);
                     alertDialogbBuilder.setTitle("Success..");
                     alertDialogbBuilder.setMessage("Record Successfully Updated...");
@@ -454,7 +454,6 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
                 }
                 }
 
-                Flag = true;
                 submitButton.setText("Submit");
 
 
@@ -655,6 +654,7 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
                                         }
                                     } catch (JSONException e1) {
                                         e1.printStackTrace();
+                                        handler.obtainMessage(0).sendToTarget();
                                     }
                                 }
                             });
@@ -742,6 +742,13 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
         if (ammount_EditText.getText().toString().equals("")) {
             Toast.makeText(FundCollection.this, "Please Select Nomination ID", Toast.LENGTH_SHORT).show();
             a = false;
+        } else {
+            try {
+                Double.valueOf(ammount_EditText.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(FundCollection.this, "Please Enter Valid Amount", Toast.LENGTH_SHORT).show();
+                a = false;
+            }
         }
 
         // A button is always checked here, because Cash is set by default and again by setInit.
@@ -825,7 +832,7 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
         SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
         String b = date.format(new Date());
 
-        String s = sharedValues.loadSharedPreference_ExpenseDate();
+        String s = sharedValues.loadSharedPreference_FundDate();
 
         if (s.equals("")) {
             systemDate_Textview.setText(b);
