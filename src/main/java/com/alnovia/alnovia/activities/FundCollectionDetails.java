@@ -64,8 +64,8 @@ public class FundCollectionDetails  extends AppCompatActivity implements Adapter
                     if (fundCollectionBeenses.size() > 0) {
                         showData(fundCollectionBeenses);
                     } else {
-                        // With no records only a toast appears, and rows already shown stay on
-                        // screen.
+                        // With no records the list is cleared and a toast appears.
+                        showData(fundCollectionBeenses);
                         Toast.makeText(FundCollectionDetails.this, "No record found", Toast.LENGTH_SHORT).show();
                     }
 
@@ -279,6 +279,8 @@ public class FundCollectionDetails  extends AppCompatActivity implements Adapter
                     // Reloads by the same registration number used in the spinner lookup.
                     fundCollectionBeenses = dbAdapter.getAllFundCollection(String.valueOf(nominationID_Spinner.getSelectedItem().toString()));
                     if (fundCollectionBeenses.size() > 0) {
+                        showData(fundCollectionBeenses);
+                    } else {
                         showData(fundCollectionBeenses);
                     }
                 }
