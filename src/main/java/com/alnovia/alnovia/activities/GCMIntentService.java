@@ -67,7 +67,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 		}
 		else
 		{
-			sc.setGcmRegIdSharedPreference(registrationId);
+			sc.setGcmRegIdSharedPreference("");
 			Log.i("Gcm Device RegId From SharedPreference In onUnregistered"," "+sc.getGcmRegIdSharedPreference());
 			
 		}
