@@ -87,6 +87,7 @@ public class GcmMessageHandler extends IntentService {
 					mNotificationManager.notify(1, n);
 				}
 				catch (Exception e) {
+					Log.e("GcmMessageHandler", "Could not store or show message", e);
 				}
 
 			}
