@@ -408,8 +408,11 @@ public class GeneralObjectionForm extends AppCompatActivity implements View.OnCl
                     progressDialog.dismiss();
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        progressDialog.dismiss();
+                        handler.obtainMessage(0).sendToTarget();
                     }
                 }else{
+                    progressDialog.dismiss();
                     handler.obtainMessage(0).sendToTarget();
                 }
             }
