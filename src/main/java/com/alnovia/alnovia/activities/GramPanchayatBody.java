@@ -445,12 +445,12 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
 
             list3.add("President");
             list3.add("Ward Member");
-            // In this list position 2 is Ward Member. The ward field is cleared on every member
-            // change.
+            // In this list position 2 is Ward Member. The ward field is cleared on member changes
+            // outside edit mode.
             Member_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                    wardEdittext.setText("");
+                    if (!edit_flag) wardEdittext.setText("");
                     if (position == 2) {
                         wardlinerlayout.setVisibility(View.GONE);
                         linear_total_ward.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
             Member_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                    wardEdittext.setText("");
+                    if (!edit_flag) wardEdittext.setText("");
                     if (position == 2) {
                         wardlinerlayout.setVisibility(View.GONE);
                         linear_total_ward.setVisibility(View.VISIBLE);
@@ -600,7 +600,7 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
             Member_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                    wardEdittext.setText("");
+                    if (!edit_flag) wardEdittext.setText("");
                     if (position == 1) {
                         wardlinerlayout.setVisibility(View.GONE);
                         linear_total_ward.setVisibility(View.VISIBLE);
@@ -970,7 +970,7 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
             valid = false;
             Toast.makeText(GramPanchayatBody.this, "Enter Total Seats", Toast.LENGTH_SHORT).show();
         }
-        else if (edittext_empty_seats.getText().equals("")&& rdgrp_seats_filled.getCheckedRadioButtonId()== R.id.rdb_yes) {
+        else if (edittext_empty_seats.getText().toString().equals("")&& rdgrp_seats_filled.getCheckedRadioButtonId()== R.id.rdb_no) {
             valid = false;
             Toast.makeText(GramPanchayatBody.this, "Enter Empty Seats", Toast.LENGTH_SHORT).show();
 
@@ -1006,7 +1006,7 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
         // Municipal Council and Nagar Panchayat need the ward field, then both dates.
         if (selectLocalBody_Name_Spinner.getSelectedItemPosition() == 3||selectLocalBody_Name_Spinner.getSelectedItemPosition() == 2) {
 
-            if (wardEdittext.getText().toString().equals("")) {
+            if (linear_total_ward.getVisibility() == View.VISIBLE && wardEdittext.getText().toString().equals("")) {
                 valid = false;
                 Toast.makeText(GramPanchayatBody.this, "Enter ward number", Toast.LENGTH_SHORT).show();
             } else {
@@ -1039,7 +1039,7 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
         // Gram Panchayat needs the ward field, then the first meeting date, then the last date of
         // body.
         if (selectLocalBody_Name_Spinner.getSelectedItemPosition() == 6) {
-            if (wardEdittext.getText().toString().equals("")) {
+            if (linear_total_ward.getVisibility() == View.VISIBLE && wardEdittext.getText().toString().equals("")) {
                 valid = false;
                 Toast.makeText(GramPanchayatBody.this, "Enter ward number", Toast.LENGTH_SHORT).show();
             } else if (dateedittext.getText().toString().equals("")) {
@@ -1528,9 +1528,10 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
                                     }
                                 } catch (Exception e1) {
                                     // A body that fails to parse ends here: the dialog is
-                                    // dismissed and no toast appears.
+                                    // dismissed and the not-uploaded toast appears.
                                     progressDialog.dismiss();
                                     e1.printStackTrace();
+                                    haldler_assembly.obtainMessage(104).sendToTarget();
                                 }
 
                             } else {
