@@ -292,8 +292,7 @@ public class HelpPage extends AppCompatActivity implements DownloadHelp.OnHelpDo
     }
 
     /**
-     * The title is wrapped in asterisks. The video link is added inside the loop, so 3
-     * descriptions repeat the link 3 times.
+     * The title is wrapped in asterisks. The video link is added once, before the descriptions.
      */
     private String getShareContent() {
         StringBuilder shareText = new StringBuilder();
@@ -301,17 +300,19 @@ public class HelpPage extends AppCompatActivity implements DownloadHelp.OnHelpDo
         // Add title
         shareText.append("*").append(title).append("*\n\n");
 
+        boolean hasContent = false;
         // Add descriptions
         if (currentDescriptions != null && !currentDescriptions.isEmpty()) {
+            System.out.println("Watch Video "+url);
+            // Add YouTube URL if available
+            if (url != null && !url.isEmpty()) {
+                shareText.append("\n\uD83D\uDCF9 *Watch Video:*\n")
+                        .append(url)
+                        .append("\n");
+                hasContent = true;
+            }
             for (HelpDescription description : currentDescriptions) {
 
-                System.out.println("Watch Video "+url);
-                // Add YouTube URL if available
-                if (url != null && !url.isEmpty()) {
-                    shareText.append("\n\uD83D\uDCF9 *Watch Video:*\n")
-                            .append(url)
-                            .append("\n");
-                }
                 // Add description
                 if (description.getDescription() != null && !description.getDescription().isEmpty()) {
                     // Convert HTML to plain text
@@ -321,11 +322,12 @@ public class HelpPage extends AppCompatActivity implements DownloadHelp.OnHelpDo
 
                     shareText.append(plainTextDescription)
                             .append("\n\n");
+                    hasContent = true;
                 }
             }
         }
 
-        return shareText.toString();
+        return hasContent ? shareText.toString() : "";
     }
 
     /**
