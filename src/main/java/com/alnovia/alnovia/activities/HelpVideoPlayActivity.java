@@ -83,6 +83,12 @@ public class HelpVideoPlayActivity extends YouTubeBaseActivity implements YouTub
     }
 
     @Override
+    protected void onDestroy() {
+        mYoutubePlayerView.release();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Home acts as back. The method returns false for every item.
         if (item.getItemId() == android.R.id.home) {
