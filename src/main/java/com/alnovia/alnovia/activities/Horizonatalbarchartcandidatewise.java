@@ -47,8 +47,8 @@ public class Horizonatalbarchartcandidatewise extends AppCompatActivity {
     ArrayList<String> Hiddenexpensecount;
     String Hiddencount;
     /**
-     * Swatch colours for the table rows, indexed by row. There are 72 entries, so a 73rd ward
-     * would throw ArrayIndexOutOfBoundsException in Zone1List.
+     * Swatch colours for the table rows, indexed by row. There are 72 entries, and rows past the
+     * 72nd reuse them from the start.
      */
     public static final int[] COLORFUL_COLORS1 = new int[]{
             Color.rgb(193, 37, 84),    Color.rgb(186,150,31),Color.rgb(179, 100, 53),Color.rgb(179, 100, 53),Color.rgb(179, 100, 53),Color.rgb(179, 100, 53),
@@ -155,7 +155,7 @@ public class Horizonatalbarchartcandidatewise extends AppCompatActivity {
 
             colorling1.setPadding(15 * dpToPx1, 0, 0, 0);
 
-            colorling0.setBackgroundColor(COLORFUL_COLORS1[i]);
+            colorling0.setBackgroundColor(COLORFUL_COLORS1[i % COLORFUL_COLORS1.length]);
 
 
             colorling.setTextColor(ColorStateList.valueOf(Color.BLACK));
