@@ -166,7 +166,7 @@ public class Inappmessage extends AppCompatActivity implements CompoundButton.On
         }
 
         Calendar calendar=Calendar.getInstance();
-        SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Stamped once here, so every message saved while this screen is open carries the same
         // time.
         date=dateFormat.format(calendar.getTime());
