@@ -47,6 +47,7 @@ public class JoinGroup extends AppCompatActivity implements View.OnClickListener
     Button btn_join, btn_view;
     String grp_name, grpCode, grp_server_id, fname, mobile_no, used_for, grp_created_by;
     String created_by = "";
+    RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +102,14 @@ public class JoinGroup extends AppCompatActivity implements View.OnClickListener
     }
 
     @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
@@ -123,7 +132,9 @@ public class JoinGroup extends AppCompatActivity implements View.OnClickListener
             if (validate()) {
                 // The duplicate check uses only the local database, before any network call.
                 JoinedGroups joinedGrp = db.getSavedGroupByCode(edit_grpCode.getText().toString().trim());
-                if (joinedGrp != null) {
+                if (grpCode == null || !grpCode.equalsIgnoreCase(edit_grpCode.getText().toString().trim())) {
+                    Toast.makeText(this, "View the group before joining", Toast.LENGTH_SHORT).show();
+                } else if (joinedGrp != null) {
                     Toast.makeText(this, "You've already joined this group", Toast.LENGTH_SHORT).show();
                 } else {
                     joinGroup();
@@ -142,7 +153,7 @@ public class JoinGroup extends AppCompatActivity implements View.OnClickListener
             edit_grpName.setError("enter group name");
         } else if (edit_refNo.getText().toString().trim().equals("")) {
             edit_refNo.setError("enter referrer number");
-        } else if (Integer.parseInt(String.valueOf(edit_refNo.getText().charAt(0))) >= 7 && edit_refNo.getText().toString().length() == 10) {
+        } else if (Character.digit(edit_refNo.getText().charAt(0), 10) >= 7 && edit_refNo.getText().toString().length() == 10) {
             status = true;
         } else {
             edit_refNo.setError("invalid referrer number");
@@ -158,7 +169,9 @@ public class JoinGroup extends AppCompatActivity implements View.OnClickListener
 
         // The code is percent-encoded so any character is safe in the query string.
         String url = "https://json.api.example/GroupService.svc/Downloadgroup?GroupCode=" + Uri.encode(grp_code);
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -193,6 +206,8 @@ public class JoinGroup extends AppCompatActivity implements View.OnClickListener
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    grpCode = null;
+                    Toast.makeText(JoinGroup.this, "parse error", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
