@@ -367,19 +367,23 @@ public class JrReportDashboardActivity extends AppCompatActivity implements View
         else{
             showDistrictList.clear();
         }
+        c.close();
     }
 
     private void showBlockData(String distname) {
 
         showBlockList.clear();
 
-        // The adapter is replaced only when the list is non-empty. An empty result leaves the
-        // previous taluka entries in the spinner.
+        // The adapter is replaced when the list is non-empty. An empty result clears the taluka
+        // spinner.
         showBlockList = masterAdepter.getBlocklist1(distname);
         if (showBlockList.size() > 0) {
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, showBlockList);
             dataAdapter.setDropDownViewResource(R.layout.spinner_layout);
             selecttaluka_Spinner.setAdapter(dataAdapter);
+        } else {
+            selecttaluka_Spinner.setAdapter(null);
+            txt_talukaNm.setText("");
         }
     }
 
@@ -452,7 +456,7 @@ public class JrReportDashboardActivity extends AppCompatActivity implements View
         for (int i = 0; i < arrayList.size(); i++) {
             categoires.add(arrayList.get(i));
         }
-        selectlbname_Spinner.setItem(arrayList);
+        selectlbname_Spinner.setItem(categoires);
     }
 
     /**
