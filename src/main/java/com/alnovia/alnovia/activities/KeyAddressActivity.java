@@ -127,6 +127,7 @@ public class KeyAddressActivity extends AppCompatActivity implements View.OnClic
 
             showDistrictList.clear();
         }
+        TalukaCr.close();
 
     }
     private void showPartdata(){
@@ -140,6 +141,10 @@ public class KeyAddressActivity extends AppCompatActivity implements View.OnClic
         Ion.with(context).load(url).asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String s) {
+                if (e != null || s == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(s);
                     JSONArray jsonArray = json.getJSONArray("PartWiseUploadResult");
@@ -170,6 +175,9 @@ for(int i=0;i<jsonArray.length();i++){
     @Override
     public void onClick(View v) {
         int districtId=showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
+        if (partNoSpinner.getSelectedItem() == null) {
+            return;
+        }
 String p=partNoSpinner.getSelectedItem().toString();
         String q=districtId+"";
         getAllAddresses(p+"",q);
@@ -186,6 +194,10 @@ String p=partNoSpinner.getSelectedItem().toString();
         Ion.with(context).load(url).asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String s) {
+                if (e != null || s == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 try {
 
                     JSONObject json = new JSONObject(s);
