@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -105,6 +106,10 @@ public class KnowYourCandidate extends AppCompatActivity implements View.OnClick
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (spDistrict.getSelectedItemPosition() == 0) {
+                    Toast.makeText(KnowYourCandidate.this, "Please select district", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Without connectivity no download starts and noNetwork handles the feedback.
                 if (checkWifi_mobileConnectClass.checkConnectivity()) {
                     // Results come back through handler. The district code is "0" when the lookup

@@ -181,8 +181,7 @@ public class Job66KnowYourCandidateTest {
         home.onItemClick(8);   // the know your candidate tile
         KnowYourCandidate screen = (KnowYourCandidate) LegacyLogin.next(home);
         screen.findViewById(R.id.getCandidateButton).performClick();   // no district picked yet
-        PublicVoterSupport.waitFor(() -> "Unable To Download Candidate List".equals(shown()));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Please select district", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         LegacyLogin.pick(screen.findViewById(R.id.spKYCDistrict_Spinner), "Pune");
         screen.findViewById(R.id.getCandidateButton).performClick();
