@@ -78,6 +78,7 @@ public class KycDetails extends AppCompatActivity {
             });
 
         }
+        getResult.close();
 
     }
 
