@@ -186,10 +186,11 @@ public class LocalExpenseMasterReport extends AppCompatActivity implements Adapt
                         dialog.cancel();
                         String id=expenseMasterBeenArrayList.get(position).getId();
                         dbAdapter.deleteExpenseMaster(id);
-                        // After a delete the list reloads from offset 0, but the stored "offSet"
-                        // is left unchanged. The next Next press therefore steps on from the old
-                        // page, and the total count text is not updated.
+                        // After a delete the list reloads from offset 0, and the stored "offSet"
+                        // is reset to match. The total count text is updated as well.
+                        sharedClass.saveSharedPrefrences("offSet","0");
                         showData(0);
+                        recordCountTextView.setText("Total Record "+dbAdapter.getAllExpenseMasterBeenRecordCount());
                     }
                 });
                 builder.setNegativeButton("No",new DialogInterface.OnClickListener() {
