@@ -119,9 +119,8 @@ public class MailList extends AppCompatActivity {
         previoudButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v){
-                // No lower bound is applied, so repeated presses can pass a negative offset to the
-                // query.
-                offSet1=offSet1-50;
+                // The offset never drops below zero, so repeated presses stay on the first page.
+                offSet1=Math.max(0,offSet1-50);
                 fillTable(offSet1);
             }
         });
@@ -155,10 +154,10 @@ public class MailList extends AppCompatActivity {
 
         }
         if(intents.equals("FILTER")){
-            // For FILTER an empty page only shows a toast and keeps the previous list. Those rows
-            // are then drawn again under the header.
+            // For FILTER an empty page shows a toast and leaves only the header in the table.
             if(adapter.getFilterList(value,offSet).size()==0){
                 Toast.makeText(this, "There is no voter which find by you.", Toast.LENGTH_SHORT).show();
+                voterResultBeensArrayList=new ArrayList<Beans>();
             }else {
                 voterResultBeensArrayList=adapter.getFilterList(value,offSet);
             }
