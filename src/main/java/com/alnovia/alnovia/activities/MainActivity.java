@@ -804,9 +804,10 @@ public class MainActivity extends Hilt_MainActivity implements View.OnTouchListe
      * true. It returns false when nothing matches or any exception occurs.
      */
     public static boolean deleteContact(Context ctx, String phone, String name) {
+        Cursor cur = null;
         try {
             Uri contactUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phone));
-            Cursor cur = ctx.getContentResolver().query(contactUri, null, null, null, null);
+            cur = ctx.getContentResolver().query(contactUri, null, null, null, null);
             if (cur.moveToFirst()) {
                 do {
                     if (cur.getString(cur.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME)).equalsIgnoreCase(name)) {
@@ -821,6 +822,10 @@ public class MainActivity extends Hilt_MainActivity implements View.OnTouchListe
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
         return false;
     }
@@ -1072,6 +1077,9 @@ public class MainActivity extends Hilt_MainActivity implements View.OnTouchListe
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (isFinishing()) {
+                                    return;
+                                }
                                 nextPage();
                                 redirectToNext();
                             }
@@ -1084,6 +1092,9 @@ public class MainActivity extends Hilt_MainActivity implements View.OnTouchListe
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (isFinishing()) {
+                                    return;
+                                }
                                 nextPage();
                                 redirectToNext();
                             }
@@ -1106,6 +1117,9 @@ public class MainActivity extends Hilt_MainActivity implements View.OnTouchListe
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
                         nextPage();
                         adapter.open();
                         redirectToNext();
@@ -1115,6 +1129,9 @@ public class MainActivity extends Hilt_MainActivity implements View.OnTouchListe
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
                         nextPage();
                         redirectToNext();
                     }
@@ -1137,6 +1154,9 @@ public class MainActivity extends Hilt_MainActivity implements View.OnTouchListe
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 nextPage();
                 redirectToNext();
             }
