@@ -601,10 +601,10 @@ public class ManageTeamActivity extends BaseActivity implements PartAdapter.OnUp
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= RECORDS_PER_PAGE) {
-                        currentPage++;
                         // Check for the internet connection
                         if (checkWifi_mobileConnectClass.checkConnectivity()) {
                             // If connected, call the download method
+                            currentPage++;
                             downloadNextPage(currentPage);
                         } else {
                             // If not connected, show the popup
@@ -840,8 +840,9 @@ public class ManageTeamActivity extends BaseActivity implements PartAdapter.OnUp
             String selectedRoleId = getRoleId(rgRole);
             String selectedRoleName = getString(R.string.group_head);
             String selectedRoleServerId = "-1";
-            // defineRole is a field set only by the role spinner's selection listener. While it is
-            // null, the server id "-1" and the group_head label are sent.
+            // defineRole is a field set by the role spinner's selection listener and cleared when
+            // the role list is reloaded. While it is null, the server id "-1" and the group_head
+            // label are sent.
             if (defineRole != null) {
                 selectedRoleServerId = defineRole.getServerId();
                 selectedRoleName = defineRole.getRoleName();
@@ -858,18 +859,18 @@ public class ManageTeamActivity extends BaseActivity implements PartAdapter.OnUp
             // spinner.
             team.setRoleid(selectedRoleServerId);
             team.setRole(selectedRoleId);
-            if (selectedRoleId.equals("7") || selectedRoleId.equals("8") || selectedRoleId.equals("-1") || selectedRoleId.equals("4") || !txt_multi_part.getText().toString().isEmpty()) {
+            if (selectedRoleId.equals("7") || selectedRoleId.equals("8") || selectedRoleId.equals("-1") || selectedRoleId.equals("4") || !txt_multi_part.getText().toString().isEmpty() || txt_multi_part.getVisibility() != View.VISIBLE) {
 
             } else {
                 Toast.makeText(this, "Select Parts", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             String selectedPartId = "";
 
-            // The member's PARTNO gets the displayed text, with entries joined by ", " (for
-            // example "12 - Name, 15 - Name"). It does not get the id string held in
-            // selectedPartIds.
-            selectedPartId = txt_multi_part.getText().toString();
+            // The member's PARTNO gets the part ids held in selectedPartIds, joined by "," (for
+            // example "12,15"), once parts have been picked in the popup.
+            selectedPartId = txt_multi_part.getText().toString().isEmpty() ? "" : selectedPartIds;
 
             String selectedWardNo = "";
             if (rgRole.getCheckedRadioButtonId() == R.id.rdb_senior) {
@@ -877,7 +878,7 @@ public class ManageTeamActivity extends BaseActivity implements PartAdapter.OnUp
             } else {
                 // Every role except senior takes the ward at the ward spinner's current position
                 // in listAllocatedWard. Senior members always get ward "0".
-                selectedWardNo = listAllocatedWard.get(spinner_ward_No.getSelectedItemPosition());
+                selectedWardNo = spinner_ward_No.getSelectedItemPosition() >= 0 ? listAllocatedWard.get(spinner_ward_No.getSelectedItemPosition()) : "";
             }
             String selectedBoothNo = "";
             if (rgRole.getCheckedRadioButtonId() == R.id.rdb_agent) {
@@ -954,6 +955,7 @@ public class ManageTeamActivity extends BaseActivity implements PartAdapter.OnUp
         int checkedId = rgRole.getCheckedRadioButtonId();
         String selectedRoleId = getRoleId(rgRole);
         dbAdapter.open();
+        defineRole = null;
         defineRoles = dbAdapter.getAllRolesWise1(selectedRoleId);
         ArrayList languageName = new ArrayList();
         for (int i = 0; i < defineRoles.size(); i++) {
@@ -997,7 +999,7 @@ public class ManageTeamActivity extends BaseActivity implements PartAdapter.OnUp
 
     /**
      * Maps the checked radio button to its role code. Returns "" when nothing is checked or the
-     * checked button has no mapping here, as with rdb_volunteer.
+     * checked button has no mapping here.
      */
     private String getRoleId(RadioGroup rgRole) {
         String selectedRoleId = "";
@@ -1015,6 +1017,8 @@ public class ManageTeamActivity extends BaseActivity implements PartAdapter.OnUp
             selectedRoleId = "4";
         } else if (rgRole.getCheckedRadioButtonId() == R.id.rdb_language_known) {
             selectedRoleId = "5";
+        } else if (rgRole.getCheckedRadioButtonId() == R.id.rdb_volunteer) {
+            selectedRoleId = "10";
         }
         return selectedRoleId;
     }
@@ -1262,6 +1266,7 @@ public class ManageTeamActivity extends BaseActivity implements PartAdapter.OnUp
                         partIdList.add(partDataByLocation1.getString(partDataByLocation1.getColumnIndex("partNumber")));
                     } while (partDataByLocation1.moveToNext());
                 }
+                partDataByLocation1.close();
 
             } else if (isRole) {
                 String[] split = sharedClass.getRepPart().split(",");
