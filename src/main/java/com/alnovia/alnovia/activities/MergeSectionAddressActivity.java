@@ -192,9 +192,7 @@ public class MergeSectionAddressActivity extends AppCompatActivity {
                 // separating commas, so the second check passes whenever the first does.
                 if(!TextUtils.isEmpty(edtMergeToSecNo.getText().toString()) && !TextUtils.isEmpty(edtDisplaySecAddress.getText().toString())) {
 
-                    // The local merge record is written here, before the rules below are checked,
-                    // so it is stored whether or not the merge goes ahead.
-                    getData();
+                    // The local merge record is written only when the rules below allow the merge.
 
                     // Two statuses decide the merge: "status" is the target section's status from
                     // the local database, and "Status" is the source's status passed in by the
@@ -216,11 +214,13 @@ public class MergeSectionAddressActivity extends AppCompatActivity {
 
                     }else if(status.equals("1")&& Status.equals("1")){
 
+                        getData();
                         MergeSectionAddress();
 
 
                     }else if(status.equals("1")&& Status.equals("3")) {
 
+                        getData();
                         MergeSectionAddress();
 
 
@@ -263,7 +263,7 @@ public class MergeSectionAddressActivity extends AppCompatActivity {
         sectionAddressBeens.setSectionNo(SectionNo);
         sectionAddressBeens.setSectionAddress(SectionAddress);
         sectionAddressBeens.setNewSectionNo(ToSection);
-        sectionAddressBeens.setNewSectionAddress(ToSectionSddress);
+        sectionAddressBeens.setNewSectionAddress(newSectionAddress);
         sectionAddressBeens.setIsUpdateAddress("0");
         sectionAddressBeens.setStatus(String.valueOf(5));
 
@@ -423,6 +423,7 @@ public class MergeSectionAddressActivity extends AppCompatActivity {
 
 
                             // Only the first returned row is summarised.
+                            if (!sectionAddressBeenses.isEmpty()) {
                             String str = "Building Name : " + sectionAddressBeenses.get(0).getBuildingName() + "\n Society Name : " + sectionAddressBeenses.get(0).getSocietyName() +
                                    "\n Locality : " + sectionAddressBeenses.get(0).getLocality() +    "\n Street Name : " + sectionAddressBeenses.get(0).getStreetName() +
                                     "\n LandMark : " + sectionAddressBeenses.get(0).getLandmark() +  "\n PinCode : " + sectionAddressBeenses.get(0).getPincode() + "\n";
@@ -434,6 +435,7 @@ public class MergeSectionAddressActivity extends AppCompatActivity {
                             mergeDetails.add(str);
                             arrayAdapter1 = new ArrayAdapter<String>(MergeSectionAddressActivity.this,android.R.layout.simple_list_item_1,mergeDetails);
                             listView.setAdapter(arrayAdapter1);
+                            }
 
 
 
@@ -485,6 +487,7 @@ public class MergeSectionAddressActivity extends AppCompatActivity {
                     progressDialog.dismiss();
 
                     e1.printStackTrace();
+                    Toast.makeText(MergeSectionAddressActivity.this,"Failed to merge",Toast.LENGTH_SHORT).show();
                 }
 
             }
