@@ -108,7 +108,7 @@ public class ModifyPrintedExpenseActivity extends AppCompatActivity implements O
                             return;
                         }
                         // "message" is required even when the status is 200. If it is missing, a
-                        // JSONException is thrown and only logged, so nothing is displayed.
+                        // JSONException is thrown and a failure Toast is shown.
                         String message = jsonResponse.getString("message");
                         if (status == 200) {
                             JSONArray jsonArray = jsonResponse.getJSONArray("response");
@@ -150,6 +150,9 @@ public class ModifyPrintedExpenseActivity extends AppCompatActivity implements O
                         Toast.makeText(ModifyPrintedExpenseActivity.this, "Error ", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e1) {
+                    recycler_modify_expense.setAdapter(null);
+                    Toast.makeText(ModifyPrintedExpenseActivity.this, "" + getString(R.string.failed),
+                            Toast.LENGTH_SHORT).show();
                     e1.printStackTrace();
                 }
             }
