@@ -195,7 +195,7 @@ public class MoveToVotedListActivity extends BaseActivity
         // POLLING_AGENT overrides all of these with 5.
         if (dbAdapter.isGovrenmentUserLogin()) {
             userLogin = 1;
-        } else if (appRegiData.getRefMobileNumber().equals(appRegiData.getMobileNumber())) {
+        } else if (appRegiData.getRefMobileNumber() != null && appRegiData.getRefMobileNumber().equals(appRegiData.getMobileNumber())) {
             userLogin = 2;
         } else {
             userLogin = 3;
@@ -585,8 +585,7 @@ public class MoveToVotedListActivity extends BaseActivity
     }
 
     private void filterVoters(String query) {
-        adapter.getFilter().filter(query);
-        updateTotalCount(adapter.getItemCount());
+        adapter.getFilter().filter(query, count -> updateTotalCount(adapter.getItemCount()));
     }
 
     /**
