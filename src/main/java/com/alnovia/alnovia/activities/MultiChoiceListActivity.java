@@ -173,6 +173,7 @@ public class MultiChoiceListActivity extends ListActivity {
                 } while (notificationCursor.moveToNext());
             }
         }
+        notificationCursor.close();
     }
 
     private class ModeCallback implements ListView.MultiChoiceModeListener {
