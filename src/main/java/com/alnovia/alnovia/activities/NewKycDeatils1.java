@@ -400,6 +400,7 @@ public class NewKycDeatils1 extends AppCompatActivity implements AdapterView.OnI
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     /**
