@@ -255,6 +255,7 @@ public class NewKycDetails2 extends AppCompatActivity {
                                     progressDialog.dismiss();
 
                                 }
+                                progressDialog.dismiss();
                             }
                             else
                             {
