@@ -334,6 +334,7 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
                 System.out.print("cursor.getCount() " + count);
             }
         }
+        cursor.close();
 
         Cursor cursor2 = elecionMasterAdepter.getTablesData(ElecionMasterAdepter.TABLE_NAME_ElectoralCollegeMaster);
 
@@ -346,6 +347,7 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
                 System.out.print("cursor.getCount() " + count);
             }
         }
+        cursor2.close();
 
 
     }
@@ -391,6 +393,10 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cur != null) {
+                    cur.close();
+                }
             }
             return false;
         } catch (Exception e) {
@@ -628,6 +634,7 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
                     e.printStackTrace();
                 }
             }
+            cursor.close();
         }
     }
 
@@ -665,6 +672,7 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
                 } while (cursor.moveToNext());
             }
 
+            cursor.close();
             // The dialog shown in onPreExecute is dismissed here, before the list is returned.
             progressDialog.dismiss();
             return talukaBeenses;
