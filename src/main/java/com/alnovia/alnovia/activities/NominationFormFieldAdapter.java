@@ -131,7 +131,7 @@ public class NominationFormFieldAdapter extends RecyclerView.Adapter<NominationF
             } else {
                 String input = constraint.toString();
                 // Exactly one dash is needed. Input like "5" or "1-2-3" gives an empty result. A
-                // part that is not a number makes parseInt throw NumberFormatException.
+                // part that is not a number also gives an empty result.
                 String[] sr_no_array = input.split("-");
                 if (sr_no_array.length == 2) {
                     for (AppRegistrationReportBeen posts : filtered_modelArrayList) {
@@ -139,8 +139,14 @@ public class NominationFormFieldAdapter extends RecyclerView.Adapter<NominationF
                         // The input is 1-based and getId() is compared 0-based. "3-7" becomes 2..6
                         // and keeps rows with id 2 through 6, both ends included. A start above
                         // the end matches nothing.
-                        int start_filter = Integer.parseInt(sr_no_array[0])-1;
-                        int end_filter = Integer.parseInt(sr_no_array[1])-1;
+                        int start_filter;
+                        int end_filter;
+                        try {
+                            start_filter = Integer.parseInt(sr_no_array[0])-1;
+                            end_filter = Integer.parseInt(sr_no_array[1])-1;
+                        } catch (NumberFormatException e) {
+                            break;
+                        }
 
                         if (post_sr_no >= start_filter && post_sr_no <= end_filter) {
                             filteredList.add(posts);
