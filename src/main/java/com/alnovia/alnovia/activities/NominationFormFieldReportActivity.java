@@ -748,9 +748,10 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
             // The other three parameters are appended unencoded, so they must be plain ids.
             String url2 = "https://api.election-data.example/ElectionData/downloadlocalbodyaddedtoEPNew?stateId=27&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             StringBuilder str2 = new StringBuilder();
+            HttpURLConnection client = null;
             try {
                 url = new URL(url2);
-                HttpURLConnection client = (HttpURLConnection) url.openConnection();
+                client = (HttpURLConnection) url.openConnection();
                 client.setRequestMethod("GET");
                 client.setDoInput(true);
                 client.setRequestProperty("Content-type", "application/json");
@@ -766,12 +767,17 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
                         break;
                     str2.append(line);
                 }
+                bufferedReader.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any connection or read failure returns the literal "error". onPostExecute cannot
                 // parse that as JSON, so it ends in the JSONException branch: the dialog is
                 // dismissed, nothing is shown and the handler gets no message.
                 return "error";
+            } finally {
+                if (client != null) {
+                    client.disconnect();
+                }
             }
             return str2.toString();
         }
@@ -1341,15 +1347,15 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
 
 
     /**
-     * The search text must start with an integer before any hyphen, or parseInt throws
+     * The search text must be an integer, or two integers separated by a hyphen, or parseInt throws
      * NumberFormatException. The bound shown comes from the size of the appregistrationreportList
      * field.
      */
     public void validation() {
         String[] select = edt_SearchbySrNo.getText().toString().split("-");
         int val1 = Integer.parseInt(select[0]);
-        int val2 = Integer.parseInt(select[0]);
-        if (val1 < appregistrationreportList.size() || val2 > appregistrationreportList.size()) {
+        int val2 = Integer.parseInt(select.length > 1 ? select[1] : select[0]);
+        if (val1 < 1 || val2 > appregistrationreportList.size()) {
             Toast.makeText(this, "Select appropriate range within 1 to " + appregistrationreportList.size(), Toast.LENGTH_SHORT).show();
         }
     }
