@@ -124,12 +124,20 @@ public class NominationInstalled2 extends AppCompatActivity
                     // This id is the row index set on th1 in the loop, so it maps straight back to
                     // the ward list.
                     Integer id = v.getId();
-                    // Kept in a field because the handler's success dialog passes it on to the
-                    // next screen.
-                    wardNo= ListOfAllWards.get(id);
+                    // Each request keeps its own ward and puts it into the field just before the
+                    // handler's success dialog passes it on to the next screen.
+                    final String ward= ListOfAllWards.get(id);
 
                     // The outcome arrives in handler as what 0 (no data) or 1 (data found).
-                    new JsonNominationReportInstalledWardwiseName(NominationInstalled2.this,districtId,localBodyId,formStatus,wardNo,handler).execute();
+                    new JsonNominationReportInstalledWardwiseName(NominationInstalled2.this,districtId,localBodyId,formStatus,ward,new Handler()
+                    {
+                        @Override
+                        public void handleMessage(@NonNull Message msg)
+                        {
+                            wardNo=ward;
+                            NominationInstalled2.this.handler.handleMessage(msg);
+                        }
+                    }).execute();
 
                 }
             });
@@ -174,6 +182,7 @@ public class NominationInstalled2 extends AppCompatActivity
                 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(NominationInstalled2.this);
                     builder.setTitle("Success..");
+                    final String ward = wardNo;
 
                     builder.setMessage("Data Found Successfully...");
 
@@ -188,7 +197,7 @@ public class NominationInstalled2 extends AppCompatActivity
                                 Intent intent = new Intent(NominationInstalled2.this, NominationInstalled3.class);
                                 intent.putExtra("DistrictID", districtId);
                                 intent.putExtra("LocalBodyID", localBodyId);
-                                intent.putExtra("Ward_NO", wardNo);
+                                intent.putExtra("Ward_NO", ward);
                                 intent.putExtra("FormStatus", formStatus);
                                 startActivity(intent);
                                 // The dialog is closed after the next screen has been started.
