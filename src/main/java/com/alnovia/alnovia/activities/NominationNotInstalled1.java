@@ -158,7 +158,7 @@ public class NominationNotInstalled1 extends AppCompatActivity implements View.O
         int id=v.getId();
 
 
-            if(id == R.id.s)
+            if(id == R.id.s || id == R.id.submittedCount)
             {
                 // Stored in a field before the request so the handler's success action forwards
                 // the same status.
@@ -167,14 +167,14 @@ public class NominationNotInstalled1 extends AppCompatActivity implements View.O
                 new JsonNominationReportNotInstalledWardwise(NominationNotInstalled1.this,districtID,localBodyID,formStatus,handler).execute();
             }
 
-            else if(id==R.id.r)
+            else if(id==R.id.r || id==R.id.rejectedCount)
             {
                 formStatus="R";
                 new JsonNominationReportNotInstalledWardwise(NominationNotInstalled1.this,districtID,localBodyID,formStatus,handler).execute();
 
             }
 
-            else if(id==R.id.a)
+            else if(id==R.id.a || id==R.id.finalSymbolAllottedCount)
             {
                 formStatus="A";
                 new JsonNominationReportNotInstalledWardwise(NominationNotInstalled1.this,districtID,localBodyID,formStatus,handler).execute();
