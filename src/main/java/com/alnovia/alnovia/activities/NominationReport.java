@@ -220,6 +220,7 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
         } else {
             showDistrictList.clear();
         }
+        districtCursor.close();
         if(adapter.getdesignatiion()!=null)
         {
             if (adapter.getdesignatiion().equals("5") || adapter.getdesignatiion().equals("6"))
@@ -289,7 +290,7 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
                {
                    Toast.makeText(this,"Please select local body",Toast.LENGTH_SHORT).show();
                }
-               else if(selectLocalBody_Name_Spinner.getSelectedItemPosition()<0 || selectLocalBody_Name_Spinner.getSelectedItem()==null )
+               else if(selectLocalBody_Name_Spinner.getSelectedItemPosition()<=0 || selectLocalBody_Name_Spinner.getSelectedItem()==null )
                {
                 Toast.makeText(this,"Please select local body name",Toast.LENGTH_SHORT).show();
                }
@@ -316,7 +317,8 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
                    String dist_id = getDistrictid();
                    // Uses the position-to-id mapping built in RequestClass; the placeholder at
                    // position 0 sends "0".
-                   String epid=String.valueOf(showprogramIdList.get(selectElection_Spinner.getSelectedItemPosition()));
+                   int epPos = selectElection_Spinner.getSelectedItemPosition();
+                   String epid = epPos >= 0 ? String.valueOf(showprogramIdList.get(epPos)) : "0";
                    Intent intent = new Intent(this, SelectReport.class);
                    intent.putExtra("DistrictID", dist_id);
                    // The value under "LocalBodyID" is the part before the first '-' of the
@@ -514,6 +516,7 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
             String builtURL = "https://api.voter-service.example/Voter_Api/getlocalbodyforEP?districtId=" + dist;
             StringBuilder response = new StringBuilder();
             HttpURLConnection urlConnection = null;
+            BufferedReader reader = null;
             try {
                 URL url = new URL(builtURL);
                 urlConnection = (HttpURLConnection) url.openConnection();
@@ -523,7 +526,7 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
                 urlConnection.setRequestProperty("Accept", "application/json");
                 urlConnection.connect();
                 InputStream inputStream = urlConnection.getInputStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                reader = new BufferedReader(new InputStreamReader(inputStream));
                 String line;
                 while ((line = reader.readLine()) != null) {
                     response.append(line);
@@ -531,6 +534,17 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
             } catch (Exception e) {
                 e.printStackTrace();
                 return "error";
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return response.toString();
         }
