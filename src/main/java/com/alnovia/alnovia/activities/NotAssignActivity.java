@@ -217,7 +217,7 @@ private SearchView searchView;
 
     @Override
     public void onUniquePartsSuccess(ArrayList<Integer> partsList) {
-        Log.d(TAG, "Successfully downloaded assigned parts: " + partsList.size());
+        Log.d(TAG, "Successfully downloaded assigned parts: " + (partsList != null ? partsList.size() : 0));
         // A null list counts as empty, so no part is treated as assigned.
         this.assignedPartsFromService = partsList != null ? partsList : new ArrayList<>();
 
