@@ -342,6 +342,7 @@ public class NotDefineVoterActivity extends AppCompatActivity
 			
 			politicalPartyAdapter = new CustomAdapterDefineAndNotDefineVoters(NotDefineVoterActivity.this, R.layout.spinner_layout,politicalPartyList,1);
 			politicalPartyListView.setAdapter(politicalPartyAdapter);
+			districtAc.close();
 			adapter.close();
 		} 
 		catch (Exception e)
@@ -384,6 +385,7 @@ public class NotDefineVoterActivity extends AppCompatActivity
 			
 			politicalPartyAdapter = new CustomAdapterDefineAndNotDefineVoters(NotDefineVoterActivity.this, R.layout.spinner_layout,politicalPartyList,1);
 			politicalPartyListView.setAdapter(politicalPartyAdapter);
+			districtAc.close();
 			adapter.close();
 		} 
 		catch (Exception e)
