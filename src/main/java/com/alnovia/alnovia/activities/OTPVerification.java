@@ -525,9 +525,10 @@ public class OTPVerification extends BaseActivity implements View.OnClickListene
                             Toast.makeText(OTPVerification.this, "Verification successful, but user data missing.", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        // API returned 200 OK but with success: false
-                        Log.e("OTP_API", "API responded with success: false, Message: " + apiResponse.getMessage());
-                        Toast.makeText(OTPVerification.this, apiResponse.getMessage(), Toast.LENGTH_LONG).show();
+                        // API returned 200 OK but with success: false, or with no body
+                        String message = apiResponse != null ? apiResponse.getMessage() : "Empty response from server.";
+                        Log.e("OTP_API", "API responded with success: false, Message: " + message);
+                        Toast.makeText(OTPVerification.this, message, Toast.LENGTH_LONG).show();
                     }
                 } else {
                     // Handle HTTP error responses (like 4xx client errors or 5xx server errors)
@@ -709,8 +710,9 @@ public class OTPVerification extends BaseActivity implements View.OnClickListene
                         }
                     } else {
 
-                        Log.e("SEND_OTP_API", "API responded with success: false, Message: " + apiResponse.getMessage());
-                        Toast.makeText(OTPVerification.this, apiResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        String message = apiResponse != null ? apiResponse.getMessage() : "Empty response from server.";
+                        Log.e("SEND_OTP_API", "API responded with success: false, Message: " + message);
+                        Toast.makeText(OTPVerification.this, message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
 
