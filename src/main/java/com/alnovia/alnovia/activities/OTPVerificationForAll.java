@@ -389,6 +389,7 @@ public class OTPVerificationForAll extends AppCompatActivity implements View.OnC
 
                             } catch (JSONException e1) {
                                 progressDialog.dismiss();
+                                Toast.makeText(OTPVerificationForAll.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                                 e1.printStackTrace();
                             }
                         } else {
@@ -492,6 +493,7 @@ public class OTPVerificationForAll extends AppCompatActivity implements View.OnC
 
                             } catch (JSONException e1) {
                                 progressDialog.dismiss();
+                                Toast.makeText(OTPVerificationForAll.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                                 e1.printStackTrace();
                             }
                         } else {
