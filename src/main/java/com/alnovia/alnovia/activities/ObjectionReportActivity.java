@@ -56,6 +56,8 @@ public class ObjectionReportActivity extends AppCompatActivity {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        Toast.makeText(this, "Unable to load data, please try again", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     if (rows.isEmpty()) {
                         Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
