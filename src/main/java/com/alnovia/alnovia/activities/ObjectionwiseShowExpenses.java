@@ -204,6 +204,7 @@ public class ObjectionwiseShowExpenses extends AppCompatActivity implements View
 		context = this;
 		adapter = adapter.getInstance(this);
 		elecionMasterAdepter = new ElecionMasterAdepter(this);
+		masterAdepter = new ElecionMasterAdepter(getApplicationContext());
 		sharedClass = new SharedClass(getApplicationContext());
 		checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
 
@@ -284,7 +285,7 @@ public class ObjectionwiseShowExpenses extends AppCompatActivity implements View
 			{
 				// Only a value of "2" adds "President List", giving three entries. Otherwise the
 				// list is the placeholder plus "Member List".
-				if (ilocalbodyid.equals("2"))
+				if ("2".equals(ilocalbodytype))
 				{
 					str2.add("President List");
 					str2.add("Member List");
@@ -433,7 +434,7 @@ public class ObjectionwiseShowExpenses extends AppCompatActivity implements View
 						reporttype = String.valueOf(reporttype_Spinner.getSelectedItemPosition());
 						wardno = wardnumber_EditText.getText().toString().trim();
 
-						showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition()).intValue();
+						epid = String.valueOf(showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition()));
 
 
 						CheckWifi_MobileConnectClass cwmcc = new CheckWifi_MobileConnectClass(this);
@@ -603,6 +604,7 @@ public class ObjectionwiseShowExpenses extends AppCompatActivity implements View
 								} catch (JSONException jsonException) {
                                     progressDialog.dismiss();
 									jsonException.printStackTrace();
+									Toast.makeText(ObjectionwiseShowExpenses.this, "Something went wrong", Toast.LENGTH_SHORT).show();
 								}
 
 
@@ -843,9 +845,8 @@ public class ObjectionwiseShowExpenses extends AppCompatActivity implements View
 				try
 				{
 					List<String> str = new ArrayList<>();
-					// masterAdepter is assigned only in listOfElectionName. Until then this call
-					// throws, and the catch hides the division and college rows and clears the
-					// ward.
+					// If this call throws, the catch hides the division and college rows and
+					// clears the ward.
 					ArrayList<String> electroalDivNameList = masterAdepter.listOfElectrolDivName(getElectionId());
 					ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(ObjectionwiseShowExpenses.this,
 							R.layout.spinner_item, electroalDivNameList);
@@ -949,6 +950,7 @@ public class ObjectionwiseShowExpenses extends AppCompatActivity implements View
 		{
 			showDistrictList.clear();
 		}
+		cursor.close();
 	}
 
 
@@ -1001,7 +1003,7 @@ public class ObjectionwiseShowExpenses extends AppCompatActivity implements View
 		List<String> str = new ArrayList<>();
 		final List<String> str1 = new ArrayList<>();
 
-		List<String> LocalBodyList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+		List<String> LocalBodyList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectlocalBody_Spinner.getSelectedItemPosition());
 
 		for (int j = 0; j < LocalBodyList.size(); j++)
 		{
