@@ -276,6 +276,7 @@ public class OfficerDownloadObjection extends AppCompatActivity implements Adapt
             // With no district rows, no adapter is set and the spinner stays empty.
             showDistrictList.clear();
         }
+        districtCursor.close();
     }
 
     public void setLocalBodySpinnerValues() {
@@ -307,7 +308,7 @@ public class OfficerDownloadObjection extends AppCompatActivity implements Adapt
 
     public void setLocalBodyNameSpinner(int position) {
         // Maps positions 1..5 to body ids 7..11. Position 0 (placeholder) and 6 (Gram Panchayat)
-        // have no case, so the name spinner keeps its previous list.
+        // have no body id here, so their name list is emptied.
         switch (position) {
             case 1:
                 localbodyid = 7;
@@ -329,6 +330,11 @@ public class OfficerDownloadObjection extends AppCompatActivity implements Adapt
             case 5:
                 localbodyid = 11;
                 listOfElectionName(getDistrictid(), String.valueOf(localbodyid));
+                break;
+            case 0:
+            case 6:
+                selectLocalBody_Name_Spinner.setAdapter(new ArrayAdapter<String>(
+                        this, R.layout.spinner_item, new ArrayList<String>()));
                 break;
         }
 
