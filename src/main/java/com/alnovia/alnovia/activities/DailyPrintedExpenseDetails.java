@@ -246,6 +246,7 @@ public class DailyPrintedExpenseDetails extends AppCompatActivity {
                             } catch (JSONException e1) {
                                 progressDialog.dismiss();
                                 e1.printStackTrace();
+                                Toast.makeText(DailyPrintedExpenseDetails.this, "Failed , Try Again", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             progressDialog.dismiss();
