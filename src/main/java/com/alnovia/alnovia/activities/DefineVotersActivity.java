@@ -207,6 +207,7 @@ public class DefineVotersActivity extends AppCompatActivity {
             // clears the view.
             politicalPartyAdapter = new CustomAdapterDefineAndNotDefineVoters(this, R.layout.spinner_layout, politicalPartyList,2);
             politicalPartyListView.setAdapter(politicalPartyAdapter);
+            cursor.close();
             adapter.close();
 
         }catch (Exception e){}
@@ -272,6 +273,7 @@ public class DefineVotersActivity extends AppCompatActivity {
             }
             politicalPartyAdapter = new CustomAdapterDefineAndNotDefineVoters(this, R.layout.spinner_layout, politicalPartyList,2);
             politicalPartyListView.setAdapter(politicalPartyAdapter);
+            cursor.close();
             adapter.close();
 
         }catch (Exception e){}
