@@ -340,12 +340,16 @@ public class NotAssignResponsibilityActivity extends AppCompatActivity implement
 						tableIdList.add(cursor.getInt(cursor.getColumnIndex(BaseColumn.TABLE_ID)));
 						String electionID=vlmc.getElectionID();
 
-						// A null or non-numeric ElectionID throws here, and the catch below stops
-						// the loop with only the rows read so far.
-						String localbodyName=adapter.getLocalbodyName(Integer.valueOf(electionID));
-						// The number in brackets is the size of idList, not the number of rows in
-						// this cursor.
-						localBodyNameTextView.setText("LocalBody: "+localbodyName+"("+idList.size()+")");
+						// A null or non-numeric ElectionID throws here; that row stays in the list
+						// but does not update the local body name.
+						try {
+							String localbodyName=adapter.getLocalbodyName(Integer.valueOf(electionID));
+							// The number in brackets is the size of idList, not the number of rows in
+							// this cursor.
+							localBodyNameTextView.setText("LocalBody: "+localbodyName+"("+idList.size()+")");
+						} catch (NumberFormatException e) {
+							Log.w("ElectionID", "Not a number: "+electionID);
+						}
 						classes.add(vlmc);
 						ShowVoterListVoterNameCustomeAdapter voterNameAdapter = new ShowVoterListVoterNameCustomeAdapter(this, R.layout.spinner_item,classes,1);
 						voterNameListView.setAdapter(voterNameAdapter);
