@@ -728,8 +728,8 @@ public class ObjectionReportWardWiseNew extends AppCompatActivity implements Ada
     }
 
     /**
-     * Always fills the names with local body type 3, whatever type is selected and whatever item
-     * is passed. Position 0 is the "Select LocalBody Name" placeholder, which isValid rejects.
+     * Fills the names for the selected local body type, whatever item is passed. Position 0 is
+     * the "Select LocalBody Name" placeholder, which isValid rejects.
      */
     public void setLocalBodySpinnerValues(int item) {
         typeList = new ArrayList<String>();
@@ -737,7 +737,7 @@ public class ObjectionReportWardWiseNew extends AppCompatActivity implements Ada
         // getDistrictid returns "0" when no district is chosen or the lookup fails, so this parse
         // then queries district 0.
         int districtid = Integer.parseInt(getDistrictid());
-        int local_body_type = 3;
+        int local_body_type = intList.get(selectLocalBody_Spinner.getSelectedItemPosition());
         List<String> listlocalbody = adapter.getLocalBodyNames(districtid, local_body_type);
         for (int i = 0; i < listlocalbody.size(); i++) {
             typeList.add(listlocalbody.get(i));
@@ -762,10 +762,15 @@ public class ObjectionReportWardWiseNew extends AppCompatActivity implements Ada
 
     /**
      * Ward-level downloads run only when every field passes isValid. The district-wise download
-     * runs on every click, and with no district chosen it is sent with distId=0.
+     * runs on every click with a program loaded, and with no district chosen it is sent with
+     * distId=0.
      */
     @Override
     public void onClick(View v) {
+        if (selectelectionprogram_Spinner.getSelectedItemPosition() < 0) {
+            Toast.makeText(this, "Select Election Program", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (isValid()) {
 
             DownloadWardWiseReportCount();
@@ -802,7 +807,7 @@ public class ObjectionReportWardWiseNew extends AppCompatActivity implements Ada
 
     @Override
     public void OnDownloadDistrictWiseSuccess(VoterObjectionCount count, List<VoterObjectionCount> voterObjectionCountList) {
-        showGraph(count, 1);
+        showGraph(count, 3);
     }
 
     private void showGraph(final VoterObjectionCount count, final int from) {
