@@ -502,7 +502,7 @@ public class ActiveLocalBodyReportActivity extends BaseActivity {
         typeList = new ArrayList<>();
 
         typeList.add("Select LocalBody");
-        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
 
         for (int i = 0; i < list.size(); i++) {
             String localbodyname = list.get(i);
