@@ -760,7 +760,7 @@ public class ActivityObjectionReport extends
     typeList = new ArrayList<>();
     typeList.add("Select LocalBody Name");
     List<String> localBodyNames =
-        adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), intList.get(selectLocalBody_Spinner.getSelectedItemPosition()));
     for (int i = 0; i < localBodyNames.size(); i++) {
       typeList.add(localBodyNames.get(i));
     }
