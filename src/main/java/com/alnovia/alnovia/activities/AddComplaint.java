@@ -1080,7 +1080,7 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
     public void setLocalBodySpinnerValues(final int dist_id_selectd) {
         typeList = new ArrayList<String>();
         typeList.add("Select LocalBody Name");
-        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), intList.get(selectLocalBody_Spinner.getSelectedItemPosition()));
         for (int i=0; i<list.size(); i++){
             typeList.add(list.get(i));
         }
