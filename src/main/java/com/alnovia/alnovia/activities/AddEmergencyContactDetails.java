@@ -731,7 +731,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
         typeList.add(0, "Select LocalBody Name");
         // parseInt throws on a district code that is not a number, such as the "" left when the
         // lookup below throws.
-        List<String> getLocalBody = dbAdapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> getLocalBody = dbAdapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectLocalBody_Spinner.getSelectedItemPosition());
         for (int i = 0; i < getLocalBody.size(); i++) {
             typeList.add(getLocalBody.get(i));
         }
@@ -889,7 +889,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
         List<String> termlistview = new ArrayList<String>();
         termlistview = new ArrayList<String>();
         termlistview.add(0, "Select LocalBody Type");
-        List<String> getLocalBody = dbAdapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> getLocalBody = dbAdapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectLocalBody_Spinner.getSelectedItemPosition());
         for (int i = 0; i < getLocalBody.size(); i++) {
             termlistview.add(getLocalBody.get(i));
         }
