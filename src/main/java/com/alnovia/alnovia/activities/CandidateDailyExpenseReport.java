@@ -472,12 +472,12 @@ public class CandidateDailyExpenseReport extends AppCompatActivity {
 
     /**
      * Rebuilds the local body list for the selected district from the local database, with the
-     * type fixed at 3 in the query.
+     * selected type position in the query.
      */
     private void setLocalBodySpinnerValues() {
         typeList = new ArrayList<>();
         typeList.add("Select LocalBody");
-        List<String> LBNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> LBNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i < LBNames.size(); i++) {
             typeList.add(LBNames.get(i));
         }
