@@ -665,7 +665,7 @@ public class CandidatePrintedDailyExpensesReport extends AppCompatActivity imple
     private void setLocalBodySpinnerValues() {
         typeList = new ArrayList<>();
         typeList.add("Select LocalBody");
-        List<String> localbody = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localbody = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
 
         for(int i=0;i<localbody.size();i++)
         {
