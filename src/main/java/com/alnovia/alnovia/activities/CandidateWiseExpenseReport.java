@@ -661,7 +661,7 @@ public class CandidateWiseExpenseReport extends BaseActivity implements OnRecycl
     private void setLocalBodySpinnerValues() {
         typeList = new ArrayList<>();
         typeList.add("Select LocalBody");
-        List<String> localbodyName = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localbodyName = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i < localbodyName.size(); i++) {
             typeList.add(localbodyName.get(i));
         }
