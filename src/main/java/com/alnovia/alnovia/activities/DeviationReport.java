@@ -664,7 +664,7 @@ public class DeviationReport extends AppCompatActivity implements AdapterView.On
         typeList.add("Select LocalBody");
         // The district code is looked up by the name shown in the district spinner, not by the
         // parallel id list.
-        List<String> localBodyIds = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localBodyIds = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i < localBodyIds.size(); i++) {
             typeList.add( localBodyIds.get(i));
         }
