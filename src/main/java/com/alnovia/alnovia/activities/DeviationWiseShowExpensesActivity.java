@@ -774,7 +774,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
         typeList = new ArrayList<String>();
 
         // getDistrictid() must return a numeric string, or parseInt throws here.
-        List<String> localbodyList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localbodyList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectlocalBody_Spinner.getSelectedItemPosition());
         for (int i = 0; i < localbodyList.size(); i++) {
             typeList.add(localbodyList.get(i));
         }
