@@ -300,7 +300,7 @@ public class DisqualificationHome extends AppCompatActivity {
     typeList.add("Select LocalBody");
     // getDistrictid looks the code up by the displayed district name. If that lookup fails it
     // returns "0", which still parses here.
-    List<String> localBodyNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+    List<String> localBodyNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
     for (int i = 0; i < localBodyNames.size(); i++) {
       typeList.add(localBodyNames.get(i));
 
