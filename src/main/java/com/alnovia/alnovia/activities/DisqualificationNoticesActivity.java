@@ -659,7 +659,7 @@ public class DisqualificationNoticesActivity extends AppCompatActivity implement
         typeList.add("Select LocalBody");
         // getDistrictid() returns "0" when the lookup fails, so parseInt does not fail for that
         // case.
-        List<String> lid = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> lid = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i < lid.size(); i++) {
             typeList.add(lid.get(i));
         }
