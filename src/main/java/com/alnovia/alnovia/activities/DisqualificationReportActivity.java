@@ -449,7 +449,7 @@ public class DisqualificationReportActivity  extends BaseActivity implements OnR
         // The district code is found by looking up the displayed district name (see
         // getDistrictid), not taken from showDistrictIdList. A new adapter replaces the old one,
         // so the local body selection falls back to the "Select LocalBody" placeholder each time.
-        List<String> name = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()),3);
+        List<String> name = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()),localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i<name.size(); i++){
             typeList.add(name.get(i));
         }
