@@ -1063,10 +1063,10 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
                             String distid = getDistrictid();
 
                             // The database is checked first. Local bodies are downloaded only when
-                            // none are stored for this district. Otherwise the picker is filled
-                            // from storage.
+                            // none are stored for this district and type. Otherwise the picker is
+                            // filled from storage.
                             List<String> localBodyName = adapter.getLocalBodyNames(Integer.parseInt(distid),
-                                    3);
+                                    selectlocalBody_Spinner.getSelectedItemPosition());
                             if (localBodyName.size() <= 0) {
                                 downloadLocalBodyTask task = new downloadLocalBodyTask(DownloadCandidate.this, distid,
                                         String.valueOf(selectlocalBody_Spinner.getSelectedItemPosition()),
@@ -1131,7 +1131,7 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
 
                 if (position > 0 && spinnerelectionProgram.getSelectedItemPosition() > 0 && selectdistrict_Spinner.getSelectedItemPosition() > 0) {
                     String distid = getDistrictid();
-                    List<String> localBodyName = adapter.getLocalBodyNames(Integer.parseInt(distid), 3);
+                    List<String> localBodyName = adapter.getLocalBodyNames(Integer.parseInt(distid), position);
                     if (localBodyName.size() <= 0) {
                         downloadLocalBodyTask task = new downloadLocalBodyTask(DownloadCandidate.this,
                                 distid, String.valueOf(position),
@@ -1415,7 +1415,7 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
         ArrayList<String> typeList = new ArrayList<String>();
         typeList.add("Select LocalBody Name");
 
-        List<String> localBodyNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localBodyNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectlocalBody_Spinner.getSelectedItemPosition());
         for (int i = 0; i < localBodyNames.size(); i++) {
             typeList.add(localBodyNames.get(i));
         }
@@ -1443,7 +1443,7 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
         typeList = new ArrayList<String>();
         typeList.add("Select LocalBody Name");
 
-        List<String> localBodyNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localBodyNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectlocalBody_Spinner.getSelectedItemPosition());
         for (int i = 0; i < localBodyNames.size(); i++) {
             typeList.add(localBodyNames.get(i));
         }
@@ -1472,7 +1472,7 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
         typeList = new ArrayList<String>();
         typeList.add("Select LocalBody");
 
-        List<String> localBodyNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localBodyNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectlocalBody_Spinner.getSelectedItemPosition());
         for (int i = 0; i < localBodyNames.size(); i++) {
             typeList.add(localBodyNames.get(i));
         }
