@@ -446,10 +446,10 @@ public class DownloadDailyExpenseReport extends AppCompatActivity implements Ada
         typeList = new ArrayList<>();
         // Position 0 is a placeholder, which validate() rejects for Municipal Corporation.
         typeList.add("Select LocalBody Name");
-        // Names are read for the selected district with the fixed type 3; the method's argument is
+        // Names are read for the selected district and type position; the method's argument is
         // not used. getDistrictid() returning non-numeric text would throw NumberFormatException
         // here.
-        List<String> stringList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> stringList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectlocalBody_Spinner.getSelectedItemPosition());
         for (int i = 0; i < stringList.size(); i++) {
             typeList.add(stringList.get(i));
         }
