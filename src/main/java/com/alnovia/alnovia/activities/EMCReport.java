@@ -435,12 +435,12 @@ public class EMCReport extends AppCompatActivity {
 
     /**
      * The local bodies listed are those of the district code from getDistrictid. The second
-     * argument stays 3 whatever type is selected.
+     * argument is the selected type position.
      */
     private void setLocalBodySpinnerValues() {
         typeList = new ArrayList<>();
         typeList.add("Select LocalBody");
-        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
 
         for (int i = 0; i < list.size(); i++) {
             typeList.add(list.get(i));
