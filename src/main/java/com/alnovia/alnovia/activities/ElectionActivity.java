@@ -893,7 +893,7 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
         typeList = new ArrayList<String>();
 
         // getDistrictid returns "0" on SQLException, which parses to district 0.
-        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectLocalBody_Spinner.getSelectedItemPosition());
         for (int i = 0; i < list.size(); i++) {
 
             typeList.add(list.get(i));
@@ -1300,7 +1300,7 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
 
         typeList = new ArrayList<String>();
 
-        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectLocalBody_Spinner.getSelectedItemPosition());
         for (int i = 0; i < list.size(); i++) {
 
             typeList.add(list.get(i));
