@@ -528,7 +528,7 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
     public void setLocalBodyValues() {
         ArrayList<String> nameString = new ArrayList<String>();
         nameString.add("Select LocalBody Name");
-        List<String> nameList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> nameList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectLocalBody_Spinner.getSelectedItemPosition());
         for (int j = 0; j < nameList.size(); j++) {
             nameString.add(nameList.get(j));
         }
@@ -832,7 +832,7 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
         typeList = new ArrayList<String>();
         typeList.add("Select LocalBody Name");
 
-        List<String> nameList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> nameList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectLocalBody_Spinner.getSelectedItemPosition());
         for (int j = 0; j < nameList.size(); j++) {
             typeList.add(nameList.get(j));
         }
