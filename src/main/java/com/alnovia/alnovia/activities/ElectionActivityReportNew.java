@@ -421,7 +421,7 @@ public class ElectionActivityReportNew extends AppCompatActivity {
         typeList.add("Select LocalBody");
 
         // The district id comes from a lookup by the displayed name, not from showDistrictIdList.
-        List<String> localbodyarray = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localbodyarray = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
 
         for (int i = 0; i < localbodyarray.size(); i++) {
             String localbodyname = localbodyarray.get(i);
