@@ -311,8 +311,8 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
         ArrayList<String> localBodyName_Display = new ArrayList<>();
         localBodyName_Display.add("Select LocalBody Type");
         String district_Id = getDistrictid();
-        // The type id passed to the database is always 3, whatever the type spinner shows.
-        String localBody_type = String.valueOf(3);
+        // The type id passed to the database is the position the type spinner shows.
+        String localBody_type = String.valueOf(localBodyTypeSpinner.getSelectedItemPosition());
         localBodyName = adapter.getLocalBodyNames(Integer.parseInt(district_Id), Integer.parseInt(localBody_type));
         for (int i = 0; i < localBodyName.size(); i++) {
             localBodyName_Display.add(localBodyName.get(i));
@@ -985,7 +985,7 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
         typeList.add("Select LocalBody Name");
         String districtId = getDistrictid();
 
-        String localbody_type = String.valueOf(3);
+        String localbody_type = String.valueOf(localBodyTypeSpinner.getSelectedItemPosition());
         localBodyName = adapter.getLocalBodyNames(Integer.parseInt(districtId), Integer.parseInt(localbody_type));
         for (int i = 0; i < localBodyName.size(); i++) {
             typeList.add(localBodyName.get(i));
