@@ -417,8 +417,8 @@ public class ElectionProgram extends AppCompatActivity implements AdapterView.On
 
     /**
      * Rebuilds the name spinner from the stored local bodies of the selected district. Position 0
-     * is a placeholder that the search treats as no choice. The lookup always passes 3, whichever
-     * local body type is selected.
+     * is a placeholder that the search treats as no choice. The lookup passes the selected local
+     * body type position as the type.
      */
     public void setLocalBodyValues() {
 
@@ -428,7 +428,7 @@ public class ElectionProgram extends AppCompatActivity implements AdapterView.On
         ArrayList<String> localBody_name_list = new ArrayList<>();
 
         localBody_name_list.add("Select LocalBody Name");
-        List<String> localBodyNameList = adapter.getLocalBodyNames(districtId,3);
+        List<String> localBodyNameList = adapter.getLocalBodyNames(districtId,selectlocalBody_Spinner.getSelectedItemPosition());
 
         for(int i=0; i<localBodyNameList.size(); i++){
             localBody_name_list.add(localBodyNameList.get(i));
