@@ -589,7 +589,7 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
         List<String> localBodyList = new ArrayList<>();
         List<String> localBodynameList = new ArrayList<>();
         localBodyList.add("Select LocalBody Type");
-        List<String> localBodayTypeList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localBodayTypeList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectLocalBody_Spinner.getSelectedItemPosition());
 
         for (int i = 0; i < localBodayTypeList.size(); i++) {
             localBodyList.add(localBodayTypeList.get(i));
@@ -700,7 +700,7 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
     private void setLocalBodySpinnerValuess(int position) {
         typeList = new ArrayList<>();
         typeList.add("Select LocalBody Name");
-        List<String> localBodayTypeList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localBodayTypeList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectLocalBody_Spinner.getSelectedItemPosition());
         for (int i = 0; i < localBodayTypeList.size(); i++) {
             typeList.add(localBodayTypeList.get(i));
 
