@@ -747,7 +747,7 @@ public class EpidDistrictObjectionReport extends AppCompatActivity implements Ad
     String districtid = getDistrictid();
     // The district id is parsed as an int, so 0 is passed when no district is chosen. Position 0
     // of the list is a placeholder.
-    List<String> localbodynameList = adapter.getLocalBodyNames(Integer.parseInt(districtid), 3);
+    List<String> localbodynameList = adapter.getLocalBodyNames(Integer.parseInt(districtid), intList.get(selectLocalBody_Spinner.getSelectedItemPosition()));
     for (int i = 0; i < localbodynameList.size(); i++) {
       typeList.add(localbodynameList.get(i));
     }
