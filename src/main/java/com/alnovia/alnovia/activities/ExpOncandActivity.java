@@ -376,8 +376,8 @@ public class ExpOncandActivity extends AppCompatActivity {
                         downloadExpenseonCandBeen.setExpenseDate(Date_EditText.getText().toString());
                         downloadExpenseonCandBeen.setExpenseId(String.valueOf(expensTypeSpnr.getSelectedItemPosition() + 1));
                         // Positions in subexpenseBeensList and the sub-expense spinner line up
-                        // because both come from the same query. With no sub-types, this lookup
-                        // throws IndexOutOfBoundsException.
+                        // because both come from the same query. validate() has already rejected
+                        // an empty sub-type list, so the position is not -1 here.
                         downloadExpenseonCandBeen.setSubExpenseId(subexpenseBeensList.get(subExpenseTypeSpnr.getSelectedItemPosition()).getServerId());
                         downloadExpenseonCandBeen.setDescription(Description_EditText.getText().toString());
                         downloadExpenseonCandBeen.setAmount(Amount_EditText.getText().toString());
@@ -557,7 +557,8 @@ public class ExpOncandActivity extends AppCompatActivity {
     }
 
     /**
-     * Only emptiness is checked. Ward, amount format and spinner choices are not validated.
+     * Only emptiness is checked, including an empty sub-type list. Ward, amount format and the
+     * other spinner choices are not validated.
      */
     public boolean validate() {
         boolean valid = true;
@@ -572,6 +573,9 @@ public class ExpOncandActivity extends AppCompatActivity {
             valid = false;
         } else if (Amount_EditText.getText().toString().equals("")) {
             Toast.makeText(context, "Please Enter Amount", Toast.LENGTH_SHORT).show();
+            valid = false;
+        } else if (subExpenseTypeSpnr.getSelectedItemPosition() < 0) {
+            Toast.makeText(context, "Select Sub Expense Type", Toast.LENGTH_SHORT).show();
             valid = false;
         }
 
