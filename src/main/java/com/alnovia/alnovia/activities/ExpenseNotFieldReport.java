@@ -564,7 +564,7 @@ public class ExpenseNotFieldReport  extends AppCompatActivity
 
         typeList = new ArrayList<>();
         typeList.add("Select LocalBody");
-        List<String> lbList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> lbList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i < lbList.size(); i++) {
             typeList.add(lbList.get(i));
         }
