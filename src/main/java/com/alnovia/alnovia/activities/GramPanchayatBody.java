@@ -637,7 +637,7 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
         List<String> list = new ArrayList<>();
         list.add("Select LocalBody Name");
 
-        List<String> lclbdyname = dbAdapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> lclbdyname = dbAdapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectLocalBody_Name_Spinner.getSelectedItemPosition());
         for (int i = 0; i < lclbdyname.size(); i++) {
             list.add(lclbdyname.get(i));
         }
