@@ -586,6 +586,7 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
         } else {
             showDistrictList.clear();
         }
+        cursorState.close();
 
 
     }
@@ -837,7 +838,7 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
         typeList = new ArrayList<>();
         typeList.add("Select LocalBody");
         // Local bodies are read for the district code resolved from the selected district's name.
-        List<String> listLocal = adapter.getLocalBodyNames(Integer.parseInt(districtId), 3);
+        List<String> listLocal = adapter.getLocalBodyNames(Integer.parseInt(districtId), localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i < listLocal.size(); i++) {
             typeList.add(listLocal.get(i));
         }
