@@ -264,7 +264,7 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
         ArrayList<String> showLocalBodyTypeList= new ArrayList<>();
         showLocalBodyTypeList.add("Select LocalBody Type");
         // getDistrictid() must return a numeric string here, or parseInt throws.
-        List<String> lb=adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()),3);
+        List<String> lb=adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()),selectlocalBody_Spinner.getSelectedItemPosition());
         for(int f=0;f<lb.size();f++)
         {
             showLocalBodyTypeList.add(lb.get(f));
@@ -614,7 +614,7 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
     private void setLocalBodySpinnerValuess(int pos) {
         typeList = new ArrayList<>();
         typeList.add("Select LocalBody Name");
-        List<String> lb=adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()),3);
+        List<String> lb=adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()),selectlocalBody_Spinner.getSelectedItemPosition());
         for(int f=0;f<lb.size();f++)
         {
             typeList.add(lb.get(f));
