@@ -1880,6 +1880,7 @@ public class OfficerDownloadVoterListObjection extends AppCompatActivity impleme
             // district spinner has no items.
             showDistrictList.clear();
         }
+        districtCursor.close();
 
     }
 
