@@ -804,6 +804,7 @@ public class OfficerRegistrationReport extends AppCompatActivity implements Bott
         else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
 
@@ -938,7 +939,7 @@ public class OfficerRegistrationReport extends AppCompatActivity implements Bott
         typeList.add("Select LocalBody");
         // The district code comes from the database by the selected district's name, not from
         // showDistrictIdList. getDistrictid returns "0" when the lookup throws.
-        List<String> localNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i < localNames.size(); i++) {
             typeList.add(localNames.get(i));
         }
