@@ -757,6 +757,7 @@ public class PublicVigilance extends AppCompatActivity implements View.OnClickLi
         {
             showDistrictList.clear();
         }
+        cursor.close();
 
     }
 
