@@ -128,7 +128,7 @@ public class Registration extends AppCompatActivity implements View.OnClickListe
         List<String> districtList = new ArrayList<>();
         districtList.add("Select LocalBody Type");
         String districtId = getDistrictid();
-        List<String> localbodyName =  adapter.getLocalBodyNames(Integer.parseInt(districtId), 3);
+        List<String> localbodyName =  adapter.getLocalBodyNames(Integer.parseInt(districtId), localboytype_Spinner.getSelectedItemPosition());
         for (int i = 0; i < localbodyName.size() ; i++) {
             districtList.add(localbodyName.get(i));
         }
@@ -812,6 +812,7 @@ public class Registration extends AppCompatActivity implements View.OnClickListe
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     private String getDistrictid() {
