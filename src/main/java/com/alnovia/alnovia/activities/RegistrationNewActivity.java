@@ -347,6 +347,7 @@ public static double latitude,longitude;
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     /**
