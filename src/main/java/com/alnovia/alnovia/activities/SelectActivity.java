@@ -512,6 +512,7 @@ public class SelectActivity extends AppCompatActivity implements View.OnClickLis
             // so the district spinner stays empty.
             showDistrictList.clear();
         }
+        cursor.close();
 
 
     }
