@@ -369,6 +369,7 @@ public class SelectDashBoard extends AppCompatActivity {
         } else {
             showDistrictList.clear();
         }
+        c.close();
 
     }
 
@@ -396,7 +397,7 @@ public class SelectDashBoard extends AppCompatActivity {
         }
         typeList.add("Select LocalBody");
         // The district is resolved from its displayed name, not from showDistrictIdList.
-        List<String> localBodyNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localBodyNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
         String[] splitLocalBody = localBody1.split(",");
         for (int i = 0; i < localBodyNames.size(); i++) {
             typeList.add(localBodyNames.get(i));
