@@ -294,6 +294,7 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
 
