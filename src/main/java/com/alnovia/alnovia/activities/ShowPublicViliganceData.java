@@ -331,6 +331,7 @@ public class ShowPublicViliganceData extends AppCompatActivity implements Adapte
         }else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     //    LocalBody Name spinner
