@@ -78,6 +78,7 @@ public class ShowVoterVoice extends AppCompatActivity implements AdapterView.OnI
             // shows nothing.
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     public void getId() {
