@@ -397,6 +397,7 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
             // With no district rows the adapter is never set, so the spinner stays empty.
             showDistrictList.clear();
         }
+        c.close();
 
     }
 
@@ -476,7 +477,7 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
     private void setLocalBodySpinnerValues() {
         typeList = new ArrayList<String>();
         typeList.add("Select LocalBody");
-        List<String> companyListt= adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()),3);
+        List<String> companyListt= adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()),localbodyWorkForSp.getSelectedItemPosition());
         int localBodyid=0;
 
         for(int i =0;i<companyListt.size();i++){
