@@ -476,6 +476,7 @@ public class TotalCorrectObjectionReport extends BaseActivity implements OnRecyc
             // its selection listener never runs and no local bodies can be chosen.
             showDistrictList.clear();
         }
+        ntacursor.close();
     }
 
 
@@ -485,8 +486,8 @@ public class TotalCorrectObjectionReport extends BaseActivity implements OnRecyc
         // The district code comes from a database lookup of the displayed district name, not from
         // showDistrictIdList. It is "0" when the lookup throws SQLException.
         int distId = Integer.parseInt(getDistrictid());
-        // The type is always 3, whatever is selected in localbodyWorkForSp.
-        int LBType = 3;
+        // The type is the position selected in localbodyWorkForSp.
+        int LBType = localbodyWorkForSp.getSelectedItemPosition();
         List<String> list1 = adapter.getLocalBodyNames(distId, LBType);
         for (int i = 0; i < list1.size(); i++)
             typeList.add(list1.get(i));
