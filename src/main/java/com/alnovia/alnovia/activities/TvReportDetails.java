@@ -385,6 +385,7 @@ public class TvReportDetails extends AppCompatActivity implements BottomSheetDia
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     /**
@@ -679,7 +680,7 @@ public class TvReportDetails extends AppCompatActivity implements BottomSheetDia
         String distid = getDistrictid();
 
         // getDistrictid must return a numeric string, or parseInt throws.
-        List<String> lbn = adapter.getLocalBodyNames(Integer.parseInt(distid), 3);
+        List<String> lbn = adapter.getLocalBodyNames(Integer.parseInt(distid), localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i < lbn.size(); i++) {
             typeList.add(lbn.get(i));
         }
