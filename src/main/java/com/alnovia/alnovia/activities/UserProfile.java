@@ -382,6 +382,7 @@ public class UserProfile extends AppCompatActivity implements View.OnClickListen
             // it already had.
             districtArrayList.clear();
         }
+        cursor.close();
     }
 
     public void getEditTextString() {
