@@ -689,6 +689,7 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
         }
         // The last saved booth number is put back on every district reload.
         boothno_EditText.setText(sharedClass.getWardWisePart());
+        districtCursor.close();
     }
 
     private void showDistrictDataForOfficer() {
