@@ -388,13 +388,14 @@ public class VoterObjectionReport extends AppCompatActivity {
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
 
     }
 
     private void setLocalBodySpinnerValues() {
         typeList = new ArrayList<String>();
         typeList.add("Select LocalBody");
-        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i < list.size(); i++) {
             typeList.add(list.get(i));
         }
