@@ -148,6 +148,7 @@ public class VoterVoice extends AppCompatActivity implements AdapterView.OnItemS
             showDistrictList.clear();
 
         }
+        c.close();
     }
 
     /**
