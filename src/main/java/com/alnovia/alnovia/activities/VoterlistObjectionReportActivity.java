@@ -695,6 +695,7 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
             // An empty district table leaves the spinner without an adapter.
             showDistrictList.clear();
         }
+        cursor.close();
     }
 
     private void setLocalBodySpinnerValues() {
@@ -703,7 +704,7 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
         // replacing the spinner's adapter.
         typeList.add("Select LocalBody");
         // list with all local body names
-        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> list = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i < list.size(); i++) {
             typeList.add(list.get(i));
         }
