@@ -390,6 +390,7 @@ public class VotingFinalResult  extends AppCompatActivity implements  View.OnCli
         }else {
             showDistrictList.clear();
         }
+        tablesData.close();
     }
 
     /**
