@@ -218,6 +218,7 @@ String possibleEmail,mail;
         } else {
             showDistrictList.clear();
         }
+        cur.close();
     }
 
     public void setLocalBodySpinnerValues(){
