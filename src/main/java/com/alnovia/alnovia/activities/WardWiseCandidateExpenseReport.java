@@ -358,6 +358,7 @@ public class WardWiseCandidateExpenseReport extends AppCompatActivity {
         } else {
             showDistrictList.clear();
         }
+        cursor.close();
 
     }
 
@@ -373,7 +374,7 @@ public class WardWiseCandidateExpenseReport extends AppCompatActivity {
 
         // The district id comes from a lookup by the spinner's display name, not from
         // showDistrictIdList. If the lookup throws, "0" is used.
-        List<String> booknames = adapter.getLocalBodyNames(Integer.parseInt((getDistrictid())), 3);
+        List<String> booknames = adapter.getLocalBodyNames(Integer.parseInt((getDistrictid())), localbodyWorkForSp.getSelectedItemPosition());
 
         for (int i = 0; i < booknames.size(); i++) {
 
