@@ -680,6 +680,7 @@ public class WardlistReportActivity extends AppCompatActivity {
         } else {
             showDistrictList.clear();
         }
+        dataBrand.close();
     }
     private ArrayList<String> typeList;
     private void setLocalBodySpinnerValues() {
@@ -688,7 +689,7 @@ public class WardlistReportActivity extends AppCompatActivity {
         typeList.add("Select LocalBody");
         // The district id is looked up by the selected district's name, not taken from
         // showDistrictIdList.
-        List<String> stateList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()),3);
+        List<String> stateList = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()),localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i < stateList.size(); i++)
         {
             typeList.add(stateList.get(i));
