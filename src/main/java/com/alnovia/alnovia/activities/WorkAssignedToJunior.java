@@ -429,6 +429,7 @@ public class WorkAssignedToJunior extends AppCompatActivity implements View.OnCl
             showDistrictList.clear();
 
         }
+        districtCursor.close();
     }
 
 
@@ -1242,7 +1243,7 @@ public class WorkAssignedToJunior extends AppCompatActivity implements View.OnCl
         typeList = new ArrayList<>();
         typeList.add("Select LocalBody Name");
 
-        List<String> localBodies = dbAdapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localBodies = dbAdapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectlocalBody_Spinner.getSelectedItemPosition());
 
         for (int i = 0; i < localBodies.size(); i++) {
             typeList.add(localBodies.get(i));
@@ -1264,7 +1265,7 @@ public class WorkAssignedToJunior extends AppCompatActivity implements View.OnCl
         List<String> lables = new ArrayList<>();
         lables.add("Select LocalBody Type");
 
-        List<String> localBodies = dbAdapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), 3);
+        List<String> localBodies = dbAdapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), selectlocalBody_Spinner.getSelectedItemPosition());
 
         for (int i = 0; i < localBodies.size(); i++) {
             lables.add(localBodies.get(i));
