@@ -482,6 +482,7 @@ public class ActivityUserProfile extends AppCompatActivity implements AdapterVie
         } catch (Exception e) {
             e.printStackTrace();
         }
+        districtcursor.close();
     }
 
     @Override
