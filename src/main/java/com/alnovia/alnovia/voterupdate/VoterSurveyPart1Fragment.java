@@ -512,6 +512,7 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
             showDistrictList.clear();
 
         }
+        dist.close();
     }
 
     /**
