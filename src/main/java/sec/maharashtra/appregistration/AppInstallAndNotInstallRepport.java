@@ -602,6 +602,7 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
         } else {
             showDistrictList.clear();
         }
+        results.close();
     }
     private void getLocalElectionProgram(String id_state) {
 
@@ -720,7 +721,7 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
 
     /**
      * Fills the local body spinner with the local bodies of the selected district
-     * (local body type 3) and preselects the saved local body, if any.
+     * (of the type chosen in localbodyWorkForSp) and preselects the saved local body, if any.
      */
     private void setLocalBodySpinnerValues() {
         typeList = new ArrayList<>();
@@ -728,8 +729,8 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
         // getDistrictid returns "0" on SQLException, so that case queries local bodies of district
         // 0.
         int distid = Integer.parseInt(getDistrictid());
-        // Only local body type 3 is listed, whatever is chosen in localbodyWorkForSp.
-        int lbtypeid = 3;
+        // Only the local body type chosen in localbodyWorkForSp is listed.
+        int lbtypeid = localbodyWorkForSp.getSelectedItemPosition();
         List<String> localbodynames = adapter.getLocalBodyNames(distid, lbtypeid);
         for (int i = 0; i < localbodynames.size(); i++) {
             String bodyName = localbodynames.get(i);
