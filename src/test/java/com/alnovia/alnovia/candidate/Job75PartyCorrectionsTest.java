@@ -82,6 +82,7 @@ public class Job75PartyCorrectionsTest {
         JsonObject fund = uploaded(store, CandidateExpenseApi.PARTY_FUND, "5500");
         assertEquals("Ward Donors", fund.get("providerName").getAsString());
         assertEquals("2", fund.get("paidBy").getAsString());
+        assertEquals("1", fund.get("fundType").getAsString());   // still a Donation, as downloaded
         assertEquals(fund.get("fundId").getAsString(), db.getAllFundOnPartyUpdate(screen.getIntent().getStringExtra("id")).get(0).getServerId());
         assertEquals(PartyExpenseHome.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

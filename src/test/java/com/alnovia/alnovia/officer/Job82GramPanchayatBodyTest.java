@@ -1,6 +1,8 @@
 package com.alnovia.alnovia.officer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -76,6 +79,18 @@ public class Job82GramPanchayatBodyTest {
         assertEquals("702", row.get("villageId").getAsString());
         assertEquals("6", row.get("localBodyType").getAsString());
         assertEquals("3", row.get("wardNo").getAsString());
+    }
+
+    /** Not all seats filled ("No") with no count of empty seats: the form asks for it and stays. */
+    @Test
+    public void emptySeatsAskedWhenNotAllFilled() {
+        OfficerSupport.startServer();
+        Activity form = form("Zilla Parishad", "Sample Zilla Parishad");
+        LegacyLogin.pick(form.findViewById(R.id.divnameSpinner), "2#Division 2");
+        HomeRoute.tap(form.findViewById(R.id.rdb_no));
+        HomeRoute.tap(form.findViewById(R.id.submit_Button));
+        assertTrue(ShadowToast.showedToast("Enter Empty Seats"));
+        assertFalse(form.isFinishing());
     }
 
     @Test
