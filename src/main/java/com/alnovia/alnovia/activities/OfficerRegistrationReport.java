@@ -850,9 +850,10 @@ public class OfficerRegistrationReport extends AppCompatActivity implements Bott
             String inputUrl = "https://api.election-portal.example/Api/downloadlocalbodyaddedtoEPNew?stateId=" + 27 + "&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             String result;
             StringBuilder sb = new StringBuilder();
+            HttpURLConnection httpsURLConnection = null;
             try {
                 URL url = new URL(inputUrl);
-                HttpURLConnection httpsURLConnection = (HttpURLConnection) url.openConnection();
+                httpsURLConnection = (HttpURLConnection) url.openConnection();
                 httpsURLConnection.setRequestMethod("GET");
                 httpsURLConnection.setDoInput(true);
                 httpsURLConnection.setRequestProperty("Content-type", "application/json");
@@ -861,16 +862,23 @@ public class OfficerRegistrationReport extends AppCompatActivity implements Bott
                 InputStream stream = httpsURLConnection.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream));
                 String line;
-                while ((line = bufferedReader.readLine()) != null) {
-                    sb.append(line);
+                try {
+                    while ((line = bufferedReader.readLine()) != null) {
+                        sb.append(line);
+                    }
+                } finally {
+                    bufferedReader.close();
                 }
                 result = sb.toString();
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any network or read failure returns "error". That string is not valid JSON, so
-                // onPostExecute ends in the JSONException branch, which only logs and dismisses
-                // the dialog.
-                result = "error";
+                // Any network or read failure returns null, so onPostExecute shows an error
+                // message and rebuilds the spinner from the stored local bodies.
+                result = null;
+            } finally {
+                if (httpsURLConnection != null) {
+                    httpsURLConnection.disconnect();
+                }
             }
             return result;
         }
@@ -881,8 +889,8 @@ public class OfficerRegistrationReport extends AppCompatActivity implements Bott
             LocalBodyBeens localBodyBeens;
             List<LocalBodyBeens> lbList = new ArrayList<>();
             try {
-                // The value is never null here, because doInBackground always returns a string.
-                if (!s.equals(null)) {
+                // The value is null when the download failed in doInBackground.
+                if (s != null) {
                     object = new JSONObject(s);
                     Integer StatusCode = object.getInt("StatusCode");
                     if (StatusCode.equals(200) || StatusCode.equals(204)) {
@@ -920,6 +928,7 @@ public class OfficerRegistrationReport extends AppCompatActivity implements Bott
                     }
                 } else {
                     Toast.makeText(context, "Error in downloading Election Program", Toast.LENGTH_SHORT).show();
+                    handler.obtainMessage(1).sendToTarget();
                 }
             } catch (JSONException e) {
                 // Dismiss is also called after the try block, so on a parse failure it runs twice.
