@@ -441,13 +441,25 @@ public class OfficerReportSelectBooth extends AppCompatActivity implements View.
 
             List<String> localBodyName =generalData.bindLocalBobyNames(districtId,getApplicationContext());
             localbodyIdlist=generalData.bindLocalBobyID(districtId,getApplicationContext());
-            // drop duplicate names, keeping their order
-            Set<String> mySet = new LinkedHashSet<String>(localBodyName);
+            // drop duplicate names and their ids, keeping their order
+            Set<String> mySet = new LinkedHashSet<String>();
+            ArrayList<String> uniqueIds = new ArrayList<String>();
+            for (int i = 0; i < localBodyName.size(); i++) {
+                if (mySet.add(localBodyName.get(i))) {
+                    uniqueIds.add(localbodyIdlist.get(i));
+                }
+            }
+            localbodyIdlist = uniqueIds;
             // For example, names ["A", "B", "A"] become ["A", "B"].
             localBodyName = new ArrayList<String>(mySet);
             ArrayAdapter<String> assemblyadapter = new ArrayAdapter<String>(
                     this, R.layout.spinner_item,localBodyName);
             splocabodyName.setAdapter(assemblyadapter);
+            SharedClass sc=new SharedClass(getApplicationContext());
+            int savedName=sc.loadSpinnerSharedPrefrences(SharedKeys.officerSelectelectionLocalbodyName);
+            if (spDistrict.getSelectedItemPosition()==sc.loadSpinnerSharedPrefrences(SharedKeys.officerelectionLocalbodyId) && savedName<localBodyName.size()){
+                splocabodyName.setSelection(savedName);
+            }
         }catch ( Exception e){
             e.printStackTrace();
         }
