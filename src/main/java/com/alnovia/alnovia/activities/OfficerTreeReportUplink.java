@@ -59,6 +59,7 @@ public class OfficerTreeReportUplink extends AppCompatActivity implements Adapte
         // sent as the junior number in the download query.
         mobilenumber=getIntent().getStringExtra("mynumber");
         defaultName=getIntent().getStringExtra("myname");
+        name=defaultName;
         listview=(ListView)findViewById(R.id.listview);
         textView=(TextView)findViewById(R.id.text);
 
@@ -80,6 +81,7 @@ public class OfficerTreeReportUplink extends AppCompatActivity implements Adapte
         try {
             // Each tap replaces the current number with the tapped row's superior number and then
             // reloads. Repeated taps therefore climb one level per tap.
+            name = officerTreeReportArrayList.get(position).getParentname();
             mobilenumber = officerTreeReportArrayList.get(position).getParentmobilenumber();
             setListNew();
         }
@@ -388,10 +390,10 @@ public class OfficerTreeReportUplink extends AppCompatActivity implements Adapte
                                         OfficerTreeReportBeens officerTreeReportBeens=new OfficerTreeReportBeens();
 
                                         // The child fields always come from this screen's number
-                                        // and the logged-in user's first name, not from the
-                                        // response.
+                                        // and the name of the officer holding that number, not
+                                        // from the response.
                                         officerTreeReportBeens.setChieldmobilenumber(mobilenumber);
-                                        officerTreeReportBeens.setChieldname(dbAdapter.getUserFirstName());
+                                        officerTreeReportBeens.setChieldname(mobilenumber.equals(dbAdapter.getUserNumber()) ? dbAdapter.getUserFirstName() : name);
                                         officerTreeReportBeens.setDistrictid(jsonSenior.getString("distId"));
                                         officerTreeReportBeens.setDistrictname("");
                                         officerTreeReportBeens.setIsactive(jsonSenior.getString("isApprove"));
