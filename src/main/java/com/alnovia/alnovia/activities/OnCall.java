@@ -87,11 +87,11 @@ public class OnCall extends BroadcastReceiver {
                                             PixelFormat.TRANSPARENT);
                                     DisplayMetrics displaymetrics = new DisplayMetrics();
                                     wm.getDefaultDisplay().getMetrics(displaymetrics);
-                                    // Height is taken from widthPixels and width from
-                                    // heightPixels. For example, 1080x2160 metrics give height 972
-                                    // and width 1296.
-                                    float height = displaymetrics.widthPixels;
-                                    float width = displaymetrics.heightPixels;
+                                    // Height is taken from heightPixels and width from
+                                    // widthPixels. For example, 1080x2160 metrics give height 1944
+                                    // and width 648.
+                                    float height = displaymetrics.heightPixels;
+                                    float width = displaymetrics.widthPixels;
                                     params1.height = (int) (height * 0.9);
                                     params1.width = (int) (width * 0.6);
                                     params1.gravity = Gravity.TOP | Gravity.CLIP_HORIZONTAL;
@@ -175,6 +175,7 @@ public class OnCall extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
