@@ -70,7 +70,7 @@ public class OnlineRecharge extends AppCompatActivity {
 
     private boolean validate(){
         try {
-            if (amount.getText().toString().length() < 0) {
+            if (amount.getText().toString().length() == 0) {
                 amount.setError("Enter Amount more than 150rs");
                 amount.setFocusable(true);
             } else if (Integer.parseInt(amount.getText().toString()) <= 149) {
@@ -85,6 +85,8 @@ public class OnlineRecharge extends AppCompatActivity {
         catch (Exception e)
         {
             e.printStackTrace();
+            amount.setError("Enter valid Amount");
+            amount.setFocusable(true);
         }
         return  status;
     }
