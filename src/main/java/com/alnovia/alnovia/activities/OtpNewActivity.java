@@ -45,6 +45,7 @@ public class OtpNewActivity extends AppCompatActivity implements View.OnClickLis
     private DBAdapter adapter;
     public int counter;
     private String jumpTo;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +96,7 @@ public class OtpNewActivity extends AppCompatActivity implements View.OnClickLis
         // counter holds whole seconds and is decremented once per tick, independent of
         // millisUntilFinished. For 120000 ms it starts at 120, so the first tick shows "2:00".
         counter = millisInFuture / 1000;
-        new CountDownTimer(millisInFuture, 1000) {
+        countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             public void onTick(long millisUntilFinished) {
                 int minutes = counter / 60;
                 int seconds = counter % 60;
@@ -402,9 +403,9 @@ public class OtpNewActivity extends AppCompatActivity implements View.OnClickLis
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 int statuscode = jsonObject.getInt("StatusCode");
-                                // getString throws when "message" is absent, so even a 204
-                                // response without it lands in the JSONException branch.
-                                String message = jsonObject.getString("message");
+                                // optString yields an empty string when "message" is absent, so
+                                // the status code alone decides the branch.
+                                String message = jsonObject.optString("message");
                                 if (statuscode == 204) {
                                     progressDialog.dismiss();
                                     AlertDialog.Builder b = new AlertDialog.Builder(OtpNewActivity.this);
@@ -482,8 +483,9 @@ public class OtpNewActivity extends AppCompatActivity implements View.OnClickLis
                                 }
                             } catch (JSONException e1) {
                                 // On unparsable JSON or a missing key, the dialog is dismissed and
-                                // no message is shown to the user.
+                                // a short message is shown to the user.
                                 progressDialog.dismiss();
+                                Toast.makeText(OtpNewActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                                 e1.printStackTrace();
                             }
                         } else {
@@ -492,6 +494,14 @@ public class OtpNewActivity extends AppCompatActivity implements View.OnClickLis
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
