@@ -66,6 +66,9 @@ public class PartDetailsActivity extends AppCompatActivity implements
         addActionBar();
         initViews();
         initData();
+        if (acNo == null) {
+            return;
+        }
         setupRecyclerView();
         loadPartDetails();
     }
@@ -94,8 +97,8 @@ public class PartDetailsActivity extends AppCompatActivity implements
         // Defaults to 0 when "type" is absent; it is forwarded unchanged to the next screens.
         cat = getIntent().getIntExtra("type", 0);
         role = getIntent().getStringExtra("user_role");
-        // finish() does not return from onCreate, so setupRecyclerView and loadPartDetails still
-        // run, with acNo null.
+        // finish() does not return from onCreate, so onCreate checks acNo itself and stops before
+        // setupRecyclerView and loadPartDetails.
         if (acNo == null) {
             Toast.makeText(this, "Assembly Constituency number not found", Toast.LENGTH_SHORT).show();
             finish();
