@@ -152,7 +152,7 @@ public class PartyMaster extends AppCompatActivity implements
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // When clicked, show a toast with the row id
-                MasterBean country = partylist.get(position);
+                MasterBean country = dataAdapter.getItem(position);
                 Toast.makeText(getApplicationContext(),
                         "Clicked on Row: " + country.getId(),
                         Toast.LENGTH_LONG).show();
@@ -269,6 +269,12 @@ public class PartyMaster extends AppCompatActivity implements
                                         public void onClick(DialogInterface dialog,
                                                             int whichButton) {
                                             String result = PartyMaster.this.result;
+                                            if (color == null) {
+                                                Toast.makeText(getApplicationContext(),
+                                                        "please select color ", Toast.LENGTH_LONG)
+                                                        .show();
+                                                return;
+                                            }
                                             // The branch depends on the setcolor button's current
                                             // text. Both branches write the same updates; this one
                                             // also builds a text list of the updated rows.
@@ -282,11 +288,9 @@ public class PartyMaster extends AppCompatActivity implements
                                                 for (int i = 0; i < countryList.size(); i++) {
                                                     MasterBean country = countryList
                                                             .get(i);
-                                                    // Rows qualify by server id "1", and that same id is
-                                                    // parsed and written as the table id. Parsing is
-                                                    // safe here because the string has just been checked
-                                                    // to equal "1".
-                                                    if (country.getServer_id().equals("1")) {
+                                                    // Rows qualify when their party name is checked, and
+                                                    // the server id is parsed and written as the table id.
+                                                    if (arrayList.contains(country.getSub_item_name())) {
 
 
                                                         int id = Integer.parseInt(country.getServer_id());
@@ -319,7 +323,7 @@ public class PartyMaster extends AppCompatActivity implements
                                                 for (int i = 0; i < countryList.size(); i++) {
                                                     MasterBean country = countryList
                                                             .get(i);
-                                                    if (country.getServer_id().equals("1")) {
+                                                    if (arrayList.contains(country.getSub_item_name())) {
                                                         int id = Integer.parseInt(country.getServer_id());
                                                         String color1 = color;
                                                         Partybean partyListDetails = new Partybean();
@@ -405,11 +409,12 @@ public class PartyMaster extends AppCompatActivity implements
                         CheckBox cb = (CheckBox) v;
                         // Checking adds the row's name to arrayList. Unchecking removes one
                         // matching entry by equals.
+                        int pos = (Integer) cb.getTag();
                         if (cb.isChecked())
-                            arrayList.add(partylist.get(position).getSub_item_name());
+                            arrayList.add(partylist.get(pos).getSub_item_name());
 
                         else if (!cb.isChecked())
-                            arrayList.remove(partylist.get(position).getSub_item_name());
+                            arrayList.remove(partylist.get(pos).getSub_item_name());
                     }
                 });
 
@@ -422,8 +427,8 @@ public class PartyMaster extends AppCompatActivity implements
             try {
 
 
-                // Ids "1" and "2" each get their own fixed background colour, and a null id gets
-                // white. parseColor errors are caught so that one bad value cannot stop the row
+                // Ids "1" and "2" each get their own fixed background colour, and any other or null
+                // id gets white. parseColor errors are caught so that one bad value cannot stop the row
                 // from binding.
                 if (cityas != null) {
                     if (cityas.equals("1")) {
@@ -434,6 +439,8 @@ public class PartyMaster extends AppCompatActivity implements
                     if (cityas.equals("2")) {
                         String color1 = "#800000";
                         holder.linear.setBackgroundColor(Color.parseColor(color1));
+                    } else if (!cityas.equals("1")) {
+                        holder.linear.setBackgroundColor(Color.WHITE);
                     }
                 } else {
                     holder.linear.setBackgroundColor(Color.WHITE);
@@ -446,6 +453,8 @@ public class PartyMaster extends AppCompatActivity implements
             holder.code.setText(city.getSub_item_name());
             // The checkbox label is the row id followed by " .", for example "3 .".
             holder.name.setText(city.getId() + " .");
+            holder.name.setTag(position);
+            holder.name.setChecked(arrayList.contains(city.getSub_item_name()));
 
             return convertView;
 
