@@ -92,9 +92,13 @@ public class Partywisecount extends AppCompatActivity implements DownloadItemMas
             @Override
             public void onClick(View v) {
                 // This assumes the spinner has a selection and the server id is numeric. An empty
-                // list gives position -1, which makes get() throw. A non-numeric id makes parseInt
+                // list gives position -1, and the click then does nothing. A non-numeric id makes parseInt
                 // throw NumberFormatException.
-                spinnerpartyid = Integer.parseInt(al_items.get(spin.getSelectedItemPosition()).getServer_id());
+                int position = spin.getSelectedItemPosition();
+                if (position < 0) {
+                    return;
+                }
+                spinnerpartyid = Integer.parseInt(al_items.get(position).getServer_id());
                 int dt = dbAdapter.getPartyWiseCount(String.valueOf(spinnerpartyid));
                 total.setText(" TOTAL: " + String.valueOf(dt));
             }
