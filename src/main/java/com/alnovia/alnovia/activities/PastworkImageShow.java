@@ -45,6 +45,7 @@ public class PastworkImageShow extends AppCompatActivity {
     DBAdapter dbAdapter;
     ArrayList<DownloadVisionBeen> downloadVisionBeenArrayList;
     boolean zoomOut = false;
+    boolean zoomOut2 = false;
     Activity activity;
     Context context;
     String usermobile, userName, id_2;
@@ -75,7 +76,8 @@ public class PastworkImageShow extends AppCompatActivity {
         downloadVisionBeenArrayList = dbAdapter.getAllDownloadVision(usermobile, id_2);
 
 
-        // A null or empty subject in the first entry hides both text blocks, not only the first.
+        // A null or empty subject in the first entry hides the first text block; the second block
+        // is shown again below when its own subject has content.
         if ((downloadVisionBeenArrayList.get(0).getVisionsubject() == null) || (downloadVisionBeenArrayList.get(0).getVisionsubject()).equals("")) {
             textvission1.setVisibility(View.GONE);
             textvission2.setVisibility(View.GONE);
@@ -100,6 +102,7 @@ public class PastworkImageShow extends AppCompatActivity {
         if ((downloadVisionBeenArrayList.get(1).getVisionsubject() == null) || (downloadVisionBeenArrayList.get(1).getVisionsubject()).equals("")) {
             textvission2.setVisibility(View.GONE);
         } else {
+            textvission2.setVisibility(View.VISIBLE);
             vissionimage2subjecttextview.setText(downloadVisionBeenArrayList.get(1).getVisionsubject());
             vissionimage2detailstextview.setText(downloadVisionBeenArrayList.get(1).getVisiondetails());
             candidatename.setText(userName);
@@ -115,25 +118,25 @@ public class PastworkImageShow extends AppCompatActivity {
         vissionimage2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // zoomOut is shared by both images, so the state left by tapping one image decides
-                // what happens on the next tap of the other. Enlarging uses MATCH_PARENT with
+                // Each image keeps its own zoom flag (zoomOut2 here, zoomOut for the first image).
+                // Enlarging uses MATCH_PARENT with
                 // FIT_XY, which stretches the image without keeping its aspect ratio. Shrinking
                 // goes back to WRAP_CONTENT with adjusted bounds, but the FIT_XY scale type stays
                 // set.
-                if (zoomOut) {
+                if (zoomOut2) {
                     vissionimage2.setLayoutParams(new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT));
                     vissionimage2.setAdjustViewBounds(true);
 
-                    zoomOut = false;
+                    zoomOut2 = false;
                 } else {
                     vissionimage2.setLayoutParams(new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.MATCH_PARENT
                     ));
                     vissionimage2.setScaleType(ImageView.ScaleType.FIT_XY);
-                    zoomOut = true;
+                    zoomOut2 = true;
                 }
             }
         });
