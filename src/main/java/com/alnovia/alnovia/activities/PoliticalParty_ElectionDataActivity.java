@@ -214,6 +214,7 @@ public class PoliticalParty_ElectionDataActivity extends AppCompatActivity {
             } else {
                 Log.i("No", "Data found");
             }
+            cursor.close();
             politicalPartyAdapter = new ArrayAdapter<String>(this, R.layout.spinner_layout, politicalPartyList);
             politicalPartyListView.setAdapter(politicalPartyAdapter);
             adapter.close();
@@ -243,6 +244,7 @@ public class PoliticalParty_ElectionDataActivity extends AppCompatActivity {
             } else {
                 Log.i("No", "Data found");
             }
+            cursor.close();
             politicalPartyAdapter = new ArrayAdapter<String>(this, R.layout.spinner_layout, politicalPartyList);
             politicalPartyListView.setAdapter(politicalPartyAdapter);
             adapter.close();
