@@ -68,6 +68,7 @@ public class PollingDayReportActivity extends BaseActivity {
     private String acno,cRoleId,localBodyId, wardNo, boothNo = "0";
     int eCollageId;
     private boolean isInitialLoad = true;
+    private boolean isInitialBoothLoad = true;
 
     // Allocated wards from DB
     ArrayList<String> listAllocatedWard;
@@ -218,9 +219,9 @@ public class PollingDayReportActivity extends BaseActivity {
 
         // Set current ward selection
         try {
-            // wardNo is used directly as a spinner position. It is applied only when it falls
-            // inside the list. Non-numeric values select position 0.
-            int currentWardPosition = Integer.parseInt(wardNo);
+            // wardNo is looked up in the allocated wards, shifted by one when the "All" option is
+            // present. It is applied only when it falls inside the list.
+            int currentWardPosition = listAllocatedWard.indexOf(wardNo) + (listAllocatedWard.size() > 1 ? 1 : 0);
             if (currentWardPosition >= 0 && currentWardPosition < wardList.size()) {
                 spinnerWard.setSelection(currentWardPosition);
             }
@@ -231,9 +232,8 @@ public class PollingDayReportActivity extends BaseActivity {
         spinnerWard.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // isInitialLoad is shared with the booth spinner listener. Whichever spinner
-                // delivers the first selection callback clears it and returns without loading, and
-                // after that every selection on either spinner is handled.
+                // The ward spinner's first selection callback clears isInitialLoad and returns
+                // without loading, and after that every ward selection is handled.
                 if (isInitialLoad) {
                     isInitialLoad = false;
                     return;
@@ -247,6 +247,7 @@ public class PollingDayReportActivity extends BaseActivity {
                         // If rep role not "1", pass "0"
                         wardNo = "0";
                         txtAc.setText(preferenceHelper.getLocalBodyName() + " - All "+d_w);
+                        setBoothvalues();
                     } else {
                         // Rep role "1" gets the first allocated ward
                         wardNo = listAllocatedWard.get(position);
@@ -1100,10 +1101,10 @@ public class PollingDayReportActivity extends BaseActivity {
         spinner_booth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Same flag as the ward spinner listener. Once either listener has consumed it,
-                // this one refreshes on every booth pick.
-                if (isInitialLoad) {
-                    isInitialLoad = false;
+                // The booth spinner's first selection callback is consumed here. After that this
+                // listener refreshes on every booth pick.
+                if (isInitialBoothLoad) {
+                    isInitialBoothLoad = false;
                     return;
                 }
 
