@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.beens.ElectionCountingBeens;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -100,7 +101,7 @@ public class PollingStationnewAdapter extends RecyclerView.Adapter<PollingStatio
                 // The digits after the dot, read as one integer, decide the format. Above 2, the
                 // value is rounded to at most two decimals, e.g. "45.6789" becomes "45.68".
                 // Otherwise, e.g. "12.1", the text is shown as received.
-                if(percentageVal != null && Integer.parseInt(x) > 2) {
+                if(percentageVal != null && new BigInteger(x).compareTo(BigInteger.valueOf(2)) > 0) {
 
                     DecimalFormat df = new DecimalFormat("##.##");
                     String val = df.format(Double.valueOf(percentageVal));
