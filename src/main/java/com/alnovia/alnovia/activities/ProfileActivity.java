@@ -156,8 +156,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         if (view==findViewById(R.id.UploadButton))
         {
                 if(checkWifi_mobileConnectClass.checkConnectivity()) {
-                    String feedbackXMl = GenerateXML(dbAdapter.getAllNotuploadedProfile());
-                    if (feedbackXMl.length() > 0) {
+                    ArrayList<AppProfileBeen> pendingProfiles = dbAdapter.getAllNotuploadedProfile();
+                    String feedbackXMl = GenerateXML(pendingProfiles);
+                    if (!pendingProfiles.isEmpty()) {
                         // The upload task reports back through handler: what 1 means success and
                         // what 0 means failure.
                         new UploadMyProfileWS(ProfileActivity.this, context, feedbackXMl, handler).execute("");
