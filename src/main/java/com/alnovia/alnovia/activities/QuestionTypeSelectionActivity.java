@@ -209,9 +209,13 @@ public class QuestionTypeSelectionActivity extends Hilt_QuestionTypeSelectionAct
 
             Intent intent = new Intent(this, ActivityAddNewQuestion.class);
             intent.putStringArrayListExtra("SELECTED_FIELDS", selectedFields);
-            // Forwards the heading id, type and sub type taken from the incoming intent. The
-            // spinner's current selection is not read here.
-            intent.putExtra("serverId", headingId);
+            // Forwards the heading chosen in the spinner, plus the type and sub type taken from
+            // the incoming intent. With the "Select Heading" placeholder (position 0) or no heading
+            // in the spinner, the incoming heading id is kept.
+            int pos = spinnerFormHeading.getSelectedItemPosition();
+            int selectedHeadingId = (pos > 0 && pos < places.size())
+                    ? Integer.parseInt(places.get(pos).getPlace_id()) : headingId;
+            intent.putExtra("serverId", selectedHeadingId);
             intent.putExtra("type", type);
             intent.putExtra("sub_type", subType);
             startActivity(intent);
