@@ -185,7 +185,9 @@ DownloadElectionProgram.OnDetailsDownloadComplete,DownloadResultRportDist.OnDown
 
     @Override
     public void downloadComplete() {
-        showReport();
+        if (selectElectionProgram_Spinner.getSelectedItemPosition() > 0) {
+            showReport();
+        }
         Toast.makeText(this, getResources().getString(R.string.down_success), Toast.LENGTH_SHORT).show();
     }
 
