@@ -129,14 +129,14 @@ public class ReuploadControlChartActivity extends AppCompatActivity
         //getting a page of 30 wards from the given offset and showing those in the listview
         try
         {
-            beenChartList=adapter.getAcPartNoOfWards(acNumber,acPartNumber,30,offSet);
-            if(beenChartList!=null)
+            List<BeenChart> pageList=adapter.getAcPartNoOfWards(acNumber,acPartNumber,30,offSet);
+            if(pageList!=null)
             {
-                if(beenChartList.size()>0)
+                if(pageList.size()>0)
                 {
                     status=true;
                     nextButton.setVisibility(View.VISIBLE);
-                    listViewAdapter = new customListViewAdapter(this, android.R.layout.simple_list_item_1, beenChartList);
+                    listViewAdapter = new customListViewAdapter(this, android.R.layout.simple_list_item_1, pageList);
                     acPartNoListView.setAdapter(listViewAdapter);
                 }
                 else
