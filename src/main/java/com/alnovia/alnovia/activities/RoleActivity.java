@@ -13,6 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -61,14 +62,16 @@ public class RoleActivity {
             String url = "https://api.election-portal.example/Election_Portal/downloadlocalbodyaddedtoEPNew?stateId=27&epId="
                     + electionProgramId + "&districtId=" + dist_id + "&localBodyType=";
             StringBuilder result = new StringBuilder();
+            HttpURLConnection conn = null;
+            BufferedReader br = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                conn = (HttpURLConnection) new URL(url).openConnection();
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);
                 conn.setRequestProperty("Content-type", "application/json");
                 conn.setRequestProperty("Accept", "application/json");
                 conn.connect();
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 String line;
                 while ((line = br.readLine()) != null) {
                     result.append(line);
@@ -76,6 +79,16 @@ public class RoleActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 return "error";
+            } finally {
+                if (br != null) {
+                    try {
+                        br.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return result.toString();
         }
