@@ -223,8 +223,8 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
         localBody_LinearLayout.setVisibility(LinearLayout.VISIBLE);
         lin_LocalBody_Name.setVisibility(LinearLayout.VISIBLE);
         rdogrp_type.setOnCheckedChangeListener(this);
-        loadGeneralSharedValues();
         loadLocalBodySharedValues();
+        loadGeneralSharedValues();
         showLocalBodayData(set_local_bodyId);
         isDistrictAvailable();
         showDistrictData(dist_id);
@@ -785,6 +785,8 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    checkDownloadAndFail(400);
                 }
 
                 break;
@@ -854,8 +856,8 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
         SharedPreferences pref = getSharedPreferences("MyprefIDs",
                 Context.MODE_PRIVATE);
 
-        dist_id = pref.getInt("dist_id", 0);
-        ass_id = pref.getInt("assembly_id", 0);
+        dist_id = pref.getInt("dist_id", dist_id);
+        ass_id = pref.getInt("assembly_id", ass_id);
     }
 
     private String getpreference() {
@@ -1099,7 +1101,7 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
             adapter.setDropDownViewResource(R.layout.spinner_layout);
             assemblySpinner.setAdapter(adapter);
         }
-        if (districtPosition == 0) {
+        if (districtPosition == dist_id) {
             if (accId != 0) {
                 assemblySpinner.setSelection(accId);
             }
