@@ -105,9 +105,7 @@ public class SectionAddressDashboardActivity extends AppCompatActivity implement
         // the list's rows and the section screens they open read the AC and part from here
         new SharedValues(this).saveSharedPreference("acNumber", acNo);
         new SharedValues(this).saveSharedPreference("partNumber", partNo);
-        // Local rows for this AC/part pair are deleted before the request is sent. If the download
-        // then fails, that pair has no local rows at all.
-        dbadapter.deleteSectionAddress(acNo, partNo);
+        // Local rows for this AC/part pair are replaced only once every row of a 200 response is read.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please Wait");
         progressDialog.setCancelable(false);
@@ -131,6 +129,8 @@ public class SectionAddressDashboardActivity extends AppCompatActivity implement
                                 // code is reported as an error.
                                 if (jsonObject.getInt("StatusCode") == 200) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("response");
+                                    ArrayList<SectionAddressBeens> rows = new ArrayList<>();
+                                    ArrayList<Integer> kinds = new ArrayList<>();
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                         SectionAddressBeens addressBeens = new SectionAddressBeens();
@@ -158,16 +158,17 @@ public class SectionAddressDashboardActivity extends AppCompatActivity implement
                                         addressBeens.setPincode(jsonObject1.getString("pinCode"));
                                         addressBeens.setLocality(jsonObject1.getString("locality"));
                                         addressBeens.setVoterCount(jsonObject1.getString("voterCount"));
+                                        rows.add(addressBeens);
                                         // a "-" in the new section number marks a split section
-                                        if (jsonObject1.getString("newSectionNo").contains("-")) {
-                                            dbadapter.insertSectionAddress(addressBeens, 2);
-                                        } else {
-                                            dbadapter.insertSectionAddress(addressBeens, 0);
-                                        }
+                                        kinds.add(jsonObject1.getString("newSectionNo").contains("-") ? 2 : 0);
+                                    }
+                                    dbadapter.deleteSectionAddress(acNo, partNo);
+                                    for (int i = 0; i < rows.size(); i++) {
+                                        dbadapter.insertSectionAddress(rows.get(i), kinds.get(i));
                                         // The summary is built only once, after the last row has
                                         // been inserted. If a 200 response has an empty array, the
                                         // dialog is dismissed but no toast or chart appears.
-                                        if (i == jsonArray.length() - 1) {
+                                        if (i == rows.size() - 1) {
 
                                             Toast.makeText(SectionAddressDashboardActivity.this, "Data Downloaded Successfully", Toast.LENGTH_SHORT).show();
                                             // Counts are read back from the database rather than
@@ -223,11 +224,11 @@ public class SectionAddressDashboardActivity extends AppCompatActivity implement
                                 }
 
                             } catch (JSONException e1) {
-                                // Rows parsed before the bad element are already inserted. A parse
-                                // error therefore can leave a partial set, and no message is
-                                // shown.
+                                // A parse error leaves the stored rows as they were, and an error
+                                // message is shown.
                                 progressDialog.dismiss();
                                 e1.printStackTrace();
+                                Toast.makeText(SectionAddressDashboardActivity.this, "Error please try again later", Toast.LENGTH_SHORT).show();
 
                             }
                         } else {
@@ -317,7 +318,7 @@ public class SectionAddressDashboardActivity extends AppCompatActivity implement
         rightAxis = chart.getAxisRight();
         rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         rightAxis.setTextSize(10f);
-        rightAxis.setAxisMinValue(10f);
+        rightAxis.setAxisMinValue(0f);
         xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setTextSize(10f);
