@@ -157,7 +157,7 @@ public class SectionDetailActivity extends AppCompatActivity implements View.OnC
                     // The split sub-section path sends the new section number as subSection1, with
                     // flag "1" and StatusFlag "2". Every other status sends flag "0" and
                     // StatusFlag "1" with the server and master ids.
-                    if (status.equals("2") || improveSectionNO.contains("-")) {
+                    if (status != null && (status.equals("2") || improveSectionNO.contains("-"))) {
                         Intent in1 = new Intent(this, UpdateSectionAddressActivity.class);
                         in1.putExtra("subSection1", improveSectionNO);
                         in1.putExtra("OldSectionNoToWhichSplit", sectionNo);
