@@ -65,7 +65,9 @@ public class SectionOnMap extends AppCompatActivity implements OnMapReadyCallbac
         if (markers == 1) {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(bounds.build().getCenter(), 16));
         } else if (markers > 1) {
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 100));
+            // The map fills the screen; giving its size lets the bounds apply before layout.
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(),
+                    getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, 100));
         }
     }
 }
