@@ -1288,6 +1288,7 @@ public class SelectActivity extends AppCompatActivity implements View.OnClickLis
                                 JSONArray jsonArray = jsonObject.getJSONArray("response");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonFace = jsonArray.getJSONObject(i);
+                                    paymentDetails = new PaymentDetails();
                                     paymentDetails.setPAYUID(jsonFace.getString("payuId"));
                                     paymentDetails.setAMT(jsonFace.getString("amount"));
                                     paymentDetails.setStatus(jsonFace.getString("status"));
@@ -1334,17 +1335,11 @@ public class SelectActivity extends AppCompatActivity implements View.OnClickLis
                                     // whatever its own status field says. The server's status is
                                     // kept separately through setStatus.
                                     paymentDetails.setPAYMENT_STATUS("success");
+                                    paymentDetailsArrayList.clear();
                                     paymentDetailsArrayList.add(paymentDetails);
                                     adapter.insertPaymentDetails(paymentDetailsArrayList, 2);
-                                    if (jsonFace.getString("status") != null) {
-
-
-                                        handler.obtainMessage(100).sendToTarget();
-
-
-                                    }
                                 }
-                                // 100 is also posted after the loop, so a 200 reply with an empty
+                                // 100 is posted once after the loop, so a 200 reply with an empty
                                 // array still shows the payment-updated dialog.
                                 handler.obtainMessage(100).sendToTarget();
                             } else if (jsonObject.getString("StatusCode").equals("204")) {
@@ -1391,6 +1386,7 @@ public class SelectActivity extends AppCompatActivity implements View.OnClickLis
                                 JSONArray jsonArray = jsonObject.getJSONArray("response");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonFace = jsonArray.getJSONObject(i);
+                                    paymentDetails = new PaymentDetails();
                                     paymentDetails.setPAYUID(jsonFace.getString("payuId"));
                                     paymentDetails.setAMT(jsonFace.getString("amount"));
                                     paymentDetails.setStatus(jsonFace.getString("status"));
@@ -1431,15 +1427,9 @@ public class SelectActivity extends AppCompatActivity implements View.OnClickLis
                                     paymentDetails.setMOBILENO(jsonFace.getString("userMobileNo"));
                                     paymentDetails.setIMEI(getImeiClass.deviceId);
                                     paymentDetails.setPAYMENT_STATUS("success");
+                                    paymentDetailsArrayList.clear();
                                     paymentDetailsArrayList.add(paymentDetails);
                                     adapter.insertPaymentDetails(paymentDetailsArrayList, 2);
-                                    if (jsonFace.getString("status") != null) {
-
-
-                                        handler.obtainMessage(100).sendToTarget();
-
-
-                                    }
                                 }
                                 handler.obtainMessage(100).sendToTarget();
                             } else if (jsonObject.getString("StatusCode").equals("204")) {
