@@ -156,6 +156,7 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
         spDistrict.setOnItemSelectedListener(this);
         electroalDivName_Spinner.setOnItemSelectedListener(this);
         electoralCollegeName_Spinner.setOnItemSelectedListener(this);
+        spSBD_localBodyNameID.setOnItemSelectedListener(this);
 
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
 
@@ -255,6 +256,7 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
                             String districtname = spDistrict.getItemAtPosition(districtposition).toString();
                             int districtcode = Integer.parseInt(adapter.getDistrictCode(districtname));
 
+                            if (spSBD_localBodyNameID.getSelectedItem() == null) return false;
                             String splocalbodyname = spSBD_localBodyNameID.getSelectedItem().toString();
                             int localbodyposition = splocalbody.getSelectedItemPosition();
                             ward_no = wardNumberTxt.getText().toString();
@@ -274,6 +276,7 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
                                 female.setText(cursor.getString(cursor.getColumnIndex(BaseColumn.VotingDetails.FEMALE)));
                                 other.setText(cursor.getString(cursor.getColumnIndex(BaseColumn.VotingDetails.OTHER)));
                             }
+                            cursor.close();
                         } catch (SQLException e) {
                             e.printStackTrace();
                         }
@@ -304,6 +307,7 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
                             String districtname = spDistrict.getItemAtPosition(districtposition).toString();
                             int districtcode = Integer.parseInt(adapter.getDistrictCode(districtname));
 
+                            if (spSBD_localBodyNameID.getSelectedItem() == null) return false;
                             String splocalbodyname = spSBD_localBodyNameID.getSelectedItem().toString();
                             int localbodyposition = splocalbody.getSelectedItemPosition();
                             ward_no = wardNumberTxt.getText().toString();
@@ -320,6 +324,7 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
                                 female.setText(cursor.getString(cursor.getColumnIndex(BaseColumn.VotingDetails.FEMALE)));
                                 other.setText(cursor.getString(cursor.getColumnIndex(BaseColumn.VotingDetails.OTHER)));
                             }
+                            cursor.close();
                         } catch (SQLException e) {
                             e.printStackTrace();
                         }
@@ -351,6 +356,7 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
                             String districtname = spDistrict.getItemAtPosition(districtposition).toString();
                             int districtcode = Integer.parseInt(adapter.getDistrictCode(districtname));
 
+                            if (spSBD_localBodyNameID.getSelectedItem() == null) return false;
                             String splocalbodyname = spSBD_localBodyNameID.getSelectedItem().toString();
                             int localbodyposition = splocalbody.getSelectedItemPosition();
                             ward_no = wardNumberTxt.getText().toString();
@@ -367,6 +373,7 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
                                 female.setText(cursor.getString(cursor.getColumnIndex(BaseColumn.VotingDetails.FEMALE)));
                                 other.setText(cursor.getString(cursor.getColumnIndex(BaseColumn.VotingDetails.OTHER)));
                             }
+                            cursor.close();
                         } catch (SQLException e) {
                             e.printStackTrace();
                         }
@@ -416,10 +423,13 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
 
         ArrayList<ELECTIONPROGRAMIDS> electionprogramids = adapter.getElectionProgramIds();
 
-        for (int i = 0; i < electionprogramids.size(); i++) {
-            showprogramIdList.add(electionprogramids.get(i).getServerid());
-            showprogramList.add(electionprogramids.get(i).getServerid() + "-" + electionprogramids.get(i).getElectionProgramName());
+        // Lists already filled by the request callback are kept as they are.
+        if (showprogramIdList.isEmpty()) {
+            for (int i = 0; i < electionprogramids.size(); i++) {
+                showprogramIdList.add(electionprogramids.get(i).getServerid());
+                showprogramList.add(electionprogramids.get(i).getServerid() + "-" + electionprogramids.get(i).getElectionProgramName());
 
+            }
         }
 
         ArrayAdapter<String> strings_adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, showprogramList);
@@ -1299,8 +1309,8 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
 
         @Override
         public void onCompleted(Exception e, JsonObject result) {
-            // A null result means the request or its JSON parsing failed, and only a toast
-            // follows.
+            // A null result means the request or its JSON parsing failed, and the dialog is
+            // dismissed before a toast.
             if (result != null) {
                 JsonArray response = result.getAsJsonArray("response");
 
@@ -1324,8 +1334,8 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
                 setElectionSpinner();
 
                 progressDialog.dismiss();
-                if (adapter.getUserDesignation().equals("14") || adapter.getUserDesignation().equals("15")
-                        || adapter.getUserDesignation().equals("16")) {
+                if (adapter.getUserDesignation() != null && (adapter.getUserDesignation().equals("14") || adapter.getUserDesignation().equals("15")
+                        || adapter.getUserDesignation().equals("16"))) {
 
                     String electionId = adapter.getAppRegiData().getElectionProgramid();
 
@@ -1345,7 +1355,7 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
 
                     String officerdistrictid = adapter.getAppRegiData().getOFFICERDISTRICTID();
 
-                    int district = 0;
+                    int district = -1;
 
                     if (!officerdistrictid.equals("") && officerdistrictid != null) {
                         for (int l = 0; l < showDistrictIDList.size(); l++) {
@@ -1355,13 +1365,14 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
                             }
                         }
                         // showDistrictIDList has no prompt while the spinner has "-select-" at 0,
-                        // hence the +1. With no match, position 1 is selected.
+                        // hence the +1. With no match, district stays -1 and the prompt at 0 is selected.
                         spDistrict.setSelection(district + 1);
                     }
 
 
                 }
             } else {
+                progressDialog.dismiss();
                 Toast.makeText(SelectBooth.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
 
@@ -1407,7 +1418,7 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Being static, the task keeps no implicit reference to the activity. Results go back only
-     * through handler messages: 21 after storing, 11 after a request failure.
+     * through handler messages: 21 after storing, 0 after a request failure.
      */
     public static class downloadLocalBodyTask extends AsyncTask<String, Void, String> {
         Context context;
@@ -1448,9 +1459,10 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
 
             StringBuilder stringBuilder = new StringBuilder();
 
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(districtsdata);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setDoInput(true);
                 urlConnection.setRequestProperty("Content-type", "application/json");
@@ -1464,12 +1476,17 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
                 while ((line = bufferedReader.readLine()) != null) {
                     stringBuilder.append(line);
                 }
+                bufferedReader.close();
                 data = stringBuilder.toString();
             } catch (Exception e) {
                 e.printStackTrace();
                 // "error" is the sentinel onPostExecute checks for. A response body that is
                 // literally "error" is treated the same way.
                 data = "error";
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
             return data;
@@ -1521,10 +1538,9 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
 
                     }
                 } else {
-                    // Message 11 makes the handler rebuild the district spinner through
-                    // showLocalBodayData. This is reached only when doInBackground returned the
-                    // "error" sentinel.
-                    Message m = handler.obtainMessage(11);
+                    // Message 0 makes the handler show the failure alert. This is reached only
+                    // when doInBackground returned the "error" sentinel.
+                    Message m = handler.obtainMessage(0);
                     m.sendToTarget();
                 }
             } catch (JSONException e) {
