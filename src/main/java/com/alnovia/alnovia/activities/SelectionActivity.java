@@ -463,10 +463,10 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
         boolean ret = true;
 
 
-        // Member List requires a ward number other than "" or "0". This check uses the text
-        // without trimming, while submit trims it before use.
+        // Member List requires a ward number other than "" or "0". This check trims the text,
+        // as submit does before use.
         if (reporttype_Spinner.getSelectedItemPosition()==2){
-            if (wardnumber_EditText.getText().toString().equals("")||wardnumber_EditText.getText().toString().equals("0")){
+            if (wardnumber_EditText.getText().toString().trim().equals("")||wardnumber_EditText.getText().toString().trim().equals("0")){
                 ret = false;
             }
         }
@@ -505,6 +505,11 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onCompleted(Exception e, String result) {
 
+                        if (e != null || result == null) {
+                            pd.dismiss();
+                            handler.sendEmptyMessage(0);
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             // StatusCode is a field in the JSON body, not the HTTP status. 200
@@ -512,6 +517,11 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
                             // shows "Expence Not Available..".
                             if (jsonObject.getInt("StatusCode") == 200) {
                                 JSONArray jsonArray = jsonObject.getJSONArray("response");
+                                downloadCandidateBeensArrayList.clear();
+                                if (jsonArray.length() == 0) {
+                                    pd.dismiss();
+                                    handler.sendEmptyMessage(10);
+                                }
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     downloadCandidateBeens = new DownloadCandidateBeens();
@@ -574,9 +584,10 @@ public class SelectionActivity extends AppCompatActivity implements View.OnClick
                                     downloadCandidateBeens.setExpenseHead(0);
                                     downloadCandidateBeens.setSubExpenseHead(0);
 
-                                    // All finishing work runs only on the last element. With an
-                                    // empty "response" array the loop body never runs, so the
-                                    // progress dialog stays up and no message appears.
+                                    downloadCandidateBeensArrayList.add(downloadCandidateBeens);
+
+                                    // All finishing work runs only on the last element. An
+                                    // empty "response" array is handled before the loop.
                                     if (i == jsonArray.length() - 1) {
                                         pd.dismiss();
 
