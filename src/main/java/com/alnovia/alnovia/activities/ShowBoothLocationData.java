@@ -97,6 +97,7 @@ public class ShowBoothLocationData extends AppCompatActivity {
             Toast.makeText(this, "No data available", Toast.LENGTH_SHORT).show();
             headerLinearLayout.setVisibility(View.GONE);
         }
+        zonedata.close();
 
         // The click listener is attached even when the table is empty. It fires only for rows the
         // adapter shows.
