@@ -199,9 +199,12 @@ public class ShowBoothVoterListActivity extends AppCompatActivity implements Ada
                                         } while (cursor.moveToNext());
                                     }
                                 }
+                                cursor.close();
                             }
+                            adapter.close();
                         }
                     } catch (Exception e) {
+                        adapter.close();
                     }
                 }
             });
@@ -286,6 +289,7 @@ public class ShowBoothVoterListActivity extends AppCompatActivity implements Ada
             }
         } else {
             Log.i("No", "Data found");
+            voterNameListView.setAdapter(new ShowVoterListVoterNameCustomeAdapter(ShowBoothVoterListActivity.this, R.layout.spinner_item, classes, 1));
         }
         cursor.close();
         adapter.close();
@@ -324,6 +328,7 @@ public class ShowBoothVoterListActivity extends AppCompatActivity implements Ada
 
     // showVotersName method
     private void showVotersEnglishName() {
+        Cursor cursor = null;
         // Wrap code in try catch block
         try {
             // clear lists
@@ -336,7 +341,7 @@ public class ShowBoothVoterListActivity extends AppCompatActivity implements Ada
             adapter.open();
 
             // Cursor object
-            Cursor cursor = adapter.getVoterNames(DBAdapter.TABLE_NAME_VOTER_LIST, 1);
+            cursor = adapter.getVoterNames(DBAdapter.TABLE_NAME_VOTER_LIST, 1);
 
             if (cursor.getCount() > 0) {
                 if (cursor.moveToFirst()) {
@@ -367,6 +372,11 @@ public class ShowBoothVoterListActivity extends AppCompatActivity implements Ada
             adapter.close();
         } catch (Exception e) {
             e.printStackTrace();
+            adapter.close();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
     }
