@@ -51,6 +51,8 @@ public class ShowDownloadedExpenseLimit extends AppCompatActivity {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        Toast.makeText(this, "Failed to download data", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     if (rows.isEmpty()) {
                         Toast.makeText(this, "No data available", Toast.LENGTH_SHORT).show();
