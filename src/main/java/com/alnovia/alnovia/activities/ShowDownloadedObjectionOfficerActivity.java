@@ -82,6 +82,7 @@ public class ShowDownloadedObjectionOfficerActivity extends AppCompatActivity {
             horizontal_recycler_view.setLayoutManager(layoutManager);
             horizontal_recycler_view.setAdapter(customRecyclerView);
         }
+        cursor.close();
     }
     /**
      * After the default back handling, OfficerDownloadObjection is started explicitly, so back
