@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -78,6 +79,7 @@ public class ShowDownloadedPublicVigilance extends AppCompatActivity {
         TextView localBodyTypeTextView, localBodyNameTextView,
                 remarkTextView, objectionNameTextView;
         ImageView imageView;
+        Drawable defaultImage;
     }
 
     public class ShowData extends ArrayAdapter<PublicVigilanceBeens> {
@@ -102,6 +104,7 @@ public class ShowDownloadedPublicVigilance extends AppCompatActivity {
                 viewHolder.remarkTextView = (TextView) convertView.findViewById(R.id.remark_TextView);
                 viewHolder.objectionNameTextView = (TextView) convertView.findViewById(R.id.objectionName_TextView);
                 viewHolder.imageView = (ImageView) convertView.findViewById(R.id.downloadPhoto_ImageView);
+                viewHolder.defaultImage = viewHolder.imageView.getDrawable();
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
@@ -114,6 +117,7 @@ public class ShowDownloadedPublicVigilance extends AppCompatActivity {
 
             if (objectionBeenList.get(position).getIamge() == null) {
                 Log.i("No", "Photo");
+                viewHolder.imageView.setImageDrawable(viewHolder.defaultImage);
             } else {
                 // The stored image is Base64 text. If the bytes are not a decodable image,
                 // decodeByteArray returns null and the image view is cleared.
