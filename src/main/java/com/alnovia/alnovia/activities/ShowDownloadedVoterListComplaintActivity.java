@@ -211,6 +211,7 @@ public class ShowDownloadedVoterListComplaintActivity extends AppCompatActivity 
     {
 
         DBAdapter dbAdapter=DBAdapter.getInstance(mcontext);
+        FileWriter fw = null;
 
         try
         {
@@ -236,7 +237,7 @@ public class ShowDownloadedVoterListComplaintActivity extends AppCompatActivity 
 
             // new FileWriter(path) creates the file or truncates it, so each export starts with an
             // empty file.
-            FileWriter fw = new FileWriter(pathwithfile);
+            fw = new FileWriter(pathwithfile);
 
 
             // The header holds 30 columns. Every data row must append values in this same order,
@@ -352,7 +353,7 @@ public class ShowDownloadedVoterListComplaintActivity extends AppCompatActivity 
                     fw.append(list.get(i).getSERVERID());
                     fw.append(',');
 
-                    // Commas are stripped from the name, address and address-proof fields so they
+                    // Commas are stripped from the name, address, address-proof and remark fields so they
                     // cannot split a row into extra columns. Other fields are written as they are.
                     fw.append(list.get(i).getVOTERNAME().replace(",",""));
                     fw.append(',');
@@ -410,9 +411,9 @@ public class ShowDownloadedVoterListComplaintActivity extends AppCompatActivity 
 
 
 
-                    // Verification status: null or "0" gives Pending, "1" gives Approved, and any
-                    // other value gives Reject.
-                    fw.append(list.get(i).getField3()==null|| list.get(i).getField3().equals("0")?"Pending":list.get(i).getField3().equals("1")?"Approved":"Reject");
+                    // Verification status: null or "0" gives Pending, "1" gives Correct, and any
+                    // other value gives Wrong.
+                    fw.append(list.get(i).getField3()==null|| list.get(i).getField3().equals("0")?"Pending":list.get(i).getField3().equals("1")?"Correct":"Wrong");
                     fw.append(',');
 
                     fw.append(list.get(i).getOFFICERNAME());
@@ -421,12 +422,12 @@ public class ShowDownloadedVoterListComplaintActivity extends AppCompatActivity 
                     fw.append(list.get(i).getOFFICERMOBILE_NO());
                     fw.append(',');
 
-                    fw.append(list.get(i).getOFFICERREMARK());
+                    fw.append(String.valueOf(list.get(i).getOFFICERREMARK()).replace(",",""));
                     fw.append(',');
 
-                    // Approval status: null or "0" gives Pending, "1" gives Correct, and any other
-                    // value gives Wrong.
-                    fw.append(list.get(i).getField4()==null|| list.get(i).getField4().equals("0")?"Pending":list.get(i).getField4().equals("1")?"Correct":"Wrong");
+                    // Approval status: null or "0" gives Pending, "1" gives Approved, and any other
+                    // value gives Reject.
+                    fw.append(list.get(i).getField4()==null|| list.get(i).getField4().equals("0")?"Pending":list.get(i).getField4().equals("1")?"Approved":"Reject");
                     fw.append(',');
 
                     fw.append(list.get(i).getAPPROVALOFFICERNAME());
@@ -435,7 +436,7 @@ public class ShowDownloadedVoterListComplaintActivity extends AppCompatActivity 
                     fw.append(list.get(i).getAPPROVALOFFICERMOBILE_NO());
                     fw.append(',');
 
-                    fw.append(list.get(i).getAPPROVALOFFICERRAMRK());
+                    fw.append(String.valueOf(list.get(i).getAPPROVALOFFICERRAMRK()).replace(",",""));
                     fw.append(',');
 
                     // Controller status: null or "0" gives Pending, "1" gives Finished, and any
@@ -449,7 +450,7 @@ public class ShowDownloadedVoterListComplaintActivity extends AppCompatActivity 
                     fw.append(list.get(i).getCONTROLLEROFFICERMOBILE_NO());
                     fw.append(',');
 
-                    fw.append(list.get(i).getCONTROLLEROFFICERRAMRK());
+                    fw.append(String.valueOf(list.get(i).getCONTROLLEROFFICERRAMRK()).replace(",",""));
 
 
                     fw.append('\n');
@@ -463,6 +464,11 @@ public class ShowDownloadedVoterListComplaintActivity extends AppCompatActivity 
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if (fw != null)
+                try { fw.close(); } catch (Exception ignored) { }
         }
 
     }
