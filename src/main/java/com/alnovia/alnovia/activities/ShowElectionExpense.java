@@ -238,6 +238,10 @@ public class ShowElectionExpense extends AppCompatActivity implements View.OnCli
             @Override
             public void onCompleted(Exception e, String result) {
                 ArrayList<BeanDashboardcounthidden> hidden = new ArrayList<>();
+                if (e != null || result == null) {
+                    handler.obtainMessage(0).sendToTarget();
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // Only StatusCode "200" stores data. "204" shows the server's own message, and
