@@ -126,6 +126,9 @@ public class ShowGcmNotificationActivity extends AppCompatActivity implements Ad
                     gnc.setMessage(cursor.getString(cursor.getColumnIndex(BaseColumn.GcmNotification.MESSAGE)));
 
                     listNotificationClasses.add(gnc);
+                    timeList.add(gnc.getTime());
+                    dateList.add(gnc.getDate());
+                    messageList.add(gnc.getMessage());
                     // The adapter wraps listNotificationClasses itself, and the adapter and mode
                     // listener are replaced on every row. After the last row the view shows the
                     // full list.
@@ -134,12 +137,12 @@ public class ShowGcmNotificationActivity extends AppCompatActivity implements Ad
                     showNotificationListView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
                         @Override
                         public void onItemCheckedStateChanged(ActionMode mode, int position, long id, boolean checked) {
-
+                            button.setVisibility(showNotificationListView.getCheckedItemCount() > 0 ? View.VISIBLE : View.GONE);
                         }
 
                         @Override
                         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-                            return false;
+                            return true;
                         }
 
                         @Override
@@ -154,7 +157,7 @@ public class ShowGcmNotificationActivity extends AppCompatActivity implements Ad
 
                         @Override
                         public void onDestroyActionMode(ActionMode mode) {
-
+                            button.setVisibility(View.GONE);
                         }
                     });
                     showNotificationListView.setAdapter(customeShowGcmNotification);
@@ -162,6 +165,7 @@ public class ShowGcmNotificationActivity extends AppCompatActivity implements Ad
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
 
     }
 
@@ -232,21 +236,22 @@ public class ShowGcmNotificationActivity extends AppCompatActivity implements Ad
                 @Override
                 public void onClick(View v) {
                     try {
+                        SparseBooleanArray checked = showNotificationListView.getCheckedItemPositions();
                         for (int i = 0; i < timeList.size(); i++) {
-                            // Rows are matched on time, date and message together, taken from
-                            // index i of the three lists.
-                            Log.i("Deleted", "Ok " + adapter.deleteGcmNotification(timeList.get(i), dateList.get(i), messageList.get(i)) + " value ");
-                            showDataOnListView();
-                            final Intent intent = getIntent();
-                            // Zero transitions before finish and again before start make the
-                            // restart look like an in-place refresh.
-                            overridePendingTransition(0, 0);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            finish();
-                            overridePendingTransition(0, 0);
-                            startActivity(intent);
-                            button.setVisibility(View.GONE);
+                            // Only checked rows are deleted, matched on time, date and message
+                            // together, taken from index i of the three lists.
+                            if (checked.get(i)) Log.i("Deleted", "Ok " + adapter.deleteGcmNotification(timeList.get(i), dateList.get(i), messageList.get(i)) + " value ");
                         }
+                        showDataOnListView();
+                        final Intent intent = getIntent();
+                        // Zero transitions before finish and again before start make the
+                        // restart look like an in-place refresh.
+                        overridePendingTransition(0, 0);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        finish();
+                        overridePendingTransition(0, 0);
+                        startActivity(intent);
+                        button.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
