@@ -53,7 +53,7 @@ public class ShowVolunteerReport extends AppCompatActivity {
                 // Overwrites the field, so a later 1111 message reads the database for the clicked
                 // child's number instead of the logged-in user's.
                 usermobno=volunteerbeanreportArrayList.get(position).getChildmobno();
-              Handler handler =new Handler();
+              Handler handler =ShowVolunteerReport.this.handler;
               String usermobno=ShowVolunteerReport.this.usermobno;
                 DownloadCompleteVolunteerTreeWS volunteerTreeWS=new DownloadCompleteVolunteerTreeWS(ShowVolunteerReport.this,handler,usermobno);
                 volunteerTreeWS.execute("");
@@ -72,6 +72,8 @@ public class ShowVolunteerReport extends AppCompatActivity {
                 volunteerbeanreportArrayList =  new ArrayList<>();
                 volunteerbeanreportArrayList.clear();
                 volunteerbeanreportArrayList=dbAdapter.getvolunteerlist(usermobno);
+                // Rows follow volunteerbeanreportArrayList, so a tapped position maps to its child.
+                arrayList.clear();
                 for(Volunteerbeanreport volunteerbeanreport1:volunteerbeanreportArrayList){
                     arrayList.add("VolunteerMobno : "+volunteerbeanreport1.getChildmobno()+("\nEpiccount : "+volunteerbeanreport1.getCount()));
                 }
