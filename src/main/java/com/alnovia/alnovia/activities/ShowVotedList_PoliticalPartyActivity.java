@@ -197,6 +197,7 @@ public class ShowVotedList_PoliticalPartyActivity extends AppCompatActivity {
             }else{
                 Log.i("No", "Data found");
             }
+            cursor.close();
             ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,R.layout.spinner_layout,list);
             showVotedListView.setAdapter(adapter1);
             adapter.close();
@@ -258,6 +259,7 @@ public class ShowVotedList_PoliticalPartyActivity extends AppCompatActivity {
             }else{
                 Log.i("No", "Data found");
             }
+            cursor.close();
             ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,R.layout.spinner_layout,list);
             showVotedListView.setAdapter(adapter1);
             adapter.close();
@@ -326,7 +328,9 @@ public class ShowVotedList_PoliticalPartyActivity extends AppCompatActivity {
                 adapter.close();
                 return true;
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            adapter.close();
+        }
         // Other menu items, and any exception in the upload branch, fall through to the default
         // handling.
         return super.onOptionsItemSelected(item);
