@@ -17,10 +17,12 @@ public class ShowVoterAnalysisAmt extends AppCompatActivity {
 
         // Uses the framework FragmentManager, so ShowVoterAnalysisAmtPlans must be an
         // android.app.Fragment. The plans fragment is added into fragmant_Container.
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        ShowVoterAnalysisAmtPlans showVoterAnalysisAmtPlans = new ShowVoterAnalysisAmtPlans();
-        fragmentTransaction.add(R.id.fragmant_Container, showVoterAnalysisAmtPlans);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            ShowVoterAnalysisAmtPlans showVoterAnalysisAmtPlans = new ShowVoterAnalysisAmtPlans();
+            fragmentTransaction.add(R.id.fragmant_Container, showVoterAnalysisAmtPlans);
+            fragmentTransaction.commit();
+        }
 
     }
 }
