@@ -407,17 +407,17 @@ public class ShowVoterListVoterNameActivity extends BaseActivity
         try {
             voterListClassArrayList.clear();
             // Query type 5, 6 or 7 matches the precedence of the total count in onCreate: section
-            // first, then part, then everything. The final argument is always 0, so the list does
-            // not follow the offset argument.
+            // first, then part, then everything. The final argument is the offset argument, so the
+            // list follows the paging offset.
             if (Section_no != null) {
                 voterListClassArrayList = adapter.getVoterListByQueryType(5, searchNameEditText.getText().toString().replace("\n", ""),
-                        searchsurNameEditText.getText().toString().replace("\n", ""), Section_no, partno, acno, localbodyid, wardnumber, booth_no, 0);
+                        searchsurNameEditText.getText().toString().replace("\n", ""), Section_no, partno, acno, localbodyid, wardnumber, booth_no, offset);
             } else if (partno != null) {
                 voterListClassArrayList = adapter.getVoterListByQueryType(6, searchNameEditText.getText().toString().replace("\n", ""),
-                        searchsurNameEditText.getText().toString().replace("\n", ""), Section_no, partno, acno, localbodyid, wardnumber, booth_no, 0);
+                        searchsurNameEditText.getText().toString().replace("\n", ""), Section_no, partno, acno, localbodyid, wardnumber, booth_no, offset);
             } else {
                 voterListClassArrayList = adapter.getVoterListByQueryType(7, searchNameEditText.getText().toString().replace("\n", ""),
-                        searchsurNameEditText.getText().toString().replace("\n", ""), Section_no, partno, acno, localbodyid, wardnumber, booth_no, 0);
+                        searchsurNameEditText.getText().toString().replace("\n", ""), Section_no, partno, acno, localbodyid, wardnumber, booth_no, offset);
             }
             // The size of the loaded page is stored so that other screens can read
             // "voterlistsize".
@@ -627,10 +627,10 @@ public class ShowVoterListVoterNameActivity extends BaseActivity
         super.onBackPressed();
         try {
             String complete = getIntent().getStringExtra("back");
-            // When the "back" extra is absent, equals throws and the catch swallows it, so neither
-            // branch runs and the search list is not cleared. super.onBackPressed() has already
+            // When the "back" extra is absent, the else branch runs and the search list is
+            // cleared. super.onBackPressed() has already
             // run by then, so the activity is finishing in every case.
-            if (complete.equals("3")) {
+            if ("3".equals(complete)) {
                 Intent intent = new Intent(ShowVoterListVoterNameActivity.this, MapsKeyAddressActivity.class);
                 startActivity(intent);
                 finish();
