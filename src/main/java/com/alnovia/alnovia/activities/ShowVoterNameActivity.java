@@ -554,11 +554,12 @@ public class ShowVoterNameActivity extends AppCompatActivity implements AdapterV
     public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
         try {
             Intent intent = new Intent(this, ShowSearch_Result.class);
-            // pos indexes the shared static list SearchByVoterNameXmlPullParser.listSearchClasses.
-            // The adapters built by next and previous hold their own lists from getvoterlist. Any
-            // exception here is swallowed, so the tap simply opens nothing.
-            intent.putExtra("vId", SearchByVoterNameXmlPullParser.listSearchClasses.get(pos).getTABLEID());
-            intent.putExtra("epicno", SearchByVoterNameXmlPullParser.listSearchClasses.get(pos).getIDCARD_ID());
+            // pos indexes the list held by the adapter currently shown, including the pages built
+            // by next and previous. Any exception here is swallowed, so the tap simply opens
+            // nothing.
+            SearchClass selected = (SearchClass) adapterView.getItemAtPosition(pos);
+            intent.putExtra("vId", selected.getTABLEID());
+            intent.putExtra("epicno", selected.getIDCARD_ID());
             intent.putExtra("fname", fname);
             intent.putExtra("lname", lname);
             startActivity(intent);
@@ -647,9 +648,10 @@ public class ShowVoterNameActivity extends AppCompatActivity implements AdapterV
 
     @Override
     public void onGetTokenSucess(String token) {
-        // A received token is only stored through the DB adapter. No download is started again
-        // from here.
+        // A received token is stored through the DB adapter and the search download is started
+        // again.
         adapter.insertToken(token);
+        workOnpreffences();
 
     }
 
