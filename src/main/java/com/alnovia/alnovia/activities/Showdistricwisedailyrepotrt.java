@@ -266,6 +266,7 @@ public class Showdistricwisedailyrepotrt extends AppCompatActivity  {
         ArrayList<ExpenseMasterBeen> list = adapter.getDailyExpenseCount(distId,epid,Localbodyid);
         String baseDir = OtherConstants.DIRECTORY;
         String fileName = "standard_rate.csv";
+        FileWriter fw = null;
         try {
             File baseDire = new File(baseDir);
             if (!baseDire.exists()) {
@@ -283,7 +284,7 @@ public class Showdistricwisedailyrepotrt extends AppCompatActivity  {
                 f1.delete();
             }
 
-            FileWriter fw = new FileWriter(filePath);
+            fw = new FileWriter(filePath);
             fw.append("Expense Head");
             fw.append(",");
             fw.append("Sub Expense Head");
@@ -306,7 +307,7 @@ public class Showdistricwisedailyrepotrt extends AppCompatActivity  {
                     String subhead = list.get(i).getSubexpensetype();
                     String standredrate = list.get(i).getStandardrate();
                     String h1 = head.replace(",","");
-                    String h2 = subhead.replace(",","");
+                    String h2 = subhead != null ? subhead.replace(",","") : "";
                     String h3 = standredrate.replace(",","");
                     fw.append(h1);//expencehead
                     fw.append(",");
@@ -324,6 +325,14 @@ public class Showdistricwisedailyrepotrt extends AppCompatActivity  {
         } catch (Exception e) {
 
             e.printStackTrace();
+            Toast.makeText(this, "Unable to save CSV file", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (fw != null) {
+                try {
+                    fw.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
     @Override
