@@ -90,6 +90,8 @@ public class Showemergencycontactlist extends AppCompatActivity {
             this.startActivity(new Intent(Showemergencycontactlist.this, EmergencyServices.class));
 
             finish();
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -162,6 +164,7 @@ public class Showemergencycontactlist extends AppCompatActivity {
                                 if (e != null) {
                                     e.printStackTrace();
                                 }
+                                Toast.makeText(Showemergencycontactlist.this, "Download failed, please try again", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             try {
@@ -198,6 +201,7 @@ public class Showemergencycontactlist extends AppCompatActivity {
 
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                Toast.makeText(Showemergencycontactlist.this, "Download failed, please try again", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
