@@ -130,8 +130,8 @@ public class SmsMessageSend extends AppCompatActivity implements CompoundButton.
             messageget=messagebody.getText().toString();
             msgcount=messageget.length();
 
-            // Integer division of the raw text length by 11, e.g. a 32-character field gives 2.
-            Integer mobilecountval=(mobilenumberget.length()/11);
+            // Number of comma-separated entries, e.g. "111,222" gives 2.
+            Integer mobilecountval=(mobilenumberget.split(",").length);
 
             String remleadingchar=mobilenumberget.substring(0, mobilenumberget.length()-1);
             smsmessagebean.setMobilenumber(mobilenumberget);
