@@ -122,7 +122,7 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
 
         // Toggle 1 starts checked with "-" as its on-label, so the upload counts at least two
         // parts from the start.
-        toggleBtn1.setClickable(false);
+        toggleBtn1.setClickable(true);
         toggleBtn1.setTextOn("-");
         toggleBtn1.setChecked(true);
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
@@ -393,6 +393,11 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
                         .setCallback(new FutureCallback<String>() {
                             @Override
                             public void onCompleted(Exception e, String result) {
+                                if (result == null) {
+                                    dialog.dismiss();
+                                    Toast.makeText(SplitSectionAddressActivity.this, "Failed To Split", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 try {
                                     JSONObject jsonObject = new JSONObject(result);
                                     // On StatusCode 200 the parent section's upload status is
@@ -746,6 +751,7 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
                         edtSubSection8.setText("");
                         edtSubSection9.setText("");
                         edtSubSection10.setText("");
+                        uncheckTogglesAfter(1);
                         maxFlag = 1;
                     } else {
                         // Expand: only the next row is shown, with its generated label. Deeper
@@ -779,6 +785,7 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
                         edtSubSection8.setText("");
                         edtSubSection9.setText("");
                         edtSubSection10.setText("");
+                        uncheckTogglesAfter(2);
                         maxFlag = 2;
                     } else {
                         // maxFlag counts the open rows; opening row 3 here sets it to 3.
@@ -807,6 +814,7 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
                         edtSubSection8.setText("");
                         edtSubSection9.setText("");
                         edtSubSection10.setText("");
+                        uncheckTogglesAfter(3);
                         maxFlag = 3;
                     } else {
                         linearLayout4.setVisibility(View.VISIBLE);
@@ -832,6 +840,7 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
                         edtSubSection8.setText("");
                         edtSubSection9.setText("");
                         edtSubSection10.setText("");
+                        uncheckTogglesAfter(4);
                         maxFlag = 4;
                     } else {
                         linearLayout5.setVisibility(View.VISIBLE);
@@ -856,6 +865,7 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
                         edtSubSection8.setText("");
                         edtSubSection9.setText("");
                         edtSubSection10.setText("");
+                        uncheckTogglesAfter(5);
                         maxFlag = 5;
                     } else {
                         linearLayout6.setVisibility(View.VISIBLE);
@@ -877,6 +887,7 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
                         edtSubSection8.setText("");
                         edtSubSection9.setText("");
                         edtSubSection10.setText("");
+                        uncheckTogglesAfter(6);
                         maxFlag = 6;
                     } else {
                         linearLayout7.setVisibility(View.VISIBLE);
@@ -896,6 +907,7 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
                         edtSubSection8.setText("");
                         edtSubSection9.setText("");
                         edtSubSection10.setText("");
+                        uncheckTogglesAfter(7);
                         maxFlag = 7;
                     } else {
                         linearLayout8.setVisibility(View.VISIBLE);
@@ -913,6 +925,7 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
                         linearLayout10.setVisibility(View.GONE);
                         edtSubSection9.setText("");
                         edtSubSection10.setText("");
+                        uncheckTogglesAfter(8);
                         maxFlag = 8;
                     } else {
                         linearLayout9.setVisibility(View.VISIBLE);
@@ -942,6 +955,14 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
         // its label, and the open rows would no longer match the "-"/"+" texts that the upload
         // reads to work out splitCount.
         return false;
+    }
+
+    /** Turns the toggles after toggle n back to "+", so the labels read for splitCount match the open rows. */
+    private void uncheckTogglesAfter(int n) {
+        ToggleButton[] toggles = {toggleBtn1, toggleBtn2, toggleBtn3, toggleBtn4, toggleBtn5, toggleBtn6, toggleBtn7, toggleBtn8, toggleBtn9};
+        for (int i = n; i < toggles.length; i++) {
+            toggles[i].setChecked(false);
+        }
     }
 
     /**
