@@ -90,7 +90,7 @@ public class SurfaceActivity extends AppCompatActivity {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-
+                cameraSource.stop();
             }
         });
         barcodeDetector.setProcessor(new Detector.Processor<Barcode>() {
@@ -117,6 +117,12 @@ public class SurfaceActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cameraSource.release();
+    }
 
     /**
      * Failures are printed and swallowed so a missing action bar cannot abort onCreate.
