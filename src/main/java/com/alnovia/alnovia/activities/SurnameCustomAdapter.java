@@ -194,11 +194,14 @@ public class SurnameCustomAdapter extends ArrayAdapter<Countrybean> {
         }
         if (value.equals("REPRESENTATIVE")) {
             String slno = listSearchResultClasses.get(position).getReprentative();
-            // Rows with no representative number skip the name lookup and set no text.
+            // Rows with no representative number skip the name lookup and show empty text.
             if (slno != null) {
                 String repName = adapter.getRepName("REPRESENTATIVE", "1", "Active", slno);
                 viewHolder.surname.setText(slno + "(" + repName + ")");
                 viewHolder.surnameCount.setText(listSearchResultClasses.get(position).getCount() + "");
+            } else {
+                viewHolder.surname.setText("");
+                viewHolder.surnameCount.setText("");
             }
 
         }
@@ -238,7 +241,7 @@ public class SurnameCustomAdapter extends ArrayAdapter<Countrybean> {
 
         if (value.equals("SURNAMEBOOTHWISE")) {
             String wardHeader = (preferenceHelper.getLocalBodyType() == 4 || preferenceHelper.getLocalBodyType() == 5) ?
-                    context.getString(R.string.division) + ":" : context.getString(R.string.ward_no);
+                    context.getString(R.string.division) : context.getString(R.string.ward_no);
             String party = listSearchResultClasses.get(position).getPartyname();
             String wardNo = listSearchResultClasses.get(position).getALLOCATED_WARD();
             viewHolder.surname.setText(wardHeader + ": " + wardNo + "\t" + "Booth No :" + listSearchResultClasses.get(position).getBoothNo() + "\n" + party);
