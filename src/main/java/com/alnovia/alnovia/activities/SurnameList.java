@@ -169,6 +169,7 @@ public class SurnameList extends BaseActivity implements SearchView.OnQueryTextL
         spinner_acno.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                setPartNovalues();
                 fetchData("");
             }
 
@@ -739,6 +740,9 @@ public class SurnameList extends BaseActivity implements SearchView.OnQueryTextL
                     listPartNo.add(mm.getString(mm.getColumnIndex("partNumber")) + " - " + mm.getString(mm.getColumnIndex("partName")));
                 } while (mm.moveToNext());
             }
+            if (mm != null) {
+                mm.close();
+            }
         }
         // An assigned part list (comma separated, not empty, not "0") replaces everything above,
         // including the location parts.
@@ -792,15 +796,15 @@ public class SurnameList extends BaseActivity implements SearchView.OnQueryTextL
         spinner_acno.setAdapter(adapterac);
         String rep_Ac = sharedClass.getRepAc();
         String vlue = sharedClass.getAcNoVal();
-        int index = 0;
+        int index = -1;
         for (int j = 0; j < listAcNo.size(); j++) {
             if (vlue.equals(listAcNo.get(j))) {
                 index = j;
                 break;
             }
         }
-        // Fall back to the representative's assembly when no later entry was matched
-        if (index == 0) {
+        // Fall back to the representative's assembly when no entry was matched
+        if (index == -1) {
             for (int j = 0; j < listAcNo.size(); j++) {
                 if (rep_Ac.equals(listAcNo.get(j))) {
                     index = j;
@@ -842,8 +846,8 @@ public class SurnameList extends BaseActivity implements SearchView.OnQueryTextL
         // pdfDocument and the save picker opens once drawing has finished.
         new Thread(() -> {
             runOnUiThread(this::showLoading);
+            PdfDocument document = new PdfDocument();
             try {
-                PdfDocument document = new PdfDocument();
                 PreferenceHelper preferenceHelper = new PreferenceHelper(this);
                 int lbType = preferenceHelper.getLocalBodyType();
                 String lbName = preferenceHelper.getLocalBodyName();
@@ -940,9 +944,9 @@ public class SurnameList extends BaseActivity implements SearchView.OnQueryTextL
                                 new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageNumber).create());
                         canvas = page.getCanvas();
 
-                        // Continuation pages start their header 50 points lower, so rows begin at
-                        // 220 and 29 rows end at 1090.
-                        yPosition = 110;
+                        // Continuation pages repeat the first page's header position, so rows begin
+                        // at 170 and 29 rows end at 1040.
+                        yPosition = 60;
                         canvas.drawText(localBodyType, pageWidth / 2f, yPosition, titlePaint);
                         yPosition += 20;
                         canvas.drawText(reportTitle, pageWidth / 2f, yPosition, subtitlePaint);
@@ -1002,6 +1006,9 @@ public class SurnameList extends BaseActivity implements SearchView.OnQueryTextL
 
                 // Ownership passes to savePdfToUri, which writes and closes the document after the
                 // user picks a target.
+                if (this.pdfDocument != null) {
+                    this.pdfDocument.close();
+                }
                 this.pdfDocument = document;
 
                 // The picker can only be launched from the main thread, so the launch is posted
@@ -1014,6 +1021,10 @@ public class SurnameList extends BaseActivity implements SearchView.OnQueryTextL
 
             } catch (Exception e) {
                 e.printStackTrace();
+                try {
+                    document.close();
+                } catch (Exception ignored) {
+                }
                 runOnUiThread(() -> {
                     hideLoading();
                     Toast.makeText(this, "Error generating PDF: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1281,9 +1292,11 @@ public class SurnameList extends BaseActivity implements SearchView.OnQueryTextL
     private void saveCsvToUri(Uri uri) {
         new Thread(() -> {
             runOnUiThread(this::showLoading);
+            OutputStream outputStream = null;
+            OutputStreamWriter writer = null;
             try {
-                OutputStream outputStream = getContentResolver().openOutputStream(uri);
-                OutputStreamWriter writer = new OutputStreamWriter(outputStream, "UTF-8");
+                outputStream = getContentResolver().openOutputStream(uri);
+                writer = new OutputStreamWriter(outputStream, "UTF-8");
                 // The byte order mark lets spreadsheet apps recognise the file as UTF-8 instead of
                 // guessing a local code page.
                 writer.write('\ufeff');
@@ -1324,6 +1337,14 @@ public class SurnameList extends BaseActivity implements SearchView.OnQueryTextL
                     hideLoading();
                     Toast.makeText(this, "Error exporting CSV: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 });
+                try {
+                    if (writer != null) {
+                        writer.close();
+                    } else if (outputStream != null) {
+                        outputStream.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
         }).start();
     }
