@@ -83,6 +83,7 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
     DBAdapter db;
     DBCityAdaptor dbCity;
     ImageView imageToSet;
+    RequestQueue requestQueue;
     String survey_server_id, survey_name, cycle_type,
             cycle_start_date, related_to;
 
@@ -183,11 +184,11 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
 
             db.open();
             ArrayList<TeacherList> al_teachers = new ArrayList<>();
-            TeacherList teacherList = new TeacherList();
 
             int cnt = 5;
             //simulated for loop
             for (int i = 1; i < cnt; i++) {
+                TeacherList teacherList = new TeacherList();
                 teacherList.setName("TEACHER " + i);
                 al_teachers.add(teacherList);
             }
@@ -240,6 +241,21 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
         return super.onOptionsItemSelected(item);
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     //get fields from server
     public void getSurveyFieldsFromServer(String survey_server_id) {
         //show pDialog
@@ -250,7 +266,7 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
         pDialog.setMessage("Downloading Fields");
         pDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(SurveyForm.this);
+        RequestQueue queue = getRequestQueue();
         String url = "https://json.reports.example/ReportService.svc/DownloadReportValue?ReportId=" + survey_server_id;
         StringRequest strReq;
         strReq = new StringRequest(Request.Method.GET, url,
@@ -330,7 +346,7 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
         pDialog.setMessage("Downloading Items");
         pDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         String url = "https://json.reports.example/ReportService.svc/DownloadReportItem?ReportId=" + survey_server_id;
 
         StringRequest strReq;
@@ -660,7 +676,7 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
                 EditText edit_input = view_item.findViewById(R.id.edit_input);
                 // Email fields are always required and format-checked in validate, whether or not
                 // they have items.
-                edit_input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                edit_input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 edit_input.setHint(al_fields.get(i).getHint());
                 edit_input.setSingleLine(true);
                 layout_form.addView(view_item);
@@ -815,6 +831,7 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
                     });
 
                 }
+                cur_fetch_state.close();
                 layout_form.addView(view_item);
             }
 
@@ -1127,7 +1144,13 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
                             double val_number = 0.0;
                             // Parses with Double, so the signed and decimal forms from the input
                             // types are accepted.
-                            val_number = Double.parseDouble(input);
+                            try {
+                                val_number = Double.parseDouble(input);
+                            } catch (NumberFormatException e) {
+                                edit_input.setError("invalid number");
+                                isValid = false;
+                                break;
+                            }
                             for (int x = 0; x < al_items.size(); x++) {
                                 //validation operator
                                 String val_op = al_items.get(x).getValidation_operator();
@@ -1346,7 +1369,11 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
                                 // device locale. For example, WK|12|<year>.
                                 GregorianCalendar date = new GregorianCalendar(year, monthOfYear, dayOfMonth);
                                 int weekNo = date.get(Calendar.WEEK_OF_YEAR);
-                                txtv_desc.setText("WK" + "|" + weekNo + "|" + year);
+                                int weekYear = year;
+                                if (monthOfYear == Calendar.DECEMBER && weekNo == 1) {
+                                    weekYear = year + 1;
+                                }
+                                txtv_desc.setText("WK" + "|" + weekNo + "|" + weekYear);
                             }
                             //fortnightly
                             if (cycle_type.equals("4")) {
@@ -1485,7 +1512,10 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
                 View view_item = layout_form.getChildAt(i);
                 Spinner spinner_values = view_item.findViewById(R.id.spinner_values);
                 // Stores the item name shown, not an item id.
-                field_value = spinner_values.getSelectedItem().toString();
+                Object selectedItem = spinner_values.getSelectedItem();
+                if (selectedItem != null) {
+                    field_value = selectedItem.toString();
+                }
             } else if (al_fields.get(i).getType().equals("9")) {
                 //layout_values
                 String checkIds = "";
@@ -1497,10 +1527,10 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
                     CheckBox checkBox = (CheckBox) layout_values.getChildAt(j);
                     if (checkBox.isChecked()) {
                         int id = checkBox.getId();
-                        if (j == layout_values.getChildCount() - 1) {
+                        if (checkIds.isEmpty()) {
                             checkIds = checkIds + id;
                         } else {
-                            checkIds = checkIds + id + "#";
+                            checkIds = checkIds + "#" + id;
                         }
                     }
                 }
