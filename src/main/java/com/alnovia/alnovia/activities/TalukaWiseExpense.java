@@ -185,6 +185,7 @@ public class TalukaWiseExpense extends AppCompatActivity implements AdapterView.
                     });
 
         } else {
+            myDialog.dismiss();
             checkWifi_mobileConnectClass.noNetwork();
         }
     }
@@ -198,8 +199,8 @@ public class TalukaWiseExpense extends AppCompatActivity implements AdapterView.
             setRecyclerData();
         }
         if(parent.getId()==R.id.spinner_expense_type){
-            // Position 0 of the expense-type spinner does not trigger a refresh.
-            if(position>0){
+            // Every position of the expense-type spinner, including 0, triggers a refresh.
+            if(position>=0){
                 setRecyclerData();
             }
         }
