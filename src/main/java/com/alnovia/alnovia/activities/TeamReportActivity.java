@@ -176,7 +176,7 @@ public class TeamReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RewardVotersByResponse> call, Throwable t) {
-
+                Log.e(TAG, "Reward count API call failed: " + t.getMessage());
             }
         });
 
