@@ -295,7 +295,8 @@ public class TvReportDetails extends AppCompatActivity implements BottomSheetDia
                 Toast.makeText(getApplicationContext(), "Loading", Toast.LENGTH_SHORT).show();
 
                 // Ids are taken by position, so a placeholder selection yields id 0.
-                int epid_id = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
+                int epPos = spinnerelectionProgram.getSelectedItemPosition();
+                int epid_id = epPos >= 0 ? showprogramIdList.get(epPos) : 0;
                 String dis_id = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
                 String lbtype = String.valueOf(localbodyWorkForSp.getSelectedItemPosition());
                 String lbname = String.valueOf(selectLocalBody_Name_Spinner.getSelectedItem());
@@ -449,9 +450,10 @@ public class TvReportDetails extends AppCompatActivity implements BottomSheetDia
                     + "&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             StringBuilder stringBuilder = new StringBuilder();
 
+            HttpURLConnection httpURLConnection = null;
             try {
                 URL url = new URL(register_url);
-                HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("GET");
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.setRequestProperty("Content-type", "application/json");
@@ -460,8 +462,12 @@ public class TvReportDetails extends AppCompatActivity implements BottomSheetDia
                 InputStream inputStream = httpURLConnection.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 String line;
-                while ((line = bufferedReader.readLine()) != null) {
-                    stringBuilder.append(line);
+                try {
+                    while ((line = bufferedReader.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
+                } finally {
+                    bufferedReader.close();
                 }
                 // Lines are joined without separators, which leaves JSON content intact.
                 return stringBuilder.toString();
@@ -470,6 +476,10 @@ public class TvReportDetails extends AppCompatActivity implements BottomSheetDia
                 // "error" is not JSON, so onPostExecute hits a JSONException and only dismisses
                 // the dialog. No handler message is sent in that case.
                 return "error";
+            } finally {
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
         }
 
@@ -692,13 +702,12 @@ public class TvReportDetails extends AppCompatActivity implements BottomSheetDia
 
         String dist_id = sharedClass.getLbNameval();
         int index = 0;
-        // "0" means nothing was saved. The match is by prefix, so a saved "1" also matches
-        // "12-..." and the first matching entry is chosen.
+        // "0" means nothing was saved. The match is on the saved id and its hyphen separator.
         if (!dist_id.equals("0")) {
             for (int i = 0; i < typeList.size(); i++) {
                 String a = dist_id;
 
-                if (typeList.get(i).startsWith(a)) {
+                if (typeList.get(i).startsWith(a + "-")) {
                     index = i;
                     break;
                 }
