@@ -370,6 +370,7 @@ public class UpdateSectionAddressActivity extends AppCompatActivity implements V
     }
     private void getData2()
     {
+        boolean inserted = false;
         String buildingName = edtBuildingName.getText().toString();
         String societyName = edtSocietyName.getText().toString();
         String locality = edtLocality.getText().toString();
@@ -416,13 +417,17 @@ public class UpdateSectionAddressActivity extends AppCompatActivity implements V
             getNotuploadedCount();
             if (row > 0) {
                 Toast.makeText(context, "Data Inserted successfully", Toast.LENGTH_SHORT).show();
-                uploadData();
+                inserted = true;
             }
             clearData();
+        }
+        if (inserted) {
+            uploadData();
         }
     }
     private void getData3()
     {
+        boolean inserted = false;
         String buildingName = edtBuildingName.getText().toString();
         String societyName = edtSocietyName.getText().toString();
         String locality = edtLocality.getText().toString();
@@ -469,9 +474,12 @@ public class UpdateSectionAddressActivity extends AppCompatActivity implements V
             getNotuploadedCount();
             if (row > 0) {
                 Toast.makeText(context, "Data Inserted successfully", Toast.LENGTH_SHORT).show();
-                uploadData();
+                inserted = true;
             }
             clearData();
+        }
+        if (inserted) {
+            uploadData();
         }
     }
     private void PostData(String jsonString) throws JSONException {
@@ -714,6 +722,11 @@ public class UpdateSectionAddressActivity extends AppCompatActivity implements V
                 public void onCompleted(Exception e, String result) {
                     try {
                         System.out.println(result);
+                        if (result == null) {
+                            progressDialog.dismiss();
+                            Toast.makeText(context, "Please try again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         JSONObject jsonObject = new JSONObject(result);
                         if(jsonObject.getInt("StatusCode")==200)
                         {
@@ -760,6 +773,9 @@ public class UpdateSectionAddressActivity extends AppCompatActivity implements V
                                 }
                             }
                             progressDialog.dismiss();
+                        } else {
+                            progressDialog.dismiss();
+                            Toast.makeText(context, "Please try again", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e1) {
                         progressDialog.dismiss();
