@@ -54,19 +54,27 @@ public class Uploadisvoterdetail extends AsyncTask<String, Void, String> {
             connection.setDoOutput(true);
             connection.connect();
             Writer writer = new BufferedWriter(new OutputStreamWriter(connection.getOutputStream()));
-            writer.write(jsonResponse);
-            writer.close();
+            try {
+                writer.write(jsonResponse);
+            } finally {
+                writer.close();
+            }
             int responsecode = connection.getResponseCode();
             System.out.println("Response code: " + responsecode);
             if (responsecode == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                String inputLine;
-                while ((inputLine = reader.readLine()) != null) {
-                    results += inputLine;
+                try {
+                    String inputLine;
+                    while ((inputLine = reader.readLine()) != null) {
+                        results += inputLine;
+                    }
+                } finally {
+                    reader.close();
                 }
             } else {
                 results = String.valueOf(connection.getResponseCode());
             }
+            connection.disconnect();
         } catch (Exception e) {
             results = "error";
             e.printStackTrace();
