@@ -126,7 +126,7 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int firstResult = grantResults[0];
+        int firstResult = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
     }
 
     Handler handler = new Handler() {
@@ -373,7 +373,7 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                         if (editText.getText().toString().equals("")) {
-                            editText.setError("Please Enter Mobile No");
+                            Toast.makeText(UserLogin.this, "Please Enter Mobile No", Toast.LENGTH_SHORT).show();
                         } else {
                             Intent intent6 = new Intent(UserLogin.this, ActivityForgotPassWord.class);
                             intent6.putExtra("mobileno", editText.getText().toString());
@@ -439,6 +439,7 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
             type_RadioGroup.setVisibility(View.GONE);
             try {
                 userNameTxt.setInputType(InputType.TYPE_CLASS_TEXT);
+                userNameTxt.setFilters(new InputFilter[0]);
                 passwordTxt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 passwordTxt.setTransformationMethod(new AsteriskPasswordTransformationMethod());
                 userNameTxt.setText("");
