@@ -715,7 +715,7 @@ public class Utility {
             // any pass where checkAvailability finds no match, and only then is the batch applied.
             for (int i = 0; i < MobileNumbers.length; i++) {
                 String MobileNumber = MobileNumbers[i];
-                if (!checkAvailability(context, DisplayName)) {
+                if (!checkAvailability(context, MobileNumber)) {
 
                     if (MobileNumber != null) {
                         ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
@@ -1687,7 +1687,7 @@ public class Utility {
         builder.append("-------------------\n" + "मतदाराची माहिती" + "\n\n");
 
         if (modelClass.getFNAME_M() != null && !modelClass.getFNAME_M().equals("null") && !modelClass.getFNAME_M().equals("")) {
-            builder.append("नाव : ").append(Strings.nullToEmpty(modelClass.getFNAME_M())).append(" ").append(Strings.nullToEmpty(modelClass.getLNAME_M())).append("*\n");
+            builder.append("नाव : ").append(Strings.nullToEmpty(modelClass.getFNAME_M())).append(" ").append(Strings.nullToEmpty(modelClass.getLNAME_M())).append("\n");
         } else {
             builder.append("नाव : ").append(Strings.nullToEmpty(modelClass.getName())).append(" ").append(Strings.nullToEmpty(modelClass.getSirname())).append("\n");
         }
@@ -1720,7 +1720,12 @@ public class Utility {
                 try {
                     URL url = new URL(src);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    final Bitmap myBitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                    final Bitmap myBitmap;
+                    try (InputStream input = connection.getInputStream()) {
+                        myBitmap = BitmapFactory.decodeStream(input);
+                    } finally {
+                        connection.disconnect();
+                    }
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
