@@ -130,7 +130,7 @@ public class ValidateComplaint extends AppCompatActivity implements View.OnClick
             {
 
                 int offset = Integer.valueOf(sharedClass.loadSharedPrefrences("offSet4"));
-                offset -= 20;
+                offset = Math.max(0, offset - 20);
                 sharedClass.saveSharedPrefrences("offSet4", String.valueOf(offset));
                 showData(offset);
             }
