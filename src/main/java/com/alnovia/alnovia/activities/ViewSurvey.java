@@ -28,7 +28,7 @@ import sec.maharashtra.appregistration.DBCityAdaptor;
  * report_id, related_name, filled_for and filled_for_date, because getExtras() returns null
  * without them and the next lines would throw.
  */
-class ViewSurvey extends AppCompatActivity {
+public class ViewSurvey extends AppCompatActivity {
     TextView txtv_surveyName, txtv_reportId, txtv_name, txtv_date;
     LinearLayout layout_filledForm;
     Survey surveyDetails;
@@ -145,9 +145,9 @@ class ViewSurvey extends AppCompatActivity {
                 String question = item_list.get(j).getField_value();
                 StringTokenizer tokens = new StringTokenizer(question, "#");
 
-                do {
+                while (tokens.hasMoreTokens()) {
                     tokens.nextToken();
-                } while (tokens.hasMoreTokens());
+                }
 
                 layout_filledForm.addView(myview);
             }
