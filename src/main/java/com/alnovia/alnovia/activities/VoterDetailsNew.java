@@ -138,11 +138,15 @@ public class VoterDetailsNew extends AppCompatActivity {
     }//    Method Show Voter detals end
 
     /**
-     * Reads only the first entry, get(0), and needs at least one. On an empty list get(0) throws
-     * IndexOutOfBoundsException before any label is set. Each field follows the same rule: shown
+     * Reads only the first entry, get(0). On an empty list it returns before any label is set.
+     * Each field follows the same rule: shown
      * with its label when present, hidden otherwise.
      */
     public void setVoterElectionDetails(){
+
+        if (listSearchResultClasses.isEmpty()) {
+            return;
+        }
 
 //        First Election
 
@@ -196,7 +200,7 @@ public class VoterDetailsNew extends AppCompatActivity {
             txtv_epid_one.setVisibility(View.GONE);
         }
 
-        if (listSearchResultClasses.get(0).getELECTION_PROGRAM_NAME_ONE()!= null && !listSearchResultClasses.get(0).getELECTION_PROGRAM_NAME_ONE().equals("null") ) {
+        if (listSearchResultClasses.get(0).getELECTION_PROGRAM_NAME_ONE()!= null && !listSearchResultClasses.get(0).getELECTION_PROGRAM_NAME_ONE().equals("") && !listSearchResultClasses.get(0).getELECTION_PROGRAM_NAME_ONE().equals("null") ) {
             txtv_epname_one.setText("Election Program Name : "+listSearchResultClasses.get(0).getELECTION_PROGRAM_NAME_ONE());
         } else {
             txtv_epname_one.setText("Election Program Name : ");
