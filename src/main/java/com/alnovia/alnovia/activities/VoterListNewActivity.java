@@ -102,12 +102,14 @@ public class VoterListNewActivity extends AppCompatActivity implements AdapterVi
         // and an entry without a dash throws ArrayIndexOutOfBoundsException.
         String[] selValue=seldstname.split("-");
         showAssemblyList = ac_masteradapter.getAssemblyList(selValue[1]);
-        // When no assemblies come back, spinner_assembly keeps whatever adapter it already had.
+        // When no assemblies come back, spinner_assembly is cleared.
         if(showAssemblyList.size()>0){
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,R.layout.spinner_item, showAssemblyList);
             dataAdapter.setDropDownViewResource(R.layout.spinner_layout);
             spinner_assembly.setAdapter(dataAdapter);
             dataAdapter.notifyDataSetChanged();
+        } else {
+            spinner_assembly.setAdapter(null);
         }
     }
     @Override
@@ -132,6 +134,8 @@ public class VoterListNewActivity extends AppCompatActivity implements AdapterVi
     }
     public void downloadVoterList(){
         // Assembly number is padded to three digits
+        if(spinner_assembly.getSelectedItem()==null)
+            return;
         String assemblyNo=spinner_assembly.getSelectedItem().toString().split("-")[0];
         if(assemblyNo.length()==1)
             assemblyNo="00"+assemblyNo;
