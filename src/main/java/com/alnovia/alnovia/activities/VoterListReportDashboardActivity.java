@@ -192,6 +192,7 @@ public class  VoterListReportDashboardActivity extends AppCompatActivity impleme
 
     @Override
     public void downloadDetailsComplete() {
+        status = false;
         Toast.makeText(this, "" + getString(R.string.down_success), Toast.LENGTH_SHORT).show();
         // The chart is rebuilt from the spinners' current selections, which may differ from the
         // pair that was downloaded if the user changed them meanwhile.
@@ -200,11 +201,13 @@ public class  VoterListReportDashboardActivity extends AppCompatActivity impleme
 
     @Override
     public void downloadDetailsNoData() {
+        status = false;
         Toast.makeText(this, "" + getString(R.string.no_data), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void downloadDetailsFailed() {
+        status = false;
         Toast.makeText(this, "" + getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
     }
 
@@ -215,6 +218,9 @@ public class  VoterListReportDashboardActivity extends AppCompatActivity impleme
         if (!status) {
             status = true;
             new GetAuthToken(VoterListReportDashboardActivity.this, this).getToken(Utility.getImei(VoterListReportDashboardActivity.this));
+        } else {
+            status = false;
+            Toast.makeText(this, "" + getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -262,11 +268,13 @@ public class  VoterListReportDashboardActivity extends AppCompatActivity impleme
     @Override
     public void onGetTokenSucess(String token) {
         dbadapter.insertToken(token);
+        downloadList(acNo, partNo);
     }
 
     @Override
     public void onGetTokenFailed() {
-
+        status = false;
+        Toast.makeText(this, "" + getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -412,7 +420,7 @@ public class  VoterListReportDashboardActivity extends AppCompatActivity impleme
 
         y1.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         y1.setTextSize(10f);
-        y1.setAxisMinValue(10);
+        y1.setAxisMinValue(0);
 
         x = chart.getXAxis();
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
