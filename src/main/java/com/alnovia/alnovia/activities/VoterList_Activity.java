@@ -675,6 +675,7 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
                 }
             } while (districtCursor.moveToNext());
         }
+        districtCursor.close();
         if (showDistrictList.size() > 0) {
             ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, showDistrictList);
             stateAdapter.setDropDownViewResource(R.layout.spinner_layout);
@@ -1352,7 +1353,8 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
 
                 // partId is read again from the part spinner, so the download and the Wardno value
                 // saved by saveSharedValues both use the part shown at the moment of the tap.
-                partId = "" + showPartIdList.get(part_Spinner.getSelectedItemPosition());
+                if (part_Spinner.getSelectedItemPosition() >= 0)
+                    partId = "" + showPartIdList.get(part_Spinner.getSelectedItemPosition());
 
                 // The selection is stored before the connectivity check, so it is kept even when
                 // there is no network.
@@ -1487,9 +1489,9 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
             taluka_LinearLayout.setVisibility(View.GONE);
             Flag = true;
         } else if (id == R.id.availableSearch_Button) {
-            if (wardno_EditText.getText().toString() != "" && wardno_EditText.getText().toString() != null) {
+            if (!(what.equals("wardwise") || what.equals("boothwise")) || !wardno_EditText.getText().toString().equals("")) {
                 if (what.equals("boothwise")) {
-                    if (boothno_EditText.getText().toString() != "" && boothno_EditText.getText().toString() != null) {
+                    if (!boothno_EditText.getText().toString().equals("") && boothno_EditText.getText().toString() != null) {
                         int checktype = 0;
                         downloadCountWardWise(checktype, what);
                     } else {
@@ -1739,6 +1741,7 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
                 }
             } while (assmblyCursor.moveToNext());
         }
+        assmblyCursor.close();
         ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, showAssemblyList);
         stateAdapter.setDropDownViewResource(R.layout.spinner_layout);
         assemblySpinner.setAdapter(stateAdapter);
@@ -1817,6 +1820,7 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
                 }
             }
         }
+        partCursor.close();
         System.out.println("showPartList size" + showPartList.size());
         ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, showPartList);
         stateAdapter.setDropDownViewResource(R.layout.spinner_layout);
@@ -2196,7 +2200,7 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
 
         String prePartValue = sharedClass.getWardWiseLbType();
         // The saved type must be numeric, or parseInt throws.
-        if (Integer.parseInt(prePartValue) > showLocalBodyList.size())
+        if (Integer.parseInt(prePartValue) < showLocalBodyList.size())
             localBody_Spinner.setSelection(Integer.parseInt(prePartValue));
 
     }
@@ -2500,7 +2504,7 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
 
     @Override
     public void downloadBoothDetailsFailed() {
-        checkDownloadAndFail(100);
+        checkDownloadAndFail(400);
         Toast.makeText(this, "" + getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
 
     }
@@ -2708,15 +2712,17 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
                     + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             StringBuilder builder = new StringBuilder();
             String result;
+            HttpURLConnection connection = null;
+            BufferedReader reader = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(urlString).openConnection();
+                connection = (HttpURLConnection) new URL(urlString).openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.setRequestProperty("Content-type", "application/json");
                 connection.setRequestProperty("Accept", "application/json");
                 connection.connect();
                 InputStream inputStream = connection.getInputStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                reader = new BufferedReader(new InputStreamReader(inputStream));
                 // Lines are joined with no separator, which is enough for a JSON body. The loop
                 // returns from inside itself when the stream ends.
                 while (true) {
@@ -2729,6 +2735,17 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
             } catch (Exception e) {
                 e.printStackTrace();
                 result = "error";
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return result;
         }
