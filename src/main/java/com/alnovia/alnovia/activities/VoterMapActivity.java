@@ -89,6 +89,9 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
     ArrayList<String> mobileNumbers;
     ArrayList<String> locations;
     ArrayList<String> colors;
+    // The voter behind each index of the parallel lists above.
+    ArrayList<Countrybean> markerVoters = new ArrayList<>();
+    private int type3LoadId = 0;
     SharedClass sharedClass;
     int x = 0;
     ArrayList<Countrybean> countryList = new ArrayList<>();
@@ -242,6 +245,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
         // Part and AC are passed as "0", the same values setMap sends for "All Part". The fourth
         // argument selects the overload used only by the radius loads.
         countryList = adapter.getnotesviewformap(refMno, "0", "0", true);
+        type3LoadId++; // a part load still running must not overwrite this one
 
         // Clear previous data
         latitudes.clear();
@@ -250,6 +254,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
         colors.clear();
         mobileNumbers.clear();
         locations.clear();
+        markerVoters.clear();
         
         // Distances are measured from the GPSTracker position at load time. A fix taken later does
         // not re-filter the list until the next load.
@@ -291,6 +296,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
 
                         mobileNumbers.add(countryList.get(i).getUserMobileNo() != null ? countryList.get(i).getUserMobileNo() : "N/A");
                         locations.add(countryList.get(i).getAddress() != null ? countryList.get(i).getAddress() : "Location not available");
+                        markerVoters.add(countryList.get(i));
                     }
                 }
             }
@@ -380,6 +386,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
             final String finalAcno = listAcNo.get(spinner_acno.getSelectedItemPosition());
             
             // Load data in background thread
+            final int loadId = ++type3LoadId;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -398,6 +405,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
                         final ArrayList<String> tempColors = new ArrayList<>();
                         final ArrayList<String> tempMobileNumbers = new ArrayList<>();
                         final ArrayList<String> tempLocations = new ArrayList<>();
+                        final ArrayList<Countrybean> tempVoters = new ArrayList<>();
 
                         // A non-positive display setting is treated as 100 m, the same as at
                         // start-up.
@@ -435,6 +443,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
 
                                             tempMobileNumbers.add(tempCountryList.get(i).getUserMobileNo() != null ? tempCountryList.get(i).getUserMobileNo() : "N/A");
                                             tempLocations.add(tempCountryList.get(i).getAddress() != null ? tempCountryList.get(i).getAddress() : "Location not available");
+                                            tempVoters.add(tempCountryList.get(i));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -451,7 +460,9 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
                             @Override
                             public void run() {
                                 // Update global lists
+                                if (loadId != type3LoadId) return;
                                 countryList = tempCountryList;
+                                markerVoters = tempVoters;
                                 latitudes.clear();
                                 longitudes.clear();
                                 names.clear();
@@ -515,6 +526,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
             colors.clear();
             mobileNumbers.clear();
             locations.clear();
+            markerVoters.clear();
             
             for (int i = 0; i < countryList.size(); i++) {
                 if (countryList.get(i).getLatitude() != null) {
@@ -533,6 +545,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
                     names.add(name);
                     mobileNumbers.add(countryList.get(i).getUserMobileNo() != null ? countryList.get(i).getUserMobileNo() : "N/A");
                     locations.add(address != null ? address : "Location not available");
+                    markerVoters.add(countryList.get(i));
                 }
             }
 
@@ -643,6 +656,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
                     } while (partNamesCursor.moveToNext());
 
                 }
+                partNamesCursor.close();
             }
         } else if (repPartAssigned) {
             // Assigned parts are stored comma-separated. A bare number such as "7" gets its name
@@ -678,6 +692,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
                             listPartNo.add(partNumber + " - " + partName);
                         } while (partNamesCursor.moveToNext());
                     }
+                    partNamesCursor.close();
                 }
             }
         } else {
@@ -694,6 +709,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
 
                     } while (partNamesCursor.moveToNext());
                 }
+                partNamesCursor.close();
             }
         }
 
@@ -988,10 +1004,10 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
                     .icon(BitmapFromVector(getApplicationContext(), iconResourceId)));
             // The Countrybean tag is what the click listener and the info window adapter use to
             // tell voter markers from My Location.
-            marker.setTag(countryList.get(index));
+            marker.setTag(markerVoters.get(index));
             
             // Also set the tag as a Countrybean object for the info window adapter
-            marker.setTag((Countrybean) countryList.get(index));
+            marker.setTag((Countrybean) markerVoters.get(index));
         } catch (Exception e) {
             e.printStackTrace();
         }
