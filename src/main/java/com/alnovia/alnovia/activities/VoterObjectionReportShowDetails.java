@@ -29,6 +29,7 @@ public class VoterObjectionReportShowDetails extends AppCompatActivity {
     private static String url = "";
     String AcNo,PartNo,Count;
     private ProgressDialog pDialog;
+    private RequestQueue queue;
     ListView listview;
     ArrayList<VoterCountBeans> list;
 
@@ -41,8 +42,16 @@ public class VoterObjectionReportShowDetails extends AppCompatActivity {
         PartNo = getIntent().getExtras().getString("partNo");
         url = "http://service.example:8100/VoterObjectionService.svc/DownloadAcPartWiseData?" + "ACNo=" + Uri.encode(AcNo) + "&PARTNo="+Uri.encode(PartNo);
         BindViewUI();
+        queue = Volley.newRequestQueue(this);
         new ShowAllAcPartWiseData().execute();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.cancelAll(request -> true); // no late answer reaches the closed screen's dialog
+        queue.stop();
     }
 
 
@@ -59,6 +68,7 @@ public class VoterObjectionReportShowDetails extends AppCompatActivity {
             StringRequest stringRequest = new StringRequest(url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
+                    pDialog.dismiss();
                     try {
 
                         String jsonresponse = response.toString();
@@ -109,6 +119,7 @@ public class VoterObjectionReportShowDetails extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    pDialog.dismiss();
                     AlertDialog.Builder builder = new AlertDialog.Builder(VoterObjectionReportShowDetails.this);
                     builder.setMessage(volleyError.getMessage())
                             .setCancelable(true);
@@ -117,7 +128,7 @@ public class VoterObjectionReportShowDetails extends AppCompatActivity {
                     alert.show();
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(VoterObjectionReportShowDetails.this);
+            RequestQueue requestQueue = queue;
             requestQueue.add(stringRequest);
             return requestQueue;
         }
@@ -135,7 +146,6 @@ public class VoterObjectionReportShowDetails extends AppCompatActivity {
         @Override
         protected void onPostExecute(RequestQueue requestQueue) {
             super.onPostExecute(requestQueue);
-            pDialog.dismiss();
         }
     }
 
