@@ -101,9 +101,9 @@ public class VoterSlip extends BaseActivity {
         printlist=dbAdapter.getdataforprint(nameValuePairs1);
         System.out.println("nameValuePairs1"+printlist.size());
         Uri imageUri = Uri.parse("android.resource://com.aispl.korumnew.management/drawable/ic_launcher");
-        try {
-            getContentResolver().openInputStream(imageUri);
-        } catch (FileNotFoundException e) {
+        try (InputStream probe = getContentResolver().openInputStream(imageUri)) {
+            // Opened only to check that the resource can be read.
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // From Android 12, Bluetooth connect and scan are runtime permissions. Code 202 is not
@@ -206,11 +206,7 @@ public class VoterSlip extends BaseActivity {
     private void process() {
         if (source1 != null) {
             // A null result means no voter produced a bitmap, for example when the list is empty.
-            if(ProcessingBitmap()!=null) {
-                ProcessingBitmap();
-            }
-            else
-            {
+            if(ProcessingBitmap()==null) {
                 Log.i("Error","image not set");
             }
 
@@ -239,12 +235,11 @@ public class VoterSlip extends BaseActivity {
             Toast.makeText(getApplicationContext(),"Image loaded Successfully",Toast.LENGTH_LONG).show();
             if (requestCode == RQS_IMAGE1 && resultCode == RESULT_OK && null != data) {
 
-                    try {
-                        Uri imageUri = data.getData();
-                        InputStream inputStream = getContentResolver().openInputStream(imageUri);
+                    Uri imageUri = data.getData();
+                    try (InputStream inputStream = getContentResolver().openInputStream(imageUri)) {
                         BitmapFactory.decodeStream(inputStream);
 
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                         Toast.makeText(this,"Something went wrong",Toast.LENGTH_LONG).show();
                     }
@@ -516,11 +511,12 @@ public class VoterSlip extends BaseActivity {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                         out.flush();
                         out.close();
+                        // This toast is shown for every voter whose slip was written.
+                        Toast.makeText(getApplicationContext(), "Success", Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Voter slip not saved", Toast.LENGTH_LONG).show();
                     }
-                    // This toast is shown for every voter, whether or not the write above threw.
-                    Toast.makeText(getApplicationContext(), "Success", Toast.LENGTH_LONG).show();
 
                 }
 
