@@ -59,6 +59,9 @@ public class VoterVoiceDownloadActivity extends AppCompatActivity {
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (VoterVoiceDownloadActivity.this.isFinishing()) {
+                return;
+            }
             int what = msg.what;
             AlertDialog.Builder builder = new AlertDialog.Builder(VoterVoiceDownloadActivity.this);
             if (what == 1) {
