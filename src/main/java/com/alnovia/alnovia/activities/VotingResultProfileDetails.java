@@ -33,7 +33,7 @@ public class VotingResultProfileDetails extends AppCompatActivity implements Bot
     TextView txtward_no;
 
     String rep_mobile = "";
-    String candidate_mob;
+    String candidate_mob = "";
 
     ArrayList<VotingResultDBeans> al_electionDetails = new ArrayList<VotingResultDBeans>();
 
@@ -80,6 +80,7 @@ public class VotingResultProfileDetails extends AppCompatActivity implements Bot
             @Override
             public void onClick(View v) {
              // For call message and whats app
+                rep_mobile = candidate_mob;
                 BottomSheetDialogCallActions bottomSheet = new BottomSheetDialogCallActions();
                 // show() only schedules the sheet. The option the user taps is reported later
                 // through the listener method onButtonClicked(int).
@@ -95,6 +96,7 @@ public class VotingResultProfileDetails extends AppCompatActivity implements Bot
             @Override
             public void onClick(View v) {
                 // For call message and whats app
+                rep_mobile = txtuser_mob_no.getText().toString();
                 BottomSheetDialogCallActions bottomSheet = new BottomSheetDialogCallActions();
                 bottomSheet.show(getSupportFragmentManager(),"BOTTOM_SHEET");
 
@@ -165,7 +167,7 @@ public class VotingResultProfileDetails extends AppCompatActivity implements Bot
                             // filled for earlier entries keep their text.
                             jObj = new JSONObject(result);
                             // StatusCode is compared as a string. "200" fills the screen, "204"
-                            // shows "Data Not Found", and no other code is handled.
+                            // shows "Data Not Found", and any other code shows "Error".
                             if (jObj.getString("StatusCode").equals("200")) {
                                 JSONArray jArray = jObj.getJSONArray("response");
                                 // Every entry writes to the same text views, so with several
@@ -239,6 +241,9 @@ public class VotingResultProfileDetails extends AppCompatActivity implements Bot
                                 progressDialog.dismiss();
                                 Toast.makeText(VotingResultProfileDetails.this, "Data Not Found", Toast.LENGTH_SHORT).show();
 
+                            } else {
+                                progressDialog.dismiss();
+                                Toast.makeText(VotingResultProfileDetails.this, "Error", Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException jsonException) {
                             progressDialog.dismiss();
