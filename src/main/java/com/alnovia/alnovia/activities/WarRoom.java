@@ -133,12 +133,27 @@ public class WarRoom extends AppCompatActivity {
         });
 
 
+        spinner_acno.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                setPartNovalues();
+                setDashboard();
+            }
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+
         VotedCount.setText(vCount);
         NonVotedCount.setText(nonvCount);
 
         ll_not_voted.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (spinner_acno.getSelectedItemPosition() == -1 || spinner_partno.getSelectedItemPosition() == -1) {
+                    return;
+                }
                 Intent i = new Intent(WarRoom.this, newactivity.class);
                 i.putExtra("INTENTS", "ISNOTVOTED");
                 // Role "2" entries look like "12 - School". Splitting on "-" and trimming keeps
@@ -152,6 +167,9 @@ public class WarRoom extends AppCompatActivity {
         ll_voted.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (spinner_acno.getSelectedItemPosition() == -1 || spinner_partno.getSelectedItemPosition() == -1) {
+                    return;
+                }
                 Intent i = new Intent(WarRoom.this, newactivity.class);
                 i.putExtra("INTENTS", "ISVOTEDNEW");
                 i.putExtra("VALUE",listPartNo.get(spinner_partno.getSelectedItemPosition()).split("-")[0].trim());
@@ -379,6 +397,7 @@ public class WarRoom extends AppCompatActivity {
 
                     } while (cd.moveToNext());
                 }
+                cd.close();
 
             }
 
