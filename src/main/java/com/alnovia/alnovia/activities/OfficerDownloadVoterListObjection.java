@@ -463,6 +463,7 @@ public class OfficerDownloadVoterListObjection extends AppCompatActivity impleme
                 // submit tap, whether or not there is a network. Each tap installs a fresh one
                 // over the last. It formats the exception, one level of cause, and device and
                 // firmware fields into crashReport.
+                final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
                 Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler()
                 {
                     @Override
@@ -527,9 +528,14 @@ public class OfficerDownloadVoterListObjection extends AppCompatActivity impleme
                         objStringBuffer.append("-------------------------------\n\n");
 
                         crashReport=objStringBuffer.toString();
-                        // This ends the whole process, not just this activity, so nothing after
-                        // this point on any thread runs.
-                        System.exit(0);
+                        System.err.println(crashReport);
+                        // The throwable is handed on to the handler installed before this one,
+                        // which reports the crash; the process then ends with a failure code.
+                        if (previousHandler != null)
+                        {
+                            previousHandler.uncaughtException(pParamThread, pParamThrowable);
+                        }
+                        System.exit(1);
                     }
                 });
             }
@@ -594,8 +600,8 @@ public class OfficerDownloadVoterListObjection extends AppCompatActivity impleme
 
                         // Success is decided only from the StatusCode field in the response body.
                         // The Ion exception argument is not consulted, so a failed request shows
-                        // up as a parse failure. In this method the catch only dismisses the
-                        // progress dialog and shows no message.
+                        // up as a parse failure. In this method the catch dismisses the
+                        // progress dialog and shows the failure dialog.
                         final JSONObject jsonObject = new JSONObject(result);
                         int statusCode = jsonObject.getInt("StatusCode");
                         // These codes are read from the JSON body, not from the HTTP status. 200
@@ -836,6 +842,7 @@ public class OfficerDownloadVoterListObjection extends AppCompatActivity impleme
                     {
                         e1.printStackTrace();
                         pd.dismiss();
+                        handler.sendEmptyMessage(2);
                     }
                 }
             });
@@ -1672,7 +1679,7 @@ public class OfficerDownloadVoterListObjection extends AppCompatActivity impleme
 
                         }
                     }
-                    catch (JSONException e1)
+                    catch (Exception e1)
                     {
                         pd.dismiss();
 
@@ -1798,7 +1805,7 @@ public class OfficerDownloadVoterListObjection extends AppCompatActivity impleme
                             builder.create().show();
                         }
                     }
-                    catch (JSONException e1)
+                    catch (Exception e1)
                     {
                         pd.dismiss();
 
