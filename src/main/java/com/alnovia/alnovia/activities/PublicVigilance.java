@@ -169,6 +169,7 @@ public class PublicVigilance extends AppCompatActivity implements View.OnClickLi
             {
                 flag = false;
             }
+            cursor.close();
 
         } catch (Exception e)
         {
@@ -306,7 +307,8 @@ public class PublicVigilance extends AppCompatActivity implements View.OnClickLi
                 }
             } catch (Exception e)
             {
-
+                e.printStackTrace();
+                Toast.makeText(this, "Unable to save data", Toast.LENGTH_SHORT).show();
             }
         } else if (v == takePhotoButton)
         {
@@ -659,6 +661,10 @@ public class PublicVigilance extends AppCompatActivity implements View.OnClickLi
      */
     private String getDistrictid()
     {
+        if (district_Spinner.getAdapter() == null)
+        {
+            return "0";
+        }
         int spinnerPostion = district_Spinner.getSelectedItemPosition();
         String districtName = district_Spinner.getItemAtPosition(spinnerPostion).toString();
         String code = "0";
