@@ -407,7 +407,7 @@ public class Registration extends AppCompatActivity implements View.OnClickListe
                         appRegistrationBeens.setRefMobileNumber(refrencnumber);
                         appRegistrationBeens.setUserRole(Integer.parseInt(URole));
 
-                        String distId = getDistrictid();
+                        distId = getDistrictid();
                         String localBodyId = localBodyNameSpinner.getSelectedItem().toString();
                         String localBodyName = localBodyId.split("-")[0];
 
@@ -433,7 +433,7 @@ public class Registration extends AppCompatActivity implements View.OnClickListe
 
             case R.id.checkUserName_Button:
                 if (checkWifi_MobileConnectClass.checkConnectivity()) {
-                    new CheckUserNameWebService(Registration.this, Registration.this, userNameTxt.toString(), handler).execute("");
+                    new CheckUserNameWebService(Registration.this, Registration.this, userNameTxt.getText().toString(), handler).execute("");
                 } else {
                     checkWifi_MobileConnectClass.noNetwork();
                 }
@@ -506,7 +506,7 @@ public class Registration extends AppCompatActivity implements View.OnClickListe
                 alertDialog.create().show();
             } else if (msg.what == 9) {
                 setLocalBodySpinnerValues();
-            } else if (msg.what == 10) {
+            } else if (msg.what == 10 && msg.arg1 == 1) {
                 sendGcmRegId();
                 alertDialog = new android.app.AlertDialog.Builder(Registration.this);
                 alertDialog.setTitle("failed");
@@ -733,9 +733,11 @@ public class Registration extends AppCompatActivity implements View.OnClickListe
             StringBuilder stringBuilder = null;
             URL url = null;
             String newUrl = "https://api.voterapp.example/voter_api/getlocalbodyforEP?districtId=" + dist;
+            HttpURLConnection con = null;
+            BufferedReader rd = null;
             try {
                 url = new URL(newUrl);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
                 con.setDoInput(true);
                 con.setRequestProperty("Content-type", "application/json");
@@ -743,7 +745,7 @@ public class Registration extends AppCompatActivity implements View.OnClickListe
                 con.connect();
                 InputStream is = con.getInputStream();
 
-                BufferedReader rd = new BufferedReader(new InputStreamReader(is));
+                rd = new BufferedReader(new InputStreamReader(is));
                 stringBuilder = new StringBuilder();
                 String response = "";
                 while ((response = rd.readLine()) != null) {
@@ -752,6 +754,16 @@ public class Registration extends AppCompatActivity implements View.OnClickListe
             } catch (Exception e) {
                 e.printStackTrace();
                 return "error";
+            } finally {
+                if (rd != null) {
+                    try {
+                        rd.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (con != null) {
+                    con.disconnect();
+                }
             }
             return stringBuilder.toString();
         }
@@ -783,7 +795,7 @@ public class Registration extends AppCompatActivity implements View.OnClickListe
                         }
                     }
                 } else {
-                    handler.obtainMessage(10).sendToTarget();
+                    handler.obtainMessage(10, 1, 0).sendToTarget();
                 }
             } catch (JSONException e) {
                 dialog.dismiss();
