@@ -155,7 +155,7 @@ public class RepresentativeDashboard extends AppCompatActivity implements View.O
         txtv_not_assigned_member.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                RepresentativeDashboard.this.onClick(v);
             }
         });
     }
@@ -395,7 +395,7 @@ public class RepresentativeDashboard extends AppCompatActivity implements View.O
                 }
             }
 
-            if (cRoleId.equals("2")) {
+            if (cRoleId.equals("2") && listPartNo.isEmpty()) {
                 Cursor cursor = dbAdapter.getPartNamesByLocation();
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
