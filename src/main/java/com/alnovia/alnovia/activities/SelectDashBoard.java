@@ -116,7 +116,7 @@ public class SelectDashBoard extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // A download needs all three choices past the placeholder. Each of the three
                 // listeners checks the other two, so whichever is chosen last starts it.
-                if (selectdistrict_Spinner.getSelectedItemPosition() >0 && localbodyWorkForSp.getSelectedItemPosition()>0) {
+                if (i > 0 && selectdistrict_Spinner.getSelectedItemPosition() >0 && localbodyWorkForSp.getSelectedItemPosition()>0) {
                     int programId = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
                     String districttid= String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
                     epid = String.valueOf(programId);
@@ -164,6 +164,9 @@ public class SelectDashBoard extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
+                if (selectdistrict_Spinner.getSelectedItemPosition() < 0) {
+                    return;
+                }
                 String districttid= String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
                 distid = districttid;
                 if (i != 0){
@@ -398,13 +401,19 @@ public class SelectDashBoard extends AppCompatActivity {
         typeList.add("Select LocalBody");
         // The district is resolved from its displayed name, not from showDistrictIdList.
         List<String> localBodyNames = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()), localbodyWorkForSp.getSelectedItemPosition());
-        String[] splitLocalBody = localBody1.split(",");
+        String[] splitLocalBody = localBody1 != null ? localBody1.split(",") : new String[0];
         for (int i = 0; i < localBodyNames.size(); i++) {
             typeList.add(localBodyNames.get(i));
         }
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.spinner_item, typeList);
         adapter.setDropDownViewResource(R.layout.spinner_layout);
         selectLocalBody_Name_Spinner.setAdapter(adapter);
+        // The saved name position belongs to the saved district and type only.
+        if (!lbname.equals("notavail") && Integer.parseInt(lbname) < typeList.size()
+                && distidbind.equals(String.valueOf(selectdistrict_Spinner.getSelectedItemPosition()))
+                && lbidBind.equals(String.valueOf(localbodyWorkForSp.getSelectedItemPosition()))){
+            selectLocalBody_Name_Spinner.setSelection(Integer.parseInt(lbname));
+        }
     }
 
     /**
@@ -474,9 +483,10 @@ public class SelectDashBoard extends AppCompatActivity {
             System.out.println(string1);
             StringBuilder local = new StringBuilder();
 
+            HttpURLConnection httpURLConnection = null;
             try {
                 URL url1 = new URL(string1);
-                HttpURLConnection httpURLConnection = (HttpURLConnection) url1.openConnection();
+                httpURLConnection = (HttpURLConnection) url1.openConnection();
                 httpURLConnection.setRequestMethod("GET");
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.setRequestProperty("Content-type", "application/json");
@@ -484,11 +494,12 @@ public class SelectDashBoard extends AppCompatActivity {
                 httpURLConnection.connect();
 
                 InputStream inputStream = httpURLConnection.getInputStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
 
-                String line;
-                while ((line = bufferedReader.readLine()) != null) {
-                    local.append(line);
+                    String line;
+                    while ((line = bufferedReader.readLine()) != null) {
+                        local.append(line);
+                    }
                 }
 
             } catch (Exception e) {
@@ -496,6 +507,10 @@ public class SelectDashBoard extends AppCompatActivity {
                 // Any network or read failure yields "error". That text is not JSON, so
                 // onPostExecute ends in the JSONException branch and the dialog is dismissed.
                 return "error";
+            } finally {
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
 
             return local.toString();
