@@ -234,17 +234,18 @@ public class ShowPublicViliganceData extends AppCompatActivity implements Adapte
                 }else if(sp_local_Body_Name==null || sp_local_Body_Name.getSelectedItem()==null){
                     Toast.makeText(ShowPublicViliganceData.this, "Please select local body name", Toast.LENGTH_SHORT).show();
                 }else {
-                    // The dialog closes before the write. The success toast appears only if
+                    // The dialog closes and the success toast appears only if
                     // updateObjectionRecords returns without throwing.
-                    dialog.dismiss();
                     try{
                         // The local body is stored as "<position>-<label>", for example
                         // "1-municipal corporation".
                         adapter.updateObjectionRecords(objectionBeenList.get(position).getId(), sp_local_Body_Name.getSelectedItem().toString(),localBody_Spinner.getSelectedItemPosition()+ "-" +localBody_Spinner.getSelectedItem().toString(), yourMobileNoEditText.getText().toString(),
                                 yourNameEditText.getText().toString());
+                        dialog.dismiss();
                         Toast.makeText(ShowPublicViliganceData.this, "Record updated successfully", Toast.LENGTH_SHORT).show();
                     }catch (Exception e){
-
+                        e.printStackTrace();
+                        Toast.makeText(ShowPublicViliganceData.this, "Record not updated, try again", Toast.LENGTH_SHORT).show();
                     }
                 }
 
