@@ -213,6 +213,10 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
         btn_show_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (spinnerelectionProgram.getSelectedItemPosition() == AdapterView.INVALID_POSITION) {
+                    Toast.makeText(TotalCandidateRegistrationReport.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(getApplicationContext(),"Loading",Toast.LENGTH_SHORT).show();
                 int ep_id= showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
               String dist_id=
@@ -281,8 +285,8 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
                                 int statusDownload = jsonObj.getInt("StatusCode");
                                 // StatusCode is read from the JSON body, not from the HTTP
                                 // response. 200 fills the list, 204 shows the server message, and
-                                // any other code shows nothing. A JSON error is only printed and
-                                // the current list stays on screen.
+                                // any other code shows nothing. A JSON error is printed and shown
+                                // as an error message, and the current list stays on screen.
                                 if (statusDownload == HttpsURLConnection.HTTP_OK || statusDownload==HttpsURLConnection.HTTP_NO_CONTENT) {
 
                                     String message = jsonObj.getString("message");
@@ -330,6 +334,7 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
                             }
                     }catch (JSONException e2) {
                             e2.printStackTrace();
+                            Toast.makeText(TotalCandidateRegistrationReport.this, "Error in downloading Registration data", Toast.LENGTH_SHORT).show();
                         }
         }
                 });
@@ -418,6 +423,8 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
 
         @Override
         public void onCompleted(Exception e, JsonObject result) {
+            progressDialog.dismiss();
+            try {
             if (result != null) {
                 JsonArray jsonArray = result.getAsJsonArray("response");
                 // The placeholder is added only when the response arrives, keeping index 0 aligned
@@ -466,6 +473,10 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
                 progressDialog.dismiss();
                 Toast.makeText(TotalCandidateRegistrationReport.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
+            } catch (RuntimeException ex) {
+                ex.printStackTrace();
+                Toast.makeText(TotalCandidateRegistrationReport.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -490,13 +501,13 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
         selectLocalBody_Name_Spinner.setAdapter(arrayAdapter);
         String getLbNameVal=sharedClass.getLbNameval();
 
-        // The first entry whose text starts with the saved id is selected, so a shorter saved id
-        // can match a longer one that shares its leading digits.
+        // The first entry whose text starts with the saved id followed by its hyphen separator
+        // is selected.
         if(!getLbNameVal.equals("0"))
         {
             for(int k=0;k< typeList.size();k++){ //traverse in the array
 
-                if(typeList.get(k).startsWith(getLbNameVal)){
+                if(typeList.get(k).startsWith(getLbNameVal + "-")){
 
                     localBodyid=k;
                     break;
@@ -562,9 +573,10 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
             String link = "https://api.election-portal.example/Election_Portal/downloadlocalbodyaddedtoEPNew?stateId=" + stateId + "&epId="
                     + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
 
+            HttpURLConnection conn = null;
             try {
                 URL u = new URL(link);
-                HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+                conn = (HttpURLConnection) u.openConnection();
                 conn.setRequestMethod("GET");
 
                 conn.setDoInput(true);
@@ -577,12 +589,17 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
                 while ((output = bufferedReader.readLine()) != null) {
                     stringBuilder.append(output);
                 }
+                bufferedReader.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any network or read failure returns the text "error". onPostExecute cannot parse
-                // that as JSON, so it ends in the JSONException branch and only dismisses the
-                // dialog.
+                // that as JSON, so it ends in the JSONException branch, which dismisses the
+                // dialog and shows an error message.
                 return jsonText;
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return stringBuilder.toString();
         }
@@ -634,6 +651,7 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
             } catch (JSONException e2) {
                 dialog.dismiss();
                 e2.printStackTrace();
+                Toast.makeText(context, "Error in downloading Local Body data", Toast.LENGTH_SHORT).show();
             }
             dialog.dismiss();
         }
