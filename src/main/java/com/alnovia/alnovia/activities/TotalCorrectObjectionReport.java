@@ -101,6 +101,8 @@ public class TotalCorrectObjectionReport extends BaseActivity implements OnRecyc
      * chosen.
      */
     private String blo_mobile;
+    // The fetched list kept for the export that finishes after storage permission is granted
+    private List<ComplaintBeens> csvComplaintList;
     // Refreshes the local body names once a download task reports back
     Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -261,12 +263,6 @@ public class TotalCorrectObjectionReport extends BaseActivity implements OnRecyc
             }
         });
 
-        // lbname holds a saved spinner position, not a name. Integer.parseInt requires it to be
-        // numeric when present.
-        if(!lbname.equals("notavail")){
-            selectLocalBody_Name_Spinner.setSelection(Integer.parseInt(lbname));
-        }
-
         selectLocalBody_Name_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -294,6 +290,10 @@ public class TotalCorrectObjectionReport extends BaseActivity implements OnRecyc
         btn_show_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (spinnerelectionProgram.getSelectedItemPosition() < 0 || selectdistrict_Spinner.getSelectedItemPosition() < 0) {
+                    Toast.makeText(TotalCorrectObjectionReport.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int epID = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
                 String dist_id = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner
                         .getSelectedItemPosition()));
@@ -497,6 +497,13 @@ public class TotalCorrectObjectionReport extends BaseActivity implements OnRecyc
                 R.layout.spinner_item, typeList);
         type_adapter.setDropDownViewResource(R.layout.spinner_layout);
         selectLocalBody_Name_Spinner.setAdapter(type_adapter);
+        // lbname holds a saved spinner position, not a name, which belongs to the saved district
+        // and type only. Integer.parseInt requires it to be numeric when present.
+        if(!lbname.equals("notavail") && Integer.parseInt(lbname) < typeList.size()
+                && distidbind.equals(String.valueOf(selectdistrict_Spinner.getSelectedItemPosition()))
+                && lbidBind.equals(String.valueOf(localbodyWorkForSp.getSelectedItemPosition()))){
+            selectLocalBody_Name_Spinner.setSelection(Integer.parseInt(lbname));
+        }
 
     }
 
@@ -732,10 +739,11 @@ public class TotalCorrectObjectionReport extends BaseActivity implements OnRecyc
         protected String doInBackground(String... params) {
             String link = "https://api.election-portal.example/Election_Api/downloadlocalbodyaddedtoEPNew" + "?stateId=27" + "&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             StringBuilder builder = new StringBuilder();
+            HttpURLConnection con = null;
             try {
                 URL url = new URL(link);
 
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
                 con.setDoInput(true);
                 con.setRequestProperty("Content-type", "application/json");
@@ -748,12 +756,17 @@ public class TotalCorrectObjectionReport extends BaseActivity implements OnRecyc
                 while ((line = reader.readLine()) != null) {
                     builder.append(line);
                 }
+                reader.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 // Returning "error" instead of the body makes the JSON parse in onPostExecute
                 // throw. That exception is caught, so no message reaches the handler and the name
                 // spinner is not rebuilt.
                 return "error";
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
             return builder.toString();
         }
@@ -813,6 +826,7 @@ public class TotalCorrectObjectionReport extends BaseActivity implements OnRecyc
     private void generateCSV1(List<ComplaintBeens> complaintBeensArrayList) {
         // Request code 1 must match the case handled in onRequestPermissionsResult, which finishes
         // the export once the user grants storage access.
+        csvComplaintList = complaintBeensArrayList;
         boolean allow = Utility.isStoragePermissionGranted(TotalCorrectObjectionReport.this, 1);
         if (allow) {
             ShowDownloadedVoterListComplaintActivity.generateCSV("Objection_Report", TotalCorrectObjectionReport.this, complaintBeensArrayList);
@@ -825,10 +839,9 @@ public class TotalCorrectObjectionReport extends BaseActivity implements OnRecyc
         switch (requestCode) {
             case 1:
                 boolean allow = Utility.isStoragePermissionGranted(TotalCorrectObjectionReport.this, 1);
-                if (allow) {
-                    // After permission is granted, the CSV is built from the complaints stored in
-                    // the database, not from the list just fetched.
-                    ShowDownloadedVoterListComplaintActivity.generateCSV("Objection_Report", TotalCorrectObjectionReport.this, adapter.getAllDownloadComplaintBeans());
+                if (allow && csvComplaintList != null) {
+                    // After permission is granted, the CSV is built from the list just fetched.
+                    ShowDownloadedVoterListComplaintActivity.generateCSV("Objection_Report", TotalCorrectObjectionReport.this, csvComplaintList);
                 }
                 break;
             default:
