@@ -352,6 +352,10 @@ public class UserProfile extends AppCompatActivity implements View.OnClickListen
             }
         } catch (Exception e) {
 
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
     }
@@ -390,7 +394,7 @@ public class UserProfile extends AppCompatActivity implements View.OnClickListen
         // finds no view.
         int selectedId = genderRG.getCheckedRadioButtonId();
         sexRadioButton = (RadioButton) findViewById(selectedId);
-        String genderSelect = sexRadioButton.getText().toString();
+        String genderSelect = sexRadioButton != null ? sexRadioButton.getText().toString() : "";
         // Matches the button's label text, so renaming the labels changes the stored code. Male is
         // 1, Female is 2, anything else is 3.
         if (genderSelect.equals("Male")) {
@@ -505,7 +509,7 @@ public class UserProfile extends AppCompatActivity implements View.OnClickListen
             // Sent as the numeric code 1, 2 or 3, not as a letter.
             obj.addProperty("sex", beens.getGender());
             obj.addProperty("serialNo_ForFinalList", beens.getSERIALNO_FORFINALLIST());
-            obj.addProperty("serialNo_InWard", beens.getOLD_SERIALIN_WARD());
+            obj.addProperty("serialNo_InWard", beens.getSERIALNO_INWARD());
             obj.addProperty("assemblyId", beens.getLocalBodyType());
             obj.addProperty("districtId", beens.getDistrict());
             obj.addProperty("imeiNo", beens.getImeiNumber());
@@ -734,7 +738,7 @@ public class UserProfile extends AppCompatActivity implements View.OnClickListen
             registrationId = user.getRegId();
             // An empty regId is replaced by one from updateProfileRegId before it is encrypted
             // below.
-            if (registrationId.equals("") || registrationId.equals(null)) {
+            if (registrationId == null || registrationId.equals("")) {
                 adapter.updateProfileRegId();
                 registrationId = adapter.getRegId();
             }
