@@ -459,9 +459,10 @@ public class VoterObjectionReport extends AppCompatActivity {
             String urlGetData = "https://api.truevoter.in/True_Voter/downloadlocalbodyaddedtoEPNew?stateId=27&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             String ret_str = "";
             URL url;
+            HttpURLConnection connection = null;
             try {
                 url = new URL(urlGetData);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
                 connection.setRequestProperty("Content-type", "application/json");
@@ -475,9 +476,14 @@ public class VoterObjectionReport extends AppCompatActivity {
                     stringBuilder.append(line);
                 }
                 ret_str = stringBuilder.toString();
+                bufferedReader.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 ret_str = "error";
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return ret_str;
         }
@@ -486,7 +492,7 @@ public class VoterObjectionReport extends AppCompatActivity {
         protected void onPostExecute(String s) {
             List<LocalBodyBeens> arrayList = new ArrayList<>();
             try {
-                if (!s.equals(null)) {
+                if (!s.equals("error")) {
                     JSONObject jsonObject = new JSONObject(s);
                     Integer code = jsonObject.getInt("StatusCode");
                     // On 200 the rows are stored; on 204 the server message is shown; any other
@@ -522,6 +528,7 @@ public class VoterObjectionReport extends AppCompatActivity {
                     }
                 } else {
                     Toast.makeText(context, "Error in downloading Election Program", Toast.LENGTH_SHORT).show();
+                    handler.obtainMessage(1).sendToTarget();
                 }
             } catch (JSONException jsonException) {
                 dialog.dismiss();
