@@ -159,10 +159,10 @@ public class VoterVoice extends AppCompatActivity implements AdapterView.OnItemS
         ArrayList<String> arrayList = new ArrayList<>();
 
 
+        Cursor c = null;
         try {
             adapter = DBAdapter.getInstance(mContext);
 
-            Cursor c;
             c = adapter.getTablesData(DBAdapter.TABLE_NAME_DISTRICT);
             if (c.getCount() > 0) {
                 c.moveToFirst();
@@ -177,6 +177,10 @@ public class VoterVoice extends AppCompatActivity implements AdapterView.OnItemS
         } catch (Exception e) {
             e.printStackTrace();
             arrayList.clear();
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return arrayList;
     }
@@ -292,6 +296,9 @@ public class VoterVoice extends AppCompatActivity implements AdapterView.OnItemS
         // up is "Select District".
         String districtid = "0";
         int selectedPosition = selectDistrict_Spinner.getSelectedItemPosition();
+        if (selectedPosition < 0) {
+            return districtid;
+        }
         String districtname = selectDistrict_Spinner.getItemAtPosition(selectedPosition).toString();
 
         try {
@@ -473,6 +480,9 @@ public class VoterVoice extends AppCompatActivity implements AdapterView.OnItemS
             validate = false;
         }
         if (selectLocalBody_Spinner.getSelectedItemPosition() == 0) {
+            validate = false;
+        }
+        if (selectLocalBody_Name_Spinner.getSelectedItem() == null) {
             validate = false;
         }
         if (DemandFor_Spinner.getSelectedItemPosition() == 0) {
