@@ -141,7 +141,7 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
     /**
      * Messages 0, 1 and 2 all end in setAdapter, which rereads counts from the local database for
      * the AC number currently in the text field. Only 1 shows a readable toast. The local body
-     * download task posts message 1 here.
+     * download task posts message 1 to handler1 instead.
      */
     Handler handler = new Handler() {
         @Override
@@ -289,7 +289,10 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
 
                 int mItem = spinnerelectionProgram.getSelectedItemPosition();
                 // showprogramIdList is empty until the program request completes, so pressing the
-                // button before then throws IndexOutOfBoundsException.
+                // button before then does nothing.
+                if (mItem < 0 || mItem >= showprogramIdList.size()) {
+                    return;
+                }
                 int epid = showprogramIdList.get(mItem);
 
 
@@ -332,7 +335,7 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
                         // This runs the download task nested in TotalCandidateRegistrationReport,
                         // not the one declared in this class. It reports through the handler
                         // passed here.
-                        new TotalCandidateRegistrationReport.downloadLocalBodyTask(VoterlistObjectionReportActivity.this, dist_id, mainlocalboydytype, "" + showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition()), adapter, handler).execute();
+                        new TotalCandidateRegistrationReport.downloadLocalBodyTask(VoterlistObjectionReportActivity.this, dist_id, mainlocalboydytype, "" + showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition()), adapter, handler1).execute();
                     }
 
                 }
@@ -356,7 +359,7 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
                 // or downloaded.
                 if (position != 0) {
                     // The spinner is refilled from stored rows first; the download then posts to
-                    // handler when it finishes.
+                    // handler1 when it finishes.
                     setLocalBodySpinnerValues();
                     if (spinnerelectionProgram.getSelectedItemPosition() > 0) {
                         if (localbodyWorkForSp.getSelectedItemPosition() > 0) {
@@ -365,7 +368,7 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
                             epid = actual_electionid;
 
                             String mainlocalboydytype = String.valueOf(localbodyWorkForSp.getSelectedItemPosition());
-                            new TotalCandidateRegistrationReport.downloadLocalBodyTask(VoterlistObjectionReportActivity.this, mDistName, mainlocalboydytype, "" + showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition()), adapter, handler).execute();
+                            new TotalCandidateRegistrationReport.downloadLocalBodyTask(VoterlistObjectionReportActivity.this, mDistName, mainlocalboydytype, "" + showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition()), adapter, handler1).execute();
                         }
 
                     }
@@ -395,7 +398,7 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
                             epid = actual_electionid;
 
                             String mainlocalboydytype = String.valueOf(localbodyWorkForSp.getSelectedItemPosition());
-                            new TotalCandidateRegistrationReport.downloadLocalBodyTask(VoterlistObjectionReportActivity.this, mDistName, mainlocalboydytype, "" + showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition()), adapter, handler).execute();
+                            new TotalCandidateRegistrationReport.downloadLocalBodyTask(VoterlistObjectionReportActivity.this, mDistName, mainlocalboydytype, "" + showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition()), adapter, handler1).execute();
                         }
 
                     }
@@ -771,6 +774,10 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
                     asString().setCallback(new FutureCallback<String>() {
                 @Override
                 public void onCompleted(Exception e, String result) {
+                    if (e != null || result == null) {
+                        Toast.makeText(VoterlistObjectionReportActivity.this, "Records Not Downloaded...", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     try {
                         JSONObject jsonObj = new JSONObject(result);
                         // org.json's getString returns the text form of a number too, so this
@@ -1058,14 +1065,18 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
                 @Override
                 public void onCompleted(Exception e, String result) {
 
+                    if (e != null || result == null) {
+                        Toast.makeText(VoterlistObjectionReportActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     try {
                         org.json.JSONObject jsonObj = new org.json.JSONObject(result);
                         JSONArray jsonArr = jsonObj.getJSONArray("response");
 
-                        // list is replaced only when the response has rows. With an empty array,
-                        // the previous list, or null, is still sent to the next screen.
+                        // list is replaced on every response, so an empty array sends an empty
+                        // list to the next screen.
+                        list = new ArrayList<>();
                         if (jsonArr.length() > 0) {
-                            list = new ArrayList<>();
                             for (int j = 0; j < jsonArr.length(); j++) {
                                 JSONObject obj = jsonArr.getJSONObject(j);
                                 VoterCountBeans voterCountBeans = new VoterCountBeans();
