@@ -533,6 +533,9 @@ public class VotingFinalResult  extends AppCompatActivity implements  View.OnCli
         else if (selectlocalBody_Spinner.getSelectedItemPosition() == 0){
             validation = false;
         }
+        else if (selectLocalBody_Name_Spinner.getSelectedItem() == null){
+            validation = false;
+        }
         else if (reporttype_Spinner.getSelectedItemPosition() == 0){
             validation = false;
         }
