@@ -268,7 +268,7 @@ String possibleEmail,mail;
 
                     }
                     // The ward number is always taken from the text field, so position 6 gets it
-                    // too. Whitespace-only input passes validate() but becomes "" here.
+                    // too. Surrounding whitespace is trimmed here.
                     wardNo = wardnumber_EditText.getText().toString().trim();
                     String eleId = getElectionId();
                     try {
@@ -282,6 +282,7 @@ String possibleEmail,mail;
                             showData.putExtra("DIVID", divId);
                             showData.putExtra("ECOLLID", eCollId);
                             showData.putExtra("LocalBodyType", localBodyType);
+                            showData.putExtra("str2",str2);
                             startActivity(showData);
                             // Assumes the selected name contains "-". If it does not, string[1]
                             // throws after the screen has already started, and the catch below
@@ -375,6 +376,10 @@ String possibleEmail,mail;
                     setVoterResultRecycler();
                 }
 
+                if (what == 11) {
+                    Toast.makeText(VotingResult.this, "" + getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
+                }
+
                 if (what == 21) {
                     setLocalBodyValues();
                 }
@@ -447,7 +452,7 @@ String possibleEmail,mail;
             || selectLocalBody_Name_Spinner.getSelectedItem() == null){
             Toast.makeText(VotingResult.this,"Please select local body name",Toast.LENGTH_SHORT).show();
             }
-   else if(wardnumber_EditText.getText().toString().equals("")){
+   else if(wardnumber_EditText.getText().toString().trim().equals("")){
             Toast.makeText(VotingResult.this,"Please enter ward number",Toast.LENGTH_SHORT).show();
             }
 
@@ -499,9 +504,9 @@ String possibleEmail,mail;
                 localBodyType = "1";
             }
 
-            // Positions 1 to 5 clear and unlock the ward field, which division or college
-            // selection may have locked. Position 6 leaves it as it was.
-            if (selectlocalBody_Spinner.getSelectedItemPosition() == 1 || selectlocalBody_Spinner.getSelectedItemPosition() == 2 || selectlocalBody_Spinner.getSelectedItemPosition() == 3 || selectlocalBody_Spinner.getSelectedItemPosition() == 4 || selectlocalBody_Spinner.getSelectedItemPosition() == 5) {
+            // Positions 1 to 6 clear and unlock the ward field, which division or college
+            // selection may have locked.
+            if (selectlocalBody_Spinner.getSelectedItemPosition() == 1 || selectlocalBody_Spinner.getSelectedItemPosition() == 2 || selectlocalBody_Spinner.getSelectedItemPosition() == 3 || selectlocalBody_Spinner.getSelectedItemPosition() == 4 || selectlocalBody_Spinner.getSelectedItemPosition() == 5 || selectlocalBody_Spinner.getSelectedItemPosition() == 6) {
                 wardnumber_EditText.setText("");
                 wardnumber_EditText.setEnabled(true);
 
@@ -971,12 +976,13 @@ String possibleEmail,mail;
             String url = "https://api.voterapp.example/Voter_Service/getlocalbodyforEP?districtId=" + dist;
 
             InputStream is = null;
+            HttpURLConnection conn = null;
             StringBuilder sb = new StringBuilder();
 
 
             try {
                 URL obj = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
+                conn = (HttpURLConnection) obj.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);
                 conn.setRequestProperty("Content-type", "application/json");
@@ -997,6 +1003,13 @@ String possibleEmail,mail;
                 // Any network or read failure returns the sentinel "error". onPostExecute treats a
                 // body of exactly that text as a failure as well.
                 return "error";
+            } finally {
+                try {
+                    if (is != null) is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) conn.disconnect();
             }
             return sb.toString();
         }
