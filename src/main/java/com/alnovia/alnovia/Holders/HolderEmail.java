@@ -56,7 +56,7 @@ public class HolderEmail extends RecyclerView.ViewHolder {
         } else {
             txtv_title.setTypeface(null, Typeface.NORMAL);
         }
-        edit_input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        edit_input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         edit_input.setHint(surveyFields.getHint());
         edit_input.setSingleLine(true);
         // Replaced by the stored answer further down. The default shows only while the clear rule
