@@ -135,6 +135,7 @@ public class Act_chart_login extends AppCompatActivity {
                     status = cursor.getString(cursor.getColumnIndex(BaseColumn.STATUS_APP_USER));
                     cursor.moveToNext();
                 }
+                cursor.close();
                 if (status.equals("1")) {
                     isValidOTP = true;
                 } else {
