@@ -248,10 +248,6 @@ public class ActiveLocalBodyReportActivity extends BaseActivity {
             }
         });
 
-        if (!lbname.equals("notavail")) {
-            selectLocalBody_Name_Spinner.setSelection(Integer.parseInt(lbname));
-        }
-
         selectLocalBody_Name_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -513,6 +509,13 @@ public class ActiveLocalBodyReportActivity extends BaseActivity {
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, typeList);
         spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_layout);
         selectLocalBody_Name_Spinner.setAdapter(spinnerArrayAdapter);
+        // lbname holds a saved spinner position, which belongs to the saved district and type
+        // only.
+        if (!lbname.equals("notavail") && Integer.parseInt(lbname) < typeList.size()
+                && distidbind.equals(String.valueOf(selectdistrict_Spinner.getSelectedItemPosition()))
+                && lbidBind.equals(String.valueOf(localbodyWorkForSp.getSelectedItemPosition()))) {
+            selectLocalBody_Name_Spinner.setSelection(Integer.parseInt(lbname));
+        }
     }
 
     /**
