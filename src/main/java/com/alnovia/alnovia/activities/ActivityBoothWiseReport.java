@@ -13,15 +13,17 @@ public class ActivityBoothWiseReport extends BasicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booth_wise_report);
-        VotedSearchFragment alertFragment1 = new VotedSearchFragment();
-        Bundle bundle = new Bundle();
-        // GROUP names the table-qualified column, and column names the bare one. Both must refer
-        // to the same field.
-        bundle.putString("GROUP", "VOTER_LIST.BOOTH_NO");
-        bundle.putString("column", "BOOTH_NO");
-        bundle.putInt("type", 1);
-        alertFragment1.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView,alertFragment1).commit();
+        if (savedInstanceState == null) {
+            VotedSearchFragment alertFragment1 = new VotedSearchFragment();
+            Bundle bundle = new Bundle();
+            // GROUP names the table-qualified column, and column names the bare one. Both must
+            // refer to the same field.
+            bundle.putString("GROUP", "VOTER_LIST.BOOTH_NO");
+            bundle.putString("column", "BOOTH_NO");
+            bundle.putInt("type", 1);
+            alertFragment1.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView,alertFragment1).commit();
+        }
 
     }
 }
