@@ -272,7 +272,12 @@ public class ActivitySectionAddressOnMap extends AppCompatActivity implements On
             LatLngBounds bounds = boundsBuilder.build();
             // The padding is in pixels and keeps edge markers clear of the map border.
             int padding = 100;
-            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding);
+            // Giving a size lets the bounds apply before the map is laid out: the map view's once
+            // it has one, else the screen's.
+            View mapView = findViewById(R.id.map);
+            int width = mapView.getWidth() > 0 ? mapView.getWidth() : getResources().getDisplayMetrics().widthPixels;
+            int height = mapView.getHeight() > 0 ? mapView.getHeight() : getResources().getDisplayMetrics().heightPixels;
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
             mMap.animateCamera(cameraUpdate);
         }
     }
