@@ -109,6 +109,7 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
     String strSimSerialNo;
     ComplaintBeens complaintBeens = null;
     private int counter;
+    private CountDownTimer countDownTimer;
     String wardNo;
     String control;
     String lcalbodynameDigitNo;
@@ -370,7 +371,7 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
         /*
         Countdown timer on BTN_GETOTP click
          */
-        new CountDownTimer(120000, 1000) {
+        countDownTimer = new CountDownTimer(120000, 1000) {
 
             public void onTick(long millisUntilFinished1) {
                 final int mins = counter / 60;
@@ -1765,6 +1766,9 @@ public class AddComplaint extends AppCompatActivity implements View.OnClickListe
     protected void onDestroy() {
         if (verifyOTPEditText == findViewById(R.id.verify_EditText)) {
             verifyOTPEditText = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }
