@@ -856,7 +856,7 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
     /**
      * Messages from downloadLocalBodyTask and the upload flow: 1 and 0 only show a toast. 21 means
      * the local body list was stored and the name spinner can be refilled. 11, sent on download
-     * failure, has no case and does nothing.
+     * failure, tells the user the download failed.
      */
     Handler handler = new Handler() {
 
@@ -871,6 +871,9 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
                     break;
                 case 0:
                     Toast.makeText(AddEmergencyContactDetails.this, "No response from server will have send sms via smsmodule", Toast.LENGTH_SHORT).show();
+                    break;
+                case 11:
+                    Toast.makeText(AddEmergencyContactDetails.this, "" + getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
                     break;
 
 
