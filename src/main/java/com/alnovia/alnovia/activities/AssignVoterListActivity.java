@@ -970,8 +970,9 @@ else
 
     @Override
     public void onGetTokenSucess(String token) {
-        // This only stores the token. No download is started again from here.
+        // The token is stored and the part-wise download that failed is started again.
         dbAdapter.insertToken(token);
+        downloadVoterList();
     }
 
     @Override
