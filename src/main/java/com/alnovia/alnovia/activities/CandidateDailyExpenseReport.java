@@ -491,9 +491,8 @@ public class CandidateDailyExpenseReport extends AppCompatActivity {
         if (!value.equals("0")) {
             for (int position = 0; position < typeList.size();position++) {
 
-                // The match uses a prefix. A saved value "1" also matches "12-North" if that item
-                // comes first.
-                if (typeList.get(position).startsWith(value)) {
+                // The match is on the saved id and its hyphen separator.
+                if (typeList.get(position).startsWith(value + "-")) {
                     cur_pos = position;
                     break;
                 }
