@@ -555,9 +555,8 @@ public class CandidateWiseExpenseReport extends BaseActivity implements OnRecycl
             final String url = "https://api.truevoter.in/True_Voter/downloadlocalbodyaddedtoEPNew?stateId=27&epId=" + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
 
             final StringBuilder result = new StringBuilder();
-            // On any connection or read failure this text is returned. It does not parse as JSON,
-            // so onPostExecute lands in the JSONException branch: the dialog is dismissed but no
-            // message reaches the handler, and the local body spinner is not rebuilt.
+            // On any connection or read failure this text is returned. onPostExecute then shows an
+            // error message and rebuilds the spinner from the stored local bodies.
             String result1 = "error";
             HttpURLConnection connection = null;
             BufferedReader reader = null;
@@ -598,7 +597,7 @@ public class CandidateWiseExpenseReport extends BaseActivity implements OnRecycl
         protected void onPostExecute(String s) {
             List<LocalBodyBeens> locallist = new ArrayList<>();
             try {
-                if (!s.equals(null)) {
+                if (!s.equals("error")) {
                     JSONObject jb = new JSONObject(s);
                     Integer statuscode = jb.getInt("StatusCode");
                     // Only 200 carries data. For 204 the server message is shown. Every status,
@@ -633,6 +632,7 @@ public class CandidateWiseExpenseReport extends BaseActivity implements OnRecycl
                     }
                 } else {
                     Toast.makeText(context, "Error in downloading Election Program", Toast.LENGTH_SHORT).show();
+                    handler.obtainMessage(1).sendToTarget();
                 }
             } catch (JSONException e) {
                 dialog.dismiss();
