@@ -242,9 +242,6 @@ public class DisqualificationReportActivity  extends BaseActivity implements OnR
 
             }
         });
-        if(!lbname.equals("notavail")){
-            selectLocalBody_Name_Spinner.setSelection(Integer.parseInt(lbname));
-        }
         selectLocalBody_Name_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -448,7 +445,8 @@ public class DisqualificationReportActivity  extends BaseActivity implements OnR
         typeList.add("Select LocalBody");
         // The district code is found by looking up the displayed district name (see
         // getDistrictid), not taken from showDistrictIdList. A new adapter replaces the old one,
-        // so the local body selection falls back to the "Select LocalBody" placeholder each time.
+        // so the local body selection falls back to the "Select LocalBody" placeholder unless the
+        // saved position belongs to the chosen district and type.
         List<String> name = adapter.getLocalBodyNames(Integer.parseInt(getDistrictid()),localbodyWorkForSp.getSelectedItemPosition());
         for (int i = 0; i<name.size(); i++){
             typeList.add(name.get(i));
@@ -456,6 +454,11 @@ public class DisqualificationReportActivity  extends BaseActivity implements OnR
         ArrayAdapter<String> typeadapte = new ArrayAdapter<String>(this, R.layout.spinner_item, typeList);
         typeadapte.setDropDownViewResource(R.layout.spinner_layout);
         selectLocalBody_Name_Spinner.setAdapter(typeadapte);
+        if(!lbname.equals("notavail") && Integer.parseInt(lbname) < typeList.size()
+                && distidbind.equals(String.valueOf(selectdistrict_Spinner.getSelectedItemPosition()))
+                && lbidBind.equals(String.valueOf(localbodyWorkForSp.getSelectedItemPosition()))){
+            selectLocalBody_Name_Spinner.setSelection(Integer.parseInt(lbname));
+        }
 
     }
     public void setDistrictSpinner() {
