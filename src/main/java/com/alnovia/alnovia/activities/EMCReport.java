@@ -271,6 +271,10 @@ public class EMCReport extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Select LocalBody", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (spinnerelectionProgram.getSelectedItemPosition() < 0) {
+                    Toast.makeText(getApplicationContext(), "Select Election Program", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), "Loading", Toast.LENGTH_SHORT).show();
                 // With the program placeholder selected, this gives id 0.
                 int id = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
@@ -535,8 +539,8 @@ public class EMCReport extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                // "error" is not JSON, so onPostExecute hits a JSONException. The dialog is
-                // dismissed but no refresh message is sent.
+                // On "error" onPostExecute shows an error message and rebuilds the spinner from
+                // the stored local bodies.
                 return "error";
             } finally {
                 if (connection != null) {
@@ -549,7 +553,7 @@ public class EMCReport extends AppCompatActivity {
         protected void onPostExecute(String s) {
             List<LocalBodyBeens> localBodyBeensList = new ArrayList<>();
             try {
-                if (!s.equals(null)) {
+                if (!s.equals("error")) {
                     JSONObject jsonObject = new JSONObject(s);
                     int StatusCode = jsonObject.getInt("StatusCode");
                     if (StatusCode == 200 || StatusCode == 204) {
@@ -586,6 +590,7 @@ public class EMCReport extends AppCompatActivity {
 
                 } else {
                     Toast.makeText(context, "Error in downloading Election Program", Toast.LENGTH_SHORT).show();
+                    handler.obtainMessage(1).sendToTarget();
                 }
                 dialog.dismiss();
             } catch (JSONException e) {
