@@ -1276,7 +1276,7 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
 
     /**
      * Messages come from downloadLocalBodyTask. 21 reloads local body names from the refreshed
-     * database; 1 and 0 only show a toast.
+     * database; 1 and 0 only show a toast; 11 tells the user the download failed.
      */
     Handler handler =new Handler(){
         @Override
@@ -1288,6 +1288,9 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
             }
             if(msg.what==0){
                 Toast.makeText( ElectionActivity.this, "Data Does Not  Inserted Successfully...", Toast.LENGTH_SHORT).show();
+            }
+            if(msg.what==11){
+                Toast.makeText( ElectionActivity.this, "" + getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
             }
             if(msg.what==21){
                 setLocalBodyValues();
@@ -1451,7 +1454,6 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
                         }
                     }
                 } else {
-                    // No branch in the handler matches 11, so a failed download shows no message.
                     handler.obtainMessage(11).sendToTarget();
 
                 }
