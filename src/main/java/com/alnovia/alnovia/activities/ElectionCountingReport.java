@@ -114,7 +114,7 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
     ElecionMasterAdepter masterAdepter;
     /**
      * The handler is created during field initialisation of the activity, so it uses the main
-     * looper and its dialogs are built on the UI thread. Only codes 0, 1, 2 and 21 are acted on.
+     * looper and its dialogs are built on the UI thread. Codes 0, 1, 2, 11 and 21 are acted on.
      */
     Handler handler = new Handler() {
         @Override
@@ -173,6 +173,8 @@ public class ElectionCountingReport extends AppCompatActivity implements View.On
                 });
                 AlertDialog alert11 = builder.create();
                 alert11.show();
+            } else if (msg.what == 11) {
+                Toast.makeText(ElectionCountingReport.this, "" + getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
             } else if (msg.what == 21) {
                 setLocalBodyValues();
             }
