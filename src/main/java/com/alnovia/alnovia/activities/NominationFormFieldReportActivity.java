@@ -853,10 +853,10 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
 
         if (!lbnameval.equals("0")) {
             for (int i = 0; i < typeList.size(); i++) {
-                // The saved value is a local body id, matched as a prefix of the "id-name" item
-                // text. The first match wins, so a saved "12" also matches a "123-..." item listed
-                // earlier. A saved "0" or no match leaves the placeholder at position 0 selected.
-                if (typeList.get(i).startsWith(lbnameval)) {
+                // The saved value is a local body id, matched with its hyphen separator against
+                // the "id-name" item text. A saved "0" or no match leaves the placeholder at
+                // position 0 selected.
+                if (typeList.get(i).startsWith(lbnameval + "-")) {
                     lbPosition = i;
                     break;
                 }
