@@ -508,8 +508,8 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
         }
 
         /**
-         * Any network or read failure returns the literal "error". onPostExecute then fails to
-         * parse it and only dismisses the dialog.
+         * Any network or read failure returns the literal "error". onPostExecute then reports it
+         * to the handler as message 11.
          */
         @Override
         protected String doInBackground(String... strings) {
@@ -552,7 +552,7 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
         protected void onPostExecute(String s) {
             List<LocalBodyBeens> localBodyBeensList = new ArrayList<>();
             try {
-                if (!s.equals(null)) {
+                if (!s.equals("error")) {
                     JSONObject jsonObject = new JSONObject(s);
                     Integer statusCode = jsonObject.getInt("StatusCode");
                     // Status 204 changes nothing and sends no message, so the name spinner keeps
@@ -595,7 +595,8 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
     }
     /**
      * Created during activity construction on the main thread, so handleMessage runs where
-     * spinners may be touched. Codes other than 21 are ignored.
+     * spinners may be touched. 11 tells the user the download failed. Codes other than 21 and 11
+     * are ignored.
      */
     Handler handler=new Handler(){
         @Override
@@ -604,6 +605,10 @@ public class NominationReport extends AppCompatActivity implements AdapterView.O
             if(msg.what==21)
             {
                 setLocalBodyValues();
+            }
+            if(msg.what==11)
+            {
+                Toast.makeText(NominationReport.this, "" + getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
             }
         }
     };
