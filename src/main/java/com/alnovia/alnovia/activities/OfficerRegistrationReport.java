@@ -353,6 +353,10 @@ public class OfficerRegistrationReport extends AppCompatActivity implements Bott
         btn_show_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (spinnerelectionProgram.getSelectedItemPosition() < 0) {
+                    Toast.makeText(OfficerRegistrationReport.this, "Select Election Program", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int epid = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
                 String roleid = String.valueOf(roleID.get(select_Role_Spinner.getSelectedItemPosition()));
                 String districtid = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
