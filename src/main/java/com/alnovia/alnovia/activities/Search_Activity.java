@@ -104,6 +104,8 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
     RadioButton rdobtn_local_body;
     SharedClass sharedClass;
     boolean status = false;
+    // true when the token was requested after the local body download, not the search, failed
+    boolean localBodyIdsFailed = false;
     int dist_id = 0;
     int ass_id = 0;
     int set_local_bodyId = 0;
@@ -1306,6 +1308,14 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
     @Override
     public void onGetTokenSucess(String token) {
         adapter.insertToken(token);
+        // After a failed download asked for the token, that download is started again.
+        if (status) {
+            if (localBodyIdsFailed) {
+                downloadLocalBodyIds();
+            } else {
+                onClick(search_Button);
+            }
+        }
     }
 
     @Override
@@ -1329,6 +1339,7 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
     public void downloadLocalBodyIdFailed() {
         if (!status) {
             status = true;
+            localBodyIdsFailed = true;
             new GetAuthToken(this, this).getToken(Utility.getImei(this));
         } else {
             Toast.makeText(Search_Activity.this, "" + getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
