@@ -504,8 +504,8 @@ public class SelectDashBoard extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any network or read failure yields "error". That text is not JSON, so
-                // onPostExecute ends in the JSONException branch and the dialog is dismissed.
+                // Any network or read failure yields "error". onPostExecute then shows an error
+                // message and rebuilds the spinner from the stored local bodies.
                 return "error";
             } finally {
                 if (httpURLConnection != null) {
@@ -524,7 +524,7 @@ public class SelectDashBoard extends AppCompatActivity {
 
             try {
 
-                if (!result.equals(null)){
+                if (!result.equals("error")){
                     JSONObject jsonObject = new JSONObject(result);
                     Integer status = jsonObject.getInt("StatusCode");
                      // 200 replaces the stored local bodies, and 204 only shows the server
@@ -562,6 +562,7 @@ public class SelectDashBoard extends AppCompatActivity {
                     }
                 }else {
                     Toast.makeText(context, "Error in downloading Election Program", Toast.LENGTH_SHORT).show();
+                    handler.obtainMessage(1).sendToTarget();
                 }
             } catch (JSONException e) {
                 dialog.dismiss();
