@@ -58,7 +58,9 @@ public class ShowMapActivity extends AppCompatActivity implements OnMapReadyCall
         if (markers == 1) {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(bounds.build().getCenter(), 16));
         } else if (markers > 1) {
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 100));
+            // The map fills the screen; giving its size lets the bounds apply before layout.
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(),
+                    getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, 100));
         }
     }
 }
