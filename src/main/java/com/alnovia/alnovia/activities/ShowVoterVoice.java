@@ -205,12 +205,13 @@ public class ShowVoterVoice extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * Looks up the district code by the English name shown in the spinner. Returns "0" if the
-     * lookup throws SQLException.
+     * Looks up the district code by the English name shown in the spinner. Returns "0" if no
+     * district is shown or the lookup throws SQLException.
      */
     private String getDistrictid() {
 
         int spinnerPos = selectDistrict_Spinner.getSelectedItemPosition();
+        if (spinnerPos < 0) return "0";
         String district_name = selectDistrict_Spinner.getItemAtPosition(spinnerPos).toString();
         String districtid = "0";
         try {
@@ -365,8 +366,8 @@ public class ShowVoterVoice extends AppCompatActivity implements AdapterView.OnI
 
 
     /**
-     * False when any spinner is on its placeholder, or when WARD MEMBER is chosen with a blank or
-     * whitespace-only ward number.
+     * False when any spinner is on its placeholder, when no local body name is listed, or when
+     * WARD MEMBER is chosen with a blank or whitespace-only ward number.
      */
     public boolean validate() {
         boolean valid = true;
@@ -374,6 +375,9 @@ public class ShowVoterVoice extends AppCompatActivity implements AdapterView.OnI
             valid = false;
         }
         if (selectLocalBody_Spinner.getSelectedItemPosition() == 0) {
+            valid = false;
+        }
+        if (selectLocalBody_Name_Spinner.getSelectedItem() == null) {
             valid = false;
         }
         if (DemandFor_Spinner.getSelectedItemPosition() == 0) {
