@@ -592,9 +592,8 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
                 bufferedReader.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any network or read failure returns the text "error". onPostExecute cannot parse
-                // that as JSON, so it ends in the JSONException branch, which dismisses the
-                // dialog and shows an error message.
+                // Any network or read failure returns the text "error". onPostExecute shows an
+                // error message and rebuilds the spinner from the stored local bodies.
                 return jsonText;
             } finally {
                 if (conn != null) {
@@ -608,7 +607,7 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
 
             try {
                 List<LocalBodyBeens> getLocalBodyEntries = new ArrayList<LocalBodyBeens>();
-                if (!result.equals(null)) {
+                if (!result.equals("error")) {
                     JSONObject jsonObj = new JSONObject(result);
                     int statusDownload = jsonObj.getInt("StatusCode");
 
@@ -647,6 +646,7 @@ public class TotalCandidateRegistrationReport extends AppCompatActivity {
 
                 } else {
                     Toast.makeText(context, "Error in downloading Election Program", Toast.LENGTH_SHORT).show();
+                    handler.obtainMessage(1).sendToTarget();
                 }
             } catch (JSONException e2) {
                 dialog.dismiss();
