@@ -473,9 +473,9 @@ public class TvReportDetails extends AppCompatActivity implements BottomSheetDia
                 return stringBuilder.toString();
             } catch (Exception e) {
                 e.printStackTrace();
-                // "error" is not JSON, so onPostExecute hits a JSONException and only dismisses
-                // the dialog. No handler message is sent in that case.
-                return "error";
+                // A failed download returns null, so onPostExecute shows an error message and
+                // rebuilds the spinner from the stored local bodies.
+                return null;
             } finally {
                 if (httpURLConnection != null) {
                     httpURLConnection.disconnect();
@@ -487,7 +487,7 @@ public class TvReportDetails extends AppCompatActivity implements BottomSheetDia
         protected void onPostExecute(String result) {
             try {
                 List<LocalBodyBeens> localBodyBeens = new ArrayList<>();
-                if (!result.equals(null)) {
+                if (result != null) {
                     JSONObject jsonObject = new JSONObject(result);
                     Integer statusCode = jsonObject.getInt("StatusCode");
                     if (statusCode == 200 || statusCode == 204) {
@@ -525,6 +525,7 @@ public class TvReportDetails extends AppCompatActivity implements BottomSheetDia
                     }
                 } else {
                     Toast.makeText(context, "Error in downloading Election Program", Toast.LENGTH_SHORT).show();
+                    handler.obtainMessage(1).sendToTarget();
                 }
 
             } catch (JSONException e) {
