@@ -2476,12 +2476,15 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
     }
 
     /**
-     * The token is only stored here; the download that failed is not started again from this
-     * method.
+     * The token is stored here. When a failed download asked for it (status is true), the search
+     * that failed is started again.
      */
     @Override
     public void onGetTokenSucess(String giv_token) {
         adapter.insertToken(giv_token);
+        if (status) {
+            onClick(search_Button);
+        }
     }
 
     @Override
