@@ -215,7 +215,7 @@ public class VoterObjectionReport extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 int ind = selectdistrict_Spinner.getSelectedItemPosition();
-                String Str_code = String.valueOf(showDistrictIdList.get(ind));
+                String Str_code = ind < 0 ? "0" : String.valueOf(showDistrictIdList.get(ind));
 
                 distid = Str_code;
                 if (position != 0) {
@@ -408,10 +408,11 @@ public class VoterObjectionReport extends AppCompatActivity {
 
     /**
      * Looks the code up by the district's displayed name, not through showDistrictIdList. Returns
-     * "0" if the lookup throws SQLException.
+     * "0" if no district is shown or the lookup throws SQLException.
      */
     private String getDistrictid() {
         int selectedId = selectdistrict_Spinner.getSelectedItemPosition();
+        if (selectedId < 0) return "0";
         String DCode = selectdistrict_Spinner.getItemAtPosition(selectedId).toString();
         String Str_DCode = "0";
         try {
