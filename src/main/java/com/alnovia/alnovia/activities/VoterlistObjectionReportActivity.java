@@ -720,10 +720,10 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
         int pos = 0;
         if (!lbnameval.equals("0")) {
             for (int i=0;i<typeList.size();i++){
-                // The first item that starts with the saved value wins. A saved "1" picks "12-A"
-                // if that comes before "1-B". Position 0 stays selected when nothing matches or
-                // the saved value is "0".
-                if (typeList.get(i).startsWith(lbnameval)){
+                // The item whose id part equals the saved value wins, matched on the id and its
+                // hyphen separator. Position 0 stays selected when nothing matches or the saved
+                // value is "0".
+                if (typeList.get(i).startsWith(lbnameval + "-")){
                     pos =i;
                     break;
                 }
