@@ -491,8 +491,8 @@ public class WardWiseCandidateExpenseReport extends AppCompatActivity {
 
         /**
          * Runs off the main thread. Any failure (connection, non-2xx stream, read) returns the
-         * literal "error". That string is not JSON, so onPostExecute ends in its JSONException
-         * branch without messaging the handler.
+         * literal "error", which onPostExecute answers with an error message and a rebuild of the
+         * spinner from the stored local bodies.
          */
         @Override
         protected String doInBackground(String... strings) {
@@ -538,7 +538,7 @@ public class WardWiseCandidateExpenseReport extends AppCompatActivity {
 
             List<LocalBodyBeens> localBodyBeensList = new ArrayList<>();
             try {
-                if (!result.equals(null)) {
+                if (!result.equals("error")) {
 
 
                     JSONObject jsonObject = new JSONObject(result);
@@ -583,6 +583,7 @@ public class WardWiseCandidateExpenseReport extends AppCompatActivity {
                     }
                 } else {
                     Toast.makeText(context, "Error in downloading Election Program", Toast.LENGTH_SHORT).show();
+                    handler.obtainMessage(1).sendToTarget();
                 }
 
             } catch (JSONException e) {
