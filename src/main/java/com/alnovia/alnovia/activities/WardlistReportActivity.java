@@ -219,6 +219,11 @@ public class WardlistReportActivity extends AppCompatActivity {
                     .setJsonArrayBody(jsonArray).asString().setCallback(new FutureCallback<String>() {
                 @Override
                 public void onCompleted(Exception e, String result) {
+                    if (e != null || result == null) {
+                        Toast.makeText(WardlistReportActivity.this, "Records Not Downloaded,Please Try Again..",
+                                Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     try {
 
                         JSONObject jsonObject = new JSONObject(result);
@@ -333,6 +338,10 @@ public class WardlistReportActivity extends AppCompatActivity {
                 .setJsonArrayBody(jsonArray).asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
+                if (e != null || result == null) {
+                    Toast.makeText(WardlistReportActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 try {
 
                     JSONObject jsonObject = new JSONObject(result);
@@ -702,9 +711,8 @@ public class WardlistReportActivity extends AppCompatActivity {
         int spinnervalue=0;
         if (!lbNameval.equals("0")){
             for (int j=0;j<typeList.size();j++ ){
-                // Matching is by prefix and stops at the first hit, so when several entries share
-                // the prefix, their order decides which one is chosen.
-                if (typeList.get(j).startsWith(lbNameval)){
+                // Matching is on the saved id and its hyphen separator, and stops at the first hit.
+                if (typeList.get(j).startsWith(lbNameval + "-")){
                     spinnervalue = j;
                     break;
                 }
