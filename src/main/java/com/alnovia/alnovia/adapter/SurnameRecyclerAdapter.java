@@ -222,11 +222,14 @@ public class SurnameRecyclerAdapter extends RecyclerView.Adapter<SurnameRecycler
         if (filterColumn.equals("REPRESENTATIVE")) {
             String representative = currentItem.getReprentative();
             String alpha = "";
-            // A row with no representative leaves both texts untouched.
+            // A row with no representative shows empty texts.
             if (representative != null) {
                 alpha = adapter.getRepName("REPRESENTATIVE", "1", "Active", representative);
                 holder.surname.setText(representative + "(" + alpha + ")");
                 holder.surnameCount.setText("" + currentItem.getCount());
+            } else {
+                holder.surname.setText("");
+                holder.surnameCount.setText("");
             }
         }
         if (filterColumn.equals("ALPHABET_NAME") || filterColumn.equals("ALPHABET_SURNAME")) {
