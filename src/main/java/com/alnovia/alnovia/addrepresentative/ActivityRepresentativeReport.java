@@ -148,7 +148,7 @@ public class ActivityRepresentativeReport extends AppCompatActivity {
      */
     public void setAcNovalues() {
         listAcNo.clear();
-        int index = 0;
+        int index = -1;
         ArrayList<CandidateAcPartBean> candidateBeanList = adapter.getUniqueAcNo();
         if (adapter.getACNo() != 0)
             listAcNo.add("" + adapter.getACNo());
@@ -160,17 +160,14 @@ public class ActivityRepresentativeReport extends AppCompatActivity {
         binding.spinnerAcno.setAdapter(spinnerAcArrayAdapter);
         sharedClass.getRepAc();
         String acNo = sharedClass.getAcNoVal();
-        // Index 0 means both "first item" and "not found". So the intent's ac is tried when the
-        // stored AC matches nothing or matches the first entry.
+        // The intent's ac is tried when the stored AC matches no entry.
         for (int i = 0; i < listAcNo.size(); i++) {
             if (acNo.equals(listAcNo.get(i))) {
                 index = i;
                 break;
-            } else {
-                index = 0;
             }
         }
-        if (index == 0) {
+        if (index == -1) {
             for (int i = 0; i < listAcNo.size(); i++) {
                 if (ac.equals(listAcNo.get(i))) {
                     index = i;
