@@ -1188,6 +1188,7 @@ public class ManageTeamFragment extends Fragment implements PartAdapter.OnUpload
                     partIdList.add(cursor.getString(cursor.getColumnIndex("partNumber")));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } else {
             // Logic for other roles
             if (isAssigned) {
