@@ -330,6 +330,7 @@ public class MatchDashboardActivity extends AppCompatActivity {
                         listPartNo.add(partNumber + " - " + partName);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
 
             }
         } else {
@@ -365,6 +366,7 @@ public class MatchDashboardActivity extends AppCompatActivity {
                             listPartNo.add(partNumber + " - " + partName);
                         } while (cursor.moveToNext());
                     }
+                    cursor.close();
 
                 }
             }
