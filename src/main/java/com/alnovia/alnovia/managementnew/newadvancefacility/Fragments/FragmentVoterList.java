@@ -2074,6 +2074,7 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
                         listPartNo.add(pNo + " - " + pName);
                     } while (cur.moveToNext());
                 }
+                cur.close();
             }
         } else if (isMultiPart) {
             String[] partNoArray = sharedClass.getRepPart().split(",");
@@ -2107,6 +2108,7 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
                         listPartNo.add(pNo + " - " + pName);
                     } while (cur.moveToNext());
                 }
+                cur.close();
             }
         }
         ArrayAdapter<String> spinnerArrayAdapterNew;
