@@ -132,6 +132,7 @@ public class AddReportField extends AppCompatActivity implements View.OnClickLis
         } else {
             System.out.println("No data available");
         }
+        cursor.close();
 
         // These preference values are stored with each inserted field.
         appMobileNo = new SharedValues(context).loadSharedPreference_mobNo();
@@ -404,6 +405,7 @@ public class AddReportField extends AppCompatActivity implements View.OnClickLis
             showDataLinearLayout2.removeAllViews();
             System.out.println("No data available");
         }
+        cursor.close();
 
 
     }
@@ -570,6 +572,7 @@ public class AddReportField extends AppCompatActivity implements View.OnClickLis
             showDataLinearLayout.removeAllViews();
             System.out.println("No data available");
         }
+        cursor.close();
 
     }
 
