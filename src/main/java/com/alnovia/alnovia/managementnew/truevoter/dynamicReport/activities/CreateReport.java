@@ -239,6 +239,7 @@ public class CreateReport extends AppCompatActivity implements View.OnClickListe
             showDataLinearLayout.removeAllViews();
             System.out.println("No data available");
         }
+        cursor.close();
     }
 
     //---------------------------------------------------------
@@ -421,6 +422,7 @@ public class CreateReport extends AppCompatActivity implements View.OnClickListe
                                         showDataLinearLayout.removeAllViews();
                                         System.out.println("No data available");
                                     }
+                                    cursor.close();
 
                                 }
                             }).setNegativeButton("No",
