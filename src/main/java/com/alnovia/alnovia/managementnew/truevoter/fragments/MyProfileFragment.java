@@ -331,6 +331,11 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
                     .setCallback(new FutureCallback<String>() {
                         @Override
                         public void onCompleted(Exception e, String result) {
+                            if (e != null || result == null) {
+                                pd.dismiss();
+                                Toast.makeText(getActivity(), "" + getString(R.string.failed), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             try {
                                 JSONObject jObj = new JSONObject(result);
                                 String mess_data = jObj.getString("Message");
