@@ -37,7 +37,9 @@ public class ActivityUpdateVoter extends AppCompatActivity  {
         bundle.putString("id", voterId);
         getSupportFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in,android.R.anim.fade_out);
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView, fragment).commit();
+        }
     }
     @Override
     public void onBackPressed() {
