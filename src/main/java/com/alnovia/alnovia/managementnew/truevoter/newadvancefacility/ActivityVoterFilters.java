@@ -76,7 +76,12 @@ public class ActivityVoterFilters extends BaseActivity implements SelectionDialo
         bundle.putBoolean("adavanceSeach",getIntent().getBooleanExtra("adavanceSeach",false));
         getSupportFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in,android.R.anim.fade_out);
         fragmentVoterList.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView, fragmentVoterList).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView, fragmentVoterList).commit();
+        } else {
+            // After recreation the restored fragment is the one shown, so callbacks go to it.
+            fragmentVoterList = (FragmentVoterList) getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        }
 
     }
     @Override
