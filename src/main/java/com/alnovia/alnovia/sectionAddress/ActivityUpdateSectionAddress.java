@@ -206,6 +206,7 @@ public class ActivityUpdateSectionAddress extends AppCompatActivity implements S
                     stringArrayList.add(cursor.getString(cursor.getColumnIndex("partNumber")) + " - " + cursor.getString(cursor.getColumnIndex("partName")));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } else if (isPartNumber) {
             String partNo = sharedClass.getRepPart();
             // The rep part holds comma-separated numbers, e.g. "3,7" gives "3 - name" and "7 -
