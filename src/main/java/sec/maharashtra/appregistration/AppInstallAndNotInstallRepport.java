@@ -748,9 +748,9 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
             for (int t = 0; t < typeList.size(); t++) {
 
                 String st = typeList.get(t);
-                // The first entry that starts with the saved text wins. A saved "12" would
-                // therefore also match an entry beginning "123".
-                if (st.startsWith(lname)) {
+                // The entry whose id part equals the saved id wins, matched on the id and its
+                // hyphen separator.
+                if (st.startsWith(lname + "-")) {
                     it= t;
                     break;
                 }
