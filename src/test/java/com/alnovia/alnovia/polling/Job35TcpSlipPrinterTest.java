@@ -95,7 +95,7 @@ public class Job35TcpSlipPrinterTest {
         Activity slips = LegacyLogin.next(facility);
         slips.findViewById(R.id.processing).performClick();
         File[] saved = new File(slips.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "True Voter/Voter Slip").listFiles();
-        assertTrue(saved != null && saved.length > 0);
+        assertTrue(saved != null && saved.length == 1);
         assertTrue(saved[0].getName(), saved[0].getName().startsWith("Sarika Wagh"));
         byte[] jpeg = java.nio.file.Files.readAllBytes(saved[0].toPath());
         Bitmap slip = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);

@@ -118,6 +118,7 @@ public class Job41SmsCampaignTest {
         assertEquals("9822011111", sent.get(0).get("MobileNo").getAsString());
         assertEquals("Booth 4 opens at 7", sent.get(sent.size() - 1).get("Message").getAsString());
         assertEquals(1, db.getSmsLog().size());
+        assertEquals("2", db.getSmsLog().get(0).getMobilecount());
         send.onBackPressed();
         Activity account = touch(LegacyLogin.next(send), R.id.myaccountimage);
         ((ListView) account.findViewById(R.id.list)).performItemClick(null, 0, 0);

@@ -98,6 +98,13 @@ public class Job71VoterVoiceTest {
         screen.findViewById(R.id.submitButton).performClick();
         assertEquals("Please Enter Correct Data", ShadowToast.getTextOfLatestToast());
         assertEquals(0, db.getAllVoterVoiceCount());
+        // a type with no bodies downloaded has no name to send the demand to
+        ShadowToast.reset();
+        select(screen, R.id.selectLocalBody_Spinner, 1);
+        ((EditText) screen.findViewById(R.id.wardNo_EditText)).setText("7");
+        screen.findViewById(R.id.submitButton).performClick();
+        assertEquals("Please Enter Correct Data", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db.getAllVoterVoiceCount());
     }
 
     /**

@@ -52,6 +52,10 @@ public class Job48VolunteerReportTest {
         // the tree below came down too
         assertEquals(TWO, DBAdapter.getInstance(TeamSupport.app()).getvolunteerlist(ONE).get(0).getChildmobno());
         assertEquals("0", DBAdapter.getInstance(TeamSupport.app()).getvolunteerlist(ONE).get(0).getCount());
+        // a volunteer's row lists the volunteers under them
+        list.performItemClick(null, 0, 0);
+        TeamSupport.waitFor(() -> ("VolunteerMobno : " + TWO + "\nEpiccount : 0").equals(list.getItemAtPosition(0)));
+        assertEquals(1, list.getCount());
     }
 
     @Test
