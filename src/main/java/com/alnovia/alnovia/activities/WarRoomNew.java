@@ -314,7 +314,7 @@ public class WarRoomNew extends BaseActivity {
 
     /**
      * The six requests run as a chain, not in parallel. Each callback starts the next one on
-     * success and on failure alike: MoveToVoted, ColorClassification, GenderWise, VotingOverTime,
+     * success and on failure alike, unless the ward has changed meanwhile: MoveToVoted, ColorClassification, GenderWise, VotingOverTime,
      * ColorWiseMoveToVoted, then AgeWise. The refresh spinner is cleared only at the end of the
      * chain.
      */
@@ -323,6 +323,7 @@ public class WarRoomNew extends BaseActivity {
     }
 
     private void fetchMoveToVotedData() {
+        final String requestWard = wardNo;
         // Every request sends the stored token with the "Bearer " prefix.
         String accessToken = "Bearer " + getAccessToken();
 
@@ -340,6 +341,7 @@ public class WarRoomNew extends BaseActivity {
         call.enqueue(new Callback<MoveToVotedResponse>() {
             @Override
             public void onResponse(Call<MoveToVotedResponse> call, Response<MoveToVotedResponse> response) {
+                if (!requestWard.equals(wardNo)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     MoveToVotedResponse apiResponse = response.body();
                     if (apiResponse.isSuccess() && apiResponse.getData() != null) {
@@ -363,7 +365,7 @@ public class WarRoomNew extends BaseActivity {
                         );
 
                         // Add to correct position (Move to Voted is first)
-                        pollingItems.add(INDEX_MOVE_TO_VOTED, moveToVotedItem);
+                        pollingItems.set(INDEX_MOVE_TO_VOTED, moveToVotedItem);
 
                         // Save and update UI immediately
                         sharedClass.saveMoveToVoted(acno, wardNo, moveToVotedItem);
@@ -383,6 +385,7 @@ public class WarRoomNew extends BaseActivity {
 
             @Override
             public void onFailure(Call<MoveToVotedResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo)) return;
                 Log.e(TAG, "MoveToVoted API call failed: " + t.getMessage());
                 loadOfflineMoveToVoted();
                 // Fetch Color Classification data even if this call fails
@@ -392,6 +395,7 @@ public class WarRoomNew extends BaseActivity {
     }
 
     private void fetchColorClassificationData() {
+        final String requestWard = wardNo;
         String accessToken = "Bearer " + getAccessToken();
 
         Call<VoterAnalyticsSurveyResponse> call = APIClientNew.getClient(this)
@@ -399,6 +403,7 @@ public class WarRoomNew extends BaseActivity {
         call.enqueue(new Callback<VoterAnalyticsSurveyResponse>() {
             @Override
             public void onResponse(Call<VoterAnalyticsSurveyResponse> call, Response<VoterAnalyticsSurveyResponse> response) {
+                if (!requestWard.equals(wardNo)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     VoterAnalyticsSurveyResponse apiResponse = response.body();
                     if (apiResponse.isSuccess() && apiResponse.getData() != null) {
@@ -452,7 +457,7 @@ public class WarRoomNew extends BaseActivity {
                         );
 
                         // Add to correct position (Color Classification is second)
-                        pollingItems.add(INDEX_COLOR_CLASSIFICATION, colorClassificationItem);
+                        pollingItems.set(INDEX_COLOR_CLASSIFICATION, colorClassificationItem);
 
                         // Save and update UI immediately
                         sharedClass.saveColorClassification(acno, wardNo, colorClassificationItem);
@@ -474,6 +479,7 @@ public class WarRoomNew extends BaseActivity {
 
             @Override
             public void onFailure(Call<VoterAnalyticsSurveyResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo)) return;
                 Log.e(TAG, "ColorClassification API call failed: " + t.getMessage());
                 loadOfflineColorClassification();
                 // Fetch Gender Wise Voting data even if this call fails
@@ -483,6 +489,7 @@ public class WarRoomNew extends BaseActivity {
     }
 
     private void fetchGenderWiseVotingData() {
+        final String requestWard = wardNo;
         String accessToken = "Bearer " + getAccessToken();
 
         Call<GenderWiseVotingResponse> call = APIClientNew.getClient(this).getGenderWiseVoting(
@@ -494,6 +501,7 @@ public class WarRoomNew extends BaseActivity {
         call.enqueue(new Callback<GenderWiseVotingResponse>() {
             @Override
             public void onResponse(Call<GenderWiseVotingResponse> call, Response<GenderWiseVotingResponse> response) {
+                if (!requestWard.equals(wardNo)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     GenderWiseVotingResponse apiResponse = response.body();
                     if (apiResponse.isSuccess() && apiResponse.getData() != null) {
@@ -519,7 +527,7 @@ public class WarRoomNew extends BaseActivity {
                         );
 
                         // Add to correct position (Gender Wise is third)
-                        pollingItems.add(INDEX_GENDER_WISE, genderWiseItem);
+                        pollingItems.set(INDEX_GENDER_WISE, genderWiseItem);
 
                         // Save and update UI immediately
                         sharedClass.saveGenderWiseVoting(acno, wardNo, genderWiseItem);
@@ -539,6 +547,7 @@ public class WarRoomNew extends BaseActivity {
 
             @Override
             public void onFailure(Call<GenderWiseVotingResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo)) return;
                 Log.e(TAG, "GenderWiseVoting API call failed: " + t.getMessage());
                 loadOfflineGenderWiseVoting();
                 // Fetch Voting Over Time data even if this call fails
@@ -548,6 +557,7 @@ public class WarRoomNew extends BaseActivity {
     }
 
     private void fetchVotingOverTimeData() {
+        final String requestWard = wardNo;
         String accessToken = "Bearer " + getAccessToken();
 
         Call<VotingOverTimeResponse> call = APIClientNew.getClient(this).getVotingOverTime(
@@ -561,6 +571,7 @@ public class WarRoomNew extends BaseActivity {
         call.enqueue(new Callback<VotingOverTimeResponse>() {
             @Override
             public void onResponse(Call<VotingOverTimeResponse> call, Response<VotingOverTimeResponse> response) {
+                if (!requestWard.equals(wardNo)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     VotingOverTimeResponse apiResponse = response.body();
                     if (apiResponse.isSuccess() && apiResponse.getData() != null) {
@@ -582,7 +593,7 @@ public class WarRoomNew extends BaseActivity {
                         PollingReportItem.VotingOverTime votingOverTimeItem = new PollingReportItem.VotingOverTime(timeSlots);
 
                         // Add to correct position (Voting Over Time is fourth)
-                        pollingItems.add(INDEX_VOTING_OVER_TIME, votingOverTimeItem);
+                        pollingItems.set(INDEX_VOTING_OVER_TIME, votingOverTimeItem);
 
                         // Save and update UI immediately
                         sharedClass.saveVotingOverTime(acno, wardNo, votingOverTimeItem);
@@ -602,6 +613,7 @@ public class WarRoomNew extends BaseActivity {
 
             @Override
             public void onFailure(Call<VotingOverTimeResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo)) return;
                 Log.e(TAG, "VotingOverTime API call failed: " + t.getMessage());
                 loadOfflineVotingOverTime();
                 // Fetch Color Wise Move to Voted data even if this call fails
@@ -611,6 +623,7 @@ public class WarRoomNew extends BaseActivity {
     }
 
     private void fetchAgeWiseVotingData() {
+        final String requestWard = wardNo;
         String accessToken = "Bearer " + getAccessToken();
 
         Call<AgeWiseVotingResponse> call = APIClientNew.getClient(this).getAgeWiseVoting(
@@ -624,6 +637,7 @@ public class WarRoomNew extends BaseActivity {
         call.enqueue(new Callback<AgeWiseVotingResponse>() {
             @Override
             public void onResponse(Call<AgeWiseVotingResponse> call, Response<AgeWiseVotingResponse> response) {
+                if (!requestWard.equals(wardNo)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     AgeWiseVotingResponse apiResponse = response.body();
                     if (apiResponse.isSuccess() && apiResponse.getData() != null) {
@@ -640,7 +654,7 @@ public class WarRoomNew extends BaseActivity {
                         PollingReportItem.AgeWiseVoting ageWiseItem = new PollingReportItem.AgeWiseVoting(ageGroups);
 
                         // Add to correct position (Age Wise is last, index 5)
-                        pollingItems.add(INDEX_AGE_WISE, ageWiseItem);
+                        pollingItems.set(INDEX_AGE_WISE, ageWiseItem);
 
                         // Save and update UI immediately
                         sharedClass.saveAgeWiseVoting(acno, wardNo, ageWiseItem);
@@ -663,6 +677,7 @@ public class WarRoomNew extends BaseActivity {
 
             @Override
             public void onFailure(Call<AgeWiseVotingResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo)) return;
                 Log.e(TAG, "AgeWiseVoting API call failed: " + t.getMessage());
                 loadOfflineAgeWiseVoting();
                 stopRefreshing();
@@ -683,7 +698,8 @@ public class WarRoomNew extends BaseActivity {
             int startHour = expectedVotingTime + 7; // 7am to 7pm
             int endHour = expectedVotingTime + 8;
 
-            String startTime = String.format("%dam", startHour);
+            String startTime = startHour == 12 ? "12pm" :
+                    (startHour > 12 ? String.format("%dpm", startHour - 12) : String.format("%dam", startHour));
             // An end hour of exactly 12 is written as "12pm". End hours above 12 are shifted back
             // by 12, so 13 becomes "1pm".
             String endTime = endHour == 12 ? "12pm" :
@@ -733,11 +749,11 @@ public class WarRoomNew extends BaseActivity {
     private void loadOfflineMoveToVoted() {
         PollingReportItem.MoveToVoted item = sharedClass.getMoveToVoted(acno, wardNo);
         if (item != null) {
-            pollingItems.add(INDEX_MOVE_TO_VOTED, item);
+            pollingItems.set(INDEX_MOVE_TO_VOTED, item);
         } else {
             // Create empty placeholder item
             PollingReportItem.MoveToVoted emptyItem = new PollingReportItem.MoveToVoted(0, 0, 0, 0, 0);
-            pollingItems.add(INDEX_MOVE_TO_VOTED, emptyItem);
+            pollingItems.set(INDEX_MOVE_TO_VOTED, emptyItem);
         }
         updateAdapter();
     }
@@ -745,12 +761,12 @@ public class WarRoomNew extends BaseActivity {
     private void loadOfflineColorClassification() {
         PollingReportItem.ColorClassification item = sharedClass.getColorClassification(acno, wardNo);
         if (item != null) {
-            pollingItems.add(INDEX_COLOR_CLASSIFICATION, item);
+            pollingItems.set(INDEX_COLOR_CLASSIFICATION, item);
         } else {
             // Create empty placeholder item
             PollingReportItem.ColorClassification emptyItem =
                     new PollingReportItem.ColorClassification(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-            pollingItems.add(INDEX_COLOR_CLASSIFICATION, emptyItem);
+            pollingItems.set(INDEX_COLOR_CLASSIFICATION, emptyItem);
         }
         updateAdapter();
     }
@@ -758,12 +774,12 @@ public class WarRoomNew extends BaseActivity {
     private void loadOfflineGenderWiseVoting() {
         PollingReportItem.GenderWiseVoting item = sharedClass.getGenderWiseVoting(acno, wardNo);
         if (item != null) {
-            pollingItems.add(INDEX_GENDER_WISE, item);
+            pollingItems.set(INDEX_GENDER_WISE, item);
         } else {
             // Create empty placeholder item
             PollingReportItem.GenderWiseVoting emptyItem =
                     new PollingReportItem.GenderWiseVoting(0, 0, 0, 0, 0.0, 0.0, 0.0);
-            pollingItems.add(INDEX_GENDER_WISE, emptyItem);
+            pollingItems.set(INDEX_GENDER_WISE, emptyItem);
         }
         updateAdapter();
     }
@@ -771,12 +787,12 @@ public class WarRoomNew extends BaseActivity {
     private void loadOfflineVotingOverTime() {
         PollingReportItem.VotingOverTime item = sharedClass.getVotingOverTime(acno, wardNo);
         if (item != null) {
-            pollingItems.add(INDEX_VOTING_OVER_TIME, item);
+            pollingItems.set(INDEX_VOTING_OVER_TIME, item);
         } else {
             // Create empty placeholder item
             PollingReportItem.VotingOverTime emptyItem =
                     new PollingReportItem.VotingOverTime(new ArrayList<>());
-            pollingItems.add(INDEX_VOTING_OVER_TIME, emptyItem);
+            pollingItems.set(INDEX_VOTING_OVER_TIME, emptyItem);
         }
         updateAdapter();
     }
@@ -784,12 +800,12 @@ public class WarRoomNew extends BaseActivity {
     private void loadOfflineAgeWiseVoting() {
         PollingReportItem.AgeWiseVoting item = sharedClass.getAgeWiseVoting(acno, wardNo);
         if (item != null) {
-            pollingItems.add(INDEX_AGE_WISE, item);
+            pollingItems.set(INDEX_AGE_WISE, item);
         } else {
             // Create empty placeholder item
             PollingReportItem.AgeWiseVoting emptyItem =
                     new PollingReportItem.AgeWiseVoting(new ArrayList<>());
-            pollingItems.add(INDEX_AGE_WISE, emptyItem);
+            pollingItems.set(INDEX_AGE_WISE, emptyItem);
         }
         updateAdapter();
     }
@@ -823,6 +839,7 @@ public class WarRoomNew extends BaseActivity {
     }
 
     private void fetchColorWiseMoveToVotedData() {
+        final String requestWard = wardNo;
         String accessToken = "Bearer " + getAccessToken();
 
         Call<ColorWiseMoveToVotedResponse> call = APIClientNew.getClient(this)
@@ -832,6 +849,7 @@ public class WarRoomNew extends BaseActivity {
             @Override
             public void onResponse(Call<ColorWiseMoveToVotedResponse> call,
                                    Response<ColorWiseMoveToVotedResponse> response) {
+                if (!requestWard.equals(wardNo)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     ColorWiseMoveToVotedResponse apiResponse = response.body();
                     if (apiResponse.isSuccess() && apiResponse.getData() != null) {
@@ -862,6 +880,7 @@ public class WarRoomNew extends BaseActivity {
 
             @Override
             public void onFailure(Call<ColorWiseMoveToVotedResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo)) return;
                 Log.e(TAG, "ColorWiseMoveToVoted API call failed: " + t.getMessage());
                 loadOfflineColorWiseMoveToVoted();
 
