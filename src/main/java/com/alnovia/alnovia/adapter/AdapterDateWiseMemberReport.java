@@ -71,6 +71,7 @@ public class AdapterDateWiseMemberReport extends RecyclerView.Adapter<AdapterDat
 
         // Set the serial number
         holder.txtsrno.setText(String.valueOf(position + 1));
+        holder.txtv_number.setOnClickListener(null);
 
         // Check if responseList is empty
         List<BoothMemberSurveyBean.DateResponse> responseList = boothMemberSurveyBean.getResponse();
