@@ -74,6 +74,7 @@ public class AdapterForms extends RecyclerView.Adapter {
     DBAdapter db;
     String active_grp_code;
     ImportContactBean importResult;
+    private boolean binding;
 
     public AdapterForms(ArrayList<SurveyFields> al_fields, Context context, Activity activity,
                         String related_id, String reportid, OnRecyclerItemClicked onRecyclerItemClicked, boolean is_edit,
@@ -249,6 +250,7 @@ public class AdapterForms extends RecyclerView.Adapter {
             holder.itemView.setAlpha(1.0f);
         }
         final SurveyFields currentField = al_fields.get(position);
+        binding = true;
         // Each branch casts to the holder class that onCreateViewHolder built for the same type. A
         // type whose create and bind branches name different classes fails here with
         // ClassCastException.
@@ -353,11 +355,11 @@ public class AdapterForms extends RecyclerView.Adapter {
             h.bind(position, currentField, context, activity, is_edit, is_trail, load_prev, load_previous_page,
                     db, reportid, related_id, result);
         }
-        else if (holder.getItemViewType() == Integer.parseInt("27")) {
+        else if (holder.getItemViewType() == Integer.parseInt("27") || holder.getItemViewType() == Integer.parseInt("51")) {
             HolderAge h = (HolderAge) holder;
             h.bind(position, currentField, context, activity, is_edit, is_trail, load_prev, load_previous_page,
                     db, reportid, related_id, result);
-        } else if (holder.getItemViewType() == Integer.parseInt("28")) {//for dob
+        } else if (holder.getItemViewType() == Integer.parseInt("28") || holder.getItemViewType() == Integer.parseInt("29")) {//for dob
             HolderDob h = (HolderDob) holder;
             h.bind(position, currentField, context, activity, is_edit, is_trail, load_prev, load_previous_page,
                     db, reportid, related_id, result);
@@ -420,6 +422,7 @@ public class AdapterForms extends RecyclerView.Adapter {
             h.bind(position, al_fields.get(position), context, activity, is_edit, is_trail, load_prev, load_previous_page,
                     db, related_id, reportid, result);
         }
+        binding = false;
     }
 
     @Override
@@ -452,9 +455,10 @@ public class AdapterForms extends RecyclerView.Adapter {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text is never written. Clearing the box therefore leaves the last non-empty
-            // value in result for that column.
-            if (!s.toString().equals("")) {
+            // Empty text is written too, so clearing the box clears the value in result for that
+            // column. During a bind it is skipped: the holder's setText of an empty default would
+            // otherwise wipe the stored answer before the holder reads it back.
+            if (!binding || !s.toString().equals("")) {
                 // ud_type is a 1-based column number, so it is shifted to a 0-based index. For
                 // example, ud_type "5" writes column 4 of result. A non-numeric ud_type throws
                 // NumberFormatException on every keystroke.
