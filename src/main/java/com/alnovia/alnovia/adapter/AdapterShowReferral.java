@@ -1,10 +1,12 @@
 package com.alnovia.alnovia.adapter;
 
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
@@ -138,11 +140,41 @@ public class AdapterShowReferral extends RecyclerView.Adapter<AdapterShowReferra
                 }
             });
 
+            final ReferalBean bean = alHelpDetails.get(position);
+            checkbox.setOnCheckedChangeListener(null);
+            checkbox.setChecked(indexOfSelected(bean) >= 0);
+            checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    int index = indexOfSelected(bean);
+                    if (isChecked && index < 0) {
+                        selectedNames.add(bean.getCustomer_Name());
+                        selectedNumbers.add(bean.getCustomer_Mobile());
+                    } else if (!isChecked && index >= 0) {
+                        selectedNames.remove(index);
+                        selectedNumbers.remove(index);
+                    }
+                    if (checkboxSelectionListener != null) {
+                        checkboxSelectionListener.onCheckboxSelectionChanged(isChecked);
+                    }
+                }
+            });
+
         }
     }
 
 
 
+
+    private int indexOfSelected(ReferalBean bean) {
+        for (int i = 0; i < selectedNumbers.size(); i++) {
+            if (TextUtils.equals(selectedNumbers.get(i), bean.getCustomer_Mobile())
+                    && TextUtils.equals(selectedNames.get(i), bean.getCustomer_Name())) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     public ArrayList<String> getSelectedNames() {
         return selectedNames;
