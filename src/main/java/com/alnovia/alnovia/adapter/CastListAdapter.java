@@ -60,14 +60,16 @@ public class CastListAdapter extends RecyclerView.Adapter<CastListAdapter.CastVi
 
         // Status
         String status = cast.getActive();
-        // "1" shows Active in green and "2" shows Inactive in red. Any other value leaves the
-        // status view as it was last bound.
+        // "1" shows Active in green and "2" shows Inactive in red. Any other value clears the
+        // status text.
         if ("1".equals(status)) {
             holder.tvStatus.setText("Active");
             holder.tvStatus.setTextColor(context.getResources().getColor(android.R.color.holo_green_dark));
         } else if ("2".equals(status)) {
             holder.tvStatus.setText("Inactive");
             holder.tvStatus.setTextColor(context.getResources().getColor(android.R.color.holo_red_dark));
+        } else {
+            holder.tvStatus.setText("");
         }
     }
 
