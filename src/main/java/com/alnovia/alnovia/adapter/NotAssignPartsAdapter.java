@@ -94,9 +94,8 @@ public class NotAssignPartsAdapter extends RecyclerView.Adapter<NotAssignPartsAd
 
     // Method to update the list of parts
     public void updateList(ArrayList<NotAssignPartBean> newList) {
-        // The new list is kept as is, not copied, so later filtering clears and refills the
-        // caller's list.
-        this.partsList = newList;
+        // The new list is copied, so later filtering leaves the caller's list untouched.
+        this.partsList = new ArrayList<>(newList);
         partDetailsList = new ArrayList<>(newList);
         notifyDataSetChanged();
     }
