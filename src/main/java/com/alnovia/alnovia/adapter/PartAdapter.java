@@ -107,6 +107,7 @@ public class PartAdapter extends RecyclerView.Adapter<PartAdapter.ViewHolder> im
 
                 } else {
                     selectedIds.remove(partNo.split("-")[0]);
+                    selectedIds.remove(partNo);
                 }
             }
         });
@@ -132,8 +133,13 @@ public class PartAdapter extends RecyclerView.Adapter<PartAdapter.ViewHolder> im
 
 
     public boolean areAllSelected() {
-        // Compares counts only: 3 selected against 3 shown gives true even if the items differ.
-        return selectedIds.size() == dataList.size();
+        // True when every shown entry is in the selection, by its id or its whole text.
+        for (String item : dataList) {
+            if (!selectedIds.contains(item.split("-")[0]) && !selectedIds.contains(item)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
