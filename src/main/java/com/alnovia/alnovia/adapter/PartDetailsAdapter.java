@@ -135,7 +135,7 @@ public class PartDetailsAdapter extends RecyclerView.Adapter<PartDetailsAdapter.
             // locale's decimal separator.
             return String.format("%.2f", ((double)surveyCount * 100) / totalVoters);
         } else {
-            return "0%";
+            return "0";
         }
     }
 
