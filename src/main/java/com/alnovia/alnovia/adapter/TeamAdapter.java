@@ -152,7 +152,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamViewHolder
         String roleName = "";
         // The registered mobile always shows as candidate, whatever the role or status. Other
         // members get a role label only when the status is present, non-empty and not "NA".
-        if (team.getMOBILENO().equals(regMobileNo)) {
+        if (team.getMOBILENO() != null && team.getMOBILENO().equals(regMobileNo)) {
             roleName = context.getString(R.string.candidate);
         } else if (team.getSTATUS() != null && !team.getSTATUS().isEmpty() && !team.getSTATUS().equals("NA")) {
             if (role != null) {
@@ -216,7 +216,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamViewHolder
         }
 
 
-        if (team.getRole().equals("4")) {
+        if ("4".equals(team.getRole())) {
             holder.txtv_booth_assigned.setText("Booth Assigned: " +team.getBoothno());
             holder.txtv_booth_assigned.setVisibility(View.VISIBLE);
         } else {
@@ -225,7 +225,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamViewHolder
 
         // Role "-1" hides the ward line. For local body types 4 and 5 the line is labelled as a
         // division number, and otherwise as the assigned ward.
-        if (role.equals("-1")) {
+        if ("-1".equals(role)) {
             holder.txtv_ward.setVisibility(View.GONE);
         }else {
             holder.txtv_ward.setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamViewHolder
 
 
         // ----------------- Parts Assignment Display -----------------
-        if (role.equals("2") || role.equals("3")) {
+        if ("2".equals(role) || "3".equals(role)) {
             holder.txtv_part.setVisibility(View.VISIBLE);
             // Null, "0", the text "null" and blank all mean no parts assigned. A value such as
             // "12,15" is shown as "12, 15" after the part_assign label. Spaces already in the
@@ -261,6 +261,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamViewHolder
         // them on this recycled view. The status branches below then hide what does not apply.
         holder.btnRemove.setVisibility(View.VISIBLE);
         holder.btnChangeRole.setVisibility(View.VISIBLE);
+        holder.btnChangeRole.setEnabled(true);
         // Show buttons based on status
         if ("Approved".equalsIgnoreCase(status))
         {
@@ -272,6 +273,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamViewHolder
         }
         else if ("Blocked".equalsIgnoreCase(status))
         {
+            showBlockedState(holder, role);
             holder.cardSupportedVoter.setVisibility(View.GONE);
             holder.cardSurveyedVoters.setVisibility(View.GONE);
             holder.btnChangeRole.setBackgroundTintList(ColorStateList.valueOf(prefColor.getPrimaryColorBtn()));
@@ -330,8 +332,8 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamViewHolder
         }
         holder.btnChangeRole.setBackgroundTintList(ColorStateList.valueOf(prefColor.getPrimaryColorBtn()));
         // Show surveyed and supported voters cards for approved members
-        holder.cardSurveyedVoters.setVisibility(role.equals("4") || role.equals("10") ? View.GONE : View.VISIBLE);
-        holder.cardSupportedVoter.setVisibility(role.equals("4")|| role.equals("10") ? View.GONE : View.VISIBLE);
+        holder.cardSurveyedVoters.setVisibility("4".equals(role) || "10".equals(role) ? View.GONE : View.VISIBLE);
+        holder.cardSupportedVoter.setVisibility("4".equals(role)|| "10".equals(role) ? View.GONE : View.VISIBLE);
         // On approved rows, the manage buttons are shown only when cRoleId is "2" or the row's
         // user mobile matches the registered mobile. Otherwise both are hidden and the Remove text
         // is cleared.
