@@ -1,6 +1,7 @@
 package com.alnovia.alnovia.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.DataHolder> {
     OnItemClickListener onItemClickListener;
     OnRecyclerButtonClicked onRecyclerButtonClicked;
     ElecionMasterAdepter elecionMasterAdepter;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
     public ZipAdapter(Context context, List<ZipBean> zipBeans, OnItemClickListener onItemClickListener, OnRecyclerButtonClicked onRecyclerButtonClicked) {
         this.zipBeans = zipBeans;
@@ -54,6 +56,9 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.DataHolder> {
         String district = elecionMasterAdepter.getDistrictName(zipBeans.get(position).getDistrict());
         holder.txtv_parts.setText(state + " " + district + " AC No : " + (zipBeans.get(position)).getAcno());
         (holder.myCheckBoxSelected).updatePosition(position);
+        holder.checkbox.setOnCheckedChangeListener(null);
+        holder.checkbox.setChecked(checkedPositions.get(position));
+        holder.checkbox.setOnCheckedChangeListener(holder.myCheckBoxSelected);
         holder.bind(position);
     }
 
@@ -101,6 +106,7 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.DataHolder> {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // The first argument is always 0; the checked state and the last bound row position
             // follow it.
+            checkedPositions.put(position, isChecked);
             ZipAdapter.this.onRecyclerButtonClicked.onRecyclerButtonClicked(0, isChecked, position);
         }
     }
