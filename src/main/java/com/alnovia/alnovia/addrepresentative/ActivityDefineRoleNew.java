@@ -215,6 +215,8 @@ public class ActivityDefineRoleNew extends AppCompatActivity implements AdapterR
         // possible parent.
         roles=dbAdapter.getAllRoles(role);
         roles1=dbAdapter.getAllRolesWise(role);
+        serverid = "0";
+        parentid = "-1";
         binding.buttonAddRole.setText(getString(R.string.add_role));
         setRolesSpinner();
         setRecyclerView(roles1);
