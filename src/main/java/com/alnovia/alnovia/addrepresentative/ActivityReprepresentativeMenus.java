@@ -209,7 +209,7 @@ public class ActivityReprepresentativeMenus extends AppCompatActivity implements
             if (position == 1) {
                 startActivity(new Intent(this, ActivityElectionProgramList.class));
             } else if (position == 2) {
-                startActivity(new Intent(this, ActivityElectionProgramList.class));
+                startActivity(new Intent(this, ActivityAcPartList.class));
             } else if (position == 3) {
                 startActivity(new Intent(this, ActivityDefineRole.class));
             } else if (position == 5) {
