@@ -446,6 +446,7 @@ public class ActivityTeam extends AppCompatActivity implements TeamDataDownloade
                 //open this screen again in CSV mode
                 Intent intent = new Intent(this, ActivityTeam.class);
                 intent.putExtra("ac_no", acNo);
+                intent.putExtra("user_role", role);
                 intent.putExtra("type", cat);
                 // Part "0" makes the new screen show the assembly picker. In CSV mode it downloads
                 // only after an assembly is picked.
@@ -492,6 +493,7 @@ public class ActivityTeam extends AppCompatActivity implements TeamDataDownloade
             f.createNewFile();
 
             FileWriter writer = new FileWriter(csvFile);
+            try {
 
             // Add csv header information
 
@@ -503,13 +505,15 @@ public class ActivityTeam extends AppCompatActivity implements TeamDataDownloade
             String[] allparts = AC_PRTNO.split("-");
             String getac = allparts[0].trim();
             for (TeamBean data : list) {
-                writer.append(data.getName() + "," + data.getNumber() + "," + Utilities.getRoleName(data.getRole(), this)
-                + "," + data.getPartsAssigned() + "," + getac
+                writer.append(csvField(data.getName()) + "," + csvField(data.getNumber()) + "," + csvField(Utilities.getRoleName(data.getRole(), this))
+                + "," + csvField(data.getPartsAssigned()) + "," + csvField(getac)
                 );
                 writer.append("\n");
 
             }
-            writer.close();
+            } finally {
+                writer.close();
+            }
 
 
             // The authority is the package name plus ".provider". It has to match a FileProvider
@@ -530,6 +534,14 @@ public class ActivityTeam extends AppCompatActivity implements TeamDataDownloade
         }
     }
 
+
+    private static String csvField(Object value) {
+        String s = String.valueOf(value);
+        if (s.contains(",") || s.contains("\"") || s.contains("\n") || s.contains("\r")) {
+            return "\"" + s.replace("\"", "\"\"") + "\"";
+        }
+        return s;
+    }
 
     public void refreshTeamData() {
         // Always reloads with acNo from the intent, even in CSV mode.
