@@ -42,6 +42,7 @@ public class AdapterRoles extends RecyclerView.Adapter<AdapterRoles.DataHolder> 
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
         holder.txtv_role_name.setText("Role : " + roles.get(position).getRoleName());
+        holder.txtv_role_under.setText("");
         // A parent id of "-1" marks a role with no parent, so no parent lookup is made.
         if (!roles.get(position).getParentId().equals("-1")) {
             //get parent name
