@@ -34,12 +34,12 @@ public class DownloadRegistrationDetails {
         call.enqueue(new Callback<RegistrationResponse>() {
             @Override
             public void onResponse(Call<RegistrationResponse> call, Response<RegistrationResponse> response) {
-                if(response.isSuccessful()){
+                if(response.isSuccessful() && !response.body().getResponse().isEmpty()){
                     // Only index 0 is passed on; any further entries are dropped.
                     onDataDownload.OnDownloadSuccessfully(response.body().getResponse().get(0));
                 }else{
-                    // A non-2xx status and a transport failure both end in OnDownloadFailed, with
-                    // no detail.
+                    // A non-2xx status, an empty list and a transport failure all end in
+                    // OnDownloadFailed, with no detail.
                     onDataDownload.OnDownloadFailed();
                 }
             }
