@@ -16,8 +16,8 @@ import java.util.List;
 public class SurveyApiClient {
 
     /**
-     * Every failure in both submit methods is caught and logged. Callers get no result or
-     * exception back.
+     * Every failure in both submit methods is logged and rethrown to the caller as an
+     * IllegalStateException.
      */
     private static final String TAG = "SurveyApiClient";
 
@@ -59,6 +59,7 @@ public class SurveyApiClient {
                    signature.substring(0, 10) + "...");
         } catch (Exception e) {
             Log.e(TAG, "Error submitting voter survey", e);
+            throw new IllegalStateException("Error submitting voter survey", e);
         }
     }
 
@@ -98,6 +99,7 @@ public class SurveyApiClient {
                    signature.substring(0, 10) + "...");
         } catch (Exception e) {
             Log.e(TAG, "Error submitting section address", e);
+            throw new IllegalStateException("Error submitting section address", e);
         }
     }
 
