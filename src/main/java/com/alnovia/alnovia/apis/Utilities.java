@@ -65,11 +65,12 @@ public class Utilities {
 
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-             String body = ProfileConstants.VALENTEER_SHARE_LINK.replace("<FN LN>", val.getFirstName()+" "+val.getLastName())
+            String fullName = val == null ? "" : val.getFirstName()+" "+val.getLastName();
+             String body = ProfileConstants.VALENTEER_SHARE_LINK.replace("<FN LN>", fullName)
                     .replace("<Role>", getRoleName("10",context))
                     .replace("<Ward/Division>", pref.getWardNo())
-                    .replace("<Link>", sharedpreferences.getString("share_url",null))
-                    .replace("<Candidate name>", val.getFirstName()+" "+val.getLastName())
+                    .replace("<Link>", sharedpreferences.getString("share_url",""))
+                    .replace("<Candidate name>", fullName)
                     .replace("<Localbody Name>", pref.getLocalBodyName())
                     .replace("<ward>", pref.getWardNo())
                     .replace("गण नंबर : <gan>", pref.getECOLLEGEID() == 0 ?"" :"गण नंबर : "+pref.getECOLLEGEID());
@@ -273,7 +274,7 @@ public class Utilities {
 
                 context.startActivityForResult(intent, 10);
             } catch (ActivityNotFoundException e) {
-
+                Toast.makeText(context, "Messaging app not installed", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -346,7 +347,7 @@ public class Utilities {
                 intent.putExtra("message", message);
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                // Handle exceptions, if needed
+                Toast.makeText(context, "Messaging app not installed", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -402,7 +403,7 @@ public class Utilities {
                 intent.putExtra("ElectionDescription", sharedClass.getElectionDescription());
                 context.startActivityForResult(intent, 10);
             } catch (ActivityNotFoundException e) {
-                // Handle exceptions, if needed
+                Toast.makeText(context, "Template app not installed", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(context, "Mobile No. Not Avialable Any of Selected Contact", Toast.LENGTH_SHORT).show();
