@@ -134,13 +134,13 @@ public class AutoReplyDetails {
                                 "\n----------------------------------------------------\n" +
                                 "मतदाराची माहिती \n" +
                                 "नाव : *" + nullToEmpty(voterData.getFirstNameEn()) + " " + nullToEmpty(voterData.getLastNameEn()) + "*\n" +
-                                "प्रभाग  : " + nullToEmpty(voterData.getBoothaddress()) + "\n" +
+                                "प्रभाग  : " + nullToEmpty("") + "\n" +
                                 "मतदार अनुक्रमांक : " + nullToEmpty(String.valueOf(voterData.getSlNoInPart())) + "\n" +
                                 "मतदान कार्ड : " + nullToEmpty(voterData.getEpicNo()) + "\n" +
                                 "विधानसभा क्र : " + nullToEmpty("" + voterData.getAcNo())
                                 + "/" + nullToEmpty(String.valueOf(voterData.getPartNo())) + "/"
                                 + nullToEmpty(String.valueOf(voterData.getSlNoInPart())) + "\n" +
-                                "मतदान केंद्र :  " + nullToEmpty("") + "\n" +
+                                "मतदान केंद्र :  " + nullToEmpty(voterData.getBoothaddress()) + "\n" +
                                 "----------------------------------------------------\n";
                     } else {
                         Log.w("API_CALL", "Voter data not found or API failure: " + apiResponse.getMessage());
