@@ -27,8 +27,8 @@ public class DownloadVillages {
     private OnVillageDownloadComplete listener;
     private ProgressBar progressBar;
     /**
-     * saveVillagesToLocalDb reads this field rather than the taluka of the response. It therefore
-     * holds the id passed to the most recent downloadVillages call.
+     * saveVillagesToLocalDb reads this field. It is set to the taluka of each response just before
+     * that response's villages are saved.
      */
     private String global_tal_id = "0";
 
@@ -76,12 +76,13 @@ public class DownloadVillages {
                                 al_villages.add(bean);
                             }
 
-                            if (!al_villages.isEmpty()) {
-                                saveVillagesToLocalDb(al_villages);
-                            }
-
                             progressBar.setVisibility(View.GONE);
-                            listener.downloadVillageComplete();
+                            if (!al_villages.isEmpty()) {
+                                global_tal_id = taluka_id;
+                                saveVillagesToLocalDb(al_villages);
+                            } else {
+                                listener.downloadVillageComplete();
+                            }
 
                         } else if (downloadVillageResult.get(0).getError() != null) {
 //                        error string recieved
@@ -117,16 +118,16 @@ public class DownloadVillages {
         db.deleteVillagesFor(global_tal_id);
 
         db.open();
-        // One try block covers the whole loop. A non-numeric village id stops inserting at that
-        // row, and the rows already inserted and the earlier delete stay in place.
-        try {
-            for (int i = 0; i < al_details.size(); i++) {
+        // Each row has its own try block. A null or non-numeric village id skips only that row,
+        // and the remaining villages are still inserted.
+        for (int i = 0; i < al_details.size(); i++) {
+            try {
 
                 db.insertCity(Long.parseLong(al_details.get(i).getVillage_id()), al_details.get(i).getVillage_name(), global_tal_id);
 
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
 
         db.close();
