@@ -282,7 +282,7 @@ public class FieldUtilities {
                 || surveyFields.getType().equals("21")) {
             TextInputEditText edit_input = view.findViewById(R.id.edit_input);
             value = edit_input.getText().toString().trim();
-        } else if (surveyFields.getType().equals("5")) {
+        } else if (surveyFields.getType().equals("5") || surveyFields.getType().equals("43")) {
             RadioGroup rdogrp_yesNo = view.findViewById(R.id.rdogrp_yesNo);
             // The checked button's id is its server item id, so that id becomes the saved value.
             RadioButton radioButton = view.findViewById(rdogrp_yesNo.getCheckedRadioButtonId());
