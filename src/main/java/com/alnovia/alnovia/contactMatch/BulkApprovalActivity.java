@@ -71,6 +71,14 @@ public class BulkApprovalActivity extends AppCompatActivity {
         setupClickListeners();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dbAdapter != null) {
+            dbAdapter.close();
+        }
+        super.onDestroy();
+    }
+
     private void initializeViews() {
         dbAdapter = new DBAdapter(this);
         dbAdapter.open();
