@@ -36,8 +36,8 @@ public class ContactManager {
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
         );
 
-        if (cursor != null && cursor.getCount() > 0) {
-            while (cursor.moveToNext()) {
+        if (cursor != null) try {
+            while (cursor.getCount() > 0 && cursor.moveToNext()) {
                 int nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
                 int numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                 int idIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
@@ -59,6 +59,7 @@ public class ContactManager {
                     }
                 }
             }
+        } finally {
             cursor.close();
         }
 
@@ -103,7 +104,7 @@ public class ContactManager {
         if (name == null) return "";
 
         // Remove common titles (case insensitive)
-        String cleaned = name.replaceAll("(?i)\\b(Mr|Mrs|Ms|Dr|Prof)\\.?\\s*", "");
+        String cleaned = name.replaceAll("(?i)\\b(Mr|Mrs|Ms|Dr|Prof)(\\.\\s*|\\s+)", "");
 
         // Remove content in parentheses
         cleaned = cleaned.replaceAll("\\([^)]*\\)", "");
