@@ -47,7 +47,7 @@ public class ContactMatchWorker extends Worker {
     private static final int MIN_SCORE_FOR_MULTI_MATCH = 20;
     /**
      * Caps matches per contact, counting any phone match. The check runs only after a name match
-     * is added, so five is the most a contact can produce.
+     * is added, so a contact with several phone matches can exceed five.
      */
     private static final int MAX_MATCHES_PER_CONTACT = 5;
     private static final int BATCH_SIZE = 500;
@@ -90,6 +90,8 @@ public class ContactMatchWorker extends Worker {
         String gender;
         String house;
         String address;
+        // Next voter sharing the same last ten digits, if any
+        LightVoter next;
 
         /**
          * Names are joined as first plus a space plus last. A null part is concatenated as the
@@ -159,14 +161,14 @@ public class ContactMatchWorker extends Worker {
     @Override
     public Result doWork() {
         Log.i(TAG, "ContactMatchWorker started");
-        // The foreground notification and the progress notifications share NOTIFICATION_ID, so
-        // each progress update replaces it rather than adding a second one.
-        setForegroundAsync(createForegroundInfo());
         Context context = getApplicationContext();
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The channel must exist before any notification is posted on O and later. It is created
         // only after notificationManager is assigned, because the method uses that field.
         createNotificationChannel();
+        // The foreground notification and the progress notifications share NOTIFICATION_ID, so
+        // each progress update replaces it rather than adding a second one.
+        setForegroundAsync(createForegroundInfo());
 
         // Initial notification
         showProgressNotification("Reading contacts...", 0, 100);
@@ -314,7 +316,9 @@ public class ContactMatchWorker extends Worker {
                     String cleaned = ContactManager.cleanPhoneNumber(phone);
                     if (cleaned.length() >= 10) {
                         String last10 = cleaned.substring(cleaned.length() - 10);
-                        phoneCache.put(last10, new LightVoter(voter));
+                        LightVoter light = new LightVoter(voter);
+                        light.next = phoneCache.get(last10);
+                        phoneCache.put(last10, light);
                     }
                 }
             }
@@ -339,7 +343,7 @@ public class ContactMatchWorker extends Worker {
             // appReg must be non-null here. Otherwise this throws, and the caller logs the contact
             // as an error.
             if (phoneCache.containsKey(contactLast10)) {
-                LightVoter lightVoter = phoneCache.get(contactLast10);
+                for (LightVoter lightVoter = phoneCache.get(contactLast10); lightVoter != null; lightVoter = lightVoter.next) {
                 Countrybean voter = lightVoter.toCountryBean();
 
                 // Direct Exact Match
@@ -349,6 +353,7 @@ public class ContactMatchWorker extends Worker {
                         appReg.getMobileNumber(),
                         voter.getColor());
                 matches.add(match);
+                }
             }
         }
 
