@@ -94,8 +94,12 @@ public class MatchResultWrapper implements Serializable {
             this.voterNameEnglish = getFullName(voter.getFNAME_E(), voter.getLNAME_E());
             this.voterNameMarathi = getFullName(voter.getFNAME_M(), voter.getLNAME_M());
             this.voterPhone = voter.getUserMobileNo();
-            // A null age becomes 0. A non-numeric age still throws NumberFormatException.
-            this.voterAge = Integer.parseInt(voter.getAGE() == null ? "0": voter.getAGE());
+            // A null, empty or non-numeric age becomes 0.
+            try {
+                this.voterAge = Integer.parseInt(voter.getAGE() == null ? "0": voter.getAGE());
+            } catch (NumberFormatException e) {
+                this.voterAge = 0;
+            }
             this.voterGender = voter.getSEX();
             this.voterHouseNo = voter.getHouse();
             this.voterAddress = contact.getAddress();
@@ -208,7 +212,7 @@ public class MatchResultWrapper implements Serializable {
          * Returns gender display text
          */
         public String getVoterGenderDisplay() {
-            return voterGender.equals("M") ? "Male" : "Female";
+            return "M".equals(voterGender) ? "Male" : "F".equals(voterGender) ? "Female" : "";
         }
 
         private String getFullName(String firstName, String lastName) {
