@@ -328,7 +328,7 @@ public class MatchingEngine {
         int score = 0;
 
         String v_phone = contact.getCleanedNumber();
-        String v_mobile = voter.getUserMobileNo();
+        String v_mobile = voter.getUserMobileNo() == null ? null : ContactManager.cleanPhoneNumber(voter.getUserMobileNo());
         String pd_Id = voter.getIDCARD_ID();
         String contactEpicId = contact.getEpicid();
 
@@ -353,7 +353,7 @@ public class MatchingEngine {
 
         // 3. NAME MATCH USING ADVANCED LOGIC (+40 Max)
         // We pass the cleaned contact name and the full voter name string
-        String v_full_name = (voter.getFNAME_E() + " " + voter.getLNAME_E()).trim();
+        String v_full_name = getFullName(voter.getFNAME_E(), voter.getLNAME_E());
         String cleanedName = contact.getCleanedName();
 
         int nameScore = calculateAdvancedNameScore(cleanedName, v_full_name);
