@@ -67,10 +67,9 @@ public class CSVContactManager {
 
         // Any exception ends the read with one "File read error" entry. Contacts parsed before the
         // failure stay in the result.
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(fileUri);
-            // Decodes with the platform default charset.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getContentResolver().openInputStream(fileUri);
+             // Decodes with the platform default charset.
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
             String line;
             int lineNumber = 0;
@@ -124,9 +123,9 @@ public class CSVContactManager {
 
                 String name = columns[nameIndex].trim();
                 // "NA" marks an absent column. An empty cell in a present column stays "".
-                String phone = phoneIndex == -1 ? "NA" : columns[phoneIndex].trim();
-                String address = addressIndex == -1 ? "NA" : columns[addressIndex].trim();
-                String epic = epicIndex == -1 ? "NA" : columns[epicIndex].trim();
+                String phone = phoneIndex == -1 ? "NA" : phoneIndex < columns.length ? columns[phoneIndex].trim() : "";
+                String address = addressIndex == -1 ? "NA" : addressIndex < columns.length ? columns[addressIndex].trim() : "";
+                String epic = epicIndex == -1 ? "NA" : epicIndex < columns.length ? columns[epicIndex].trim() : "";
 
                 // Validate required fields
                 if (name.isEmpty()) {
