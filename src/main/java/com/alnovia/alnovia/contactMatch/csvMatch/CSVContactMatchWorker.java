@@ -61,6 +61,9 @@ public class CSVContactMatchWorker extends Worker {
         Log.i(TAG, "CSVContactMatchWorker started");
 
         // Set as foreground service
+        notificationManager = (NotificationManager)
+                getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        createNotificationChannel();
         setForegroundAsync(createForegroundInfo());
 
         String fileUriString = getInputData().getString("file_uri");
@@ -494,7 +497,8 @@ public class CSVContactMatchWorker extends Worker {
                 .setProgress(total, current, false);
 
         // Uses the same id as the foreground notification, so each update replaces it instead of
-        // stacking. The completion and error notifications also replace it.
+        // stacking. The completion and error notifications are posted under a tag, so they stay
+        // after the foreground notification is removed.
         notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
     }
 
@@ -521,7 +525,7 @@ public class CSVContactMatchWorker extends Worker {
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
 
-        notificationManager.notify(NOTIFICATION_ID, completionBuilder.build());
+        notificationManager.notify(TAG, NOTIFICATION_ID, completionBuilder.build());
     }
 
     private void showErrorNotification(String error) {
@@ -533,6 +537,6 @@ public class CSVContactMatchWorker extends Worker {
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true);
 
-        notificationManager.notify(NOTIFICATION_ID, errorBuilder.build());
+        notificationManager.notify(TAG, NOTIFICATION_ID, errorBuilder.build());
     }
 }
