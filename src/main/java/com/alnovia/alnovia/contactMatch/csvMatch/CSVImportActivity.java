@@ -19,6 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
@@ -295,7 +296,8 @@ public class CSVImportActivity extends AppCompatActivity {
     private void observeWorkProgress(UUID workId) {
         // The observer is bound to this activity's lifecycle. Only RUNNING, SUCCEEDED and FAILED
         // change the UI; other states leave it as it is.
-        workManager.getWorkInfoByIdLiveData(workId).observe(this, new Observer<WorkInfo>() {
+        LiveData<WorkInfo> workInfoLiveData = workManager.getWorkInfoByIdLiveData(workId);
+        workInfoLiveData.observe(this, new Observer<WorkInfo>() {
             @Override
             public void onChanged(WorkInfo workInfo) {
                 if (workInfo == null) return;
@@ -337,7 +339,7 @@ public class CSVImportActivity extends AppCompatActivity {
                     int csvErrors = outputData.getInt("csv_errors", 0);
 
                     showSuccessDialog(exactMatches, smartMatches, csvErrors);
-                    workManager.getWorkInfoByIdLiveData(workId).removeObserver(this);
+                    workInfoLiveData.removeObserver(this);
 
                 } else if (state == WorkInfo.State.FAILED) {
                     cardProcessingStatus.setVisibility(View.GONE);
@@ -346,7 +348,7 @@ public class CSVImportActivity extends AppCompatActivity {
                     Toast.makeText(CSVImportActivity.this,
                             "CSV matching failed. Please try again.",
                             Toast.LENGTH_SHORT).show();
-                    workManager.getWorkInfoByIdLiveData(workId).removeObserver(this);
+                    workInfoLiveData.removeObserver(this);
                 }
             }
         });
@@ -383,6 +385,7 @@ public class CSVImportActivity extends AppCompatActivity {
             if (workInfos != null && !workInfos.isEmpty()) {
                 for (WorkInfo workInfo : workInfos) {
                     if (workInfo.getState() == WorkInfo.State.RUNNING) {
+                        if (workInfo.getId().equals(currentWorkId)) break;
                         currentWorkId = workInfo.getId();
                         cardProcessingStatus.setVisibility(View.VISIBLE);
                         btnStartMatching.setEnabled(false);
