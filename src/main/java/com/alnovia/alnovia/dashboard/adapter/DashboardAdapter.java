@@ -122,7 +122,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     boolean isPaid = false, isBlocked = false;
 
     /**
-     * Called from the voter analytics card's radio group. pos is the adapter position captured at
+     * Called from the voter analytics card's radio group. pos is the card's index in items, captured at
      * bind time. type is 0 for rdb_all, 1 for rdb_mobile and 2 for rdb_no_mobile.
      */
     public interface OnItemSurveyChange {
@@ -168,8 +168,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // The position indexes the full items list directly.
-        DashboardItem item = items.get(position);
+        // The position counts visible items only, so it is mapped to an index in items.
+        DashboardItem item = items.get(getActualPosition(position));
 
         // Check visibility first
         if (shouldHideItem(item)) {
@@ -333,7 +333,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        DashboardItem item = items.get(position);
+        DashboardItem item = items.get(getActualPosition(position));
         // Skip binding if item should be hidden
         if (shouldHideItem(item)) {
             // A hidden item bound to any holder other than UnknownViewHolder falls through to the
@@ -355,7 +355,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((VoterGenderStatsViewHolder) holder).bind((DashboardItem.VoterGenderStats) item);
         }
         if (holder instanceof VoterAnalyticsSummaryViewHolder && item instanceof DashboardItem.VoterAnalyticsSummary) {
-            ((VoterAnalyticsSummaryViewHolder) holder).bind((DashboardItem.VoterAnalyticsSummary) item, position);
+            ((VoterAnalyticsSummaryViewHolder) holder).bind((DashboardItem.VoterAnalyticsSummary) item, getActualPosition(position));
         } else if (holder instanceof SurveyOverviewViewHolder && item instanceof DashboardItem.SurveyOverview) {
             ((SurveyOverviewViewHolder) holder).bind((DashboardItem.SurveyOverview) item);
         } else if (holder instanceof ProgressOverTimeViewHolder && item instanceof DashboardItem.ProgressOverTime) {
