@@ -110,9 +110,9 @@ public class ActivityDefineElectionProgram extends AppCompatActivity implements 
             else if (bean.election_Type == 5)
                 binding.radioButtonPS.setChecked(true);
         } else {
-            // New programs start with placeholder text, so the empty-name check on submit only
-            // fires if the user clears it.
-            binding.elctionProgramEdittext.setText("election program name");
+            // New programs show placeholder text as a hint, so the empty-name check on submit
+            // fires until a name is typed.
+            binding.elctionProgramEdittext.setHint("election program name");
         }
 
 
