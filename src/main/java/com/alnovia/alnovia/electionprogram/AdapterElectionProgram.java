@@ -53,9 +53,13 @@ public class AdapterElectionProgram extends RecyclerView.Adapter<AdapterElection
         // Only non-null dates are passed to the parser.
         if(defineElectionProgramBeans.get(position).getTo_date()!=null) {
             holder.txtv_end_date.setText(DateUtils.parseYYYYMMDDToddMMyyyy(defineElectionProgramBeans.get(position).getTo_date()));
+        } else {
+            holder.txtv_end_date.setText("");
         }
         if(defineElectionProgramBeans.get(position).getFrom_date()!=null) {
             holder.txtv_election_date.setText(DateUtils.parseYYYYMMDDToddMMyyyy(defineElectionProgramBeans.get(position).getFrom_date()));
+        } else {
+            holder.txtv_election_date.setText("");
         }
         String electionType="";
         // Codes match those set in ActivityDefineElectionProgram. A 0 or any unlisted code leaves
@@ -84,6 +88,8 @@ public class AdapterElectionProgram extends RecyclerView.Adapter<AdapterElection
         }
         if(defineElectionProgramBeans.get(position).getResult_date()!=null){
             holder.txtv_result_date.setText(DateUtils.parseYYYYMMDDToddMMyyyy(defineElectionProgramBeans.get(position).getResult_date()));
+        } else {
+            holder.txtv_result_date.setText("");
         }
         holder. main.setOnClickListener(new View.OnClickListener() {
             @Override
