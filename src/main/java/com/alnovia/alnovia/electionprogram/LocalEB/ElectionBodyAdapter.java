@@ -217,6 +217,7 @@ public class ElectionBodyAdapter {
                     cursor.getString(cursor.getColumnIndexOrThrow("CreatedAt")),
                     cursor.getString(cursor.getColumnIndexOrThrow("UpdatedAt"))
             );
+            localBody.setDbType(cursor.getString(cursor.getColumnIndexOrThrow("DbType")));
         }
 
         cursor.close();
