@@ -104,7 +104,8 @@ public class DialogUpdateAddressAlert extends DialogFragment {
     // Convenience method to show dialog with title
     public static void show(FragmentManager fm, String message, String title,
                             OnItemClickListener clickListener) {
-        DialogUpdateAddressAlert dialog = DialogUpdateAddressAlert.newInstance(message, title, clickListener);
+        DialogUpdateAddressAlert dialog = DialogUpdateAddressAlert.newInstance(
+                message, title, false, null, null, clickListener, null);
         dialog.show(fm, TAG);
     }
 
