@@ -435,7 +435,7 @@ public class FormFragment extends Hilt_FormFragment implements OnRecyclerItemCli
         android.util.Log.d("FormFragment", "Loading form for user's heading ID: " + survey_server_id);
 
         // Initialize result bean
-        if( serverid==null ) {
+        if( serverid==null || al_result==null ) {
             al_result = new CallLogFormAnsBean();
         }
 
@@ -459,6 +459,9 @@ public class FormFragment extends Hilt_FormFragment implements OnRecyclerItemCli
             binding.layoutSave.setEnabled(false);
             return;
         }
+
+        binding.layoutSave.setEnabled(true);
+        binding.recyclerview.setVisibility(View.VISIBLE);
 
         // Display heading title
         Heading heading = db.headings(Integer.parseInt(survey_server_id));
@@ -595,6 +598,9 @@ public class FormFragment extends Hilt_FormFragment implements OnRecyclerItemCli
      * Location handling
      */
     private void refreshLocation() {
+        if( gpsTracker!=null ) {
+            gpsTracker.stopUsingGPS();
+        }
         gpsTracker = new GPSTracker(requireActivity());
         if( isLocationEnabled() ) {
             binding.txtvLatitude.setText("" + gpsTracker.getLatitude());
@@ -914,8 +920,13 @@ public class FormFragment extends Hilt_FormFragment implements OnRecyclerItemCli
     public void onActivityResult( int requestCode, int resultCode, Intent data ) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Every cancelled result is dropped here, including the return from
-        // REQUEST_LOCATION_SETTINGS, which then skips refreshLocation.
+        // The settings screen reports a cancelled result, so its return is handled first.
+        if( requestCode==REQUEST_LOCATION_SETTINGS ) {
+            refreshLocation();
+            return;
+        }
+
+        // Every other cancelled result is dropped here.
         if( resultCode!=android.app.Activity.RESULT_OK ) {
             return;
         }
@@ -937,9 +948,9 @@ public class FormFragment extends Hilt_FormFragment implements OnRecyclerItemCli
         if( data==null ) return;
         ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
         if( result!=null&&!result.isEmpty() ) {
-            // Voice text is written to the answer column equal to the tapped adapter position, not
-            // to ud_type - 1. Only the first alternative is used.
-            al_result.setColumnValue(view_pos_clicked, result.get(0));
+            // Voice text is written to the answer column ud_type - 1 of the tapped field. Only the
+            // first alternative is used.
+            al_result.setColumnValue(Integer.parseInt(al_fields.get(view_pos_clicked).getUd_type()) - 1, result.get(0));
             binding.recyclerview.post(() -> adapterForms.notifyDataSetChanged());
         }
     }
@@ -1004,10 +1015,10 @@ public class FormFragment extends Hilt_FormFragment implements OnRecyclerItemCli
             String phoneNumber = Utilities.getTenDigitNumber(columnIndex, cursor.getString(columnIndex));
 
             for( int i = 0; i < al_fields.size(); i++ ) {
-                if( al_fields.get(i).getType().equals("21") ) {
+                if( i==view_pos_clicked&&al_fields.get(i).getType().equals("21") ) {
                     String ud_type = al_fields.get(i).getUd_type();
-                    // Only the first field of type "21" receives the number, whichever contact
-                    // field was tapped. Its answer column is ud_type - 1.
+                    // Only the tapped field of type "21" receives the number. Its answer column
+                    // is ud_type - 1.
                     al_result.setColumnValue(Integer.parseInt(ud_type) - 1, phoneNumber);
                     binding.recyclerview.post(() -> adapterForms.notifyItemChanged(view_pos_clicked));
                     break;
