@@ -318,8 +318,8 @@ public class GenerateLinkDialog extends Dialog {
                             dismiss();
 
                         } else {
-                            // Only a non-2xx response or an empty body shows a toast. A network
-                            // failure is only logged.
+                            // A non-2xx response or an empty body shows a toast, as does a
+                            // network failure.
                             Toast.makeText(getContext(), "Failed to generate link", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -327,6 +327,7 @@ public class GenerateLinkDialog extends Dialog {
                     @Override
                     public void onFailure(retrofit2.Call<DplResponse> call, Throwable t) {
                         Log.e("API_ERROR", t.getMessage());
+                        Toast.makeText(getContext(), "Failed to generate link", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
