@@ -685,7 +685,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
         fields.field_server_id = "" + serverid
         fields.isUpdated = 0
         fields.complaint_type = complaint_type
-        fields.correctAnswer = 0
+        fields.correctAnswer = correctAnswer
         fields.setIsUpdate("0")
         fields.isUpdated = 0
         fields.active_status = "0"
