@@ -32,6 +32,6 @@ internal class DynamicReportViewModelDownloadItemsOnResponse(
         }
         viewModel.db.saveSurveyItems(surveyItemList)
         // This is posted only after all items are saved in one call.
-        viewModel._isDownloaded.postValue(java.lang.Boolean.valueOf(false))
+        viewModel._isDownloaded.postValue(java.lang.Boolean.valueOf(true))
     }
 }
