@@ -131,6 +131,10 @@ public class ActivityAddNewQuestion extends Hilt_ActivityAddNewQuestion {
         super.onCreate(savedInstanceState);
         binding = ActivityAddNewQuestionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        isQuestionFormVisible = savedInstanceState != null
+                ? savedInstanceState.getBoolean(KEY_QUESTION_FORM_VISIBLE, true)
+                : binding.llQuestionForm.getVisibility() == View.VISIBLE;
+        binding.llQuestionForm.setVisibility(isQuestionFormVisible ? View.VISIBLE : View.GONE);
 
         // Pads the container by the system bar insets so content is not drawn under the status and
         // navigation bars.
@@ -241,6 +245,9 @@ public class ActivityAddNewQuestion extends Hilt_ActivityAddNewQuestion {
                 spinner_position = i;
                 System.out.println(i + "POSITIONN");
             }
+        }
+        if (selectedPosition == 0 && position != -1 && position < question_type_id.length) {
+            spinner_position = position;
         }
         binding.spinnerQuestionType.setSelection(spinner_position);
         binding.imgUpload.setOnClickListener(new View.OnClickListener() {
@@ -721,6 +728,8 @@ public class ActivityAddNewQuestion extends Hilt_ActivityAddNewQuestion {
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 ex.printStackTrace();
+                photoFile = null;
+                Toast.makeText(this, "Unable to create image file", Toast.LENGTH_SHORT).show();
             }
             if (photoFile != null) {
                 // The authority must match a FileProvider declared in the manifest, or
