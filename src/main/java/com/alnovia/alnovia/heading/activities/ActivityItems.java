@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -135,7 +136,7 @@ public class ActivityItems extends Hilt_ActivityItems implements OnRecyclerItemC
         } else {
             System.out.println("Value not found in the array.");
         }
-        binding .txtvDesc.setText(question_type_new.get(index));
+        if (index != -1) binding .txtvDesc.setText(question_type_new.get(index));
         binding. recyclerItems.setLayoutManager(new LinearLayoutManager(this));
         headingbean = databaseHelper.headings(Integer.parseInt(fields.getReport_id()));
         // Sub type 2 headings mark items as correct answers, so the Yes/No row is shown.
@@ -257,6 +258,7 @@ public class ActivityItems extends Hilt_ActivityItems implements OnRecyclerItemC
             binding. rdbNo.setChecked(true);
             binding.btnAddItems.setText("ADD");
             setRecyclerAdapter();
+            surveyItem = null;
         });
 
         // The list is reloaded after a delete, so the row disappears through the refreshed data.
@@ -616,9 +618,10 @@ public class ActivityItems extends Hilt_ActivityItems implements OnRecyclerItemC
     }
 
     private void convertImageToBase64(String imageUrl) {
-        // Glide's get() blocks, so the load runs on a worker thread; imgString is assigned from
-        // that thread and only the view update goes back to the UI thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        // Glide's get() blocks, so the load runs on a worker thread; the result goes back to the
+        // UI thread and is applied only while imgString still holds this URL.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 Bitmap bitmap = Glide.with(this)
                         .asBitmap()
@@ -626,18 +629,23 @@ public class ActivityItems extends Hilt_ActivityItems implements OnRecyclerItemC
                         .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get();  // Blocks on background thread
 
-                imgString = bitmapToBase64(bitmap);
-                System.out.println("Base64 String: " + imgString);
+                String base64 = bitmapToBase64(bitmap);
+                System.out.println("Base64 String: " + base64);
 
-                runOnUiThread(() -> Glide.with(this)
+                runOnUiThread(() -> {
+                    if (!imageUrl.equals(imgString)) return;
+                    imgString = base64;
+                    Glide.with(this)
                         .load(imageUrl)
-                        .into(binding.imgUpload));
+                        .into(binding.imgUpload);
+                });
 
             } catch (Exception e) {
                 e.printStackTrace();
                 runOnUiThread(() -> Toast.makeText(this, "Failed to load image", Toast.LENGTH_SHORT).show());
             }
         });
+        executor.shutdown();
     }
 
     private String bitmapToBase64(Bitmap bitmap) {
