@@ -194,6 +194,7 @@ public class ActivityQuestionFormList extends Hilt_ActivityQuestionFormList impl
 
     /** The short code's check (isQRDownloaded): "1" free, its link shown and Save allowed; else taken. */
     private void onShortCodeChecked(String status) {
+        if (qr == null) return;
         boolean free = "1".equals(status);
         qr.shortLink.setText(free ? "https://alnovia.app/" + qr.shortCode.getText().toString().trim() : "");
         qr.btnSave.setEnabled(free);
