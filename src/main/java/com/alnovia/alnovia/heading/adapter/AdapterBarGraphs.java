@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.alnovia.alnovia.R;
@@ -96,10 +97,11 @@ public class AdapterBarGraphs extends RecyclerView.Adapter<AdapterBarGraphs.Data
             int c = db.getCountOfAnswer(Integer.parseInt(ud_type), questionList.get(position).getReport_id(), surveyItem.getItem_id_server());
             // The x value is the option's index, so bar i lines up with label i in mylist2. Three
             // options give bars at x 0, 1 and 2.
-            mylist.add(new BarEntry(i, c));
+            mylist.add(new BarEntry(c, i));
             mylist2.add(surveyItem.getItem_name());
         }
         BarDataSet barDataSet = new BarDataSet(mylist, "Items");
+        holder.barChart.setData(new BarData(mylist2, barDataSet));
         holder.barChart.invalidate();
         holder.barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         holder.llMain.setOnClickListener(new View.OnClickListener() {
