@@ -53,6 +53,7 @@ public class AdapterHeadings extends RecyclerView.Adapter<AdapterHeadings.DataHo
         ImageView img_preview, imgViewQuestion;
         ImageView feedback_report;
         SwitchCompat txt_active;
+        int addNewQuestionVisibility, viewQuestionsVisibility;
 
         public DataHolder(View itemView) {
             super(itemView);
@@ -68,6 +69,8 @@ public class AdapterHeadings extends RecyclerView.Adapter<AdapterHeadings.DataHo
             txt_active = itemView.findViewById(R.id.txt_active);
             imgViewQuestion = itemView.findViewById(R.id.img_view_question);
             feedback_report = itemView.findViewById(R.id.feedback_report);
+            addNewQuestionVisibility = txtAddNewQuestion.getVisibility();
+            viewQuestionsVisibility = txtViewQuestions.getVisibility();
 
         }
     }
@@ -127,6 +130,9 @@ public class AdapterHeadings extends RecyclerView.Adapter<AdapterHeadings.DataHo
                 holder.txtAddNewQuestion.setVisibility(View.GONE);
                 holder.txtViewQuestions.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.txtAddNewQuestion.setVisibility(holder.addNewQuestionVisibility);
+            holder.txtViewQuestions.setVisibility(holder.viewQuestionsVisibility);
         }
         holder.txtAddNewQuestion.setOnClickListener(view -> {
             onRecyclerItemClicked.onRecyclerItemClicked(5, surveyHead, holder.getAdapterPosition());
