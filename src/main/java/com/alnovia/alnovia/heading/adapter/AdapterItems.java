@@ -1,6 +1,8 @@
 package com.alnovia.alnovia.heading.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,8 @@ public class AdapterItems extends RecyclerView.Adapter<AdapterItems.DataHolder> 
         TextView txtv_id, txtv_placeName, txtv_name, txtv_designation, txtv_description;
         LinearLayout ll_main,ll_sec;
         ImageView edit_img, img,edit_img1,delete;
+        ColorStateList defaultIdColors, defaultPlaceNameColors;
+        Drawable defaultMainBackground;
 
         public DataHolder(View itemView) {
             super(itemView);
@@ -57,6 +61,9 @@ public class AdapterItems extends RecyclerView.Adapter<AdapterItems.DataHolder> 
             txtv_name = itemView.findViewById(R.id.txtv_name);
             edit_img1 = itemView.findViewById(R.id.edit_img1);
             delete = itemView.findViewById(R.id.delete);
+            defaultIdColors = txtv_id.getTextColors();
+            defaultPlaceNameColors = txtv_placeName.getTextColors();
+            defaultMainBackground = ll_main.getBackground();
 
         }
     }
@@ -82,6 +89,10 @@ public class AdapterItems extends RecyclerView.Adapter<AdapterItems.DataHolder> 
             holder.txtv_id.setTextColor(context.getResources().getColor(R.color.white));
             holder.txtv_placeName.setTextColor(context.getResources().getColor(R.color.white));
             holder.ll_main.setBackground(context.getResources().getDrawable(R.drawable.txt_rounded_green));
+        } else {
+            holder.txtv_id.setTextColor(holder.defaultIdColors);
+            holder.txtv_placeName.setTextColor(holder.defaultPlaceNameColors);
+            holder.ll_main.setBackground(holder.defaultMainBackground);
         }
         holder.txtv_id.setText(surveyItems.get(position).getItem_id_server());
         holder.txtv_placeName.setText(surveyItems.get(position).getItem_name());
@@ -93,6 +104,7 @@ public class AdapterItems extends RecyclerView.Adapter<AdapterItems.DataHolder> 
         if (url == null || url.trim().equals("")) {
             holder.img.setVisibility(View.GONE);
         } else {
+            holder.img.setVisibility(View.VISIBLE);
             Glide.with(context).load(url).into(holder.img);
         }
 
