@@ -651,6 +651,9 @@ public class VoterRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
         for (int i = 0; i < count; i++) {
           final Countrybean filterableKeys = list.get(i);
+          if (filterableKeys == null) {
+            continue;
+          }
           // Null fields are searched as "", so they never match a non-empty term and never throw.
           fname_eng =
               filterableKeys.getFNAME_E() == null ? "" : filterableKeys.getFNAME_E().toLowerCase();
