@@ -164,4 +164,11 @@ class ActivityForgotPassWord  : Hilt_ActivityForgotPassWord() {
         }
     }
 
+    override fun onDestroy() {
+        if (::db.isInitialized) {
+            db.close()
+        }
+        super.onDestroy()
+    }
+
 }
