@@ -124,8 +124,8 @@ public class ActivityBirthdayManagement extends BasicActivity implements
 
     private void initializeDateFormats() {
         displayDateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
-        dbDateFormat1 = new SimpleDateFormat("MM-dd", Locale.getDefault());
-        dbDateFormat2 = new SimpleDateFormat("dd-MM", Locale.getDefault());
+        dbDateFormat1 = new SimpleDateFormat("MM-dd", Locale.ENGLISH);
+        dbDateFormat2 = new SimpleDateFormat("dd-MM", Locale.ENGLISH);
     }
 
     private void addActionBar() {
@@ -361,7 +361,7 @@ public class ActivityBirthdayManagement extends BasicActivity implements
 
             startActivityForResult(intent, 10);
         } catch (android.content.ActivityNotFoundException anfe) {
-
+            Toast.makeText(this, "Needly app not installed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -568,6 +568,8 @@ public class ActivityBirthdayManagement extends BasicActivity implements
             // The index advances on any return from the WhatsApp request, whatever the resultCode,
             // so a cancelled send still moves on to the next recipient.
             currentMsgIndex++;
+        } else if (requestCode == 10) {
+            saveSentMessages();
         }
     }
 
