@@ -55,8 +55,8 @@ public class AdapterAcWiseReport extends RecyclerView.Adapter<AdapterAcWiseRepor
         obj_blo = dbAdapter.getBLONameMob(ac_no, part_no);
 
         // && binds tighter than ||, so a row is filled when both ac_no and part_no are non-null,
-        // or when survey_count alone is non-null. A row that fails the test leaves a recycled
-        // holder with the text of the row it last showed.
+        // or when survey_count alone is non-null. A row that fails the test has its fields
+        // cleared so a recycled holder does not keep the text of the row it last showed.
         if (ac_no != null && part_no != null || survey_count != null) {
             // The "" + prefix turns a null getter result into the text "null" rather than
             // throwing.
@@ -81,6 +81,14 @@ public class AdapterAcWiseReport extends RecyclerView.Adapter<AdapterAcWiseRepor
                 holder.txtv_blo_mobile.setText(obj_blo.getMobileno());
             }
             holder.bind(position);
+        } else {
+            holder.txtv_ac_no.setText("");
+            holder.txtv_part_no.setText("");
+            holder.txtv_voter_count.setText("");
+            holder.txtv_survey_no.setText("");
+            holder.txtv_voter_count_mobile.setText("");
+            holder.txtv_blo_name.setText("");
+            holder.txtv_blo_mobile.setText("");
         }
     }
 
