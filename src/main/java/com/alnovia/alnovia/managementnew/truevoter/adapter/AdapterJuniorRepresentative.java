@@ -60,6 +60,7 @@ public class AdapterJuniorRepresentative extends RecyclerView.Adapter<AdapterJun
         // and not "0". Otherwise that row is hidden.
         if (al_representative.get(position).getACNO() != null && !al_representative.get(position).getACNO().equals("") && !al_representative.get(position).getACNO().equals("0")) {
             if (al_representative.get(position).getPARTNO() != null && !al_representative.get(position).getPARTNO().equals("") && !al_representative.get(position).getPARTNO().equals("0")) {
+                holder.linear_part_no.setVisibility(View.VISIBLE);
                 holder.txtv_booth.setText(context.getString(R.string.ac_no_) + al_representative.get(position).getACNO() + "   " + "Part No. : " + al_representative.get(position).getPARTNO());
             } else {
                 holder.linear_part_no.setVisibility(View.GONE);
