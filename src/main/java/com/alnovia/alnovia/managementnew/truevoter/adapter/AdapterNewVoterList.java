@@ -344,7 +344,7 @@ public class AdapterNewVoterList extends ListAdapter<Countrybean, RecyclerView.V
 
 
     public ArrayList<Countrybean> getAllData() {
-        return (ArrayList<Countrybean>) mValues;
+        return arrayList;
     }
 
     /**
