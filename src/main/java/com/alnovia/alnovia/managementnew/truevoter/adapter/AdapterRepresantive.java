@@ -216,6 +216,7 @@ public class AdapterRepresantive extends RecyclerView.Adapter<AdapterRepresantiv
         h.txtv_designation.setText(addNumberBeens.getDesignation());
 
         if (addNumberBeens.getAdd_under() != null && !addNumberBeens.getAdd_under().equals("") && !addNumberBeens.getAdd_under().equals("null")) {
+            h.txtv_add_under.setVisibility(View.VISIBLE);
             h.txtv_add_under.setText(addNumberBeens.getAdd_under());
             String name = " - ";
             name+= addNumberBeens.getAdd_under_name()+" ("+jrRoleName+")";
@@ -259,6 +260,8 @@ public class AdapterRepresantive extends RecyclerView.Adapter<AdapterRepresantiv
 
         if (!fillAllReports) {
             h.linear_report.setVisibility(View.GONE);
+        } else {
+            h.linear_report.setVisibility(View.VISIBLE);
         }
 
 
@@ -326,6 +329,7 @@ public class AdapterRepresantive extends RecyclerView.Adapter<AdapterRepresantiv
 
         // Checked state is taken from selectedNumbers, so a recycled holder shows the selection of
         // the row it now binds rather than the row it last showed.
+        h.check_box.setOnCheckedChangeListener(null);
         h.check_box.setChecked(selectedNumbers.contains(addNumberBeens.getMOBILENO()));
 
         // selectedNames and selectedNumbers are filled in step, but the duplicate check looks at
@@ -337,8 +341,11 @@ public class AdapterRepresantive extends RecyclerView.Adapter<AdapterRepresantiv
                     selectedNumbers.add(addNumberBeens.getMOBILENO());
                 }
             } else {
-                selectedNames.remove(addNumberBeens.getFullName());
-                selectedNumbers.remove(addNumberBeens.getMOBILENO());
+                int idx = selectedNumbers.indexOf(addNumberBeens.getMOBILENO());
+                if (idx >= 0) {
+                    selectedNames.remove(idx);
+                    selectedNumbers.remove(idx);
+                }
             }
             // The listener gets true while at least one number is selected, and false once the
             // last one is unchecked.
@@ -388,9 +395,10 @@ public class AdapterRepresantive extends RecyclerView.Adapter<AdapterRepresantiv
                 // ref name, using the default locale. Example: "ram" matches a ref name "Ramesh".
                 // An empty query restores the full list.
                 String charString = constraint.toString().toLowerCase();
+                ArrayList<AddNumberBeens> resultList;
 
                 if (charString.isEmpty()) {
-                    mDataListFiltered = al_representative;
+                    resultList = al_representative;
                 } else {
                     ArrayList<AddNumberBeens> filteredList = new ArrayList<>();
 
@@ -402,11 +410,11 @@ public class AdapterRepresantive extends RecyclerView.Adapter<AdapterRepresantiv
                         }
                     }
 
-                    mDataListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = mDataListFiltered;
+                results.values = resultList;
                 return results;
             }
 
