@@ -63,6 +63,8 @@ public class AdapterRepresentiveReport extends RecyclerView.Adapter<AdapterRepre
         // This row's mobile number is the parent key for every lookup below, and a junior click
         // passes its own number as the next "AddUnder".
         final String add_under = al_representative.get(position).getMOBILENO();
+        final Object bindToken = new Object();
+        holder.bindToken = bindToken;
 
         holder.txtv_mob.setText(al_representative.get(position).getMOBILENO());
         holder.txtv_name.setText(al_representative.get(position).getREFNAME());
@@ -116,7 +118,7 @@ public class AdapterRepresentiveReport extends RecyclerView.Adapter<AdapterRepre
 
         // The four count queries run on a background looper. Their results are posted back through
         // runOnUiThread, because views may only be changed on the UI thread.
-        HandlerThread hthread = new HandlerThread("DatabaseThread");
+        final HandlerThread hthread = new HandlerThread("DatabaseThread");
         hthread.start();
         Handler uiHandler = new Handler(hthread.getLooper());
 
@@ -130,10 +132,12 @@ public class AdapterRepresentiveReport extends RecyclerView.Adapter<AdapterRepre
                        final int parthead = db.getRepCountBy1("REPRESENTATIVE", "2", add_under);
                        final int member = db.getRepCountBy1("REPRESENTATIVE", "3", add_under);
                        final int polling_agen = db.getRepCountBy1("REPRESENTATIVE", "4", add_under);
+                       hthread.quit();
 
                        context.runOnUiThread(new Runnable() {
                            @Override
                            public void run() {
+                               if (holder.bindToken != bindToken) return;
                                holder.txtv_group.setText("Division Incharge (Group Head) : " + grouphead);
                                holder.txtv_booths.setText("Booth Incharge (Part Head) : " + parthead);
                                holder.txtv_members.setText(context.getString(R.string.re_member) + " : " + member);
@@ -144,7 +148,7 @@ public class AdapterRepresentiveReport extends RecyclerView.Adapter<AdapterRepre
 
             });
 
-        HandlerThread hthread2 = new HandlerThread("DatabaseThread2");
+        final HandlerThread hthread2 = new HandlerThread("DatabaseThread2");
         hthread2.start();
         Handler uiHandler2 = new Handler(hthread2.getLooper());
         // One-element arrays let the anonymous Runnable accumulate into locals, since captured
@@ -174,6 +178,7 @@ public class AdapterRepresentiveReport extends RecyclerView.Adapter<AdapterRepre
 
                             @Override
                             public void run() {
+                                if (holder.bindToken != bindToken) return;
                                 holder.progressBar.setVisibility(View.GONE);
 
                             }
@@ -208,10 +213,12 @@ public class AdapterRepresentiveReport extends RecyclerView.Adapter<AdapterRepre
                     // Surveyed means the sum of the four colours. For example, 15 + 4 + 3 + 8
                     // gives "30/120".
                     final int total = green[0] + orange[0] + red[0] + white[0];
+                    hthread2.quit();
                     context.runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
+                            if (holder.bindToken != bindToken) return;
                             holder.txtv_voters.setText("Voter's Surveyed : " + total + "/" + total_no[0]);
                             holder.txtv_green.setText("Green : " + green[0]);
                             holder.txtv_orange.setText("Orange : " + orange[0]);
@@ -280,6 +287,7 @@ public class AdapterRepresentiveReport extends RecyclerView.Adapter<AdapterRepre
         TextView txtv_mob, txtv_role, txtv_name, txtv_group, txtv_booths, txtv_members, txtv_agent, txtv_green, txtv_orange, txtv_white, txtv_red, txtv_voters;
         RecyclerView recycler_junior_rep;
         ProgressBar progressBar;
+        Object bindToken;
 
         public DataHolder(View itemView) {
             super(itemView);
