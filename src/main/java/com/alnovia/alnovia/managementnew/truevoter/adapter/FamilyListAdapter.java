@@ -39,8 +39,9 @@ public class FamilyListAdapter extends RecyclerView.Adapter<FamilyListAdapter.Da
     public void onBindViewHolder(DataHold holder, final int position) {
         PojoHelper bean=familyDetaiBeenArrayList.get(position);
         // Both name lines go through AES.Decrypt before display. If any call throws, the exception
-        // is printed and the TextViews not yet set keep the text from the last bind of this
-        // recycled holder.
+        // is printed and the TextViews not yet set stay empty for this bind.
+        holder.firstName.setText("");
+        holder.lastName.setText("");
         try {
             holder.firstName.setText(
                     AES.Decrypt(bean.getFM_NAMEEN(), "YOUR_AES_KEY") + " "
