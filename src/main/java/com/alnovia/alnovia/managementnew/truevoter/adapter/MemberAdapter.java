@@ -1,6 +1,7 @@
 package com.alnovia.alnovia.managementnew.truevoter.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,9 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.DataHolder
             String taluka = adepter.getblockname(al_grampanchayts.get(position).getBlock(),dist);
             holder.txtv_taluka.setText(taluka);
         }
+        else {
+            holder.txtv_taluka.setText("");
+        }
         // No separator is added between the local body name and the members type. For example, id
         // 12, name "A" and type "B" give "12 - AB".
         holder.txtv_lb_name.setText(al_grampanchayts.get(position).getLocalBodyId()+" - "+localbody_name+al_grampanchayts.get(position).getMembersType());
@@ -83,6 +87,10 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.DataHolder
         if(serverId.equals(al_grampanchayts.get(position).getServer_id()))
         {
             holder.cardv_main.setBackgroundColor(context.getResources().getColor(R.color.green_faint));
+        }
+        else
+        {
+            holder.cardv_main.setBackground(holder.defaultBackground);
         }
 
 
@@ -122,11 +130,13 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.DataHolder
         CardView cardv_main;
         TextView txtv_dist, txtv_taluka, txtv_lb_name, txtv_lb_type, txtv_total_seats;
         TextView btn_add_member;
+        Drawable defaultBackground;
 
         public DataHolder(View itemView) {
             super(itemView);
 
             cardv_main = (CardView) itemView.findViewById(R.id.cardv_main);
+            defaultBackground = cardv_main.getBackground();
             txtv_dist = (TextView) itemView.findViewById(R.id.txtv_dist);
             txtv_taluka = (TextView) itemView.findViewById(R.id.txtv_taluka);
             txtv_lb_name = (TextView) itemView.findViewById(R.id.txtv_lb_name);
