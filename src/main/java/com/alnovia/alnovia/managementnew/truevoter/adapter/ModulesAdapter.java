@@ -42,8 +42,8 @@ public class ModulesAdapter extends RecyclerView.Adapter<ModulesAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored, so the layout depends only on VIEW_TYPE.
         View itemLayoutView = VIEW_TYPE==0?LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.modules, null):LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.modules_new, null);
+                .inflate(R.layout.modules, parent, false):LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.modules_new, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemLayoutView);
         return viewHolder;
     }
