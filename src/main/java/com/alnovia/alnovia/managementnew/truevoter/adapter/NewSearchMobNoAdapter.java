@@ -88,14 +88,14 @@ public class NewSearchMobNoAdapter extends RecyclerView.Adapter<NewSearchMobNoAd
         }
 
         holder.srNo_in_ward_TextView.setText("Serial No in Ward : " + listSearchResultClasses.get(position).getSr_in_ward());
-        holder.boothno.setText("Booth No : " + listSearchResultClasses.get(0).getBOOTH_NO());
-        holder.house_no.setText("House No : " + listSearchResultClasses.get(0).getHOUSE_NO());
+        holder.boothno.setText("Booth No : " + listSearchResultClasses.get(position).getBOOTH_NO());
+        holder.house_no.setText("House No : " + listSearchResultClasses.get(position).getHOUSE_NO());
 
         // The image view is shown only when image data exists. Setting it to GONE otherwise keeps
         // a recycled row from showing an earlier voter's photo.
-        if (listSearchResultClasses.get(0).getImage() != null) {
+        if (listSearchResultClasses.get(position).getImage() != null) {
             holder.img_voter.setVisibility(View.VISIBLE);
-            holder.img_voter.setImageBitmap(ImageStoreAndRestore.getImage(listSearchResultClasses.get(0).getImage()));
+            holder.img_voter.setImageBitmap(ImageStoreAndRestore.getImage(listSearchResultClasses.get(position).getImage()));
         } else {
             holder.img_voter.setVisibility(View.GONE);
         }
@@ -105,7 +105,7 @@ public class NewSearchMobNoAdapter extends RecyclerView.Adapter<NewSearchMobNoAd
         holder.img_voter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ImageStoreAndRestore.ZoomImage(listSearchResultClasses.get(0).getImage(), context, VoterFullName);
+                ImageStoreAndRestore.ZoomImage(listSearchResultClasses.get(position).getImage(), context, VoterFullName);
 
             }
         });
@@ -118,19 +118,19 @@ public class NewSearchMobNoAdapter extends RecyclerView.Adapter<NewSearchMobNoAd
                 Intent intent = new Intent(context, ValidateComplaint.class);
 
                 intent.putExtra("id", "2");
-                intent.putExtra("ac_no", String.valueOf(listSearchResultClasses.get(0).getACNO()));
-                intent.putExtra("part_no", String.valueOf(listSearchResultClasses.get(0).getPART_NO()));
+                intent.putExtra("ac_no", String.valueOf(listSearchResultClasses.get(position).getACNO()));
+                intent.putExtra("part_no", String.valueOf(listSearchResultClasses.get(position).getPART_NO()));
                 // If building the name throws, the voterName extra is left out and the complaint
                 // screen still opens with the other extras.
                 try {
-                    intent.putExtra("voterName", listSearchResultClasses.get(0).getFNAME_E().trim() + " " + listSearchResultClasses.get(0).getLNAME_E().trim());
+                    intent.putExtra("voterName", listSearchResultClasses.get(position).getFNAME_E().trim() + " " + listSearchResultClasses.get(position).getLNAME_E().trim());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                intent.putExtra("srno", String.valueOf(listSearchResultClasses.get(0).getSERIALNO_InPart()));
+                intent.putExtra("srno", String.valueOf(listSearchResultClasses.get(position).getSERIALNO_InPart()));
                 intent.putExtra("voterMobile", "");
-                intent.putExtra("LocalBodyId", listSearchResultClasses.get(0).getvLocalBodyId());
-                intent.putExtra("wardno", listSearchResultClasses.get(0).getALLOCATED_WARD());
+                intent.putExtra("LocalBodyId", listSearchResultClasses.get(position).getvLocalBodyId());
+                intent.putExtra("wardno", listSearchResultClasses.get(position).getALLOCATED_WARD());
                 context.startActivity(intent);
                 context.finish();
             }
