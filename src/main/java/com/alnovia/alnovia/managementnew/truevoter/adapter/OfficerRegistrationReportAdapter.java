@@ -47,9 +47,10 @@ public class OfficerRegistrationReportAdapter extends RecyclerView.Adapter<Offic
         holder.txt_officer_mob_no.setText(listofficerregistration.get(position).getUserMobileNo());
         holder.txt_ep_name.setText(listofficerregistration.get(position).getElectionProgramName());
         holder.txt_district.setText(listofficerregistration.get(position).getDistrictName());
-        // equals is called on this value, so a null local body type throws. Codes "1" to "6" map
+        // A null local body type is treated as empty. Codes "1" to "6" map
         // to names; any other code leaves the type blank.
         String lbttpe=listofficerregistration.get(position).getLocalBodyType();
+        if (lbttpe == null) lbttpe = "";
         String ttpe="";
        if( lbttpe.equals("1"))
        {
