@@ -32,6 +32,8 @@ public class PainPointsAdapter extends RecyclerView.Adapter<PainPointsAdapter.My
      * including after update().
      */
     String selected;
+    /** The bean that has already taken the preselected position, so it is preselected only once. */
+    private HappyPainPointsBean preselectedItem;
     public interface OnItemSelectedLister {
         void onItemSelect(String id);
 
@@ -72,15 +74,19 @@ public class PainPointsAdapter extends RecyclerView.Adapter<PainPointsAdapter.My
         holder.myTextView.setText(item.getDescription());
 
         // A row counts as selected if its bean says so or its position matches selected. The
-        // result is written back to the bean. The position check runs whenever the bean is
-        // unselected, so the preselected row turns selected again on every bind.
+        // result is written back to the bean. The position check applies once per bean, so a
+        // later deselection of the preselected row is kept on rebind.
         boolean isSelected = false;
+        boolean atSelected = selected != null && selected.equals(String.valueOf(position));
         if (!item.isSelected()) {
-            if (selected != null && selected.equals(String.valueOf(position))) {
+            if (atSelected && item != preselectedItem) {
                 isSelected = true;
             }
         } else {
             isSelected = true;
+        }
+        if (atSelected) {
+            preselectedItem = item;
         }
 
         item.setSelected(isSelected);
