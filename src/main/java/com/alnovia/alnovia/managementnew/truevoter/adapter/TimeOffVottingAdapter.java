@@ -71,6 +71,7 @@ public class TimeOffVottingAdapter extends RecyclerView.Adapter<TimeOffVottingAd
         // Selection and text colour are set on every bind, so a recycled row loses any old
         // highlight.
         holder.rootLayout.setSelected(checked);
+        holder.cardview_timeofvotting.setChecked(checked);
 
         holder.myTextView.setTextColor(checked ?
                 ContextCompat.getColor(context, R.color.white) :
