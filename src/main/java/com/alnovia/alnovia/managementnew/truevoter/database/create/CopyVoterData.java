@@ -102,12 +102,15 @@ public class CopyVoterData {
         File oldDBFile = new File(dbFile.getParent(), "mydb_old.db");
 
         // Open old and new databases
-        SQLiteDatabase oldDB = SQLiteDatabase.openDatabase(
+        SQLiteDatabase oldDB = null;
+        SQLiteDatabase newDB = null;
+        try {
+        oldDB = SQLiteDatabase.openDatabase(
                 oldDBFile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READONLY);
 
         // Expects mydb_old.db from takeBackup and a fresh truevoter.db from copyFileAsync.
         // openDatabase throws if either file is missing.
-        SQLiteDatabase newDB = SQLiteDatabase.openDatabase(
+        newDB = SQLiteDatabase.openDatabase(
                 dbFile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READWRITE);
         // The new columns must be added before copyTable runs. execSQL throws if a column already
         // exists.
@@ -118,6 +121,12 @@ public class CopyVoterData {
 
         // 2️⃣ Copy OTP table
         copyTable(oldDB, newDB, DBAdapter.TABLE_NAME_OTP);
+        } catch (RuntimeException e) {
+            if (oldDB != null) oldDB.close();
+            if (newDB != null) newDB.close();
+            callback.onError(e);
+            return;
+        }
 
         // Close both databases
         oldDB.close();
