@@ -100,8 +100,7 @@ public class CreateDatabase {
     }
 
     /**
-     * On failure this only prints the stack trace and still returns this, with sqLiteDatabase left
-     * unchanged.
+     * On failure this prints the stack trace, clears sqLiteDatabase and rethrows the exception.
      */
     public CreateDatabase openWritable() {
         try {
@@ -111,6 +110,8 @@ public class CreateDatabase {
 
         } catch (Exception e) {
             e.printStackTrace();
+            sqLiteDatabase = null;
+            throw e;
         }
         return this;
     }
