@@ -57,7 +57,7 @@ object FTSContactMatchingTables {
 
         "CREATE TRIGGER IF NOT EXISTS voter_contact_fts_ai AFTER INSERT ON " + DBAdapter.TABLE_NAME_VOTER_LIST +
             " BEGIN " +
-            "INSERT INTO voter_contact_fts(" +
+            "INSERT INTO voter_contact_fts(rowid," +
             BaseColumn.TABLE_ID + "," +
 
                 BaseColumn.Search.ACNO + "," +
@@ -96,6 +96,7 @@ object FTSContactMatchingTables {
                 ",srv_dob, srv_religion)" +
 
                 " VALUES (" +
+                "new." + BaseColumn.TABLE_ID + "," +
                 "new." + BaseColumn.TABLE_ID + "," +
 
                 "new." + BaseColumn.Search.ACNO + "," +
@@ -141,7 +142,7 @@ object FTSContactMatchingTables {
 
         "CREATE TRIGGER IF NOT EXISTS voter_contact_fts_ad AFTER DELETE ON " + DBAdapter.TABLE_NAME_VOTER_LIST +
             " BEGIN " +
-            "INSERT INTO voter_contact_fts(voter_contact_fts, rowid) VALUES('delete', old." + BaseColumn.TABLE_ID + ");" +
+            "INSERT INTO voter_contact_fts(voter_contact_fts, rowid, " + ftsColumns("") + ") VALUES('delete', old." + BaseColumn.TABLE_ID + ", " + ftsColumns("old.") + ");" +
             " END;"
 
 
@@ -150,8 +151,8 @@ object FTSContactMatchingTables {
 
         "CREATE TRIGGER IF NOT EXISTS voter_contact_fts_au AFTER UPDATE ON " + DBAdapter.TABLE_NAME_VOTER_LIST +
             " BEGIN " +
-            "INSERT INTO voter_contact_fts(voter_contact_fts, rowid) VALUES('delete', old." + BaseColumn.TABLE_ID + "); " +
-            "INSERT INTO voter_contact_fts(" +
+            "INSERT INTO voter_contact_fts(voter_contact_fts, rowid, " + ftsColumns("") + ") VALUES('delete', old." + BaseColumn.TABLE_ID + ", " + ftsColumns("old.") + "); " +
+            "INSERT INTO voter_contact_fts(rowid," +
             BaseColumn.TABLE_ID + "," +
 
                 BaseColumn.Search.ACNO + "," +
@@ -189,6 +190,7 @@ object FTSContactMatchingTables {
 
                 ",srv_dob, srv_religion) VALUES (" +
 
+                "new." + BaseColumn.TABLE_ID + "," +
                 "new." + BaseColumn.TABLE_ID + "," +
                 "new." + BaseColumn.Search.ACNO + "," +
                 "new." + BaseColumn.Search.PART_NO + "," +
@@ -257,4 +259,44 @@ object FTSContactMatchingTables {
      */
     val DROP_TABLE_VOTER_FTS =
         "DROP TABLE IF EXISTS voter_contact_fts"
+
+    // Index columns in table order, each with the given prefix.
+    private fun ftsColumns(prefix: String): String =
+        listOf(
+            BaseColumn.TABLE_ID,
+            BaseColumn.Search.ACNO,
+            BaseColumn.Search.PART_NO,
+            BaseColumn.Search.SRNO,
+            BaseColumn.Search.HOUSE_NO,
+            BaseColumn.Search.HOUSE_NO_S,
+            BaseColumn.Search.SECTION_NO,
+            BaseColumn.Search.ELECTORAL_COLLEGE,
+            BaseColumn.Search.FAMILY_ID,
+            BaseColumn.Search.PRIMARY_FAMILY_MEMBER,
+            BaseColumn.Search.FNAME_M,
+            BaseColumn.Search.LNAME_M,
+            BaseColumn.Search.RELATION_TYPE,
+            BaseColumn.Search.RELATION_FNAME_M,
+            BaseColumn.Search.RELATION_LNAME_M,
+            BaseColumn.Search.IDCARD_ID,
+            BaseColumn.Search.STATUS_TYPE,
+            BaseColumn.Search.SEX,
+            BaseColumn.Search.AGE,
+            BaseColumn.Search.FNAME_E,
+            BaseColumn.Search.LNAME_E,
+            BaseColumn.Search.RELATION_FNAME_E,
+            BaseColumn.Search.RELATION_LNAME_E,
+            BaseColumn.Search.FULLNAME_E,
+            BaseColumn.Search.EB_NO,
+            BaseColumn.Search.ALLOCATED_WARD,
+            BaseColumn.Search.SERIALNO_INWARD,
+            BaseColumn.Search.BOOTH_NO,
+            BaseColumn.Search.SERIALNO_IN_PART,
+            BaseColumn.Search.IS_DELETED,
+            BaseColumn.Search.ServerId,
+            BaseColumn.Search.SERIALNO_INBOOTH,
+            BaseColumn.Search.MOB_NUMBER,
+            "srv_dob",
+            "srv_religion"
+        ).joinToString(",") { prefix + it }
 }
