@@ -34,7 +34,7 @@ object FTSTables {
     // ─────────────────────────────────────────
     val TRIGGER_VOTER_FTS_INSERT: String =
         ("CREATE TRIGGER voter_fts_ai AFTER INSERT ON " + DBAdapter.TABLE_NAME_VOTER_LIST + " BEGIN "
-                + "INSERT INTO voter_fts("
+                + "INSERT INTO voter_fts(rowid,"
                 + BaseColumn.TABLE_ID + "," + Search.ACNO + "," + Search.PART_NO + "," + Search.SRNO + ","
                 + Search.HOUSE_NO + "," + Search.HOUSE_NO_S + "," + Search.SECTION_NO + "," + Search.ELECTORAL_COLLEGE + ","
                 + Search.FAMILY_ID + "," + Search.PRIMARY_FAMILY_MEMBER + "," + Search.FNAME_M + "," + Search.LNAME_M + ","
@@ -43,7 +43,7 @@ object FTSTables {
                 + Search.RELATION_FNAME_E + "," + Search.RELATION_LNAME_E + "," + Search.FULLNAME_E + "," + Search.EB_NO + ","
                 + Search.ALLOCATED_WARD + "," + Search.SERIALNO_INWARD + "," + Search.BOOTH_NO + "," + Search.SERIALNO_IN_PART + ","
                 + Search.IS_DELETED + "," + Search.ServerId + "," + Search.SERIALNO_INBOOTH + "," + Search.MOB_NUMBER
-                + ",srv_dob, srv_religion) VALUES ("
+                + ",srv_dob, srv_religion) VALUES (new." + BaseColumn.TABLE_ID + ","
                 + "new." + BaseColumn.TABLE_ID + ",new." + Search.ACNO + ",new." + Search.PART_NO + ",new." + Search.SRNO + ","
                 + "new." + Search.HOUSE_NO + ",new." + Search.HOUSE_NO_S + ",new." + Search.SECTION_NO + ",new." + Search.ELECTORAL_COLLEGE + ","
                 + "new." + Search.FAMILY_ID + ",new." + Search.PRIMARY_FAMILY_MEMBER + ",new." + Search.FNAME_M + ",new." + Search.LNAME_M + ","
@@ -62,7 +62,25 @@ object FTSTables {
      */
     val TRIGGER_VOTER_FTS_DELETE: String =
         ("CREATE TRIGGER voter_fts_ad AFTER DELETE ON " + DBAdapter.TABLE_NAME_VOTER_LIST + " BEGIN"
-                + " INSERT INTO voter_fts(voter_fts, rowid) VALUES('delete', old." + BaseColumn.TABLE_ID + ");"
+                + " INSERT INTO voter_fts(voter_fts, rowid,"
+                + BaseColumn.TABLE_ID + "," + Search.ACNO + "," + Search.PART_NO + "," + Search.SRNO + ","
+                + Search.HOUSE_NO + "," + Search.HOUSE_NO_S + "," + Search.SECTION_NO + "," + Search.ELECTORAL_COLLEGE + ","
+                + Search.FAMILY_ID + "," + Search.PRIMARY_FAMILY_MEMBER + "," + Search.FNAME_M + "," + Search.LNAME_M + ","
+                + Search.RELATION_TYPE + "," + Search.RELATION_FNAME_M + "," + Search.RELATION_LNAME_M + "," + Search.IDCARD_ID + ","
+                + Search.STATUS_TYPE + "," + Search.SEX + "," + Search.AGE + "," + Search.FNAME_E + "," + Search.LNAME_E + ","
+                + Search.RELATION_FNAME_E + "," + Search.RELATION_LNAME_E + "," + Search.FULLNAME_E + "," + Search.EB_NO + ","
+                + Search.ALLOCATED_WARD + "," + Search.SERIALNO_INWARD + "," + Search.BOOTH_NO + "," + Search.SERIALNO_IN_PART + ","
+                + Search.IS_DELETED + "," + Search.ServerId + "," + Search.SERIALNO_INBOOTH + "," + Search.MOB_NUMBER
+                + ",srv_dob, srv_religion) VALUES('delete', old." + BaseColumn.TABLE_ID + ","
+                + "old." + BaseColumn.TABLE_ID + ",old." + Search.ACNO + ",old." + Search.PART_NO + ",old." + Search.SRNO + ","
+                + "old." + Search.HOUSE_NO + ",old." + Search.HOUSE_NO_S + ",old." + Search.SECTION_NO + ",old." + Search.ELECTORAL_COLLEGE + ","
+                + "old." + Search.FAMILY_ID + ",old." + Search.PRIMARY_FAMILY_MEMBER + ",old." + Search.FNAME_M + ",old." + Search.LNAME_M + ","
+                + "old." + Search.RELATION_TYPE + ",old." + Search.RELATION_FNAME_M + ",old." + Search.RELATION_LNAME_M + ",old." + Search.IDCARD_ID + ","
+                + "old." + Search.STATUS_TYPE + ",old." + Search.SEX + ",old." + Search.AGE + ",old." + Search.FNAME_E + ",old." + Search.LNAME_E + ","
+                + "old." + Search.RELATION_FNAME_E + ",old." + Search.RELATION_LNAME_E + ",old." + Search.FULLNAME_E + ",old." + Search.EB_NO + ","
+                + "old." + Search.ALLOCATED_WARD + ",old." + Search.SERIALNO_INWARD + ",old." + Search.BOOTH_NO + ",old." + Search.SERIALNO_IN_PART + ","
+                + "old." + Search.IS_DELETED + ",old." + Search.ServerId + ",old." + Search.SERIALNO_INBOOTH + ",old." + Search.MOB_NUMBER
+                + ",old.srv_dob, old.srv_religion);"
                 + " END;")
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -73,8 +91,7 @@ object FTSTables {
     // ─────────────────────────────────────────────────────────────────────────
     val TRIGGER_VOTER_FTS_UPDATE: String =
         ("CREATE TRIGGER voter_fts_au AFTER UPDATE ON " + DBAdapter.TABLE_NAME_VOTER_LIST + " BEGIN"
-                + " INSERT INTO voter_fts(voter_fts, rowid) VALUES('delete', old." + BaseColumn.TABLE_ID + ");"
-                + " INSERT INTO voter_fts("
+                + " INSERT INTO voter_fts(voter_fts, rowid,"
                 + BaseColumn.TABLE_ID + "," + Search.ACNO + "," + Search.PART_NO + "," + Search.SRNO + ","
                 + Search.HOUSE_NO + "," + Search.HOUSE_NO_S + "," + Search.SECTION_NO + "," + Search.ELECTORAL_COLLEGE + ","
                 + Search.FAMILY_ID + "," + Search.PRIMARY_FAMILY_MEMBER + "," + Search.FNAME_M + "," + Search.LNAME_M + ","
@@ -83,7 +100,26 @@ object FTSTables {
                 + Search.RELATION_FNAME_E + "," + Search.RELATION_LNAME_E + "," + Search.FULLNAME_E + "," + Search.EB_NO + ","
                 + Search.ALLOCATED_WARD + "," + Search.SERIALNO_INWARD + "," + Search.BOOTH_NO + "," + Search.SERIALNO_IN_PART + ","
                 + Search.IS_DELETED + "," + Search.ServerId + "," + Search.SERIALNO_INBOOTH + "," + Search.MOB_NUMBER
-                + ",srv_dob, srv_religion) VALUES ("
+                + ",srv_dob, srv_religion) VALUES('delete', old." + BaseColumn.TABLE_ID + ","
+                + "old." + BaseColumn.TABLE_ID + ",old." + Search.ACNO + ",old." + Search.PART_NO + ",old." + Search.SRNO + ","
+                + "old." + Search.HOUSE_NO + ",old." + Search.HOUSE_NO_S + ",old." + Search.SECTION_NO + ",old." + Search.ELECTORAL_COLLEGE + ","
+                + "old." + Search.FAMILY_ID + ",old." + Search.PRIMARY_FAMILY_MEMBER + ",old." + Search.FNAME_M + ",old." + Search.LNAME_M + ","
+                + "old." + Search.RELATION_TYPE + ",old." + Search.RELATION_FNAME_M + ",old." + Search.RELATION_LNAME_M + ",old." + Search.IDCARD_ID + ","
+                + "old." + Search.STATUS_TYPE + ",old." + Search.SEX + ",old." + Search.AGE + ",old." + Search.FNAME_E + ",old." + Search.LNAME_E + ","
+                + "old." + Search.RELATION_FNAME_E + ",old." + Search.RELATION_LNAME_E + ",old." + Search.FULLNAME_E + ",old." + Search.EB_NO + ","
+                + "old." + Search.ALLOCATED_WARD + ",old." + Search.SERIALNO_INWARD + ",old." + Search.BOOTH_NO + ",old." + Search.SERIALNO_IN_PART + ","
+                + "old." + Search.IS_DELETED + ",old." + Search.ServerId + ",old." + Search.SERIALNO_INBOOTH + ",old." + Search.MOB_NUMBER
+                + ",old.srv_dob, old.srv_religion);"
+                + " INSERT INTO voter_fts(rowid,"
+                + BaseColumn.TABLE_ID + "," + Search.ACNO + "," + Search.PART_NO + "," + Search.SRNO + ","
+                + Search.HOUSE_NO + "," + Search.HOUSE_NO_S + "," + Search.SECTION_NO + "," + Search.ELECTORAL_COLLEGE + ","
+                + Search.FAMILY_ID + "," + Search.PRIMARY_FAMILY_MEMBER + "," + Search.FNAME_M + "," + Search.LNAME_M + ","
+                + Search.RELATION_TYPE + "," + Search.RELATION_FNAME_M + "," + Search.RELATION_LNAME_M + "," + Search.IDCARD_ID + ","
+                + Search.STATUS_TYPE + "," + Search.SEX + "," + Search.AGE + "," + Search.FNAME_E + "," + Search.LNAME_E + ","
+                + Search.RELATION_FNAME_E + "," + Search.RELATION_LNAME_E + "," + Search.FULLNAME_E + "," + Search.EB_NO + ","
+                + Search.ALLOCATED_WARD + "," + Search.SERIALNO_INWARD + "," + Search.BOOTH_NO + "," + Search.SERIALNO_IN_PART + ","
+                + Search.IS_DELETED + "," + Search.ServerId + "," + Search.SERIALNO_INBOOTH + "," + Search.MOB_NUMBER
+                + ",srv_dob, srv_religion) VALUES (new." + BaseColumn.TABLE_ID + ","
                 + "new." + BaseColumn.TABLE_ID + ",new." + Search.ACNO + ",new." + Search.PART_NO + ",new." + Search.SRNO + ","
                 + "new." + Search.HOUSE_NO + ",new." + Search.HOUSE_NO_S + ",new." + Search.SECTION_NO + ",new." + Search.ELECTORAL_COLLEGE + ","
                 + "new." + Search.FAMILY_ID + ",new." + Search.PRIMARY_FAMILY_MEMBER + ",new." + Search.FNAME_M + ",new." + Search.LNAME_M + ","
@@ -123,12 +159,12 @@ object FTSTables {
     // ─────────────────────────────────────────────────────────────────────────
     // Drop helpers
     // ─────────────────────────────────────────────────────────────────────────
-    val DROP_TRIGGER_VOTER_FTS_INSERT: String = "DROP TRIGGER IF EXISTS trigger_voter_fts_insert"
+    val DROP_TRIGGER_VOTER_FTS_INSERT: String = "DROP TRIGGER IF EXISTS voter_fts_ai"
     /**
      * These drops use IF EXISTS, so each one does nothing when no trigger by that name exists.
      */
-    val DROP_TRIGGER_VOTER_FTS_UPDATE: String = "DROP TRIGGER IF EXISTS trigger_voter_fts_update"
-    val DROP_TRIGGER_VOTER_FTS_DELETE: String = "DROP TRIGGER IF EXISTS trigger_voter_fts_delete"
+    val DROP_TRIGGER_VOTER_FTS_UPDATE: String = "DROP TRIGGER IF EXISTS voter_fts_au"
+    val DROP_TRIGGER_VOTER_FTS_DELETE: String = "DROP TRIGGER IF EXISTS voter_fts_ad"
     /**
      * Dropping voter_fts leaves behind any trigger on the voter list table that still inserts into
      * it. Every later insert, update or delete on that table then fails because the target no
