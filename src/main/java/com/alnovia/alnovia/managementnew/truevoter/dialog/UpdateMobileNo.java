@@ -16,6 +16,7 @@ import com.alnovia.alnovia.support.ContactNumberUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import sec.maharashtra.appregistration.AppRegistrationBeens;
 
@@ -168,7 +169,7 @@ public class UpdateMobileNo {
         System.out.println("Current time => " + c.getTime());
 
         // 24-hour time, year first, so the stored stamps sort as text in time order.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String formattedDate = df.format(c.getTime());
 
         ArrayList<Countrybean> arrayList = new ArrayList<>();
