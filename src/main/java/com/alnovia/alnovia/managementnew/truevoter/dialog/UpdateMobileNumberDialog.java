@@ -98,8 +98,7 @@ public class UpdateMobileNumberDialog extends DialogFragment implements OnItemCl
         btn_update_mobile_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onForUpdateMobileNumberButtonClicked(0,1);
-                dismiss();
+                showUpdateMobilenoDialog();
             }
         });
         return rootView;
