@@ -266,9 +266,10 @@ public class VoterDetailsDialog extends DialogFragment {
                 @Override
                 public void onClick(View v) {
                     // Dismisses first and then notifies the listener with the fixed counts 0 and
-                    // 1. setListener must have been called before this runs.
+                    // 1. The listener is notified only if setListener was called on this instance.
                     dismiss();
-                    mListener.onForUpdateMobileNumberDetailsButtonClicked(0, 1);
+                    if (mListener != null)
+                        mListener.onForUpdateMobileNumberDetailsButtonClicked(0, 1);
 
                 }
             });
@@ -348,7 +349,7 @@ public class VoterDetailsDialog extends DialogFragment {
                 // This is reached only with a valid number, so the list always holds exactly one
                 // bean.
                 dbAdapter.insertvotermobnoforsearch2(voterliostbeans);
-                VoterliostbeanNew voterliostbeannew = dbAdapter.getdataforsearch1(String.valueOf(searchResultClass.getSRNO()), String.valueOf(searchResultClass.getPART_NO()), String.valueOf(searchResultClass.getSRNO()));
+                VoterliostbeanNew voterliostbeannew = dbAdapter.getdataforsearch1(String.valueOf(searchResultClass.getACNOtext()), String.valueOf(searchResultClass.getPART_NO()), String.valueOf(searchResultClass.getSRNO()));
                 // The mobile field is refreshed only when the lookup returns a row; otherwise it
                 // keeps its old text.
                 if (voterliostbeannew != null)
