@@ -63,6 +63,8 @@ public class ShowReport extends AppCompatActivity implements View.OnClickListene
                 // A read failure is only logged. Fields keep whatever was read before the failure,
                 // and the screen still opens.
                 e.printStackTrace();
+            } finally {
+                cur.close();
             }
         }
         // These values are saved on every launch, even when they are still null because no
