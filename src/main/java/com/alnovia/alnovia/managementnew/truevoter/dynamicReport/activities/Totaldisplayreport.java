@@ -61,7 +61,7 @@ public class Totaldisplayreport extends AppCompatActivity implements View.OnClic
         mLayoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
-        // The list is built once here from the database.
+        // The list is built here from the database and reloaded after a download.
         mAdapter = new MyRecyclerViewAdapter4(getDataSet(), context);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setVisibility(View.VISIBLE);
@@ -128,6 +128,9 @@ public class Totaldisplayreport extends AppCompatActivity implements View.OnClic
             int what = msg.what;
             if (what == 3) {
                 Toast.makeText(Totaldisplayreport.this, "DownLoad from Sucessfully", Toast.LENGTH_SHORT).show();
+                ArrayList<ReportFormatBeans> reloaded = adapter.datauploadReportFormat2();
+                newVoterVoiceBeanArrayList.clear();
+                newVoterVoiceBeanArrayList.addAll(reloaded);
                 mAdapter.notifyDataSetChanged();
             }
             if (what == 4) {
