@@ -70,7 +70,7 @@ public class JuniorFragment extends Fragment implements View.OnClickListener, On
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && recycler_junior != null) {
             setAddJunior();
         }
     }
@@ -311,11 +311,16 @@ public class JuniorFragment extends Fragment implements View.OnClickListener, On
                                             dialog.dismiss();
                                             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                                             break;
+                                        default:
+                                            dialog.dismiss();
+                                            Toast.makeText(getActivity(), "" + message, Toast.LENGTH_SHORT).show();
+                                            break;
                                     }
 
 
                                 } catch (JSONException e1) {
                                     dialog.dismiss();
+                                    Toast.makeText(getActivity(), "Unable to update status", Toast.LENGTH_SHORT).show();
                                     e1.printStackTrace();
                                 }
 
