@@ -68,8 +68,8 @@ public class VoterDetailsFragment extends Fragment implements View.OnClickListen
         Calendar calendar = Calendar.getInstance();
         System.out.println("Current time => " + calendar.getTime());
 
-        // The timestamp is taken once when the view is created, in 24-hour "yyyy-MM-dd HH:mm:ss"
-        // form. Every save from this screen stores that time, not the time of the save.
+        // The time the view is created, in 24-hour "yyyy-MM-dd HH:mm:ss" form. A save stores its
+        // own time of the save in the same form.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         formattedDate = df.format(calendar.getTime());
 
@@ -159,7 +159,7 @@ public class VoterDetailsFragment extends Fragment implements View.OnClickListen
 
     public void openFolder() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        Uri uri = Uri.parse(Environment.DIRECTORY_DOWNLOADS);
+        Uri uri = Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath());
         intent.setDataAndType(uri, "*/*");
         startActivity(Intent.createChooser(intent, "Open folder"));
     }
@@ -258,7 +258,8 @@ public class VoterDetailsFragment extends Fragment implements View.OnClickListen
         votermob.setVotermobno(mobileNo);
         votermob.setUesrmobno(userMno);
         votermob.setRefrencemobno(refMno);
-        votermob.setVoterchangtmstmp(formattedDate);
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        votermob.setVoterchangtmstmp(df.format(Calendar.getInstance().getTime()));
         votermob.setVoterchangmobno(userMno);
         votermob.setBoothNo(searchResultClass.getBooth());
         votermob.setIDCARD_ID(searchResultClass.getIdcardno());
