@@ -36,6 +36,7 @@ public class ActivityVoters extends BasicActivity {
 		
 		addActionBar();
 		 type=getIntent().getIntExtra("type",0);
+		 isGenderWise=getIntent().getBooleanExtra("isGenderWise",false);
 		 isMobileWise=getIntent().getBooleanExtra("isMobileWise",false);
 		if (isGenderWise)
 		{
