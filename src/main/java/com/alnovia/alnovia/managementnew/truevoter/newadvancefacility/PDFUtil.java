@@ -33,8 +33,10 @@ public class PDFUtil {
 
         File file =
                 new File(OtherConstants.DIRECTORY, "GeneratedFile.pdf");
-        FileOutputStream out = new FileOutputStream(file);
-        document.writeTo(out);
-        document.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            document.writeTo(out);
+        } finally {
+            document.close();
+        }
     }
 }
