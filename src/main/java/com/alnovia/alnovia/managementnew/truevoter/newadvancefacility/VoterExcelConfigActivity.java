@@ -489,10 +489,10 @@ public class VoterExcelConfigActivity extends BaseActivity implements ItemMoveCa
                     }
                 }
 
-                OutputStream outputStream = getContentResolver().openOutputStream(uri);
+                try (OutputStream outputStream = getContentResolver().openOutputStream(uri);
                 // Written as UTF-8 with a leading byte order mark so spreadsheet apps read
                 // non-ASCII names correctly.
-                OutputStreamWriter writer = new OutputStreamWriter(outputStream, "UTF-8");
+                OutputStreamWriter writer = new OutputStreamWriter(outputStream, "UTF-8")) {
 
                 // UTF-8 byte order mark
                 writer.write('\ufeff');
@@ -532,6 +532,7 @@ public class VoterExcelConfigActivity extends BaseActivity implements ItemMoveCa
 
                 writer.flush();
                 writer.close();
+                }
 
                 runOnUiThread(() -> {
                     hideLoading();
