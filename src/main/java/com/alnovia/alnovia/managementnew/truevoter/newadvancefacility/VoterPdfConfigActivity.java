@@ -117,6 +117,10 @@ public class VoterPdfConfigActivity extends BaseActivity implements ItemMoveCall
                     if (uri != null) {
                         savePdfToUri(uri);
                     } else {
+                        if (pdfDocument != null) {
+                            pdfDocument.close();
+                            pdfDocument = null;
+                        }
                         Toast.makeText(this, "Cancelled", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -424,6 +428,7 @@ public class VoterPdfConfigActivity extends BaseActivity implements ItemMoveCall
         new Thread(() -> {
             runOnUiThread(this::showLoading);
 
+            PdfDocument document = null;
             try {
                 // Page sizes are width × height in PDF units. The A3 switch picks the larger pair;
                 // both screens share every other layout constant.
@@ -493,7 +498,7 @@ public class VoterPdfConfigActivity extends BaseActivity implements ItemMoveCall
                     if (field.isExported()) selectedFields.add(field);
                 }
 
-                PdfDocument document = new PdfDocument();
+                document = new PdfDocument();
 
                 Paint headingPaint = new Paint();
                 headingPaint.setColor(Color.BLACK);
@@ -605,6 +610,9 @@ public class VoterPdfConfigActivity extends BaseActivity implements ItemMoveCall
 
                 // The finished document is kept in a field because the save callback runs later,
                 // after the user picks a location in the system file dialog.
+                if (this.pdfDocument != null) {
+                    this.pdfDocument.close();
+                }
                 this.pdfDocument = document;
 
                 runOnUiThread(() -> {
@@ -615,6 +623,9 @@ public class VoterPdfConfigActivity extends BaseActivity implements ItemMoveCall
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (document != null && document != this.pdfDocument) {
+                    document.close();
+                }
                 runOnUiThread(() -> {
                     hideLoading();
                     Toast.makeText(this, "Error generating PDF: " + e.getMessage(),
