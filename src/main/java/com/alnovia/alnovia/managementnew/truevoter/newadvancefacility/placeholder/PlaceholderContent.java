@@ -131,10 +131,16 @@ public class PlaceholderContent{
     }
 
     public ArrayList<Countrybean> getDataByAny(String str,int offset){
+        if(refMno.equals("0")){
+            refMno = userMno;
+        }
         return dbAdapter.getnotesviewFieldsByANY(refMno,str,offset);
     }
 
     public ArrayList<Countrybean> getData(int n){
+        if(refMno.equals("0")){
+            refMno = userMno;
+        }
         return dbAdapter.getnotesviewFields(refMno,n);
     }
 
