@@ -14,6 +14,7 @@ import android.util.Log;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -29,6 +30,7 @@ public class MyContentProviderOld extends ContentProvider{
 	//UriMatcher
     static final UriMatcher uriMatcher;
 	static final int uriCode = 1;
+	static final int uriCodeId = 2;
 
 	static final String id = "TABLE_ID";
 	private static HashMap<String, String> values;
@@ -37,7 +39,19 @@ public class MyContentProviderOld extends ContentProvider{
 	static{
         uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         uriMatcher.addURI(PROVIDER_NAME, DBAdapter.TABLE_NAME_VOTER_LIST, uriCode);
-		uriMatcher.addURI(PROVIDER_NAME, DBAdapter.TABLE_NAME_VOTER_LIST + "/*", uriCode);
+		uriMatcher.addURI(PROVIDER_NAME, DBAdapter.TABLE_NAME_VOTER_LIST + "/*", uriCodeId);
+	}
+
+	private static String withId(String selection) {
+		String column = DBAdapter.TABLE_NAME_VOTER_LIST + "." + id;
+		return (selection == null || selection.isEmpty()) ? column + " = ?" : "(" + selection + ") AND " + column + " = ?";
+	}
+
+	private static String[] withIdArg(String[] selectionArgs, Uri uri) {
+		if (selectionArgs == null) return new String[]{uri.getLastPathSegment()};
+		String[] result = Arrays.copyOf(selectionArgs, selectionArgs.length + 1);
+		result[selectionArgs.length] = uri.getLastPathSegment();
+		return result;
 	}
 
 	private void copyVoterList(){
@@ -51,6 +65,8 @@ public class MyContentProviderOld extends ContentProvider{
 		switch (uriMatcher.match(uri)){
 			case uriCode:
 				return "vnd.android.cursor.dir/" + DBAdapter.TABLE_NAME_VOTER_LIST;
+			case uriCodeId:
+				return "vnd.android.cursor.item/" + DBAdapter.TABLE_NAME_VOTER_LIST;
 			default:
 				throw new IllegalArgumentException("Unsupported URI: " + uri);
 		}
@@ -81,6 +97,11 @@ public class MyContentProviderOld extends ContentProvider{
 		switch (uriMatcher.match(uri)){
 			case uriCode:
 				qb.setProjectionMap(values);
+				break;
+			case uriCodeId:
+				qb.setProjectionMap(values);
+				selection = withId(selection);
+				selectionArgs = withIdArg(selectionArgs, uri);
 				break;
 			default:
 				throw new IllegalArgumentException("Unknown URI " + uri);
@@ -125,6 +146,9 @@ public class MyContentProviderOld extends ContentProvider{
 			case uriCode:
 				count = db.update(DBAdapter.TABLE_NAME_VOTER_LIST, values, selection, selectionArgs);
 				break;
+			case uriCodeId:
+				count = db.update(DBAdapter.TABLE_NAME_VOTER_LIST, values, withId(selection), withIdArg(selectionArgs, uri));
+				break;
 			default:
 				throw new IllegalArgumentException("Unknown URI " + uri);
 		}
@@ -138,6 +162,9 @@ public class MyContentProviderOld extends ContentProvider{
 		switch (uriMatcher.match(uri)){
 			case uriCode:
 				count = db.delete(DBAdapter.TABLE_NAME_VOTER_LIST, selection, selectionArgs);
+				break;
+			case uriCodeId:
+				count = db.delete(DBAdapter.TABLE_NAME_VOTER_LIST, withId(selection), withIdArg(selectionArgs, uri));
 				break;
 			default:
 				throw new IllegalArgumentException("Unknown URI " + uri);
