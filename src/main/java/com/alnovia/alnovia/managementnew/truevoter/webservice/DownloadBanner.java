@@ -126,14 +126,13 @@ public class DownloadBanner {
                     }
 
                     // Write the file to local storage
-                    FileOutputStream output = new FileOutputStream(file);
-                    byte[] buffer = new byte[1024];
-                    int bytesRead;
-                    while ((bytesRead = input.read(buffer)) > 0) {
-                        output.write(buffer, 0, bytesRead);
+                    try (InputStream in = input; FileOutputStream output = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[1024];
+                        int bytesRead;
+                        while ((bytesRead = in.read(buffer)) > 0) {
+                            output.write(buffer, 0, bytesRead);
+                        }
                     }
-                    output.close();
-                    input.close();
                     // Update SharedClass with local file path
                     if (type == 1) {
                         shr.saveSpinnerBanner(file.getAbsolutePath());
@@ -145,6 +144,7 @@ public class DownloadBanner {
                 e.printStackTrace();
             }
         });
+        executor.shutdown();
     }
 
 }
