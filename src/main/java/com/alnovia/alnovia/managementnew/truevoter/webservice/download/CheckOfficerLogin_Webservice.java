@@ -395,6 +395,7 @@ public class CheckOfficerLogin_Webservice extends
 					} else if (node.equals("NO")) {
 						appList.add(app);
 					}
+					node = "";
 				}
 
 				eventType = parser.next();
