@@ -109,6 +109,7 @@ public class CheckRelationWebService extends AsyncTask<String, Void, String>{
 
 
 		} catch (Exception e) {
+			Log.e("CheckRelationWebService", "Service call failed", e);
 
 		}
 		return output;
@@ -123,13 +124,13 @@ public class CheckRelationWebService extends AsyncTask<String, Void, String>{
 		Log.i("Result onPostExecute", " "+result);
 		try{
 			if(what == 1){
-				if (result.equals("1")) {
+				if ("1".equals(result)) {
 					handler.obtainMessage(26).sendToTarget();
 				}else{
 					handler.obtainMessage(27).sendToTarget();
 				}
 			}else if (what == 2) {
-				if (result.equals("1")) {
+				if ("1".equals(result)) {
 					handler.obtainMessage(26).sendToTarget();
 				}else{
 					handler.obtainMessage(27).sendToTarget();
