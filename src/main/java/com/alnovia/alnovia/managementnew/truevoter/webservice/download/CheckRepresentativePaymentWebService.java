@@ -13,6 +13,7 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.xmlpullparser.CheckRepresentativePaymentXmlParser;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -60,9 +61,11 @@ public class CheckRepresentativePaymentWebService extends AsyncTask<String, Void
 
         StringBuilder sb = new StringBuilder();
 
+        HttpURLConnection con = null;
+        InputStream is = null;
         try {
             /* try to get response */
-            HttpURLConnection con = (HttpURLConnection) (new URL(
+            con = (HttpURLConnection) (new URL(
                     "https://api.backend-host.example/Service/downloadtransctiontetails"))
                     .openConnection();
             con.setRequestMethod("POST");
@@ -71,7 +74,7 @@ public class CheckRepresentativePaymentWebService extends AsyncTask<String, Void
             con.setRequestProperty("Content-type", "application/json");
             con.setRequestProperty("Accept", "application/json");
             con.connect();
-            InputStream is = con.getInputStream();
+            is = con.getInputStream();
 
             BufferedReader rd = new BufferedReader(new InputStreamReader(is));
             String line;
@@ -82,6 +85,17 @@ public class CheckRepresentativePaymentWebService extends AsyncTask<String, Void
             return sb.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         return sResponse;
