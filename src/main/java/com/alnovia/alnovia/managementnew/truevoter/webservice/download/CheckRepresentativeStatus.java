@@ -26,6 +26,7 @@ public class CheckRepresentativeStatus {
     private OnDownloadComplete listener;
     Activity activity;
     DBAdapter db;
+    private static RequestQueue requestQueue;
     public CheckRepresentativeStatus(Activity activity,OnDownloadComplete listener){
         this.activity=activity;
         this.listener=listener;
@@ -44,7 +45,9 @@ public class CheckRepresentativeStatus {
         String url= "https://webapi.ballotapp.example/api/AddReprentative/downloadReprActDeactStatusByMob?representativeMobileNo="+encodeParam(no)+"&appkeyword=NEM";
         System.out.println("Hitting url=> "+url);
         db.getJWTToken();
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
