@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.os.Message;
 import android.util.Log;
 
 import com.alnovia.alnovia.managementnew.truevoter.beens.WebAddressClass;
@@ -104,5 +105,8 @@ public class CheckUserNameWebService extends AsyncTask<String, Void, String> {
         super.onPostExecute(result);
         progressDialog.dismiss();
         Log.i("Result onPostExecute", " " + result);
+        Message msg = handler.obtainMessage();
+        msg.obj = result;
+        handler.sendMessage(msg);
     }
 }
