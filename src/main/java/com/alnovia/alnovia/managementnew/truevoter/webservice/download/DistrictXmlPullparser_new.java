@@ -39,11 +39,13 @@ public class DistrictXmlPullparser_new {
             parser.setInput(stream, null);
 
             parseXml(parser);
+            success = true;
 
 
 
         } catch (Exception e) {
 
+            success = false;
             Log.i("Error Occur While Parse Xml", " " + e.getMessage());
         }
 
