@@ -62,10 +62,12 @@ public class DownloadAcAndPartNoWC extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
 
         StringBuilder result = new StringBuilder();
+        HttpURLConnection httpURLConnection = null;
+        BufferedReader br = null;
         try {
             String url = "http://www.ballotportal.example:8100/Web_Services/OfficerWebServices.svc/DownloadControlChartReport?AcNo=" + encodeParam(ac_no) + "&PartNo=" + encodeParam(part_no);
             URL url1 = new URL(url);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url1.openConnection();
+            httpURLConnection = (HttpURLConnection) url1.openConnection();
             httpURLConnection.setRequestMethod("GET");
             httpURLConnection.setRequestProperty("Content-type", "application/json");
             httpURLConnection.setRequestProperty("Accept", "application/json");
@@ -73,7 +75,7 @@ public class DownloadAcAndPartNoWC extends AsyncTask<String, Void, String> {
             httpURLConnection.connect();
 
             if (httpURLConnection.getResponseCode() == 200) {
-                BufferedReader br = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
                 String line = null;
                 // Read Server Response
                 while ((line = br.readLine()) != null) {
@@ -87,6 +89,17 @@ public class DownloadAcAndPartNoWC extends AsyncTask<String, Void, String> {
             e.printStackTrace();
             Log.i("Response in exception", " " + response);
             response = "error";
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return response;
     }
