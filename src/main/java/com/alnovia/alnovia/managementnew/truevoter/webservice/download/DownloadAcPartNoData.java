@@ -24,6 +24,7 @@ public class DownloadAcPartNoData {
     DBAdapter db;
     Activity activity;
     private OnDownloadComplete listener;
+    private static RequestQueue sharedRequestQueue;
     public DownloadAcPartNoData(Activity activity, OnDownloadComplete listener){
         db= DBAdapter.getInstance(activity);
         this.activity=activity;
@@ -41,7 +42,10 @@ public class DownloadAcPartNoData {
         progressDialog.show();
         String url= "https://api.ballotapp.example/True_Voter/downloadJuniorByAcNo?acNo="+encodeParam(ac_no);
         System.out.println("Hitting url=> "+url);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        RequestQueue requestQueue = sharedRequestQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
