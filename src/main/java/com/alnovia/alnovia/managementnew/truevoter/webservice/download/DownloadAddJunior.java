@@ -45,7 +45,7 @@ public class DownloadAddJunior {
         String url = "https://api.ballotapp.example/True_Voter/downloadJuniorDetails?recordType=" + encodeParam(recordType)
                 + "&mobileNo=" + encodeParam(mobileNo);
         System.out.println("Hitting url=> " + url);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        final RequestQueue requestQueue = Volley.newRequestQueue(activity);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -69,6 +69,7 @@ public class DownloadAddJunior {
                             listener.downloadJuniorFailed();
                         }
                         progressDialog.dismiss();
+                        requestQueue.stop();
                     }
                 }, new Response.ErrorListener() {
                     @Override
@@ -76,6 +77,7 @@ public class DownloadAddJunior {
                         System.out.println("ERROR=>" + error);
                         listener.downloadJuniorFailed();
                         progressDialog.dismiss();
+                        requestQueue.stop();
                     }
                 });
         requestQueue.add(stringRequest);
