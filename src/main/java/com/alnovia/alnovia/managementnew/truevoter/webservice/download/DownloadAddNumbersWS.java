@@ -54,6 +54,7 @@ public class DownloadAddNumbersWS extends AsyncTask<String, Void, String> {
 
         // To connect the server and send code to server and rescive data
         InputStream inputStream = null;
+        HttpURLConnection urlConnection = null;
         String result = "";
         StringBuilder sb=new StringBuilder();
 
@@ -62,7 +63,7 @@ public class DownloadAddNumbersWS extends AsyncTask<String, Void, String> {
             // the token is kept out of the log
             Log.d("dfdhkjfbdj","https://api.ballotdesk.example/Ballot_Desk/downloadrepresentative?uId="+uid+"&token=***&keyword="+kyeworkd);
             URL url = new URL("https://api.ballotdesk.example/Ballot_Desk/downloadrepresentative?uId="+uid+"&token="+token+"&keyword="+kyeworkd);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoInput(true);
             urlConnection.setRequestProperty("Content-type", "application/json");
@@ -82,6 +83,18 @@ public class DownloadAddNumbersWS extends AsyncTask<String, Void, String> {
         catch(Exception e) {
             e.printStackTrace();
             result = "error";
+        }
+        finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         // return result string(onPostExecute((String it donwloading then this result string is going to pass on onPostExecute)).
 
@@ -134,7 +147,7 @@ public class DownloadAddNumbersWS extends AsyncTask<String, Void, String> {
                 handler.obtainMessage(10).sendToTarget();
                 progressDialog.dismiss();
             }
-           else if (checkStatus==400){
+           else if (checkStatus!=200){
 
                 handler.obtainMessage(3).sendToTarget();
                 progressDialog.dismiss();
