@@ -3,6 +3,7 @@ package com.alnovia.alnovia.managementnew.truevoter.webservice.download;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -31,6 +32,8 @@ public class DownloadAssemblyWiseData {
 
     List<AcWiseCountBean.ResponseData> responseDataList;
 
+    private static RequestQueue requestQueue;
+
     public void downloadACWiseReportCount(String acc, String no) {
         ArrayList<AcWiseCountBean> al_parts = new ArrayList<>();
         al_parts.clear();
@@ -49,6 +52,7 @@ public class DownloadAssemblyWiseData {
                         JSONObject mainObj = new JSONObject(response);
                         if (mainObj.getInt("StatusCode") == 200) {
                             JSONArray tempArrayPart = mainObj.getJSONArray("Response");
+                            responseDataList = new ArrayList<>();
                             for (int i = 0; i < tempArrayPart.length(); i++) {
                                 AcWiseCountBean spot = new AcWiseCountBean();
                                 spot.setStatusCode(mainObj.getInt("StatusCode"));
@@ -66,7 +70,6 @@ public class DownloadAssemblyWiseData {
                                 data.setBoothCommiteeMember(json.getString("boothCommiteeMember"));
                                 data.setPollingAgent(json.getString("pollingAgent"));
                                 data.setLanguageKnown(json.getString("languageKnown"));
-                                responseDataList = new ArrayList<>();
                                 responseDataList.add(data);
                                 spot.setResponse(responseDataList);
                                 al_parts.add(spot);
@@ -98,7 +101,10 @@ public class DownloadAssemblyWiseData {
                 listener.ACWiseDownloadFailed();
             }
         });
-        Volley.newRequestQueue(activity).add(strReq);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        requestQueue.add(strReq);
     }
 
     public interface OnACWiseDownload {
