@@ -149,6 +149,7 @@ public class DownloadAssignResponsibility extends AsyncTask<String, Void, String
 
             e.printStackTrace();
             new File("");
+            handler.obtainMessage(0).sendToTarget();
 
         }
     }
