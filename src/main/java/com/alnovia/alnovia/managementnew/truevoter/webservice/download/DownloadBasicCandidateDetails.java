@@ -24,13 +24,19 @@ public class DownloadBasicCandidateDetails {
             public void onResponse(Call<CandidateResponse> call, Response<CandidateResponse> response) {
                 CandidateResponse rsp = response.body();
                 if (rsp != null && rsp.getStatusCode() == 200) {
-                    onDownloadBasicCandidateDetails.OnDownloadBasicCandidateDetailsSuccess(rsp.getDownloadCandidateDetails().get(0));
+                    if (rsp.getDownloadCandidateDetails() != null && !rsp.getDownloadCandidateDetails().isEmpty()) {
+                        onDownloadBasicCandidateDetails.OnDownloadBasicCandidateDetailsSuccess(rsp.getDownloadCandidateDetails().get(0));
+                    } else {
+                        onDownloadBasicCandidateDetails.OnDownloadBasicCandidateDetailsNotAvailable();
+                    }
+                } else {
+                    onDownloadBasicCandidateDetails.OnDownloadBasicCandidateDetailsfailed();
                 }
             }
 
             @Override
             public void onFailure(Call<CandidateResponse> call, Throwable t) {
-
+                onDownloadBasicCandidateDetails.OnDownloadBasicCandidateDetailsfailed();
             }
         });
     }
