@@ -3,6 +3,7 @@ package com.alnovia.alnovia.managementnew.truevoter.webservice.download;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -13,6 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class DownloadBoothAddress {
+
+    private static RequestQueue requestQueue;
 
     private Context context;
      ProgressDialog progressDialog;
@@ -89,7 +92,10 @@ public class DownloadBoothAddress {
             }
         });
 
-        Volley.newRequestQueue(context).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
     }
 
 
