@@ -210,6 +210,7 @@ public class DownloadBoothLocationReport extends AsyncTask<String,Void,String>
         catch (Exception e)
         {
             e.printStackTrace();
+            fromWhere = "error";
         }
 
         return fromWhere;
