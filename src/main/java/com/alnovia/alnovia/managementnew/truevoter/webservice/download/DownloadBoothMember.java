@@ -23,6 +23,7 @@ public class DownloadBoothMember {
     private DBAdapter db;
     private Activity activity;
     private OnBoothMemberDownload listener;
+    private static RequestQueue requestQueue;
     public DownloadBoothMember(Activity activity, OnBoothMemberDownload listener){
         db= DBAdapter.getInstance(activity);
         this.activity = activity;
@@ -36,7 +37,10 @@ public class DownloadBoothMember {
         String url = JavaWebServiceUrlUtils.URL_DOWNLOAD_TOTAL_MEMBER_SURVEY_COUNT +serialNoInBooth+"&AC="+assemblyId+"&Part="+booth;
         Log.d("DownloadBoothMember","Hitting url=> "+url);
 
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
