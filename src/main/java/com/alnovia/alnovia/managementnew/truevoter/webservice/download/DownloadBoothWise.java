@@ -19,6 +19,7 @@ import org.json.JSONObject;
 public class DownloadBoothWise
 {
     private OnBoothDownloadComplete listener;
+    private static RequestQueue requestQueue;
     DBAdapter adepter;
     Activity activity;
     public DownloadBoothWise(Activity activity, OnBoothDownloadComplete listener)
@@ -43,7 +44,11 @@ public class DownloadBoothWise
                 "&wardNo="+ward_id+
                 "&boothNo="+booth_id;
         System.out.println("Hitting url=> "+url);
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        if (requestQueue == null)
+        {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
             (Response.Listener<String>) response -> {
                 try {
@@ -79,6 +84,10 @@ public class DownloadBoothWise
                                 voter_data.setType(type);
                                 voter_data.setLocal_body_name(val.getString("talukaName"));
                                 al_voter_turner.add(voter_data);
+                            }
+                            if(data.length()==0)
+                            {
+                                listener.downloadBoothNoData();
                             }
                             pd.dismiss();
                         }
@@ -128,10 +137,16 @@ public class DownloadBoothWise
             }
         } catch (Exception e) {
             e.printStackTrace();
+            listener.downloadBoothFailed();
+            return;
         }
         if (id>0)
         {
             listener.downloadBoothComplete();
+        }
+        else
+        {
+            listener.downloadBoothFailed();
         }
     }
 
