@@ -81,6 +81,7 @@ public class DownloadBoothWiseSearch extends AsyncTask<String,Void,String>
         final StringBuilder builder = new StringBuilder();
         String json = "";
         URL url = null;
+        HttpURLConnection conn = null;
         try
         {
             if (keyword.equals("boothwise"))
@@ -88,7 +89,7 @@ public class DownloadBoothWiseSearch extends AsyncTask<String,Void,String>
                 url = new URL("https://truevoters"+".maharashtra.gov.in/WCFVoterSearchWS.svc/BoothDetails?acno="+assemblyid+"&wardno="+wardno+"&boothno="+boothNo+"&maxid="+maxserverid);
             }
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
 
             System.out.println("assemblyid "+assemblyid);
             System.out.println("wardno "+wardno);
@@ -105,11 +106,12 @@ public class DownloadBoothWiseSearch extends AsyncTask<String,Void,String>
             System.out.println("Response code: " + responseCode);
 
             InputStream in = conn.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-
-            String line = "";
-            while ((line = reader.readLine()) != null) {
-                builder.append(line);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(in)))
+            {
+                String line = "";
+                while ((line = reader.readLine()) != null) {
+                    builder.append(line);
+                }
             }
 
             json = builder.toString();
@@ -206,6 +208,13 @@ public class DownloadBoothWiseSearch extends AsyncTask<String,Void,String>
         {
             e.printStackTrace();
             json = "error";
+        }
+        finally
+        {
+            if (conn != null)
+            {
+                conn.disconnect();
+            }
         }
         progressDialog.dismiss();
         return json;
