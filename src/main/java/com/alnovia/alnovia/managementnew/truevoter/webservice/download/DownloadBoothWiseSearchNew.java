@@ -31,6 +31,7 @@ public class DownloadBoothWiseSearchNew {
     OnDetailsDownloadComplete listener;
     DBAdapter db;
     String localBodyId1;
+    private static RequestQueue requestQueue;
 
     public DownloadBoothWiseSearchNew(Context context, OnDetailsDownloadComplete onDetailsDownloadComplete) {
         this.context = context;
@@ -97,14 +98,14 @@ public class DownloadBoothWiseSearchNew {
                             if (erroreCode.equals("105")) {
                                 listener.downloadBoothDetailsFailed();
                                 progressDialog.dismiss();
-                                break;
+                                return;
                             }
                             String noData = userObject.getString("NoData");
                             if (noData.equals("107")) {
 
                                 listener.downloadBoothDetailsNoData();
                                 progressDialog.dismiss();
-                                break;
+                                return;
                             }
                             PojoHelper helper = new PojoHelper();
                             helper.setServerId(userObject.getString("AUTO_ID"));
@@ -188,8 +189,9 @@ public class DownloadBoothWiseSearchNew {
 
             }
         };
-        RequestQueue requestQueue = null;
-        requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         request.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -203,7 +205,7 @@ public class DownloadBoothWiseSearchNew {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         requestQueue.add(request);
