@@ -66,6 +66,8 @@ public class DownloadCOuntRequest implements FutureCallback<JsonObject> {
             }
 
 
+        } else {
+            onDownloadCount.OnDownloadFailed();
         }
     }
 
