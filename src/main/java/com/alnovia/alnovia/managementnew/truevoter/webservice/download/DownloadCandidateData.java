@@ -133,8 +133,7 @@ public class DownloadCandidateData extends AsyncTask<String, Void, String> {
         try {
             if (result.contains("NoRecord106")) {
                 handler.obtainMessage(1).sendToTarget();
-            }
-            if (result.contains("anyType{NewDataSet=anyType{Table=anyType{ID=")) {
+            } else if (result.contains("anyType{NewDataSet=anyType{Table=anyType{ID=")) {
                 handler.obtainMessage(2).sendToTarget();
             }else {
                 handler.obtainMessage(0).sendToTarget();
