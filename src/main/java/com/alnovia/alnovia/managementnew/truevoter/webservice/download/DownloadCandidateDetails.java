@@ -84,7 +84,7 @@ public class DownloadCandidateDetails extends AsyncTask<String, Void, String> {
 
 
         }
-        return ht.responseDump;
+        return ht.responseDump != null ? ht.responseDump : "";
     }
 
     @Override
