@@ -63,11 +63,16 @@ public class DownloadCandidateInfo extends AsyncTask<String, Void, Integer> {
             HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
             con.setConnectTimeout(30000);
             con.setReadTimeout(30000);
-            if (con.getResponseCode() != HttpURLConnection.HTTP_OK) return 500;
+            if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                con.disconnect();
+                return 500;
+            }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (InputStream in = con.getInputStream()) {
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            } finally {
+                con.disconnect();
             }
             JSONObject json = new JSONObject(out.toString("UTF-8"));
             int status = json.optInt("StatusCode");
