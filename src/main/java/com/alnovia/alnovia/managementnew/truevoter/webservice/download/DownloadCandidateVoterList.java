@@ -48,8 +48,12 @@ public class DownloadCandidateVoterList {
                     if (conn.getResponseCode() != 200) throw new Exception("HTTP " + conn.getResponseCode());
                     StringBuilder sb = new StringBuilder();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-                    for (String line; (line = reader.readLine()) != null; ) sb.append(line);
-                    reader.close();
+                    try {
+                        for (String line; (line = reader.readLine()) != null; ) sb.append(line);
+                    } finally {
+                        reader.close();
+                        conn.disconnect();
+                    }
                     JSONArray data = new JSONObject(sb.toString()).optJSONArray("data");
                     final ArrayList<CandidateVoterBeen> list = new ArrayList<>();
                     for (int i = 0; data != null && i < data.length(); i++) {
