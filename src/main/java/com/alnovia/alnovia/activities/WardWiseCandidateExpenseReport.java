@@ -136,7 +136,7 @@ public class WardWiseCandidateExpenseReport extends AppCompatActivity {
                 // A local body download runs only when program, district and type all have a real
                 // (non-zero) selection. Each of the three listeners repeats this check, so
                 // changing any one of them re-downloads.
-                if (selectdistrict_Spinner.getSelectedItemPosition()>0 && localbodyWorkForSp.getSelectedItemPosition()>0){
+                if (position>0 && selectdistrict_Spinner.getSelectedItemPosition()>0 && localbodyWorkForSp.getSelectedItemPosition()>0){
 
                     int epid = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
                     String districtid = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
@@ -206,6 +206,7 @@ public class WardWiseCandidateExpenseReport extends AppCompatActivity {
         localbodyWorkForSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                if (selectdistrict_Spinner.getSelectedItemPosition() < 0) return;
                 String districtid = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
                 distid =districtid;
                 // As with the district listener, the placeholder at position 0 is ignored.
@@ -284,7 +285,7 @@ public class WardWiseCandidateExpenseReport extends AppCompatActivity {
      */
     private boolean validate() {
         boolean valid = false;
-        if (spinnerelectionProgram.getSelectedItemPosition()==0){
+        if (spinnerelectionProgram.getSelectedItemPosition()<=0){
             Toast.makeText(this, "Select Election Program", Toast.LENGTH_SHORT).show();
         }else if (selectdistrict_Spinner.getSelectedItemPosition()<=0){
             Toast.makeText(this, "Select District", Toast.LENGTH_SHORT).show();
