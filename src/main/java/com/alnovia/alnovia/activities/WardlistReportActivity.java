@@ -346,10 +346,10 @@ public class WardlistReportActivity extends AppCompatActivity {
 
                     JSONObject jsonObject = new JSONObject(result);
                     JSONArray jsonArray = jsonObject.getJSONArray("response");
-                    // With an empty response array the list keeps its previous contents, yet the
-                    // next screen is still opened with it.
+                    // With an empty response array the list is left empty, and the next screen is
+                    // still opened with it.
+                    list = new ArrayList<>();
                     if (jsonArray.length() > 0) {
-                        list = new ArrayList<>();
                         for(int i=0;i<jsonArray.length();i++) {
                             JSONObject acWardWiseObj = jsonArray.getJSONObject(i);
                             VoterCountBeans dataSet = new VoterCountBeans();
