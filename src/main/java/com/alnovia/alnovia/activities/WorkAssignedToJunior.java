@@ -636,6 +636,10 @@ public class WorkAssignedToJunior extends AppCompatActivity implements View.OnCl
 
         // Re-reads the current spinner text so the saved name and mobile match what is selected
         // now, not what showAdapter seeded.
+        if (juniorNameSp.getSelectedItem() == null) {
+            Toast.makeText(this, " Please Download Junior List First..", Toast.LENGTH_SHORT).show();
+            return;
+        }
         mobNo = juniorNameSp.getSelectedItem().toString();
         String[] separated = mobNo.split("-");
         juniorName = separated[0];
