@@ -303,6 +303,9 @@ public class ActivityDashboard extends AppCompatActivity
      * same keys the representative dashboard launches use.
      */
     private void showRepresentativeWiseData() {
+        if (listPartNo.size() == 0) {
+            return;
+        }
         String acNo= listAcNo.get(binding.spinnerAcno.getSelectedItemPosition());
         String partNo = listPartNo.get(binding.spinnerPartno.getSelectedItemPosition()).split("-")[0];
 
@@ -613,7 +616,7 @@ public class ActivityDashboard extends AppCompatActivity
 
             // For candidate role "2" the list starts with "number - name" rows from the location
             // cursor. For any other role it starts empty.
-            if (cRoleId.equals("2")) {
+            if ("2".equals(cRoleId)) {
                 Cursor cr = adapter.getPartNamesByLocation();
                 // The do/while reads a row before its first moveToNext, so it is entered only
                 // after checking that the cursor has rows and moving to the first.
@@ -720,7 +723,7 @@ public class ActivityDashboard extends AppCompatActivity
      */
     private void setBarGraph(String acno, String partno) {
 
-        entries = new ArrayList<>();
+        ArrayList<BarEntry> entries = new ArrayList<>();
 
         entries.add(
                 new BarEntry(Float.parseFloat(greenCount),0));
@@ -731,7 +734,7 @@ public class ActivityDashboard extends AppCompatActivity
         entries.add(
                 new BarEntry(Float.parseFloat(neutralCount),3));
 
-        BarDataSet barDataSet = new BarDataSet(new ArrayList<BarEntry>(), "Voter Counts");
+        BarDataSet barDataSet = new BarDataSet(entries, "Voter Counts");
         barDataSet.setValueTextSize(12f);
 
         ArrayList<String> labels = new ArrayList<>();
@@ -1110,11 +1113,11 @@ public class ActivityDashboard extends AppCompatActivity
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // An AC change reloads the parts and redraws only when the part spinner already has a
-        // selection, which keeps this from running before the part list exists. A part change just
-        // redraws.
+        // An AC change reloads the parts and redraws whenever the AC spinner has a selection, so
+        // an AC whose part list was empty can still be followed by one with parts. A part change
+        // just redraws.
         if (parent.getId() == R.id.spinner_acno) {
-            if (binding.spinnerPartno.getSelectedItem() != null) {
+            if (binding.spinnerAcno.getSelectedItem() != null) {
                 setPartNovalues();
                 setDashboard();
             }
@@ -1319,7 +1322,7 @@ public class ActivityDashboard extends AppCompatActivity
      * when there is no data.
      */
     private void downloadVoterAnalysis() {
-        if (listAcNo.size() > 0) {
+        if (listAcNo.size() > 0 && listPartNo.size() > 0) {
             String acNo = listAcNo.get(binding.spinnerAcno.getSelectedItemPosition());
             String partNo = listPartNo.get(binding.spinnerPartno.getSelectedItemPosition()).split("-")[0];
 
