@@ -67,6 +67,22 @@ public class ActivityRepresentativeReport extends AppCompatActivity {
             binding.spinnerAcno.setEnabled(true);
         }
 
+        binding.spinnerAcno.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (binding.spinnerAcno.getSelectedItem() != null) {
+                    setPartNovalues();
+                    if (binding.spinnerPartno.getSelectedItem() != null) {
+                        loadPieChartData();
+                    }
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
         binding.spinnerPartno.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -190,9 +206,9 @@ public class ActivityRepresentativeReport extends AppCompatActivity {
         if (binding.spinnerAcno.getSelectedItem() != null) {
             listPartNo = new ArrayList<String>();
             ArrayList<CandidateAcPartBean> partNolist = adapter.getPartNoByAc(binding.spinnerAcno.getSelectedItem().toString());
-            // cRoleId must be non-null here. For role "2" the location rows come first, and the
+            // A null cRoleId adds no location rows. For role "2" the location rows come first, and the
             // AC's part numbers are added after them unless the stored list replaces everything.
-            if (cRoleId.equals("2")) {
+            if ("2".equals(cRoleId)) {
                 Cursor cursor = adapter.getPartNamesByLocation();
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
