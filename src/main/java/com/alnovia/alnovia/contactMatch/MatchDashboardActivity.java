@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
@@ -90,6 +91,8 @@ public class MatchDashboardActivity extends AppCompatActivity {
     private int phonebookCount = 0;
     private int votersCount = 0;
     private int linkedCount = 0;
+    private int voterCountRequest = 0;
+    private boolean maintenanceRunning = false;
 
     LinearLayout layout_part;
     ImageView img_report;
@@ -139,6 +142,7 @@ public class MatchDashboardActivity extends AppCompatActivity {
         progressProcessing.setIndeterminate(true);
         tvProcessingStatus.setText("Optimizing Search Index... Please wait.");
         btnScanSync.setEnabled(false); // Disable scanning until ready
+        maintenanceRunning = true;
 
         if (spinner_acno != null) spinner_acno.setEnabled(false);
         if (spinner_ward != null) spinner_ward.setEnabled(false);
@@ -160,6 +164,7 @@ public class MatchDashboardActivity extends AppCompatActivity {
             // after the try block has settled it.
             boolean finalSuccess = success;
             runOnUiThread(() -> {
+                maintenanceRunning = false;
                 // The rebuild can outlast the screen; once the activity is finishing or destroyed,
                 // its views must not be touched, so the result is dropped.
                 if (isFinishing() || isDestroyed()) return;
@@ -475,6 +480,7 @@ public class MatchDashboardActivity extends AppCompatActivity {
         }
 
         final String currentAcno = acno;
+        final int request = ++voterCountRequest;
 
         // Update voter count asynchronously from database
         new Thread(() -> {
@@ -485,16 +491,18 @@ public class MatchDashboardActivity extends AppCompatActivity {
             }
 
             System.out.println("DEBUG: Ward=" + ward_no + ", Acno=" + voterQueryAcno + ", Partno=" + partno);
-            // The count is the size of the full list returned for the filters. The field is
-            // written on this thread and read on the UI thread by updateDashboard.
-            votersCount = voterDatabase.getnotesviewFieldsByWard(
+            // The count is the size of the full list returned for the filters. It is stored on
+            // the UI thread, and only when no newer count has been requested since.
+            int count = voterDatabase.getnotesviewFieldsByWard(
                     ward_no,
                     voterQueryAcno,
                     partno
             ).size();
-            System.out.println("DEBUG: votersCount=" + votersCount);
+            System.out.println("DEBUG: votersCount=" + count);
 
             runOnUiThread(() -> {
+                if (request != voterCountRequest) return;
+                votersCount = count;
                 updateDashboard();
             });
         }).start();
@@ -547,10 +555,12 @@ public class MatchDashboardActivity extends AppCompatActivity {
             phonebookCount = contactManager.readContacts().size();
 
             runOnUiThread(() -> {
-                // Hide loading UI and update dashboard
-                cardProcessingStatus.setVisibility(View.GONE);
-                progressProcessing.setIndeterminate(false);
-                btnScanSync.setEnabled(true);
+                // Hide loading UI and update dashboard, unless the index rebuild is still running
+                if (!maintenanceRunning) {
+                    cardProcessingStatus.setVisibility(View.GONE);
+                    progressProcessing.setIndeterminate(false);
+                    btnScanSync.setEnabled(true);
+                }
                 btnScanSync.setText(isMarathi ? "संपर्क स्कॅन आणि सिंक करा" : getString(R.string.scan_and_sync));
                 
                 updateDashboard();
@@ -657,7 +667,8 @@ public class MatchDashboardActivity extends AppCompatActivity {
      * Mirrors the job's state onto the processing card and scan button until it succeeds or fails.
      */
     private void observeWorkProgress(UUID workId) {
-        workManager.getWorkInfoByIdLiveData(workId).observe(this, new Observer<WorkInfo>() {
+        LiveData<WorkInfo> workInfoLiveData = workManager.getWorkInfoByIdLiveData(workId);
+        workInfoLiveData.observe(this, new Observer<WorkInfo>() {
             @Override
             public void onChanged(WorkInfo workInfo) {
                 if (workInfo == null) return;
@@ -704,7 +715,7 @@ public class MatchDashboardActivity extends AppCompatActivity {
                             Toast.LENGTH_LONG).show();
 
                     // Remove observer after completion
-                    workManager.getWorkInfoByIdLiveData(workId).removeObserver(this);
+                    workInfoLiveData.removeObserver(this);
 
                 } else if (state == WorkInfo.State.FAILED) {
                     cardProcessingStatus.setVisibility(View.GONE);
@@ -713,7 +724,7 @@ public class MatchDashboardActivity extends AppCompatActivity {
                     Toast.makeText(MatchDashboardActivity.this,
                             "Matching failed. Please try again.", Toast.LENGTH_SHORT).show();
 
-                    workManager.getWorkInfoByIdLiveData(workId).removeObserver(this);
+                    workInfoLiveData.removeObserver(this);
                 }
             }
         });
@@ -743,7 +754,8 @@ public class MatchDashboardActivity extends AppCompatActivity {
                 btnScanSync.setEnabled(false);
                 btnScanSync.setText("Processing...");
 
-                if (workId != null) {
+                if (workId != null && !workId.equals(currentWorkId)) {
+                    currentWorkId = workId;
                     observeWorkProgress(workId);
                 }
             } else {
