@@ -183,7 +183,16 @@ public class FragmentDashBoard extends Fragment
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    setOffLineData();
+                    if (dashboardType == 1) {
+                        loadOfflineMoveToVoted();
+                        loadOfflineGenderStats();
+                        loadOfflineProgressOverTime();
+                    } else if (dashboardType == 2) {
+                        loadOfflineMoveToVoteStatus();
+                        loadOfflineColorWiseStatus();
+                    } else {
+                        setOffLineData();
+                    }
                 }
             });
 
@@ -692,10 +701,10 @@ public class FragmentDashBoard extends Fragment
                     dashboardItems.set(2, item);
                 }
             } else {
-                if (dashboardItems.size() < 2) {
+                if (dashboardItems.size() <= 3) {
                     dashboardItems.add(item);
                 } else {
-                    dashboardItems.add(2, item);
+                    dashboardItems.add(3, item);
                 }
             }
             updateDashboardAdapter();
@@ -893,8 +902,8 @@ public class FragmentDashBoard extends Fragment
             DashboardItem.VotingStatistics defaultItem = new DashboardItem.VotingStatistics(0, 0, 0, 0);
 
             if (dashboardType == 1) {
-                if (dashboardItems.size() > 4) {
-                    dashboardItems.set(4, defaultItem);
+                if (dashboardItems.size() > 3) {
+                    dashboardItems.set(3, defaultItem);
                 }
             } else if (dashboardType == 2) {
                 if (dashboardItems.size() > 3) {
@@ -1857,6 +1866,17 @@ public class FragmentDashBoard extends Fragment
            if (!checkWifi_mobileConnectClass.checkConnectivity()) {
                 showOfflinePopup();
             } else{
+               if (dashboardType != 1) {
+                   // The chain re-adds these cards, so the old ones are taken out first.
+                   for (int i = dashboardItems.size() - 1; i >= 0; i--) {
+                       DashboardItem item = dashboardItems.get(i);
+                       if (item instanceof VoterGenderStats || item instanceof VoterAnalyticsSummary
+                               || item instanceof SurveyOverview || item instanceof ProgressOverTime) {
+                           dashboardItems.remove(i);
+                       }
+                   }
+                   updateDashboardAdapter();
+               }
                fetchVoterGenderStats();
            }
         } else if (dbi instanceof ProgressOverTime) {
