@@ -161,12 +161,10 @@ public class FragmentHome extends Fragment implements OnItemClickListener, Dashb
         sharedClass.saveRefresh(partno,true);
     }
     /**
-     * The loading flag is cleared before it is tested, so this always starts a new download, even
-     * while another is pending. The list is recreated so the new results are not appended to the
-     * old ones.
+     * Does nothing while another download is still pending. The list is recreated so the new
+     * results are not appended to the old ones.
      */
     public void refreshData(){
-        isLoadingData = false;
         if (dashboardItems != null) dashboardItems.clear();
         if (isLoadingData) return;
         isLoadingData = true;
@@ -353,6 +351,7 @@ public class FragmentHome extends Fragment implements OnItemClickListener, Dashb
         // it freely.
         if (partNo==null) {
             spinnerpartNo.setEnabled(true);
+            spinnerpartNo.setSelection(selectedPosition);
         } else {
             spinnerpartNo.setEnabled(false);
             spinnerpartNo.setSelection(selectedPosition);
@@ -750,6 +749,8 @@ public class FragmentHome extends Fragment implements OnItemClickListener, Dashb
                                 setupDashboardAdapter();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                isLoadingData = false;
+                                setupDashboardAdapter();
                             }
                         }
 
@@ -760,6 +761,8 @@ public class FragmentHome extends Fragment implements OnItemClickListener, Dashb
                             setupDashboardAdapter();
                         }
                     });
+        } else {
+            setupDashboardAdapter();
         }
     }
 
