@@ -170,6 +170,7 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
      * requested.
      */
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
     private Spinner spinnerAcNo, spinnerWardNo, spinnerBoothNo, spinnerPartNo, spinnerSectionNo, spinnerGan;
     private PreferenceHelper preferenceHelper;
     private LinearLayout layout_section, layout_ac, layout_ward, layout_part, layout_booth, layout_gan;
@@ -560,6 +561,7 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
                             // replaces the whole list.
                             String displayValue = barcode.displayValue;
                             try {
+                                offset = 0;
                                 ArrayList<Countrybean> scanData = placeholderContent.getDataByIDCard(displayValue, offset);
                                 data.clear();
                                 data.addAll(scanData);
@@ -745,9 +747,9 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
         String sectionNo = getSectionNo();
         String boothNo = getBoothValue();
         int colorCode = getColorFilter();
-        // Each fetch gets its own new single-thread executor, so two fetches can run at once and
-        // their results reach the listener in whatever order they finish.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        // Fetches run one at a time on fetchExecutor, so their results reach the listener in the
+        // order they were requested.
+        fetchExecutor.execute(() -> {
             List<Countrybean> resultData = new ArrayList<>();
             int count = 0;
             try {
@@ -1230,11 +1232,18 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
             progressDialog.setMessage("Downloading details...");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            String partno = listPartNo.get(spinnerAcNo.getSelectedItemPosition());
+            int partPosition = spinnerPartNo.getSelectedItemPosition();
+            int acPosition = spinnerAcNo.getSelectedItemPosition();
+            if (partPosition < 0 || partPosition >= listPartNo.size()
+                    || acPosition < 0 || acPosition >= listAcNo.size()) {
+                progressDialog.dismiss();
+                return;
+            }
+            String partno = listPartNo.get(partPosition);
             String[] split = partno.split("-");
             if (split.length > 0) {
                 int selectedPartNo = Integer.parseInt(split[0].trim());
-                int ac = Integer.parseInt(listAcNo.get(spinnerAcNo.getSelectedItemPosition()));
+                int ac = Integer.parseInt(listAcNo.get(acPosition));
                 // Booth representatives always download with part 0.
                 if (boothRole.equals("4")) {
                     downloadMoveToVote(ac, 0);
@@ -1399,10 +1408,9 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
         }
         partno = 0;
         int acNo = getSpinnerValue(spinnerAcNo, "").equals("") ? 0 : Integer.parseInt(getSpinnerValue(spinnerAcNo, ""));
-        // The sync key is built while partno is still 0, so it always ends in "_0" whatever part
-        // is selected. For example, AC 12 with ward "3" gives "survey_ac_12_ward_3_0". The same
+        // The sync key ends in the selected part, so each part keeps its own timestamp. For
+        // example, AC 12 with ward "3" and part 45 gives "survey_ac_12_ward_3_45". The same
         // key is used to read and to save the timestamp.
-        String lastSyncKey = "survey_ac_" + acNo + "_ward_" + wardNo + "_" + partno;
         int position = spinnerPartNo.getSelectedItemPosition();
         if (position >= 0 && position < listPartNo.size()) {
             String selectedPartNoString = listPartNo.get(position);
@@ -1411,6 +1419,7 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
                 partno = Integer.parseInt(split[0].trim());
             }
         }
+        String lastSyncKey = "survey_ac_" + acNo + "_ward_" + wardNo + "_" + partno;
         // The saved timestamp lets the server return only rows changed since the last sync under
         // this key.
         String lastSyncTimestamp = sharedClass.getAllUpdateTimeStamp(lastSyncKey);
@@ -1511,8 +1520,8 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
     }
 
     private void downloadMoveToVote(int acno, int partno) {
-        progressDialog = new ProgressDialog(requireActivity());
-        if (!progressDialog.isShowing()) {
+        if (progressDialog == null || !progressDialog.isShowing()) {
+            progressDialog = new ProgressDialog(requireActivity());
             progressDialog.setMessage("Downloading details...");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -2013,11 +2022,13 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
         // Roles other than "4" get booths by ward and gan, which requires both spinners to have a
         // selection. Role "4" gets its comma-separated assigned booths.
         if (!sharedClass.getRepRole().equals("4")) {
-            String selectedWard = spinnerWardNo.getSelectedItem().toString();
-            String selectedEol = spinnerGan.getSelectedItem().toString();
-            ArrayList<Countrybean> booth = dbAdapter.getBoothsByWard(selectedWard, selectedEol);
-            for (int i = 0; i < booth.size(); i++) {
-                listBooth.add(booth.get(i).getBoothNo());
+            if (spinnerWardNo.getSelectedItem() != null && spinnerGan.getSelectedItem() != null) {
+                String selectedWard = spinnerWardNo.getSelectedItem().toString();
+                String selectedEol = spinnerGan.getSelectedItem().toString();
+                ArrayList<Countrybean> booth = dbAdapter.getBoothsByWard(selectedWard, selectedEol);
+                for (int i = 0; i < booth.size(); i++) {
+                    listBooth.add(booth.get(i).getBoothNo());
+                }
             }
         } else {
             if (boothSplit.length > 0) {
