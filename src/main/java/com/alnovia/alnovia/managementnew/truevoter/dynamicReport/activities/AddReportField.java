@@ -224,8 +224,7 @@ public class AddReportField extends AppCompatActivity implements View.OnClickLis
 
                     // spinVal becomes 2 only when a Group cell in the field table is tapped. In
                     // that mode the field is stored under value1 and value2, not under the
-                    // spinner's report. Nothing in this class sets spinVal back to 1, so later
-                    // submits stay in this mode.
+                    // spinner's report. A group-mode insert sets spinVal back to 1.
                     if (spinVal == 2) {
                         if (Validate2()) {
                             subhaed = value2;
@@ -244,10 +243,12 @@ public class AddReportField extends AppCompatActivity implements View.OnClickLis
                                 img = "0";
                             }
 
-                            // Group mode stores the field under the report and group of the last
-                            // drawn row, not under the spinner's selection.
+                            // Group mode stores the field under the report and group of the tapped
+                            // row, not under the spinner's selection.
                             adapter.insertReportFields(value1,fieldNameEditText.getText().toString(),tnyndId,hintEditText.getText().toString()
                                     ,role,appMobileNo,blockId,distId,subhaed,loc,img);
+                            spinVal = 1;
+                            two.setVisibility(View.VISIBLE);
                         } else {
                             Toast.makeText(this, "All value Enter", Toast.LENGTH_SHORT).show();
                         }
@@ -667,9 +668,11 @@ public class AddReportField extends AppCompatActivity implements View.OnClickLis
             ImfieldTextView2.setTypeface(Typeface.SERIF, Typeface.BOLD);
             ImfieldTextView2.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             // value1 and value2 are overwritten for every row, so after the loop they hold the
-            // report name and group of the last row drawn. The spinVal 2 branch of onClick inserts
-            // with these two values.
+            // report name and group of the last row drawn. Tapping a group cell sets them to that
+            // row's values, which the spinVal 2 branch of onClick inserts with.
             value1 = reportNames.get(i);
+            final String rowReport = reportNames.get(i);
+            final String rowGroup = groupTypes.get(i);
 
             // "one" is the marker for no group, so it is shown as blank spaces.
             if(groupTypes.get(i).equals("one")){
@@ -686,6 +689,8 @@ public class AddReportField extends AppCompatActivity implements View.OnClickLis
                 groupTV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        value1 = rowReport;
+                        value2 = rowGroup;
                         two.setVisibility(View.GONE);
                         spinVal = 2;
 
