@@ -365,7 +365,6 @@ public class CreateReport extends AppCompatActivity implements View.OnClickListe
                     AlertDialog alert = builder.create();
                     alert.setTitle(" Create Report ");
                     alert.show();
-                    setContentView(R.layout.activity_create_report);
 
                 }
 
@@ -436,7 +435,6 @@ public class CreateReport extends AppCompatActivity implements View.OnClickListe
                     AlertDialog alert = builder.create();
                     alert.setTitle(" Create Report ");
                     alert.show();
-                    setContentView(R.layout.activity_create_report);
 
                 }
 
