@@ -247,6 +247,12 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
                     .setCallback(new FutureCallback<String>() {
                         @Override
                         public void onCompleted(Exception e, String result) {
+                            if (e != null || result == null) {
+                                pd.dismiss();
+                                if (getActivity() != null)
+                                    Toast.makeText(getActivity(), "" + getString(R.string.failed), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             try {
                                 JSONObject jObj = new JSONObject(result);
                                 String mess_data = jObj.getString("message");
@@ -333,7 +339,8 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
                         public void onCompleted(Exception e, String result) {
                             if (e != null || result == null) {
                                 pd.dismiss();
-                                Toast.makeText(getActivity(), "" + getString(R.string.failed), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null)
+                                    Toast.makeText(getActivity(), "" + getString(R.string.failed), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             try {
@@ -343,15 +350,18 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
 
                                 if (status_code == 204) {
                                     pd.dismiss();
-                                    Toast.makeText(getActivity(), "" + mess_data, Toast.LENGTH_SHORT).show();
                                     dbAdapter.updateRoleDetails(al_junior.get(pos));
-                                    Toast.makeText(getActivity(), mess_data, Toast.LENGTH_SHORT).show();
-                                    Intent intent = new Intent(getActivity(), GovernmentUserActivity.class);
-                                    startActivity(intent);
-                                    getActivity().finish();
+                                    if (getActivity() != null) {
+                                        Toast.makeText(getActivity(), "" + mess_data, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), mess_data, Toast.LENGTH_SHORT).show();
+                                        Intent intent = new Intent(getActivity(), GovernmentUserActivity.class);
+                                        startActivity(intent);
+                                        getActivity().finish();
+                                    }
                                 } else {
                                     pd.dismiss();
-                                    Toast.makeText(getActivity(), "" + getString(R.string.failed), Toast.LENGTH_SHORT).show();
+                                    if (getActivity() != null)
+                                        Toast.makeText(getActivity(), "" + getString(R.string.failed), Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e1) {
                                 pd.dismiss();
