@@ -74,10 +74,9 @@ public class ActivityVoterFilters extends BaseActivity implements SelectionDialo
         bundle.putString("IDCARD_ID",getIntent().getStringExtra("IDCARD_ID"));
         bundle.putString("mobileno",getIntent().getStringExtra("mobileno"));
         bundle.putBoolean("adavanceSeach",getIntent().getBooleanExtra("adavanceSeach",false));
-        getSupportFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in,android.R.anim.fade_out);
         fragmentVoterList.setArguments(bundle);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView, fragmentVoterList).commit();
+            getSupportFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in,android.R.anim.fade_out).add(R.id.fragmentContainerView, fragmentVoterList).commit();
         } else {
             // After recreation the restored fragment is the one shown, so callbacks go to it.
             fragmentVoterList = (FragmentVoterList) getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
