@@ -35,10 +35,9 @@ public class ActivityUpdateVoter extends AppCompatActivity  {
 
         Bundle bundle=new Bundle();
         bundle.putString("id", voterId);
-        getSupportFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in,android.R.anim.fade_out);
         fragment.setArguments(bundle);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView, fragment).commit();
+            getSupportFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in,android.R.anim.fade_out).add(R.id.fragmentContainerView, fragment).commit();
         }
     }
     @Override
