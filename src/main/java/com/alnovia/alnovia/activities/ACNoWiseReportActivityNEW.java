@@ -353,7 +353,7 @@ public class ACNoWiseReportActivityNEW extends AppCompatActivity implements Down
             intent.putExtra("REPORT", true);
             // Role "2" opens the add form for any part. Every other role is limited to its
             // assigned parts.
-            if (cRoleId.equals("2")) {
+            if ("2".equals(cRoleId)) {
                 startActivity(intent);
             } else {
                 String str_partNo = sharedClass.getRepPart();
