@@ -273,6 +273,7 @@ public class ActiveLocalBodyReportActivity extends BaseActivity {
         btn_show_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (spinnerelectionProgram.getSelectedItemPosition() < 0) return;
 
                 Toast.makeText(getApplicationContext(), "Loading", Toast.LENGTH_SHORT).show();
                 // The Show data button uses only the program selection. With the placeholder
