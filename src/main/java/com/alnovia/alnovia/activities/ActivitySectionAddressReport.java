@@ -84,6 +84,10 @@ public class ActivitySectionAddressReport extends BaseActivity {
                     if (uri != null) {
                         savePdfToUri(uri);
                     } else {
+                        if (pdfDocument != null) {
+                            pdfDocument.close();
+                            pdfDocument = null;
+                        }
                         Toast.makeText(this, "Cancelled", Toast.LENGTH_SHORT).show();
                     }
                 }
