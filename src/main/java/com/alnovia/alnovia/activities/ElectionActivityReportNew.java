@@ -142,7 +142,7 @@ public class ElectionActivityReportNew extends AppCompatActivity {
 
         spinnerelectionProgram.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (selectdistrict_Spinner.getSelectedItemPosition()>0 && localbodyWorkForSp.getSelectedItemPosition()>0) {
+                if (i > 0 && selectdistrict_Spinner.getSelectedItemPosition()>0 && localbodyWorkForSp.getSelectedItemPosition()>0) {
                     int programStatusId = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
                     String dist_id = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
 
@@ -198,6 +198,7 @@ public class ElectionActivityReportNew extends AppCompatActivity {
 
         localbodyWorkForSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                if (selectdistrict_Spinner.getSelectedItemPosition() < 0) return;
                 String replaceFirst = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
 
                 ElectionActivityReportNew.this.distid = replaceFirst;
