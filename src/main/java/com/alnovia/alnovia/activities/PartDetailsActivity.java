@@ -223,6 +223,7 @@ public class PartDetailsActivity extends AppCompatActivity implements
         if (item.getItemId() == R.id.item_csv) {
             Intent intent = new Intent(this, ActivityTeam.class);
             intent.putExtra("ac_no", acNo);
+            intent.putExtra("user_role", role);
             intent.putExtra("type", cat);
             intent.putExtra("part_no", "0");
             intent.putExtra("generate_csv", true);
