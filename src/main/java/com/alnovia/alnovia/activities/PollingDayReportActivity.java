@@ -271,6 +271,7 @@ public class PollingDayReportActivity extends BaseActivity {
     }
 
     private void fetchRepresentativeWiseData() {
+        final String requestWard = wardNo, requestBooth = boothNo;
         String token = "Bearer " + getAccessToken();
 
         // acno, localBodyId, wardNo and boothNo are kept as strings and parsed here. All four must
@@ -290,6 +291,7 @@ public class PollingDayReportActivity extends BaseActivity {
         call.enqueue(new Callback<RepresentativeWiseResponse>() {
             @Override
             public void onResponse(Call<RepresentativeWiseResponse> call, final Response<RepresentativeWiseResponse> response) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
 
 
                     if (response.isSuccessful() && response.body() != null) {
@@ -339,6 +341,7 @@ public class PollingDayReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RepresentativeWiseResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 Log.e(TAG, "RepresentativeWise API call failed: " + t.getMessage());
                 loadOfflineRepresentativeWise();
                 // Continue to next API
@@ -392,6 +395,7 @@ public class PollingDayReportActivity extends BaseActivity {
     }
 
     private void fetchMoveToVotedData() {
+        final String requestWard = wardNo, requestBooth = boothNo;
         String token = "Bearer " + getAccessToken();
 
         Call<MoveToVotedResponse> call = APIClientNew.getClient(this).getMoveToVotedPollingDay(
@@ -408,6 +412,7 @@ public class PollingDayReportActivity extends BaseActivity {
         call.enqueue(new Callback<MoveToVotedResponse>() {
             @Override
             public void onResponse(Call<MoveToVotedResponse> call, Response<MoveToVotedResponse> response) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                     if (response.isSuccessful() && response.body() != null) {
                         MoveToVotedResponse apiResponse = response.body();
 
@@ -463,6 +468,7 @@ public class PollingDayReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MoveToVotedResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 Log.e(TAG, "MoveToVoted API call failed: " + t.getMessage());
                 loadOfflineMoveToVoted();
 
@@ -473,6 +479,7 @@ public class PollingDayReportActivity extends BaseActivity {
     }
 
     private void fetchVoterGenderStats() {
+        final String requestWard = wardNo, requestBooth = boothNo;
         String token = "Bearer " + getAccessToken();
 
         Call<VoterGenderStatsResponse> call = APIClientNew.getClient(this).getVoterGenderStats(
@@ -487,6 +494,7 @@ public class PollingDayReportActivity extends BaseActivity {
         call.enqueue(new Callback<VoterGenderStatsResponse>() {
             @Override
             public void onResponse(Call<VoterGenderStatsResponse> call, Response<VoterGenderStatsResponse> response) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     VoterGenderStatsResponse apiResponse = response.body();
 
@@ -527,6 +535,7 @@ public class PollingDayReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<VoterGenderStatsResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 Log.e(TAG, "VoterGenderStats API call failed: " + t.getMessage());
                 loadOfflineVoterGenderStats();
                 fetchColorClassificationData();
@@ -551,6 +560,7 @@ public class PollingDayReportActivity extends BaseActivity {
     }
 
     private void fetchColorClassificationData() {
+        final String requestWard = wardNo, requestBooth = boothNo;
         String token = "Bearer " + getAccessToken();
 
         Call<VoterAnalyticsSurveyResponse> call = APIClientNew.getClient(this).getVoterAnalyticsSurveyDetails(
@@ -567,6 +577,7 @@ public class PollingDayReportActivity extends BaseActivity {
         call.enqueue(new Callback<VoterAnalyticsSurveyResponse>() {
             @Override
             public void onResponse(Call<VoterAnalyticsSurveyResponse> call, Response<VoterAnalyticsSurveyResponse> response) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     VoterAnalyticsSurveyResponse apiResponse = response.body();
 
@@ -635,6 +646,7 @@ public class PollingDayReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<VoterAnalyticsSurveyResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 Log.e(TAG, "ColorClassification API call failed: " + t.getMessage());
                 loadOfflineColorClassification();
 
@@ -666,6 +678,7 @@ public class PollingDayReportActivity extends BaseActivity {
     }
 
     private void fetchGenderWiseVotingData() {
+        final String requestWard = wardNo, requestBooth = boothNo;
         String token = "Bearer " + getAccessToken();
 
         // This endpoint takes no booth number, so these figures cover the whole ward even when a
@@ -682,6 +695,7 @@ public class PollingDayReportActivity extends BaseActivity {
         call.enqueue(new Callback<GenderWiseVotingResponse>() {
             @Override
             public void onResponse(Call<GenderWiseVotingResponse> call, Response<GenderWiseVotingResponse> response) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     GenderWiseVotingResponse apiResponse = response.body();
 
@@ -731,6 +745,7 @@ public class PollingDayReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GenderWiseVotingResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 Log.e(TAG, "GenderWiseVoting API call failed: " + t.getMessage());
                 loadOfflineGenderWiseVoting();
 
@@ -755,6 +770,7 @@ public class PollingDayReportActivity extends BaseActivity {
     }
 
     private void fetchVotingOverTimeData() {
+        final String requestWard = wardNo, requestBooth = boothNo;
         String token = "Bearer " + getAccessToken();
 
         Call<VotingOverTimeResponse> call = APIClientNew.getClient(this).getVotingOverTime(
@@ -770,6 +786,7 @@ public class PollingDayReportActivity extends BaseActivity {
         call.enqueue(new Callback<VotingOverTimeResponse>() {
             @Override
             public void onResponse(Call<VotingOverTimeResponse> call, Response<VotingOverTimeResponse> response) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     VotingOverTimeResponse apiResponse = response.body();
 
@@ -813,6 +830,7 @@ public class PollingDayReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<VotingOverTimeResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 Log.e(TAG, "VotingOverTime API call failed: " + t.getMessage());
                 loadOfflineVotingOverTime();
 
@@ -860,6 +878,7 @@ public class PollingDayReportActivity extends BaseActivity {
     }
 
     private void fetchAgeWiseVotingData() {
+        final String requestWard = wardNo, requestBooth = boothNo;
         String token = "Bearer " + getAccessToken();
 
         Call<AgeWiseVotingResponse> call = APIClientNew.getClient(this).getAgeWiseVoting(
@@ -875,6 +894,7 @@ public class PollingDayReportActivity extends BaseActivity {
         call.enqueue(new Callback<AgeWiseVotingResponse>() {
             @Override
             public void onResponse(Call<AgeWiseVotingResponse> call, Response<AgeWiseVotingResponse> response) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     AgeWiseVotingResponse apiResponse = response.body();
 
@@ -911,6 +931,7 @@ public class PollingDayReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AgeWiseVotingResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 Log.e(TAG, "AgeWiseVoting API call failed: " + t.getMessage());
                 loadOfflineAgeWiseVoting();
                 stopRefreshing();
@@ -933,6 +954,7 @@ public class PollingDayReportActivity extends BaseActivity {
     }
 
     private void fetchRewardedRecordsData() {
+        final String requestWard = wardNo, requestBooth = boothNo;
         String token = "Bearer " + getAccessToken();
 
         Call<RewardedRecordsResponse> call = APIClientNew.getClient(this).getRewardedRecords(
@@ -948,6 +970,7 @@ public class PollingDayReportActivity extends BaseActivity {
         call.enqueue(new Callback<RewardedRecordsResponse>() {
             @Override
             public void onResponse(Call<RewardedRecordsResponse> call, Response<RewardedRecordsResponse> response) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
 
                     if (response.isSuccessful() && response.body() != null) {
                         RewardedRecordsResponse apiResponse = response.body();
@@ -982,6 +1005,7 @@ public class PollingDayReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RewardedRecordsResponse> call, Throwable t) {
+                if (!requestWard.equals(wardNo) || !requestBooth.equals(boothNo)) return;
                 Log.e(TAG, "RewardedRecords API call failed: " + t.getMessage());
                 loadOfflineRewardedRecords();
 
