@@ -371,7 +371,7 @@ public class RepresentativeDashboard extends AppCompatActivity implements View.O
             listPartNo = new ArrayList<>();
 
             ArrayList<CandidateAcPartBean> rowlistpartno1 = dbAdapter.getPartNoByAc(spinner_acno.getSelectedItem().toString());
-            if (cRoleId.equals("2")) {
+            if ("2".equals(cRoleId)) {
                 Cursor cursor = dbAdapter.getPartNamesByLocation();
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
@@ -395,7 +395,7 @@ public class RepresentativeDashboard extends AppCompatActivity implements View.O
                 }
             }
 
-            if (cRoleId.equals("2") && listPartNo.isEmpty()) {
+            if ("2".equals(cRoleId) && listPartNo.isEmpty()) {
                 Cursor cursor = dbAdapter.getPartNamesByLocation();
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
