@@ -56,7 +56,7 @@ public class SectionAddressadapternew extends RecyclerView.Adapter<SectionAddres
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        View itemLayoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lay_adapter_section_address, null);
+        View itemLayoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lay_adapter_section_address, viewGroup, false);
 
         // create ViewHolder
 
