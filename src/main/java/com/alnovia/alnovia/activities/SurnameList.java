@@ -202,6 +202,10 @@ public class SurnameList extends BaseActivity implements SearchView.OnQueryTextL
                     if (uri != null) {
                         savePdfToUri(uri);
                     } else {
+                        if (pdfDocument != null) {
+                            pdfDocument.close();
+                            pdfDocument = null;
+                        }
                         Toast.makeText(this, "Cancelled", Toast.LENGTH_SHORT).show();
                     }
                 }
