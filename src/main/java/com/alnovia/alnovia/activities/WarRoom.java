@@ -384,7 +384,7 @@ public class WarRoom extends AppCompatActivity {
                 isRepPart = false;
             }
 
-            if (cRoleId.equals("2"))
+            if ("2".equals(cRoleId))
             {
 
                 Cursor cd = adapter.getPartNamesByLocation();
