@@ -415,7 +415,7 @@ public class WardlistReportActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A download starts only once the district and local body type spinners are also
                 // past their placeholder at position 0.
-                if(selectdistrict_Spinner.getSelectedItemPosition()>0)
+                if(position>0 && selectdistrict_Spinner.getSelectedItemPosition()>0)
                 {
                     if(localbodyWorkForSp.getSelectedItemPosition()>0)
                     {
@@ -485,6 +485,7 @@ public class WardlistReportActivity extends AppCompatActivity {
         localbodyWorkForSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (selectdistrict_Spinner.getSelectedItemPosition() < 0) return;
                 String dist_id = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
                 distid=dist_id;
                 if(position!=0)
