@@ -19,6 +19,7 @@ import com.alnovia.alnovia.support.ContactNumberUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -58,7 +59,7 @@ public class AutoReplyDetails {
         databaseHelper.open();
 
         Calendar c = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         formattedDate = sdf.format(c.getTime());
 
         AppRegistrationBeens appRegistrationbeens = databaseHelper.getAppRegiData();
@@ -255,7 +256,7 @@ public class AutoReplyDetails {
             OnProcessCompleteListener callback) {
 
         Calendar c = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String formattedDate3 = sdf.format(c.getTime());
         try {
 
