@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import sec.maharashtra.appregistration.AppRegistrationBeens;
 
@@ -196,7 +197,7 @@ public class BulkApprovalActivity extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
         System.out.println("Current time => " + calendar.getTime());
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         // One timestamp, formatted once, is shared by every row saved in this batch.
         String dateSrc = sdf.format(calendar.getTime());
 
