@@ -40,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import sec.maharashtra.appregistration.AppRegistrationBeens;
 
@@ -207,6 +208,9 @@ public class SmartMatchActivity extends AppCompatActivity {
         // dismissed first.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
+        }
+        if (dbAdapter != null) {
+            dbAdapter.close();
         }
         super.onDestroy();
     }
@@ -718,7 +722,7 @@ public class SmartMatchActivity extends AppCompatActivity {
         // Prepare data for saving
         Calendar c = Calendar.getInstance();
         // Local time in 24-hour form, for example "14:05:09" for the time part.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String formattedDate = df.format(c.getTime());
 
         ArrayList<Countrybean> phonebooklist = new ArrayList<>();
@@ -808,7 +812,7 @@ public class SmartMatchActivity extends AppCompatActivity {
    private void setColor(VoterListClass voterDetails ,String color){
        Calendar c = Calendar.getInstance();
        System.out.println("Current time => " + c.getTime());
-       SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+       SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
        String formattedDate = df.format(c.getTime());
 
        ArrayList<Countrybean> colorchangedlist = new ArrayList<>();
