@@ -210,13 +210,10 @@ public class CSVContactManager {
      * Validate CSV format
      */
     public CSVValidationResult validateCSV(Uri fileUri) {
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(fileUri);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getContentResolver().openInputStream(fileUri);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
             String firstLine = reader.readLine();
-            reader.close();
-            inputStream.close();
 
             if (firstLine == null || firstLine.trim().isEmpty()) {
                 return new CSVValidationResult(false, "CSV file is empty");
