@@ -175,8 +175,8 @@ public class FragmentDashBoard extends Fragment
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
             builder.setTitle("No Internet Connection");
             builder.setMessage("Internet is not active. Please turn on internet to load latest data.");
-            // Because the dialog cannot be cancelled, OK is the only way out, and it always loads
-            // the cached cards.
+            // Because the dialog cannot be cancelled, OK is the only way out. It loads the cached
+            // cards; the valeteer layout is kept as it is.
             builder.setCancelable(false); // Not cancellable
 
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -190,7 +190,7 @@ public class FragmentDashBoard extends Fragment
                     } else if (dashboardType == 2) {
                         loadOfflineMoveToVoteStatus();
                         loadOfflineColorWiseStatus();
-                    } else {
+                    } else if (dashboardType != 3) {
                         setOffLineData();
                     }
                 }
@@ -1933,8 +1933,7 @@ public class FragmentDashBoard extends Fragment
             updateDashboardAdapter();
         }
         if (dashboardAdapter != null) {
-            // This is the adapter's own notify taking the list, not Object.notify.
-            dashboardAdapter.notify(dashboardItems);
+            dashboardAdapter.notifyDataSetChanged();
         }
 
     }
