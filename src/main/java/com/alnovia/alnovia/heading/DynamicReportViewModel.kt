@@ -765,7 +765,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
         fields.page_no = "0"
         fields.field_server_id = "" + serverid
         fields.isUpdated = 0
-        fields.correctAnswer = 0
+        fields.correctAnswer = correctAnswer
         fields.setIsUpdate("0")
         fields.isUpdated = 0
         fields.active_status = "0"
