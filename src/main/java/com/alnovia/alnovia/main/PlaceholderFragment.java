@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import sec.maharashtra.appregistration.AppRegistrationBeens;
 
@@ -100,7 +101,7 @@ public class PlaceholderFragment extends Fragment implements VoterDetailsDialog.
             public void onClick(View view) {
                 // The wish date is the click day in MM-dd form, such as 03-15. It does not follow
                 // the day the section lists.
-                SimpleDateFormat sf1 = new SimpleDateFormat("MM-dd");
+                SimpleDateFormat sf1 = new SimpleDateFormat("MM-dd", Locale.ENGLISH);
                 String bdate = sf1.format(new Date());
 
                 ArrayList<BirthdayWishBean> birthdayWishBean = new ArrayList<>();
@@ -167,8 +168,8 @@ public class PlaceholderFragment extends Fragment implements VoterDetailsDialog.
      * "15-03".
      */
     private void setVoterList() {
-        SimpleDateFormat sf1 = new SimpleDateFormat("MM-dd");
-        SimpleDateFormat sf = new SimpleDateFormat("dd-MM");
+        SimpleDateFormat sf1 = new SimpleDateFormat("MM-dd", Locale.ENGLISH);
+        SimpleDateFormat sf = new SimpleDateFormat("dd-MM", Locale.ENGLISH);
         String bdate;
         String bdate1;
         // Section 1 shows today's birthdays, any other section tomorrow's
