@@ -371,7 +371,7 @@ public class ActivityBirthdayManagement extends BasicActivity implements
 
         new Thread(() -> {
             try {
-                String dateStr = new SimpleDateFormat("MM-dd", Locale.getDefault()).format(selectedCalendar.getTime());
+                String dateStr = new SimpleDateFormat("MM-dd", Locale.ENGLISH).format(selectedCalendar.getTime());
                 ArrayList<BirthdayWishBean> list = new ArrayList<>();
 
                 for (int i = 0; i < selectedNames.size(); i++) {
