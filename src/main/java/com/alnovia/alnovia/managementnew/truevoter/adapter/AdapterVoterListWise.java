@@ -34,7 +34,7 @@ public class AdapterVoterListWise extends RecyclerView.Adapter<AdapterVoterListW
         LayoutInflater mInflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         //Inflating the Layout
-        View v = mInflater.inflate(R.layout.votercustumer_list, null);
+        View v = mInflater.inflate(R.layout.votercustumer_list, parent, false);
         DataHolder mh = new DataHolder(v);
         return mh;
     }
