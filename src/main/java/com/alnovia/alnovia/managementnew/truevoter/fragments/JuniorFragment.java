@@ -142,7 +142,7 @@ public class JuniorFragment extends Fragment implements View.OnClickListener, On
                 }
                 if(numbers.size()>0) {
                     try {
-                        // This is an implicit action; if no installed app handles it,
+                        // If no installed app of com.example.needly handles this action,
                         // startActivity throws ActivityNotFoundException and a dialog is shown
                         // instead.
                         Intent intent = new Intent("com.example.needly.FOO");
@@ -151,6 +151,7 @@ public class JuniorFragment extends Fragment implements View.OnClickListener, On
                         intent.putExtra("message", "hi");
                         intent.putExtra("askPayment", false);
                         intent.putExtra("isFileShare", false);
+                        intent.setPackage("com.example.needly");
                         getContext().startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         new NeedlyDialogFragment().show(getParentFragmentManager(), "show");
@@ -326,9 +327,9 @@ public class JuniorFragment extends Fragment implements View.OnClickListener, On
 
 
                             }else {
-                                // A null result means no response body came back, so the dialog
-                                // closes without a message.
+                                // A null result means no response body came back.
                                 dialog.dismiss();
+                                Toast.makeText(getActivity(), "Unable to update status", Toast.LENGTH_SHORT).show();
                             }
 
                         }
