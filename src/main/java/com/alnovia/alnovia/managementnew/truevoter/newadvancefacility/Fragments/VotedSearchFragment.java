@@ -235,8 +235,8 @@ public class VotedSearchFragment extends Fragment implements OnItemClickListener
         new Thread(() -> {
             requireActivity().runOnUiThread(this::showLoading);
             try {
-                OutputStream out = requireContext().getContentResolver().openOutputStream(uri);
-                OutputStreamWriter writer = new OutputStreamWriter(out, "UTF-8");
+                try (OutputStream out = requireContext().getContentResolver().openOutputStream(uri);
+                OutputStreamWriter writer = new OutputStreamWriter(out, "UTF-8")) {
 
                 // Write UTF-8 BOM
                 writer.write('\ufeff');
@@ -259,6 +259,7 @@ public class VotedSearchFragment extends Fragment implements OnItemClickListener
                 writer.flush();
                 // Closing the writer also closes the stream from the content resolver.
                 writer.close();
+                }
 
                 requireActivity().runOnUiThread(() -> {
                     hideLoading();
