@@ -93,9 +93,10 @@ public class DownloadDistrictWise {
 
                             }
 
-                            // No listener call here: success is reported from
-                            // saveDetailsToLocalDb. A 200 reply with an empty array triggers no
-                            // callback at all.
+                            if(jsonArray.length()==0)
+                            {
+                                listener.downloadDistNoData();
+                            }
                             pd.dismiss();
                         }
                         else if(obj_main.getString("StatusCode").equals("204"))
@@ -148,9 +149,7 @@ public class DownloadDistrictWise {
     }
 
     /**
-     * Only the result of the last completed insert is checked. If 3 records are saved and the
-     * third throws, the second insert's result decides. An empty list, or a failure on the first
-     * insert, calls no listener method.
+     * Only the result of the last completed insert is checked.
      */
     public void saveDetailsToLocalDb(ArrayList<VoterTurner> al_voter_turner)
     {
@@ -165,10 +164,16 @@ public class DownloadDistrictWise {
 
         }catch (Exception e){
             e.printStackTrace();
+            listener.downloadDistFailed();
+            return;
         }
         if(result  >  0)
         {
             listener.downloadDistComplete();
+        }
+        else
+        {
+            listener.downloadDistFailed();
         }
     }
 
