@@ -272,7 +272,7 @@ public class DownloadPartAndWardWIse {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         rQueue.add(sr);
