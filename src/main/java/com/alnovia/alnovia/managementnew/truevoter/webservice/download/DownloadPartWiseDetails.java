@@ -610,7 +610,7 @@ public class DownloadPartWiseDetails {
 
     /**
      * Same lookup as the EPIC overload, with state code and assembly also sent. The success and
-     * failure handling is identical.
+     * failure handling is identical, except that an empty list is reported as a failure.
      */
     public void downloadDataNew(String statecode,String assembly,String epicid, OnVoterData onVoterData)
     {
@@ -640,7 +640,10 @@ public class DownloadPartWiseDetails {
                     VoterDataDownloadNew response1 = response.body();
                     if(response1.getStatusCode()==200)
                     {
-                        onVoterData.OnVoterDataSuccess(response1.getResponse().get(0));
+                        if(response1.getResponse().isEmpty())
+                            onVoterData.OnVoterDataFailed();
+                        else
+                            onVoterData.OnVoterDataSuccess(response1.getResponse().get(0));
                     }
                     progressDialog.dismiss();
                 }
