@@ -73,6 +73,9 @@ public class DownloadStateWiseVoter {
                                         bean.setDist_name(mJSONObject.getString("districtName"));
                                         al_voter_turner.add(bean);
                                     }
+                                    if (jsonArray.length() == 0) {
+                                        listener.downloadStateNoData();
+                                    }
                                     pd.dismiss();
                                 } else if (jsonObject.getString("StatusCode").equals("204")) {
                                     listener.downloadStateNoData();
@@ -121,9 +124,13 @@ public class DownloadStateWiseVoter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            listener.downloadStateFailed();
+            return;
         }
         if (rowId > 0) {
             listener.downloadStateComplete();
+        } else {
+            listener.downloadStateFailed();
         }
     }
 
