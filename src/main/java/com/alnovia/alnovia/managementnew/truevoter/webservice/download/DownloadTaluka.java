@@ -87,9 +87,9 @@ public class DownloadTaluka extends AsyncTask<String, Void, String> {
       this.progressDialog.dismiss();
 
       try {
-         if (output.equals("1")) {
+         if ("1".equals(output)) {
             this.handler.obtainMessage(Search_Activity.ASSEMBLYSUCESS).sendToTarget();
-         } else if (output.equals("0")) {
+         } else if (output == null || output.equals("0")) {
             this.handler.obtainMessage(Search_Activity.ASSEMBLY_UNSUCESS).sendToTarget();
          }
       } catch (Exception e) {
