@@ -88,6 +88,10 @@ public class DownloadTalukaWise
 
                                         al_voter_turner.add(voter_turner);
                                     }
+                                    if (array.length() == 0)
+                                    {
+                                        listener.downloadTalukaNoData();
+                                    }
                                     pd.dismiss();
                                 }
                                 else if(object.getString("StatusCode").equals("204"))
@@ -152,10 +156,16 @@ public class DownloadTalukaWise
         catch (Exception e)
         {
             e.printStackTrace();
+            listener.downloadTalukaFailed();
+            return;
         }
         if (insertedId > 0)
         {
             listener.downloadTalukaComplete();
+        }
+        else
+        {
+            listener.downloadTalukaFailed();
         }
     }
 
