@@ -102,14 +102,14 @@ public class DownloadVoterReport
                             {
                                 listener.downloadVoterReportDownloadFailed();
                                 progressDialog.dismiss();
-                                break;
+                                return;
                             }
 
                             else if (json_data.getString("NoData").equals("107"))
                             {
                                 listener.downloadVoterReportDownloadNoData();
                                 progressDialog.dismiss();
-                                break;
+                                return;
                             }
 
                             else
@@ -185,7 +185,7 @@ public class DownloadVoterReport
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
 
