@@ -201,7 +201,7 @@ public class DownloadWardWiseSearchDetails {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         requestQueue.add(stringRequest);
