@@ -104,7 +104,7 @@ public class NotTrueVoterWebService extends AsyncTask<String, Void, String>
         Log.i("Result onPostExecute", " "+s);
         try
         {
-            if (s.equals("1"))
+            if ("1".equals(s))
             {
                 Message message = handler.obtainMessage(10);
                 message.sendToTarget();
