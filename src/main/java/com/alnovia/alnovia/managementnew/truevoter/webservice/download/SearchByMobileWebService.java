@@ -99,7 +99,7 @@ public class SearchByMobileWebService extends AsyncTask<String, Void, String> {
         progressDialog.dismiss();
         try {
             Log.i("Result onPostExecute", " " + result);
-            if (result.equals("1")) {
+            if ("1".equals(result)) {
                 handler.obtainMessage(25).sendToTarget();
             } else {
                 Toast.makeText(context, "Mobile Number Not Matched", Toast.LENGTH_LONG).show();
