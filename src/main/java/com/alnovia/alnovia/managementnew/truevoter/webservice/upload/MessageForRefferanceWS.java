@@ -115,7 +115,7 @@ public class MessageForRefferanceWS extends AsyncTask<String, Void, String> {
 			Log.i("onPostExecute Response!!!", " " + result);
 			dialog.dismiss();
 			try {
-				if(result.equals("1"))
+				if("1".equals(result))
 				{
 					handler.obtainMessage(2).sendToTarget();
 				}else{
