@@ -86,7 +86,7 @@ public class UploadBoothLocation extends AsyncTask<String, Void, String>
             Log.i("Content Result onPostExecute", " "+result);
             progressDialog.dismiss();
             DBAdapter dbAdapter=DBAdapter.getInstance(context);
-            if(!result.equals("0"))
+            if(result != null && !result.equals("0"))
             {
                 String[] ss = result.split("\\#");
                 for (int i = 0; i < ss.length; i++)
