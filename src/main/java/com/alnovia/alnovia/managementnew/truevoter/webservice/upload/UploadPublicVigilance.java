@@ -96,7 +96,7 @@ public class UploadPublicVigilance extends AsyncTask<String, Void, String> {
         dialog.dismiss();
 
         try {
-            if (!result.equals("0")) {
+            if (result != null && !result.equals("0")) {
 
                 // Records are separated by '#', each holding two '*'-separated values
                 String[] str1 = result.split("\\#");
