@@ -250,7 +250,7 @@ public class ActivityVoterRangeWiseRepresentative extends AppCompatActivity impl
         partNos = sharedClass.getRepPart();
 
         // For role "2", location part names are added as "number - name".
-        if (cRoleId.equals("2")) {
+        if ("2".equals(cRoleId)) {
             Cursor cursor = dbAdapter.getPartNamesByLocation();
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
