@@ -45,7 +45,7 @@ public class AdapterVoterWiseRepresentative extends RecyclerView.Adapter<Adapter
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         //Upper variable parent is the recyclerView in our case
-        View myView = inflater.inflate(R.layout.item_voter_representative_wise, null);
+        View myView = inflater.inflate(R.layout.item_voter_representative_wise, parent, false);
         DataHolder holder = new DataHolder(myView);
         return holder;
     }
