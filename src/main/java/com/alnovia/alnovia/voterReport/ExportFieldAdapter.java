@@ -98,6 +98,7 @@ public class ExportFieldAdapter extends RecyclerView.Adapter<ExportFieldAdapter.
             // Two decimals in the device locale's number format, e.g. 12.5 shows as "Width :
             // 12.50%".
             tvWidth.setText(String.format(Locale.getDefault(), "Width : %.2f%%", field.getWidthPercentage()));
+            checkboxExport.setOnCheckedChangeListener(null);
             checkboxExport.setChecked(field.isExported());
 
             btnDecreaseWidth.setOnClickListener(v -> {
