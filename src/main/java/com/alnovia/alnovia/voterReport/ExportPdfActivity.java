@@ -172,6 +172,10 @@ public class ExportPdfActivity extends BaseActivity implements
                     if (uri != null) {
                         savePdfToUri(uri);
                     } else {
+                        if (pdfDocument != null) {
+                            pdfDocument.close();
+                            pdfDocument = null;
+                        }
                         Toast.makeText(this, "Cancelled", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -1011,6 +1015,9 @@ public class ExportPdfActivity extends BaseActivity implements
 
                 addFooter(canvas, 794, 1123);
                 pdfDoc.finishPage(page);
+                if (pdfDocument != null) {
+                    pdfDocument.close();
+                }
                 pdfDocument = pdfDoc;
                 // Copied into effectively final locals for use inside the lambda.
                 String sel_ward=selectedWard;
@@ -1207,6 +1214,9 @@ public class ExportPdfActivity extends BaseActivity implements
                         // No more data
                         addFooter(canvas, pageWidth, pageHeight);
                         pdfDoc.finishPage(page);
+                        if (pdfDocument != null) {
+                            pdfDocument.close();
+                        }
                         pdfDocument = pdfDoc;
 
                         runOnUiThread(() -> {
