@@ -54,6 +54,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import sec.maharashtra.appregistration.AppRegistrationBeens;
@@ -212,10 +213,9 @@ public class ActivityAddVoterDetails extends Hilt_ActivityAddVoterDetails implem
 
             //region *********** Get Current date time and parse into string ***************
             Calendar c = Calendar.getInstance();
-            // HH is the 24-hour clock. The time is taken once when the screen opens, so every
-            // later EPIC change and star mark carries this same timestamp, not the time of the
-            // tap.
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            // HH is the 24-hour clock. The time the screen opens; each EPIC change and star mark
+            // stores its own time of the tap in the same form.
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             formattedDate = format.format(c.getTime());
             //endregion
             showDataOnListView();
@@ -280,7 +280,7 @@ public class ActivityAddVoterDetails extends Hilt_ActivityAddVoterDetails implem
                         countrybean.setNewEpic(edit_correct_epic.getText().toString());
                         countrybean.setUesrmobno(registrationData.getMobileNumber());
                         countrybean.setRefrencemobno(registrationData.getRefMobileNumber());
-                        countrybean.setVoterchangtmstmp(formattedDate);
+                        countrybean.setVoterchangtmstmp(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime()));
                         countrybean.setVoterchangmobno(registrationData.getMobileNumber());
                         countrybean.setBoothNo(listSearchResultClasses.get(0).getBooth());
                         countrybean.setIDCARD_ID(listSearchResultClasses.get(0).getIdcardno());
@@ -535,7 +535,7 @@ public class ActivityAddVoterDetails extends Hilt_ActivityAddVoterDetails implem
             countrybean.setIsVIP(1);
             countrybean.setUesrmobno(registrationData.getMobileNumber());
             countrybean.setRefrencemobno(registrationData.getRefMobileNumber());
-            countrybean.setVoterchangtmstmp(formattedDate);
+            countrybean.setVoterchangtmstmp(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime()));
             countrybean.setVoterchangmobno(registrationData.getMobileNumber());
             countrybean.setBoothNo(listSearchResultClasses.get(0).getBooth());
             countrybean.setIDCARD_ID(listSearchResultClasses.get(0).getIdcardno());
