@@ -606,9 +606,9 @@ public class AddVoterDetailsFragment extends Fragment implements
         preferenceHelper = new PreferenceHelper(getContext());
         localBody = preferenceHelper.getLocalBody();
         Calendar now = Calendar.getInstance();
-        // Captured once when the view is created. Every change timestamp written from this screen
-        // carries this same value, not the time of the individual edit.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // Captured once when the view is created. The change timestamps written from this screen
+        // carry this value, except the mobile number change, which stores the time of its save.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         formattedDate = format.format(now.getTime());
         appRegistrationBeens = dbAdapter.getAppRegiData();
         userMno = appRegistrationBeens.getMobileNumber();
@@ -1755,7 +1755,7 @@ public class AddVoterDetailsFragment extends Fragment implements
         mobileNumberData.setVotermobno(mobileNumber);
         mobileNumberData.setUesrmobno(userMno);
         mobileNumberData.setRefrencemobno(refMno);
-        mobileNumberData.setVoterchangtmstmp(formattedDate);
+        mobileNumberData.setVoterchangtmstmp(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime()));
         mobileNumberData.setVoterchangmobno(userMno);
         mobileNumberData.setBoothNo(BOOTHNO);
         mobileNumberData.setIDCARD_ID(IDCARD);
