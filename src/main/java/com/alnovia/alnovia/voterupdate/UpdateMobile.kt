@@ -21,6 +21,7 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter
 import com.alnovia.alnovia.registration.PreferenceHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Constructing this class runs the checks and opens the input dialog through init.
@@ -144,7 +145,7 @@ open class UpdateMobile(
             } else {
                 // One timestamp is shared by every voter in this update.
                 val calendar = Calendar.getInstance()
-                val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                 val formattedDate = simpleDateFormat.format(calendar.time)
 
                 val updateList = mutableListOf<Countrybean>()
