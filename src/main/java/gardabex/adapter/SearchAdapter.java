@@ -49,11 +49,12 @@ public class SearchAdapter<T> extends ArrayAdapter<T> implements Filterable {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String searchString = charSequence != null ? charSequence.toString() : null;
+                List<T> resultList;
 
                 // A null or empty query restores the full list.
                 if (searchString == null || searchString.isEmpty()) {
 
-                    itemListFiltered = itemList;
+                    resultList = itemList;
 
                 } else {
 
@@ -73,15 +74,15 @@ public class SearchAdapter<T> extends ArrayAdapter<T> implements Filterable {
 
                     }
 
-                    // performFiltering runs on a worker thread. publishResults sets the field
-                    // again on the UI thread.
-                    itemListFiltered = filteredList;
+                    // performFiltering runs on a worker thread, so only publishResults sets the
+                    // field, on the UI thread.
+                    resultList = filteredList;
 
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = itemListFiltered;
-                results.count = itemListFiltered.size();
+                results.values = resultList;
+                results.count = resultList.size();
 
                 return results;
             }
