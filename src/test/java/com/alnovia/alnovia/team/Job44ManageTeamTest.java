@@ -87,6 +87,15 @@ public class Job44ManageTeamTest {
         ((RadioButton) roles.findViewById(R.id.rdb_part_head)).setChecked(true);
         roles.findViewById(R.id.txt_multi_part).performClick();
         android.app.Dialog parts = ShadowDialog.getLatestDialog();
+        // "Select all", then the one part unticked: no part is left picked.
+        ((CheckBox) parts.findViewById(R.id.select_all)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView partRows = parts.findViewById(R.id.recycle_parts);
+        partRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        parts.findViewById(R.id.btn_add).performClick();
+        assertEquals("", ((TextView) roles.findViewById(R.id.txt_multi_part)).getText().toString());
+        roles.findViewById(R.id.txt_multi_part).performClick();
+        parts = ShadowDialog.getLatestDialog();
         ((CheckBox) parts.findViewById(R.id.select_all)).setChecked(true);
         parts.findViewById(R.id.btn_add).performClick();
         assertEquals("1 - Sample School, Room 1", ((TextView) roles.findViewById(R.id.txt_multi_part)).getText().toString());

@@ -53,5 +53,9 @@ public class Job49DashboardTest {
         assertEquals("4", text(dashboard, R.id.tv_total_voters));
         assertEquals("2", text(dashboard, R.id.tv_male_count));
         assertEquals("2", text(dashboard, R.id.tv_female_count));
+
+        // a filter of the voter analytics card redraws that card; the other cards stay
+        tap(dashboardView(dashboard.getView(), R.id.rdb_mobile));
+        assertEquals("4", text(dashboard, R.id.tv_total_voters));
     }
 }

@@ -101,5 +101,8 @@ public class VoterListSearchTest {
         assertEquals(Integer.valueOf(3), colours.get("1"));
         assertEquals(Integer.valueOf(1), colours.get("2"));
         assertEquals(Integer.valueOf(1), colours.get("3"));
+        // A voter's house number is changed: the search finds that voter by the new number.
+        content.updateHouse("210", "4", "1", "77B");
+        assertEquals(List.of("MHV0000011"), epics(content.getDataByAny("77B", 0)));
     }
 }
