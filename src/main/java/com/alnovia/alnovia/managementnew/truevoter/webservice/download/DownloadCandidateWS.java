@@ -63,10 +63,11 @@ public class DownloadCandidateWS extends AsyncTask<String, Void, String> {
 
         StringBuilder stringBuilder = new StringBuilder();
         String json = "";
+        HttpURLConnection httpURLConnection = null;
         try {
             URL url = new URL("http://www.electionservice.example:8100/Web_Services/OtherWebServices.svc/DownloadExtraDetails?distID=" + distId + "&localBodyTypeID=" + localBodyType + "&localBodyID=" + localBodyId + "&cRole=" + reportType + "&wardNo=" + wardNo);
 
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.setRequestMethod("GET");
             httpURLConnection.setDoInput(true);
             httpURLConnection.setRequestProperty("Content-type", "application/json");
@@ -79,11 +80,16 @@ public class DownloadCandidateWS extends AsyncTask<String, Void, String> {
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bufferedReader.close();
             json = stringBuilder.toString();
 
         } catch (Exception e) {
             e.printStackTrace();
             json = "error";
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
 
         return json;
@@ -153,7 +159,7 @@ public class DownloadCandidateWS extends AsyncTask<String, Void, String> {
                     handler.obtainMessage(1).sendToTarget();
                     dialog.dismiss();
                 }
-            } else if (result.equals("error")) {
+            } else {
                 handler.obtainMessage(0).sendToTarget();
                 dialog.dismiss();
             }
