@@ -145,6 +145,7 @@ public class DownloadComplaintPhoto extends AsyncTask<String, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            str = "error";
         }
         return str;
     }
