@@ -163,7 +163,7 @@ public class DownloadComplaintReport extends AsyncTask<String, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            str = "";
+            str = "error";
         }
         return str;
     }
