@@ -47,13 +47,15 @@ public class DownloadCompleteVolunteerTreeWS extends AsyncTask<String, Void, Str
     @Override
     protected String doInBackground(String... strings) {
         StringBuilder result = new StringBuilder();
+        HttpURLConnection urlConnection = null;
+        BufferedReader reader = null;
         try {
             URL url = new URL("http://ballot-host.example:8100/Web_Services/AddRefferances.svc/DownloadCompleteVolunteerTree?refmobno=" + usermobno);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Accept", "application/json");
             urlConnection.connect();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
                 result.append(line);
@@ -61,6 +63,16 @@ public class DownloadCompleteVolunteerTreeWS extends AsyncTask<String, Void, Str
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return result.toString();
     }
