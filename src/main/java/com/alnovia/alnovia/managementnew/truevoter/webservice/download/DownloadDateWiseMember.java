@@ -31,6 +31,15 @@ public class DownloadDateWiseMember {
 
     Activity activity;
 
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Activity activity) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
+
     public DownloadDateWiseMember(Activity activity, OnDateWiseMemberDownload listener) {
         db = DBAdapter.getInstance(activity);
         this.activity = activity;
@@ -136,8 +145,8 @@ public class DownloadDateWiseMember {
 
         });
 
-        // A new RequestQueue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        // A single RequestQueue is shared across calls.
+        RequestQueue requestQueue = getRequestQueue(activity);
         requestQueue.add(sr);
     }
 
@@ -225,7 +234,7 @@ public class DownloadDateWiseMember {
 
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = getRequestQueue(activity);
         requestQueue.add(sr);
     }
 
