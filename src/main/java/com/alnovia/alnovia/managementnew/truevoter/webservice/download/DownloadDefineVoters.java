@@ -21,7 +21,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Calls the GetUserStatus SOAP operation and reports through the handler. Codes 3 and 6 are passed
- * on as is, 0 means the call threw, and 1 means the returned colour codes were stored.
+ * on as is, 0 means the call or parsing failed, and 1 means the returned colour codes were stored.
  */
 public class DownloadDefineVoters extends AsyncTask<String, Void, String> {
 	private static String SOAP_ACTION = "http://tempuri.org/GetUserStatus";
@@ -146,8 +146,8 @@ public class DownloadDefineVoters extends AsyncTask<String, Void, String> {
 					String[] dataInArray = result.split(Pattern.quote("*"));
 					// The loop consumes two fields per pass, because i is also advanced inside the
 					// body. For "12*2*15*4", serial 12 gets colour 2 and serial 15 gets colour 4.
-					// An odd field count throws on the last read; the catch below then swallows
-					// it, so no handler message is sent.
+					// An odd field count throws on the last read; the catch below then reports
+					// it as handler message 0.
 					for (int i = 0; i < dataInArray.length; i++) {
 						System.out.println("Serial No " + dataInArray[i]);
 						i++;
@@ -156,11 +156,13 @@ public class DownloadDefineVoters extends AsyncTask<String, Void, String> {
 								dataInArray[i]);
 					}
 					handler.obtainMessage(1).sendToTarget();
-					adapter.close();
 				}
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			handler.obtainMessage(0).sendToTarget();
+		} finally {
+			adapter.close();
 		}
 	}
 }
