@@ -45,8 +45,8 @@ public class DownloadDistrict extends AsyncTask<String, Integer, String> {
 
 	@Override
 	protected String doInBackground(String... params){
-		// This value is never changed, so onPostExecute sends 111 even when the call or the
-		// parsing failed.
+		// This value is changed when the call or the parsing fails, so onPostExecute then sends
+		// no message.
 		String serverResult="111";
 		try {
 			// The timeout is 50000 ms.
@@ -65,11 +65,14 @@ public class DownloadDistrict extends AsyncTask<String, Integer, String> {
 			soapSerializationEnvelope.getResponse()
 					.toString();
 			Log.i("District codes--->>>", " " + httpTransportSE.responseDump);
-			checkWebservice(httpTransportSE.responseDump);
+			if (checkWebservice(httpTransportSE.responseDump) == 0) {
+				serverResult = "0";
+			}
 
 		} catch (Exception exception) {
 			pDialog.dismiss();
 			exception.printStackTrace();
+			serverResult = "0";
 		}
 		return serverResult;
 	}
@@ -97,7 +100,7 @@ public class DownloadDistrict extends AsyncTask<String, Integer, String> {
 
 	/**
 	 * Parses the district XML and inserts the rows only when at least one district was found.
-	 * Returns 1 or 0, but doInBackground ignores the result. The dialog is dismissed on every
+	 * Returns 1, or 0 when parsing failed. The dialog is dismissed on every
 	 * path.
 	 */
 	private int checkWebservice(String result) {
