@@ -81,9 +81,13 @@ public class DownloadElectionActivity extends AsyncTask<String,Void,String> {
             int code = connection.getResponseCode();
             if(code==200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    stringBuilder.append(line);
+                try {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
+                } finally {
+                    reader.close();
                 }
                 response= stringBuilder.toString();
             }
@@ -94,6 +98,10 @@ public class DownloadElectionActivity extends AsyncTask<String,Void,String> {
             e.printStackTrace();
             Log.i("Response in exception"," "+response);
             response="error";
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return response;
     }
