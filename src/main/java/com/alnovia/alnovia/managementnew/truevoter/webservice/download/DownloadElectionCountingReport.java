@@ -67,6 +67,7 @@ public class DownloadElectionCountingReport extends AsyncTask<String, Void, Stri
     protected String doInBackground(String... strings) {
         URL url = null;
         HttpURLConnection connection = null;
+        BufferedReader reader = null;
         StringBuilder stringBuilder = new StringBuilder();
         try {
             url = new URL("http://www.election-service.example:8100/Web_Services/OtherWebServices.svc" + "/" + "DownloadVoteTimeDetails" + "?" + "localbodynameid=" + localBodyId + "&" + "wardid=" + wardNo + "&" + "maxServerId=" + count);
@@ -79,7 +80,7 @@ public class DownloadElectionCountingReport extends AsyncTask<String, Void, Stri
 
             int code = connection.getResponseCode();
             if (code == 200) {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 String line;
                 while ((line = reader.readLine()) != null) {
                     stringBuilder.append(line);
@@ -90,6 +91,16 @@ public class DownloadElectionCountingReport extends AsyncTask<String, Void, Stri
             }
         } catch (Exception e) {
             responseObj = "error";
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return responseObj;
     }
