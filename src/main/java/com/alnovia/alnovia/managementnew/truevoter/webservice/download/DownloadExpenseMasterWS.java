@@ -67,9 +67,9 @@ public class DownloadExpenseMasterWS extends AsyncTask<String, Void, String> {
         // initilize the parameters
         StringBuilder stringBuilder = new StringBuilder();
         String result = "";
+        HttpURLConnection connection = null;
         try {
 
-            HttpURLConnection connection = null;
             URL url = new URL("http://api-host.example:8100/ExpenseManagement.svc/DownloadExpStanRateDistrict?DistictID=" + district + "&electionType=" + cLocalBodyType + "&localBodyID=" + localBodyID);
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
@@ -81,9 +81,13 @@ public class DownloadExpenseMasterWS extends AsyncTask<String, Void, String> {
             InputStream inputStream = connection.getInputStream();
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                reader.close();
             }
 
             return stringBuilder.toString();
@@ -91,6 +95,8 @@ public class DownloadExpenseMasterWS extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             e.printStackTrace();
             result = "error";
+        } finally {
+            if (connection != null) connection.disconnect();
         }
 
         return result;
@@ -120,7 +126,6 @@ public class DownloadExpenseMasterWS extends AsyncTask<String, Void, String> {
                 String aJsonString = jObject.getString("DownloadExpStanRateDistrictResult");
                 JSONArray jsonObjects = new JSONArray(aJsonString);
 
-                dbAdapter.deleteStandaredRateTableData();
                 for (int a = 0; a < jsonObjects.length(); a++) {
 
                     JSONObject hit = jsonObjects.getJSONObject(a);
@@ -157,6 +162,7 @@ public class DownloadExpenseMasterWS extends AsyncTask<String, Void, String> {
                     handler.obtainMessage(10).sendToTarget();
                     dialog.dismiss();
                 } else {
+                    dbAdapter.deleteStandaredRateTableData();
                     dbAdapter.open();
                     dbAdapter.insertFromServerExpenseMaster2(dataList);
                     handler.obtainMessage(5).sendToTarget();
