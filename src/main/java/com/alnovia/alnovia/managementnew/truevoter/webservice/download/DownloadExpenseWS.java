@@ -61,9 +61,10 @@ public class DownloadExpenseWS extends AsyncTask<String, Void, String> {
         // initilize the parameters
         StringBuilder stringBuilder = new StringBuilder();
         String result = "";
+        HttpURLConnection connection = null;
+        BufferedReader reader = null;
         try {
 
-            HttpURLConnection connection = null;
             URL url = new URL("http://api-host.example:8100/ExpenseManagement.svc/DownloadExpenseType");
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
@@ -74,7 +75,7 @@ public class DownloadExpenseWS extends AsyncTask<String, Void, String> {
 
             InputStream inputStream = connection.getInputStream();
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            reader = new BufferedReader(new InputStreamReader(inputStream));
             String line;
             while ((line = reader.readLine()) != null) {
                 stringBuilder.append(line);
@@ -86,6 +87,17 @@ public class DownloadExpenseWS extends AsyncTask<String, Void, String> {
             e.printStackTrace();
             dialog.dismiss();
             result = "error";
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         dialog.dismiss();
