@@ -2,8 +2,10 @@ package com.alnovia.alnovia.managementnew.truevoter.webservice.download;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -25,6 +27,14 @@ public class DownloadFamilyDetails {
     ProgressDialog progressDialog;
     OnDetailsDownloadComplete listener;
     DBAdapter dbAdapter;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public DownloadFamilyDetails(Context context, OnDetailsDownloadComplete listener) {
         this.context = context;
@@ -45,7 +55,7 @@ public class DownloadFamilyDetails {
         }
 
         final boolean saveFlag = save;
-        String get_url = "https://lists.records-host.example/Value/DownloadFamilyWiseDetails?RlnLName=" + name + "&SectionNo=" + section_no + "&AssemblyId=" + acid + "&PartNo=" + partno + "&SlNoInPart=" + slno;
+        String get_url = "https://lists.records-host.example/Value/DownloadFamilyWiseDetails?RlnLName=" + Uri.encode(name) + "&SectionNo=" + section_no + "&AssemblyId=" + acid + "&PartNo=" + partno + "&SlNoInPart=" + slno;
 
 
         context.getSharedPreferences("UserToken", Context.MODE_PRIVATE);
@@ -73,11 +83,11 @@ public class DownloadFamilyDetails {
                         if (json.getString("Error").equals("105")) {
                             progressDialog.dismiss();
                             listener.downloadDetailsFailed();
-                            break;
+                            return;
                         } else if (json.getString("NoData").equals("107")) {
                             progressDialog.dismiss();
                             listener.downloadDetailsNoData();
-                            break;
+                            return;
                         }
 
                         System.out.println(json);
@@ -157,6 +167,8 @@ public class DownloadFamilyDetails {
                         if (listPerson.size() > 0) {
                             dbAdapter.inserfamilyvoterlist(listPerson);
                             listener.downloadDetailsComplete();
+                        } else {
+                            listener.downloadDetailsNoData();
                         }
                     } else {
                         progressDialog.dismiss();
@@ -188,7 +200,7 @@ public class DownloadFamilyDetails {
             }
         };
 
-        Volley.newRequestQueue(context).add(request);
+        getRequestQueue(context).add(request);
     }
 
     public interface OnDetailsDownloadComplete {
