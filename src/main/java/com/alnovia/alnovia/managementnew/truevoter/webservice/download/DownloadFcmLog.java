@@ -58,12 +58,14 @@ public class DownloadFcmLog extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
 
         StringBuilder buffer = new StringBuilder();
+        HttpURLConnection con = null;
+        BufferedReader data = null;
 
         try {
 
             URL url = new URL("http://www.ballot.example:8100/Web_Services/FCMWebServices.svc/DownloadFCMMsgLocalBodyWise?localBodyId=" + localbodyid + "&wardNo=" + wardNo + "&maxID=" + maxid);
 
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             con.setRequestMethod("GET");
             con.setDoInput(true);
             con.setRequestProperty("Content-type", "application/json");
@@ -72,7 +74,7 @@ public class DownloadFcmLog extends AsyncTask<String, Void, String> {
 
 
             InputStream inputStream = con.getInputStream();
-            BufferedReader data = new BufferedReader(new InputStreamReader(inputStream));
+            data = new BufferedReader(new InputStreamReader(inputStream));
             String readline = "";
             while ((readline = data.readLine()) != null) {
                 buffer.append(readline);
@@ -87,6 +89,16 @@ public class DownloadFcmLog extends AsyncTask<String, Void, String> {
             e.printStackTrace();
             progressDialog.dismiss();
             return "error";
+        } finally {
+            if (data != null) {
+                try {
+                    data.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
 
