@@ -52,11 +52,12 @@ public class DownloadFcmVissionMission extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         StringBuilder buffer = new StringBuilder();
+        HttpURLConnection con = null;
 
         try {
 
             URL url = new URL("http://www.ballot.example:8100/Web_Services/DashBoardWebServices.svc/DownloadFCMVisionMission?CandidateMobileNo=" + mobileNo + "&MaxId=" + maxId);
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             con.setRequestMethod("GET");
             con.setDoInput(true);
             con.setRequestProperty("Content-type", "application/json");
@@ -73,12 +74,17 @@ public class DownloadFcmVissionMission extends AsyncTask<String, Void, String> {
 
             }
 
+            data.close();
             return buffer.toString();
 
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
             return "error";
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
     }
