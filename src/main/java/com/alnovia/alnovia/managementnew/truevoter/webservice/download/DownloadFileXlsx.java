@@ -27,7 +27,7 @@ public class DownloadFileXlsx extends AsyncTask<String, String, String> {
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
             con.setRequestMethod("GET");
             con.setRequestProperty("Content-Type", "application/json");
-            con.setDoOutput(true);
+            con.setDoOutput(false);
             con.connect();
 
             sdCardRoot = new File(OtherConstants.DIRECTORY + "/XLSX");
@@ -42,21 +42,28 @@ public class DownloadFileXlsx extends AsyncTask<String, String, String> {
                 imgFile.createNewFile();
             }
             InputStream inputStream = con.getInputStream();
-            int fileLength = con.getContentLength();
-            FileOutputStream fileOutputStream = new FileOutputStream(imgFile);
-            byte[] buffer = new byte[2024];
-            int bufferlength = 0;
-            int downloadedSize = 0;
-            while ((bufferlength = inputStream.read(buffer)) > 0) {
-                fileOutputStream.write(buffer, 0, bufferlength);
-                downloadedSize = downloadedSize + bufferlength;
-                int progress = (int) Math.abs((downloadedSize * 100) / fileLength);
-                Log.e("Progress:", "downloadedSize:" + progress);
+            FileOutputStream fileOutputStream = null;
+            try {
+                int fileLength = con.getContentLength();
+                fileOutputStream = new FileOutputStream(imgFile);
+                byte[] buffer = new byte[2024];
+                int bufferlength = 0;
+                int downloadedSize = 0;
+                while ((bufferlength = inputStream.read(buffer)) > 0) {
+                    fileOutputStream.write(buffer, 0, bufferlength);
+                    downloadedSize = downloadedSize + bufferlength;
+                    int progress = (int) Math.abs((downloadedSize * 100) / fileLength);
+                    Log.e("Progress:", "downloadedSize:" + progress);
+                }
+                Log.e("Progress:", "imgFile.getAbsolutePath():" + imgFile.getAbsolutePath());
+                Log.e(TAG, "check image path 2" + imgFile.getAbsolutePath());
+            } finally {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+                inputStream.close();
+                con.disconnect();
             }
-            Log.e("Progress:", "imgFile.getAbsolutePath():" + imgFile.getAbsolutePath());
-            Log.e(TAG, "check image path 2" + imgFile.getAbsolutePath());
-
-            fileOutputStream.close();
             return imgFile.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
