@@ -19,6 +19,7 @@ import org.json.JSONObject;
 
 public class DownloadHelp {
 
+    private static RequestQueue requestQueue;
     private OnHelpDownloadComplete listener;
     Activity activity;
     DBAdapter db;
@@ -40,7 +41,10 @@ public class DownloadHelp {
 
         System.out.println("Hitting url=> " + url);
 
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
         StringRequest postRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -76,6 +80,7 @@ public class DownloadHelp {
                             pd.dismiss();
                         } catch (Exception e) {
                             pd.dismiss();
+                            listener.downloadHelpNoData();
                         }
 
                     }
