@@ -36,11 +36,12 @@ public class DownloadHelpDescription {
 
         System.out.println("Hitting url=> " + url);
 
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        final RequestQueue queue = Volley.newRequestQueue(activity);
         StringRequest postRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        queue.stop();
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -72,6 +73,7 @@ public class DownloadHelpDescription {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
                         System.out.println("ERROR=>" + error);
 
 
