@@ -66,10 +66,12 @@ public class DownloadHiddenExpenseWS extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         StringBuilder buffer = new StringBuilder();
+        HttpURLConnection con = null;
+        BufferedReader data = null;
         try {
 
             URL url = new URL("http://ballot.example:8100/ExpenseManagement.svc/DownloadHiddenExpense?districtId=" + distId + "&localbodyId=" + LocalBodyId + "&maxId=" + maxid);
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             con.setRequestMethod("GET");
             con.setDoInput(true);
             con.setRequestProperty("Content-type", "application/json");
@@ -78,7 +80,7 @@ public class DownloadHiddenExpenseWS extends AsyncTask<String, Void, String> {
 
 
             InputStream inputStream = con.getInputStream();
-            BufferedReader data = new BufferedReader(new InputStreamReader(inputStream));
+            data = new BufferedReader(new InputStreamReader(inputStream));
             String readline = "";
             while ((readline = data.readLine()) != null) {
                 buffer.append(readline);
@@ -89,6 +91,13 @@ public class DownloadHiddenExpenseWS extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            try {
+                if (data != null) data.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (con != null) con.disconnect();
         }
     }
 
