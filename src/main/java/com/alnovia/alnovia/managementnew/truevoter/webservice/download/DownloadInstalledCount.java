@@ -24,6 +24,7 @@ public class DownloadInstalledCount {
     DBAdapter db;
     Activity activity;
     private OnDownloadInstalledCount listener;
+    private static RequestQueue sharedRequestQueue;
 
     public DownloadInstalledCount(Activity activity, OnDownloadInstalledCount listener) {
         this.db = DBAdapter.getInstance(activity);
@@ -41,7 +42,10 @@ public class DownloadInstalledCount {
         String url = "https://api.app-service.example/AppService/downloadTotAppInstalledCountEpId?epId=" + country;
 
         System.out.println("Hitting url=> " + url);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        RequestQueue requestQueue = sharedRequestQueue;
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -73,6 +77,7 @@ public class DownloadInstalledCount {
                 } catch (Exception e) {
 
                     pd.dismiss();
+                    listener.downloadInstalledCountNoData();
                 }
             }
         }, new Response.ErrorListener() {
