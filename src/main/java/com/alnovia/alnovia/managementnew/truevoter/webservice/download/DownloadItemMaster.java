@@ -41,11 +41,12 @@ public class DownloadItemMaster {
         String url = "https://api.app-service.example/AppService/downloadItembyCreatedBy?createdBy=" + country;
 
         System.out.println("Hitting url=> " + url);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        final RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
 
                 try {
                     JSONObject object = new JSONObject(response);
@@ -100,6 +101,7 @@ public class DownloadItemMaster {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
 
                 System.out.println("ERROR=>" + error);
                 pd.dismiss();
