@@ -9,6 +9,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.Smsmessagebean;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -51,16 +52,18 @@ public class DownloadJsonFCMMessage extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         StringBuilder result = new StringBuilder();
+        HttpURLConnection urlConnection = null;
+        BufferedReader bufferedReader = null;
         try {
             URL url = new URL("http://www.app-service.example:8100/Web_Services/FCMWebServices.svc/DownloadFCMMsg?MobileNo=" + mobile + "&Date=" + date);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoInput(true);
             urlConnection.setRequestProperty("Content-type", "application/json");
             urlConnection.setRequestProperty("Accept", "application/json");
             urlConnection.connect();
             InputStream inputStream = urlConnection.getInputStream();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+            bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 result.append(line);
@@ -70,6 +73,16 @@ public class DownloadJsonFCMMessage extends AsyncTask<String, Void, String> {
             e.printStackTrace();
             progressDialog.dismiss();
             return "error";
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
     }
