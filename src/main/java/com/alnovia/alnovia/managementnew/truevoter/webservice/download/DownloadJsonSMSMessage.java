@@ -12,6 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,14 +54,16 @@ public class DownloadJsonSMSMessage extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         StringBuilder result = new StringBuilder();
+        HttpURLConnection urlConnection = null;
+        BufferedReader reader = null;
         try {
             URL url = new URL("http://www.backend-host.example:8100/VoterObjectionService.svc/DownloadSMSMsg?MobileNo="
                     + URLEncoder.encode(String.valueOf(mobile), "UTF-8")
                     + "&Date=" + URLEncoder.encode(String.valueOf(date), "UTF-8"));
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Accept", "application/json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
                 result.append(line);
@@ -69,6 +72,16 @@ public class DownloadJsonSMSMessage extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
