@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alnovia.alnovia.managementnew.truevoter.beens.LocalBodyBeans;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -39,6 +40,15 @@ public class DownloadLocalBodyName {
     private final Context context;
     private final OnDetailsDownloadComplete listener;
 
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     public DownloadLocalBodyName(Context context, OnDetailsDownloadComplete listener) {
         this.context = context;
         this.listener = listener;
@@ -57,7 +67,12 @@ public class DownloadLocalBodyName {
                 progressDialog.dismiss();
                 try {
                     JSONObject reply = new JSONObject(response);
-                    JSONArray array = reply.getInt("StatusCode") == 200 ? reply.getJSONArray("response") : new JSONArray();
+                    int status = reply.getInt("StatusCode");
+                    if (status != 200 && status != 204) {
+                        listener.downloadLocalBodyDetailsFailed();
+                        return;
+                    }
+                    JSONArray array = status == 200 ? reply.getJSONArray("response") : new JSONArray();
                     ArrayList<LocalBodyBeans> bodies = new ArrayList<>();
                     List<String[]> rows = new ArrayList<>();
                     for (int i = 0; i < array.length(); i++) {
@@ -87,6 +102,6 @@ public class DownloadLocalBodyName {
                 listener.downloadLocalBodyDetailsFailed();
             }
         });
-        Volley.newRequestQueue(context).add(request);
+        getRequestQueue(context).add(request);
     }
 }
