@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.alnovia.alnovia.managementnew.truevoter.beens.VoterTurner;
@@ -21,6 +22,14 @@ import org.json.JSONObject;
 public class DownloadLocalBodyWise {
     Activity activity;
     private OnLocalbodyDownloadComplete listener;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue requestQueue(Activity activity) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public DownloadLocalBodyWise(Activity activity, OnLocalbodyDownloadComplete listener) {
         this.activity = activity;
@@ -37,7 +46,7 @@ public class DownloadLocalBodyWise {
         final ProgressDialog pd = new ProgressDialog(activity);
         pd.setMessage("Downloading Data...");
         pd.show();
-        Volley.newRequestQueue(activity).add(new StringRequest(Request.Method.GET, url, response -> {
+        requestQueue(activity).add(new StringRequest(Request.Method.GET, url, response -> {
             pd.dismiss();
             ArrayList<VoterTurner> rows = new ArrayList<>();
             try {
