@@ -20,6 +20,7 @@ public class DownloadMaterialDetails {
     Activity activity;
     private OnMaterialDetailsComplete listener;
     DBAdapter db;
+    private static com.android.volley.RequestQueue requestQueue;
     public DownloadMaterialDetails(Activity activity, OnMaterialDetailsComplete listener){
 
         db = DBAdapter.getInstance(activity);
@@ -103,6 +104,10 @@ public class DownloadMaterialDetails {
                                 {
                                     saveToLocalDb(al_material_details);
                                 }
+                                else
+                                {
+                                    listener.downloadMaterialDetailsNoData();
+                                }
                                 progressDialog.dismiss();
                             }else if(StatusCode.equals("204")){
 
@@ -131,7 +136,9 @@ public class DownloadMaterialDetails {
                         progressDialog.dismiss();
                     }
                 });
-        com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
         requestQueue.add(string_nearby_places);
     }
 
