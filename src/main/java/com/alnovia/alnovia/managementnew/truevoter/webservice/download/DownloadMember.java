@@ -94,7 +94,7 @@ public class DownloadMember extends AsyncTask<String, Void, String> {
         DBAdapter db = DBAdapter.getInstance(activity);
         db.open();
         try {
-            if (resultData != null) {
+            if (resultData != null && !"error".equals(resultData)) {
                 // Response alternates mobile number and name, separated by '*'
                 String str[] = resultData.split(Pattern.quote("*"));
                 for(int i =0;i<str.length;i+=2)
@@ -107,12 +107,13 @@ public class DownloadMember extends AsyncTask<String, Void, String> {
                     db.insertJunior(jc);
                 }
                 handler.obtainMessage(25).sendToTarget();
-                db.close();
             } else {
                 Toast.makeText(activity, "Failed to getting data", Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            db.close();
         }
 
     }
