@@ -21,6 +21,7 @@ public class DownloadMemberCountData {
 
     private Activity activity;
     private OnRepresentativeDataDownloadListener listener;
+    private static RequestQueue requestQueue;
 
     public interface OnRepresentativeDataDownloadListener {
         void onDownloadSuccess(List<MembersCountBean.ResponseData> data);
@@ -109,7 +110,9 @@ public class DownloadMemberCountData {
 
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
         requestQueue.add(stringRequest);
     }
 
