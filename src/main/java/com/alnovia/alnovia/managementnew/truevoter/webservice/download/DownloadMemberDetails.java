@@ -44,6 +44,7 @@ public class DownloadMemberDetails {
         final String URL = "https://api.election.example/service/downloadByElectionDateId?electionDateId=" + Election_ID;
         System.out.println("Hitting url=> " + URL);
 
+        final com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(activity);
         StringRequest string_nearby_places = new StringRequest(
                 Request.Method.GET, URL,
                 new com.android.volley.Response.Listener<String>() {
@@ -84,6 +85,8 @@ public class DownloadMemberDetails {
 
                                 if (al_members.size() > 0) {
                                     saveToLocalDb(al_members);
+                                } else {
+                                    listener.downloadMemberNoData();
                                 }
                                 progressDialog.dismiss();
                             } else if (StatusCode.equals("204")) {
@@ -102,6 +105,7 @@ public class DownloadMemberDetails {
                             progressDialog.dismiss();
                         }
                         progressDialog.dismiss();
+                        requestQueue.stop();
                     }
                 },
                 new com.android.volley.Response.ErrorListener() {
@@ -111,9 +115,9 @@ public class DownloadMemberDetails {
                         System.out.println("ERROR=>" + error);
                         listener.downloadMemberFailed();
                         progressDialog.dismiss();
+                        requestQueue.stop();
                     }
                 });
-        com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(activity);
         requestQueue.add(string_nearby_places);
     }
 
