@@ -47,12 +47,14 @@ public class DownloadMembersCount {
                 "&AC=" + acByUser +
                 "&Part=" + partByUser;
         System.out.println("Hitting url=> " + URL);
+        final com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(activity);
         StringRequest string_nearby_places = new StringRequest(
                 Request.Method.GET, URL,
                 new com.android.volley.Response.Listener<String>() {
 
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         try {
                             if (response != null) {
                                 JSONObject jsonObject = new JSONObject(response);
@@ -121,11 +123,11 @@ public class DownloadMembersCount {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         System.out.println("ERROR=>" + error);
+                        requestQueue.stop();
                         pd.dismiss();
                         listener.OnMemberDownloadFailed();
                     }
                 });
-        com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(activity);
         requestQueue.add(string_nearby_places);
     }
 
