@@ -63,6 +63,8 @@ public class DownloadNewLocalBodyIds {
                             JSONObject o = array.getJSONObject(i);
                             rows.add(new String[]{o.getString("localBodyId"), o.getString("localBodyName"), o.optString("acNo")});
                         }
+                    } else if (reply.getInt("StatusCode") != 204) {
+                        throw new IllegalStateException("Unexpected status code");
                     }
                     if (!rows.isEmpty()) {
                         new ElecionMasterAdepter(context).replaceLocalBodyElections(districtId, String.valueOf(localBodyType), rows);
