@@ -62,6 +62,8 @@ public class DownloadNewVoterVoiceWS extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
         StringBuilder sb = new StringBuilder();
         String jsonString = "";
+        HttpURLConnection conn = null;
+        BufferedReader br = null;
         try {
 
             String url = "https://api.election-portal.example/Portal_Api/downloadVoterVoice?" +
@@ -70,14 +72,14 @@ public class DownloadNewVoterVoiceWS extends AsyncTask<String, Void, String> {
                     "&wardNo=" + wordno +
                     "&maxid="+Sid+"";
 
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setRequestMethod("GET");
             conn.setDoInput(true);
             conn.setRequestProperty("Content-type", "application/json");
             conn.setRequestProperty("Accept", "application/json");
             conn.connect();
 
-            BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             String line = "";
             while ((line = br.readLine()) != null) {
                 sb.append(line);
@@ -89,6 +91,12 @@ public class DownloadNewVoterVoiceWS extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             e.printStackTrace();
             jsonString = "error";
+        } finally {
+            try {
+                if (br != null) br.close();
+            } catch (Exception ignored) {
+            }
+            if (conn != null) conn.disconnect();
         }
         return jsonString;
 
@@ -122,8 +130,11 @@ public class DownloadNewVoterVoiceWS extends AsyncTask<String, Void, String> {
                     dbAdapter.insertNewVoterVoice(newVoterVoiceBeanList);
                     handler.obtainMessage(1).sendToTarget();
                     dialog.dismiss();
-                } if(statusCode == 204) {
+                } else if(statusCode == 204) {
                     handler.obtainMessage(0).sendToTarget();
+                    dialog.dismiss();
+                } else {
+                    handler.obtainMessage(2).sendToTarget();
                     dialog.dismiss();
                 }
             } else {
