@@ -70,10 +70,19 @@ public class DownloadNomination {
                             }
 
                         }
+                        else
+                        {
+                            Toast.makeText(context,"Error in downloading Registration data", Toast.LENGTH_SHORT).show();
+                            onDownload.OnDownloadFailed();
+                        }
                     }
                 }
                 catch (JSONException ex)
-                {ex.printStackTrace();}
+                {
+                    ex.printStackTrace();
+                    Toast.makeText(context,"Error in downloading Registration data", Toast.LENGTH_SHORT).show();
+                    onDownload.OnDownloadFailed();
+                }
 
 
             }
