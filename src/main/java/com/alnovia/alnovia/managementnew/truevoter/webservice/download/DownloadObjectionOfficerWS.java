@@ -56,10 +56,11 @@ public class DownloadObjectionOfficerWS extends AsyncTask<String, Void, String> 
     @Override
     protected String doInBackground(String... arg0) {
         StringBuilder builder = new StringBuilder();
+        HttpURLConnection httpURLConnection = null;
         try {
 
             String url="http://www.election-portal.example:8100/ExpenseManagement.svc/DownloadGeneralObjections?localBodyType="+localBodyType+"&localBodyName="+localBodyNameId+"";
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
 
             httpURLConnection.setRequestMethod("GET");
             httpURLConnection.setRequestProperty("Content-type", "application/json");
@@ -74,6 +75,7 @@ public class DownloadObjectionOfficerWS extends AsyncTask<String, Void, String> 
                 {
                     builder.append(line);
                 }
+                bufferedReader.close();
                 response=builder.toString();
             }
             else
@@ -83,6 +85,10 @@ public class DownloadObjectionOfficerWS extends AsyncTask<String, Void, String> 
         } catch (Exception e) {
             e.printStackTrace();
             Log.i("Response in exception", " " + response);response="error";
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return response;
     }
