@@ -140,7 +140,7 @@ public class DownloadOfficerDailyExpenseReport extends AsyncTask<String, Void, S
             }
         } catch (Exception e) {
             e.printStackTrace();
-            success = "";
+            success = "error";
         }
         return success;
     }
