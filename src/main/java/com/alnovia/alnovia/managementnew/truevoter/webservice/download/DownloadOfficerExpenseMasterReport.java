@@ -56,10 +56,11 @@ public class DownloadOfficerExpenseMasterReport extends AsyncTask<String, String
     @Override
     protected String doInBackground(String... params) {
         StringBuilder builder = new StringBuilder();
+        HttpURLConnection httpURLConnection = null;
         try {
 
             String url="http://www.election-portal.example:8100/ExpenseManagement.svc/DownloadStandardRateForOfficer?DistictID="+DistictID+"&electionType="+electionType+"&localBodyID="+localBodyId+"&mobileNo="+mobileNo+"";
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
 
             httpURLConnection.setRequestMethod("GET");
             httpURLConnection.setRequestProperty("Content-type", "application/json");
@@ -69,10 +70,14 @@ public class DownloadOfficerExpenseMasterReport extends AsyncTask<String, String
             if (httpURLConnection.getResponseCode() == 200) {
                 InputStream inputStream = httpURLConnection.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-                String line="";
-                while ((line=bufferedReader.readLine())!=null)
-                {
-                    builder.append(line);
+                try {
+                    String line="";
+                    while ((line=bufferedReader.readLine())!=null)
+                    {
+                        builder.append(line);
+                    }
+                } finally {
+                    bufferedReader.close();
                 }
                 responseObj=builder.toString();
             }
@@ -82,6 +87,10 @@ public class DownloadOfficerExpenseMasterReport extends AsyncTask<String, String
             }
         } catch (Exception e) {
             responseObj="error";
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return responseObj;
     }
