@@ -43,7 +43,7 @@ public class DownloadOfficerReport {
         progressDialog.show();
         String url = "https://api.ballotapp.example/True_Voter/downloadOfficerReport?epId=" + encodeParam(epId) + "&localBodyId="
                 + encodeParam(wardId) + "&distId=" + encodeParam(distId) + "&talukaId=" + encodeParam(talukaId);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        final RequestQueue requestQueue = Volley.newRequestQueue(activity);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -66,12 +66,14 @@ public class DownloadOfficerReport {
                             listener.downloadOfficerReportFailed();
                         }
                         progressDialog.dismiss();
+                        requestQueue.stop();
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         listener.downloadOfficerReportFailed();
                         progressDialog.dismiss();
+                        requestQueue.stop();
                     }
                 });
         requestQueue.add(stringRequest);
