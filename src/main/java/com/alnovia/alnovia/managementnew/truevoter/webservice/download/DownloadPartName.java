@@ -105,8 +105,8 @@ public class DownloadPartName {
 
     /**
      * Inserts parts one at a time, and only the result of the last insert that ran decides the
-     * outcome. An empty list leaves l at 0 and reports failure. An exception stops the loop but
-     * keeps the last successful result.
+     * outcome. An empty list leaves l at 0 and reports failure. An exception stops the loop and
+     * reports failure.
      */
     public void saveDetailsToLocalDb(ArrayList<PartName> al){
         long l = 0;
@@ -117,6 +117,7 @@ public class DownloadPartName {
         catch (Exception e)
         {
             e.printStackTrace();
+            l = 0;
         }
         if(l>0)
         {
