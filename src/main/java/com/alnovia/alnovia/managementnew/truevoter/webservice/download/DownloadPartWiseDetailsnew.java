@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -178,7 +179,13 @@ public class DownloadPartWiseDetailsnew {
 
             }
         };
-        RequestQueue rQueue = Volley.newRequestQueue(context);
+        final RequestQueue rQueue = Volley.newRequestQueue(context);
+        rQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+            @Override
+            public void onRequestFinished(Request<Object> request) {
+                rQueue.stop();
+            }
+        });
         // The first attempt times out after 10000 ms. Retries use Volley's default count and
         // backoff multiplier.
         sr.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
