@@ -105,14 +105,15 @@ public class DownloadPhoto extends AsyncTask<String, Void, String> {
                Photo = rec[1];
 
 
-                handler.obtainMessage(1).sendToTarget();
-
                 db.updateObjectionPhoto(id,Photo);
+
+                handler.obtainMessage(1).sendToTarget();
 
 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            handler.obtainMessage(0).sendToTarget();
         }
 
     }
