@@ -85,6 +85,8 @@ public class DownloadPollingDataDistResult extends AsyncTask<String, Void, Strin
             while ((line = br.readLine()) != null) {
                 response.append(line);
             }
+            br.close();
+            urlConnection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
@@ -98,6 +100,8 @@ public class DownloadPollingDataDistResult extends AsyncTask<String, Void, Strin
     protected void onPostExecute(String response) {
         super.onPostExecute(response);
         try {
+            if (progressDialog.isShowing())
+                progressDialog.dismiss();
 
 
             if (response.contains("DownloadPollingDataDistResult\":[{\"boothNo\"")) {
@@ -133,6 +137,8 @@ public class DownloadPollingDataDistResult extends AsyncTask<String, Void, Strin
                     }
                 }
 
+            } else {
+                handler.obtainMessage(200).sendToTarget();
             }
 
         } catch (Exception e) {
