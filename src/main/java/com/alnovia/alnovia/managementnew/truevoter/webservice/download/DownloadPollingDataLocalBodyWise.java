@@ -62,10 +62,12 @@ public class DownloadPollingDataLocalBodyWise extends AsyncTask<String, Void, St
     @Override
     protected String doInBackground(String... param) {
         StringBuilder response = new StringBuilder();
+        HttpURLConnection urlConnection = null;
+        BufferedReader br = null;
         try {
             URL url = new URL("http://polling.example/Service1.svc/DownloadPollingDataLocalBodyWise?distid="+value);
 
-            HttpURLConnection urlConnection = (HttpURLConnection) url
+            urlConnection = (HttpURLConnection) url
                     .openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoInput(true);
@@ -80,7 +82,7 @@ public class DownloadPollingDataLocalBodyWise extends AsyncTask<String, Void, St
             System.out.println("Response code: " + strResponseCode);
 
             InputStream inputStream = urlConnection.getInputStream();
-            BufferedReader br = new BufferedReader(new InputStreamReader(
+            br = new BufferedReader(new InputStreamReader(
                     inputStream));
             String line;
             while ((line = br.readLine()) != null) {
@@ -90,6 +92,16 @@ public class DownloadPollingDataLocalBodyWise extends AsyncTask<String, Void, St
         } catch (Exception e) {
             e.printStackTrace();
             response = new StringBuilder("error");
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         progressDialog.dismiss();
@@ -100,7 +112,9 @@ public class DownloadPollingDataLocalBodyWise extends AsyncTask<String, Void, St
     protected void onPostExecute(String response) {
         super.onPostExecute(response);
         try {
-            if (response.contains("DownloadPollingDataLocalBodyWiseResult\":[{\"boothNo\"")) {
+            if (response.equals("error")) {
+                handler.obtainMessage(200).sendToTarget();
+            } else if (response.contains("DownloadPollingDataLocalBodyWiseResult\":[{\"boothNo\"")) {
                 final Gson gson = new Gson();
                 final JsonParser jsonParser = new JsonParser();
                 final JsonObject rootobj = jsonParser.parse(response)
