@@ -57,10 +57,12 @@ public class DownloadPollingDataState extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... param) {
         StringBuilder response = new StringBuilder();
+        HttpURLConnection urlConnection = null;
+        BufferedReader br = null;
         try {
             URL url = new URL("http://polling.example/Service1.svc/DownloadPollingDataState");
 
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoInput(true);
             urlConnection.setRequestProperty("Content-type",
@@ -73,7 +75,7 @@ public class DownloadPollingDataState extends AsyncTask<String, Void, String> {
             int strResponseCode = urlConnection.getResponseCode();
             System.out.println("Response code: " + strResponseCode);
             InputStream inputStream = urlConnection.getInputStream();
-            BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
+            br = new BufferedReader(new InputStreamReader(inputStream));
             String line;
             while ((line = br.readLine()) != null) {
                 response.append(line);
@@ -82,6 +84,16 @@ public class DownloadPollingDataState extends AsyncTask<String, Void, String> {
             e.printStackTrace();
             progressDialog.dismiss();
             response = new StringBuilder("error");
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         return response.toString();
@@ -90,8 +102,12 @@ public class DownloadPollingDataState extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String response) {
         super.onPostExecute(response);
+        if (progressDialog.isShowing())
+            progressDialog.dismiss();
         try {
-            if (response.contains("DownloadPollingDataStateResult\":[{\"boothNo\"")) {
+            if (response.equals("error")) {
+                handler.obtainMessage(200).sendToTarget();
+            } else if (response.contains("DownloadPollingDataStateResult\":[{\"boothNo\"")) {
                 final Gson gson = new Gson();
                 final JsonParser jsonParser = new JsonParser();
                 final JsonObject rootobj = jsonParser.parse(response)
