@@ -156,6 +156,7 @@ public class DownloadRefferanceWS extends AsyncTask<String, Void, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            handler.obtainMessage(0).sendToTarget();
         }
     }
 }
