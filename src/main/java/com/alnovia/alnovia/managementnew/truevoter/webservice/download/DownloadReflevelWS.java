@@ -82,7 +82,7 @@ public class DownloadReflevelWS extends AsyncTask<String, Void, String> {
             Log.i("output is", " " + output);
         } catch (Exception e) {
             progressDialog.dismiss();
-            output = "error";
+            output = null;
 
         }
         progressDialog.dismiss();
