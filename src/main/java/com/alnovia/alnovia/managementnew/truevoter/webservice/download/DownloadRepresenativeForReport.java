@@ -61,6 +61,8 @@ public class DownloadRepresenativeForReport extends AsyncTask<String, Void, Stri
         String inputLine = "";
 
         String output;
+        HttpURLConnection httpConn = null;
+        BufferedReader bufferedReader = null;
         try {
 
             URL url = null;
@@ -68,7 +70,7 @@ public class DownloadRepresenativeForReport extends AsyncTask<String, Void, Stri
 
             url = new URL("https://api.rest-host.example/Api/downloadRepresentativeByCandMobNo?" + "candidateMobileNo=" + user);
 
-            HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
+            httpConn = (HttpURLConnection) url.openConnection();
             httpConn.setRequestMethod("GET");
             httpConn.setDoInput(true);
             httpConn.setRequestProperty("Content-type", "application/json");
@@ -79,7 +81,7 @@ public class DownloadRepresenativeForReport extends AsyncTask<String, Void, Stri
 
             input2 = is;
 
-            BufferedReader bufferedReader = null;
+            bufferedReader = null;
             bufferedReader = new BufferedReader(new InputStreamReader(
                     input2));
             while ((inputLine = bufferedReader.readLine()) != null) {
@@ -90,6 +92,17 @@ public class DownloadRepresenativeForReport extends AsyncTask<String, Void, Stri
         } catch (Exception e) {
             e.printStackTrace();
             output = "error";
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (httpConn != null) {
+                httpConn.disconnect();
+            }
         }
         return output;
     }
@@ -134,9 +147,12 @@ public class DownloadRepresenativeForReport extends AsyncTask<String, Void, Stri
             } else if (status_code == 400) {
                 onDownloadRepresentative.OnDownloadFailed();
                 progressDialog.dismiss();
-            } else {
+            } else if (status_code == 200) {
                 dbAdapter.insertAddDownloadedData(addMembersArrayList);
                 onDownloadRepresentative.OnDownloadSuccess();
+                progressDialog.dismiss();
+            } else {
+                onDownloadRepresentative.OnDownloadFailed();
                 progressDialog.dismiss();
             }
             if (result.equals("error")) {
