@@ -61,6 +61,8 @@ public class DownloadRepresentateForRepresentative extends AsyncTask<String, Voi
             url = new URL("https://api.rest-host.example/Api/downloadAddUnderRepByRepreMobNo?" + "add_under=" + user);
 
             HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
+            BufferedReader bufferedReader = null;
+            try {
             httpConn.setRequestMethod("GET");
             httpConn.setDoInput(true);
             httpConn.setRequestProperty("Content-type", "application/json");
@@ -71,13 +73,18 @@ public class DownloadRepresentateForRepresentative extends AsyncTask<String, Voi
 
             input2 = is;
 
-            BufferedReader bufferedReader = null;
             bufferedReader = new BufferedReader(new InputStreamReader(
                     input2));
             while ((inputLine = bufferedReader.readLine()) != null) {
                 sb.append(inputLine);
             }
             return sb.toString();
+            } finally {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+                httpConn.disconnect();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -127,7 +134,7 @@ public class DownloadRepresentateForRepresentative extends AsyncTask<String, Voi
                 handler.obtainMessage(3).sendToTarget();
                 progressDialog.dismiss();
 
-            } else {
+            } else if (status_code == 200) {
                 dbAdapter.insertAddDownloadedData(addMembersArrayList);
                 if (kyeworkd.equals("REFFERENSE")) {
                     handler.obtainMessage(2).sendToTarget();
@@ -139,6 +146,9 @@ public class DownloadRepresentateForRepresentative extends AsyncTask<String, Voi
                     handler.obtainMessage(5).sendToTarget();
                 }
 
+                progressDialog.dismiss();
+            } else {
+                handler.obtainMessage(3).sendToTarget();
                 progressDialog.dismiss();
             }
             if (result.equals("error")) {
