@@ -140,7 +140,7 @@ public class DownloadRepresentativeCandidateDataWS extends AsyncTask<String,Void
         catch (Exception e)
         {
             e.printStackTrace();
-
+            handler.obtainMessage(0).sendToTarget();
         }
     }
 }
