@@ -26,6 +26,16 @@ public class DownloadRepresentativeCountData
     private Activity activity;
     private DownloadRepresentativeCountData.OnRepresentativeCountDownload listener;
     private DownloadRepresentativeCountData.OnRepresentativeDOBCountDownload listener1;
+    private static RequestQueue sRequestQueue;
+
+    private RequestQueue getRequestQueue()
+    {
+        if (sRequestQueue == null)
+        {
+            sRequestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
 
     public interface OnRepresentativeCountDownload
     {
@@ -50,7 +60,7 @@ public class DownloadRepresentativeCountData
         String URL_CHECK = JavaWebServiceUrlUtils.URL_DOWNLOAD_AC_WISE_REPRESENTATIVE_COUNT + "ACNo=" + AcNo + "&CandidateMobileNo=" + MobileNo;
         System.out.println("Hitting url=> "+URL_CHECK);
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.GET, URL_CHECK,new Response.Listener<String>()
         {
             @Override
@@ -133,7 +143,7 @@ public class DownloadRepresentativeCountData
         String URL_CHECK = JavaWebServiceUrlUtils.URL_DOWNLOAD_AC_WISE_MEMBER_COUNT + "ACNo=" + AcNo + "&CandidateMobileNo=" + MobileNo + "&Boothrole=" + Role;
         System.out.println("Hitting url=> "+URL_CHECK);
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.GET, URL_CHECK,new Response.Listener<String>()
         {
             @Override
@@ -168,6 +178,10 @@ public class DownloadRepresentativeCountData
                             progress_dialog.dismiss();
                             if (!responseParts.isEmpty()){
                                 listener.onDownloadSuccess(responseParts,"2");
+                            }
+                            else
+                            {
+                                listener.onDownloadNoData();
                             }
                         }
                         else if(StatusCode==204)
@@ -217,7 +231,7 @@ public class DownloadRepresentativeCountData
         String URL_CHECK = JavaWebServiceUrlUtils.URL_DOWNLOAD_AC_WISE_Voter_COUNT+"ACNo="+AcNo;
         System.out.println("Hitting url=> "+URL_CHECK);
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.GET, URL_CHECK,new Response.Listener<String>()
         {
             @Override
@@ -296,7 +310,7 @@ public class DownloadRepresentativeCountData
         final String URL_CHECK = JavaWebServiceUrlUtils.URL_DOWNLOAD_TOTAL_VOTERS_DOB+"ACNo="+AcNo;
         System.out.println("Hitting url=> "+URL_CHECK);
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.GET, URL_CHECK,new Response.Listener<String>()
         {
             @Override
@@ -378,7 +392,7 @@ public class DownloadRepresentativeCountData
         String URL_CHECK = JavaWebServiceUrlUtils.URL_DOWNLOAD_TOTAL_VOTERS_WITHOUT_DOB+"ACNo="+AcNo;
         System.out.println("Hitting url=> "+URL_CHECK);
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.GET, URL_CHECK,new Response.Listener<String>()
         {
             @Override
@@ -464,7 +478,7 @@ public class DownloadRepresentativeCountData
         String URL_CHECK = JavaWebServiceUrlUtils.URL_DOWNLOAD_TOTAL_VOTERS_NUMBER+"ACNo="+AcNo;
         System.out.println("Hitting url=> "+URL_CHECK);
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.GET, URL_CHECK,new Response.Listener<String>()
         {
             @Override
@@ -544,7 +558,7 @@ public class DownloadRepresentativeCountData
         String URL_CHECK = JavaWebServiceUrlUtils.URL_DOWNLOAD_TOTAL_VOTERS_WITHOUT_NUBER+"ACNo="+AcNo;
         System.out.println("Hitting url=> "+URL_CHECK);
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.GET, URL_CHECK,new Response.Listener<String>()
         {
             @Override
