@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -23,6 +24,7 @@ public class DownloadRepresentativeDataNEW {
     private Activity activity;
     private OnRepresentativeDownloadListener representativeListener;
     private OnVoterDownloadListener voterListener;
+    private static RequestQueue requestQueue;
 
     // Interfaces for callbacks
     public interface OnRepresentativeDownloadListener {
@@ -132,7 +134,7 @@ public class DownloadRepresentativeDataNEW {
                 });
 
         // Add request to queue
-        Volley.newRequestQueue(activity).add(stringRequest);
+        getRequestQueue(activity).add(stringRequest);
     }
 
     //Method For Voters Data :-
@@ -210,7 +212,7 @@ public class DownloadRepresentativeDataNEW {
                 });
 
         // Add request to queue
-        Volley.newRequestQueue(activity).add(stringRequest);
+        getRequestQueue(activity).add(stringRequest);
     }
 
     //Method For Voters data With DOB :--
@@ -290,7 +292,7 @@ public class DownloadRepresentativeDataNEW {
                 });
 
         // Add request to queue
-        Volley.newRequestQueue(activity).add(stringRequest);
+        getRequestQueue(activity).add(stringRequest);
     }
 
     //Method For Voters data Without DOB :--
@@ -370,7 +372,7 @@ public class DownloadRepresentativeDataNEW {
                 });
 
         // Add request to queue
-        Volley.newRequestQueue(activity).add(stringRequest);
+        getRequestQueue(activity).add(stringRequest);
     }
 
     //Method For Voters data With Number Type :--
@@ -450,7 +452,7 @@ public class DownloadRepresentativeDataNEW {
                 });
 
         // Add request to queue
-        Volley.newRequestQueue(activity).add(stringRequest);
+        getRequestQueue(activity).add(stringRequest);
     }
 
     // Method For Voters data Without Number Type :--
@@ -529,6 +531,13 @@ public class DownloadRepresentativeDataNEW {
                 });
 
         // Add request to queue
-        Volley.newRequestQueue(activity).add(stringRequest);
+        getRequestQueue(activity).add(stringRequest);
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Activity activity) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        return requestQueue;
     }
 }
