@@ -59,12 +59,13 @@ public class DownloadRepresentativeDataWS extends AsyncTask<String, Void, String
     @Override
     protected String doInBackground(String... strings) {
         StringBuilder sb = new StringBuilder();
+        HttpURLConnection httconn = null;
 
         try {
 
             UserMobile = EncDecArray.encrypt(UserMobile);
             URL url = new URL("http://service.example:8100/ExpenseManagement.svc/DownloadDailyExpenseRepresentative?candidateMobileNumber="+UserMobile);
-            HttpURLConnection httconn = (HttpURLConnection) url.openConnection();
+            httconn = (HttpURLConnection) url.openConnection();
             httconn.setRequestMethod("GET");
             httconn.setDoInput(true);
             httconn.setRequestProperty("Content-type",
@@ -77,13 +78,21 @@ public class DownloadRepresentativeDataWS extends AsyncTask<String, Void, String
 
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                sb.append(line);
+            try {
+                while ((line = bufferedReader.readLine()) != null) {
+                    sb.append(line);
+                }
+            } finally {
+                bufferedReader.close();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            if (httconn != null) {
+                httconn.disconnect();
+            }
         }
 
         return sb.toString();
