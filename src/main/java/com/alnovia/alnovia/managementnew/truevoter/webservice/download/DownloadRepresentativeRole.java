@@ -45,13 +45,14 @@ public class DownloadRepresentativeRole {
                 .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
-                        // Ion gives a null result when the request fails. In that case only the
-                        // dialog is dismissed and neither listener method is called.
+                        // Ion gives a null result when the request fails. In that case the
+                        // dialog is dismissed and the listener is told the download failed.
                         if (result != null){
                             decodeResult(result);
                         }
                         else {
                             pd.dismiss();
+                            listener.downloadRoleFailed();
                         }
                     }
 
@@ -60,7 +61,7 @@ public class DownloadRepresentativeRole {
                             JSONObject jsonObject=new JSONObject(result);
                             String code=jsonObject.getString("StatusCode");
                             // StatusCode is read as a string and compared with "200". For any
-                            // other value the dialog closes and the listener is not called.
+                            // other value the dialog closes and the listener is told it failed.
                             if (code.equals("200")){
                                 pd.dismiss();
 
@@ -107,11 +108,13 @@ public class DownloadRepresentativeRole {
                             }
                             else {
                                 pd.dismiss();
+                                listener.downloadRoleFailed();
                             }
 
                         } catch (JSONException e1) {
                             pd.dismiss();
                             e1.printStackTrace();
+                            listener.downloadRoleFailed();
                         }
                     }
                 });
