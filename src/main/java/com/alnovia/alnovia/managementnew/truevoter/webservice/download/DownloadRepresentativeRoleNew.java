@@ -44,13 +44,14 @@ public class DownloadRepresentativeRoleNew {
                 .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
-                        // A null result means the request failed. Only the dialog is dismissed and
-                        // neither listener method is called.
+                        // A null result means the request failed. The dialog is dismissed and
+                        // downloadRoleFailed is called.
                         if (result != null){
                             decodeResult(result);
                         }
                         else {
                             pd.dismiss();
+                            listener.downloadRoleFailed();
                         }
                     }
 
@@ -70,7 +71,7 @@ public class DownloadRepresentativeRoleNew {
                                 for (int i=0;i<jsonArray.length();i++){
                                     JSONObject jsonObject1=jsonArray.getJSONObject(i);
                                     // All six keys must be present in every element. A missing one
-                                    // throws JSONException, and the catch skips the listener.
+                                    // throws JSONException, and the catch calls downloadRoleFailed.
                                     String boothRole=jsonObject1.getString("boothRole");
                                     String assignAc=jsonObject1.getString("assignAc");
                                     String partNo=jsonObject1.getString("partNo");
@@ -93,6 +94,7 @@ public class DownloadRepresentativeRoleNew {
                         } catch (JSONException e1) {
                             pd.dismiss();
                             e1.printStackTrace();
+                            listener.downloadRoleFailed();
                         }
                     }
                 });
