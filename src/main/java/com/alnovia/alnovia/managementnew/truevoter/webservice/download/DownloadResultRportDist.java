@@ -41,12 +41,13 @@ public class DownloadResultRportDist {
         pd.show();
         String url = "https://results.example/WCFVoterSearchWS.svc/DownloadCandidateResult1?ElectionID=" + epid;
         System.out.println("Hitting url=> " + url);
-        // A new request queue is created on every call.
+        // A new request queue is created on every call and stopped when the request ends.
         RequestQueue queue = Volley.newRequestQueue(activity);//this is the context
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        queue.stop();
                         try {
                             JSONArray ja_main = null;
                             JSONObject jo_main = new JSONObject(response);
@@ -60,15 +61,14 @@ public class DownloadResultRportDist {
                                 if (error.equals("105")){
                                     pd.dismiss();
                                     listener.downloadFailed();
-                                    // Rows collected before the break are still saved below, so
-                                    // saving can call the listener a second time.
-                                    break;
+                                    // Rows collected before this point are not saved.
+                                    return;
                                 }
                                 String noData=jsonObject1.getString("NoData");
                                 if (noData.equals("107")){
                                     pd.dismiss();
                                     listener.downloadNoData();
-                                    break;
+                                    return;
                                 }
                                 else {
                                     pd.dismiss();
@@ -89,15 +89,15 @@ public class DownloadResultRportDist {
                             }
 
                             pd.dismiss();
-                            // If no rows were collected, the dialog closes and no listener method
-                            // is called.
+                            // If no rows were collected, the dialog closes and no data is
+                            // reported.
                             if (al_bDists.size()>0){
                                 pd.dismiss();
                                 saveHelpDetailsToLocalDb(al_bDists);
                             }
                             else {
                                 pd.dismiss();
-
+                                listener.downloadNoData();
                             }
 
                         }
@@ -114,6 +114,7 @@ public class DownloadResultRportDist {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 System.out.println("ERROR=>" + error);
                 pd.dismiss();
                 listener.downloadFailed();
