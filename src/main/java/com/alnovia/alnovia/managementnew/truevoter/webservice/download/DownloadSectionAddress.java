@@ -56,12 +56,13 @@ public class DownloadSectionAddress {
 
                 try {
                     long rowinserted = 0;
+                    boolean insertFailed = false;
                     response.toString();
                     JSONObject jSimpleName1 = new JSONObject(response);
                     Log.d("Main Json",""+jSimpleName1);
-                    // This key is read before the status check, so if it is missing the request
-                    // fails even on a 500 or 404 response.
-                    String array = jSimpleName1.getString("GetSectionAddressDetails");
+                    // This key is read before the status check. If it is missing, it reads as an
+                    // empty string, so a 500 or 404 response is still handled by its status.
+                    String array = jSimpleName1.optString("GetSectionAddressDetails");
                     Log.d("Array Json",""+array);
                     // StatusCode 500 means failure and 404 means no data. Any other code is
                     // treated as data.
@@ -89,14 +90,22 @@ public class DownloadSectionAddress {
                             // This part_no is the row's value, not the method argument.
                             String part_no = jo_voter.getString("parT_NO");
 
-                            // rowinserted keeps only the result of the last insert.
+                            // rowinserted holds the last insert; insertFailed records any failed one.
                             rowinserted = dbAdapter.insertSectionNames(section_no, section_id, section_name_v1, section_name_en, ac_no, part_no);
+                            if (rowinserted <= 0) {
+                                insertFailed = true;
+                            }
 
                         }
+                        if (ja_voters.length() == 0) {
+                            listener.downloadSectionNoData();
+                        } else if (insertFailed) {
+                            listener.downloadSectionFailed();
+                        }
                     }
-                    // Completion fires only when the last insert returned more than 0. An empty
-                    // array ends with no listener call.
-                    if (rowinserted >0){
+                    // Completion fires only when every insert returned more than 0. An empty
+                    // array is reported as no data.
+                    if (rowinserted >0 && !insertFailed){
                         listener.downloadSectionComplete();
                     }
                     progressDialog.dismiss();
@@ -127,13 +136,22 @@ public class DownloadSectionAddress {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
         // Each attempt waits 10,000 ms at first, with Volley's default retry count and backoff
         // multiplier.
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(jsObjRequest);
 
+    }
+
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     public interface OnSectionDownloadComplete {
