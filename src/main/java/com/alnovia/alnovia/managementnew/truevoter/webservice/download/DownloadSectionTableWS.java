@@ -80,6 +80,17 @@ public class DownloadSectionTableWS extends AsyncTask<String, Void, String> {
             e.printStackTrace();
             progressDialog.dismiss();
             result = "error";
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
         progressDialog.dismiss();
         return result;
