@@ -45,11 +45,11 @@ public class DownloadStatDetails {
                         if (mJSONObject.getString("Error").equals("105")) {
                             listener.downloadStatFailed();
                             progressDialog.dismiss();
-                            break;
+                            return;
                         } else if (mJSONObject.getString("NoData").equals("107")) {
                             listener.downloadStatNoData();
                             progressDialog.dismiss();
-                            break;
+                            return;
                         } else {
                             VoterCountBean bean = new VoterCountBean();
                             bean.setAc_no(mJSONObject.getString("acNo"));
@@ -83,6 +83,10 @@ public class DownloadStatDetails {
                     }
                     if (rowId > 0) {
                         listener.downloadStatComplete();
+                    } else if (jsonArray.length() == 0) {
+                        listener.downloadStatNoData();
+                    } else {
+                        listener.downloadStatFailed();
                     }
                     progressDialog.dismiss();
                 } catch (Exception e) {
@@ -99,12 +103,21 @@ public class DownloadStatDetails {
                 listener.downloadStatFailed();
             }
         });
-        com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(context);
+        com.android.volley.RequestQueue requestQueue = getRequestQueue(context);
         strRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(strRequest);
+    }
+
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
     }
 
     public interface OnStatDownloadComplete {
