@@ -36,11 +36,12 @@ public class DownloadStateWiseVoter {
         pd.show();
         String url = "https://api.polling-hub.example/Polling_Api/downloadpoolingReportByStateId?state=" + state_id;
         System.out.println("Hitting url=> " + url);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        final RequestQueue requestQueue = Volley.newRequestQueue(activity);
         StringRequest mStringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
 
                         try {
 
@@ -107,6 +108,7 @@ public class DownloadStateWiseVoter {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         System.out.println("ERROR=>" + error);
+                        requestQueue.stop();
                         pd.dismiss();
                         listener.downloadStateFailed();
                     }
