@@ -80,6 +80,17 @@ public class DownloadSubExpenseWS extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
     }
 
