@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -25,6 +26,13 @@ public class DownloadSurveyNoByACPart {
     private OnDownloadComplete listener;
     DBAdapter db;
     Activity activity;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Activity activity) {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        return requestQueue;
+    }
 
     public DownloadSurveyNoByACPart(Activity activity, OnDownloadComplete listener) {
         db = DBAdapter.getInstance(activity);
@@ -56,7 +64,7 @@ public class DownloadSurveyNoByACPart {
         }
         System.out.println("Hitting url survey no.=> " + url);
         String token = db.getJWTToken();
-        Volley.newRequestQueue(activity).add(new StringRequest(Request.Method.GET, url,
+        getRequestQueue(activity).add(new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
