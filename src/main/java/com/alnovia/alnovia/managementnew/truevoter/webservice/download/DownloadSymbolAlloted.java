@@ -25,6 +25,7 @@ public class DownloadSymbolAlloted
     Activity activity;
     private OnDownloadSymbolAlloted listener;
     ArrayList<SymbolAlloted> al_helpDetails = new ArrayList<SymbolAlloted>();
+    private static RequestQueue requestQueue;
     public DownloadSymbolAlloted(Activity activity,OnDownloadSymbolAlloted listener)
     {
         db = DBAdapter.getInstance(activity);
@@ -43,7 +44,11 @@ public class DownloadSymbolAlloted
 
         System.out.println("Hitting url=> "+url);
 
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        if (requestQueue == null)
+        {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
 
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
@@ -77,11 +82,16 @@ public class DownloadSymbolAlloted
                             {
                                 saveHelpDetailsToLocalDb(al_helpDetails);
                             }
+                            else if (StatusCode.equals("200"))
+                            {
+                                listener.downloadSymbolAllotedNoData();
+                            }
                             pd.dismiss();
                         }
                         catch (Exception e)
                         {
                             pd.dismiss();
+                            listener.downloadSymbolAllotedNoData();
                         }
                     }
                 },
