@@ -75,6 +75,7 @@ public class DownloadTaluka extends AsyncTask<String, Void, String> {
 
          Log.i("output is", " " + output);
       } catch (Exception e) {
+         output = "0";
          this.progressDialog.dismiss();
       }
 
