@@ -42,7 +42,7 @@ public class DownloadTotalCandidateCount
 
         System.out.println("Hitting url=> "+url);
 
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        final RequestQueue queue = Volley.newRequestQueue(activity);
 
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
@@ -50,6 +50,7 @@ public class DownloadTotalCandidateCount
                     @Override
                     public void onResponse(String response)
                     {
+                        queue.stop();
                         try
                         {
                             JSONObject jsonObject = new JSONObject(response);
@@ -81,6 +82,7 @@ public class DownloadTotalCandidateCount
                         catch (Exception e)
                         {
                             pd.dismiss();
+                            listener.downloadTotalCandidateCountNoData();
                         }
                     }
                 },
@@ -90,6 +92,7 @@ public class DownloadTotalCandidateCount
                     @Override
                     public void onErrorResponse(VolleyError error)
                     {
+                        queue.stop();
                         System.out.println("ERROR=>" + error);
                         pd.dismiss();
                         listener.downloadTotalCandidateCountNoData();
