@@ -46,7 +46,7 @@ public class DownloadVolunteerWS extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... strings) {
 
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
         StringBuilder result = new StringBuilder();
 
         try {
@@ -66,11 +66,18 @@ public class DownloadVolunteerWS extends AsyncTask<String, Void, String> {
             {
                 result.append(line);
             }
+            reader.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
             return "error";
+        }
+        finally
+        {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return result.toString();
     }
@@ -130,6 +137,7 @@ public class DownloadVolunteerWS extends AsyncTask<String, Void, String> {
             if(progressDialog.isShowing()){
                 progressDialog.dismiss();
             }
+            handler.obtainMessage(1112).sendToTarget();
         }
     }
 }
