@@ -63,9 +63,14 @@ public class DownloadVoterAnalysis {
                 if (response.isSuccessful()){
                     List<UploadIsVotedResult>list=response.body().getDownloadIsVotedResult();
 
-                    // Only the first entry's error and no-data fields are checked. If either is
-                    // set, nothing is inserted, yet the stamp is still saved and success is still
-                    // reported. An empty list makes get(0) throw.
+                    // Only the first entry's error and no-data fields are checked. An error reports
+                    // failure without saving the stamp. With no data, nothing is inserted, yet the
+                    // stamp is still saved and success is still reported. An empty list makes
+                    // get(0) throw.
+                    if (list.get(0).getError()!=null){
+                        onDownloadData.OnDownloadDataFailed();
+                        return;
+                    }
                     if (list.get(0).getError()==null && list.get(0).getNoData()==null){
                         dbAdapter.InsertIsVotedResult(list);
                     }
@@ -128,6 +133,11 @@ public class DownloadVoterAnalysis {
                 if (response.isSuccessful()){
                     List<UploadMoveToVoteResult>list=response.body().getDownloadMoveToVoteResult();
 
+                    if (list.get(0).getError()!=null){
+                        onDownloadData.OnDownloadDataFailed();
+                        return;
+                    }
+
                     if (list.get(0).getError()==null && list.get(0).getNoData()==null){
                         dbAdapter.InsertMovedToVoteResult(list);
                     }
@@ -145,8 +155,8 @@ public class DownloadVoterAnalysis {
 
 
     /**
-     * This is the only method that reports failure for an error or no-data entry and for an
-     * unsuccessful HTTP status. The part-keyed stamp is saved only after rows are inserted.
+     * Unlike the other methods, this one also reports failure for a no-data entry. The part-keyed
+     * stamp is saved only after rows are inserted.
      */
     public void downloadAllDetails(String acno, String partno, String timeStamp, String referanceNumber){
         // The dialog needs a context that can show a window. It cannot be cancelled, so it must be
@@ -190,8 +200,8 @@ public class DownloadVoterAnalysis {
 
     /**
      * This overload reads the table-data result list and saves no timestamp. It reports success
-     * even when the first entry carries an error or no-data, and an unsuccessful HTTP status calls
-     * no listener method.
+     * even when the first entry carries an error or no-data, and an unsuccessful HTTP status reports
+     * failure.
      */
     public void downloadAllDetails(String user, String ref){
         APIInterface apiInterface=APIClient.getClient7().create(APIInterface.class);
@@ -205,6 +215,8 @@ public class DownloadVoterAnalysis {
                         dbAdapter.InsertfromserverUpdatevoterlistForPartWise(list);
                     }
                     onDownloadData.OnDownloadDataSuccessfully();
+                }else {
+                    onDownloadData.OnDownloadDataFailed();
                 }
             }
 
