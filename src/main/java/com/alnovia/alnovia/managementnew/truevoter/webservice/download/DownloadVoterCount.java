@@ -102,10 +102,11 @@ public class DownloadVoterCount {
                                         vcb.setUpload_status("yes");
                                         al_counts.add(vcb);
                                     }
-                                    // A "200" reply with an empty response array calls no listener
-                                    // method at all.
+                                    // A "200" reply with an empty response array reports no data.
                                     if(al_counts.size()>0){
                                         saveToLocalDb(al_counts);
+                                    }else{
+                                        listener.downloadNoData();
                                     }
                                     progressDialog.dismiss();
                                 }else if(status.equals("204")){
