@@ -129,9 +129,13 @@ public class DownloadVoterListWebService extends AsyncTask<String, Void, String>
                 output= chk;
                 Log.i("output is"," "+output);
             }catch (Exception e){
+                Log.e("DownloadVoterList", "Parsing the response failed", e);
+                output = "0";
             }
 
         }catch (Exception e){
+            Log.e("DownloadVoterList", "SOAP call failed", e);
+            output = "0";
         }
         // A missing response makes the check below throw; the dialog is then closed here
         try {
@@ -142,7 +146,7 @@ public class DownloadVoterListWebService extends AsyncTask<String, Void, String>
         }catch (Exception e){
             progressDialog.dismiss();
         }
-        // This is null when the call or the parse threw an exception.
+        // This is "0" when the call or the parse threw an exception.
         return output;
     }
 
@@ -152,7 +156,7 @@ public class DownloadVoterListWebService extends AsyncTask<String, Void, String>
         progressDialog.dismiss();
         Log.i("Result onPostExecute"," "+result);
         try {
-            // A null result throws here and is caught, so the handler receives no message at all.
+            // A failed call or parse arrives as "0" and is reported as a failure.
             if(result.equals("1")){
                 handler.obtainMessage(1).sendToTarget();
             }else if(result.equals("3")){
