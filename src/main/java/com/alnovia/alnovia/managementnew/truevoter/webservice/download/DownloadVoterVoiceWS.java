@@ -158,6 +158,7 @@ public class DownloadVoterVoiceWS extends AsyncTask<String, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            handler.obtainMessage(0).sendToTarget();
         }
 
     }
