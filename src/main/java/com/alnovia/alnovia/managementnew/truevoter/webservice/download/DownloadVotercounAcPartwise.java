@@ -10,6 +10,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.VoterCountBeans;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -55,6 +56,8 @@ public class DownloadVotercounAcPartwise extends AsyncTask<String,Void,String >
     {
         String result="error";
         StringBuilder stringBuilder = new StringBuilder();
+        HttpURLConnection conn = null;
+        BufferedReader reader = null;
 
         try
         {
@@ -62,7 +65,7 @@ public class DownloadVotercounAcPartwise extends AsyncTask<String,Void,String >
             URL url;
             url = new URL("http://service.example:8100/Web_Services/DashBoardWebServices.svc/DownloadVoterCountAC_PARTWise?ACNO="+AcNo+"&PARTNO="+PartNo);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setDoInput(true);
             conn.setRequestProperty("Content-type", "application/json");
@@ -75,7 +78,7 @@ public class DownloadVotercounAcPartwise extends AsyncTask<String,Void,String >
             System.out.println("Response code: "+responseCode);
 
             InputStream in = conn.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+            reader = new BufferedReader(new InputStreamReader(in));
             String line;
 
             while ((line = reader.readLine())!=null)
@@ -145,6 +148,13 @@ public class DownloadVotercounAcPartwise extends AsyncTask<String,Void,String >
         } catch (Exception e) {
             e.printStackTrace();
             result="error";
+        } finally {
+            if (reader != null) {
+                try { reader.close(); } catch (IOException ignored) { }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         progressDialog.dismiss();
