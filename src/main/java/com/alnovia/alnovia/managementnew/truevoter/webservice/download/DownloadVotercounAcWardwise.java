@@ -56,7 +56,8 @@ public class DownloadVotercounAcWardwise extends AsyncTask<String,Void,String >
     {
         String result="error";
         StringBuilder stringBuilder = new StringBuilder();
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
+        BufferedReader reader = null;
         try
         {
 
@@ -76,7 +77,7 @@ public class DownloadVotercounAcWardwise extends AsyncTask<String,Void,String >
             System.out.println("Response code: "+responseCode);
 
             InputStream in = conn.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+            reader = new BufferedReader(new InputStreamReader(in));
             String line;
 
             while ((line = reader.readLine())!=null)
@@ -146,6 +147,22 @@ public class DownloadVotercounAcWardwise extends AsyncTask<String,Void,String >
         } catch (Exception e) {
             e.printStackTrace();
             result="error";
+        } finally {
+            if (reader != null)
+            {
+                try
+                {
+                    reader.close();
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null)
+            {
+                conn.disconnect();
+            }
         }
 
         progressDialog.dismiss();
