@@ -28,6 +28,7 @@ import org.json.JSONObject;
 public class DownloadWardWiseSearchCount {
 
     private Context context;
+    private static RequestQueue sharedRequestQueue;
     ProgressDialog progressDialog;
     OnDetailsDownloadWardWiseSearch listener;
     DBAdapter dbAdapter;
@@ -166,7 +167,10 @@ public class DownloadWardWiseSearchCount {
         };
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        RequestQueue requestQueue = sharedRequestQueue;
         // Each attempt waits up to 50000 ms, i.e. 50 seconds.
         stringRequest.setRetryPolicy(new RetryPolicy() {
             @Override
@@ -181,7 +185,7 @@ public class DownloadWardWiseSearchCount {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         requestQueue.add(stringRequest);
