@@ -81,11 +81,19 @@ public class DownloadWarrromData extends AsyncTask<String, Void, String> {
             System.out.println("Response code: " + responseCode);
 
 
-            InputStream inputStream = urlConnection.getInputStream();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                builder.append(line);
+            InputStream inputStream = null;
+            try {
+                inputStream = urlConnection.getInputStream();
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    builder.append(line);
+                }
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                urlConnection.disconnect();
             }
 
             // On success the raw body is returned, and onPostExecute only compares it with
