@@ -80,12 +80,23 @@ public class Downloadcountofbarchart extends AsyncTask<String, Void, String> {
             urlConnection.setRequestProperty("Accept", "application/json");
             urlConnection.connect();
 
-            InputStream inputStream = urlConnection.getInputStream();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+            InputStream inputStream = null;
+            BufferedReader bufferedReader = null;
+            try {
+                inputStream = urlConnection.getInputStream();
+                bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
 
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                builder.append(line);
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    builder.append(line);
+                }
+            } finally {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                } else if (inputStream != null) {
+                    inputStream.close();
+                }
+                urlConnection.disconnect();
             }
 
             result = builder.toString();
@@ -94,8 +105,8 @@ public class Downloadcountofbarchart extends AsyncTask<String, Void, String> {
             e.printStackTrace();
             result = "error";
         }
-        // "error" is not valid JSON, so onPostExecute ends in the JSONException catch and posts
-        // nothing.
+        // "error" is not valid JSON, so onPostExecute ends in the JSONException catch, which
+        // shows a toast.
         return result;
     }
 
@@ -128,7 +139,7 @@ public class Downloadcountofbarchart extends AsyncTask<String, Void, String> {
             JSONObject jsonObject = new JSONObject(s);
 
             // Any other status shows a toast and posts no message. A body without "StatusCode"
-            // throws and is only logged.
+            // throws, is logged and shows a toast.
             if (jsonObject.getString("StatusCode").equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("response");
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -156,6 +167,7 @@ public class Downloadcountofbarchart extends AsyncTask<String, Void, String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "Unable to load data", Toast.LENGTH_SHORT).show();
         }
 
     }
