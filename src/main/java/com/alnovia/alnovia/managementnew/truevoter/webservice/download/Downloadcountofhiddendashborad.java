@@ -85,6 +85,7 @@ public class Downloadcountofhiddendashborad {
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    Toast.makeText(mContext, "Failed , Try Again", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -113,7 +114,7 @@ public class Downloadcountofhiddendashborad {
                             float exp = Float.parseFloat(jsonobject.getString("totalExpense"));
                             totalexp = totalexp + exp;
                         }
-                        float avgexp = totalexp / printCount;
+                        float avgexp = printCount > 0 ? totalexp / printCount : 0;
 
 
                         beanDashboardcounthidden.setSUMTotalExpense("" + totalexp);
