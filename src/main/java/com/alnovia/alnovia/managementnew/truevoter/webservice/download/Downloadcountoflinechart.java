@@ -11,6 +11,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.BeanDashboardcounthidde
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -62,11 +63,13 @@ public class Downloadcountoflinechart extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         InputStream in;
+        HttpURLConnection conn = null;
+        BufferedReader reader = null;
         try {
 
             URL url = new URL("http://www.legacy.example:8100/VoterObjectionService.svc/GetlineDashboard?LocalBodyNameID=" + LocalBodyId);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
 
             conn.setRequestMethod("GET");
 
@@ -77,7 +80,7 @@ public class Downloadcountoflinechart extends AsyncTask<String, Void, String> {
 
             in = conn.getInputStream();
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+            reader = new BufferedReader(new InputStreamReader(in));
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
@@ -87,6 +90,17 @@ public class Downloadcountoflinechart extends AsyncTask<String, Void, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return "error";
     }
@@ -94,6 +108,9 @@ public class Downloadcountoflinechart extends AsyncTask<String, Void, String> {
     @Override
     protected void onCancelled() {
         Log.i("onCancel ", " cancled ");
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     protected void onProgressUpdate(String... values) {
@@ -102,6 +119,9 @@ public class Downloadcountoflinechart extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         Log.i("onPostExecute Response!!!", " " + result);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         DBAdapter dbAdapter = DBAdapter.getInstance(activity);
 
         ArrayList<BeanDashboardcounthidden> stringList = new ArrayList<>();
