@@ -136,7 +136,7 @@ public class Downloaddistictwiseexpensemaster extends AsyncTask<String, Void, St
             }
         } catch (Exception e) {
             e.printStackTrace();
-            success = "";
+            success = "error";
         }
         return success;
     }
