@@ -51,6 +51,7 @@ public class DownloadvoterlistforCandidate extends AsyncTask<String, Void, Strin
     @Override
     protected String doInBackground(String... params) {
         StringBuilder data = new StringBuilder();
+        HttpURLConnection urlConnection = null;
 
         try {
             String timesp=sharedClass.getVoterTimeSharedPreference();
@@ -58,7 +59,7 @@ public class DownloadvoterlistforCandidate extends AsyncTask<String, Void, Strin
             baseurl+="UserMoNo="+usermobno+"&RefMoNo="+refmobileno+"&dateTime="+timesp ;
             URL url = new URL(baseurl);
             System.out.println("url->> "+baseurl);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoInput(true);
             urlConnection.setRequestProperty("Content-type", "application/json");
@@ -71,10 +72,15 @@ public class DownloadvoterlistforCandidate extends AsyncTask<String, Void, Strin
             while ((line = reader.readLine()) != null) {
                 data.append(line);
             }
+            reader.close();
             return data.toString();
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
@@ -180,6 +186,8 @@ public class DownloadvoterlistforCandidate extends AsyncTask<String, Void, Strin
             }
             else
             {
+                if(progressDialog.isShowing())
+                {progressDialog.dismiss();}
                 if(scoreCode==404){
                     handler.obtainMessage(2002).sendToTarget();
                 }
