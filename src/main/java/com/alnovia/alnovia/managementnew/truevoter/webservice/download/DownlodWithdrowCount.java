@@ -37,10 +37,11 @@ public class DownlodWithdrowCount {
         pd.show();
         String url="https://api.example/Voter_Api/downloadTotWithdrawCountEpId?epId="+pageId;
         System.out.println("Hitting url=> "+url);
-        RequestQueue queue= Volley.newRequestQueue(activity);
+        final RequestQueue queue= Volley.newRequestQueue(activity);
         StringRequest request=new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
                 try{
                     JSONObject jsonObject=new JSONObject(response);
                     String StatusCode=jsonObject.getString("StatusCode");
@@ -49,6 +50,11 @@ public class DownlodWithdrowCount {
                         final Gson gson = new Gson();
                         WithdrowCountResult searchEventsResult = gson.fromJson(response, WithdrowCountResult.class);
                         al_helpDetails = searchEventsResult.getResponse();
+                        if(al_helpDetails.size()==0)
+                        {
+                            pd.dismiss();
+                            listener.downloadWithdrowCountNoData();
+                        }
                     }
                    else
                    if(StatusCode.equals("204")){
@@ -69,12 +75,14 @@ public class DownlodWithdrowCount {
                 catch (Exception e)
                 {
                     pd.dismiss();
+                    listener.downloadWithdrowCountNoData();
                 }
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 System.out.println("ERROR=>"+error);
                 pd.dismiss();
 
