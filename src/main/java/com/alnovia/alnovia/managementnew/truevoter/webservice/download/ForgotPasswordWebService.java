@@ -106,7 +106,7 @@ public class ForgotPasswordWebService extends AsyncTask<String,Void,String> {
         progressDialog.dismiss();
         Log.i("Response in onPostExecute#####"," "+s);
         try{
-            if (s.equals("1"))
+            if ("1".equals(s))
             {
                 handler.obtainMessage(10).sendToTarget();
             }
