@@ -54,9 +54,10 @@ public class GcmRegisterWebService extends AsyncTask <String, Void, String> {
         SharedPreferences token1 = mContext.getSharedPreferences("firebase", Context.MODE_PRIVATE);
         String token = token1.getString("regId", null);
         StringBuilder data=null;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(addfirebase);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("POST");
             urlConnection.setRequestProperty("Content-Type",
                     "application/json");
@@ -85,10 +86,15 @@ public class GcmRegisterWebService extends AsyncTask <String, Void, String> {
             while ((line = reader.readLine()) != null) {
                 data.append(line);
             }
+            reader.close();
             return data.toString();
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
     }
