@@ -47,11 +47,18 @@ public class JsonDownloadElectionProgram extends AsyncTask<String, Void, Integer
             URL url = new URL("http://www.backend-host.example:8100/Web_Services/DashBoardWebServices.svc/GetElectionProgram?electionId="
                     + URLEncoder.encode(electionId, "UTF-8"));
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            if (conn.getResponseCode() != 200) return 0;
             StringBuilder sb = new StringBuilder();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            for (String line; (line = reader.readLine()) != null; ) sb.append(line);
-            reader.close();
+            try {
+                if (conn.getResponseCode() != 200) return 0;
+                BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                try {
+                    for (String line; (line = reader.readLine()) != null; ) sb.append(line);
+                } finally {
+                    reader.close();
+                }
+            } finally {
+                conn.disconnect();
+            }
             JSONObject json = new JSONObject(sb.toString());
             JSONArray data = json.optJSONArray("data");
             if (json.optInt("StatusCode") != 200 || data == null || data.length() == 0) return 0;
