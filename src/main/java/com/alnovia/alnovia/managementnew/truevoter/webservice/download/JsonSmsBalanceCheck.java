@@ -35,14 +35,22 @@ public class JsonSmsBalanceCheck extends AsyncTask<String, Void, String> {
                     + URLEncoder.encode(String.valueOf(userName), "UTF-8")
                     + "&Password=" + URLEncoder.encode(String.valueOf(password), "UTF-8"));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestMethod("GET");
-            urlConnection.setRequestProperty("Accept", "application/json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                result.append(line);
+            try {
+                urlConnection.setRequestMethod("GET");
+                urlConnection.setRequestProperty("Accept", "application/json");
+                BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                try {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        result.append(line);
+                    }
+                } finally {
+                    reader.close();
+                }
+                return result.toString();
+            } finally {
+                urlConnection.disconnect();
             }
-            return result.toString();
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
