@@ -55,6 +55,8 @@ public class JsonSmsDRReport extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         StringBuilder result = new StringBuilder();
+        HttpURLConnection urlConnection = null;
+        BufferedReader reader = null;
         try {
             URL url = new URL("http://www.backend-host.example:8100/VoterObjectionService.svc/SmsDRReport?UserName="
                     + URLEncoder.encode(String.valueOf(userName), "UTF-8")
@@ -62,10 +64,10 @@ public class JsonSmsDRReport extends AsyncTask<String, Void, String> {
                     + "&FromDate=" + URLEncoder.encode(String.valueOf(fromDate), "UTF-8")
                     + "&ToDate=" + URLEncoder.encode(String.valueOf(toDate), "UTF-8")
                     + "&JobId=" + URLEncoder.encode(String.valueOf(jobId), "UTF-8"));
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Accept", "application/json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
                 result.append(line);
@@ -74,6 +76,16 @@ public class JsonSmsDRReport extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
