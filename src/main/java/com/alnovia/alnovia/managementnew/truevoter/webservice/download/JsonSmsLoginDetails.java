@@ -51,12 +51,20 @@ public class JsonSmsLoginDetails extends AsyncTask<String, Void, String> {
             URL url = new URL("http://www.backend-host.example:8100/VoterObjectionService.svc/SmsLoginDetails?MobileNo="
                     + URLEncoder.encode(String.valueOf(mobile), "UTF-8"));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestMethod("GET");
-            urlConnection.setRequestProperty("Accept", "application/json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                result.append(line);
+            try {
+                urlConnection.setRequestMethod("GET");
+                urlConnection.setRequestProperty("Accept", "application/json");
+                BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                try {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        result.append(line);
+                    }
+                } finally {
+                    reader.close();
+                }
+            } finally {
+                urlConnection.disconnect();
             }
             return result.toString();
         } catch (Exception e) {
