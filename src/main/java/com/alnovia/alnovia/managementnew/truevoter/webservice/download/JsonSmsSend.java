@@ -58,18 +58,29 @@ public class JsonSmsSend extends AsyncTask<String, Void, String> {
             request.put("Messages", messages);
             URL url = new URL("http://www.backend-host.example:8100/VoterObjectionService.svc/SmsSend/SendMessage");
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setRequestMethod("POST");
-            conn.setDoOutput(true);
-            conn.setRequestProperty("Content-type", "application/json");
-            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream(), "UTF-8"));
-            writer.write(request.toString());
-            writer.close();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                result.append(line);
+            try {
+                conn.setRequestMethod("POST");
+                conn.setDoOutput(true);
+                conn.setRequestProperty("Content-type", "application/json");
+                BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream(), "UTF-8"));
+                try {
+                    writer.write(request.toString());
+                } finally {
+                    writer.close();
+                }
+                BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                try {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        result.append(line);
+                    }
+                } finally {
+                    reader.close();
+                }
+                return result.toString();
+            } finally {
+                conn.disconnect();
             }
-            return result.toString();
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
