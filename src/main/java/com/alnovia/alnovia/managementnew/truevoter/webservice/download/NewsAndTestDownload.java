@@ -124,6 +124,7 @@ public class NewsAndTestDownload
                                 }
                                 catch (JSONException ex) {
                                     ex.printStackTrace();
+                                    Toast.makeText(context,"Failed",Toast.LENGTH_SHORT).show();
                                     dialog.dismiss();
                                 }
                             }
