@@ -70,11 +70,13 @@ public class ReValidateCouponcode extends AsyncTask<String, Void, String>
                 response = "";
                 while ((line = br.readLine()) != null)
                     response = response + line;
+                br.close();
             }
             else
             {
                 response = String.valueOf(connection.getResponseCode());
             }
+            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             response = "error";
