@@ -60,6 +60,7 @@ public class RequestElectionMaster extends AsyncTask<ElsectionMasterBeen,Void,El
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return been;
     }
