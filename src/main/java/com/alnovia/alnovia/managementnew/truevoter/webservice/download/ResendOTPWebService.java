@@ -56,6 +56,7 @@ public class ResendOTPWebService extends AsyncTask<String, Void, String>
     {
         String serviceUrl = RESEND_OTP+mobileNo;
         HttpURLConnection urlConnection = null;
+        BufferedReader bReader = null;
         try
         {
             URL url = new URL(serviceUrl);
@@ -66,7 +67,7 @@ public class ResendOTPWebService extends AsyncTask<String, Void, String>
             urlConnection.setRequestProperty("Accept", "application/json");
             urlConnection.connect();
             InputStream inStream = urlConnection.getInputStream();
-            BufferedReader bReader = new BufferedReader(new InputStreamReader(inStream));
+            bReader = new BufferedReader(new InputStreamReader(inStream));
             String temp, response = "";
             while ((temp = bReader.readLine()) != null)
                 response += temp;
@@ -74,6 +75,13 @@ public class ResendOTPWebService extends AsyncTask<String, Void, String>
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            try {
+                if (bReader != null) bReader.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (urlConnection != null) urlConnection.disconnect();
         }
     }
 
@@ -105,7 +113,14 @@ public class ResendOTPWebService extends AsyncTask<String, Void, String>
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Message message = handler.obtainMessage(20);
+                    message.sendToTarget();
                 }
+            }
+            else
+            {
+                Message message = handler.obtainMessage(20);
+                message.sendToTarget();
             }
         }
         catch (Exception e)
