@@ -66,10 +66,14 @@ public class ResendOTPWebServiceOfficer extends AsyncTask<String, Void, String>
             String temp, response = "";
             while ((temp = bReader.readLine()) != null)
                 response += temp;
+            bReader.close();
             return response;
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            if (urlConnection != null)
+                urlConnection.disconnect();
         }
     }
 
@@ -92,6 +96,7 @@ public class ResendOTPWebServiceOfficer extends AsyncTask<String, Void, String>
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "OTP Resend Failed", Toast.LENGTH_LONG).show();
             }
         }
         catch (Exception e)
