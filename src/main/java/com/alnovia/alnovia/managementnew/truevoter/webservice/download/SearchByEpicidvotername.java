@@ -54,6 +54,7 @@ public class SearchByEpicidvotername extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         StringBuilder sb = new StringBuilder();
+        HttpURLConnection urlConnection = null;
         try {
 
             String URL = "https://wardsearch.example/WCFVoterSearchWS.svc/GetWardWiseDetails?assemblyid=" + assemblyid + "&wardno=" + wardno + "&maxserverid=" + maxserverid + "&localBodyId=" + localBodyId + "&localBodyType=" + localBodyType + "";
@@ -63,7 +64,7 @@ public class SearchByEpicidvotername extends AsyncTask<String, Void, String> {
             System.out.println("wardno " + wardno);
             System.out.println("maxserverid " + maxserverid);
 
-            HttpURLConnection urlConnection = (HttpURLConnection) httpdAddress
+            urlConnection = (HttpURLConnection) httpdAddress
                     .openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoInput(true);
@@ -79,10 +80,15 @@ public class SearchByEpicidvotername extends AsyncTask<String, Void, String> {
             while ((line = br.readLine()) != null) {
                 sb.append(line);
             }
+            br.close();
 
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return sb.toString();
     }
