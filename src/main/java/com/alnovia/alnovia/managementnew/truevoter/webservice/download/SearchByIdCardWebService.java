@@ -89,6 +89,8 @@ public class SearchByIdCardWebService extends AsyncTask<String, Void, String> {
                 resultData = "0";
             Log.i("output is", " " + resultData);
         } catch (Exception e) {
+            Log.e("SearchByIdCardWebService", "Id card lookup failed", e);
+            resultData = "0";
             progressDialog.dismiss();
         }
         return resultData;
