@@ -56,9 +56,10 @@ public class Active_DeactiveWebservice extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
 
         StringBuilder sb = new StringBuilder();
+        HttpURLConnection connection = null;
         try {
             URL url = new URL("http://www.service-host.example:8100/Web_Services/OtherWebServices.svc/InsertUpdateStatus/statusUpdateData");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.connect();
@@ -74,11 +75,16 @@ public class Active_DeactiveWebservice extends AsyncTask<String, Void, String> {
                 while ((line = br.readLine()) != null) {
                     sb.append(line);
                 }
+                br.close();
                 res = sb.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
             res="error";
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return res;
