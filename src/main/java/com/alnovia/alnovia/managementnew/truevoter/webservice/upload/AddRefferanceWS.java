@@ -91,8 +91,10 @@ public class AddRefferanceWS extends AsyncTask<String, Void, String> {
                 while ((line = br.readLine()) != null) {
                     sb.append(line);
                 }
+                br.close();
                 result = sb.toString();
             }
+            urlConnection.disconnect();
 
 
         } catch (Exception e) {
@@ -114,7 +116,7 @@ public class AddRefferanceWS extends AsyncTask<String, Void, String> {
         Log.i("onPostExecute Response!!!", " " + result);
         dialog.dismiss();
         try {
-            if (!result.equals("error")) {
+            if (result != null && !result.equals("error")) {
 
                 JSONObject jsonObject = new JSONObject(result);
 
@@ -171,6 +173,7 @@ public class AddRefferanceWS extends AsyncTask<String, Void, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            handler.obtainMessage(0).sendToTarget();
         }
     }
 
