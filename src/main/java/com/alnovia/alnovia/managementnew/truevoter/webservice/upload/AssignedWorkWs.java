@@ -112,6 +112,7 @@ public class AssignedWorkWs extends AsyncTask<String, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            handler.obtainMessage(0).sendToTarget();
         }
 
 
