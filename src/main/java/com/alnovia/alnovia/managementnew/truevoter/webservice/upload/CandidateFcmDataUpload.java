@@ -29,6 +29,7 @@ public class CandidateFcmDataUpload extends AsyncTask<String, Void, String> {
     Handler handler;
     DBAdapter dbAdapter;
     Context mContext;
+    boolean uploadFailed;
     public CandidateFcmDataUpload(Activity activity, String fcmstring, Handler handler) {
         this.activity=activity;
         this.fcmstring=fcmstring;
@@ -85,6 +86,7 @@ public class CandidateFcmDataUpload extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             e.printStackTrace();
             handler.obtainMessage(0).sendToTarget();
+            uploadFailed = true;
             result = "error";
         }
 
@@ -95,6 +97,9 @@ public class CandidateFcmDataUpload extends AsyncTask<String, Void, String> {
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
         dialog.dismiss();
+        if (uploadFailed) {
+            return;
+        }
         try {
             if (!result.equals("0")) {
                 String[] rows = result.split("\\#");
