@@ -84,6 +84,8 @@ public class CheckAppInstallUsingMobNo {
 
                                     listener.uploadAppInstallComplete(selectedReprentativePos);
 
+                                } else {
+                                    listener.uploadAppInstallFailed();
                                 }
                                 pd.dismiss();
                             } catch (JSONException e1) {
