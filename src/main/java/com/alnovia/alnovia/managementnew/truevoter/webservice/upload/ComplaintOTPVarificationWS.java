@@ -61,12 +61,13 @@ public class ComplaintOTPVarificationWS extends AsyncTask<String, Void, String> 
 	// BACKGROUND**********************************
 	@Override
 	protected String doInBackground(String... param) {
+		HttpURLConnection httpconn_VERIFY_OTP = null;
 		try {
 			StringBuilder response = new StringBuilder();
 			URL url_VERIFY_OTP = new URL(VERIFY_OTP);
 			System.out.println("url_VERIFY_OTP" + url_VERIFY_OTP);
 
-			HttpURLConnection httpconn_VERIFY_OTP = (HttpURLConnection) url_VERIFY_OTP.openConnection();
+			httpconn_VERIFY_OTP = (HttpURLConnection) url_VERIFY_OTP.openConnection();
 			httpconn_VERIFY_OTP.setRequestMethod("POST");
 			httpconn_VERIFY_OTP.setRequestProperty("Content-Type", "application/json");
 			httpconn_VERIFY_OTP.setRequestProperty("Accept", "application/json");
@@ -94,15 +95,23 @@ public class ComplaintOTPVarificationWS extends AsyncTask<String, Void, String> 
 			InputStream i = httpconn_VERIFY_OTP.getInputStream();
 			BufferedReader rd_VERIFY_OTP = new BufferedReader(new InputStreamReader(i));
 
-			String s;
-			while ((s = rd_VERIFY_OTP.readLine()) != null) {
-				response.append(s);
+			try {
+				String s;
+				while ((s = rd_VERIFY_OTP.readLine()) != null) {
+					response.append(s);
+				}
+			} finally {
+				rd_VERIFY_OTP.close();
 			}
 
 			return response.toString();
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (httpconn_VERIFY_OTP != null) {
+				httpconn_VERIFY_OTP.disconnect();
+			}
 		}
 
 		return "error";
