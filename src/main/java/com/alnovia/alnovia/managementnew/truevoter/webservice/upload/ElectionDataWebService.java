@@ -137,6 +137,9 @@ public class ElectionDataWebService extends AsyncTask<String, Void, String> {
                         dataUploadingFailed();
                     }
 
+                } else {
+                    Log.i("DATA REACH FAILD ", " " + res);
+                    dataUploadingFailed();
                 }
             }
 
