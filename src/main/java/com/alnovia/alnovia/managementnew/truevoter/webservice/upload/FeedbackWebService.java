@@ -114,7 +114,9 @@ public class FeedbackWebService extends AsyncTask<String, Void, String> {
                 while ((result = reader.readLine()) != null) {
                     sb.append(result);
                 }
+                reader.close();
             }
+            conn.disconnect();
 
         }
         catch (Exception e) {
@@ -138,11 +140,14 @@ public class FeedbackWebService extends AsyncTask<String, Void, String> {
                     handler.obtainMessage(1).sendToTarget();
                     progressDialog.dismiss();
 
+                } else {
+                    handler.obtainMessage(2).sendToTarget();
                 }
             } else
                 handler.obtainMessage(2).sendToTarget();
             progressDialog.dismiss();
         } catch (Exception e) {
+            handler.obtainMessage(2).sendToTarget();
             progressDialog.dismiss();
             e.printStackTrace();
         }
