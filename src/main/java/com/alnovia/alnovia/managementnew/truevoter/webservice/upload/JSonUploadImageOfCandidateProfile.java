@@ -43,6 +43,7 @@ public class JSonUploadImageOfCandidateProfile extends AsyncTask<String, Void, S
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setDoInput(true);
+            conn.setDoOutput(true);
             conn.connect();
 
             BufferedWriter writer = new BufferedWriter(
