@@ -79,7 +79,7 @@ public class JavaDailyExpenceWebServices {
             jsonObj.addProperty("partyNo",demb.getPARTYNO());
             jsonObj.addProperty("distId",demb.getCandidateDistrict());
             jsonObj.addProperty("localBodyType",demb.getLocalBodyType());
-            jsonObj.addProperty("localBodyId",demb.getLocalBodyType());
+            jsonObj.addProperty("localBodyId",demb.getLocalBodyNameID());
             jsonObj.addProperty("wardNo",demb.getWardNo());
             jsonObj.addProperty("candidateRole",demb.getCandidateRole());
             jsonObj.addProperty("reffrenceMobile",demb.getReffrenceMobile());
@@ -99,7 +99,7 @@ public class JavaDailyExpenceWebServices {
 
                 try {
                     // A null or non-JSON result, or a missing key, throws into the catch below.
-                    // The dialog is still dismissed, but no toast is shown.
+                    // The dialog is still dismissed and a failure toast is shown.
                     JSONObject jsonobject = new JSONObject(result);
                     Integer code = jsonobject.getInt("StatusCode");
                     String message = jsonobject.getString("message");
@@ -117,6 +117,7 @@ public class JavaDailyExpenceWebServices {
                     dialog.dismiss();
                 }catch (Exception e1){
                     dialog.dismiss();
+                    Toast.makeText(context,"Upload failed, please try again",Toast.LENGTH_LONG).show();
                     e1.printStackTrace();
                 }
 
@@ -177,10 +178,11 @@ public class JavaDailyExpenceWebServices {
             StringBuilder builder = new StringBuilder();
             String result;
             String inputLine;
+            HttpURLConnection connection = null;
             try {
                 URL object = new URL("https://api.expense-tracker.example/ExpenseService/addExpByNom");
 
-                HttpURLConnection connection = (HttpURLConnection) object.openConnection();
+                connection = (HttpURLConnection) object.openConnection();
                 connection.setRequestMethod(REQUEST_METHOD);
                 connection.setRequestProperty("Content-Type", "application/json");
                 connection.setRequestProperty("Accept","application/json");
@@ -263,13 +265,14 @@ public class JavaDailyExpenceWebServices {
                 int responseCode = connection.getResponseCode();
                 System.out.println("Response code: " + responseCode);
                 // Only an HTTP 200 body is read. Any other status returns "", which fails to parse
-                // in onPostExecute, so the dialog closes and no handler message is sent.
+                // in onPostExecute, so the dialog closes and handler message 6 is sent.
                 if (responseCode == 200) {
 
                     BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                     while ((inputLine = br.readLine()) != null) {
                         builder.append(inputLine);
                     }
+                    br.close();
 
 
                     result = builder.toString();
@@ -281,6 +284,10 @@ public class JavaDailyExpenceWebServices {
                 e1.printStackTrace();
 
                 result = "error";
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return result;
         }
@@ -352,6 +359,7 @@ public class JavaDailyExpenceWebServices {
             }
             catch (Exception e1){
                 dialog.dismiss();
+                handler.obtainMessage(6).sendToTarget();
                 e1.printStackTrace();
             }
         }
@@ -399,10 +407,11 @@ public class JavaDailyExpenceWebServices {
             String result;
             Log.d("URL11",""+url);
             StringBuilder builder = new StringBuilder();
+            HttpURLConnection connection = null;
             try {
                 URL myUrl = new URL(url);
                 //Create a connection
-                HttpURLConnection connection = (HttpURLConnection)
+                connection = (HttpURLConnection)
                         myUrl.openConnection();
                 //Set method and headers
                 connection.setRequestMethod(REQUEST_METHOD);
@@ -418,11 +427,16 @@ public class JavaDailyExpenceWebServices {
                 while ((inputLine = bufferedReader.readLine()) != null) {
                     builder.append(inputLine);
                 }
+                bufferedReader.close();
                 result = builder.toString();
             } catch (Exception r) {
                 r.printStackTrace();
 
                 result = "error";
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return result;
         }
@@ -535,10 +549,11 @@ public class JavaDailyExpenceWebServices {
 
             StringBuilder builder = new StringBuilder();
             Log.d("URL33", "" + URL);
+            HttpURLConnection connection = null;
             try {
                 URL myUrl = new URL(URL);
                 //Create a connection
-                HttpURLConnection connection = (HttpURLConnection)
+                connection = (HttpURLConnection)
                         myUrl.openConnection();
                 //Set method and headers
                 connection.setRequestMethod(REQUEST_METHOD);
@@ -552,11 +567,16 @@ public class JavaDailyExpenceWebServices {
                 while ((inputLine = bufferedReader.readLine()) != null) {
                     builder.append(inputLine);
                 }
+                bufferedReader.close();
                 result = builder.toString();
             } catch (Exception r) {
                 r.printStackTrace();
 
                 result = "error";
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return result;
         }
@@ -676,15 +696,16 @@ public class JavaDailyExpenceWebServices {
         }
 
         protected String doInBackground(String... params) {
-            String URL = "https://api.expense-tracker.example/ExpenseService/downloadSubExpenseType?electionProgramId=30&districtId=530&localBodyId=54321&localBodyType=1&expenseId=1";
+            String URL = "https://api.expense-tracker.example/ExpenseService/downloadSubExpenseType?electionProgramId=" + electionProgramId + "&districtId=" + districtId + "&localBodyId=" + localBodyId + "&localBodyType=1&expenseId=1";
             String REQUEST_METHOD = "GET";
             String inputLine;
             String result;
             StringBuilder builder = new StringBuilder();
+            HttpURLConnection connection = null;
             try {
                 URL myUrl = new URL(URL);
                 //Create a connection
-                HttpURLConnection connection = (HttpURLConnection)
+                connection = (HttpURLConnection)
                         myUrl.openConnection();
                 //Set method and headers
                 connection.setRequestMethod(REQUEST_METHOD);
@@ -698,11 +719,16 @@ public class JavaDailyExpenceWebServices {
                 while ((inputLine = bufferedReader.readLine()) != null) {
                     builder.append(inputLine);
                 }
+                bufferedReader.close();
                 result = builder.toString();
             } catch (Exception r) {
                 r.printStackTrace();
 
                 result = "error";
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return result;
         }
@@ -809,12 +835,13 @@ public class JavaDailyExpenceWebServices {
             String inputLine;
             StringBuilder builder = new StringBuilder();
             String result;
+            HttpURLConnection connection = null;
             try {
                 url = new URL(SigninURL);
                 System.out.println(SigninURL);
                 //Create a connection
 
-                HttpURLConnection connection =
+                connection =
                         (HttpURLConnection) url.openConnection();
                 //Set method and headers
                 connection.setRequestMethod("GET");
@@ -828,10 +855,15 @@ public class JavaDailyExpenceWebServices {
                 while ((inputLine = bufferedReader.readLine()) != null) {
                     builder.append(inputLine);
                 }
+                bufferedReader.close();
                 result = builder.toString();
             } catch (Exception e) {
                 e.printStackTrace();
                 result = "error";
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return result;
@@ -864,8 +896,8 @@ public class JavaDailyExpenceWebServices {
                                 ni.setNominationRegNo(jsonObject.getString("nominationRegNo"));
                                 ni.setElectionProgram(jsonObject.getString("electionProgram"));
                                 // wardId and isSymbolAllotted are read as ints. A non-numeric
-                                // value throws JSONException, nothing is inserted, and no handler
-                                // message is sent.
+                                // value throws JSONException, nothing is inserted, and 20 is
+                                // posted.
                                 ni.setWordid(jsonObject.getInt("wardId"));
                                 ni.setIsSymbolAllotted(jsonObject.getInt("isSymbolAllotted"));
                                 ni.setWithdrawal_status(jsonObject.getString("withdrawal_status"));
@@ -896,6 +928,7 @@ public class JavaDailyExpenceWebServices {
 
             } catch (JSONException e) {
 
+                handler.obtainMessage(20).sendToTarget();
                 e.printStackTrace();
             }
 
