@@ -73,6 +73,7 @@ public class JsonUploadData extends AsyncTask<String, Void, String > {
                 while ((line = reader.readLine()) != null) {
                     result = result + line;
                 }
+                reader.close();
             }
             else
                 result = String.valueOf(conn.getResponseCode());
