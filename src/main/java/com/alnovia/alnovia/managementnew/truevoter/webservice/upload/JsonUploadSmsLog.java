@@ -53,6 +53,7 @@ public class JsonUploadSmsLog extends AsyncTask<String, Void, String> {
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("POST");
 			conn.setDoInput(true);
+			conn.setDoOutput(true);
 			conn.connect();
 
 			BufferedWriter writer = new BufferedWriter(
@@ -68,9 +69,11 @@ public class JsonUploadSmsLog extends AsyncTask<String, Void, String> {
 				while ((line = reader.readLine()) != null) {
 					sb.append(line);
 				}
+				reader.close();
 				response = sb.toString();
 
 			}
+			conn.disconnect();
 
 		} catch (Exception e) {
 			e.printStackTrace();
