@@ -24,7 +24,7 @@ public class UpdateRepresentative {
         this.onUpdateRepresentative = onUpdateRepresentative;
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Please Wait");
-        progressDialog.setTitle("Deleting Record...");
+        progressDialog.setMessage("Deleting Record...");
     }
 
     public void Update(final String id, final String mobileno) {
@@ -54,6 +54,7 @@ public class UpdateRepresentative {
                 } catch (JSONException | NullPointerException e) {
                      e.printStackTrace();
                     progressDialog.dismiss();
+                    onUpdateRepresentative.FailedUpdate();
                 }
             }
         }).execute();
