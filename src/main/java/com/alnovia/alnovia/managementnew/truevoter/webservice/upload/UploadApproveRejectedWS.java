@@ -97,14 +97,14 @@ public class UploadApproveRejectedWS extends AsyncTask<String, Void, String> {
         Log.i("onPostExecute Response!!!", " " + Response);
         dialog.dismiss();
         try {
-            if (!Response.equals("0")) {
+            if (Response != null && !Response.equals("0")) {
                 String[] ss = Response.split("\\#");
                 String newReslut = "";
                 String oldReslut = "";
                 for (int i = 0; i < ss.length; i++) {
 
                     String sss[] = ss[i].split("\\*");
-                    if (!sss[0].equals("0")) {
+                    if (!sss[0].equals("0") && sss.length > 1) {
                         dbAdapter.updateDownloadComplaintStatus(sss[1]);
                         newReslut += "1";
                     } else {
