@@ -93,8 +93,10 @@ public class UploadApprovedRepresentativeDataWS extends AsyncTask<String, Void, 
                 while ((line = br.readLine()) != null) {
                     sb.append(line);
                 }
+                br.close();
                 res = sb.toString();
             }
+            urlConnection.disconnect();
         }
         catch(Exception e){
             e.printStackTrace();
