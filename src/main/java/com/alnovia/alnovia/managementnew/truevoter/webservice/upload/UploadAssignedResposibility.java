@@ -97,6 +97,7 @@ public class UploadAssignedResposibility extends AsyncTask<String,Void,String>
             if (result != null)
             {
                 String upt = "";
+                boolean failed = false;
                 String[] array = result.split(Pattern.quote("*"));
                 for (int i = 0; i < array.length; i++)
                 {
@@ -105,9 +106,12 @@ public class UploadAssignedResposibility extends AsyncTask<String,Void,String>
                         Log.i("Update VoterList Table Successfully", " Yes==> " + dbAdapter.updateStatusZero(
                                 AssignedResponsibilityActivity.id_2.get(i), DBAdapter.TABLE_NAME_VOTER_LIST, BaseColumn.VoterListDownload.status) + " Value ");
                         upt = "1";
+                    } else
+                    {
+                        failed = true;
                     }
                 }
-                if (upt.equals("1"))
+                if (upt.equals("1") && !failed)
                 {
                     dataSuccessfullyUpload();
                 } else
