@@ -58,9 +58,10 @@ public class UploadDailyExpenseWS extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         StringBuilder response = new StringBuilder();
+        HttpURLConnection httpconn = null;
         try {
             URL url = new URL("http://www.appserver.example:8100/ExpenseManagement.svc/InsertGroupExpenses/GroupExpData");
-            HttpURLConnection httpconn = (HttpURLConnection) url.openConnection();
+            httpconn = (HttpURLConnection) url.openConnection();
             httpconn.setRequestMethod("POST");
             httpconn.setDoOutput(true);
 
@@ -79,11 +80,16 @@ public class UploadDailyExpenseWS extends AsyncTask<String, Void, String> {
                 while ((line = br.readLine()) != null) {
                     response.append(line);
                 }
+                br.close();
                 res = response.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
             res = "error";
+        } finally {
+            if (httpconn != null) {
+                httpconn.disconnect();
+            }
         }
         return res;
     }
