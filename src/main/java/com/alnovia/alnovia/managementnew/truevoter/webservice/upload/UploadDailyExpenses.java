@@ -82,7 +82,7 @@ public class UploadDailyExpenses extends AsyncTask<String, Void, String> {
         super.onPostExecute(result);
         Log.i("web response", " " + result);
         try {
-            if (!result.equals("0")) {
+            if (result != null && !result.equals("0")) {
 
                 handler.obtainMessage(1).sendToTarget();
             } else {
