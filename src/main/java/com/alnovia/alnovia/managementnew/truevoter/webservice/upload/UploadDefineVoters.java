@@ -111,6 +111,7 @@ public class UploadDefineVoters extends AsyncTask<String, Void, String> {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            dataUploadingFailed();
         }
     }
 
