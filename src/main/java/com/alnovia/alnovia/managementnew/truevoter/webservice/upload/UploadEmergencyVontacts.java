@@ -113,6 +113,7 @@ public class UploadEmergencyVontacts extends AsyncTask<String, Void, String> {
 
         } catch (Exception exception) {
             exception.printStackTrace();
+            dataUploadingFailed();
         }
     }
 
