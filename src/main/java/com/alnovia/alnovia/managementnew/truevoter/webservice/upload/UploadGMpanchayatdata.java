@@ -116,7 +116,9 @@ Handler handler;
                     s = s + inputLine;
                     sb.append(inputLine);
                 }
+                in.close();
             }
+            conn.disconnect();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -152,6 +154,7 @@ Handler handler;
             } catch (Exception e) {
 
                 e.printStackTrace();
+                handler.obtainMessage(104).sendToTarget();
             }
 
 
