@@ -90,10 +90,12 @@ public class UploadGeneralObjectionType extends AsyncTask<String, Void, String> 
                 while ((inputLine = in.readLine()) != null) {
                     s = s + inputLine;
                 }
+                in.close();
             } else {
 
                  s = String.valueOf(conn.getResponseCode());
             }
+            conn.disconnect();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,6 +182,7 @@ public class UploadGeneralObjectionType extends AsyncTask<String, Void, String> 
             dialog.dismiss();
 
             e.printStackTrace();
+            handler.obtainMessage(0).sendToTarget();
         }
 
     }
