@@ -40,11 +40,12 @@ public class UploadJrChangeStatus{
 
         String updateJrStatusUrl = "https://api.election.example/ElectionService/updateJuniorIsActive";
         System.out.println("Hitting url=> " + updateJrStatusUrl);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        final RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, updateJrStatusUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
 
                 try {
                     String id = null;
@@ -64,14 +65,17 @@ public class UploadJrChangeStatus{
                         pd.dismiss();
                         listener.uploadJrStatusFailed();
                     }
-                    if (!id.equals(null)) {
+                    if (id != null) {
                         listener.uploadJrStatusComplete();
+                    } else if (status.equals("200")) {
+                        listener.uploadJrStatusFailed();
                     }
 
                     pd.dismiss();
 
                 } catch (Exception e) {
                     pd.dismiss();
+                    listener.uploadJrStatusFailed();
                 }
             }
         }, new Response.ErrorListener() {
@@ -79,6 +83,7 @@ public class UploadJrChangeStatus{
             public void onErrorResponse(VolleyError error) {
 
                 System.out.println("ERROR=>" + error);
+                requestQueue.stop();
                 pd.dismiss();
 
                 listener.uploadJrStatusFailed();
