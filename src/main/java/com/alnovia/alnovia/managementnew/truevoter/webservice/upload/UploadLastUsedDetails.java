@@ -67,6 +67,8 @@ public class UploadLastUsedDetails{
 
                                     if (res > 0) {
                                         listener.onLastUsedDetailsUploaded();
+                                    } else {
+                                        listener.onLastUsedDetailsUploadFailed();
                                     }
                                 } else {
                                     listener.onLastUsedDetailsUploadFailed();
@@ -85,6 +87,7 @@ public class UploadLastUsedDetails{
                     } catch (Exception e) {
                         e.printStackTrace();
                         System.out.println("PARSE EXCEPTION=> " + e);
+                        listener.onLastUsedDetailsUploadFailed();
                     }
                 }
             });
