@@ -22,6 +22,7 @@ public class UploadMemberDetails{
     Activity activity;
 
     private OnMemberUploadComplete listener;
+    private static RequestQueue requestQueue;
 
     public UploadMemberDetails(Activity activity, OnMemberUploadComplete listener) {
         db = DBAdapter.getInstance(activity);
@@ -40,7 +41,7 @@ public class UploadMemberDetails{
 
         String updateJrStatusUrl = "https://api.election.example/ElectionService/addMember";
         System.out.println("Hitting url=> " + updateJrStatusUrl);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, updateJrStatusUrl, new Response.Listener<String>() {
             @Override
@@ -63,14 +64,17 @@ public class UploadMemberDetails{
                         pd.dismiss();
                         listener.uploadMemberStatusFailed();
                     }
-                    if (!id.equals(null)) {
+                    if (id != null) {
                         listener.uploadMemberStatusComplete();
+                    } else if (status.equals("200")) {
+                        listener.uploadMemberStatusFailed();
                     }
 
                     pd.dismiss();
 
                 } catch (Exception e) {
                     pd.dismiss();
+                    listener.uploadMemberStatusFailed();
                 }
             }
         }, new Response.ErrorListener() {
