@@ -59,12 +59,14 @@ public class UploadMyFeedbackWS extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... urls) {
 
         StringBuilder builder = new StringBuilder();
+        HttpURLConnection httpURLConnection = null;
         try {
             String link = "http://www.app-service.example:8100/Web_Services/OtherWebServices.svc/InsertFeedbackDetails/feedback";
             URL url = new URL(link);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setDoInput(true);
+            httpURLConnection.setDoOutput(true);
             httpURLConnection.connect();
             Writer writer = new BufferedWriter(new OutputStreamWriter(httpURLConnection.getOutputStream()));
             writer.write(xml);
@@ -80,6 +82,7 @@ public class UploadMyFeedbackWS extends AsyncTask<String, Void, String> {
                 while ((line = reader.readLine()) != null) {
                     builder.append(line);
                 }
+                reader.close();
 
                 return builder.toString();
 
@@ -91,6 +94,10 @@ public class UploadMyFeedbackWS extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
 
     }
@@ -141,6 +148,7 @@ public class UploadMyFeedbackWS extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             dialog.dismiss();
             e.printStackTrace();
+            handler.obtainMessage(0).sendToTarget();
         }
     }
 
