@@ -97,7 +97,7 @@ public class UploadMyProfileWS extends AsyncTask<String, Void, String> {
         dialog.dismiss();
 
         try {
-            if (!result.equals("0")) {
+            if (result != null && !result.equals("0")) {
 
                 // Records are separated by '#', each holding two '*'-separated values
                 String[] str1 = result.split("\\#");
