@@ -106,7 +106,7 @@ public class UploadMyVisionWS extends AsyncTask<String, Void, String> {
         Log.i("onPostExecute Response!!!", " " + result);
         dialog.dismiss();
         try {
-            if (!result.equals("0")) {
+            if (result != null && !result.equals("0")) {
                 // Records are separated by '#', each holding two '*'-separated values
                 String[] str1 = result.split("\\#");
                 for (int i = 0; i < str1.length; i++) {
