@@ -84,7 +84,7 @@ public class UploadPaymentDetails extends AsyncTask<String, Void, String> {
             DBAdapter dbAdapter=DBAdapter.getInstance(activity);
             Log.i("web response", " " + result);
 
-            if (result.contains("#")) {
+            if (result != null && result.contains("#")) {
                 String[] str1 = result.split("\\#");
                 for (int i = 0; i < str1.length; i++) {
                     System.out.println("pay u id " + str1[i]);
