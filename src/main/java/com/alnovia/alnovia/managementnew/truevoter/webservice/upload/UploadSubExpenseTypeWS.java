@@ -81,8 +81,10 @@ public class UploadSubExpenseTypeWS extends AsyncTask<String,Void,String> {
                 while ((inputLine = reader.readLine()) != null) {
                     stringBuilder.append(inputLine);
                 }
+                reader.close();
                 response=stringBuilder.toString();
             }
+            connection.disconnect();
 
         }
         catch (Exception e){
@@ -134,7 +136,6 @@ public class UploadSubExpenseTypeWS extends AsyncTask<String,Void,String> {
             if (dialog.isShowing()){
                 dialog.dismiss();
             }
-            handler.obtainMessage(1).sendToTarget();
         }
         catch (Exception e){
             e.printStackTrace();
