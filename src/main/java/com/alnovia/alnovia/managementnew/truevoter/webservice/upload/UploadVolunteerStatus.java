@@ -52,13 +52,14 @@ public class UploadVolunteerStatus extends AsyncTask<String,Void,String> {
     protected String doInBackground(String... params) {
         String jsonResponse="";
         dbAdapter= DBAdapter.getInstance(activity);
+        HttpURLConnection connection = null;
         try{
 
             ArrayList<AddNumberBeens> dataList= new ArrayList<>();
             dataList.add(new AddNumberBeens(Id, Type));
             String json= new Gson().toJson(dataList);
             System.out.println("jsonResponse "+json);
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://upload-server.example:8100/Web_Services/AddRefferances.svc/UpdateStatusVolunteer/statusStr").openConnection();
+            connection = (HttpURLConnection) new URL("http://upload-server.example:8100/Web_Services/AddRefferances.svc/UpdateStatusVolunteer/statusStr").openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.connect();
@@ -78,9 +79,14 @@ public class UploadVolunteerStatus extends AsyncTask<String,Void,String> {
                     allLines= allLines + inputLine;
                     jsonResponse= jsonResponse + inputLine;
                 }
+                in.close();
             }
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         progressDialog.dismiss();
         return jsonResponse;
@@ -108,6 +114,7 @@ public class UploadVolunteerStatus extends AsyncTask<String,Void,String> {
 
         }catch (Exception e){
             e.printStackTrace();
+            handler.obtainMessage(3).sendToTarget();
         }
     }
 
