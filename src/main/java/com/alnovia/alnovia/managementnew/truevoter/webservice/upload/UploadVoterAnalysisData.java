@@ -23,7 +23,8 @@ import org.json.JSONObject;
 
 /**
  * Posts pending rows in rounds. After each round it re-reads pending rows from the database and
- * continues until none are left, the server reports Error for a row, or an exception occurs.
+ * continues until none are left, the server reports Error for a row or answers a status other than
+ * 200, or an exception occurs.
  */
 public class UploadVoterAnalysisData extends AsyncTask<String, Void, String> {
 
@@ -95,8 +96,11 @@ public class UploadVoterAnalysisData extends AsyncTask<String, Void, String> {
                 conn.connect();
 
                 Writer writer = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream()));
-                writer.write(jsonResponse);
-                writer.close();
+                try {
+                    writer.write(jsonResponse);
+                } finally {
+                    writer.close();
+                }
 
                 int responseCode = conn.getResponseCode();
                 System.out.println("Response code: " + responseCode);
@@ -106,9 +110,13 @@ public class UploadVoterAnalysisData extends AsyncTask<String, Void, String> {
                     BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     String line;
                     String temp2 = "";
-                    while ((line = br.readLine()) != null) {
-                        temp2 = temp2 + line;
-                        received = received + line;
+                    try {
+                        while ((line = br.readLine()) != null) {
+                            temp2 = temp2 + line;
+                            received = received + line;
+                        }
+                    } finally {
+                        br.close();
                     }
                     // The UploadVoterUpdationInfoResult field holds entries separated by '#', each
                     // written "localid*serverid". For example, "12*345#13*0" gives the pairs (12,
@@ -158,8 +166,10 @@ public class UploadVoterAnalysisData extends AsyncTask<String, Void, String> {
 
                 } else {
                     String message = String.valueOf(conn.getResponseCode());
+                    received = "Error";
                 }
-                if (serverid.equals("Error")) {
+                conn.disconnect();
+                if (!keepGoing || serverid.equals("Error")) {
                     b = keepGoing;
                 } else {
 
