@@ -88,7 +88,9 @@ public class UploadVoterData extends AsyncTask<String, Void, String> {
                     res = res + line;
                     temp2 = temp2 + line;
                 }
+                br.close();
             }
+            conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             temp2 = "Error";
@@ -109,6 +111,7 @@ public class UploadVoterData extends AsyncTask<String, Void, String> {
             file_url = file_url.replace("\"", "");
             System.out.println(file_url);
             JSONArray uploadDataPharrase = new JSONArray(file_url.replace("'", "\""));
+            boolean failed = false;
             for (int k = 0; k < uploadDataPharrase.length(); k++) {
 
                 JSONObject item = uploadDataPharrase.getJSONObject(k);
@@ -130,12 +133,16 @@ public class UploadVoterData extends AsyncTask<String, Void, String> {
                         dbAdapter.updatefield5(localid, serevrid, imageName);
 
                     } else {
-                        onuploadDate.UploadFailed();
+                        failed = true;
                     }
 
                 }
             }
-            onuploadDate.UploadSuccess();
+            if (failed) {
+                onuploadDate.UploadFailed();
+            } else {
+                onuploadDate.UploadSuccess();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
