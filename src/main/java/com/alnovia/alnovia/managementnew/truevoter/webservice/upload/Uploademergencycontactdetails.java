@@ -86,7 +86,9 @@ public class Uploademergencycontactdetails extends AsyncTask<String, Void, Strin
 					op = op + output;
 					result = result + output;
 				}
+				br.close();
 			}
+			conn.disconnect();
 
 		} catch (Exception e) {
 			e.printStackTrace();
