@@ -67,6 +67,7 @@ public class UploadisVotedData extends AsyncTask<String, Void, String> {
 
 			try {
 
+				serverid = null;
 				Gson gson = new Gson();
 				String jsonResponse = gson.toJson(arrayList);
 				System.out.println("jsonResponse " + jsonResponse);
@@ -95,6 +96,7 @@ public class UploadisVotedData extends AsyncTask<String, Void, String> {
 						op = op + output;
 						response = response + output;
 					}
+					br.close();
 
 					if (op.contains("#")) {
 						JSONObject jsonObject = new JSONObject(op);
@@ -122,7 +124,10 @@ public class UploadisVotedData extends AsyncTask<String, Void, String> {
 					}
 				}else
 					String.valueOf(conn.getResponseCode());
+				conn.disconnect();
 
+				if (serverid == null)
+					break;
 				if (!serverid.equals("Error")) {
 					arrayList = dbAdapter.generatequery1();
 
