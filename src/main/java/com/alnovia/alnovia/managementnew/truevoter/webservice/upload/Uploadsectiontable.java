@@ -54,6 +54,7 @@ public class Uploadsectiontable extends AsyncTask<String, Void, String> {
 		String result = "Error";
 
 		dbAdapter = DBAdapter.getInstance(activity);
+		HttpURLConnection conn = null;
 		try {
 			Gson gson = new Gson();
 			String jsonResponse = gson.toJson(arrayList);
@@ -62,15 +63,18 @@ public class Uploadsectiontable extends AsyncTask<String, Void, String> {
 			///Insert Section Address Details
 			String urlLive="http://www.portal.example:8100/Web_Services/OtherWebServices.svc/InsertSectionAddressDetails/sectionAddrData";
 			URL url = new URL(urlLive);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("POST");
 			conn.setDoOutput(true);
 
 			conn.connect();
 
 			Writer writer = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream()));
-			writer.write(jsonResponse);
-			writer.close();
+			try {
+				writer.write(jsonResponse);
+			} finally {
+				writer.close();
+			}
 
 			// Get the response
 			int responseCode = conn.getResponseCode();
@@ -83,15 +87,23 @@ public class Uploadsectiontable extends AsyncTask<String, Void, String> {
 
 
 				String output, op = "";
-				while ((output = br.readLine()) != null) {
-					op = op + output;
-					result = result + output;
+				try {
+					while ((output = br.readLine()) != null) {
+						op = op + output;
+						result = result + output;
+					}
+				} finally {
+					br.close();
 				}
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = "Error";
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		progressDialog.dismiss();
@@ -129,6 +141,7 @@ public class Uploadsectiontable extends AsyncTask<String, Void, String> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			handler.obtainMessage(104).sendToTarget();
 		}
 	}
 }
