@@ -106,7 +106,9 @@ public class UserLoginWebService extends AsyncTask<String, Void, String> {
 					sb.append(output);
 				}
 				res = sb.toString();
+				br.close();
 			}
+			con.disconnect();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -199,10 +201,12 @@ public class UserLoginWebService extends AsyncTask<String, Void, String> {
 						break;
 				}
 
+			} else {
+				handler.obtainMessage(2).sendToTarget();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			handler.obtainMessage(2).sendToTarget();
 		}
 
 		try {
