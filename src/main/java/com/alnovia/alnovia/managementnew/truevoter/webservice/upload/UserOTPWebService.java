@@ -53,12 +53,13 @@ public class UserOTPWebService extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... passing) {
         String text="";
         URL url = null;
+        HttpURLConnection httpURLConnection = null;
         StringBuilder sb = new StringBuilder();
 
         //getting response from server.
         try {
             url = new URL(OTP_VERIFY);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setDoInput(true);
             httpURLConnection.setRequestProperty("Content-type", "application/json");
@@ -82,12 +83,17 @@ public class UserOTPWebService extends AsyncTask<String, Void, String> {
                 while ((inputLine = bufferedReader.readLine()) != null) {
                     sb.append(inputLine);
                 }
+                bufferedReader.close();
                 text = sb.toString();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             text="error";
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
 
         return text;
