@@ -78,9 +78,13 @@ public class UserProfileWebService extends AsyncTask<String, Void, String> {
                 while ((inputLine = br.readLine()) != null) {
                     sb.append(inputLine);
                 }
+                br.close();
 
                 res = sb.toString();
+            } else {
+                res = "error";
             }
+            urlConnection.disconnect();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -182,6 +186,7 @@ public class UserProfileWebService extends AsyncTask<String, Void, String> {
         catch (Exception e)
         {
             e.printStackTrace();
+            handler.obtainMessage(26).sendToTarget();
         }
     }
 }
