@@ -45,7 +45,11 @@ public  class WebsiteLogin {
                         }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        webLoginService.onLoginFailed();
                     }
+                }
+                else{
+                    webLoginService.onLoginFailed();
                 }
             }
         });
