@@ -83,9 +83,12 @@ public class getOTP extends AsyncTask<String,Void,String>{
                 while ((inputLine = bufferedReader.readLine()) != null) {
                     sb.append(inputLine);
                 }
+                bufferedReader.close();
+                httpURLConnection.disconnect();
                 text = sb.toString();
                 return text;
             }
+            httpURLConnection.disconnect();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,6 +142,7 @@ public class getOTP extends AsyncTask<String,Void,String>{
                 progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
+                mHandler.obtainMessage(0).sendToTarget();
                 progressDialog.dismiss();
             }
         }
