@@ -72,9 +72,11 @@ public class CheckRelationPullParser {
                 } else if (row != null) {
                     row.put(name, parser.nextText().trim());
                 } else if (name.endsWith("Result")) {
-                    String text = parser.nextText();
-                    if (text.contains("<Table")) {
-                        parse(text, members);
+                    event = parser.next();
+                    if (event == XmlPullParser.TEXT && parser.getText().contains("<Table")) {
+                        parse(parser.getText(), members);
+                    } else if (event == XmlPullParser.START_TAG && parser.getName().equals("Table")) {
+                        row = new HashMap<>();
                     }
                 }
             } else if (event == XmlPullParser.END_TAG && parser.getName().equals("Table") && row != null) {
