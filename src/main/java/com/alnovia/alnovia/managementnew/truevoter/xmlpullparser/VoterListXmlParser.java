@@ -32,6 +32,7 @@ public class VoterListXmlParser {
             parse(stringResponse, rows);
         } catch (Exception e) {
             Log.i("Error Occur While Parse Xml", " " + e.getMessage());
+            rows.clear();
         }
         success = !rows.isEmpty() && DBAdapter.getInstance(context).insertWardVoterList(rows) == rows.size();
     }
