@@ -70,7 +70,15 @@ public class FreeSubscribe extends AsyncTask<Void, Void, Void> {
                 @Override
                 public void onResponse(Call<UploadDownloadRechargeWallet> call, Response<UploadDownloadRechargeWallet> response) {
                     String serverId="0";
+                    if (response.body() == null) {
+                        onMsgUpload.uploadRechargeWalletFailed();
+                        return;
+                    }
                     List<RechargeWallet> unSyncRechargeWallet = response.body().getUpload_recharge_wallet();
+                    if (unSyncRechargeWallet == null || unSyncRechargeWallet.isEmpty()) {
+                        onMsgUpload.uploadRechargeWalletFailed();
+                        return;
+                    }
                     // The error on the first returned row alone decides success or failure for the
                     // whole batch.
                     if (unSyncRechargeWallet.get(0).getError() == null) {
