@@ -216,8 +216,8 @@ public class ActivityCopyDb extends AppCompatActivity implements CheckAppUpdate.
 
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(() -> {
-                SubTitleTextNew.setText(getString(R.string.division));
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    SubTitleTextNew.setText(getString(R.string.division));
 
                     if (preferenceHelper.getECOLLEGEID() != 0) {
 
@@ -229,6 +229,7 @@ public class ActivityCopyDb extends AppCompatActivity implements CheckAppUpdate.
                     }
                 });
             });
+            executor.shutdown();
 
         }
     }
