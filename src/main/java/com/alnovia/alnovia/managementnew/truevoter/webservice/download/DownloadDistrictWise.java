@@ -25,6 +25,7 @@ public class DownloadDistrictWise {
     DBAdapter adepter;
     private OnDistDownloadComplete listener;
     Activity activity;
+    private static RequestQueue requestQueue;
 
     public DownloadDistrictWise(Activity activity, OnDistDownloadComplete listener) {
         adepter    =   DBAdapter.getInstance(activity);
@@ -144,7 +145,9 @@ public class DownloadDistrictWise {
 
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
         requestQueue.add(sr);
     }
 
