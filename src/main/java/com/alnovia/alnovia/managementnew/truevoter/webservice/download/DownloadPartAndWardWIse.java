@@ -35,6 +35,14 @@ public class DownloadPartAndWardWIse {
 
     OnDetailsDownloadComplete listener;
     ProgressDialog progressDialog;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
 
     public DownloadPartAndWardWIse(Activity context, OnDetailsDownloadComplete listener) {
@@ -121,6 +129,9 @@ public class DownloadPartAndWardWIse {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        new Thread(new Runnable() {
+                        @Override
+                        public void run() {
                         try {
                             // The body is a JWT whose decoded payload holds the voter array as a
                             // JSON string under unique_name. That string is parsed a second time
@@ -143,13 +154,23 @@ public class DownloadPartAndWardWIse {
                                 // Code 105 reports failure and 107 reports no data; both stop the
                                 // loop, but rows collected before it are still inserted below.
                                 if (obj.getString("Error").equals("105")) {
-                                    listener.downloadDetailsFailed();
-                                    progressDialog.dismiss();
+                                    context.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            listener.downloadDetailsFailed();
+                                            progressDialog.dismiss();
+                                        }
+                                    });
                                     break;
                                 }
                                 if (obj.getString("NoData").equals("107")) {
-                                    listener.downloadDetailsNoData();
-                                    progressDialog.dismiss();
+                                    context.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            listener.downloadDetailsNoData();
+                                            progressDialog.dismiss();
+                                        }
+                                    });
                                     break;
                                 }
                                 PojoHelper pojoHelper = new PojoHelper();
@@ -227,6 +248,8 @@ public class DownloadPartAndWardWIse {
                                 }
                             });
                         }
+                        }
+                        }).start();
                     }
 
                 },
@@ -256,8 +279,8 @@ public class DownloadPartAndWardWIse {
                 return params;
             }
         };
-        // A new RequestQueue is built for every download.
-        RequestQueue rQueue = Volley.newRequestQueue(context);
+        // One RequestQueue is shared by all downloads.
+        RequestQueue rQueue = getRequestQueue(context);
         sr.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
