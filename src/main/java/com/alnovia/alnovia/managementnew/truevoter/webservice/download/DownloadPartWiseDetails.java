@@ -66,6 +66,7 @@ public class DownloadPartWiseDetails {
      * last. Running one download per instance at a time keeps dialogs and callbacks paired.
      */
     ProgressDialog progressDialog;
+    private static RequestQueue sharedRequestQueue;
 
     public DownloadPartWiseDetails(Context context) {
         this.context = context;
@@ -277,8 +278,10 @@ public class DownloadPartWiseDetails {
             }
         };
 
-        // A new queue is created for every call.
-        RequestQueue requestQueue=Volley.newRequestQueue(context);
+        // All calls share one queue, created on first use.
+        if(sharedRequestQueue==null)
+            sharedRequestQueue=Volley.newRequestQueue(context.getApplicationContext());
+        RequestQueue requestQueue=sharedRequestQueue;
         // Each attempt gets a 10000 ms timeout. With Volley's default single retry and a backoff
         // multiplier of 1, the retry waits 10000 + 10000 × 1 = 20000 ms. That gives about 30 s
         // before onErrorResponse runs.
@@ -548,6 +551,7 @@ public class DownloadPartWiseDetails {
                         }});}});
             }
         });
+        executor.shutdown();
     }
 
 
@@ -584,10 +588,13 @@ public class DownloadPartWiseDetails {
                     // This status code comes from the body and is separate from the HTTP status.
                     // Any value other than 200 closes the dialog without calling either callback.
                     // Only the first element of the response list is passed on, and an empty list
-                    // makes get(0) throw inside this callback.
+                    // is reported as a failure.
                     if(response1.getStatusCode()==200)
                     {
-                        onVoterData.OnVoterDataSuccess(response1.getResponse().get(0));
+                        if(response1.getResponse().isEmpty())
+                            onVoterData.OnVoterDataFailed();
+                        else
+                            onVoterData.OnVoterDataSuccess(response1.getResponse().get(0));
                     }
                     progressDialog.dismiss();
                 }
@@ -610,7 +617,7 @@ public class DownloadPartWiseDetails {
 
     /**
      * Same lookup as the EPIC overload, with state code and assembly also sent. The success and
-     * failure handling is identical, except that an empty list is reported as a failure.
+     * failure handling is identical.
      */
     public void downloadDataNew(String statecode,String assembly,String epicid, OnVoterData onVoterData)
     {
@@ -679,8 +686,7 @@ public class DownloadPartWiseDetails {
     private void runonBackGround2(VoterDataDownloadNew response,String mono,String refmono)
     {
         try {
-            // When the body status is not 200, nothing is posted. The dialog stays up and the
-            // listener is not called.
+            // When the body status is not 200, the dialog is closed and failure is reported.
             if (response.getStatusCode()==200)
             {
                 List<PojoHelper> list=new ArrayList<>();
@@ -801,6 +807,16 @@ public class DownloadPartWiseDetails {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        progressDialog.dismiss();
+                    }
+                });
+            }
+            else
+            {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.downloadDetailsFailed();
                         progressDialog.dismiss();
                     }
                 });
@@ -941,6 +957,16 @@ public class DownloadPartWiseDetails {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        progressDialog.dismiss();
+                    }
+                });
+            }
+            else
+            {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.downloadDetailsFailed();
                         progressDialog.dismiss();
                     }
                 });
@@ -1099,10 +1125,10 @@ public class DownloadPartWiseDetails {
         catch (Exception e)
         {
             e.printStackTrace();
-            listener.downloadDetailsFailed();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    listener.downloadDetailsFailed();
                     progressDialog.dismiss();
                 }
             });
