@@ -42,7 +42,7 @@ public class DownloadTalukaWise
 
         System.out.println("Hitting url=> "+url);
 
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        final RequestQueue queue = Volley.newRequestQueue(activity);
 
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
@@ -51,6 +51,7 @@ public class DownloadTalukaWise
                     @Override
                     public void onResponse(String response)
                     {
+                        queue.stop();
                         try
                         {
                             if (response != null)
@@ -135,6 +136,7 @@ public class DownloadTalukaWise
                     public void onErrorResponse(VolleyError error)
                     {
                         System.out.println("ERROR=>" + error);
+                        queue.stop();
                         pd.dismiss();
                         listener.downloadTalukaFailed();
                     }
