@@ -37,6 +37,7 @@ public class DownloadVoterReport
     OnVoterReportDownloadComplete listener;
     private Context context;
     ElecionMasterAdepter adepter;
+    private static RequestQueue requestQueue;
 
 
     public DownloadVoterReport(Context context,OnVoterReportDownloadComplete listener)
@@ -63,7 +64,7 @@ public class DownloadVoterReport
         }
 
 
-        if(assemblyName.length()>=3)
+        if(assemblyName!=null && assemblyName.length()>=3)
         {
             String url = "https://listing.example/Value/" +
                     "GetLocalBodyWiseVoterCount?" +
@@ -170,7 +171,8 @@ public class DownloadVoterReport
                 }
             };
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null)
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
 
             stringRequest1.setRetryPolicy(new RetryPolicy() {
                 @Override
