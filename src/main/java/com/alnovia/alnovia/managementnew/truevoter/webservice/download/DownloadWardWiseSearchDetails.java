@@ -186,7 +186,7 @@ public class DownloadWardWiseSearchDetails {
         };
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getSharedQueue(context);
         stringRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -206,6 +206,15 @@ public class DownloadWardWiseSearchDetails {
         });
         requestQueue.add(stringRequest);
 
+    }
+
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
     }
 
 }
