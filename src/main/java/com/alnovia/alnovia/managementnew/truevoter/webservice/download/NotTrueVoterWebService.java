@@ -90,6 +90,7 @@ public class NotTrueVoterWebService extends AsyncTask<String, Void, String>
             Log.i("RESPONSE@@@@@ is", " "+response);
         } catch (Exception ex) {
             // a failed call leaves the response null
+            Log.e("NotTrueVoterWebService", "SOAP call failed", ex);
         }
         progressDialog.dismiss();
         return response;
