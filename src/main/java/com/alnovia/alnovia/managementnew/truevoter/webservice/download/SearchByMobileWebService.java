@@ -89,6 +89,7 @@ public class SearchByMobileWebService extends AsyncTask<String, Void, String> {
                 resultData = "0";
             Log.i("output is", " " + resultData);
         } catch (Exception e) {
+            Log.e("SearchByMobileWebService", "Mobile number lookup failed", e);
         }
         return resultData;
     }
