@@ -45,7 +45,9 @@ public class ObjectionReportActivity extends AppCompatActivity {
                     ArrayList<String> rows = new ArrayList<>();
                     try {
                         JSONObject answer = new JSONObject(result);
-                        JSONArray list = answer.getInt("StatusCode") == 200 ? answer.getJSONArray("response") : new JSONArray();
+                        int status = answer.getInt("StatusCode");
+                        if (status != 200 && status != 204) throw new IllegalStateException("StatusCode " + status);
+                        JSONArray list = status == 200 ? answer.getJSONArray("response") : new JSONArray();
                         for (int i = 0; i < list.length(); i++) {
                             JSONObject o = list.getJSONObject(i);
                             String state = "1".equals(type) ? o.optString("isApproved") : o.optString("isCorrect");
