@@ -489,7 +489,7 @@ public class FragmentHome extends Fragment implements OnItemClickListener, Dashb
                 public void onResponse(Call<PartCountResponse> call, Response<PartCountResponse> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         PartCountResponse data = response.body();
-                        if (data.isSuccess()) {
+                        if (data.isSuccess() && !data.getData().isEmpty()) {
                             // Only the first element of the response data is used.
                             role3Data[0] = (PartCountData) data.getData().get(0);
                         }
@@ -517,7 +517,7 @@ public class FragmentHome extends Fragment implements OnItemClickListener, Dashb
                 public void onResponse(Call<PartCountResponse> call, Response<PartCountResponse> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         PartCountResponse data = response.body();
-                        if (data.isSuccess()) {
+                        if (data.isSuccess() && !data.getData().isEmpty()) {
                             role4Data[0] = (PartCountData) data.getData().get(0);
                         }
                     }
