@@ -71,8 +71,10 @@ public class CheckRepresentativeStatus {
                                     listener.downloadDataNoData();
                                 }
 
-                            }else {
+                            }else if (statusCode==204){
                                 listener.downloadDataNoData();
+                            }else {
+                                listener.downloadDataFailed();
                             }
                             progressDialog.dismiss();
                         }catch (Exception e){
