@@ -101,6 +101,8 @@ public class DownloadAcPartNoData {
                                 }
                                 if (al_juniors.size()>0){
                                     saveToLocalDb(al_juniors);
+                                }else {
+                                    listener.downloadDataNoData();
                                 }
                                 progressDialog.dismiss();
                             }else if (statusCode.equals("204")){
