@@ -2,6 +2,8 @@ package com.alnovia.alnovia.managementnew.truevoter.webservice.download;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.RequestQueue;
@@ -72,11 +74,14 @@ public class DownloadBoothWiseSearchNew {
         progressDialog.setMessage(cMsg);
         progressDialog.setCancelable(false);
         progressDialog.show();
+        final Handler main = new Handler(Looper.getMainLooper());
 
         StringRequest request = new StringRequest(requestUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-
+                new Thread(new Runnable() {
+                @Override
+                public void run() {
                 try {
                     JSONObject array = new JSONObject();
                     String content = response.toString();
@@ -96,15 +101,25 @@ public class DownloadBoothWiseSearchNew {
                             System.out.println(userObject);
                             String erroreCode = userObject.getString("Error");
                             if (erroreCode.equals("105")) {
-                                listener.downloadBoothDetailsFailed();
-                                progressDialog.dismiss();
+                                main.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        listener.downloadBoothDetailsFailed();
+                                        progressDialog.dismiss();
+                                    }
+                                });
                                 return;
                             }
                             String noData = userObject.getString("NoData");
                             if (noData.equals("107")) {
 
-                                listener.downloadBoothDetailsNoData();
-                                progressDialog.dismiss();
+                                main.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        listener.downloadBoothDetailsNoData();
+                                        progressDialog.dismiss();
+                                    }
+                                });
                                 return;
                             }
                             PojoHelper helper = new PojoHelper();
@@ -153,25 +168,45 @@ public class DownloadBoothWiseSearchNew {
                         }
                         if (mDataList.size() > 0) {
                             db.insertVoterList(mDataList);
-                            listener.downloadBoothDetailsComplete();
-                            progressDialog.dismiss();
+                            main.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listener.downloadBoothDetailsComplete();
+                                    progressDialog.dismiss();
+                                }
+                            });
                         } else {
-                            listener.downloadBoothDetailsNoData();
-                            progressDialog.dismiss();
+                            main.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listener.downloadBoothDetailsNoData();
+                                    progressDialog.dismiss();
+                                }
+                            });
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        progressDialog.dismiss();
-                        listener.downloadBoothDetailsFailed();
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressDialog.dismiss();
+                                listener.downloadBoothDetailsFailed();
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    progressDialog.dismiss();
-                    listener.downloadBoothDetailsFailed();
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            listener.downloadBoothDetailsFailed();
+                        }
+                    });
                 }
-
-                progressDialog.dismiss();
+                }
+                }).start();
             }
         }, new Response.ErrorListener() {
             @Override
