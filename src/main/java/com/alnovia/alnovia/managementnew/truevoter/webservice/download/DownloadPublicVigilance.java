@@ -131,6 +131,7 @@ public class DownloadPublicVigilance extends AsyncTask<String, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            handler.obtainMessage(0).sendToTarget();
         }
 
     }
