@@ -114,6 +114,7 @@ public class ExpenseLimitWS extends AsyncTask<String, Void, String> {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			handler.obtainMessage(4).sendToTarget();
 		}
 	}
 }
