@@ -135,6 +135,7 @@ public class ExpenseMasterWS extends AsyncTask<String, Void, String> {
 				
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.obtainMessage(4).sendToTarget();
 			}
 			
 		}
