@@ -105,6 +105,7 @@ public class UploadDailyExpensesStatus extends AsyncTask<String, Void, String> {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            handler.obtainMessage(0).sendToTarget();
         }
     }
 
