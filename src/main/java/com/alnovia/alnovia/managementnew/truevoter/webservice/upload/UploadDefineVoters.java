@@ -95,15 +95,18 @@ public class UploadDefineVoters extends AsyncTask<String, Void, String> {
                 dataUploadingFailed();
             } else if (content != null) {
                 String a = "";
+                boolean failed = false;
                 String[] a1 = content.split(Pattern.quote("*"));
                 for (int i = 0; i < a1.length; i++) {
                     if (a1[i].equals("1")) {
                         String b = dbAdapter.updateStatusZero(DefineVotersActivity.id_2.get(i), DBAdapter.TABLE_NAME_VOTER_LIST, BaseColumn.VoterListDownload.FIELD_8) + " Value ";
                         Log.i("Update VoterList Table Successfully", " Yes==> " + b);
                         a = "1";
+                    } else {
+                        failed = true;
                     }
                 }
-                if (a.equals("1")) {
+                if (a.equals("1") && !failed) {
                     dataSuccessfullyUpload();
                 } else {
                     dataUploadingFailed();
