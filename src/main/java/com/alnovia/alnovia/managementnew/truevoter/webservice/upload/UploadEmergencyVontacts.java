@@ -96,15 +96,18 @@ public class UploadEmergencyVontacts extends AsyncTask<String, Void, String> {
             progressDialog.dismiss();
             if(content!=null){
                 String a="";
+                boolean failed=false;
                 String[] a1 = content.split(Pattern.quote("*"));
                 for(int i=0;i<a1.length;i++){
                     if(a1[i].equals("1")){
                         String b= dbAdapter.updateQUESTIONAndEmergencyTableSetIsUploadZero(EmergencyContact.id_2.get(i), DBAdapter.TABLE_NAME_EMERGENCY_CONTACT) +" Value ";
                         Log.i("Update EMERGENCY_CONTACT Table Successfully", " Yes==> "+b);
                         a="1";
+                    }else {
+                        failed=true;
                     }
                 }
-                if(a.equals("1")){
+                if(a.equals("1") && !failed){
                     dataSuccessfullyUpload();
                 }else {
                     dataUploadingFailed();
