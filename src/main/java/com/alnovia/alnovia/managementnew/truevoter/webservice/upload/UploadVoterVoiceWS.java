@@ -119,6 +119,7 @@ public class UploadVoterVoiceWS extends AsyncTask<String, Void, String> {
 				handler.obtainMessage(0).sendToTarget();
 		} catch (Exception e) {
 			e.printStackTrace();
+			handler.obtainMessage(0).sendToTarget();
 		}
 	}
 }
