@@ -50,9 +50,12 @@ public class DistrictXmlPullParser {
                         row.setName_M(text);
                     }
                 } else if (name.endsWith("Result")) {
-                    String text = parser.nextText();
-                    if (text.contains("<")) {
-                        parse(text);
+                    event = parser.next();
+                    if (event == XmlPullParser.TEXT && parser.getText().contains("<")) {
+                        parse(parser.getText());
+                    } else if (event == XmlPullParser.START_TAG
+                            && (parser.getName().equals("tblDistrictMapping") || parser.getName().equals("Table"))) {
+                        row = new DistrictBeens();
                     }
                 }
             } else if (event == XmlPullParser.END_TAG && row != null
