@@ -70,9 +70,12 @@ public class ExpenseMasterXmlPullParser {
                         default: break;
                     }
                 } else if (name.endsWith("Result")) {
-                    String text = parser.nextText();
-                    if (text.contains("<")) {
-                        parse(text);
+                    event = parser.next();
+                    if (event == XmlPullParser.TEXT && parser.getText().contains("<")) {
+                        parse(parser.getText());
+                    } else if (event == XmlPullParser.START_TAG && parser.getName().equals("Table")) {
+                        row = new ExpenseMasterBeen();
+                        row.setRecordtype("1");
                     }
                 }
             } else if (event == XmlPullParser.END_TAG && row != null && parser.getName().equals("Table")) {
