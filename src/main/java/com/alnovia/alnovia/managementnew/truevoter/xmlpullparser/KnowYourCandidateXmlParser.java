@@ -28,8 +28,12 @@ public class KnowYourCandidateXmlParser {
                 } else if (row != null) {
                     set(row, name, parser.nextText().trim());
                 } else if (name.endsWith("Result")) {
-                    String text = parser.nextText();
-                    if (text.contains("<")) parser(text);
+                    event = parser.next();
+                    if (event == XmlPullParser.TEXT && parser.getText().contains("<")) {
+                        parser(parser.getText());
+                    } else if (event == XmlPullParser.START_TAG && parser.getName().equals("Table")) {
+                        row = new CandidateHelper();
+                    }
                 }
             } else if (event == XmlPullParser.END_TAG && row != null && parser.getName().equals("Table")) {
                 allItemList.add(row);
