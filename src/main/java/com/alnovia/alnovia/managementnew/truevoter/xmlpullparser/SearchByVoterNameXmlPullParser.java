@@ -24,10 +24,12 @@ public class SearchByVoterNameXmlPullParser {
     public boolean success = false;
 
     public void parser(String stringResponse, Context context) {
+        int before = listSearchClasses.size();
         try {
             parse(stringResponse);
         } catch (Exception e) {
             Log.i("Error Occur While Parse Xml", " " + e.getMessage());
+            listSearchClasses.subList(before, listSearchClasses.size()).clear();
         }
         success = listSearchClasses.size() > 0;
     }
@@ -45,9 +47,11 @@ public class SearchByVoterNameXmlPullParser {
                 } else if (row != null) {
                     set(row, name, parser.nextText().trim());
                 } else if (name.endsWith("Result")) {
-                    String text = parser.nextText();
-                    if (text.contains("<Table")) {
-                        parse(text);
+                    eventType = parser.next();
+                    if (eventType == XmlPullParser.TEXT && parser.getText().contains("<Table")) {
+                        parse(parser.getText());
+                    } else if (eventType == XmlPullParser.START_TAG && parser.getName().equals("Table")) {
+                        row = new SearchClass();
                     }
                 }
             } else if (eventType == XmlPullParser.END_TAG && parser.getName().equals("Table") && row != null) {
