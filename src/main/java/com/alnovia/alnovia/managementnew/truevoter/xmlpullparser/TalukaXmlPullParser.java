@@ -25,6 +25,7 @@ public class TalukaXmlPullParser {
             parse(response);
         } catch (Exception e) {
             Log.i("TalukaXmlPullParser", "reply not read: " + e.getMessage());
+            listTalukaBeens.clear();
         }
         success = !listTalukaBeens.isEmpty();
     }
@@ -41,9 +42,11 @@ public class TalukaXmlPullParser {
                 } else if (row != null) {
                     row.add(parser.nextText().trim());
                 } else if (name.endsWith("Result")) {
-                    String text = parser.nextText();
-                    if (text.contains("<")) {
-                        parse(text);
+                    event = parser.next();
+                    if (event == XmlPullParser.TEXT && parser.getText().contains("<")) {
+                        parse(parser.getText());
+                    } else if (event == XmlPullParser.START_TAG && parser.getName().equals("Table")) {
+                        row = new ArrayList<>();
                     }
                 }
             } else if (event == XmlPullParser.END_TAG && row != null && parser.getName().equals("Table")) {
