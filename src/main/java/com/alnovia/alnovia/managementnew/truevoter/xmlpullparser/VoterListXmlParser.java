@@ -50,9 +50,11 @@ public class VoterListXmlParser {
                 } else if (row != null) {
                     row.put(name, parser.nextText().trim());
                 } else if (name.endsWith("Result")) {
-                    String text = parser.nextText();
-                    if (text.contains("<Table")) {
-                        parse(text, rows);
+                    eventType = parser.next();
+                    if (eventType == XmlPullParser.TEXT && parser.getText().contains("<Table")) {
+                        parse(parser.getText(), rows);
+                    } else if (eventType == XmlPullParser.START_TAG && parser.getName().equals("Table")) {
+                        row = new ContentValues();
                     }
                 }
             } else if (eventType == XmlPullParser.END_TAG && parser.getName().equals("Table") && row != null) {
