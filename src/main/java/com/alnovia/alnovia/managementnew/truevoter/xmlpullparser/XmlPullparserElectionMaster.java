@@ -45,9 +45,11 @@ public class XmlPullparserElectionMaster {
                 } else if (row != null) {
                     row.put(name, parser.nextText().trim());
                 } else if (name.endsWith("Result")) {
-                    String text = parser.nextText();
-                    if (text.contains("<")) {
-                        parse(text, rows);
+                    event = parser.next();
+                    if (event == XmlPullParser.TEXT && parser.getText().contains("<")) {
+                        parse(parser.getText(), rows);
+                    } else if (event == XmlPullParser.START_TAG && TABLES.contains(parser.getName())) {
+                        row = new ElsectionMasterBeen();
                     }
                 }
             } else if (event == XmlPullParser.END_TAG && row != null && TABLES.contains(parser.getName())) {
