@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import com.alnovia.alnovia.activities.CandidateUserActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +80,11 @@ public class Job74StandardRateEntryTest {
         LegacyLogin.pick(add.findViewById(R.id.expensetypeSpinner), "Publicity");
         ((EditText) add.findViewById(R.id.addNewSubExpenseEditText)).setText("Drone show 743");
         HomeRoute.tap(add.findViewById(R.id.submitButton));
+        int toasts = ShadowToast.shownToastCount();
         HomeRoute.tap(add.findViewById(R.id.uploadButton));
         CandidateSupport.waitFor(() -> "Upload".contentEquals(((TextView) add.findViewById(R.id.uploadButton)).getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("one outcome, shown once", toasts + 1, ShadowToast.shownToastCount());
         com.google.gson.JsonObject kept = null;
         for (com.google.gson.JsonObject s : store.records("subExpenseHead")) {
             if (s.get("subExpenseType").getAsString().equals("Drone show 743")) kept = s;

@@ -26,6 +26,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.StubServer;
+
 /**
  * Job 76: the officer's expense tile (ShowElectionExpense) opens the dashboard of his local body (NewDashBoard),
  * which downloads its wards' deviation, print and expense counts and shows their averages on ExpenseDashboard;
@@ -38,24 +40,10 @@ public class Job76ExpenseDashboardTest {
 
     @Test
     public void printedCountOpensTheWardChartOfToday() {
-        OfficerSupport.startServer();
         String today = LocalDate.now().toString(), earlier = LocalDate.now().minusDays(3).toString();
         String[][] bills = {{"2", today, "1", "0", "100"}, {"2", today, "1", "50", "200"}, {"2", today, "0", "20", "100"},
                 {"3", earlier, "1", "0", "100"}, {"3", today, "0", "10", "100"}};
-        for (String[] b : bills) {
-            OfficerSupport.post("https://api.expense-tracker.example/ExpenseService/addExpByNom", "[{\"localTableId\":1,\"id\":\"\","
-                    + "\"nominationId\":\"NOM-2301\",\"wardNo\":\"" + b[0] + "\",\"distId\":\"5\",\"localBodyId\":\"101\",\"epId\":\"2301\","
-                    + "\"date\":\"" + b[1] + "\",\"isPrinted\":\"" + b[2] + "\",\"deviation\":\"" + b[3] + "\",\"totalExpense\":\"" + b[4] + "\"}]");
-        }
-        LegacyLogin.registered("9876502301", "Vijay", "Kulkarni", "userType", "2", "roleId", "7", "distId", "5",
-                "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "2301");
-        GovernmentUserActivity hub = (GovernmentUserActivity) LegacyLogin.officer("9876502301");
-        hub.findViewById(R.id.candidate_expense).performClick();
-        Activity expenses = LegacyLogin.next(hub);
-        expenses.findViewById(R.id.dashboard_layout).performClick();
-        Activity board = LegacyLogin.next(expenses);
-        assertEquals("101-Sample Nagar Parishad", text(board, R.id.textLbname));
-        ExpenseDashboard dashboard = (ExpenseDashboard) LegacyLogin.next(board);
+        ExpenseDashboard dashboard = dashboard(bills);
         // 3 deviations over wards 2 and 3; 600 spent over 3 printed bills
         assertEquals("1.5 200.0", text(dashboard, R.id.avgdeviation) + " " + text(dashboard, R.id.avgexpensestxt));
         HomeRoute.tap(dashboard.findViewById(R.id.PrintedExpenses));
@@ -72,6 +60,32 @@ public class Job76ExpenseDashboardTest {
         assertEquals(List.of(2f, 0f), values(data, 0));
         assertEquals(List.of(0f, 1f), values(data, 1));
         assertEquals(List.of(1f, 1f), values((BarData) notPrinted.getData(), 0));
+    }
+
+    @Test
+    public void onlyUnprintedBillsAverageNoExpense() {
+        String[][] bills = {{"2", LocalDate.now().toString(), "0", "20", "100"}};
+        assertEquals("0.0", text(dashboard(bills), R.id.avgexpensestxt));
+    }
+
+    /** The officer's route to the dashboard of his body, after the given bills were uploaded to a fresh server. */
+    private static ExpenseDashboard dashboard(String[][] bills) {
+        StubServer.stopRunning();
+        OfficerSupport.startServer();
+        for (String[] b : bills) {
+            OfficerSupport.post("https://api.expense-tracker.example/ExpenseService/addExpByNom", "[{\"localTableId\":1,\"id\":\"\","
+                    + "\"nominationId\":\"NOM-2301\",\"wardNo\":\"" + b[0] + "\",\"distId\":\"5\",\"localBodyId\":\"101\",\"epId\":\"2301\","
+                    + "\"date\":\"" + b[1] + "\",\"isPrinted\":\"" + b[2] + "\",\"deviation\":\"" + b[3] + "\",\"totalExpense\":\"" + b[4] + "\"}]");
+        }
+        LegacyLogin.registered("9876502301", "Vijay", "Kulkarni", "userType", "2", "roleId", "7", "distId", "5",
+                "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "2301");
+        GovernmentUserActivity hub = (GovernmentUserActivity) LegacyLogin.officer("9876502301");
+        hub.findViewById(R.id.candidate_expense).performClick();
+        Activity expenses = LegacyLogin.next(hub);
+        expenses.findViewById(R.id.dashboard_layout).performClick();
+        Activity board = LegacyLogin.next(expenses);
+        assertEquals("101-Sample Nagar Parishad", text(board, R.id.textLbname));
+        return (ExpenseDashboard) LegacyLogin.next(board);
     }
 
     private static String text(Activity screen, int id) {

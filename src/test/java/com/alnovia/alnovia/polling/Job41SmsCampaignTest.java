@@ -119,6 +119,8 @@ public class Job41SmsCampaignTest {
         assertEquals("Booth 4 opens at 7", sent.get(sent.size() - 1).get("Message").getAsString());
         assertEquals(1, db.getSmsLog().size());
         assertEquals("2", db.getSmsLog().get(0).getMobilecount());
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        PollingSupport.waitFor(() -> "Successfully Uploaded Message Log To Server..".equals(dialogText()));
         send.onBackPressed();
         Activity account = touch(LegacyLogin.next(send), R.id.myaccountimage);
         ((ListView) account.findViewById(R.id.list)).performItemClick(null, 0, 0);
