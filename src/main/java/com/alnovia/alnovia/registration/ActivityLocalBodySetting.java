@@ -24,6 +24,7 @@ import com.alnovia.alnovia.registration.bean.LocalBodyMaster;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import searchablespinnerlibrary.SearchableSpinner;
@@ -91,7 +92,8 @@ public class ActivityLocalBodySetting extends BaseActivity {
     private void loadLocalBodies() {
         // The database read runs off the main thread. The spinner update is posted back to the
         // main looper.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             localBodyList = dbAdapter.getAllLocalBodies(preferenceHelper.getStateId());
             // An empty local result triggers a server fetch. The downloaded list is only shown and
             // is not stored from here.
@@ -103,6 +105,7 @@ public class ActivityLocalBodySetting extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
     }
 
     private void downloadFromServer(int stateid) {
