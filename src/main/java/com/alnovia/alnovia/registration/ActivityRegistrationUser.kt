@@ -134,6 +134,8 @@ class ActivityRegistrationUser : BaseActivity(), FragmentMobileLogin.OnMobileSub
                 showFragment(FR, TAG_JOIN_UNDER)
 
             }
+        } else {
+            currentFragmentTag = supportFragmentManager.findFragmentById(R.id.fragment_container)?.tag ?: ""
         }
     }
 
