@@ -216,9 +216,9 @@ public class ActivityUserProfile extends AppCompatActivity implements AdapterVie
         jsonObject.addProperty("onlineStatus", String.valueOf(registrationBeens.getOnlineMode()));
         jsonObject.addProperty("state", registrationBeens.getCSTATE());
         jsonObject.addProperty("district", registrationBeens.getCDISTRICT());
-        // This sends getPersonal_post(), while the submit handler stores the selected assembly
-        // with setASSEMBLYID().
-        jsonObject.addProperty("assembly", registrationBeens.getPersonal_post());
+        // This sends the assembly id selected in the spinner, the same value the submit handler
+        // stores with setASSEMBLYID().
+        jsonObject.addProperty("assembly", showAssemplyIdList.get(binding.spinnerAssemply.getSelectedItemPosition()));
         jsonObject.addProperty("refMobileNo", registrationBeens.getRefMob());
         jsonObject.addProperty("epicid", registrationBeens.getElectionProgramid());
         jsonObject.addProperty("candidateMobileNo", registrationBeens.getMobileNumber());
@@ -229,19 +229,21 @@ public class ActivityUserProfile extends AppCompatActivity implements AdapterVie
             @Override
             public void onResponse(Call<OnlineStatusUpdate> call, Response<OnlineStatusUpdate> response) {
                 // Only a successful HTTP response moves on to CandidateUserActivity. On error
-                // codes or onFailure, the user stays on this screen and no message is shown.
+                // codes or onFailure, the user stays on this screen and a failure message is shown.
                 if (response.isSuccessful()) {
                     Toast.makeText(com.alnovia.alnovia.registration.ActivityUserProfile.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                     Intent intent = new Intent(com.alnovia.alnovia.registration.ActivityUserProfile.this, CandidateUserActivity.class);
                     startActivityForResult(intent, 7454);
                     finish();
+                } else {
+                    Toast.makeText(com.alnovia.alnovia.registration.ActivityUserProfile.this, "Profile upload failed, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<OnlineStatusUpdate> call, Throwable t) {
-
+                Toast.makeText(com.alnovia.alnovia.registration.ActivityUserProfile.this, "Profile upload failed, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -271,6 +273,7 @@ public class ActivityUserProfile extends AppCompatActivity implements AdapterVie
             } while (assemplaycursor.moveToNext());
 
         }
+        assemplaycursor.close();
 
         ArrayAdapter dataAdapter = new ArrayAdapter(this, R.layout.spinner_item, showAssemblyList);
         dataAdapter.setDropDownViewResource(R.layout.spinner_layout);
@@ -430,6 +433,7 @@ public class ActivityUserProfile extends AppCompatActivity implements AdapterVie
             while (statecursor.moveToNext());
 
         }
+        statecursor.close();
         ArrayAdapter dataAdapter = new ArrayAdapter(this, R.layout.spinner_item, showStateList);
         dataAdapter.setDropDownViewResource(R.layout.spinner_layout);
         binding.spinnerState.setAdapter(dataAdapter);
