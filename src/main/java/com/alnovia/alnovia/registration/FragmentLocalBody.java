@@ -84,6 +84,8 @@ public class FragmentLocalBody extends Fragment implements LocalBodyAdapter.OnIt
 
     DBCityAdaptor dbCity;
 
+    private Handler currentLoadHandler;
+
     /**
      * Called only after the selection has been written to preferences, so the host can read them.
      */
@@ -122,14 +124,14 @@ public class FragmentLocalBody extends Fragment implements LocalBodyAdapter.OnIt
         localBodyRecyclerView.setAdapter(adapter);
         electionBodyAdapter = new ElectionBodyAdapter(requireContext());
 
-        // Next does nothing until a row has been picked through onItemClick. Clearing the search
-        // resets the pick.
+        // Next does nothing until a row has been picked through onItemClick and a real state is
+        // selected. Clearing the search resets the pick.
         view.findViewById(R.id.next_button).setOnClickListener(v -> {
-            if (localbody != null) {
+            if (localbody != null && spinner_state.getSelectedItemPosition() > 0) {
                 PreferenceHelper helper = new PreferenceHelper(requireContext());
                 // State items read "id - name", so the part before "-" is the id, e.g. "12 - Name"
-                // gives 12. This expects a real state to be selected; the prompt at position 0 has
-                // no numeric prefix.
+                // gives 12. The guard above keeps out the prompt at position 0, which has no
+                // numeric prefix.
                 String[] stateitem = spinner_state.getSelectedItem().toString().split("-");
 
                 int state = Integer.parseInt(stateitem[0].trim());
@@ -305,6 +307,7 @@ public class FragmentLocalBody extends Fragment implements LocalBodyAdapter.OnIt
 
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
+        currentLoadHandler = handler;
 
         executorService.execute(() -> {
             PreferenceHelper helper = new PreferenceHelper(requireContext());
@@ -356,6 +359,7 @@ public class FragmentLocalBody extends Fragment implements LocalBodyAdapter.OnIt
                 }
             }
         });
+        executorService.shutdown();
     }
 
 
@@ -414,6 +418,7 @@ public class FragmentLocalBody extends Fragment implements LocalBodyAdapter.OnIt
     private void postExceute(final List<LocalBodyMaster> dbResult, Handler handler) {
         // Update UI after the transaction is complete
         handler.post(() -> {
+            if (handler != currentLoadHandler) return;
             loadingSpinner.setVisibility(View.GONE);
             if (dbResult != null) {
                 allLocalBody.clear();
