@@ -362,7 +362,7 @@ public class FragmentMobileLogin extends Fragment {
                             } else {
                                 // --- APPLICATION LOGIC FAILED (success: false in JSON) ---
                                 // This happens if the API returns a 200 but the body says "success": false
-                                Log.e("API_CALL", "API responded with success: false, Message: " + apiResponse.getMessage());
+                                Log.e("API_CALL", "API responded with success: false, Message: " + (apiResponse != null ? apiResponse.getMessage() : null));
                                 mListener.OnMobile(
                                         mobilenumber,
                                         seniormoibleNumber,
