@@ -453,7 +453,9 @@ public class FragmentRegistration extends Fragment {
 
                 } else {
                     // Other error responses
-                    showPopUp(response.getMessage(), firstName, lastName , refMobileNumber);
+                    if (response.getStatusCode() == 404) {
+                        showPopUp(response.getMessage(), firstName, lastName , refMobileNumber);
+                    }
                     Toast.makeText(requireContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -467,6 +469,7 @@ public class FragmentRegistration extends Fragment {
 
             @Override
             public void onNetworkFailure(String errorMsg) {
+                dialog.dismiss();
                 Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
