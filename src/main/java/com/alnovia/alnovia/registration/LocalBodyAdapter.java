@@ -89,11 +89,17 @@ public class LocalBodyAdapter extends RecyclerView.Adapter<LocalBodyAdapter.Loca
     }
 
     /**
-     * selectedPosition is left unchanged, so the next click clears the flag at that index in the
-     * new list.
+     * selectedPosition is recomputed from the selected flags of the items in the new list.
      */
     public void updateList(List<LocalBodyMaster> newList) {
         this.localBodyList = newList;
+        selectedPosition = -1;
+        for (int i = 0; i < newList.size(); i++) {
+            if (newList.get(i).isSelected()) {
+                selectedPosition = i;
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 }
