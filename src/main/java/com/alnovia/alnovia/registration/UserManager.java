@@ -14,6 +14,8 @@ import com.alnovia.alnovia.registration.apis.UserInfoResponse;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.stream.Collectors;
 
@@ -241,14 +243,23 @@ public class UserManager {
                 acNo = sb.toString();
             }
         }
-        // The text must be an ISO local date-time with no offset, or LocalDateTime.parse throws.
-        // Only the yyyy-MM-dd date is kept. Below API 26 the first-use date is not saved.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            LocalDateTime dateTime = LocalDateTime.parse(referenceCreatedDate);
-            LocalDate localDate = dateTime.toLocalDate();
-            String formattedDate = localDate.toString(); // yyyy-MM-dd format
+        // The text is an ISO date-time, with or without an offset; a missing or unparseable value
+        // is not saved. Only the yyyy-MM-dd date is kept. Below API 26 the first-use date is not saved.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O && referenceCreatedDate != null) {
+            try {
+                LocalDateTime dateTime;
+                try {
+                    dateTime = LocalDateTime.parse(referenceCreatedDate);
+                } catch (DateTimeParseException e) {
+                    dateTime = OffsetDateTime.parse(referenceCreatedDate).toLocalDateTime();
+                }
+                LocalDate localDate = dateTime.toLocalDate();
+                String formattedDate = localDate.toString(); // yyyy-MM-dd format
 
-            sharedClass.saveFirstUseDate(formattedDate);
+                sharedClass.saveFirstUseDate(formattedDate);
+            } catch (DateTimeParseException e) {
+                Log.e(TAG, "Could not parse reference created date: " + referenceCreatedDate, e);
+            }
 
         }
         sharedClass.saveRepAc(acNo);
