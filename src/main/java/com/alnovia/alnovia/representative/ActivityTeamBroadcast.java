@@ -53,7 +53,7 @@ public class ActivityTeamBroadcast extends AppCompatActivity {
     private MediaRecorder mediaRecorder;
     private String audioFilePath;
     /**
-     * 100000 ms is 100 seconds. When it elapses the timer only shows a toast.
+     * 100000 ms is 100 seconds. When it elapses the timer shows a toast and stops the recording.
      */
     private final long recordingDuration = 100000;  // in milliseconds
     /**
@@ -107,7 +107,7 @@ public class ActivityTeamBroadcast extends AppCompatActivity {
                 // recorder has actually started.
                 if (!isRecording) {
                     startRecording();
-                    buttonRecord.setText("Stop Recording");
+                    buttonRecord.setText(isRecording ? "Stop Recording" : "Start Recording");
                 } else {
                     buttonRecord.setText("Start Recording");
                     stopRecording();
@@ -309,6 +309,7 @@ public class ActivityTeamBroadcast extends AppCompatActivity {
             @Override
             public void run() {
                 Toast.makeText(ActivityTeamBroadcast.this, "Maximum recording time reached", Toast.LENGTH_SHORT).show();
+                stopRecording();
             }
         };
         // Each start posts a new runnable. stopRecordingTimer removes only the one stored last.
@@ -327,14 +328,29 @@ public class ActivityTeamBroadcast extends AppCompatActivity {
         if (requestCode == recordAudioPermissionCode) {
             // grantResults is empty when the permission request was cancelled.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Recording restarts here only if the record button still reports a pressed state.
-                if (buttonRecord.isPressed()) {
+                // Recording restarts here only if no recording is already active.
+                if (!isRecording) {
                     startRecording();
                 }
             } else {
                 Toast.makeText(this, "Audio recording permission denied", Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopRecordingTimer();
+        if (isRecording) {
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            isRecording = false;
+        }
+        releaseMediaRecorder();
+        super.onDestroy();
     }
 
     @Override
