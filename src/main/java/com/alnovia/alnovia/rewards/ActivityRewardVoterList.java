@@ -149,6 +149,7 @@ public class ActivityRewardVoterList extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dbAdapter.close();
         super.onDestroy();
     }
 }
