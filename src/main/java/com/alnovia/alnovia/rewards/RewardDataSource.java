@@ -122,8 +122,7 @@ public String getRole()
 
     /**
      * Bulk load where each incoming object's id is written as the server id and status is forced
-     * to 1. The existence check uses the string form of the id, while the update passes getId()
-     * directly.
+     * to 1. The existence check and the update both use the string form of the id.
      */
     public void addReward(List<RewardData> datalist) {
         for (int i = 0; i < datalist.size(); i++) {
@@ -137,7 +136,7 @@ public String getRole()
 
             if (isRewardExisting(String.valueOf(reward.getId()))) {
                 System.out.println("data exist");
-                database.updaterewardNew(TABLE_REWARD_DATA, values, reward.getId());
+                database.updaterewardNew(TABLE_REWARD_DATA, values, String.valueOf(reward.getId()));
             } else {
                 System.out.println("data not exist");
                 database.insertrewardNew(TABLE_REWARD_DATA, values);
