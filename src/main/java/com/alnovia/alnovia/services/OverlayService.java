@@ -36,6 +36,10 @@ public class OverlayService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         String title = intent.getStringExtra("title");
         String message = intent.getStringExtra("message");
 
@@ -70,6 +74,7 @@ public class OverlayService extends Service {
         LayoutInflater inflater = LayoutInflater.from(this);
         // With a null root, the layout's own root params are ignored, and the window params above
         // apply instead.
+        removeOverlay();
         overlayView = inflater.inflate(R.layout.overlay_notification_dialog, null);
 
         TextView dialogTitle = overlayView.findViewById(R.id.dialogTitle);
@@ -96,7 +101,16 @@ public class OverlayService extends Service {
         Notification notification = getSmallNotification(this, title, message);
         // This runs after the overlay is added, as a short service with notification id 1. The
         // system limits how long a short service may stay in the foreground.
-        startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE);
+        } else {
+            startForeground(1, notification);
+        }
+    }
+
+    @Override
+    public void onTimeout(int startId) {
+        stopSelf();
     }
 
     @Override
