@@ -89,12 +89,12 @@ public class TeamDataDownloader {
                 TeamBean teamBean = new TeamBean();
 
                 // Combine first and last name
-                String fullName = member.getfName();
+                String fullName = member.getfName() != null ? member.getfName() : "";
                 // The last name is appended only if it has non-blank text, and it is trimmed
                 // first: "Ann" and " K " give "Ann K", while "Ann" and "  " give "Ann". The first
                 // name is used untrimmed.
                 if (member.getlName() != null && !member.getlName().trim().isEmpty()) {
-                    fullName += " " + member.getlName().trim();
+                    fullName = fullName.isEmpty() ? member.getlName().trim() : fullName + " " + member.getlName().trim();
                 }
                 teamBean.setName(fullName);
 
