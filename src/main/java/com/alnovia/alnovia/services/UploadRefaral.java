@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.google.gson.JsonArray;
 import com.alnovia.alnovia.addrepresentative.beans.UploadReferalDetails2Result;
@@ -52,11 +53,13 @@ public class UploadRefaral {
                 APIClient.getClientdetails().create(APIInterface.class);
 
         try {
-            // Copies the outgoing JSON to the clipboard. Any exception here is caught, so the
+            // In debuggable builds only, copies the outgoing JSON to the clipboard. Any exception here is caught, so the
             // upload still goes ahead.
             ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("JSON url", jsArray.toString());
-            clipboard.setPrimaryClip(clip);
+            if ((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                clipboard.setPrimaryClip(clip);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
