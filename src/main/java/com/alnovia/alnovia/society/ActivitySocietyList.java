@@ -420,6 +420,9 @@ public class ActivitySocietyList extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
+        if (societyDataSource != null) {
+            societyDataSource.close();
+        }
         super.onDestroy();
         setResult(RESULT_OK);
         finish();
