@@ -43,6 +43,11 @@ public class CommonAsyncToken extends AsyncTask<Void, Void, String> {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                InputStream error = connection.getErrorStream();
+                if (error != null) {
+                    error.close();
+                }
+                connection.disconnect();
                 return null;
             }
             ByteArrayOutputStream reply = new ByteArrayOutputStream();
