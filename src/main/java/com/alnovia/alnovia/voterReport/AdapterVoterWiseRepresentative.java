@@ -63,7 +63,7 @@ public class AdapterVoterWiseRepresentative extends RecyclerView.Adapter<Adapter
         // Whichever name part is null is left out. The parts that are present are trimmed and
         // joined with one space.
         if (voterListClass.getFNAME_E() == null) {
-            voter_name = voterListClass.getLNAME_E().trim();
+            voter_name = voterListClass.getLNAME_E() == null ? "" : voterListClass.getLNAME_E().trim();
 
         } else if (voterListClass.getLNAME_E() == null) {
             voter_name = voterListClass.getFNAME_E().trim();
