@@ -194,6 +194,12 @@ public class ExportPdfActivity extends BaseActivity implements
         setTopAppBar();
         loadLockedImage();
     }
+
+    @Override
+    protected void onDestroy() {
+        dbAdapter.close();
+        super.onDestroy();
+    }
     /**
      * Any failure here, including a missing action bar, is logged and the screen carries on with
      * default styling.
@@ -816,6 +822,8 @@ public class ExportPdfActivity extends BaseActivity implements
         new Thread(() -> {
             runOnUiThread(this::showLoading);
 
+            PdfDocument pdfDoc = null;
+            PdfDocument.Page page = null;
             try {
                 int layoutOption = selectedVoterOption;
 
@@ -879,9 +887,9 @@ public class ExportPdfActivity extends BaseActivity implements
                 int topY = 38;
                 int currentPageNumber = 1;
 
-                PdfDocument pdfDoc = new PdfDocument();
+                pdfDoc = new PdfDocument();
                 // Pages are 794 x 1123 units, the A4 ratio, with cards starting at a 38 margin.
-                PdfDocument.Page page = pdfDoc.startPage(
+                page = pdfDoc.startPage(
                         new PdfDocument.PageInfo.Builder(794, 1123, currentPageNumber).create()
                 );
                 Canvas canvas = page.getCanvas();
@@ -890,6 +898,9 @@ public class ExportPdfActivity extends BaseActivity implements
                         dbAdapter.getVotersByBooth(selectedBooth, selectedWard, 100 , 0,orderby);
 
                 if (voterList == null || voterList.isEmpty()) {
+                    // close() throws while a page is open, so the page is finished first.
+                    pdfDoc.finishPage(page);
+                    pdfDoc.close();
                     runOnUiThread(() -> {
                         hideLoading();
                         Toast.makeText(this, "No voters found", Toast.LENGTH_SHORT).show();
@@ -1031,6 +1042,14 @@ public class ExportPdfActivity extends BaseActivity implements
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (pdfDoc != null && pdfDoc != pdfDocument) {
+                    // The page may still be open (close() would throw) or already finished.
+                    try {
+                        pdfDoc.finishPage(page);
+                    } catch (RuntimeException ignored) {
+                    }
+                    pdfDoc.close();
+                }
                 runOnUiThread(() -> {
                     hideLoading();
                     Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1053,7 +1072,9 @@ public class ExportPdfActivity extends BaseActivity implements
         radio8.setChecked(voters == 8);
 
 
-       loadCachedImage();
+       if (!isImageLocked) {
+           loadCachedImage();
+       }
     }
     private int withImage = 0;
     private int orderby = 0;
