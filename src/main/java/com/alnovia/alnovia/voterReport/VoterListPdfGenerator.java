@@ -71,6 +71,7 @@ public class VoterListPdfGenerator {
 
     public String generatePdf(List<Countrybean> voterList, String wardNo, String wardname, String fileName) throws IOException {
         PdfDocument document = new PdfDocument();
+        try {
         // Pages are rounded up, e.g. 51 voters give 3 pages with one row on the last. An empty
         // list gives no pages.
         int totalPages = (int) Math.ceil(voterList.size() / (double) ROWS_PER_PAGE);
@@ -78,6 +79,7 @@ public class VoterListPdfGenerator {
         for (int i = 0; i < totalPages; i++) {
             PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, i + 1).create();
             PdfDocument.Page page = document.startPage(pageInfo);
+            try {
             Canvas canvas = page.getCanvas();
 
             drawHeader(canvas, wardNo, wardname, i + 1, totalPages);
@@ -90,14 +92,18 @@ public class VoterListPdfGenerator {
             drawTableContent(canvas, voterList.subList(startIdx, endIdx), startIdx);
 
             drawFooter(canvas);
-            document.finishPage(page);
+            } finally {
+                document.finishPage(page);
+            }
         }
 
         // The document must be written before close, since writeTo cannot be used on a closed
         // PdfDocument.
         String filePath = saveDocument(document, fileName);
-        document.close();
         return filePath;
+        } finally {
+            document.close();
+        }
     }
 
     private void drawHeader(Canvas canvas, String wardNo,String wardname, int currentPage, int totalPages) {
@@ -201,7 +207,7 @@ public class VoterListPdfGenerator {
             drawWrappedText(canvas, house, 360, currentY + 15, 50, contentPaint);
             drawWrappedText(canvas, voter.getIDCARD_ID(), 420, currentY + 15, 100, contentPaint);
             // Only an exact "M" maps to the male label; any other value prints the female label.
-            String sex=voter.getSEX().equals("M")?"पु":"स्त्री";
+            String sex="M".equals(voter.getSEX())?"पु":"स्त्री";
             drawWrappedText(canvas, voter.getAGE() + "/" + sex, 530, currentY + 15, 60, contentPaint);
 
             // Draw cell borders
