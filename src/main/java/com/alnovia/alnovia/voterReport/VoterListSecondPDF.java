@@ -101,8 +101,12 @@ public class VoterListSecondPDF {
         }
         
         // Save PDF to device
-        String filePath = saveDocument(document, fileName);
-        document.close();
+        String filePath;
+        try {
+            filePath = saveDocument(document, fileName);
+        } finally {
+            document.close();
+        }
         
         return filePath;
     }
@@ -301,9 +305,9 @@ public class VoterListSecondPDF {
             // The non-empty check keeps a single word wider than the line on its own line instead
             // of breaking it, so an overlong word always lands on a line.
             if (paint.measureText(lineText) > availableWidth && currentLine.length() > 0) {
-                if (currentLineIndex >= maxLines) {
+                if (currentLineIndex >= maxLines - 1) {
                     // Truncate with ellipsis
-                    String truncatedLine = truncateText(currentLine.toString(), availableWidth, paint);
+                    String truncatedLine = truncateText(lineText, availableWidth, paint);
                     // First line starts at firstLineStartX, subsequent lines start at startX
                     float lineStartX = (currentLineIndex == 0) ? firstLineStartX : startX;
                     float finalY = startY + lineHeight;
