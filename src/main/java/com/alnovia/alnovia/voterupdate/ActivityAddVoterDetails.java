@@ -152,8 +152,8 @@ public class ActivityAddVoterDetails extends Hilt_ActivityAddVoterDetails implem
         // Defaults to 0 when the caller passes no position.
         POSITION = intent.getIntExtra("POSITION",0);
 
-        // Everything below runs only on a fresh start. When the activity is recreated from saved
-        // state, the FragmentManager restores the fragment instead.
+        // The block below runs only on a fresh start. When the activity is recreated from saved
+        // state, the FragmentManager restores the fragment and only the record data is reloaded.
         if (bundle == null) {
 
 
@@ -306,6 +306,13 @@ public class ActivityAddVoterDetails extends Hilt_ActivityAddVoterDetails implem
                 }
             });
 
+        } else {
+            fname = this.getIntent().getStringExtra("TABLEID");
+            fetchData();
+            registrationData = dbAdapter.getAppRegiData();
+            if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AddVoterDetailsFragment) {
+                fragment = (AddVoterDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            }
         }
     }
 
@@ -541,10 +548,11 @@ public class ActivityAddVoterDetails extends Hilt_ActivityAddVoterDetails implem
             countrybean.setIDCARD_ID(listSearchResultClasses.get(0).getIdcardno());
             dbAdapter.markStartVoter(countrybean);
             // Updates the local copy so the icon turns to the filled star without reloading. With
-            // no record loaded, the icon stays empty.
-            if (voterliostbeanNew != null) {
-                voterliostbeanNew.setIsVip(1);
+            // no record loaded, a blank copy holds the mark (getdataforsearch1 does not read VIP).
+            if (voterliostbeanNew == null) {
+                voterliostbeanNew = new VoterliostbeanNew();
             }
+            voterliostbeanNew.setIsVip(1);
             changeFavoriteIcon();
         } else if (itemId == R.id.menu_voter_print) {
             // searchResultClass is the same object as list element 0. The slip dialog receives a
@@ -587,7 +595,7 @@ public class ActivityAddVoterDetails extends Hilt_ActivityAddVoterDetails implem
     @Override
     public void onTimeSelected(String selectedTime) {
         // Forwards to the fragment field, which holds the instance added to the container on a
-        // fresh start.
+        // fresh start, or the one the FragmentManager restored.
         fragment.onTimeSelected(selectedTime);
     }
 
