@@ -446,10 +446,13 @@ preferenceHelper = new PreferenceHelper(ActivityBulkMarkAsVoted.this);
             return;
         }
         sheetPage++;
+        final String sheetBooth = booth;
         new UploadPollingSheet(new UploadPollingSheet.OnPollingSheetUpload() {
             @Override
             public void OnSuccess(List<Integer> data) {
-                markAsVoted(data);
+                if (sheetBooth.equals(booth)) {
+                    markAsVoted(data);
+                }
             }
 
             @Override
