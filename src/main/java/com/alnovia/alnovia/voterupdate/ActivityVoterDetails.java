@@ -226,11 +226,15 @@ public class ActivityVoterDetails extends AppCompatActivity {
         // Other Information
         tvReligion.setText(getReligionName(voter.getReligion()));
 
-        // A non-empty CASTE must be a decimal integer. It is resolved against the same category
-        // list as caste_category.
+        // A non-empty CASTE that is a decimal integer is resolved against the same category
+        // list as caste_category. Any other value shows N/A.
         if ( !(voter.getCASTE()==null)  && !voter.getCASTE().trim().isEmpty()  ) {
-            String casteCategoryName = getCasteCategoryName(Integer.parseInt(voter.getCASTE()));
-            tvCaste.setText(casteCategoryName);
+            try {
+                String casteCategoryName = getCasteCategoryName(Integer.parseInt(voter.getCASTE()));
+                tvCaste.setText(casteCategoryName);
+            } catch (NumberFormatException e) {
+                tvCaste.setText(DEFAULT_VALUE);
+            }
         } else {
             tvCaste.setText(DEFAULT_VALUE);
         }
@@ -553,12 +557,13 @@ public class ActivityVoterDetails extends AppCompatActivity {
      */
     private String getLocationDetails(int stateId, int distId, int talukaId, int cityId) {
         StringBuilder locationDetails = new StringBuilder();
+        Cursor cursor = null;
         
         try {
             dbCity.open();
             
             String stateName = DEFAULT_VALUE;
-            Cursor cursor = dbCity.getState();
+            cursor = dbCity.getState();
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     int id0 = cursor.getInt(cursor.getColumnIndex("state_id"));
@@ -568,8 +573,8 @@ public class ActivityVoterDetails extends AppCompatActivity {
                         break;
                     }
                 } while (cursor.moveToNext());
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
             locationDetails.append(stateName).append(" / ");
             
             String distName = DEFAULT_VALUE;
@@ -584,8 +589,8 @@ public class ActivityVoterDetails extends AppCompatActivity {
                             break;
                         }
                     } while (cursor.moveToNext());
-                    cursor.close();
                 }
+                if (cursor != null) cursor.close();
             }
             locationDetails.append(distName).append(" / ");
             
@@ -601,8 +606,8 @@ public class ActivityVoterDetails extends AppCompatActivity {
                             break;
                         }
                     } while (cursor.moveToNext());
-                    cursor.close();
                 }
+                if (cursor != null) cursor.close();
             }
             locationDetails.append(talukaName).append(" / ");
             
@@ -621,8 +626,8 @@ public class ActivityVoterDetails extends AppCompatActivity {
                             break;
                         }
                     } while (cursor.moveToNext());
-                    cursor.close();
                 }
+                if (cursor != null) cursor.close();
             }
             locationDetails.append(cityName);
             
@@ -631,6 +636,7 @@ public class ActivityVoterDetails extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             try {
+                if (cursor != null) cursor.close();
                 dbCity.close();
             } catch (Exception ignored) {}
             // Any failure collapses all four levels to N/A, keeping the same four-part shape as a
