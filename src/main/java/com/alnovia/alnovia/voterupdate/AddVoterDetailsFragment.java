@@ -1323,16 +1323,16 @@ public class AddVoterDetailsFragment extends Fragment implements
             try {
                 selectedColorId = Integer.parseInt(voterliostbeanNew.getCOLOR());
 
-                // A saved 0 takes this branch; applyColorPreviewOnly ignores it and leaves the
-                // preview as setVoterDetails set it.
-                if (selectedColorId != -1) {
+                // A saved 0 means no colour and is cleared below like -1; clearing writes nothing
+                // when 0 is already stored.
+                if (selectedColorId != -1 && selectedColorId != 0) {
                     // Only update UI and preview without saving to database
                     applyColorPreviewOnly(selectedColorId);
 
                     colorSelectorText.setText("Color");
                     colorSelectorText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
                 } else {
-                    // Handle case when color is -1 (no selection/delete)
+                    // Handle case when color is -1 or 0 (no selection/delete)
                     clearSelectedColor();
                 }
 
@@ -2012,7 +2012,7 @@ public class AddVoterDetailsFragment extends Fragment implements
             subcastlist.add(getString(R.string.select_caste));
             subcastlist.addAll(savedCaste != null ? castadapter.getcastlistview2(savedCaste.getCategoryname()) : castadapter.getAllCastes());
 
-            if (subcastlist.isEmpty()) {
+            if (subcastlist.size() <= 1) {
                 sub_caste_layout.setVisibility(View.GONE);
             } else {
                 sub_caste_layout.setVisibility(View.VISIBLE);
@@ -2611,7 +2611,7 @@ public class AddVoterDetailsFragment extends Fragment implements
             countrybean.setRELATION_FNAME_M(searchResultClass.getRfname_m());
             countrybean.setRELATION_LNAME_M(searchResultClass.getRlname_m());
             countrybean.setRELATION_FNAME_E(searchResultClass.getRfname_e());
-            countrybean.setRELATION_LNAME_E(searchResultClass.getRlname_m());
+            countrybean.setRELATION_LNAME_E(searchResultClass.getRlname_e());
             countrybean.setIDCARD_ID(searchResultClass.getIdcardno());
             countrybean.setALLOCATED_WARD(searchResultClass.getAllocatedward());
             countrybean.setBoothNo(searchResultClass.getBooth());
@@ -3721,6 +3721,8 @@ public class AddVoterDetailsFragment extends Fragment implements
             } else {
                 newPainPoints = String.valueOf(position);
             }
+        } else {
+            newPainPoints = position;
         }
         // The cache is updated before the write, so setPainPoint reads the new string.
         if (voterliostbeanNew != null) {
@@ -3789,7 +3791,6 @@ public class AddVoterDetailsFragment extends Fragment implements
         // Open DB and fetch state data
         dbCity.open();
         Cursor cursor = dbCity.getState();
-        dbCity.close();
 
         // Get saved state from voterList if available
         int savedStateId = -1;
@@ -3830,6 +3831,10 @@ public class AddVoterDetailsFragment extends Fragment implements
 
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        dbCity.close();
 
         // Set spinner adapter
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(requireContext(), R.layout.spinner_item, spinnerList);
@@ -3897,6 +3902,9 @@ public class AddVoterDetailsFragment extends Fragment implements
                 }
 
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         dbCity.close();
 
@@ -4024,7 +4032,7 @@ public class AddVoterDetailsFragment extends Fragment implements
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         if (adapterView.getId() == R.id.selectstate_Spinner) {
-            if (position > 0) {
+            if (position >= 0) {
                 showDistrictData();
             }
         } else if (adapterView.getId() == R.id.selectdistrict_Spinner) {
