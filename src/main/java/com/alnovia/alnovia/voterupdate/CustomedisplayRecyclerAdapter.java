@@ -175,19 +175,19 @@ public class CustomedisplayRecyclerAdapter extends RecyclerView.Adapter<Customed
         //for english
         String fname=item.getFname_e()==null?"":item.getFname_e().trim();
         String lname=item.getLname_e()==null?"":item.getLname_e().trim();
-        String name=fname +" "+ lname;
+        String name=(fname +" "+ lname).trim();
         holder.nameTextView.setText(((name.isEmpty())?"NA":name));
         //for marathi name
-        String fullNameMarathi=(item.getFname_m()==null?"":item.getFname_m().trim())
+        String fullNameMarathi=((item.getFname_m()==null?"":item.getFname_m().trim())
                 +" "+
-                (item.getLname_m()==null?"":item.getLname_m().trim());
+                (item.getLname_m()==null?"":item.getLname_m().trim())).trim();
         holder.tvNameMarathi.setText(fullNameMarathi.isEmpty()?"NA":fullNameMarathi);
 
         //relative name english
         String rFname=item.getRfname_e()==null?"":item.getRfname_e().trim();
-        String rFnameMarathi=(item.getRfname_m()==null?"":item.getRfname_m().trim())
+        String rFnameMarathi=((item.getRfname_m()==null?"":item.getRfname_m().trim())
                 +" "+
-                (item.getRlname_m()==null?"":item.getRlname_m().trim());
+                (item.getRlname_m()==null?"":item.getRlname_m().trim())).trim();
 
 
         holder.relativeNameTextView.setText(rFname.isEmpty()?"NA":rFname);
