@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import searchablespinnerlibrary.SearchableSpinner;
 
@@ -203,7 +204,7 @@ public class UpdateCast {
                                     // One local timestamp in 24-hour form is shared by every row
                                     // of this update.
                                     SimpleDateFormat df = new SimpleDateFormat(
-                                            "yyyy-MM-dd HH:mm:ss");
+                                            "yyyy-MM-dd HH:mm:ss", Locale.US);
                                     String formattedDate = df.format(c.getTime());
 
 
