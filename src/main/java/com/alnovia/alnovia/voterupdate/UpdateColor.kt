@@ -70,9 +70,10 @@ open class UpdateColor(
         val btn_blue = dialog2.findViewById<TextView>(R.id.unknown4)
 
         val transuparent = dialog2.findViewById<TextView>(R.id.yellow)
+        val transuparentText = transuparent.text
 
         val btdCancel = dialog2.findViewById<Button>(R.id.imgv_close)
-        // Resets the four colour options to their unselected state
+        // Resets the colour options to their unselected state
 
         val handleBtnClick: Runnable = Runnable {
             btn_green.setBackgroundColor(context.getColor(R.color.survey_card_green))
@@ -87,6 +88,7 @@ open class UpdateColor(
             btn_red.setTextColor(Color.BLACK)
             btn_yellow.setTextColor(Color.BLACK)
             btn_blue.setTextColor(Color.BLACK)
+            transuparent.text = transuparentText
         }
 
 
