@@ -77,7 +77,7 @@ public class UpdateElectionName {
         });
 
         imgv_pick_contact.setVisibility(View.GONE);
-        alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
 
                 String value = dialog_edittext.getText().toString().trim();
@@ -109,13 +109,20 @@ public class UpdateElectionName {
                     Toast.makeText(context, "Enter Valid election name", Toast.LENGTH_SHORT).show();
                 }
             }
-        });
+        };
+        alert.setPositiveButton("Ok", null);
         alert.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 // Canceled.
             }
         });
-        alert.show();
+        final AlertDialog shownDialog = alert.show();
+        shownDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                okListener.onClick(shownDialog, AlertDialog.BUTTON_POSITIVE);
+            }
+        });
     }
 
     private void showTimePickerDialog() {
