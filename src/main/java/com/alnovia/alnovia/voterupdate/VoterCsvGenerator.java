@@ -65,8 +65,7 @@ public class VoterCsvGenerator {
             return null;
         }
 
-        try {
-            FileWriter writer = new FileWriter(csvFile);
+        try (FileWriter writer = new FileWriter(csvFile)) {
             
             // Write CSV header
             writer.append(getCsvHeader());
@@ -88,6 +87,7 @@ public class VoterCsvGenerator {
 
         } catch (IOException e) {
             Log.e(TAG, "Error writing CSV file", e);
+            csvFile.delete();
             return null;
         }
     }
