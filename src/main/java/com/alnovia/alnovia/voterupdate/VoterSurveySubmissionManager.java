@@ -89,10 +89,12 @@ public class VoterSurveySubmissionManager {
 
                 if (surveys == null || surveys.isEmpty()) {
                     Log.d("VOTER_SURVEY_API", "No voter surveys found to submit.");
-                    progressDialog.dismiss();
-                    if (listener != null) {
-                        listener.onFailure("No voter surveys found to submit.");
-                    }
+                    activity.runOnUiThread(() -> {
+                        progressDialog.dismiss();
+                        if (listener != null) {
+                            listener.onFailure("No voter surveys found to submit.");
+                        }
+                    });
                     return;
                 }
 
@@ -203,13 +205,15 @@ public class VoterSurveySubmissionManager {
             } catch (Exception e) {
                 // Catches failures that happen before the request is queued, such as the database
                 // read or building the client.
-                if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    progressDialog.dismiss();
-                }
                 Log.e("VOTER_SURVEY_API", "Error during background database operation: " + e.getMessage(), e);
-                if (listener != null) {
-                    listener.onFailure("Internal error: " + e.getMessage());
-                }
+                activity.runOnUiThread(() -> {
+                    if (!activity.isFinishing() && !activity.isDestroyed()) {
+                        progressDialog.dismiss();
+                    }
+                    if (listener != null) {
+                        listener.onFailure("Internal error: " + e.getMessage());
+                    }
+                });
             }
         });
     }
