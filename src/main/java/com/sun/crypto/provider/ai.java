@@ -33,6 +33,7 @@ final class ai extends SealedObject {
                 result.init(this.encodedParams);
             } catch (NoSuchProviderException | NoSuchAlgorithmException | IOException ex) {
                 ex.printStackTrace();
+                result = null;
             }
         }
         return result;
