@@ -67,9 +67,9 @@ class g extends e implements f {
 
         b = ((IvParameterSpec) params).getIV();
 
-        if (b == null || b.length != 8) {
+        if (b == null || b.length != f) {
             throw new InvalidAlgorithmParameterException(
-                "Wrong IV length: must be 8 bytes long");
+                "Wrong IV length: must be " + f + " bytes long");
         }
         
         System.arraycopy(b, 0, c, 0, f);
