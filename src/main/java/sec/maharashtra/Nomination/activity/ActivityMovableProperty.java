@@ -387,7 +387,15 @@ public class ActivityMovableProperty extends AppCompatActivity implements View.O
         }
         if (v.getId()==R.id.uploadButton4)
         {
-            upload4();
+            arrayListVehiclebean = nomination.getVehicleDetails();
+            if (arrayListVehiclebean.size() > 0)
+            {
+                upload4();
+            }
+            else
+            {
+                Toast.makeText(context, "No Records Available To Upload", Toast.LENGTH_SHORT).show();
+            }
         }
 
         if (v.getId()==R.id.submitButton5)
@@ -396,7 +404,15 @@ public class ActivityMovableProperty extends AppCompatActivity implements View.O
         }
         if (v.getId()==R.id.uploadButton5)
         {
-            upload5();
+            arrayListJwellerybean = nomination.getJwelleryDetails();
+            if (arrayListJwellerybean.size() > 0)
+            {
+                upload5();
+            }
+            else
+            {
+                Toast.makeText(context, "No Records Available To Upload", Toast.LENGTH_SHORT).show();
+            }
         }
 
         if (v.getId()==R.id.submitButton6)
@@ -405,7 +421,15 @@ public class ActivityMovableProperty extends AppCompatActivity implements View.O
         }
         if (v.getId()==R.id.uploadButton6)
         {
-            upload6();
+            arrayListLicbean = nomination.getLICDetails();
+            if (arrayListLicbean.size() > 0)
+            {
+                upload6();
+            }
+            else
+            {
+                Toast.makeText(context, "No Records Available To Upload", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -968,8 +992,8 @@ public class ActivityMovableProperty extends AppCompatActivity implements View.O
     }
 
     /**
-     * Same flow as upload1, posting to the motor-vehicles endpoint. onClick calls this without
-     * first checking the count.
+     * Same flow as upload1, posting to the motor-vehicles endpoint. onClick calls this only after
+     * checking the count.
      */
     private void upload4()
     {
