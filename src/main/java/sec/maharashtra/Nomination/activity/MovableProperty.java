@@ -30,7 +30,7 @@ public class MovableProperty extends AppCompatActivity implements View.OnClickLi
     private NominationAdapter nominationAdapter;
     /**
      * Set only by the five radio button click handlers and null until one is clicked. setPojo
-     * calls equals on it, so a choice must be made before a save.
+     * leaves the owner label unset while it is null.
      */
     private String MovablePropertydetail;
     private  Spinner spinShareDebenture, spinSaving, spinVehicletype, spinJewelleryType, spinPolicytype;
@@ -86,6 +86,8 @@ public class MovableProperty extends AppCompatActivity implements View.OnClickLi
         btnAddPolicies = findViewById(R.id.btnaddLifeinsurabnce);
         btnSave = findViewById(R.id.btnsavedata);
         btnUpload = findViewById(R.id.btnuploaddata);
+        btnSave.setOnClickListener(this);
+        btnUpload.setOnClickListener(this);
 
         // Each radio button stores a fixed label. setPojo compares against these exact strings, so
         // any wording change must be made in both places.
@@ -158,19 +160,19 @@ public class MovableProperty extends AppCompatActivity implements View.OnClickLi
          */
         private void setPojo() {
             beanMovableProperty = new BeanMovableProperty();
-            if (MovablePropertydetail.equals("Candidate")) {
+            if ("Candidate".equals(MovablePropertydetail)) {
                 beanMovableProperty.setMovablePropertydetail("Candidate");
             }
-            if (MovablePropertydetail.equals("Candidate's Spouse(Husband/Wife)")) {
+            if ("Candidate's Spouse(Husband/Wife)".equals(MovablePropertydetail)) {
                 beanMovableProperty.setMovablePropertydetail("Candidate's Spouse(Husband/Wife)");
             }
-            if (MovablePropertydetail.equals("Candidate's Dependent1")) {
+            if ("Candidate's Dependent1".equals(MovablePropertydetail)) {
                 beanMovableProperty.setMovablePropertydetail("Candidate's Dependent1");
             }
-            if (MovablePropertydetail.equals("Candidate's Dependent2")) {
+            if ("Candidate's Dependent2".equals(MovablePropertydetail)) {
                 beanMovableProperty.setMovablePropertydetail("Candidate's Dependent2");
             }
-            if (MovablePropertydetail.equals("Candidate's Dependent3")) {
+            if ("Candidate's Dependent3".equals(MovablePropertydetail)) {
                 beanMovableProperty.setMovablePropertydetail("Candidate's Dependent3");
             }
             beanMovableProperty.setFirstname(edtFirstName.getText().toString());
