@@ -85,10 +85,10 @@ public class AppCandidateRegistration {
             payload.addProperty("distId", register_bens.getCDISTRICT());
         }
         payload.addProperty("talukaId", blockid);
-        if (register_bens.getCDISTRICT() == null || register_bens.getCDISTRICT().equals("")) {
+        if (register_bens.getDivisionId() == null || register_bens.getDivisionId().equals("")) {
             payload.addProperty("divisionId", "0");
         } else {
-            payload.addProperty("divisionId", register_bens.getCDISTRICT());
+            payload.addProperty("divisionId", register_bens.getDivisionId());
         }
         payload.addProperty("address", register_bens.getAddress());
         payload.addProperty("emailId", register_bens.getEmailId());
@@ -267,6 +267,7 @@ public class AppCandidateRegistration {
             @Override
             public void onFailure(Call<RegistrationResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(mCtx, "Something went wrong, please try again later.", Toast.LENGTH_LONG).show();
                 t.printStackTrace();
             }
         });
@@ -352,7 +353,7 @@ public class AppCandidateRegistration {
             payload.addProperty("post", register_bens.getPost());
         }
 
-        if (register_bens.getElectionProgramid() == null || candidate_bens.getElectionProgramid().equals("")) {
+        if (candidate_bens.getElectionProgramid() == null || candidate_bens.getElectionProgramid().equals("")) {
             payload.addProperty("electionProgId", "0");
         } else {
             payload.addProperty("electionProgId", candidate_bens.getElectionProgramid());
@@ -1100,7 +1101,7 @@ public class AppCandidateRegistration {
             Intent i = new Intent(activity, GovernmentUserActivity.class);
             Government_Login login = new Government_Login();
             login.setPassword(ePassword);
-            login.setUserName(userName);
+            login.setUserName(eUserName);
             dbAdapter.insertGovernmentLogin(login);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(i);
