@@ -131,6 +131,7 @@ public class DBCandidateMaster {
                 data.add(vb);
             } while (c.moveToNext());
         }
+        c.close();
         return data;
     }
 
