@@ -152,6 +152,7 @@ public class DBCastMaster {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -174,6 +175,7 @@ public class DBCastMaster {
                 castName = cursor.getString(cursor.getColumnIndex(CastName));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return castName;
     }
     /**
@@ -199,6 +201,7 @@ public class DBCastMaster {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return TypeID;
 
     }
@@ -286,7 +289,7 @@ public class DBCastMaster {
     }
 
     /**
-     * Builds one bean per CastCategory row, filled from Category_Name and nCategory_Name_Mar.
+     * Builds one bean per CastCategory row, filled from Category_Name and Category_Name_Mar.
      */
     public ArrayList<Castbean> getcastlistview() {
 
@@ -306,12 +309,13 @@ public class DBCastMaster {
                 Castbean castbean = new Castbean();
 
                 castbean.setCategoryname(cursor.getString(cursor.getColumnIndex(DBCastMaster.Category_Name)));
-                castbean.setMarathicategoryname(cursor.getString(cursor.getColumnIndex(DBCastMaster.nCategory_Name_Mar)));
+                castbean.setMarathicategoryname(cursor.getString(cursor.getColumnIndex(DBCastMaster.Category_Name_Mar)));
 
                 castbeans.add(castbean);
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return castbeans;
     }
 
@@ -528,6 +532,7 @@ public class DBCastMaster {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return castbeans;
     }
 
@@ -557,6 +562,7 @@ public class DBCastMaster {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return castbeans;
     }
 
@@ -587,6 +593,7 @@ public class DBCastMaster {
             castbean.setCastename(cursor.getString(cursor.getColumnIndex(CasteName)));
             castbean.setCategoryname(cursor.getString(cursor.getColumnIndex(CategoryName)));
         }
+        cursor.close();
         return castbean;
     }
 
@@ -617,6 +624,7 @@ public class DBCastMaster {
                ids.add(id);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return ids;
     }
 
@@ -644,6 +652,7 @@ public class DBCastMaster {
             cursor.moveToFirst();
              id = cursor.getInt(cursor.getColumnIndex("id"));
         }
+        cursor.close();
         return  id;
     }
 
@@ -884,6 +893,8 @@ try {
                     + TABLE_NAME_Cast + "( "
                     + ID
                     + " integer primary key autoincrement, "
+                    + CastId
+                    + " text, "
                     + CastName
                     + " text, "
                     + CategortId
@@ -1048,9 +1059,9 @@ try {
             } else {
                 // Insert new record
                 long rowId = db.insert(TABLE_NAME_CATEGORYWISECASTE, null, values);
-                // insert returns the id itself as the row id. So id 5 gives 5 and a result of 1,
-                // while id 0 gives 0 and a result of -1 even though the row was written.
-                success = rowId > 0 ? 1 : -1;
+                // insert returns the id itself as the row id, or -1 when the row is rejected. So
+                // id 5 gives 5 and id 0 gives 0, both with a result of 1.
+                success = rowId != -1 ? 1 : -1;
                 Log.i("DBCastMaster", "Cast category inserted: " + casteName + " with id: " + id);
             }
             cursor.close();
