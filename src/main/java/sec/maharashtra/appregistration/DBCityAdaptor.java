@@ -202,6 +202,7 @@ public ArrayList<String> getAllTalukas()
 
 	 }
 	
+	cur.close();
 	return talk_Ar;
 }
 
@@ -528,6 +529,7 @@ public ArrayList<VillageBean> getVillagesAll()
 					distId = c.getInt(c.getColumnIndex("dist_id"));
 				}
 			}
+			c.close();
 
 		}
 		catch(Exception e)
@@ -639,11 +641,13 @@ public ArrayList<VillageBean> getVillagesAll()
 			// Returns the id of the first district with this name only. A name used in two states
 			// gives one of them.
 			String distid=mCursor.getString(mCursor.getColumnIndex("dist_id"));
+			mCursor.close();
 			return distid;
 		}
 
 		else
 		{
+		mCursor.close();
 		return null;
 		}
 	}
@@ -748,6 +752,7 @@ public ArrayList<VillageBean> getVillagesAll()
 			Log.i("State Not Available", "Yes");
 		}
 
+		c.close();
 		return stateName;	
 	}
 	
@@ -767,6 +772,7 @@ public ArrayList<VillageBean> getVillagesAll()
 		{
 			Log.i("District Not Available", "Yes");
 		}
+		c.close();
 		return distName;	
 	}
 
@@ -789,6 +795,7 @@ public ArrayList<VillageBean> getVillagesAll()
 			Log.i("Taluka Not Available", "Yes");
 		}
 		
+		c.close();
 		return talukaName;	
 	}
 	
@@ -811,6 +818,7 @@ public ArrayList<VillageBean> getVillagesAll()
 			{
 				Log.i("Taluka Not Available", "Yes");
 			}
+			c.close();
 		}
 		catch(Exception e)
 		{
@@ -830,10 +838,12 @@ public ArrayList<VillageBean> getVillagesAll()
 	if(mCursor.moveToFirst())
 	{
 		String stateName=mCursor.getString(mCursor.getColumnIndex("state_name"));
+		mCursor.close();
 		return stateName;
 	}
 	else
 	{
+		mCursor.close();
 		return null;
 	}
 	}
@@ -846,10 +856,12 @@ public ArrayList<VillageBean> getVillagesAll()
 	if(mCursor.moveToFirst())
 	{
 		String distName=mCursor.getString(mCursor.getColumnIndex("dist_name"));
+		mCursor.close();
 		return distName;
 	}
 	else
 	{
+		mCursor.close();
 		return null;
 	}
 	}
@@ -862,10 +874,12 @@ public ArrayList<VillageBean> getVillagesAll()
 	if(mCursor.moveToFirst())
 	{
 		String talukaName=mCursor.getString(mCursor.getColumnIndex("taluka_name"));
+		mCursor.close();
 		return talukaName;
 	}
 	else
 	{
+		mCursor.close();
 		return null;
 	}
 	}
@@ -884,6 +898,7 @@ public ArrayList<VillageBean> getVillagesAll()
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 		return list;
 	}
 	
@@ -910,6 +925,7 @@ public ArrayList<VillageBean> getVillagesAll()
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 		return list;
 	}
 	
@@ -927,6 +943,7 @@ public ArrayList<VillageBean> getVillagesAll()
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 		return list;
 	}
 	
