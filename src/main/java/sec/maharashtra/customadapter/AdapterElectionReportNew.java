@@ -43,8 +43,14 @@ public class AdapterElectionReportNew extends RecyclerView.Adapter<AdapterElecti
         String status = bean.get(i).getStatus();
         System.out.println("status==" + status);
 
-        // Each status from "1" to "6" writes YES into exactly one column. Any other value writes
-        // nothing to those columns in this bind.
+        // Each status from "1" to "6" writes YES into exactly one column. Any other value leaves
+        // all of those columns blank in this bind.
+        myholder.txt_material.setText("");
+        myholder.txtv_reached_prepare.setText("");
+        myholder.txt_mock_pole_complete.setText("");
+        myholder.txt_polling_started.setText("");
+        myholder.txt_polling_ended.setText("");
+        myholder.txtv_evm_deposite.setText("");
         if (status.equals("1")) {
             myholder.txt_material.setText("YES");
         } else if (status.equals("2")) {
