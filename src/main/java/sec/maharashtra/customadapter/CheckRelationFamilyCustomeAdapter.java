@@ -53,15 +53,21 @@ public class CheckRelationFamilyCustomeAdapter extends ArrayAdapter<CheckFamilyR
         }
         DBAdapter dbAdapter = DBAdapter.getInstance(context);
 
-        // The relation field holds a numeric id as text. Integer.valueOf throws
-        // NumberFormatException if it is null or not a whole number.
+        // The relation field holds a numeric id as text. A null, empty or non-numeric value
+        // leaves the relation blank.
         String resultingColumnName = listRelationDetailsBeens.get(position).getRelation_E();
         Log.i("Relation Id", " " + resultingColumnName);
 
         // Looks up the relation id against the ID column of the ids table and shows the
         // NAME_ENGLISH value.
-        String questionAndRelativeNames = dbAdapter.getQuestionAndRelativeNames(DBAdapter.TABLE_NAME_IDS, BaseColumn.Ids.ID,
-                BaseColumn.Ids.NAME_ENGLISH, Integer.valueOf(resultingColumnName));
+        Integer relationId = null;
+        try {
+            relationId = Integer.valueOf(resultingColumnName);
+        } catch (NumberFormatException e) {
+            Log.w("Relation Id", "Not a whole number: " + resultingColumnName);
+        }
+        String questionAndRelativeNames = relationId == null ? "" : dbAdapter.getQuestionAndRelativeNames(DBAdapter.TABLE_NAME_IDS, BaseColumn.Ids.ID,
+                BaseColumn.Ids.NAME_ENGLISH, relationId);
         holder.relationTextView.setText(questionAndRelativeNames);
         holder.mobileNoTextView.setText(listRelationDetailsBeens.get(position).getMobileNo());
         holder.nameTextView.setText(listRelationDetailsBeens.get(position).getName());
