@@ -1,7 +1,9 @@
 package sec.maharashtra.customadapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +42,9 @@ public class CustomAdapterDefineAndNotDefineVoters extends ArrayAdapter<AssignNo
             holder = new ViewHolder();
             convertView = layoutInflater.inflate(R.layout.define_notdefine_custom_xml, parent, false);
             holder.voterNameTextView = convertView.findViewById(R.id.assignNotAssignVoter);
+            holder.defaultTextColors = holder.voterNameTextView.getTextColors();
+            Drawable background = holder.voterNameTextView.getBackground();
+            holder.defaultBackground = background == null ? null : background.getConstantState();
             convertView.setTag(holder);
         } else {
 
@@ -55,7 +60,7 @@ public class CustomAdapterDefineAndNotDefineVoters extends ArrayAdapter<AssignNo
                 int colorCode = listNotDefineClasses.get(position).getColorCode();
 
                 // Codes 1 to 3 use white text on a strong background, and codes 4 and 5 use black
-                // text on a light one. Any other code keeps the colours the view already has.
+                // text on a light one. Any other code uses the row's default colours.
                 if (colorCode == 1) {
                     holder.voterNameTextView.setTextColor(Color.parseColor("#ffffff"));
                     holder.voterNameTextView.setBackgroundColor(Color.parseColor("#FF4D4D"));
@@ -71,6 +76,9 @@ public class CustomAdapterDefineAndNotDefineVoters extends ArrayAdapter<AssignNo
                 } else if (colorCode == 5) {
                     holder.voterNameTextView.setTextColor(Color.parseColor("#000000"));
                     holder.voterNameTextView.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                } else {
+                    holder.voterNameTextView.setTextColor(holder.defaultTextColors);
+                    holder.voterNameTextView.setBackground(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
                 }
             }
         } catch (Exception e) {
@@ -82,5 +90,7 @@ public class CustomAdapterDefineAndNotDefineVoters extends ArrayAdapter<AssignNo
 
     public class ViewHolder {
         TextView voterNameTextView;
+        ColorStateList defaultTextColors;
+        Drawable.ConstantState defaultBackground;
     }
 }
