@@ -17,12 +17,12 @@ import com.alnovia.alnovia.R;
  */
 public class CustomOtpEdittext extends AppCompatEditText {
     /**
-     * This constructor does not call init. The paint and the dp-to-pixel conversions are set up
-     * only by the other two constructors.
+     * This constructor calls init with no attributes. The paint and the dp-to-pixel conversions
+     * are set up by all three constructors.
      */
     public CustomOtpEdittext(Context context) {
         super(context);
-
+        init(context, null);
     }
 
     public CustomOtpEdittext(Context context, AttributeSet attrs) {
