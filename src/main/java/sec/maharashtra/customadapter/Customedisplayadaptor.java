@@ -58,6 +58,12 @@ public class Customedisplayadaptor extends ArrayAdapter<Beans> {
 		viewHolder.secaddress_TextView.setText(secAdress);
 
 	}
+	private void showSectionAddress(int position)
+	{
+		Beans bean = listSearchResultClasses.get(position);
+		String secAdress = adapter.getSectionAddress(bean.getSection(), bean.getPartno(), bean.getAcno());
+		viewHolder.secaddress_TextView.setText(": " + secAdress);
+	}
 	public class ViewHolder {
 		TextView voterNameTextView,partNoTextView, srNoTextView,idCardNoTextView, acNoTextView,
 		serialno_in_booth_TextView,booth_no_TextView,boothNoTextView, districtTextView, pincodeTextView,genderTextView,
@@ -194,7 +200,7 @@ public class Customedisplayadaptor extends ArrayAdapter<Beans> {
 
 		if(listSearchResultClasses.get(position).getVoter_image()!=null){
 
-			viewHolder.imgviewVoter.setVisibility(View.GONE);
+			viewHolder.imgviewVoter.setVisibility(View.VISIBLE);
 			viewHolder.imgviewVoter.setImageBitmap(ImageStoreAndRestore.getImage(listSearchResultClasses.get(position).getVoter_image()));
 		} else {
 			viewHolder.imgviewVoter.setVisibility(View.GONE);
@@ -291,8 +297,8 @@ public class Customedisplayadaptor extends ArrayAdapter<Beans> {
 			viewHolder.layout_boothaddress.setVisibility(View.VISIBLE);
 		}
 		// Runs after binding, while viewHolder still refers to this row. So every row's section
-		// address field shows the first list entry's address.
-		showSectionAddress();
+		// address field shows its own entry's address.
+		showSectionAddress(position);
 		return convertView;	
 	}
 }
