@@ -42,10 +42,11 @@ import java.util.List;
 public class ShowDownloadedVoterListCustomeAdapter extends ArrayAdapter<VoterListModelClass>
 {
 	/**
-	 * Always refers to the holder of the row bound most recently. setImage, the handler and the
-	 * assign dialog all write into this holder.
+	 * Always refers to the holder of the row bound most recently. setImage writes into this holder.
 	 */
 	ViewHolder viewHolder;
+	ViewHolder assignViewHolder;
+	ViewHolder photoViewHolder;
 	Context context;
 	Activity activity;
 	List<VoterListModelClass> listVoterListModelClasses;
@@ -114,6 +115,8 @@ public class ShowDownloadedVoterListCustomeAdapter extends ArrayAdapter<VoterLis
 		{
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
+
+		final ViewHolder rowHolder = viewHolder;
 
 		// Any id_2 other than 1 or 2 leaves button visibility as the layout or the recycled row
 		// had it.
@@ -228,6 +231,7 @@ public class ShowDownloadedVoterListCustomeAdapter extends ArrayAdapter<VoterLis
 			{
 				DBAdapter adapter = DBAdapter.getInstance(context);
 				adapter.open();
+				assignViewHolder = rowHolder;
 
 				final CheckWifi_MobileConnectClass checkWifi_MobileConnectClass = new CheckWifi_MobileConnectClass(activity);
 
@@ -306,6 +310,7 @@ public class ShowDownloadedVoterListCustomeAdapter extends ArrayAdapter<VoterLis
 					// Saved so that the handler's success message (what == 1) reloads this voter's
 					// photo from disk.
 					photoId = fileName;
+					photoViewHolder = rowHolder;
 					// An empty photo code skips the download and only logs.
 					if (!fileName.equals("") && !fileName.equals(null))
 					{
@@ -512,10 +517,9 @@ public class ShowDownloadedVoterListCustomeAdapter extends ArrayAdapter<VoterLis
 					adapter.updateAssignNotAssign(voterId, memberSpinner.getSelectedItem().toString(), 1, 1, moNo);
 					adapter.close();
 
-					// Updates the most recently bound row's holder, not necessarily the row whose
-					// button was tapped.
-					viewHolder.assignedToTextView.setVisibility(View.VISIBLE);
-					viewHolder.assignedToTextView.setText(getAssignedMember());
+					// Updates the holder of the row whose button was tapped.
+					assignViewHolder.assignedToTextView.setVisibility(View.VISIBLE);
+					assignViewHolder.assignedToTextView.setText(getAssignedMember());
 				}
 			}
 		});
@@ -603,8 +607,11 @@ public class ShowDownloadedVoterListCustomeAdapter extends ArrayAdapter<VoterLis
 			{
 				Log.i("ASDFFFFFFFFFFFffff", "dsasafasddddddddd 1 ");
 
-				// Reloads from storage into the most recently bound row's image view.
+				// Reloads from storage into the tapped row's image view.
+				ViewHolder boundHolder = viewHolder;
+				viewHolder = photoViewHolder;
 				setImage(photoId);
+				viewHolder = boundHolder;
 
 			}
 			else if (message.what == 0)
