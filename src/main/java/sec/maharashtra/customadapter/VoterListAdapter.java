@@ -105,7 +105,8 @@ public class VoterListAdapter extends RecyclerView.Adapter
 
 			String color = filteredData.get(position).getColor();
 			// Any exception stops the rest of this block and is only printed. Views not yet set
-			// keep whatever the recycled holder last showed. The listeners below sit outside the
+			// keep whatever the recycled holder last showed, except the label and checkbox, which
+			// the catch resets for this row. The listeners below sit outside the
 			// try so they are attached either way.
 			try {
 				if (color != null) {
@@ -141,20 +142,21 @@ public class VoterListAdapter extends RecyclerView.Adapter
 
 
 				// Only "1" and "0" change the voted views. Null or any other value leaves
-				// isVotedImage and rep_mobile as the recycled holder had them.
+				// isVotedImage and rep_mobile as the recycled holder had them. A voted row with no
+				// marker number hides rep_mobile.
 				if (isvoted != null && isvoted.equals("1")) {
 					holder.isVotedImage.setVisibility(View.VISIBLE);
-					if (newactivity.isPolling) {
+					if (newactivity.isPolling && filteredData.get(position).getIsvotedcgemobno() != null) {
 						holder.rep_mobile.setVisibility(View.VISIBLE);
 						String rep_mobile_name = "You";
 						// A marker number equal to the registered mobile shows "You". Otherwise
 						// the representative's name is looked up.
 						if (!filteredData.get(position).getIsvotedcgemobno().trim().equals(dbAdapter.getAppRegiData().getMobileNumber())) {
 							rep_mobile_name = dbAdapter.getRepName("REPRESENTATIVE", "1", "Active", filteredData.get(position).getIsvotedcgemobno().trim());
-							// Names over 12 characters are cut to 11. A 13-character name shows
-							// its first 11, while a 12-character name is kept whole.
+							// Names over 12 characters are cut to 12. A 13-character name shows
+							// its first 12, while a 12-character name is kept whole.
 							if (rep_mobile_name.length() > 12) {
-								rep_mobile_name = rep_mobile_name.substring(0, 11);
+								rep_mobile_name = rep_mobile_name.substring(0, 12);
 							}
 						}
 						holder.rep_mobile.setText("Marked by :" + rep_mobile_name);
@@ -348,6 +350,10 @@ public class VoterListAdapter extends RecyclerView.Adapter
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				holder.code.setText("");
+				holder.chkBoxSingleVoter.setText(filteredData.get(position).getSrnoinbooth() + "   ");
+				holder.chkBoxSingleVoter.setTag(filteredData.get(position));
+				holder.chkBoxSingleVoter.setChecked(filteredData.get(position).isBox());
 			}
 
 
