@@ -1,5 +1,6 @@
 package sec.schedular;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -130,7 +132,7 @@ public class Notification  extends BroadcastReceiver {
              PendingIntent pi = PendingIntent.getActivity(context, 0,
                     notificationIntent, PendingIntent.FLAG_MUTABLE);
 
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "reminders")
                             .setSmallIcon(R.drawable.launcher_icon)
                             .setContentTitle("TrueVoter")
                     .setContentText("Message " + extraVal)
@@ -144,6 +146,10 @@ public class Notification  extends BroadcastReceiver {
 
             NotificationManager notificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel(
+                        "reminders", "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
+            }
             notificationManager.notify(1, builder.build());
         }catch (Exception e){
             e.printStackTrace();
