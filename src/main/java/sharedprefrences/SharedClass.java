@@ -178,8 +178,10 @@ public class SharedClass {
         // Delete every preference file of the app
         final File root = new File("/data/data/" + mContext.getPackageName() + "/shared_prefs/");
         final File[] sharedPrefFileNames = root.listFiles();
-        for (File sharedPrefFile : sharedPrefFileNames) {
-            sharedPrefFile.delete();
+        if (sharedPrefFileNames != null) {
+            for (File sharedPrefFile : sharedPrefFileNames) {
+                sharedPrefFile.delete();
+            }
         }
 
     }
