@@ -119,8 +119,7 @@ public class ActivityUpdateSectionAddress extends AppCompatActivity implements S
         spinnerpartNo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // Changing part clears the search filter. The list is reloaded before onSecUpdate
-                // because onSecUpdate compares against its size.
+                // Changing part clears the search filter. The list is reloaded before onSecUpdate.
                 search = "";
                 setListView();
                 onSecUpdate();
@@ -281,8 +280,7 @@ public class ActivityUpdateSectionAddress extends AppCompatActivity implements S
             adapter.open();
             addressBeensArrayList = adapter.getSectionAddressListNew(acno, partNo, search);
             long pendingUploadCount = adapter.getPendingUploadCount();
-            // On an empty result the recycler adapter and count text are left as they were; only
-            // the map link is hidden.
+            // On an empty result the rows and count are cleared and the map link is hidden.
             if (addressBeensArrayList.size() > 0) {
                 if (pendingUploadCount == 0) {
                     // The pending part appears only when nonzero, e.g. "Total Count : 40 Pending
@@ -297,6 +295,9 @@ public class ActivityUpdateSectionAddress extends AppCompatActivity implements S
                 recyclerView.setAdapter(mAdapter);
                 linearLayoutMap.setVisibility(View.VISIBLE);
             } else {
+                txt_count.setText(pendingUploadCount == 0 ? "Total Count : 0" : "Total Count : 0 Pending Upload : " + pendingUploadCount);
+                mAdapter = new SectionAddressAdapterNew(addressBeensArrayList, context, isChecked, userMno, refMno, this);
+                recyclerView.setAdapter(mAdapter);
                 linearLayoutMap.setVisibility(View.GONE);
             }
         }
@@ -507,9 +508,9 @@ public class ActivityUpdateSectionAddress extends AppCompatActivity implements S
         }
         int sectionAddressUpdateCount = adapter.getSectionAddressUpdateCount(acno, partNo);
 
-        // Submit appears only when the listed sections equal the updated count, e.g. 40 listed and
+        // Submit appears only when the part's sections equal the updated count, e.g. 40 sections and
         // 40 updated. The per-part flag is only ever set to true here, never cleared.
-        if (addressBeensArrayList.size() == sectionAddressUpdateCount) {
+        if (adapter.getSectionAddressListNew(acno, partNo, "").size() == sectionAddressUpdateCount) {
             sharedClass.setUpdateSection(partNo,true);
             txtv_submit.setVisibility(android.view.View.VISIBLE);
         } else {
@@ -528,7 +529,7 @@ public class ActivityUpdateSectionAddress extends AppCompatActivity implements S
 
         // This compares against the list loaded before the refresh below, so it must follow
         // setPartNo, which loads that list.
-        if (addressBeensArrayList.size() == sectionAddressUpdateCount) {
+        if (addressBeensArrayList != null && addressBeensArrayList.size() == sectionAddressUpdateCount) {
             sharedClass.setUpdateSection(partNo,true);
             txtv_submit.setVisibility(android.view.View.VISIBLE);
         } else {
