@@ -293,7 +293,9 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
                     submit_button.setText(getString(R.string.fill_next_info));
                 } else {
                     layout_voter_status.setVisibility(View.VISIBLE);
-                    submit_button.setText(getString(R.string.submit));
+                    boolean showSdt = idStatus.get(statusSpinner.getSelectedItemPosition()) == 2;
+                    layout_sdt.setVisibility(showSdt ? View.VISIBLE : View.GONE);
+                    submit_button.setText(getString(showSdt ? R.string.fill_next_info : R.string.submit));
                 }
             }
         });
@@ -325,12 +327,12 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
     }
 
     /**
-     * Spinner index 0 on state or district counts as no selection and stops the save with a
-     * message.
+     * No state selection, or spinner index 0 on district, counts as no selection and stops the
+     * save with a message.
      */
     private void saveSDT() {
         String local_address = edit_local_address.getText().toString().trim();
-        if (selectstate_Spinner.getSelectedItemPosition() == 0) {
+        if (selectstate_Spinner.getSelectedItemPosition() < 0) {
             Toast.makeText(requireContext(), getString(R.string.select_state), Toast.LENGTH_SHORT).show();
 
         } else if (selectdistrict_Spinner.getSelectedItemPosition() == 0) {
@@ -350,7 +352,7 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
                 // Name" gives "5".
                 count_state = selectstate_Spinner.getSelectedItem().toString().split("-")[0];
 
-                if (selectstate_Spinner.getSelectedItem() == null || selectstate_Spinner.getSelectedItemPosition() == 0)
+                if (selectstate_Spinner.getSelectedItem() == null || selectstate_Spinner.getSelectedItemPosition() < 0)
                     count_district = "0";
                 else
                     count_district = selectdistrict_Spinner.getSelectedItem().toString().split("-")[0];
@@ -418,7 +420,7 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
         // One listener serves the three cascading spinners, told apart by view id. A village
         // selection does nothing here.
         if (parent.getId() == R.id.selectstate_Spinner) {
-            if (position > 0) {
+            if (position >= 0) {
                 showDistrictData();
 
             }
@@ -466,6 +468,7 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
 
             } while (state.moveToNext());
         }
+        state.close();
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(requireContext(), android.R.layout.simple_spinner_item, stateList);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -475,8 +478,8 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
 
     private void showDistrictData() {
 
-        // Nothing is loaded while no state or the first entry is selected.
-        if (selectstate_Spinner.getSelectedItem() == null || selectstate_Spinner.getSelectedItemPosition() == 0)
+        // Nothing is loaded while no state is selected.
+        if (selectstate_Spinner.getSelectedItem() == null || selectstate_Spinner.getSelectedItemPosition() < 0)
 
             return;
 
@@ -513,6 +516,7 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
 
         }
         dist.close();
+        dbCity.close();
     }
 
     /**
