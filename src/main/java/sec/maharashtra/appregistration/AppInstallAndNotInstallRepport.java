@@ -50,6 +50,7 @@ import com.koushikdutta.ion.Ion;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -185,7 +186,11 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
     private void generateCSV() {
 
         // Exports the rows currently held by the adapter. Before any report has loaded the adapter
-        // is null, and the resulting exception is caught and printed below.
+        // is null, so the user is told there is nothing to export.
+        if (appRegistrationReportAdapter == null) {
+            Toast.makeText(this, "No data to export", Toast.LENGTH_SHORT).show();
+            return;
+        }
         List<AppRegistrationReportBeen>listappregistration =appRegistrationReportAdapter.listappregistration;
 
         String directory_path = OtherConstants.DIRECTORY;
@@ -291,6 +296,7 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Export failed", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -371,8 +377,8 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
 
                     // Entries are expected as "id-name". Index 0 is taken as the id and index 1 as
                     // the name. Text without a "-" throws ArrayIndexOutOfBoundsException, and a
-                    // name that itself contains "-" keeps only its first part.
-                    String name = selectLocalBody_Name_Spinner.getSelectedItem().toString().split("-")[1];
+                    // name that itself contains "-" is kept whole.
+                    String name = selectLocalBody_Name_Spinner.getSelectedItem().toString().split("-", 2)[1];
                     String Id = selectLocalBody_Name_Spinner.getSelectedItem().toString().split("-")[0];
                     localbodyname =name;
                     localbodyid = Id;
@@ -386,16 +392,19 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
         btn_show_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (spinnerelectionProgram.getSelectedItemPosition() < 0) {
+                    Toast.makeText(getApplicationContext(), "Select Election Program", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), "Loading", Toast.LENGTH_SHORT).show();
-                // With the placeholder selected this yields id 0, and that value is still saved
-                // and sent.
+                // With the placeholder selected this yields id 0, and that value is still saved.
                 int idSelectedOkProgram = showprogramIdList.get(spinnerelectionProgram.getSelectedItemPosition());
                 sharedClass.saveEpidReportVal(String.valueOf(idSelectedOkProgram));
-                // The request is sent before validation, so the toasts below do not stop it.
-                // maxvalue goes in as the second argument.
-                loadData(String.valueOf(idSelectedOkProgram),maxvalue);
+                // The request is sent only after validation, with the chosen district as the
+                // second argument.
                 if(validate()){
                     validate();
+                    loadData(String.valueOf(idSelectedOkProgram), String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition())));
                 } else {
                     // The district is saved only when validate fails but a program and district
                     // are chosen. When validate passes, only the program id saved above is stored.
@@ -403,6 +412,7 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
                         String idSelectedDist = String.valueOf(showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition()));
                         sharedClass.saveEpidReportVal(String.valueOf(idSelectedOkProgram));
                         sharedClass.saveDistNoVal(idSelectedDist);
+                        loadData(String.valueOf(idSelectedOkProgram), idSelectedDist);
                     }
                 }
             }
@@ -673,7 +683,7 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
                 // loadData is asynchronous. When its callback completes it installs its own
                 // adapter and replaces the one set here.
                 appRegistrationReportAdapter = new AppRegistrationReportAdapter(this,
-                        R.layout.reportlistlayout, appregistrationreportList, this);
+                        R.layout.reportlistlayout, listappregistration, this);
                 appRegistrationReportAdapter.notifyDataSetChanged();
                 appregistration_recyclerview.requestLayout();
                 appregistration_recyclerview.setAdapter(appRegistrationReportAdapter);
@@ -693,7 +703,7 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
                 maxvalue = listappregistration.get(listappregistration.size() - 999).getNomId();
                 loadData(String.valueOf(idSelectedOkProgram), maxvalue);
                 appRegistrationReportAdapter = new AppRegistrationReportAdapter(this,
-                        R.layout.reportlistlayout, appregistrationreportList, this);
+                        R.layout.reportlistlayout, listappregistration, this);
                 appRegistrationReportAdapter.notifyDataSetChanged();
                 appregistration_recyclerview.requestLayout();
                 appregistration_recyclerview.setAdapter(appRegistrationReportAdapter);
@@ -888,15 +898,17 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
                     + electionProgramId + "&districtId=" + dist_id + "&localBodyType=" + local_body_type;
             StringBuilder builder = new StringBuilder();
             String str = "";
+            HttpURLConnection urlConnection = null;
+            BufferedReader reader = null;
             try {
-                HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection();
+                urlConnection = (HttpURLConnection) new URL(url).openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setDoInput(true);
                 urlConnection.setRequestProperty("Content-type", "application/json");
                 urlConnection.setRequestProperty("Accept", "application/json");
                 urlConnection.connect();
                 InputStream in = urlConnection.getInputStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+                reader = new BufferedReader(new InputStreamReader(in));
                 while ((str = reader.readLine()) != null) {
                     // readLine drops line breaks, which does not affect the JSON parsed
                     // afterwards.
@@ -905,6 +917,17 @@ public class AppInstallAndNotInstallRepport extends AppCompatActivity implements
                 return builder.toString();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             // Any network or read failure returns "error". onPostExecute cannot parse that as
             // JSON, so it lands in the JSONException branch, which dismisses the dialog and skips
