@@ -265,7 +265,6 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
         int select_pos = 20;
         dbCity.open();
         Cursor cur = dbCity.getState();
-        dbCity.close();
         if (cur.moveToFirst()) {
             int pos = 0;
             do {
@@ -281,6 +280,7 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
             } while (cur.moveToNext());
         }
         cur.close();
+        dbCity.close();
         ArrayAdapter dataAdapter = new ArrayAdapter(ActivityAddVoterDetails.this, android.R.layout.simple_spinner_item, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         selectstate_Spinner.setAdapter(dataAdapter);
@@ -288,12 +288,12 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
     }
 
     /**
-     * Runs only when a state other than position 0 is selected. Rebuilds the district list with a
+     * Runs only when a state is selected. Rebuilds the district list with a
      * "Select District" header at index 0, so counting i from 1 gives each row's adapter index.
      * Example: header, then districts 5 and 7; if the voter's district is 7, select_pos is 2.
      */
     private void showDistrictData() {
-        if (selectstate_Spinner.getSelectedItem() != null && selectstate_Spinner.getSelectedItemPosition() != 0) {
+        if (selectstate_Spinner.getSelectedItem() != null && selectstate_Spinner.getSelectedItemPosition() >= 0) {
             String state_code = selectstate_Spinner.getSelectedItem().toString();
             // The state id is the text before the first "-". For "12- Name", text[0] is "12",
             // which must parse as an int.
@@ -989,10 +989,10 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
             state = selectstate_Spinner.getSelectedItem().toString();
             state = state.split("-")[0];
 
-            // district is read only when the state spinner has a selection other than position 0.
+            // district is read only when the state spinner has a selection.
             // The district spinner's own selection is not null-checked, so it must hold an item
             // once a state is picked.
-            if (selectstate_Spinner.getSelectedItem() == null || selectstate_Spinner.getSelectedItemPosition() == 0) {
+            if (selectstate_Spinner.getSelectedItem() == null || selectstate_Spinner.getSelectedItemPosition() < 0) {
                 district = "0";
             } else {
                 district = selectdistrict_Spinner.getSelectedItem().toString();
@@ -1322,8 +1322,7 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
 
     /**
      * Accepts exactly 10 digits whose first digit is 6 to 9. "9876543210" is saved; "5876543210"
-     * and "987654321" are rejected. The dialog closes on OK either way, so a rejected entry is
-     * discarded after the toast.
+     * and "987654321" are rejected. A rejected entry keeps the dialog open after the toast.
      */
     public void updateMobileNumber() {
         AlertDialog.Builder builder = new AlertDialog.Builder(ActivityAddVoterDetails.this);
@@ -1366,7 +1365,7 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
                 pickContact();
             }
         });
-        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String mobNo = mobileNumber.getText().toString().trim();
@@ -1395,10 +1394,12 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
                         if (dbAdapter.insertvotermobnoforsearch1(bean) > 0) {
                             mob.setText(mobNo);
                         }
+                        dialog.dismiss();
                     }
                 }
             }
-        });
+        };
+        builder.setPositiveButton("Ok", null);
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -1407,7 +1408,13 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
         });
 
 
-        builder.show();
+        final AlertDialog shownDialog = builder.show();
+        shownDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                okListener.onClick(shownDialog, AlertDialog.BUTTON_POSITIVE);
+            }
+        });
     }
 
     /**
@@ -2169,8 +2176,8 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
 
     /**
      * Toggles position in the '#'-joined pain list the same way. "0#2" with "2" gives "0", and
-     * with "1" gives "0#2#1". A single "1" with "1" gives "". A missing record leaves values as ""
-     * and writes that.
+     * with "1" gives "0#2#1". A single "1" with "1" gives "". A missing record writes the tapped
+     * point.
      */
     private void inserPainPointData(String position) {
         String values = "";
@@ -2213,6 +2220,8 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
             } else {
                 values = String.valueOf(position);
             }
+        } else {
+            values = position;
         }
 
         // The cached bean is updated before the insert because setPainPoint marks the grid from
@@ -2355,7 +2364,7 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
         if (adapterView.getId() == R.id.selectstate_Spinner) {
-            if (i > 0) {
+            if (i >= 0) {
                 showDistrictData();
             }
         } else if (adapterView.getId() == R.id.selectdistrict_Spinner) {
