@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -128,7 +129,8 @@ public class ActivityJoinUnder extends AppCompatActivity implements JoinUnderFra
             @Override
             public void onResponse(Call<OnlineStatusUpdate> call, Response<OnlineStatusUpdate> response) {
                 // Only an HTTP success changes anything; the response body is not read. Errors and
-                // failures leave local data unchanged and the user stays on this screen.
+                // failures leave local data unchanged, the user stays on this screen and a failure
+                // message is shown.
                 if (response.isSuccessful()) {
 
 
@@ -149,13 +151,15 @@ public class ActivityJoinUnder extends AppCompatActivity implements JoinUnderFra
                     finish();
                     System.exit(0);
 
+                } else {
+                    Toast.makeText(ActivityJoinUnder.this, "Profile upload failed, please try again", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onFailure(Call<OnlineStatusUpdate> call, Throwable t) {
-
+                Toast.makeText(ActivityJoinUnder.this, "Profile upload failed, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
