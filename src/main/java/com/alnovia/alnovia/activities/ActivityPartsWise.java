@@ -135,6 +135,9 @@ public class ActivityPartsWise extends BaseActivity implements OnItemClickListen
             district = getIntent().getStringExtra("dist_id");
             File f2 = new File(path);
             files = f2.listFiles();
+            if (files == null) {
+                files = new File[0];
+            }
             String ac_name = f2.getName().replace("MH_AC_", "");
 
             recyclerview.setLayoutManager(new LinearLayoutManager(this));
