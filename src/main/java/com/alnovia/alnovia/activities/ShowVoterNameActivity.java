@@ -333,8 +333,8 @@ public class ShowVoterNameActivity extends AppCompatActivity implements AdapterV
                     holder = (ViewHolder) convertView.getTag();
                 }
                 holder.srNo.setText(searchClasses.get(position).getSr_Number() + ".");
-                holder.firstName.setText(searchClasses.get(position).getFNAME_E().trim() + " " + searchClasses.get(position).getLNAME_E().trim());
-                holder.lastName.setText(searchClasses.get(position).getFNAME_M().trim() + " " + searchClasses.get(position).getLNAME_M().trim());
+                holder.firstName.setText(((searchClasses.get(position).getFNAME_E() == null ? "" : searchClasses.get(position).getFNAME_E().trim()) + " " + (searchClasses.get(position).getLNAME_E() == null ? "" : searchClasses.get(position).getLNAME_E().trim())).trim());
+                holder.lastName.setText(((searchClasses.get(position).getFNAME_M() == null ? "" : searchClasses.get(position).getFNAME_M().trim()) + " " + (searchClasses.get(position).getLNAME_M() == null ? "" : searchClasses.get(position).getLNAME_M().trim())).trim());
 
             } catch (Exception e) {
                 e.printStackTrace();
