@@ -609,6 +609,7 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
                 showStateElectionList.add(stateCdStr + "- " + stateNameStr);
             } while (stateCursor.moveToNext());
         }
+        stateCursor.close();
         ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, showStateList);
         stateAdapter.setDropDownViewResource(R.layout.spinner_layout);
         state_Spinner.setAdapter(stateAdapter);
