@@ -62,7 +62,7 @@ public class NotRegisteredUserAdapter extends RecyclerView.Adapter<NotRegistered
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         NotRegisteredUser user = users.get(position);
-        holder.txtv_name.setText(user.getFirstName() + " " + user.getLastName());
+        holder.txtv_name.setText(((user.getFirstName() == null ? "" : user.getFirstName()) + " " + (user.getLastName() == null ? "" : user.getLastName())).trim());
         holder.txtv_role.setText(getRole(user.getRoleId()));
 
         if (user.getPartNo() != null) {
