@@ -202,7 +202,7 @@ public class VoterContactMatchAdapter extends RecyclerView.Adapter<VoterContactM
         // -------------------------
         String firstname = (bean.getFname_e() == null) ? "" : bean.getFname_e().trim();
         String lastname = (bean.getLname_e() == null) ? "" : bean.getLname_e().trim();
-        String fullName = firstname + " " + lastname;
+        String fullName = (firstname + " " + lastname).trim();
         holder.nameTextView.setText(fullName.isEmpty() ? "NA" : fullName);
 
         // -------------------------
@@ -210,7 +210,7 @@ public class VoterContactMatchAdapter extends RecyclerView.Adapter<VoterContactM
         // -------------------------
         String firstname_m = (bean.getFname_m() == null) ? "" : bean.getFname_m().trim();
         String lastname_m = (bean.getLname_m() == null) ? "" : bean.getLname_m().trim();
-        String fullNameMarathi = firstname_m + " " + lastname_m;
+        String fullNameMarathi = (firstname_m + " " + lastname_m).trim();
         holder.tvNameMarathi.setText(fullNameMarathi.isEmpty() ? "NA" : fullNameMarathi);
 
         // -------------------------
@@ -225,7 +225,7 @@ public class VoterContactMatchAdapter extends RecyclerView.Adapter<VoterContactM
         // -------------------------
         String rfname_m = (bean.getRfname_m() == null) ? "" : bean.getRfname_m().trim();
         String rlname_m = (bean.getRlname_m() == null) ? "" : bean.getRlname_m().trim();
-        String relativeNameMarathi = rfname_m + " " + rlname_m;
+        String relativeNameMarathi = (rfname_m + " " + rlname_m).trim();
         holder.tvRelativeNameMarathi.setText(relativeNameMarathi.isEmpty() ? "NA" : relativeNameMarathi);
 
         // Hide Marathi relative name if NA or empty
