@@ -48,12 +48,12 @@ public class AdapterVoterListWise extends RecyclerView.Adapter<AdapterVoterListW
 
         // The trimmed _E first and last names are joined with one space. The same text is the
         // title of the zoomed photo.
-        final String name = voter.getFNAME_E().trim() + " " + voter.getLNAME_E().trim();
+        final String name = ((voter.getFNAME_E() == null ? "" : voter.getFNAME_E().trim()) + " " + (voter.getLNAME_E() == null ? "" : voter.getLNAME_E().trim())).trim();
 
         viewHolder.firstName.setText(name);
 
         // The second line shows the trimmed _M name fields joined the same way.
-        viewHolder.lastName.setText(voter.getFNAME_M().trim() + " " + voter.getLNAME_M().trim());
+        viewHolder.lastName.setText(((voter.getFNAME_M() == null ? "" : voter.getFNAME_M().trim()) + " " + (voter.getLNAME_M() == null ? "" : voter.getLNAME_M().trim())).trim());
         // Both branches set visibility, so a recycled row never keeps the previous voter's photo
         // showing when the image is null.
         if (voter.getImage() != null) {
