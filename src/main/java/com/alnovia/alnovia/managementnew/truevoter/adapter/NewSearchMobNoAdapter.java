@@ -57,9 +57,9 @@ public class NewSearchMobNoAdapter extends RecyclerView.Adapter<NewSearchMobNoAd
     public void onBindViewHolder(@NonNull DataHold holder, final int position) {
 
         // Builds the English first and last name, then the getFNAME_M/getLNAME_M pair in brackets
-        // on a second line, e.g. "Ravi Patil\n(R P)". Each part is trimmed, so none of the four
-        // may be null.
-        String VoterFullName = listSearchResultClasses.get(position).getFNAME_E().trim() + " " + listSearchResultClasses.get(position).getLNAME_E().trim() + "\n" + "(" + listSearchResultClasses.get(position).getFNAME_M().trim() + " " + listSearchResultClasses.get(position).getLNAME_M().trim() + ")";
+        // on a second line, e.g. "Ravi Patil\n(R P)". Each part is trimmed and a null part is left
+        // out.
+        String VoterFullName = ((listSearchResultClasses.get(position).getFNAME_E() == null ? "" : listSearchResultClasses.get(position).getFNAME_E().trim()) + " " + (listSearchResultClasses.get(position).getLNAME_E() == null ? "" : listSearchResultClasses.get(position).getLNAME_E().trim())).trim() + "\n" + "(" + ((listSearchResultClasses.get(position).getFNAME_M() == null ? "" : listSearchResultClasses.get(position).getFNAME_M().trim()) + " " + (listSearchResultClasses.get(position).getLNAME_M() == null ? "" : listSearchResultClasses.get(position).getLNAME_M().trim())).trim() + ")";
 
         holder.voterNameTextView.setText("Name : " + VoterFullName);
         holder.genderTextView.setText("Gender : " + listSearchResultClasses.get(position).getSEX());
@@ -120,10 +120,8 @@ public class NewSearchMobNoAdapter extends RecyclerView.Adapter<NewSearchMobNoAd
                 intent.putExtra("id", "2");
                 intent.putExtra("ac_no", String.valueOf(listSearchResultClasses.get(position).getACNO()));
                 intent.putExtra("part_no", String.valueOf(listSearchResultClasses.get(position).getPART_NO()));
-                // If building the name throws, the voterName extra is left out and the complaint
-                // screen still opens with the other extras.
                 try {
-                    intent.putExtra("voterName", listSearchResultClasses.get(position).getFNAME_E().trim() + " " + listSearchResultClasses.get(position).getLNAME_E().trim());
+                    intent.putExtra("voterName", ((listSearchResultClasses.get(position).getFNAME_E() == null ? "" : listSearchResultClasses.get(position).getFNAME_E().trim()) + " " + (listSearchResultClasses.get(position).getLNAME_E() == null ? "" : listSearchResultClasses.get(position).getLNAME_E().trim())).trim());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
