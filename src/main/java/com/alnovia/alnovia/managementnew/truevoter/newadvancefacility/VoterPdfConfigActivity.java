@@ -429,6 +429,7 @@ public class VoterPdfConfigActivity extends BaseActivity implements ItemMoveCall
             runOnUiThread(this::showLoading);
 
             PdfDocument document = null;
+            PdfDocument.Page page = null;
             try {
                 // Page sizes are width × height in PDF units. The A3 switch picks the larger pair;
                 // both screens share every other layout constant.
@@ -531,7 +532,7 @@ public class VoterPdfConfigActivity extends BaseActivity implements ItemMoveCall
                 // PdfDocument page numbers start at 1 and rise with each new page.
                 PdfDocument.PageInfo pageInfo =
                         new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                PdfDocument.Page page = document.startPage(pageInfo);
+                page = document.startPage(pageInfo);
                 Canvas canvas = page.getCanvas();
 
                 int lbType = preferenceHelper.getLocalBodyType();
@@ -624,6 +625,11 @@ public class VoterPdfConfigActivity extends BaseActivity implements ItemMoveCall
             } catch (Exception e) {
                 e.printStackTrace();
                 if (document != null && document != this.pdfDocument) {
+                    // The page may still be open (close() would throw) or already finished.
+                    try {
+                        document.finishPage(page);
+                    } catch (RuntimeException ignored) {
+                    }
                     document.close();
                 }
                 runOnUiThread(() -> {
