@@ -448,9 +448,11 @@ class ActivityRegistrationUser : BaseActivity(), FragmentMobileLogin.OnMobileSub
                             moveTonextpage()
                         }
                     } else {
-                        // Any other status code is treated as the candidate number not being
-                        // found. The user is then offered a WhatsApp request to the senior.
-                        showPopUp(apiResponse.message, elems.firstName, elems.lastName, seniorno)
+                        // Only a 404 means the candidate number was not found; the user is then
+                        // offered a WhatsApp request to the senior.
+                        if (apiResponse.statusCode == 404) {
+                            showPopUp(apiResponse.message, elems.firstName, elems.lastName, seniorno)
+                        }
                         Toast.makeText(
                             this@ActivityRegistrationUser,
                             apiResponse.message,
