@@ -60,9 +60,9 @@ public class RepresentativeDataSource {
         ContentValues values = new ContentValues();
         values.put(COL_SERVER_ID, data.getServerid());
         values.put(COL_STATUS, data.getStatus());
-        // First and last name are stored as one column joined by a space. An empty last name
-        // leaves a trailing space, which the readers trim.
-        values.put(COL_NAME, data.getFirstName() + " " + data.getLastName());
+        // First and last name are stored as one column joined by a space; a null or empty part
+        // is left out.
+        values.put(COL_NAME, ((data.getFirstName() == null ? "" : data.getFirstName()) + " " + (data.getLastName() == null ? "" : data.getLastName())).trim());
         values.put(COL_NUMBER, data.getNumber());
         values.put(COL_DESCRIPTION, data.getDescription());
 
@@ -180,7 +180,7 @@ public class RepresentativeDataSource {
             ContentValues values = new ContentValues();
             values.put(COL_SERVER_ID, data.getRepresentativeId());
             values.put(COL_STATUS, 1);
-            values.put(COL_NAME, data.getFirstName() + " " + data.getLastName());
+            values.put(COL_NAME, ((data.getFirstName() == null ? "" : data.getFirstName()) + " " + (data.getLastName() == null ? "" : data.getLastName())).trim());
             values.put(COL_NUMBER, data.getNumber());
             values.put(COL_DESCRIPTION, data.getDescription());
             if (isRepresentativeExisting(data.getRepresentativeId())) {
