@@ -12,7 +12,9 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.MonthDay;
+import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -355,11 +357,21 @@ public class DateUtils {
     }
 
     public static String getDateOnly(String fromDate) {
-        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
-            // ISO-8601 date-time, e.g. yyyy-MM-ddTHH:mm:ss
-            LocalDateTime dateTime = LocalDateTime.parse(fromDate);
-            LocalDate date = dateTime.toLocalDate();
-            return date.toString();
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O && fromDate != null){
+            // ISO-8601 date-time, e.g. yyyy-MM-ddTHH:mm:ss, with or without an offset; a missing or
+            // unparseable value gives null.
+            try {
+                LocalDateTime dateTime;
+                try {
+                    dateTime = LocalDateTime.parse(fromDate);
+                } catch (DateTimeParseException e) {
+                    dateTime = OffsetDateTime.parse(fromDate).toLocalDateTime();
+                }
+                LocalDate date = dateTime.toLocalDate();
+                return date.toString();
+            } catch (DateTimeParseException e) {
+                Log.e("DateUtils", "Could not parse date: " + fromDate, e);
+            }
         }
         return null;
     }
