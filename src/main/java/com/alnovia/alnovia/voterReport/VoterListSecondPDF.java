@@ -253,7 +253,7 @@ public class VoterListSecondPDF {
         // Age / Gender
             valuePaint.setTextSize(9);
         // Any value other than "M" is shown as F.
-        String gender = voter.getSEX().equals("M") ? "M" : "F";
+        String gender = "M".equals(voter.getSEX()) ? "M" : "F";
         String assemblyInfo = "वय / लिंग : " + voter.getAGE() + " | " + gender;
             canvas.drawText(assemblyInfo, x + padding, currentY + 12, valuePaint);
         currentY += 12;
