@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import sec.maharashtra.appregistration.AppRegistrationBeens;
 
@@ -304,7 +305,7 @@ preferenceHelper = new PreferenceHelper(ActivityBulkMarkAsVoted.this);
         System.out.println("Current time => "+cal.getTime());
         // The timestamp uses the device's local time with a 24-hour clock. Every row in one batch
         // gets the same value.
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String formatted = format1.format(cal.getTime());
         try {
             // Copies only the checked rows. The stamp, user number and reference number are the
@@ -344,7 +345,7 @@ preferenceHelper = new PreferenceHelper(ActivityBulkMarkAsVoted.this);
     private void markVotersFromInput() {
         Calendar cal = Calendar.getInstance();
         System.out.println("Current time => "+cal.getTime());
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String formatted = format1.format(cal.getTime());
         try {
             ArrayList<Countrybean> isvotedUpdatevoterlist = new ArrayList<>();
