@@ -16,6 +16,7 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter
 import com.alnovia.alnovia.registration.PreferenceHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Constructing this class shows a confirmation dialog at once, or a toast if no voter is checked.
@@ -97,11 +98,11 @@ class MarkAsVoterAction(
                     }
 
                     // Runs off the main thread. The timestamp is taken once, so every row in the
-                    // batch gets the same voted time, in the default time zone and locale.
+                    // batch gets the same voted time, in the default time zone.
                     override fun doInBackground(vararg params: String): String? {
                         addlist.clear()
                         val calendar = Calendar.getInstance()
-                        val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                        val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                         val isvoted_cgetmstmp = formatter.format(calendar.time)
                         for (i in arrayList.indices) {
                             val bean = arrayList[i]
