@@ -23,6 +23,7 @@ import com.alnovia.alnovia.representative.RepresentativeDataSource
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Constructing this class loads the representatives and shows the selection dialog at once, from
@@ -43,7 +44,7 @@ open class ShowRepresentative(
     private var representativeList: ArrayList<RepresentativeData> = arrayListOf()
 
     private var calendar: Calendar = Calendar.getInstance()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     private var localBodyMasterId: String? = PreferenceHelper(context).getLocalBody()
     /**
      * The time is formatted once, at construction, so every record from one Select carries the
