@@ -20,6 +20,7 @@ import com.alnovia.alnovia.registration.PreferenceHelper
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Constructing this class shows the colour dialog at once, from init.
@@ -183,7 +184,7 @@ open class UpdateColor(
                             abc.append("The following were selected...\n")
                             val calendar = Calendar.getInstance()
                             val dateFormat =
-                                SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                             // This overwrites the construction-time value, so the records carry
                             // the time OK was tapped.
                             formattedDate = dateFormat.format(calendar.time) // Get formatted date time
