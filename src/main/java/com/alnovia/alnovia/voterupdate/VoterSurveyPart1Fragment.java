@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import searchablespinnerlibrary.SearchableSpinner;
 
@@ -382,7 +383,7 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
             // Timestamp in device-local time as "yyyy-MM-dd HH:mm:ss", stored as the address
             // change time.
             SimpleDateFormat sdf = new SimpleDateFormat(
-                    "yyyy-MM-dd HH:mm:ss");
+                    "yyyy-MM-dd HH:mm:ss", Locale.US);
             String currentDate = sdf.format(cal.getTime());
 
             ArrayList<Countrybean> list_countrybeans = new ArrayList<Countrybean>();
@@ -452,7 +453,6 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
         ArrayList<String> stateList = new ArrayList<>();
         dbCity.open();
         Cursor state = dbCity.getState();
-        dbCity.close();
         if (state.moveToFirst()) {
             int pos = 0;
             do {
@@ -469,6 +469,7 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
             } while (state.moveToNext());
         }
         state.close();
+        dbCity.close();
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(requireContext(), android.R.layout.simple_spinner_item, stateList);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
