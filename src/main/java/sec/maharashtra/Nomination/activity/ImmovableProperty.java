@@ -147,7 +147,12 @@ public class ImmovableProperty extends AppCompatActivity implements View.OnClick
         if (view.getId() == R.id.submitButton) {
             submitdata();
         } else if (view.getId() == R.id.uploadButton) {
-            uploadData();
+            beanImmovablePropertyArrayList = nominationAdapter.getImmovableDetails();
+            if (beanImmovablePropertyArrayList.size() > 0) {
+                uploadData();
+            } else {
+                Toast.makeText(context, "No Records Available To Upload", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
