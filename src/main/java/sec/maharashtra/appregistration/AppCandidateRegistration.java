@@ -261,6 +261,7 @@ public class AppCandidateRegistration {
                     }
                 } else {
                     progressDialog.dismiss();
+                    Toast.makeText(mCtx, "Something went wrong, please try again later.", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -1118,7 +1119,7 @@ public class AppCandidateRegistration {
         } else {
             Intent i = new Intent(activity, HomePage.class);
             LoginBeens loginBeens = new LoginBeens();
-            loginBeens.setUserName(userName);
+            loginBeens.setUserName(eUserName);
             loginBeens.setPassword(ePassword);
             dbAdapter.insertLogin(loginBeens);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
