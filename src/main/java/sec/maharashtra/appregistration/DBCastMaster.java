@@ -228,6 +228,7 @@ public class DBCastMaster {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
     /**
@@ -253,6 +254,7 @@ public class DBCastMaster {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return TypeID;
 
     }
@@ -359,6 +361,7 @@ public class DBCastMaster {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return castbeans;
     }
 
@@ -726,6 +729,7 @@ String selectQuery ="";
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return castbeans;
     }
 
@@ -764,6 +768,7 @@ String selectQuery ="";
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return castbeans;
     }
 
@@ -808,6 +813,7 @@ String selectQuery ="";
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return castbeans;
     }
 
@@ -841,6 +847,7 @@ try {
                 castbeans.add(c.getString(c.getColumnIndex(DBCastMaster.CastName)));
             } while (c.moveToNext());
         }
+        c.close();
         return castbeans;
     }
 
@@ -865,6 +872,7 @@ try {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
