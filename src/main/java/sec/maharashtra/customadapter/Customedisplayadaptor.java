@@ -136,9 +136,8 @@ public class Customedisplayadaptor extends ArrayAdapter<Beans> {
 		String gender="";
 		Log.d(Customedisplayadaptor.class.getName(), "Sex "+listSearchResultClasses.get(position).getSex());
 
-		// Any value other than "F" shows "Male", including an empty string. A null sex throws a
-		// NullPointerException here.
-		if(listSearchResultClasses.get(position).getSex().equals("F"))
+		// Any value other than "F" shows "Male", including an empty string or a null sex.
+		if("F".equals(listSearchResultClasses.get(position).getSex()))
 		{
 			gender = "Female";
 		}
