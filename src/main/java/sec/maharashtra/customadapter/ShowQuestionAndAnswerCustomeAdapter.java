@@ -58,9 +58,13 @@ public class ShowQuestionAndAnswerCustomeAdapter extends ArrayAdapter<ShowQuesti
 
         Log.i("Question Id"," "+questionName);
 
-        // A null or non-numeric value makes Integer.valueOf throw NumberFormatException, and this
-        // row then fails to bind.
-        String quesName=dbAdapter.getQuestionAndRelativeNames(DBAdapter.TABLE_NAME_IDS, BaseColumn.Ids.ID, BaseColumn.Ids.NAME_ENGLISH,Integer.valueOf(questionName));
+        Integer questionId=null;
+        try {
+            questionId=Integer.valueOf(questionName);
+        } catch (NumberFormatException e) {
+            Log.w("Question Id","Not a whole number: "+questionName);
+        }
+        String quesName=questionId==null?"":dbAdapter.getQuestionAndRelativeNames(DBAdapter.TABLE_NAME_IDS, BaseColumn.Ids.ID, BaseColumn.Ids.NAME_ENGLISH,questionId);
 
         viewHolder.question.setText("Q: "+quesName);
         viewHolder.answer.setText("A: "+listShowQuestionAndAnswerDeatilsBeens.get(position).getAnswer());
