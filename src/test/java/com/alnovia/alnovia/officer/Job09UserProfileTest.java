@@ -59,5 +59,6 @@ public class Job09UserProfileTest {
         assertEquals("1", sent.get("onlineStatus").getAsString());
         assertEquals("27", sent.get("state").getAsString());
         assertEquals("5", sent.get("district").getAsString());
+        assertEquals("210", sent.get("assembly").getAsString());
     }
 }

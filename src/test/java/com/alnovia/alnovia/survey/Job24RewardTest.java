@@ -17,13 +17,18 @@ import com.alnovia.alnovia.rewards.ActivityRewardList;
 import com.alnovia.alnovia.rewards.RewardData;
 import com.alnovia.alnovia.rewards.RewardDataSource;
 import com.alnovia.alnovia.voterupdate.ActivityAddVoterDetails;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import stubs.server.StubServer;
 
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -77,5 +82,40 @@ public class Job24RewardTest {
         analysis.findViewById(R.id.tvShowAll).performClick();
         Activity rewarded = HomeRoute.open(nextStarted(analysis));
         assertEquals("Voter Count : 1", ((TextView) rewarded.findViewById(R.id.tvVoterCount)).getText().toString());
+    }
+
+    @Test
+    public void reopenedRewardListKeepsEachRewardWithItsServerId() {
+        StubServer.stopRunning(); // a fresh store: its ids start just past the seed's, within reach of the phone's row ids
+        ActivityAddVoterDetails detail = HomeRoute.voterDetail(HomeRoute.candidateHome("9876502424"), HomeRoute.VOTER_LIST, "SMP1000003");
+        // The candidate's rewards already on the server (from another phone): as many as the first one's id, so
+        // some phone row's id (1, 2, ...) is another reward's server id.
+        JsonObject reward = new JsonObject();
+        int first = 0, count = 0;
+        do {
+            reward.addProperty("rewardName", "Gift " + ++count);
+            int id = call("POST", "Auth/add-reward", reward, SurveySupport.token()).getAsJsonObject("data").get("id").getAsInt();
+            first = first == 0 ? id : first;
+        } while (count < first);
+        int posted = count;
+        SurveySupport.<ActivityRewardList>addOnList(detail, R.id.img_add_reward, screen -> {
+            RewardDataSource rewards = new RewardDataSource(screen);
+            waitFor(() -> rewards.getAllRewards().size() == posted);
+        });
+        reward.addProperty("rewardName", "Kurta");
+        String kurta = call("POST", "Auth/add-reward", reward, SurveySupport.token()).getAsJsonObject("data").get("id").getAsString();
+
+        SurveySupport.<ActivityRewardList>addOnList(detail, R.id.img_add_reward, screen -> {
+            RewardDataSource rewards = new RewardDataSource(screen);
+            waitFor(() -> rewards.getAllRewards().stream().anyMatch(r -> kurta.equals(r.getServerid())));
+            List<String> expected = new ArrayList<>(), stored = new ArrayList<>();
+            for (JsonElement r : call("GET", "Auth/get-all-reward", null, SurveySupport.token()).getAsJsonArray("data")) {
+                expected.add(r.getAsJsonObject().get("id").getAsString() + " " + r.getAsJsonObject().get("rewardName").getAsString());
+            }
+            for (RewardData r : rewards.getAllRewards()) {
+                stored.add(r.getServerid() + " " + r.getRewardName());
+            }
+            assertEquals(expected, stored);
+        });
     }
 }
