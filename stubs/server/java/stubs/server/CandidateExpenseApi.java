@@ -1,5 +1,5 @@
-// Stand-in server for the app's back end: the candidate's nominations and daily election expenses
-// (issue 13), answered from the store:
+// Stand-in server for the app's back end: the candidate's nominations and daily election expenses,
+// answered from the store:
 //  - RegistrationWebService.asmx InsertNomination(UserNumber, NominationData) (NominationWS): the
 //    nomination stored as kind "nomination" under the user's number, with a registration number
 //    "NOM-<id>"; answers its id, or "0" when the data is not a JSON object.

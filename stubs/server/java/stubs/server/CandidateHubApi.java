@@ -1,4 +1,4 @@
-// Stand-in server for the app's back end: the candidate hub's screens (issue 69), answered from the store:
+// Stand-in server for the app's back end: the candidate hub's screens, answered from the store:
 //  - GET /Election_Service/downloadLinkEpicByAC?assemblyId&epId (EpicCountActivity): the EPIC numbers linked to users
 //    that the web side keeps (kind "epicLink": assemblyId, epId, epicNo, mobileNo, userType, name, districtId,
 //    districtName, localBodyId, localBodyType, emailId, adharNo, createdBy, modifiedBy) of that assembly and

@@ -1,5 +1,5 @@
 // Stand-in server for the app's back end: the control chart's entries and the voter list's new
-// sections (job 84), answered from the store:
+// sections, answered from the store:
 //  - POST /service/addControlChartData [{localTableId, acNo, partNo, srNoFrom, srNoTo, WardNo, status,
 //    latitude, longitude}] (Act_chart_orignal's Save): each serial range of a part, kind "controlChart"
 //    (the same range of the part sent again, a re-upload, replaces the stored one); answered

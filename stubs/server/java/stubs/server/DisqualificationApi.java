@@ -1,5 +1,5 @@
-// Stand-in server for the app's back end: disqualification notices, hearings, closing and appeals
-// (issue 13, job 80), answered from the store. A notice is served on the web side (serveNotice, which
+// Stand-in server for the app's back end: disqualification notices, hearings, closing and appeals,
+// answered from the store. A notice is served on the web side (serveNotice, which
 // tests call) to the candidate of a nomination that got a symbol (CandidateExpenseApi.scrutinize "A");
 // the candidate is the user of the nomination's number.
 //  - GET /Election_Service/disqualificationNoticeReport?epId&distId&lbId (DisqualificationNoticesActivity):

@@ -1,4 +1,4 @@
-// Stand-in server for the app's back end: the election-day screens of ElectionDayActivity (job 81), answered
+// Stand-in server for the app's back end: the election-day screens of ElectionDayActivity, answered
 // from the store:
 //  - POST /Election_App/addorupdateelectiondata [{id, electionStatusId, electionStatusName, remarks, userNo,
 //    localBodyId, wardNo, boothNo, distId, roleId, editVoterCount, challangedVoterCount, editCuDeposited,

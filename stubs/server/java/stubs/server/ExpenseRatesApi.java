@@ -1,5 +1,5 @@
-// Stand-in server for the app's back end: the officer's standard rates and the expense screens of the officer hub
-// (issue 68, jobs 74 and 76), answered from the store (CandidateExpenseApi's kinds "expenseHead", "subExpenseHead",
+// Stand-in server for the app's back end: the officer's standard rates and the expense screens of the officer hub,
+// answered from the store (CandidateExpenseApi's kinds "expenseHead", "subExpenseHead",
 // "standardRate", "dailyExpense", "nomination"; OfficerModulesApi's "generalObjection"; the seed's local bodies):
 //  - GET /app/downloadlbnamebyepid/?localBodyType&districtId&epId (ExpenseMaster's local-body picker): the seed's local
 //    bodies of that district (localBodyType 0: of any type, else of that type) as {"StatusCode":200,"message",

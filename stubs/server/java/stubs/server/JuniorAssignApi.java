@@ -1,4 +1,4 @@
-// Stand-in server for the app's back end: the legacy junior services (job 48), answered from the
+// Stand-in server for the app's back end: the legacy junior services, answered from the
 // store's users (a user's juniors are the users whose parentId is that user) and its records:
 //  - SOAP CheclUserName.asmx GetJunior(mobileNo): mobileNo AES encrypted with the app's shared
 //    transport key (support.EncryptionService, as LegacyLoginApi reads it); the juniors of that

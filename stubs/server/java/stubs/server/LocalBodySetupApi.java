@@ -1,5 +1,5 @@
 // Stand-in server for the app's back end: the officer's set-up of local bodies (DefineBodyHomeActivity's
-// tabs, job 82), answered from the store:
+// tabs), answered from the store:
 //  - GET /service/downloadlbname?localBodyType&districtId&gpType (GramPanchayatBody): the local bodies of
 //    that district and type (the seed's and those officers defined with addlocalbodydataNew) as
 //    {StatusCode 200, message, response [{localBodyId, localBodyName}]}, StatusCode 204 when none.

@@ -1,5 +1,5 @@
-// Stand-in server for the app's back end: the nomination status dashboard of BackDateEntry (issue 13,
-// job 79), computed from the nominations in the store (kind "nomination", CandidateExpenseApi; status P
+// Stand-in server for the app's back end: the nomination status dashboard of BackDateEntry,
+// computed from the nominations in the store (kind "nomination", CandidateExpenseApi; status P
 // submitted, R rejected, A symbol allotted) and the daily expenses (kind "dailyExpense"):
 //  - GET /Nomination/nominationSubmissionStatus?epId, /Nomination/fetchSuStatus?electionProgram and
 //    /Nomination/symbolallotmentStatus?epId: the programme's nominations by status, as

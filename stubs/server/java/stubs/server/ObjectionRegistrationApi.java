@@ -1,5 +1,5 @@
 // Stand-in server for the app's back end: the officer hub's voter-list objection handling and registration
-// reports (issue 68), answered from the store:
+// reports, answered from the store:
 //  - POST /app/downloadvoterListObjforCorrect [{count, localBodyId, distId, epId, expectedWardNo, ...}]
 //    (OfficerDownloadVoterListObjection, approving officer 21): the voter-list objections (kind
 //    "voterListObjection": the voters' uploads, PublicVoterServicesApi) of that program, district and body

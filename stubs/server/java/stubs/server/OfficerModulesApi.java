@@ -1,4 +1,4 @@
-// Stand-in server for the app's back end: the legacy officer modules (issue 14), answered from
+// Stand-in server for the app's back end: the legacy officer modules, answered from
 // the store:
 //  - POST /Voter_App/addVideoStreaming {videoTitle, videoDescription, videoURL, releaseDate,
 //    releaseTime, localBodyId, roleId, ...}: a video published from the web side, stored as kind

@@ -1,4 +1,4 @@
-// Stand-in server for the app's back end: the legacy public-voter services (issue 12), SOAP 1.1
+// Stand-in server for the app's back end: the legacy public-voter services, SOAP 1.1
 // on the .asmx services (namespace http://tempuri.org/, operation chosen by the SOAPAction header)
 // and the election portal's voter-voice list, all answered from the store:
 //  - ExpenseManagement.asmx InsertObjection(objectionData): public vigilance reports, each

@@ -1,5 +1,5 @@
-// Stand-in server for the app's back end: the legacy references and volunteers (jobs 42 and 48) and
-// the logged-in home page's screens (issue 69), answered from the store:
+// Stand-in server for the app's back end: the legacy references and volunteers and
+// the logged-in home page's screens, answered from the store:
 //  - SOAP MainService.asmx DownloadRefferances(refMobileNumber encrypted, maxServerId) (RefferenceActivity):
 //    the "referral" records made from that number (AddReferalActivity's candidateMobileNo, the referral
 //    screen's Shop_Mobile) with an id above maxServerId, as "name*mobile*date*serverId" records joined by

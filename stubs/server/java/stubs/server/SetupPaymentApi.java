@@ -1,5 +1,5 @@
 // Stand-in server for the app's back end: the payment, wallet, feedback and app-update-file
-// endpoints of the set-up, settings, help and payment screens (jobs 55-64).
+// endpoints of the set-up, settings, help and payment screens.
 //
 // Payment (PaymentInterface and APIInterface.downloadRechargeWallet, all on
 // APIClient.getClientdetails): a recharge the app sends is kept as a "recharge" record and stays

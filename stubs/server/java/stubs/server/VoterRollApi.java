@@ -17,16 +17,16 @@
 // voters (LOCAL_BODY_ID_ONE, LOCAL_BODY_NAME_ONE, ACNO) of that district (District_ID or DistId)
 // and LocalBodyType, and assembly when given, as {"StatusCode":200,"response":[{localBodyId,
 // localBodyName, acNo}...]}, or StatusCode 204 with none.
-// And the part-wise zip of the legacy download (job 11): GET /Value/GetPartWiseDetailsInZip
+// And the part-wise zip of the legacy download: GET /Value/GetPartWiseDetailsInZip
 // ?AssemblyId&PartNo answers {"Message","ZipFilePath"}, the address of GET /Value/PartWiseZip,
 // which builds the zip from the stored voters of that AC (and part when given): one
 // "MH_AC_<ac>_<part>.txt" per part, a JSON array of the voter rows.
-// And the family of a voter (job 15): GET /Value/DownloadFamilyWiseDetails?RlnLName&SectionNo
+// And the family of a voter: GET /Value/DownloadFamilyWiseDetails?RlnLName&SectionNo
 // &AssemblyId&PartNo&SlNoInPart: the stored voters of that AC and part with that surname (and
 // section when given), as a token whose payload's "unique_name" is the JSON text of the rows in
 // the download's keys; one row with NoData "107" when there are none.
-// And the part's voters of the legacy download (job 11): GET /Value/GetPartWiseDetails?AssemblyId&PartNo,
-// and the voter of an EPIC number (the profile's lookup, job 9): GET /Value/GetPartWiseDetailsOnEPICNoACNO
+// And the part's voters of the legacy download: GET /Value/GetPartWiseDetails?AssemblyId&PartNo,
+// and the voter of an EPIC number (the profile's lookup): GET /Value/GetPartWiseDetailsOnEPICNoACNO
 // ?EPICNo&ST_CODE&AC_NO: {"Message","StatusCode":200,"Response":[rows in the download's keys]}; with none, one
 // row with NoData "107" (the part) or HTTP and StatusCode 404 (the EPIC: the profile tells the user it is not in the roll).
 package stubs.server;

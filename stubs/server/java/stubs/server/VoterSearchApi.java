@@ -1,4 +1,4 @@
-// Stand-in server for the app's back end: the legacy voter lists and search (issue 69, jobs 11, 12, 14),
+// Stand-in server for the app's back end: the legacy voter lists and search,
 // answered from the stored roll (Store.voters) and records:
 //  - GET /api/VoterAPI/GetSectionAddressDetails?AssemblyId&PartNo (VoterList_Activity's section download):
 //    the sections of that AC and part, those of the roll's voters (SECTION_NO, section_name_en,

@@ -162,7 +162,7 @@ public class ElecionMasterAdepter {
 
 
     // ===================================================================================
-    // Part: Voter data and search
+    // Voter data and search
     // Callers: Search_Activity, VoterList_Activity, BoothVoterList, NewKycDeatils1 (and the other
     // legacy screens that list local-body elections), DownloadNewLocalBodyIds (stores them).
     // ===================================================================================
@@ -276,7 +276,7 @@ public class ElecionMasterAdepter {
     }
 
     // ===================================================================================
-    // Part: Polling day, slip printing and birthdays (party symbols)
+    // Polling day, slip printing and birthdays (party symbols)
     // Party symbols of PartySymbolDialog and PrintVoterSlipDialog.
     // ===================================================================================
 
@@ -319,7 +319,7 @@ public class ElecionMasterAdepter {
     }
 
     // ===================================================================================
-    // Part: Legacy public-voter services
+    // Legacy public-voter services
     // DownloadLocalBodyName stores the local bodies ("elections") of a district and type that the
     // legacy screens' local-body-name spinners list (listofelectionName, "id-name").
     // ===================================================================================

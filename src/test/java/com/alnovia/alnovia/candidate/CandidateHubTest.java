@@ -47,7 +47,7 @@ import stubs.server.CandidateExpenseApi;
 import stubs.server.Store;
 
 /**
- * Issue 69, the candidate hub's screens (jobs 41, 67, 72, 74): the EPIC count's download, the voting result's
+ * The candidate hub's screens (jobs 41, 67, 72, 74): the EPIC count's download, the voting result's
  * search, a representative's expense opened with no standard rates on the phone, a link's push token, and the
  * SMS package's message logs and balance once paid.
  */

@@ -85,7 +85,7 @@ public class Job66KnowYourCandidateHubTest {
     }
 
     /**
-     * Issue 80: a party nomination (Sample State Party, its symbol Boat) filed for a ward of council 101; Know your
+     * A party nomination (Sample State Party, its symbol Boat) filed for a ward of council 101; Know your
      * candidate asks for a Municipal Council as a whole (ward 0), and lists it with the party and symbol picked.
      */
     @Test

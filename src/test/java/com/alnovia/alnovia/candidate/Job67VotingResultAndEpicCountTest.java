@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Store;
 
 /**
- * Issue 74, the candidate hub's results and EPIC count (job 67): the ward's result the voting result tile downloads
+ * The candidate hub's results and EPIC count (job 67): the ward's result the voting result tile downloads
  * shows on its result screen, and the EPIC count counts the assembly's downloaded links by their users' type. The web
  * side declares results and links EPIC numbers (no app screen uploads them): the tests put them in the stand-in's store.
  */
@@ -96,7 +96,7 @@ public class Job67VotingResultAndEpicCountTest {
         assertTrue("Elected cut at the right edge", wholeOnScreen(((TableRow) table.getChildAt(1)).getChildAt(4)));
     }
 
-    /** Issue 80: a seat the web side declared keeps its declared result, the officers' booth counts of it left out. */
+    /** A seat the web side declared keeps its declared result, the officers' booth counts of it left out. */
     @Test
     public void aDeclaredSeatListsOneResult() {
         Store store = CandidateSupport.startServer();

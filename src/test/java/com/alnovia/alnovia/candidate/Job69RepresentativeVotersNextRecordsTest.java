@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Issue 69, the representative report's voters: after the candidate's voter list screen was used ward-wise (Pune's
+ * The representative report's voters: after the candidate's voter list screen was used ward-wise (Pune's
  * council 6917, ward 69, its section addresses asked for), the home's "Representative report" -> Voters ->
  * "Next records" downloads that ward's voters (Value/GetWardWiseDetails) and lists them.
  */

@@ -27,7 +27,7 @@ import stubs.server.CandidateExpenseApi;
 import stubs.server.Store;
 
 /**
- * Job 74 (issue 56): a representative's daily expense approved by the candidate. The candidate's representative
+ * Job 74: a representative's daily expense approved by the candidate. The candidate's representative
  * uploads, from his own phone, an expense on the candidate's nomination with the candidate's number as reference;
  * on the candidate's daily expenses, the menu's "Download representative data" opens DownloadRepresentativeData,
  * whose download lists it; its row opens ApproveDailyExpenses, whose Submit approves it: saved on the phone and

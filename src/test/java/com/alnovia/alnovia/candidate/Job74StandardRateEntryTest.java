@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 74, standard rates entered through ExpenseMaster (issue 68): a collector's officer (designation 5) opens the expense
+ * Job 74, standard rates entered through ExpenseMaster: a collector's officer (designation 5) opens the expense
  * tile's "Standard rates", picks the programme, then a local body of his district, downloads the expense heads, and enters
  * a Stage hire rate of 4500 for a municipal council and one of 5200 for a nagar panchayat, uploading each. The candidate
  * hub's district report of the programme lists both, each under its expense head.

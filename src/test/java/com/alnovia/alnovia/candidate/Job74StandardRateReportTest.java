@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 65: the candidate hub's expense report tile (DownloadDailyExpenseReport). The officer uploaded a standard
+ * The candidate hub's expense report tile (DownloadDailyExpenseReport). The officer uploaded a standard
  * rate of programme 651 for Pune's council 101 (ExpenseMaster's upload); the candidate picks the programme, Pune and
  * the municipal councils, downloads, and the report lists that rate.
  */
@@ -104,7 +104,7 @@ public class Job74StandardRateReportTest {
         assertEquals(true, listed);
     }
 
-    /** Issue 77: below a local report of rates taller than the phone, Next and the Total Record line stay on the screen. */
+    /** Below a local report of rates taller than the phone, Next and the Total Record line stay on the screen. */
     @Test
     public void nextAndTotalRecordStayBelowALongRatesList() {
         stubs.server.Store store = CandidateSupport.startServer();

@@ -31,7 +31,7 @@ import stubs.server.CandidateExpenseApi;
 import stubs.server.Store;
 
 /**
- * Jobs 74 and 76, the officer hub's other expense screens (issue 68), from the officer home's expense tile
+ * Jobs 74 and 76, the officer hub's other expense screens, from the officer home's expense tile
  * (ShowElectionExpense): "Expense limit" lists the limits set for the officer's local-body type; the dashboard's
  * candidate-wise bar chart downloads the wards' totals of the uploaded daily expenses and opens its chart; the
  * dashboard's Ward tile (WardWiseCandidateExpenseReport) lists the ward's candidates with their expense counts.

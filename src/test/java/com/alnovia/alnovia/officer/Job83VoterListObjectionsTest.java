@@ -131,8 +131,8 @@ public class Job83VoterListObjectionsTest {
     }
 
     /**
-     * Issue 77: on the downloaded objections' list a finger opens each status tab, and a row names the objection
-     * type as the objection form (ComplaintActivity) offers it. Issue 80: one marked correct then shows on the Correct tab.
+     * On the downloaded objections' list a finger opens each status tab, and a row names the objection
+     * type as the objection form (ComplaintActivity) offers it. One marked correct then shows on the Correct tab.
      */
     @Test
     public void objectionTabsOpenByFingerAndListTheRowsAsTheyStand() {

@@ -91,7 +91,7 @@ public class Job66KnowYourCandidateTest {
         assertTrue(texts.toString(), String.join(" ", texts).contains("Joshi") || String.join(" ", PublicVoterSupport.texts(rows.getAdapter().getView(1, null, rows))).contains("Joshi"));
     }
 
-    /** Issue 74: once the district and the type are picked, the body picker offers the district's councils of that type (issue 77). */
+    /** Once the district and the type are picked, the body picker offers the district's councils of that type. */
     @Test
     public void theDistrictsCouncilsOfTheTypeArePickable() {
         PublicVoterSupport.startServer();
@@ -99,7 +99,7 @@ public class Job66KnowYourCandidateTest {
         PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
         NewKycDeatils1 screen = (NewKycDeatils1) LegacyLogin.next(home);
         LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
-        select(screen, R.id.selectLocalBody_Spinner, 2);   // Municipal Council, type code 4 (issue 77)
+        select(screen, R.id.selectLocalBody_Spinner, 2);   // Municipal Council, type code 4
         LegacyLogin.downloadsEnded(screen);   // the names' download
         Spinner names = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
         assertEquals(1, names.getCount());
@@ -107,9 +107,9 @@ public class Job66KnowYourCandidateTest {
     }
 
     /**
-     * Issue 56: the public home's contesting candidates tile (ContestingCandidates). The screen downloads the election
+     * The public home's contesting candidates tile (ContestingCandidates). The screen downloads the election
      * programmes once, on opening, before a district is picked (district "0" and its preselected type, Gram Panchayat,
-     * code 1): the server holds one such programme. Issue 59: the pickers and Search show once the visitor's mobile
+     * code 1): the server holds one such programme. The pickers and Search show once the visitor's mobile
      * number is verified with the OTP the server sends. The visitor picks the programme, Municipal Council (type code 4), Pune and
      * council 101, enters ward 17 and searches: the ward's candidates are downloaded and listed
      * (ShowNominationCandidates), each with the ward.

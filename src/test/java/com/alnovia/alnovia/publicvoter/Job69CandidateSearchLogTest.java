@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 import stubs.server.Store;
 
 /**
- * Issue 69, the home page's leftovers: a signed-in voter's candidate search (DownloadCandidate, the home page's
+ * A signed-in voter's candidate search (DownloadCandidate, the home page's
  * objection tile) is logged on the server (ElectionApi/addUserSearchLog) and lists his ward's candidates (the
  * objection screen's "Upload Objection" is Job68ObjectionOtpTest's).
  */

@@ -45,7 +45,7 @@ import stubs.server.Store;
 
 
 /**
- * Issue 69, the home page's screens: a help topic with sub-topics (the drawer's Help) shows its
+ * The home page's screens: a help topic with sub-topics (the drawer's Help) shows its
  * description, downloaded for it. A voter's feedback (its search log with it), a candidate opened in know your
  * candidate, and the patriot screen's security answers reach the server.
  */
@@ -71,7 +71,7 @@ public class Job71HomePageScreensTest {
     }
 
     /**
-     * Issue 74: a help topic with a video link ("Voter survey") opens its page with the video's thumbnail. Issue 77:
+     * A help topic with a video link ("Voter survey") opens its page with the video's thumbnail;
      * its title, description, thumbnail and Play video lie apart, and a finger on the thumbnail opens the video;
      * so too on a video topic with sub-topics ("Voter slips").
      */

@@ -117,7 +117,7 @@ public class Job44ManageTeamTest {
     }
 
     /**
-     * Issue 56: the role dialog hides the part field for a group head and a campaign manager (they get every part),
+     * The role dialog hides the part field for a group head and a campaign manager (they get every part),
      * so Approve takes no part for them: one member is approved as group head, another as campaign manager, and
      * each has that role on the server.
      */
@@ -151,9 +151,9 @@ public class Job44ManageTeamTest {
     }
 
     /**
-     * Issue 56: each of the team tab's six role tiles shows the one label the tab writes on it (the role and its
+     * Each of the team tab's six role tiles shows the one label the tab writes on it (the role and its
      * count) and no other word, whole, inside the team summary as the tab opens on the phone; the member list
-     * below takes the room left, more than the tiles' card (issue 59).
+     * below takes the room left, more than the tiles' card.
      */
     @Test
     public void roleTilesShowTheirOneLabelWhole() {
@@ -177,14 +177,14 @@ public class Job44ManageTeamTest {
             tile.getLocationInWindow(t);
             assertTrue(roles[i], t[1] >= c[1] && t[1] + tile.getHeight() <= c[1] + card.getHeight());
         }
-        // Issue 59: the member list takes the room the whole tiles leave, more than their card.
+        // The member list takes the room the whole tiles leave, more than their card.
         View list = page.findViewById(R.id.recyclerViewTeam);
         assertTrue("the member list is " + list.getHeight() + " px, the tiles' card " + card.getHeight() + " px",
                 list.getHeight() > card.getHeight());
     }
 
     /**
-     * Issue 62: with four members approved under four roles, the team page's member list, swiped up by a finger (the
+     * With four members approved under four roles, the team page's member list, swiped up by a finger (the
      * team summary and search above it scroll away), shows at least three whole rows on the phone, inside the home.
      */
     @Test
@@ -193,7 +193,7 @@ public class Job44ManageTeamTest {
     }
 
     /**
-     * Issue 65: so too with two members pending (Approve / Remove) and two part heads, one with a part (Reassign part)
+     * So too with two members pending (Approve / Remove) and two part heads, one with a part (Reassign part)
      * and one without (Assign part no): their rows, with the part line and count cards, stay short enough for three,
      * each of their labels keeping one line when measured in the phone's font.
      */
@@ -203,7 +203,7 @@ public class Job44ManageTeamTest {
     }
 
     /**
-     * Issue 69: with four members approved under four roles, three rows fit whole in the band between the home's
+     * With four members approved under four roles, three rows fit whole in the band between the home's
      * "My team" bar and the Add member / Send broadcast bar (where the list scrolls once the team summary has gone),
      * drawn as on a phone: each line of text as high as the phone's Roboto draws it with its font padding (57 px for
      * one line at 14 sp), other views as laid out, whichever row the list is scrolled to.

@@ -78,7 +78,7 @@ public class Job48AcWiseReportTest {
         assertEquals("Ravi More", ((TextView) laidOut(names, 0).findViewById(R.id.txt_name)).getText().toString());
     }
 
-    /** Issue 74: the "With DOB" tile's part-wise counts and a part's voters carry the team's survey, as the AC's counts do. */
+    /** The "With DOB" tile's part-wise counts and a part's voters carry the team's survey, as the AC's counts do. */
     @Test
     public void thePartsFiguresCarryTheTeamsSurvey() {
         ActivityNewHome home = candidateHome("9876548740");
