@@ -579,7 +579,7 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_GCM_NOTIFICATION);
         db.execSQL(CreateTables.TABLE_CREATE_LAST_USED_DETAILS);
         db.execSQL(CreateTables.TABLE_CREATE_RECHARGE_WALLET);
-        // Start chain, registration, local bodies, gram panchayats, payment (g1core)
+        // Start chain, registration, local bodies, gram panchayats, payment
         db.execSQL(TABLE_CREATE_DEFINE_LOCAL_BODY);
         db.execSQL(TABLE_CREATE_ASSEMBLY_MAPPER);
         db.execSQL(TABLE_CREATE_TALUKA_MAPPER);
@@ -589,14 +589,14 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_REFFERENCE);
         db.execSQL(TABLE_CREATE_REFFERENCE_MESSAGE);
         db.execSQL(TABLE_CREATE_GET_CODE);
-        db.execSQL(TABLE_CREATE_G1_QUESTION);
+        db.execSQL(TABLE_CREATE_QUESTION);
         if (!columnExists(db, TABLE_NAME_PAYMENT_DETAILS, BaseColumn.PaymentDetails.PAYMENT_KEYWORD)) {
             db.execSQL("ALTER TABLE " + TABLE_NAME_PAYMENT_DETAILS + " ADD COLUMN " + BaseColumn.PaymentDetails.PAYMENT_KEYWORD + " text");
             db.execSQL("ALTER TABLE " + TABLE_NAME_PAYMENT_DETAILS + " ADD COLUMN " + BaseColumn.PaymentDetails.IMEI + " text");
         }
-        db.execSQL(TABLE_CREATE_G2_LOCAL_EPIC);
-        db.execSQL(TABLE_CREATE_G2_AC_PART_NO);
-        db.execSQL(TABLE_CREATE_G2_VOTER_COUNT_WARD);
+        db.execSQL(TABLE_CREATE_LOCAL_EPIC);
+        db.execSQL(TABLE_CREATE_AC_PART_NO);
+        db.execSQL(TABLE_CREATE_VOTER_COUNT_WARD);
         db.execSQL(TABLE_CREATE_EXPENSE_TYPE);
         db.execSQL(TABLE_CREATE_SUB_EXPENSE_TYPE);
         db.execSQL(expenseMasterDdl(TABLE_NAME_EXPENSE_MASTER));
@@ -606,23 +606,23 @@ public class DBAdapter {
         db.execSQL(TABLE_CREATE_HIDDEN_EXPENSE_DASHBOARD_COUNT);
         db.execSQL(TABLE_CREATE_HIDDEN_EXPENSE_Horizontalbarchart);
         db.execSQL(TABLE_CREATE_DOWNLOAD_EXPENSE_LIST);
-        db.execSQL(TABLE_CREATE_G4_COMPLAINT);
-        db.execSQL(TABLE_CREATE_G4_COMPLAINT_PHOTO);
-        db.execSQL(TABLE_CREATE_G4_DOWNLOADCOMPLAINT);
-        db.execSQL(TABLE_CREATE_G4_WARDCHART);
-        db.execSQL(TABLE_CREATE_G4_SECTION_TABLE);
-        db.execSQL(g4SectionAddressDdl(TABLE_NAME_G4_SECTION_ADDRESS));
-        db.execSQL(g4SectionAddressDdl(TABLE_NAME_G4_SECTION_ADDRESS_CONTROL));
-        db.execSQL(TABLE_CREATE_G4_EMERGENCY_CONTACT);
+        db.execSQL(TABLE_CREATE_COMPLAINT);
+        db.execSQL(TABLE_CREATE_COMPLAINT_PHOTO);
+        db.execSQL(TABLE_CREATE_DOWNLOADCOMPLAINT);
+        db.execSQL(TABLE_CREATE_WARDCHART);
+        db.execSQL(TABLE_CREATE_SECTION_TABLE);
+        db.execSQL(sectionAddressDdl(TABLE_NAME_SECTION_ADDRESS));
+        db.execSQL(sectionAddressDdl(TABLE_NAME_SECTION_ADDRESS_CONTROL));
+        db.execSQL(TABLE_CREATE_EMERGENCY_CONTACT);
         db.execSQL(TABLE_CREATE_EMERGENCY_CONTACT_DETAILS);
-        db.execSQL(TABLE_CREATE_G4_IDS);
+        db.execSQL(TABLE_CREATE_IDS);
         db.execSQL(TABLE_CREATE_SUB_IDS);
-        db.execSQL(TABLE_CREATE_G4_EMERGENCY_SERVICES);
+        db.execSQL(TABLE_CREATE_EMERGENCY_SERVICES);
         db.execSQL(TABLE_CREATE_SHOW_OBJECTION_OFFICER);
         db.execSQL(TABLE_CREATE_OFFICER_TREE_REPORT);
         addJuniorColumns(db);
         db.execSQL(CreateTables.TABLE_CREATE_SUGGESTION);
-        db.execSQL(TABLE_CREATE_G5_MEMBER);
+        db.execSQL(TABLE_CREATE_MEMBER);
         db.execSQL(TABLE_CREATE_MATERIAL_AVAIL);
         db.execSQL(TABLE_CREATE_MATERIAL_REQUIRED);
         db.execSQL(TABLE_CREATE_VOTING_DETAILS);
@@ -1647,35 +1647,18 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Methods of the other parts follow below, grouped by the screens that call them.
+    // The methods below are grouped by the screens that call them.
     // ===================================================================================
 
 
     // ===================================================================================
-    // Part: Survey and voter updates (survey screens, sections, contact matching, custom forms)
-    // NOTES FOR THE LEAD (issue 8) - merging this file into DBAdapter
-    //   lines of each section (plus java.util.function.Function is written in full).
-    // * Same signatures as issue 7's file (/tmp/voter/DBAdapter-methods.java): insertUpdatevoterlist,
-    //   insertvotermobnoforsearch1, insertoccupationforsearch1, insertQualificatinforsearch1,
-    //   insertrepresentative, insertlatlongforsearch1, insertaddressforsearch1, insertcast,
-    //   insertadateofmarriage, insertadateofbirth, inserthappypoint, insertpainpoint,
-    //   insertexpectedtimevotting, getPointBy; and as issue 10's file (/tmp/p10): getdataforsearch2,
-    //   getPointBy. Keep ONE copy: this file's versions are a superset (they also write ward, local
-    //   body, and clear ServerId so that a re-surveyed voter is uploaded again by Survey/voter-v2;
-    //   getdataforsearch2 fills every field the survey screens read). The survey tests were run with
-    //   this file's copies.
-    // * Issue 7's file declares "private interface SurveyFields" inside DBAdapter; it hides
-    //   class's name in full. Renaming issue 7's interface would avoid the trap.
-    // * Issue 10's acParts() reads column 2 (AC) of getPartNamesByLocation(), but the copy of
-    //   getPartNamesByLocation() that is kept (issue 7's) selects only two columns.
-    // * Uses from issue 7's file: voterQuery, voterText, TABLE_NAME_HAPPY_PAIN_POINTS, insertHappyPoints,
-    //   getPartNamesByLocation(String); from the core: text, queryInt, queryString, db(), getACNo,
-    //   getAppRegiData.
+    // Survey and voter updates (survey screens, sections, contact matching, custom forms)
     // ===================================================================================
 
     // ===================================================================================
-    // Issue 8 (survey and voter updates): DBAdapter members for the team content kept on the phone -
-    // rewards (rewards.RewardDataSource), societies (society.SocietyDataSource) and field
+    // Survey and voter updates: DBAdapter members for the team content kept on the phone -
+    // rewards (rewards.RewardDataSource), societies (society.SocietyDataSource) and representatives
+    // (representative.RepresentativeDataSource).
     //
     // All three tables have the columns id (local row), serverid (the server's id, "0" until the
     // upload answers) and status (0 = not uploaded, 1 = on the server). Values are bound as
@@ -1771,7 +1754,7 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Issue 8, job 18-24: the voter's survey row in UpdateVoterLIst. One row per voter (matched by
+    // The voter's survey row in UpdateVoterLIst. One row per voter (matched by
     // EPIC number, else by AC/part/serial); every change writes its columns into that row and clears
     // ServerId, so the row is pending until the survey upload stores the server's id
     // (generateVoterSurveyListnew / Upadetserveridvoteranalys1).
@@ -2162,7 +2145,7 @@ public class DBAdapter {
         return db().update(TABLE_NAME_UpdateVoterLIst, v, BaseColumn.UpdateVoterList.ID + " = ?", new String[]{String.valueOf(localId)});
     }
 
-    // ---- happy and pain points (ApiCallImplementation, AddVoterDetailsFragment); table HAPPY_PAIN_POINTS of issue 7's file ----
+    // ---- happy and pain points (ApiCallImplementation, AddVoterDetailsFragment); table HAPPY_PAIN_POINTS ----
 
     /** Caller: AddVoterDetailsFragment. The description stored for a point of this type and number, or "". */
     public String getPointBy(String type, String pointNo) {
@@ -2207,7 +2190,7 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Issue 8, job 21: the legacy caste list (Castmaster). Table CAST_MASTER, made on first use:
+    // The legacy caste list (Castmaster). Table CAST_MASTER, made on first use:
     //     create table if not exists CAST_MASTER(castid text primary key, categoryid text, categoryname text, serverstatus text)
     // serverstatus "1" = active, "0" = deactivated.
     // ===================================================================================
@@ -2266,7 +2249,7 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Issue 8, job 28: house blocks (sections) in SECTION_ADDRESS_VOTER. UploadStatus "0" = changed
+    // House blocks (sections) in SECTION_ADDRESS_VOTER. UploadStatus "0" = changed
     // on the phone, not uploaded; "1" = as on the server.
     // ===================================================================================
 
@@ -2496,12 +2479,12 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Issue 8, job 29: contact matching. Table pending_matches (made by createPendingMatchesTable,
+    // Contact matching. Table pending_matches (made by createPendingMatchesTable,
     // also on first use): one row per contact-voter pair the matcher proposed or a teammate mapped.
     //   reviewPanding 0 = waiting for review, 1 = linked by the user;
     //   uploadPending 1 = linked here, not on the server yet (UploadSmartchMatch sends these);
     //   recordType 1 = from the phone book, 2 = from a CSV file, 0 = downloaded from the server.
-    // Uses voterQuery/toCountrybean/voterText of issue 7's file (voter list joined with the survey rows).
+    // Uses voterQuery/toCountrybean/voterText of the voter data section (voter list joined with the survey rows).
     // ===================================================================================
     public static final String TABLE_NAME_PENDING_MATCHES = "pending_matches";
 
@@ -2871,7 +2854,7 @@ public class DBAdapter {
         return matchDb().rawQuery(vipSelect(ward, role, mobile, args), args.toArray(new String[0]));
     }
 
-    // ---- job 20 and 24: voter lookups (UpdateMobileNumberDialog, VoterDetailsDialog, ActivityRewardVoterList) ----
+    // ---- voter lookups (UpdateMobileNumberDialog, VoterDetailsDialog, ActivityRewardVoterList) ----
 
     /** A voter of the joined list with the surveyed values the quick-edit dialogs show. */
     private Countrybean withSurvey(Countrybean b) {
@@ -2971,7 +2954,7 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Issue 8, job 27: custom forms (headings, their questions = survey fields, the options = survey
+    // Custom forms (headings, their questions = survey fields, the options = survey
     // items, filled forms = answers, QR short links and CSV-integrated links). Each table keeps the
     // columns the lookups filter on and the whole bean as JSON (Gson), made on first use:
     //   form_heading(local_id pk, server_id, type, created_by, client_ids, is_updated, json)
@@ -2980,7 +2963,8 @@ public class DBAdapter {
     //   form_answer(local_id pk, report_id, created_by, call_date, id_card, server_id, is_updated, json)
     //   form_qr(local_id pk, server_id, created_by, is_updated, json), form_link(same)
     // is_updated "0" = made on this phone, not uploaded; "1" = on the server.
-    // (com.alnovia.alnovia.activities.SurveyFields is written in full: issue 7's file has a private interface SurveyFields.)
+    // (com.alnovia.alnovia.activities.SurveyFields is written in full: DBAdapter's own private interface
+    // SurveyFields, used by upsertSurvey, hides that class's short name inside DBAdapter.)
     // ===================================================================================
     private static final com.google.gson.Gson FORM_GSON = new com.google.gson.Gson();
 
@@ -3548,7 +3532,7 @@ public class DBAdapter {
 
 
     // ===================================================================================
-    // Part: Team, dashboards and reports
+    // Team, dashboards and reports
     // Tables: ADD_NUMBER (the team members, columns of BaseColumn.ADDNUMBERTABLE) and ROLE_DEFINE
     // ===================================================================================
     public static final String TABLE_NAME_ADD_NUMBER = "ADD_NUMBER";
@@ -4054,7 +4038,7 @@ public class DBAdapter {
                 new String[]{String.valueOf(acNo), String.valueOf(partNo)}, 0);
     }
 
-    // ---- section-address reports (job 50: ActivitySectionAddressReport, ActivitySectionAddress) ----
+    // ---- section-address reports (ActivitySectionAddressReport, ActivitySectionAddress) ----
 
     private java.util.ArrayList<com.alnovia.alnovia.managementnew.truevoter.beens.Countrybean> sectionAddresses(String where, String[] args) {
         String s = TABLE_NAME_SECTION_ADDRESS_VOTER;
@@ -4095,7 +4079,7 @@ public class DBAdapter {
         return getSectionAddressTotalCountByAcAndPart(acNo, partNo);
     }
 
-    // ---- voter-list exports (job 51: ExportPdfActivity, VoterCsvGenerator) ----
+    // ---- voter-list exports (ExportPdfActivity, VoterCsvGenerator) ----
 
     /**
      * Caller: ExportPdfActivity. One page of the voters of a booth of a ward (wards compared as
@@ -4139,11 +4123,11 @@ public class DBAdapter {
 
 
     // ===================================================================================
-    // Part: Voter data and search
+    // Voter data and search
     // ===================================================================================
 
     /**
-     * Caller: VoterListXmlParser (job 12, ward roll from downloadfromWard). Writes the voters read
+     * Caller: VoterListXmlParser (ward roll from downloadfromWard). Writes the voters read
      * from the reply into VOTER_LIST, each row keeping only the columns VOTER_LIST has; returns the
      * number of rows written.
      */
@@ -4179,7 +4163,7 @@ public class DBAdapter {
     }
 
     /**
-     * Caller: newactivity (the grouped voter list, job 16; opened by SurnameList, the dashboards,
+     * Caller: newactivity (the grouped voter list; opened by SurnameList, the dashboards,
      * the war room and the voter detail screens). The extra INTENTS names the grouping and VALUE,
      * VALUE1, VALUENEW, ACNO, PARTNO, GENDER, HOUSE_NO, WARDNO, SECTION_NO narrow it ("All", as
      * SurnameList's part picker sends it, narrows nothing). Returns the voters of that group in
@@ -4372,7 +4356,7 @@ public class DBAdapter {
     }
 
     /**
-     * Caller: FamilyDetailsFragment (job 15). The voters of the same family as the voter with this
+     * Caller: FamilyDetailsFragment. The voters of the same family as the voter with this
      * TABLE_ID: the same family id when the voter has one, else the same AC, part, house number and
      * surname. The voter is listed too.
      */
@@ -4403,7 +4387,7 @@ public class DBAdapter {
     }
 
     /**
-     * Caller: newactivity (job 22, the family sync). Keeps the server's family id of the voter with
+     * Caller: newactivity (the family sync). Keeps the server's family id of the voter with
      * this EPIC number and whether he heads the family; answers the rows changed.
      */
     public int updateVoterFamily(String epicId, String familyId, boolean head) {
@@ -4414,7 +4398,7 @@ public class DBAdapter {
     }
 
     /**
-     * Caller: SurveyDetailsFragment (job 15). The survey row of the voter with this TABLE_ID (by
+     * Caller: SurveyDetailsFragment. The survey row of the voter with this TABLE_ID (by
      * the voter's EPIC number); an empty cursor when the voter was not surveyed.
      */
     public Cursor getVoterSurveyRow(String id) {
@@ -4423,12 +4407,12 @@ public class DBAdapter {
                 new String[]{voter.getIdcardno() == null ? "" : voter.getIdcardno()});
     }
 
-    /** Caller: VoterAnalysisReportFragment (job 16). The number of voters given a support colour (surveyed, else the ward's). */
+    /** Caller: VoterAnalysisReportFragment. The number of voters given a support colour (surveyed, else the ward's). */
     public String getTotalColouredVoters() {
         return queryString("SELECT COUNT(*) FROM " + votersView() + " WHERE " + colourColumn() + " NOT IN ('','0')", null, "0");
     }
 
-    /** Caller: VoterAnalysisReportFragment (job 16). The number of voters of one support colour (surveyed, else the ward's). */
+    /** Caller: VoterAnalysisReportFragment. The number of voters of one support colour (surveyed, else the ward's). */
     public String getColorCount(String colorId) {
         return queryString("SELECT COUNT(*) FROM " + votersView() + " WHERE " + colourColumn() + " = ?", new String[]{colorId}, "0");
     }
@@ -4522,7 +4506,7 @@ public class DBAdapter {
         return page;
     }
 
-    // ----- job 16: the voter analysis lists (SurnameList, newactivity, VoterAnalysisReportFragment) -----
+    // ----- the voter analysis lists (SurnameList, newactivity, VoterAnalysisReportFragment) -----
 
     /**
      * VOTER_LIST with each voter's latest survey values (support colour, representative, voted,
@@ -4898,7 +4882,7 @@ public class DBAdapter {
         return parts;
     }
 
-    // ----- job 13: the local voter list and its search (FragmentVoterList through PlaceholderContent) -----
+    // ----- the local voter list and its search (FragmentVoterList through PlaceholderContent) -----
 
     /** Page size of the voter list: FragmentVoterList asks for the next page at offset n. */
     private static final int VOTER_PAGE = 100;
@@ -5166,7 +5150,7 @@ public class DBAdapter {
         return voters;
     }
 
-    // ----- jobs 13, 16, 17: spinners, ward/booth/section lists, the map -----
+    // ----- spinners, ward/booth/section lists, the map -----
 
     /** Callers: FragmentVoterList, VoterMapActivity. The parts of one AC as columns partNumber, partName. */
     public Cursor getPartNamesByLocation(String acNo) {
@@ -5333,7 +5317,7 @@ public class DBAdapter {
     }
 
     /**
-     * Caller: FamilyDetailSecSearchActivity (job 15). The voters of one family: the same surname,
+     * Caller: FamilyDetailSecSearchActivity. The voters of one family: the same surname,
      * part, AC and house number (and section when given).
      */
     public ArrayList<PojoHelper> getAssemblySearchAll(String lastName, String partNo, String acNo, String houseNo, String sectionNo) {
@@ -5421,7 +5405,7 @@ public class DBAdapter {
     }
 
     // ----- happy and pain points (type "1" pain, "2" happy) that a voter can be given -----
-    // Note for the lead: the survey part's files call getPointDetails too; keep one copy.
+    // getPointDetails is called by the survey screens too (ActivityVoterDetails, AddVoterDetailsFragment, ActivityAddVoterDetails).
     public static final String TABLE_NAME_HAPPY_PAIN_POINTS = "HAPPY_PAIN_POINTS";
     private static final String TABLE_CREATE_HAPPY_PAIN_POINTS = "create table if not exists " + TABLE_NAME_HAPPY_PAIN_POINTS
             + " (id integer primary key autoincrement, point_no text, type text, description text, createdby text, serverid text,"
@@ -5573,7 +5557,7 @@ public class DBAdapter {
         return written;
     }
 
-    // ----- online search results (ASSEMBLY_SEARCH), job 14 -----
+    // ----- online search results (ASSEMBLY_SEARCH) -----
     // Callers: DownloadNameWiseResult, DownloadEpicIdWiseData (store), ShowVoterNameActivity and
 
     private static final String[] ASSEMBLY_SEARCH_COLUMNS = {
@@ -5754,7 +5738,7 @@ public class DBAdapter {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    // ----- the ward roll of the state site (job 12) -----
+    // ----- the ward roll of the state site -----
     // Callers: BoothVoterList, ShowBoothVoterListActivity (NotAssignResponsibilityActivity too).
 
     /** Number of stored roll rows of that ward (the count sent with the next download). */
@@ -5789,7 +5773,7 @@ public class DBAdapter {
         return ids;
     }
 
-    // ----- legacy junior assignment (job 12): DownloadMember, ShowDownloadedVoterListCustomeAdapter,
+    // ----- legacy junior assignment: DownloadMember, ShowDownloadedVoterListCustomeAdapter,
     // NotAssignResponsibilityActivity, AssignedResponsibilityActivity, DownloadAssignResponsibility.
     // Members live in JUNIOR; a VOTER_LIST row keeps its assignment in FIELD_1 ("1" assigned,
     // anything else not), FIELD_2 (the member's mobile), FIELD_3 (the member's name) and status
@@ -5966,7 +5950,7 @@ public class DBAdapter {
         return db().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.VoterListDownload.SERIALNO_INWARD + "=?", new String[]{serialInWard});
     }
 
-    // ----- work assigned to juniors and the junior tree (job 48) -----
+    // ----- work assigned to juniors and the junior tree -----
     // WorkAssignedToJunior lists the juniors, ADD_NUMBER rows of TYPE keyword ("JUNIOR") with their role in
     // role_id / role_name, and keeps each junior's work in WORK_TO_JUNIOR (columns of
     // BaseColumn.WorkToJuniorTable): status "0" until the server took the row, serverId its id there.
@@ -6279,7 +6263,7 @@ public class DBAdapter {
         return firstValue("SELECT " + column + " FROM " + table + " LIMIT 1");
     }
 
-    // ----- legacy part-wise download screen (job 11): VoterList_Activity -----
+    // ----- legacy part-wise download screen: VoterList_Activity -----
 
     private String firstValue(String sql, String... args) {
         ArrayList<String> values = firstColumn(sql, args);
@@ -6343,7 +6327,7 @@ public class DBAdapter {
         return parts;
     }
 
-    // ----- downloaded voter rows into VOTER_LIST (job 11 and the other roll downloads) -----
+    // ----- downloaded voter rows into VOTER_LIST (the part-wise and the other roll downloads) -----
     // Callers: DownloadPartWiseDetails, UnzipAndReadFileOfVoter, DownloadWardWiseSearchDetails,
     // DownloadBoothWiseSearch(New), DownloadPartAndWardWIse, SearchByEpicidvotername.
     // PojoHelper has no getters for DOB, USERMONO, REFMOBNO, House_no_m, Section_name_v1/_en,
@@ -6435,7 +6419,7 @@ public class DBAdapter {
         return db().insert(TABLE_NAME_VOTER_LIST, null, voterListColumns(voterValues(voter)));
     }
 
-    /** Caller: DownloadFamilyDetails (job 15). The downloaded family's voters, stored as bulkInsertOrUpdate does. */
+    /** Caller: DownloadFamilyDetails. The downloaded family's voters, stored as bulkInsertOrUpdate does. */
     public int inserfamilyvoterlist(ArrayList<PojoHelper> family) {
         return bulkInsertOrUpdate(family);
     }
@@ -6471,7 +6455,7 @@ public class DBAdapter {
                 + " AS INTEGER)=CAST(? AS INTEGER)", acNo, partNo)) > 0;
     }
 
-    // ----- one voter's survey edits (UpdateVoterLIst), job 14: ShowSearch_Result1 -----
+    // ----- one voter's survey edits (UpdateVoterLIst): ShowSearch_Result1 -----
     // Each method stores the edited fields of the voters given (AC, part and serial number name the
     // voter), with who changed them and when, updating the voter's survey row or adding it; each
     // returns the number of rows written.
@@ -6615,7 +6599,7 @@ public class DBAdapter {
         return rows;
     }
 
-    /** Caller: ActivityVoterRangeWiseRepresentative (job 16). The stored voters of one part of an AC, by serial number. */
+    /** Caller: ActivityVoterRangeWiseRepresentative. The stored voters of one part of an AC, by serial number. */
     public ArrayList<VoterListClass> getNewVoterlistAcPart(String acNo, String partNo) {
         ArrayList<VoterListClass> list = new ArrayList<>();
         Cursor c = db().rawQuery("SELECT " + BaseColumn.Search.ACNO + ", " + BaseColumn.Search.PART_NO + ", " + BaseColumn.Search.SRNO
@@ -6649,7 +6633,7 @@ public class DBAdapter {
 
 
     // ===================================================================================
-    // Part: Set-up, settings, notifications, help and payment
+    // Set-up, settings, notifications, help and payment
     // ===================================================================================
     public static final String TABLE_NAME_DEFINE_ELECTION_PROGRAM = "DEFINE_ELECTION_PROGRAM";
     public static final String TABLE_NAME_NOTIFICATION = "NOTIFICATION";
@@ -7099,7 +7083,7 @@ public class DBAdapter {
 
 
     // ===================================================================================
-    // Part: Legacy public-voter services
+    // Legacy public-voter services
     // ===================================================================================
     public static final String TABLE_NAME_PUBLIC_VIGILANCE = "PUBLIC_VIGILANCE";
     public static final String TABLE_NAME_VOTER_VOICE = "VOTER_VOICE";
@@ -7466,8 +7450,7 @@ public class DBAdapter {
 
 
     // ===================================================================================
-    // Part: Legacy candidate modules (status reports)
-    // Legacy candidate modules (issue 13), status reports of jobs 76 and 79.
+    // Legacy candidate modules (status reports)
     // Callers: webservice/download/NominationReportDownload (and its ten Json*/JSon* subclasses),
     // AbstractReport, AbstractReportWardwise, NominationInstalled1-3, NominationNotInstalled1-3,
     // BackDateEntry, BackDateEntryWardwise(Name), DailyExpenseFilled, DailyExpenseFilled2-3, DailyExpenseNotFilled2-3.
@@ -7600,7 +7583,7 @@ public class DBAdapter {
 
 
     // ===================================================================================
-    // Part: Legacy officer modules
+    // Legacy officer modules
     // ===================================================================================
 
     public static final String TABLE_NAME_NEWS_NOTIFICATION = "NEWS_NOTIFICATION";
@@ -7913,7 +7896,7 @@ public class DBAdapter {
 
 
     // ===================================================================================
-    // Part: Polling day, slip printing and birthdays
+    // Polling day, slip printing and birthdays
     //
     // The polling-day marks live on the voter's UpdateVoterLIst row (one per ACNO, PART_NO,
     // SRNO): status "1" verified (ISVERIFIED), "2" moved to vote (move_to_vote), "3" voted
@@ -10362,7 +10345,7 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Legacy SMS campaigns (job 41), added later: callers SmsMessageSend, DRShow, JsonSmsLoginDetails,
+    // Legacy SMS campaigns: callers SmsMessageSend, DRShow, JsonSmsLoginDetails,
     // JsonSmsSend, JsonSmsDRReport, JsonUploadSmsLog. Tables made in createTables.
     // SmsMessage columns by position (DRShow/CandidateRechargeAccountStatus read them so): 0 ID,
     // 1 MOBILE_NO, 2 MOBILE_COUNT, 3 MESSAGE_BODY, 4 MESSAGE_COUNT, 5 DATE, 6 JOB_ID, 7 STATUS
@@ -10583,7 +10566,7 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Part: start chain, registration, local bodies, gram panchayats and payment (g1core)
+    // Start chain, registration, local bodies, gram panchayats and payment
     // Callers: DefineLocalBodyActivity, GramPanchayatBody, CandidateRegistration, Registration,
     // SelectActivity, PaymentProcessing, AppFeedbackActivity, RefferenceActivity (+DownloadRefferanceWS),
     // CouponCode, PlayVideoActivity, AutoReplyDetails, Active_DeactiveWebservice, CheckOfficerLogin_Webservice.
@@ -11063,7 +11046,7 @@ public class DBAdapter {
     // ---- security questions answered by the user (Question): ISUPLOAD 1 until the upload
     //      (UploadSecurityQuetions) sets it 0
 
-    private static final String TABLE_CREATE_G1_QUESTION = "create table if not exists " + TABLE_NAME_QUESTION + "("
+    private static final String TABLE_CREATE_QUESTION = "create table if not exists " + TABLE_NAME_QUESTION + "("
             + ID + " integer primary key autoincrement, " + BaseColumn.Security_Question.REG_ID + " text, "
             + BaseColumn.Security_Question.QUESTION_ID + " integer, " + BaseColumn.Security_Question.ANSWER + " text, "
             + BaseColumn.ISUPLOAD + " integer default 1);";
@@ -11127,14 +11110,14 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // g2voter: EPIC counts (EpicCountActivity, ACNumberWiseCount), AC/part assignment
+    // EPIC counts (EpicCountActivity, ACNumberWiseCount), AC/part assignment
     // (AcNoAndPartNoDnld, ActivityAcNoWiseReport), advance search (AdvanceFacilityActivity), member
     // activation (DisplayAddNumData), voter-analysis upload marks, section assignment
     // (AssignVoterListActivity), ward-wise voter lists and counts.
     // ===================================================================================
 
-    public static final String TABLE_NAME_G2_LOCAL_EPIC = "LOCAL_EPIC";
-    private static final String TABLE_CREATE_G2_LOCAL_EPIC = "create table if not exists " + TABLE_NAME_G2_LOCAL_EPIC + "("
+    public static final String TABLE_NAME_LOCAL_EPIC = "LOCAL_EPIC";
+    private static final String TABLE_CREATE_LOCAL_EPIC = "create table if not exists " + TABLE_NAME_LOCAL_EPIC + "("
             + ID + " integer primary key autoincrement, " + SERVER_ID + " text, " + BaseColumn.localEpicTable.EpId + " text, "
             + BaseColumn.localEpicTable.LocalBodyID + " text, " + BaseColumn.localEpicTable.LocalBodyType + " text, "
             + BaseColumn.localEpicTable.DistrictId + " text, " + BaseColumn.localEpicTable.AssemblyId + " text, "
@@ -11154,13 +11137,13 @@ public class DBAdapter {
                 BaseColumn.localEpicTable.AdharNo, b.getAdharNo(), BaseColumn.localEpicTable.EmailId, b.getEmailId(),
                 BaseColumn.localEpicTable.DistrictName, b.getDistrict(), BaseColumn.localEpicTable.UserType, b.getUserType(),
                 BaseColumn.localEpicTable.Name, b.getName());
-        int n = db().update(TABLE_NAME_G2_LOCAL_EPIC, v, SERVER_ID + "=?", new String[]{String.valueOf(b.getServerId())});
-        return n > 0 ? n : db().insert(TABLE_NAME_G2_LOCAL_EPIC, null, v);
+        int n = db().update(TABLE_NAME_LOCAL_EPIC, v, SERVER_ID + "=?", new String[]{String.valueOf(b.getServerId())});
+        return n > 0 ? n : db().insert(TABLE_NAME_LOCAL_EPIC, null, v);
     }
 
     /** How many users of the type ("2" officer, "3" candidate) were assigned EPIC numbers in the assembly. */
     public String getCountOfOfficers(String userType, String acNo) {
-        return queryString("SELECT COUNT(DISTINCT " + BaseColumn.localEpicTable.MobileNo + ") FROM " + TABLE_NAME_G2_LOCAL_EPIC
+        return queryString("SELECT COUNT(DISTINCT " + BaseColumn.localEpicTable.MobileNo + ") FROM " + TABLE_NAME_LOCAL_EPIC
                 + " WHERE " + BaseColumn.localEpicTable.UserType + "=? AND " + BaseColumn.localEpicTable.AssemblyId + "=?",
                 new String[]{String.valueOf(userType), String.valueOf(acNo)}, "0");
     }
@@ -11168,7 +11151,7 @@ public class DBAdapter {
     /** One value per user of the type in the assembly (same order in the three lists below). */
     private ArrayList<String> epicUsers(String select, String userType, String acNo) {
         ArrayList<String> list = new ArrayList<>();
-        Cursor c = db().rawQuery("SELECT " + select + " FROM " + TABLE_NAME_G2_LOCAL_EPIC + " WHERE " + BaseColumn.localEpicTable.UserType
+        Cursor c = db().rawQuery("SELECT " + select + " FROM " + TABLE_NAME_LOCAL_EPIC + " WHERE " + BaseColumn.localEpicTable.UserType
                 + "=? AND " + BaseColumn.localEpicTable.AssemblyId + "=? GROUP BY " + BaseColumn.localEpicTable.MobileNo
                 + " ORDER BY " + BaseColumn.localEpicTable.MobileNo, new String[]{String.valueOf(userType), String.valueOf(acNo)});
         try {
@@ -11194,8 +11177,8 @@ public class DBAdapter {
     }
 
     // ---- AC / part assignment (AcNoAndPartNoDnld, ActivityAcNoWiseReport, AdapterAcWiseReport) ----
-    public static final String TABLE_NAME_G2_AC_PART_NO = "AC_PART_NO";
-    private static final String TABLE_CREATE_G2_AC_PART_NO = "create table if not exists " + TABLE_NAME_G2_AC_PART_NO + "("
+    public static final String TABLE_NAME_AC_PART_NO = "AC_PART_NO";
+    private static final String TABLE_CREATE_AC_PART_NO = "create table if not exists " + TABLE_NAME_AC_PART_NO + "("
             + ID + " integer primary key autoincrement, sr_no text, ac_no text, part_no text, from_sr_no text, to_sr_no text, "
             + "ward_no text, blo_mob_no text, officer_mob_no text, entry_date text, latitude text, longitude text, voter_status text)";
 
@@ -11208,21 +11191,21 @@ public class DBAdapter {
                     "officer_mob_no", b.getOfficer(), "entry_date", b.getEntryDate(), "latitude", b.getLatitude(),
                     "longitude", b.getLongitude(), "voter_status", b.getVstatus());
             String[] key = {String.valueOf(b.getACNO()), String.valueOf(b.getPartNo()), String.valueOf(b.getSrNo())};
-            int n = db().update(TABLE_NAME_G2_AC_PART_NO, v, "ac_no=? AND part_no=? AND sr_no=?", key);
-            written += n > 0 ? n : (db().insert(TABLE_NAME_G2_AC_PART_NO, null, v) > 0 ? 1 : 0);
+            int n = db().update(TABLE_NAME_AC_PART_NO, v, "ac_no=? AND part_no=? AND sr_no=?", key);
+            written += n > 0 ? n : (db().insert(TABLE_NAME_AC_PART_NO, null, v) > 0 ? 1 : 0);
         }
         return written;
     }
 
     /** Assignment rows stored for the AC and part. */
     public int getcountview(String acNo, String partNo) {
-        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G2_AC_PART_NO + " WHERE ac_no=? AND part_no=?",
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_AC_PART_NO + " WHERE ac_no=? AND part_no=?",
                 new String[]{String.valueOf(acNo), String.valueOf(partNo)}, 0);
     }
 
     /** The part's voter-list staff (BLO): mobile number, with the team member's name when known. */
     public AddJuniorBeen getBLONameMob(String acNo, String partNo) {
-        String mobile = queryString("SELECT blo_mob_no FROM " + TABLE_NAME_G2_AC_PART_NO + " WHERE ac_no=? AND part_no=? LIMIT 1",
+        String mobile = queryString("SELECT blo_mob_no FROM " + TABLE_NAME_AC_PART_NO + " WHERE ac_no=? AND part_no=? LIMIT 1",
                 new String[]{String.valueOf(acNo), String.valueOf(partNo)}, null);
         if (mobile == null) {
             return null;
@@ -11280,11 +11263,11 @@ public class DBAdapter {
 
     // ---- advance search (AdvanceFacilityActivity) ----
 
-    private static final String G2_VOTER_JOIN = "SELECT " + TABLE_NAME_VOTER_LIST + ".* FROM " + TABLE_NAME_VOTER_LIST + " LEFT JOIN "
+    private static final String VOTER_JOIN = "SELECT " + TABLE_NAME_VOTER_LIST + ".* FROM " + TABLE_NAME_VOTER_LIST + " LEFT JOIN "
             + TABLE_NAME_UpdateVoterLIst + " ON " + TABLE_NAME_UpdateVoterLIst + "." + BaseColumn.UpdateVoterList.IDCARD_ID + " = "
             + TABLE_NAME_VOTER_LIST + "." + BaseColumn.Search.IDCARD_ID;
 
-    private ArrayList<Countrybean> g2Voters(String sql, String[] args) {
+    private ArrayList<Countrybean> joinedVoters(String sql, String[] args) {
         ArrayList<Countrybean> list = new ArrayList<>();
         Cursor c = db().rawQuery(sql, args);
         try {
@@ -11301,7 +11284,7 @@ public class DBAdapter {
 
     /** Runs the screen's search ("SELECT * FROM VOTER_LIST WHERE ...") with the voters' survey rows joined. */
     public ArrayList<Countrybean> filterjoin(String query) {
-        return g2Voters(query.replaceFirst("(?i)SELECT \\* FROM VOTER_LIST", java.util.regex.Matcher.quoteReplacement(G2_VOTER_JOIN)), null);
+        return joinedVoters(query.replaceFirst("(?i)SELECT \\* FROM VOTER_LIST", java.util.regex.Matcher.quoteReplacement(VOTER_JOIN)), null);
     }
 
     /** The last (lowest) table id of the search page, "0" when it has no row. */
@@ -11320,38 +11303,38 @@ public class DBAdapter {
                     + TABLE_NAME_UpdateVoterLIst + "." + BaseColumn.UpdateVoterList.REFMOBNO + " IS NULL)";
             args.add(refMno);
         }
-        return g2Voters(G2_VOTER_JOIN + where + " ORDER BY CAST(" + TABLE_NAME_VOTER_LIST + "." + BaseColumn.TABLE_ID
+        return joinedVoters(VOTER_JOIN + where + " ORDER BY CAST(" + TABLE_NAME_VOTER_LIST + "." + BaseColumn.TABLE_ID
                 + " AS INTEGER) LIMIT 100", args.toArray(new String[0]));
     }
 
-    private ArrayList<String> g2Names(String table) {
+    private ArrayList<String> masterNames(String table) {
         return firstColumn("SELECT " + NAME + " FROM " + table + " ORDER BY CAST(" + ID + " AS INTEGER)");
     }
 
     public ArrayList<String> getQualification() {
-        return g2Names(TABLE_NAME_QUALIFICATION);
+        return masterNames(TABLE_NAME_QUALIFICATION);
     }
 
     public ArrayList<String> getOccupation() {
-        return g2Names(TABLE_NAME_OCCUPATION);
+        return masterNames(TABLE_NAME_OCCUPATION);
     }
 
     public ArrayList<String> getallCAstlist() {
-        return g2Names(TABLE_NAME_CASTE);
+        return masterNames(TABLE_NAME_CASTE);
     }
 
-    // ---- member activation (DisplayAddNumData); G2_ACTIVE_SYNC "0" = the activation change is not uploaded ----
-    private static final String G2_ACTIVE_SYNC = "active_sync";
+    // ---- member activation (DisplayAddNumData); ACTIVE_SYNC "0" = the activation change is not uploaded ----
+    private static final String ACTIVE_SYNC = "active_sync";
 
-    private SQLiteDatabase g2TeamDb() {
+    private SQLiteDatabase teamDbWithActiveSync() {
         SQLiteDatabase d = teamDb();
-        ensureColumn(TABLE_NAME_ADD_NUMBER, G2_ACTIVE_SYNC);
+        ensureColumn(TABLE_NAME_ADD_NUMBER, ACTIVE_SYNC);
         return d;
     }
 
-    private ArrayList<AddNumberBeens> g2Members(String where, String... args) {
+    private ArrayList<AddNumberBeens> addedMembers(String where, String... args) {
         ArrayList<AddNumberBeens> list = new ArrayList<>();
-        Cursor c = g2TeamDb().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + where + " ORDER BY "
+        Cursor c = teamDbWithActiveSync().rawQuery("SELECT * FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + where + " ORDER BY "
                 + BaseColumn.ADDNUMBERTABLE._ID, args);
         try {
             while (c.moveToNext()) {
@@ -11365,37 +11348,37 @@ public class DBAdapter {
 
     /** Members added as keyword (TYPE) with that record type and active state. */
     public ArrayList<AddNumberBeens> getAllAddNumberBeens(String keyword, String recordType, String active) {
-        return g2Members(BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND " + BaseColumn.ADDNUMBERTABLE.RECORDTYPE + "=? AND "
+        return addedMembers(BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND " + BaseColumn.ADDNUMBERTABLE.RECORDTYPE + "=? AND "
                 + BaseColumn.ADDNUMBERTABLE.ACTIVE + "=?", keyword, recordType, active);
     }
 
     /** Representatives: every member added as keyword with that active state, uploaded or not. */
     public ArrayList<AddNumberBeens> getAllAddNumberBeens1(String keyword, String recordType, String active) {
-        return g2Members(BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND " + BaseColumn.ADDNUMBERTABLE.ACTIVE + "=?", keyword, active);
+        return addedMembers(BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND " + BaseColumn.ADDNUMBERTABLE.ACTIVE + "=?", keyword, active);
     }
 
     /** Members of the keyword whose activation change is not uploaded yet. */
     public ArrayList<AddNumberBeens> getAllNotuploadedDeactivePersons(String keyword) {
-        return g2Members(BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND " + G2_ACTIVE_SYNC + "='0'", keyword);
+        return addedMembers(BaseColumn.ADDNUMBERTABLE.TYPE + "=? AND " + ACTIVE_SYNC + "='0'", keyword);
     }
 
     public int getAllActiveFieldUnUploadedRecordCount() {
-        g2TeamDb();
-        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + G2_ACTIVE_SYNC + "='0'", null, 0);
+        teamDbWithActiveSync();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_ADD_NUMBER + " WHERE " + ACTIVE_SYNC + "='0'", null, 0);
     }
 
-    private boolean g2SetActive(String mobileNo, String userMobile, String active) {
-        return g2TeamDb().update(TABLE_NAME_ADD_NUMBER, cv(BaseColumn.ADDNUMBERTABLE.ACTIVE, active,
-                        BaseColumn.ADDNUMBERTABLE.USERMOBILE, userMobile, G2_ACTIVE_SYNC, "0"),
+    private boolean setMemberActive(String mobileNo, String userMobile, String active) {
+        return teamDbWithActiveSync().update(TABLE_NAME_ADD_NUMBER, cv(BaseColumn.ADDNUMBERTABLE.ACTIVE, active,
+                        BaseColumn.ADDNUMBERTABLE.USERMOBILE, userMobile, ACTIVE_SYNC, "0"),
                 BaseColumn.ADDNUMBERTABLE.MOBILENO + "=?", new String[]{String.valueOf(mobileNo)}) > 0;
     }
 
     public boolean setActiveClass(String mobileNo, String userMobile) {
-        return g2SetActive(mobileNo, userMobile, "Active");
+        return setMemberActive(mobileNo, userMobile, "Active");
     }
 
     public boolean setDeactiveClass(String mobileNo, String userMobile) {
-        return g2SetActive(mobileNo, userMobile, "Deactive");
+        return setMemberActive(mobileNo, userMobile, "Deactive");
     }
 
     // ---- voter analysis upload (UploadVoterAnalysisData) ----
@@ -11478,20 +11461,20 @@ public class DBAdapter {
     }
 
     // ---- ward-wise voter counts (WardlistReportActivity) ----
-    public static final String TABLE_NAME_G2_VOTER_COUNT_WARD = "VOTER_COUNT_WARD";
-    private static final String TABLE_CREATE_G2_VOTER_COUNT_WARD = "create table if not exists " + TABLE_NAME_G2_VOTER_COUNT_WARD + "("
+    public static final String TABLE_NAME_VOTER_COUNT_WARD = "VOTER_COUNT_WARD";
+    private static final String TABLE_CREATE_VOTER_COUNT_WARD = "create table if not exists " + TABLE_NAME_VOTER_COUNT_WARD + "("
             + ID + " integer primary key autoincrement, ac_no text, part_no text, ward_no text, voters_count text)";
 
     public long insertVotersCountWardWise2(VoterCountBeans b) {
         ContentValues v = cv("ac_no", b.getAcNo(), "part_no", b.getPartNo(), "ward_no", b.getWardNo(), "voters_count", b.getVotersCounts());
         String[] key = {String.valueOf(b.getAcNo()), String.valueOf(b.getPartNo()), String.valueOf(b.getWardNo())};
-        int n = db().update(TABLE_NAME_G2_VOTER_COUNT_WARD, v, "ac_no=? AND part_no=? AND ward_no=?", key);
-        return n > 0 ? n : db().insert(TABLE_NAME_G2_VOTER_COUNT_WARD, null, v);
+        int n = db().update(TABLE_NAME_VOTER_COUNT_WARD, v, "ac_no=? AND part_no=? AND ward_no=?", key);
+        return n > 0 ? n : db().insert(TABLE_NAME_VOTER_COUNT_WARD, null, v);
     }
 
     public ArrayList<VoterCountBeans> getVoterCountDetailswardWise1(String wardNo) {
         ArrayList<VoterCountBeans> list = new ArrayList<>();
-        Cursor c = db().rawQuery("SELECT ac_no, part_no, ward_no, voters_count FROM " + TABLE_NAME_G2_VOTER_COUNT_WARD
+        Cursor c = db().rawQuery("SELECT ac_no, part_no, ward_no, voters_count FROM " + TABLE_NAME_VOTER_COUNT_WARD
                 + " WHERE ward_no=? ORDER BY CAST(ac_no AS INTEGER), CAST(part_no AS INTEGER)", new String[]{String.valueOf(wardNo)});
         try {
             while (c.moveToNext()) {
@@ -11516,24 +11499,24 @@ public class DBAdapter {
     // ---- section / status assignment of the voters (AssignVoterListActivity, VoterListReportDashboardActivity) ----
     // VOTER_LIST rows: STATUSASSIGN "1" = new section assigned here, not uploaded; VOTER_STATUS_CHANGED "1" = status
     // (P/A/S/D) changed here, not uploaded; VOTER_PROPOSED_WORD_CHANGES "1" = proposed ward changed here, not uploaded.
-    private boolean g2AssignColumnsMade;
+    private boolean assignColumnsMade;
 
-    private SQLiteDatabase g2VoterDb() {
-        if (!g2AssignColumnsMade) {
+    private SQLiteDatabase voterDb() {
+        if (!assignColumnsMade) {
             for (String column : new String[]{BaseColumn.Search.STATUS_TYPE, BaseColumn.Search.STATUSASSIGN, BaseColumn.Search.NEW_SECTION_NO,
                     BaseColumn.Search.NEW_SECTION_ADDRESS, BaseColumn.Search.PROPOSED_WORD_NO, BaseColumn.Search.VOTER_STATUS_CHANGED,
                     BaseColumn.Search.VOTER_PROPOSED_WORD_CHANGES}) {
                 ensureColumn(TABLE_NAME_VOTER_LIST, column);
             }
-            g2AssignColumnsMade = true;
+            assignColumnsMade = true;
         }
         return db();
     }
 
     /** Voters of VOTER_LIST as the assignment list reads them (PojoHelper has no setter for id; Gson fills it by field name). */
-    private ArrayList<PojoHelper> g2AssignRows(String where, String[] args) {
+    private ArrayList<PojoHelper> assignRows(String where, String[] args) {
         ArrayList<PojoHelper> list = new ArrayList<>();
-        Cursor c = g2VoterDb().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + where + " ORDER BY CAST("
+        Cursor c = voterDb().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + where + " ORDER BY CAST("
                 + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(" + BaseColumn.Search.SRNO + " AS INTEGER)", args);
         String[][] fields = {{"id", BaseColumn.TABLE_ID}, {"IDCARD_NO", BaseColumn.Search.IDCARD_ID}, {"FM_NAMEEN", BaseColumn.Search.FNAME_E},
                 {"LASTNAMEEN", BaseColumn.Search.LNAME_E}, {"Fm_name_v1", BaseColumn.Search.FNAME_M}, {"Lastname_v1", BaseColumn.Search.LNAME_M},
@@ -11570,10 +11553,10 @@ public class DBAdapter {
             where += " AND " + BaseColumn.Search.SECTION_NO + "=?";
             args.add(sectionNo);
         }
-        return g2AssignRows(where, args.toArray(new String[0]));
+        return assignRows(where, args.toArray(new String[0]));
     }
 
-    private static String g2Pending(String key) {
+    private static String pendingAssignWhere(String key) {
         String section = "ifnull(" + BaseColumn.Search.STATUSASSIGN + ",'')='1'";
         String status = "ifnull(" + BaseColumn.Search.VOTER_STATUS_CHANGED + ",'')='1'";
         String ward = "ifnull(" + BaseColumn.Search.VOTER_PROPOSED_WORD_CHANGES + ",'')='1'";
@@ -11585,14 +11568,14 @@ public class DBAdapter {
 
     /** Voters with changes not uploaded: "1" section, "2" status, "3" status or proposed ward, "" any. */
     public ArrayList<PojoHelper> getuploadVoterlistAssignVoter(String key) {
-        return g2AssignRows(g2Pending(key), null);
+        return assignRows(pendingAssignWhere(key), null);
     }
 
     /** Whether voters with a new section and voters with a new status are both waiting for upload. */
     public boolean isbothAvailable() {
-        g2VoterDb();
-        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + g2Pending("1"), null, 0) > 0
-                && queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + g2Pending("3"), null, 0) > 0;
+        voterDb();
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + pendingAssignWhere("1"), null, 0) > 0
+                && queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + pendingAssignWhere("3"), null, 0) > 0;
     }
 
     /** Assigns section, status and (mode 2) proposed ward to the voter here; the flags mark what waits for upload. */
@@ -11606,7 +11589,7 @@ public class DBAdapter {
             v.put(BaseColumn.Search.PROPOSED_WORD_NO, proposedWard);
             v.put(BaseColumn.Search.VOTER_PROPOSED_WORD_CHANGES, "1");
         }
-        return g2VoterDb().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
+        return voterDb().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
     }
 
     /** After the server took the voter's change (mode 1 section, 2 status and ward, 0 as flagged): clears those marks. */
@@ -11619,12 +11602,12 @@ public class DBAdapter {
             v.put(BaseColumn.Search.VOTER_PROPOSED_WORD_CHANGES, "0");
         }
         if (mode == 0 && assignStatus != 1 && voterStatus != 1) v.put(BaseColumn.Search.VOTER_STATUS_CHANGED, "0");
-        return g2VoterDb().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
+        return voterDb().update(TABLE_NAME_VOTER_LIST, v, BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
     }
 
     /** After the server took both kinds of change of the voter: clears every mark. */
     public int setSecStatusVoterList(String tableId, String newSectionNo, String status) {
-        return g2VoterDb().update(TABLE_NAME_VOTER_LIST, cv(BaseColumn.Search.NEW_SECTION_NO, newSectionNo, BaseColumn.Search.STATUS_TYPE, status,
+        return voterDb().update(TABLE_NAME_VOTER_LIST, cv(BaseColumn.Search.NEW_SECTION_NO, newSectionNo, BaseColumn.Search.STATUS_TYPE, status,
                         BaseColumn.Search.STATUSASSIGN, "0", BaseColumn.Search.VOTER_STATUS_CHANGED, "0",
                         BaseColumn.Search.VOTER_PROPOSED_WORD_CHANGES, "0"),
                 BaseColumn.TABLE_ID + "=?", new String[]{String.valueOf(tableId)});
@@ -11632,8 +11615,8 @@ public class DBAdapter {
 
     /** Before a section is downloaded again (nothing pending): drops its voters so the download replaces them. */
     public void lastmaxid1(String acNo, String partNo, String sectionNo) {
-        g2VoterDb().delete(TABLE_NAME_VOTER_LIST, BaseColumn.Search.ACNO + "=? AND " + BaseColumn.Search.PART_NO + "=? AND "
-                + BaseColumn.Search.SECTION_NO + "=? AND NOT " + g2Pending(""), new String[]{String.valueOf(acNo), String.valueOf(partNo),
+        voterDb().delete(TABLE_NAME_VOTER_LIST, BaseColumn.Search.ACNO + "=? AND " + BaseColumn.Search.PART_NO + "=? AND "
+                + BaseColumn.Search.SECTION_NO + "=? AND NOT " + pendingAssignWhere(""), new String[]{String.valueOf(acNo), String.valueOf(partNo),
                 String.valueOf(sectionNo)});
     }
 
@@ -11672,13 +11655,13 @@ public class DBAdapter {
             where += " AND " + BaseColumn.Search.STATUS_TYPE + "=?";
             args.add(status);
         }
-        g2VoterDb();
+        voterDb();
         return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + where, args.toArray(new String[0]), 0);
     }
 
     /** The proposed wards of the new house block's voters, once each. */
     public ArrayList<String> getDistictsWord(String acNo, String partNo, String newSectionNo) {
-        g2VoterDb();
+        voterDb();
         return firstColumn("SELECT DISTINCT " + BaseColumn.Search.PROPOSED_WORD_NO + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE "
                 + BaseColumn.Search.ACNO + "=? AND " + BaseColumn.Search.PART_NO + "=? AND " + BaseColumn.Search.NEW_SECTION_NO
                 + "=? AND ifnull(" + BaseColumn.Search.PROPOSED_WORD_NO + ",'')!='' ORDER BY " + BaseColumn.Search.PROPOSED_WORD_NO,
@@ -11687,7 +11670,7 @@ public class DBAdapter {
 
     // ---- ward-wise voter list (ActivityDownloadWardWiseVoterList) ----
 
-    private String g2WardWhere(List<String> args, String wardNo, String localBodyId, String acNo, String partNo, String boothNo) {
+    private String wardWhere(List<String> args, String wardNo, String localBodyId, String acNo, String partNo, String boothNo) {
         StringBuilder where = new StringBuilder("1=1");
         String[][] filters = {{BaseColumn.Search.ALLOCATED_WARD, wardNo}, {BaseColumn.Search.ACNO, acNo},
                 {BaseColumn.Search.PART_NO, partNo}, {BaseColumn.Search.BOOTH_NO, boothNo}};
@@ -11705,7 +11688,7 @@ public class DBAdapter {
         return where.toString();
     }
 
-    private ArrayList<VoterListClass> g2VoterListRows(String where, List<String> args) {
+    private ArrayList<VoterListClass> voterListRows(String where, List<String> args) {
         ArrayList<VoterListClass> list = new ArrayList<>();
         for (String epic : firstColumn("SELECT " + BaseColumn.Search.IDCARD_ID + " FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + where
                 + " ORDER BY CAST(" + BaseColumn.Search.PART_NO + " AS INTEGER), CAST(" + BaseColumn.Search.SRNO + " AS INTEGER)",
@@ -11718,13 +11701,13 @@ public class DBAdapter {
 
     public int getNewVoterlistCount(String acNo, String localBodyId, String partNo, String wardNo, String boothNo) {
         List<String> args = new ArrayList<>();
-        String where = g2WardWhere(args, wardNo, localBodyId, acNo, partNo, boothNo);
+        String where = wardWhere(args, wardNo, localBodyId, acNo, partNo, boothNo);
         return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_LIST + " WHERE " + where, args.toArray(new String[0]), 0);
     }
 
     public ArrayList<VoterListClass> getNewVoterlistWardWise(String wardNo, String localBodyId, String acNo, String partNo, String boothNo) {
         List<String> args = new ArrayList<>();
-        return g2VoterListRows(g2WardWhere(args, wardNo, localBodyId, acNo, partNo, boothNo), args);
+        return voterListRows(wardWhere(args, wardNo, localBodyId, acNo, partNo, boothNo), args);
     }
 
     /** Voters whose first name (English or Marathi) starts with the text. */
@@ -11732,7 +11715,7 @@ public class DBAdapter {
         List<String> args = new ArrayList<>();
         args.add(firstName.trim() + "%");
         args.add(firstName.trim() + "%");
-        return g2VoterListRows(BaseColumn.Search.FNAME_E + " LIKE ? OR " + BaseColumn.Search.FNAME_M + " LIKE ?", args);
+        return voterListRows(BaseColumn.Search.FNAME_E + " LIKE ? OR " + BaseColumn.Search.FNAME_M + " LIKE ?", args);
     }
 
     /** Voters whose first name and surname start with the texts. */
@@ -11740,7 +11723,7 @@ public class DBAdapter {
         List<String> args = new ArrayList<>();
         args.add(firstName.trim() + "%");
         args.add(lastName.trim() + "%");
-        return g2VoterListRows(BaseColumn.Search.FNAME_E + " LIKE ? AND " + BaseColumn.Search.LNAME_E + " LIKE ?", args);
+        return voterListRows(BaseColumn.Search.FNAME_E + " LIKE ? AND " + BaseColumn.Search.LNAME_E + " LIKE ?", args);
     }
 
     /** How many voters the section of that part of the AC holds (ShowVoterListVoterNameActivity). */
@@ -11809,14 +11792,14 @@ public class DBAdapter {
         return list;
     }
 
-    /** Whether the downloaded count row with this server id is stored (TABLE_NAME_VOTER_COUNT, g6election's). */
+    /** Whether the downloaded count row with this server id is stored (TABLE_NAME_VOTER_COUNT). */
     public boolean isVoterCountAvailable(String serverId) {
         return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_VOTER_COUNT + " WHERE " + BaseColumn.VoterCountCols.SERVER_ID + "=?",
                 new String[]{String.valueOf(serverId)}, 0) > 0;
     }
 
     // ===================================================================================
-    // Expense heads, sub expense heads and standard rates (g3expense)
+    // Expense heads, sub expense heads and standard rates
     // ===================================================================================
     /** Expense heads: id is the server's expense id (eId). */
     public static final String TABLE_NAME_EXPENSE_TYPE = "EXPENSE_TYPE";
@@ -12550,7 +12533,7 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Part: voter-list objections (complaints) and their photos, the officers' downloaded
+    // Voter-list objections (complaints) and their photos, the officers' downloaded
     // objections, the control chart (WARDCHART), sections, emergency contacts and reports.
     // Callers: AddComplaint, ComplaintActivity, ComplaintPhoto, ValidateComplaint,
     // OfficerDownloadVoterListObjection, ShowDownloadedVoterListComplaintActivity (+ its three
@@ -12562,15 +12545,15 @@ public class DBAdapter {
     public static final String TABLE_NAME_COMPLAINT = "COMPLAINT";
     public static final String TABLE_NAME_COMPLAINT_PHOTO = "COMPLAINT_PHOTO";
     public static final String TABLE_NAME_WARDCHART = BaseColumn.WardChart.WARDCHART;
-    public static final String TABLE_NAME_G4_SECTION_TABLE = "SECTION_TABLE";
-    public static final String TABLE_NAME_G4_SECTION_ADDRESS = "SECTION_ADDRESS";
-    public static final String TABLE_NAME_G4_SECTION_ADDRESS_CONTROL = "SECTION_ADDRESS_CONTROL";
-    public static final String TABLE_NAME_G4_EMERGENCY_SERVICES = "EMERGENCY_SERVICES";
+    public static final String TABLE_NAME_SECTION_TABLE = "SECTION_TABLE";
+    public static final String TABLE_NAME_SECTION_ADDRESS = "SECTION_ADDRESS";
+    public static final String TABLE_NAME_SECTION_ADDRESS_CONTROL = "SECTION_ADDRESS_CONTROL";
+    public static final String TABLE_NAME_EMERGENCY_SERVICES = "EMERGENCY_SERVICES";
     /** Server id of a downloaded objection (DownloadComplaint has no such name). */
-    private static final String G4_DOWNLOAD_SERVERID = BaseColumn.Complaint.SERVERID;
+    private static final String DOWNLOAD_SERVERID = BaseColumn.Complaint.SERVERID;
 
     /** COMPLAINT and DOWNLOADCOMPLAINT columns and the ComplaintBeens field each holds. */
-    private static final String[][] G4_COMPLAINT_MAP = {
+    private static final String[][] COMPLAINT_MAP = {
             {BaseColumn.Complaint.ID, "ID"}, {BaseColumn.Complaint.SERVERID, "SERVERID"}, {BaseColumn.Complaint.STATUS, "STATUS"},
             {BaseColumn.Complaint.IMEI, "IMEI"}, {BaseColumn.Complaint.SRNO, "SRNO"}, {BaseColumn.Complaint.PARTNO, "PARTNO"},
             {BaseColumn.Complaint.LOCALBODYID, "LOCALBODYID"}, {BaseColumn.Complaint.DISTRICTID, "DISTRICTID"},
@@ -12586,8 +12569,8 @@ public class DBAdapter {
             {BaseColumn.Complaint.TXNID, "txnId"}, {BaseColumn.Complaint.BANKTXNID, "bankTxnId"},
             {BaseColumn.Complaint.PAYUTXNID, "payUTxnId"}, {BaseColumn.Complaint.PAYMENT_STATUS, "paymentStatus"},
             {BaseColumn.Complaint.PAYUID, "payUId"}};
-    private static final String[][] G4_DOWNLOAD_COMPLAINT_MAP = {
-            {BaseColumn.DownloadComplaint.ID, "ID"}, {G4_DOWNLOAD_SERVERID, "SERVERID"},
+    private static final String[][] DOWNLOAD_COMPLAINT_MAP = {
+            {BaseColumn.DownloadComplaint.ID, "ID"}, {DOWNLOAD_SERVERID, "SERVERID"},
             {BaseColumn.DownloadComplaint.IMEI, "IMEI"}, {BaseColumn.DownloadComplaint.SRNO, "SRNO"},
             {BaseColumn.DownloadComplaint.PARTNO, "PARTNO"}, {BaseColumn.DownloadComplaint.LOCALBODYID, "LOCALBODYID"},
             {BaseColumn.DownloadComplaint.DISTRICTID, "DISTRICTID"}, {BaseColumn.DownloadComplaint.ACNO, "ACNO"},
@@ -12616,7 +12599,7 @@ public class DBAdapter {
             {BaseColumn.DownloadComplaint.CONTROLLEROFFICERRAMRK, "CONTROLLEROFFICERRAMRK"},
             {BaseColumn.DownloadComplaint.CONTROLLEROFFICERLAT, "CONTROLLEROFFICERLAT"},
             {BaseColumn.DownloadComplaint.CONTROLLEROFFICERLONG, "CONTROLLEROFFICERLONG"}};
-    private static final String[][] G4_PHOTO_MAP = {
+    private static final String[][] PHOTO_MAP = {
             {BaseColumn.ComplaintPhoto.ID, "ID"}, {BaseColumn.ComplaintPhoto.COMPLAINT_ID, "complaintId"},
             {BaseColumn.ComplaintPhoto.COMPLAINT_SERVERID, "complaintServerId"}, {BaseColumn.ComplaintPhoto.HOMEPHOTO, "HOMEPHOTO"},
             {BaseColumn.ComplaintPhoto.DOCUMENTPROOFPHOTO, "DOCUMENTPROOFPHOTO"}, {BaseColumn.ComplaintPhoto.SERVERID, "SERVERID"},
@@ -12624,7 +12607,7 @@ public class DBAdapter {
             {BaseColumn.ComplaintPhoto.LATTITUDE, "LATTITUDE"}, {BaseColumn.ComplaintPhoto.LONGITUDE, "LONGITUDE"},
             {BaseColumn.ComplaintPhoto.DATE, "DATE"}};
     /** SECTION_ADDRESS and SECTION_ADDRESS_CONTROL columns and the bean field each holds (same names in both beans). */
-    private static final String[][] G4_SECTION_MAP = {
+    private static final String[][] SECTION_MAP = {
             {BaseColumn.SectionAddress.Id, "tableid"}, {BaseColumn.SectionAddress.ServerId, "serverId"},
             {BaseColumn.SectionAddress.ECIServetID, "eciServerID"}, {BaseColumn.SectionAddress.MasterId, "sectionMasterId"},
             {BaseColumn.SectionAddress.AcNo, "acNo"}, {BaseColumn.SectionAddress.PartNo, "partNo"},
@@ -12638,18 +12621,18 @@ public class DBAdapter {
             {BaseColumn.SectionAddress.Pincode, "pincode"}, {BaseColumn.SectionAddress.Locality, "locality"},
             {BaseColumn.SectionAddress.VoterCount, "voterCount"}};
 
-    private static final String TABLE_CREATE_G4_COMPLAINT = "create table if not exists " + TABLE_NAME_COMPLAINT + "("
-            + BaseColumn.Complaint.ID + " integer primary key autoincrement, " + g4Columns(G4_COMPLAINT_MAP, 1)
+    private static final String TABLE_CREATE_COMPLAINT = "create table if not exists " + TABLE_NAME_COMPLAINT + "("
+            + BaseColumn.Complaint.ID + " integer primary key autoincrement, " + textColumns(COMPLAINT_MAP, 1)
             + ", " + BaseColumn.Complaint.RECORDTYPE + " text)";
-    private static final String TABLE_CREATE_G4_COMPLAINT_PHOTO = "create table if not exists " + TABLE_NAME_COMPLAINT_PHOTO + "("
-            + BaseColumn.ComplaintPhoto.ID + " integer primary key autoincrement, " + g4Columns(G4_PHOTO_MAP, 1)
+    private static final String TABLE_CREATE_COMPLAINT_PHOTO = "create table if not exists " + TABLE_NAME_COMPLAINT_PHOTO + "("
+            + BaseColumn.ComplaintPhoto.ID + " integer primary key autoincrement, " + textColumns(PHOTO_MAP, 1)
             + ", " + BaseColumn.ComplaintPhoto.RECORDTYPE + " text, " + BaseColumn.ComplaintPhoto.STATUS + " text default '0')";
     /** RECORDTYPE "0": the officer changed the row and it waits for upload; "1": as on the server. */
-    private static final String TABLE_CREATE_G4_DOWNLOADCOMPLAINT = "create table if not exists " + TABLE_NAME_DOWNLOADCOMPLAINT + "("
-            + g4Columns(G4_DOWNLOAD_COMPLAINT_MAP, 0) + ", " + BaseColumn.DownloadComplaint.STATUS + " text, "
+    private static final String TABLE_CREATE_DOWNLOADCOMPLAINT = "create table if not exists " + TABLE_NAME_DOWNLOADCOMPLAINT + "("
+            + textColumns(DOWNLOAD_COMPLAINT_MAP, 0) + ", " + BaseColumn.DownloadComplaint.STATUS + " text, "
             + BaseColumn.DownloadComplaint.RECORDTYPE + " text default '1', " + BaseColumn.DownloadComplaint.FIELD5 + " text)";
     /** SERVER_STATUS "0" new, "1" marked for re-upload, "2" uploaded; CREATEDATE holds the server id once uploaded. */
-    private static final String TABLE_CREATE_G4_WARDCHART = "create table if not exists " + TABLE_NAME_WARDCHART + "("
+    private static final String TABLE_CREATE_WARDCHART = "create table if not exists " + TABLE_NAME_WARDCHART + "("
             + BaseColumn.WardChart.ID + " integer primary key autoincrement, " + BaseColumn.WardChart.ACNO + " integer, "
             + BaseColumn.WardChart.PARTNO + " integer, " + BaseColumn.WardChart.SECTIONNO + " text, "
             + BaseColumn.WardChart.SECTIONADRESS + " text, " + BaseColumn.WardChart.SRNOFROM + " integer, "
@@ -12661,14 +12644,14 @@ public class DBAdapter {
             + BaseColumn.WardChart.NEWSECTIONNO + " text, " + BaseColumn.WardChart.CREATEDBY + " text, "
             + BaseColumn.WardChart.CREATEDATE + " text, " + BaseColumn.WardChart.MODIFIEDBY + " text, "
             + BaseColumn.WardChart.MODIFIEDDATE + " text)";
-    private static final String TABLE_CREATE_G4_SECTION_TABLE = "create table if not exists " + TABLE_NAME_G4_SECTION_TABLE + "("
+    private static final String TABLE_CREATE_SECTION_TABLE = "create table if not exists " + TABLE_NAME_SECTION_TABLE + "("
             + BaseColumn.SectionAddress.Id + " integer primary key autoincrement, " + BaseColumn.SectionAddress.ServerId + " text, "
             + BaseColumn.SectionAddress.AcNo + " integer, " + BaseColumn.SectionAddress.PartNo + " integer, "
             + BaseColumn.SectionAddress.SectionNo + " integer, " + BaseColumn.SectionAddress.NewSectionNo + " text, "
             + BaseColumn.SectionAddress.SectionAddress + " text, " + BaseColumn.SectionAddress.CreatedBy + " text, "
             + BaseColumn.SectionAddress.Latitude + " integer, " + BaseColumn.SectionAddress.Longitude + " integer)";
     /** ISUPLOAD "1": not sent to the server yet. */
-    private static final String TABLE_CREATE_G4_EMERGENCY_CONTACT = "create table if not exists " + TABLE_NAME_EMERGENCY_CONTACT + "("
+    private static final String TABLE_CREATE_EMERGENCY_CONTACT = "create table if not exists " + TABLE_NAME_EMERGENCY_CONTACT + "("
             + ID + " integer primary key autoincrement, " + BaseColumn.Emergency_Contact.REG_ID + " text, "
             + BaseColumn.Emergency_Contact.PERSION_NAME + " text, " + BaseColumn.Emergency_Contact.MOBILE_NUMBER + " text, "
             + BaseColumn.Emergency_Contact.RELATION + " integer, " + BaseColumn.ISUPLOAD + " integer default 1)";
@@ -12677,7 +12660,7 @@ public class DBAdapter {
             + ID + " integer primary key autoincrement, SERVER_ID text, NAME text, MOBILE_NO text, ROLE_ID text, WARD_NO text, DIST_ID text, "
             + "LOCALBODY_ID text, LOCALBODY_TYPE text, DIVISION_ID text, ELECTORAL_COLLEGE_ID text, CREATED_BY text, CREATED_DATE text, "
             + "DESIGNATION text, LAT text, LONGT text, STATUS text, RECORD_TYPE text, " + BaseColumn.ISUPLOAD + " integer default 1)";
-    private static final String TABLE_CREATE_G4_IDS = "create table if not exists " + TABLE_NAME_IDS + "("
+    private static final String TABLE_CREATE_IDS = "create table if not exists " + TABLE_NAME_IDS + "("
             + BaseColumn.Ids.ID + " integer primary key, " + BaseColumn.Ids.NAME_ENGLISH + " text, " + BaseColumn.Ids.NAME_MARATHI + " text, "
             + BaseColumn.Ids.SUBID + " text, " + BaseColumn.Ids.IMAGE1 + " text, " + BaseColumn.Ids.IMAGE2 + " text, "
             + BaseColumn.Ids.IMAGE3 + " text, " + BaseColumn.Ids.IMAGE4 + " text, " + BaseColumn.Ids.IMAGE5 + " text)";
@@ -12701,9 +12684,9 @@ public class DBAdapter {
             {BaseColumn.OfficerTreeReportTable.LOOKINGAFTERID, "lookingafterid"}, {BaseColumn.OfficerTreeReportTable.REFERENCEMOBNO, "refMobNo"}};
     /** One row per officer (child) and senior (parent), downloaded up the tree (OfficerTreeReportUplink). */
     private static final String TABLE_CREATE_OFFICER_TREE_REPORT = "create table if not exists " + TABLE_NAME_OFFICER_TREE_REPORT + "("
-            + BaseColumn.OfficerTreeReportTable.ID + " integer primary key autoincrement, " + g4Columns(OFFICER_TREE_MAP, 1) + ")";
+            + BaseColumn.OfficerTreeReportTable.ID + " integer primary key autoincrement, " + textColumns(OFFICER_TREE_MAP, 1) + ")";
     /** INSERTED "0": entered on this phone; "1": downloaded report. */
-    private static final String TABLE_CREATE_G4_EMERGENCY_SERVICES = "create table if not exists " + TABLE_NAME_G4_EMERGENCY_SERVICES + "("
+    private static final String TABLE_CREATE_EMERGENCY_SERVICES = "create table if not exists " + TABLE_NAME_EMERGENCY_SERVICES + "("
             + BaseColumn.emergencyservices.ID + " integer primary key autoincrement, " + BaseColumn.emergencyservices.ServerId + " text, "
             + BaseColumn.emergencyservices.EMERGENCYSERVICESID + " integer, " + BaseColumn.emergencyservices.EmergencyServiceName + " text, "
             + BaseColumn.emergencyservices.BoothNo + " text, " + BaseColumn.emergencyservices.WardNo + " text, "
@@ -12714,13 +12697,13 @@ public class DBAdapter {
             + BaseColumn.emergencyservices.DistId + " text, " + BaseColumn.emergencyservices.LOCALBODYID + " text, "
             + BaseColumn.emergencyservices.UserNo + " text, " + BaseColumn.emergencyservices.Role + " text)";
 
-    private static String g4SectionAddressDdl(String table) {
+    private static String sectionAddressDdl(String table) {
         return "create table if not exists " + table + "(" + BaseColumn.SectionAddress.Id + " integer primary key autoincrement, "
-                + g4Columns(G4_SECTION_MAP, 1) + ", " + BaseColumn.SectionAddress.UploadStatus + " text)";
+                + textColumns(SECTION_MAP, 1) + ", " + BaseColumn.SectionAddress.UploadStatus + " text)";
     }
 
     /** "COL text, COL text..." for the columns of map from index from on. */
-    private static String g4Columns(String[][] map, int from) {
+    private static String textColumns(String[][] map, int from) {
         StringBuilder sb = new StringBuilder();
         for (int i = from; i < map.length; i++) {
             sb.append(i > from ? ", " : "").append(map[i][0]).append(" text");
@@ -12729,7 +12712,7 @@ public class DBAdapter {
     }
 
     /** The bean's fields, read through Gson, as column values; the map's first row (the local id) is skipped when skipId. */
-    private static ContentValues g4Values(Object bean, String[][] map, boolean skipId) {
+    private static ContentValues mappedValues(Object bean, String[][] map, boolean skipId) {
         com.google.gson.JsonObject o = new com.google.gson.Gson().toJsonTree(bean).getAsJsonObject();
         ContentValues v = new ContentValues();
         for (int i = skipId ? 1 : 0; i < map.length; i++) {
@@ -12739,7 +12722,7 @@ public class DBAdapter {
     }
 
     /** The current row as a JSON object of bean fields (null columns left out). */
-    private static com.google.gson.JsonObject g4Json(Cursor c, String[][] map) {
+    private static com.google.gson.JsonObject cursorJson(Cursor c, String[][] map) {
         com.google.gson.JsonObject o = new com.google.gson.JsonObject();
         for (String[] m : map) {
             int i = c.getColumnIndex(m[0]);
@@ -12750,13 +12733,13 @@ public class DBAdapter {
         return o;
     }
 
-    private <T> ArrayList<T> g4Beans(String sql, String[] args, String[][] map, Class<T> type) {
+    private <T> ArrayList<T> mappedBeans(String sql, String[] args, String[][] map, Class<T> type) {
         ArrayList<T> list = new ArrayList<>();
         com.google.gson.Gson gson = new com.google.gson.Gson();
         Cursor c = db().rawQuery(sql, args);
         try {
             while (c.moveToNext()) {
-                list.add(gson.fromJson(g4Json(c, map), type));
+                list.add(gson.fromJson(cursorJson(c, map), type));
             }
         } finally {
             c.close();
@@ -12789,7 +12772,7 @@ public class DBAdapter {
     // ---- objections entered on this phone (COMPLAINT, STATUS "0" until uploaded) and their photos ----
 
     public long insertComplaint(ComplaintBeens b) {
-        ContentValues v = g4Values(b, G4_COMPLAINT_MAP, true);
+        ContentValues v = mappedValues(b, COMPLAINT_MAP, true);
         v.put(BaseColumn.Complaint.STATUS, "0");
         if (v.get(BaseColumn.Complaint.SERVERID) == null) {
             v.put(BaseColumn.Complaint.SERVERID, "0");
@@ -12806,27 +12789,27 @@ public class DBAdapter {
     }
 
     public long insertComplaintPhoto(ComplaintPhotoBeens b) {
-        ContentValues v = g4Values(b, G4_PHOTO_MAP, true);
+        ContentValues v = mappedValues(b, PHOTO_MAP, true);
         v.put(BaseColumn.ComplaintPhoto.STATUS, "0");
         return db().insert(TABLE_NAME_COMPLAINT_PHOTO, null, v);
     }
 
     /** The objections not uploaded yet, oldest first. */
     public ArrayList<ComplaintBeens> getAllComplaints() {
-        return g4Beans("SELECT * FROM " + TABLE_NAME_COMPLAINT + " WHERE " + BaseColumn.Complaint.STATUS + "='0' ORDER BY "
-                + BaseColumn.Complaint.ID, null, G4_COMPLAINT_MAP, ComplaintBeens.class);
+        return mappedBeans("SELECT * FROM " + TABLE_NAME_COMPLAINT + " WHERE " + BaseColumn.Complaint.STATUS + "='0' ORDER BY "
+                + BaseColumn.Complaint.ID, null, COMPLAINT_MAP, ComplaintBeens.class);
     }
 
     /** One page (20 rows from offset) of all objections, for the validation list. */
     public ArrayList<ComplaintBeens> getAllComplaintsforValidate(int offset) {
-        return g4Beans("SELECT * FROM " + TABLE_NAME_COMPLAINT + " ORDER BY " + BaseColumn.Complaint.ID + " LIMIT 20 OFFSET ?",
-                new String[]{String.valueOf(offset)}, G4_COMPLAINT_MAP, ComplaintBeens.class);
+        return mappedBeans("SELECT * FROM " + TABLE_NAME_COMPLAINT + " ORDER BY " + BaseColumn.Complaint.ID + " LIMIT 20 OFFSET ?",
+                new String[]{String.valueOf(offset)}, COMPLAINT_MAP, ComplaintBeens.class);
     }
 
     /** The photos not uploaded yet, in the order of their objections. */
     public ArrayList<ComplaintPhotoBeens> getAllComplaintsPhotos() {
-        return g4Beans("SELECT * FROM " + TABLE_NAME_COMPLAINT_PHOTO + " WHERE " + BaseColumn.ComplaintPhoto.STATUS + "='0' ORDER BY "
-                + "CAST(" + BaseColumn.ComplaintPhoto.COMPLAINT_ID + " AS INTEGER)", null, G4_PHOTO_MAP, ComplaintPhotoBeens.class);
+        return mappedBeans("SELECT * FROM " + TABLE_NAME_COMPLAINT_PHOTO + " WHERE " + BaseColumn.ComplaintPhoto.STATUS + "='0' ORDER BY "
+                + "CAST(" + BaseColumn.ComplaintPhoto.COMPLAINT_ID + " AS INTEGER)", null, PHOTO_MAP, ComplaintPhotoBeens.class);
     }
 
     public int getComplaintCount() {
@@ -12894,7 +12877,7 @@ public class DBAdapter {
         try {
             db().delete(TABLE_NAME_DOWNLOADCOMPLAINT, null, null);
             for (ComplaintBeens b : list) {
-                ContentValues v = g4Values(b, G4_DOWNLOAD_COMPLAINT_MAP, false);
+                ContentValues v = mappedValues(b, DOWNLOAD_COMPLAINT_MAP, false);
                 v.put(BaseColumn.DownloadComplaint.RECORDTYPE, "1");
                 n += db().insert(TABLE_NAME_DOWNLOADCOMPLAINT, null, v) > 0 ? 1 : 0;
             }
@@ -12906,10 +12889,10 @@ public class DBAdapter {
     }
 
     public ArrayList<ComplaintBeens> getAllDownloadComplaintBeans() {
-        return g4Beans("SELECT * FROM " + TABLE_NAME_DOWNLOADCOMPLAINT, null, G4_DOWNLOAD_COMPLAINT_MAP, ComplaintBeens.class);
+        return mappedBeans("SELECT * FROM " + TABLE_NAME_DOWNLOADCOMPLAINT, null, DOWNLOAD_COMPLAINT_MAP, ComplaintBeens.class);
     }
 
-    private static String g4StatusWhere(String column, String expectedWard, ArrayList<String> args) {
+    private static String statusWhere(String column, String expectedWard, ArrayList<String> args) {
         String where = "ifnull(" + column + ", '0') = ?";
         if (expectedWard != null && !expectedWard.equals("0") && !expectedWard.isEmpty()) {
             where += " AND " + BaseColumn.DownloadComplaint.EXPECTED_WARD + " = ?";
@@ -12922,7 +12905,7 @@ public class DBAdapter {
     public int getDwnldComplaintCount(String column, int status, String expectedWard) {
         ArrayList<String> args = new ArrayList<>();
         args.add(String.valueOf(status));
-        String where = g4StatusWhere(column, expectedWard, args);
+        String where = statusWhere(column, expectedWard, args);
         return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_DOWNLOADCOMPLAINT + " WHERE " + where, args.toArray(new String[0]), 0);
     }
 
@@ -12930,15 +12913,15 @@ public class DBAdapter {
     public ArrayList<ComplaintBeens> getDownloadComplaintBeans(String column, int status, String expectedWard) {
         ArrayList<String> args = new ArrayList<>();
         args.add(String.valueOf(status));
-        String where = g4StatusWhere(column, expectedWard, args);
-        return g4Beans("SELECT * FROM " + TABLE_NAME_DOWNLOADCOMPLAINT + " WHERE " + where, args.toArray(new String[0]),
-                G4_DOWNLOAD_COMPLAINT_MAP, ComplaintBeens.class);
+        String where = statusWhere(column, expectedWard, args);
+        return mappedBeans("SELECT * FROM " + TABLE_NAME_DOWNLOADCOMPLAINT + " WHERE " + where, args.toArray(new String[0]),
+                DOWNLOAD_COMPLAINT_MAP, ComplaintBeens.class);
     }
 
     /** An officer's decision on a downloaded objection: sets the status column and queues it for upload. */
     public int setDownloadComplaintStatus(String serverId, String column, int status) {
         return db().update(TABLE_NAME_DOWNLOADCOMPLAINT, cv(column, String.valueOf(status), BaseColumn.DownloadComplaint.RECORDTYPE, "0"),
-                G4_DOWNLOAD_SERVERID + "=?", new String[]{String.valueOf(serverId)});
+                DOWNLOAD_SERVERID + "=?", new String[]{String.valueOf(serverId)});
     }
 
     /** Downloaded objections of the local body (and ward, when given). */
@@ -12956,7 +12939,7 @@ public class DBAdapter {
                 + "='0'", null, 0);
     }
 
-    private static String g4RoleColumn(int role) {
+    private static String roleColumn(int role) {
         return role == 22 ? BaseColumn.DownloadComplaint.FIELD3 : role == 21 ? BaseColumn.DownloadComplaint.FIELD4
                 : BaseColumn.DownloadComplaint.FIELD6;
     }
@@ -12968,9 +12951,9 @@ public class DBAdapter {
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_DOWNLOADCOMPLAINT + " WHERE " + BaseColumn.DownloadComplaint.RECORDTYPE
                 + "='0' LIMIT ?", new String[]{String.valueOf(count)});
         try {
-            int statusColumn = c.getColumnIndexOrThrow(g4RoleColumn(role));
+            int statusColumn = c.getColumnIndexOrThrow(roleColumn(role));
             while (c.moveToNext()) {
-                com.google.gson.JsonObject o = g4Json(c, G4_DOWNLOAD_COMPLAINT_MAP);
+                com.google.gson.JsonObject o = cursorJson(c, DOWNLOAD_COMPLAINT_MAP);
                 o.addProperty("STATUS", c.isNull(statusColumn) ? "0" : c.getString(statusColumn));
                 list.add(gson.fromJson(o, ComplaintBeens.class));
             }
@@ -12987,7 +12970,7 @@ public class DBAdapter {
     /** The server took the officer's decision on this objection. */
     public int updateDownloadComplaintStatus(String serverId) {
         return db().update(TABLE_NAME_DOWNLOADCOMPLAINT, cv(BaseColumn.DownloadComplaint.RECORDTYPE, "1"),
-                G4_DOWNLOAD_SERVERID + "=?", new String[]{String.valueOf(serverId)});
+                DOWNLOAD_SERVERID + "=?", new String[]{String.valueOf(serverId)});
     }
 
     // ---- control chart: serial-number ranges of a part and their ward (WARDCHART) ----
@@ -13058,7 +13041,7 @@ public class DBAdapter {
                 + BaseColumn.WardChart.SERVER_STATUS + "!='2'", new String[]{String.valueOf(id)}, 0) > 0;
     }
 
-    private static BeenChart g4Chart(Cursor c) {
+    private static BeenChart wardChartBean(Cursor c) {
         BeenChart b = new BeenChart();
         b.setId(c.getInt(c.getColumnIndexOrThrow(BaseColumn.WardChart.ID)));
         b.setAcNo(c.getInt(c.getColumnIndexOrThrow(BaseColumn.WardChart.ACNO)));
@@ -13083,13 +13066,13 @@ public class DBAdapter {
         return b;
     }
 
-    private ArrayList<BeenChart> g4Charts(String where, String[] args, String tail) {
+    private ArrayList<BeenChart> wardChartBeans(String where, String[] args, String tail) {
         ArrayList<BeenChart> list = new ArrayList<>();
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_WARDCHART + (where == null ? "" : " WHERE " + where)
                 + " ORDER BY " + BaseColumn.WardChart.ID + (tail == null ? "" : tail), args);
         try {
             while (c.moveToNext()) {
-                list.add(g4Chart(c));
+                list.add(wardChartBean(c));
             }
         } finally {
             c.close();
@@ -13098,7 +13081,7 @@ public class DBAdapter {
     }
 
     public BeenChart getControlChartData(int id) {
-        ArrayList<BeenChart> list = g4Charts(BaseColumn.WardChart.ID + "=?", new String[]{String.valueOf(id)}, null);
+        ArrayList<BeenChart> list = wardChartBeans(BaseColumn.WardChart.ID + "=?", new String[]{String.valueOf(id)}, null);
         return list.isEmpty() ? new BeenChart() : list.get(0);
     }
 
@@ -13108,7 +13091,7 @@ public class DBAdapter {
 
     /** The ranges still to send (new or marked for re-upload). */
     public ArrayList<BeenChart> getAllChartRecordForBackup() {
-        return g4Charts(BaseColumn.WardChart.SERVER_STATUS + "!='2'", null, null);
+        return wardChartBeans(BaseColumn.WardChart.SERVER_STATUS + "!='2'", null, null);
     }
 
     public int getAllNotUploadedChartRecord() {
@@ -13129,7 +13112,7 @@ public class DBAdapter {
 
     /** One page of the part's ranges; selected = marked for re-upload. */
     public ArrayList<BeenChart> getAcPartNoOfWards(String acNo, String partNo, int limit, Integer offset) {
-        return g4Charts(BaseColumn.WardChart.ACNO + "=? AND " + BaseColumn.WardChart.PARTNO + "=?",
+        return wardChartBeans(BaseColumn.WardChart.ACNO + "=? AND " + BaseColumn.WardChart.PARTNO + "=?",
                 new String[]{String.valueOf(acNo), String.valueOf(partNo), String.valueOf(limit), String.valueOf(offset == null ? 0 : offset)},
                 " LIMIT ? OFFSET ?");
     }
@@ -13156,10 +13139,10 @@ public class DBAdapter {
         return n;
     }
 
-    /** The part assignments downloaded for the AC and part (g2voter's AC_PART_NO). */
+    /** The part assignments downloaded for the AC and part (table AC_PART_NO). */
     public ArrayList<AcAndPartNoBeen> getAcAndPartNodate(String acNo, String partNo) {
         ArrayList<AcAndPartNoBeen> list = new ArrayList<>();
-        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_G2_AC_PART_NO + " WHERE ac_no=? AND part_no=? ORDER BY CAST(from_sr_no AS INTEGER)",
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_AC_PART_NO + " WHERE ac_no=? AND part_no=? ORDER BY CAST(from_sr_no AS INTEGER)",
                 new String[]{String.valueOf(acNo), String.valueOf(partNo)});
         try {
             while (c.moveToNext()) {
@@ -13198,14 +13181,14 @@ public class DBAdapter {
         v.put(BaseColumn.SectionAddress.CreatedBy, b.getCreatedBy());
         v.put(BaseColumn.SectionAddress.Latitude, b.getLatitude());
         v.put(BaseColumn.SectionAddress.Longitude, b.getLongitude());
-        return db().insert(TABLE_NAME_G4_SECTION_TABLE, null, v);
+        return db().insert(TABLE_NAME_SECTION_TABLE, null, v);
     }
 
     /** Stores downloaded sections, replacing the stored ones of the same AC, part and section. */
     public int insertSectiontable(ArrayList<SectionTable> list) {
         int n = 0;
         for (SectionTable b : list) {
-            db().delete(TABLE_NAME_G4_SECTION_TABLE, BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
+            db().delete(TABLE_NAME_SECTION_TABLE, BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
                     + BaseColumn.SectionAddress.SectionNo + "=?", new String[]{String.valueOf(b.getAcNo()), String.valueOf(b.getPartNo()),
                     String.valueOf(b.getSectionNo())});
             n += insertSectiontable(b) > 0 ? 1 : 0;
@@ -13215,13 +13198,13 @@ public class DBAdapter {
 
     /** Uploadsectiontable: the server id the upload gave the section of that row. */
     public int updatesectionid(String id, String serverId) {
-        return db().update(TABLE_NAME_G4_SECTION_TABLE, cv(BaseColumn.SectionAddress.ServerId, serverId), BaseColumn.SectionAddress.Id + "=?",
+        return db().update(TABLE_NAME_SECTION_TABLE, cv(BaseColumn.SectionAddress.ServerId, serverId), BaseColumn.SectionAddress.Id + "=?",
                 new String[]{id});
     }
 
     public ArrayList<SectionTable> getsectiontablelist() {
         ArrayList<SectionTable> list = new ArrayList<>();
-        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_G4_SECTION_TABLE + " ORDER BY " + BaseColumn.SectionAddress.AcNo + ", "
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_SECTION_TABLE + " ORDER BY " + BaseColumn.SectionAddress.AcNo + ", "
                 + BaseColumn.SectionAddress.PartNo + ", " + BaseColumn.SectionAddress.SectionNo, null);
         try {
             while (c.moveToNext()) {
@@ -13247,7 +13230,7 @@ public class DBAdapter {
     public ArrayList<String> getsectionaddress(String acNo, String partNo) {
         ArrayList<String> list = new ArrayList<>();
         Cursor c = db().rawQuery("SELECT " + BaseColumn.SectionAddress.SectionNo + ", " + BaseColumn.SectionAddress.SectionAddress + " FROM "
-                + TABLE_NAME_G4_SECTION_TABLE + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo
+                + TABLE_NAME_SECTION_TABLE + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo
                 + "=? ORDER BY " + BaseColumn.SectionAddress.SectionNo, new String[]{String.valueOf(acNo), String.valueOf(partNo)});
         try {
             while (c.moveToNext()) {
@@ -13267,88 +13250,88 @@ public class DBAdapter {
 
     /** status 2 marks a split section; otherwise the server's status is kept. */
     public long insertSectionAddress(SectionAddressBeens b, int status) {
-        ContentValues v = g4Values(b, G4_SECTION_MAP, true);
+        ContentValues v = mappedValues(b, SECTION_MAP, true);
         if (status != 0) {
             v.put(BaseColumn.SectionAddress.Status, String.valueOf(status));
         }
         // a row without an upload status (downloaded, or kept after the server's answer) waits for no upload
         v.put(BaseColumn.SectionAddress.UploadStatus, b.getUploadStatus() == null ? "1" : b.getUploadStatus());
-        return db().insert(TABLE_NAME_G4_SECTION_ADDRESS, null, v);
+        return db().insert(TABLE_NAME_SECTION_ADDRESS, null, v);
     }
 
     public int deleteSectionAddress(String acNo, String partNo) {
-        return db().delete(TABLE_NAME_G4_SECTION_ADDRESS, BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=?",
+        return db().delete(TABLE_NAME_SECTION_ADDRESS, BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=?",
                 new String[]{String.valueOf(acNo), String.valueOf(partNo)});
     }
 
     public ArrayList<SectionAddressBeens> getSectionAddressList(String acNo, String partNo) {
-        return g4Beans("SELECT * FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
+        return mappedBeans("SELECT * FROM " + TABLE_NAME_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
                 + BaseColumn.SectionAddress.PartNo + "=? ORDER BY CAST(" + BaseColumn.SectionAddress.SectionNo + " AS INTEGER)",
-                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, G4_SECTION_READ_MAP, SectionAddressBeens.class);
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, SECTION_READ_MAP, SectionAddressBeens.class);
     }
 
     /** Sections stored for the AC and part. */
     public int getCount(String acNo, String partNo) {
-        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
                 + BaseColumn.SectionAddress.PartNo + "=?", new String[]{String.valueOf(acNo), String.valueOf(partNo)}, 0);
     }
 
     /** Sections of the AC and part that have a new address. */
     public int getTotalUpdateCount(String acNo, String partNo) {
-        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
                 + BaseColumn.SectionAddress.PartNo + "=? AND ifnull(" + BaseColumn.SectionAddress.NewSectionAddress + ", '') NOT IN ('', 'null')",
                 new String[]{String.valueOf(acNo), String.valueOf(partNo)}, 0);
     }
 
     public long insertSectionAddressControl(SectionAddressBeensControl b) {
-        return db().insert(TABLE_NAME_G4_SECTION_ADDRESS_CONTROL, null, g4Values(b, G4_SECTION_MAP, true));
+        return db().insert(TABLE_NAME_SECTION_ADDRESS_CONTROL, null, mappedValues(b, SECTION_MAP, true));
     }
 
     public int deleteSectionAddressControl(String acNo, String partNo) {
-        return db().delete(TABLE_NAME_G4_SECTION_ADDRESS_CONTROL, BaseColumn.SectionAddressControl.AcNo + "=? AND "
+        return db().delete(TABLE_NAME_SECTION_ADDRESS_CONTROL, BaseColumn.SectionAddressControl.AcNo + "=? AND "
                 + BaseColumn.SectionAddressControl.PartNo + "=?", new String[]{String.valueOf(acNo), String.valueOf(partNo)});
     }
 
     public ArrayList<SectionAddressBeensControl> getSectionAddressListControl(String acNo, String partNo) {
-        return g4Beans("SELECT * FROM " + TABLE_NAME_G4_SECTION_ADDRESS_CONTROL + " WHERE " + BaseColumn.SectionAddressControl.AcNo + "=? AND "
+        return mappedBeans("SELECT * FROM " + TABLE_NAME_SECTION_ADDRESS_CONTROL + " WHERE " + BaseColumn.SectionAddressControl.AcNo + "=? AND "
                 + BaseColumn.SectionAddressControl.PartNo + "=? ORDER BY CAST(" + BaseColumn.SectionAddressControl.SectionNo + " AS INTEGER)",
-                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, G4_SECTION_MAP, SectionAddressBeensControl.class);
+                new String[]{String.valueOf(acNo), String.valueOf(partNo)}, SECTION_MAP, SectionAddressBeensControl.class);
     }
 
     // ---- split, merge and update of one section (SECTION_ADDRESS): SplitSectionAddressActivity,
     // MergeSectionAddressActivity, UpdateSectionAddressActivity, SectionAddressadapternew ----
 
-    /** G4_SECTION_MAP plus the upload status, for reading rows back. */
-    private static final String[][] G4_SECTION_READ_MAP = java.util.Arrays.copyOf(G4_SECTION_MAP, G4_SECTION_MAP.length + 1);
+    /** SECTION_MAP plus the upload status, for reading rows back. */
+    private static final String[][] SECTION_READ_MAP = java.util.Arrays.copyOf(SECTION_MAP, SECTION_MAP.length + 1);
     static {
-        G4_SECTION_READ_MAP[G4_SECTION_MAP.length] = new String[]{BaseColumn.SectionAddress.UploadStatus, "uploadStatus"};
+        SECTION_READ_MAP[SECTION_MAP.length] = new String[]{BaseColumn.SectionAddress.UploadStatus, "uploadStatus"};
     }
 
-    private ArrayList<SectionAddressBeens> g4Sections(String where, String... args) {
-        return g4Beans("SELECT * FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + where + " ORDER BY " + BaseColumn.SectionAddress.Id,
-                args, G4_SECTION_READ_MAP, SectionAddressBeens.class);
+    private ArrayList<SectionAddressBeens> storedSections(String where, String... args) {
+        return mappedBeans("SELECT * FROM " + TABLE_NAME_SECTION_ADDRESS + " WHERE " + where + " ORDER BY " + BaseColumn.SectionAddress.Id,
+                args, SECTION_READ_MAP, SectionAddressBeens.class);
     }
 
-    private static final String G4_ACPS = BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
+    private static final String ACPS = BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
             + BaseColumn.SectionAddress.SectionNo + "=?";
 
     /** The stored section of the AC, part and number (an empty bean when there is none). */
     public SectionAddressBeens getSectionAddressFromACPS1(String acNo, String partNo, String sectionNo) {
-        ArrayList<SectionAddressBeens> l = g4Sections(G4_ACPS, acNo, partNo, sectionNo);
+        ArrayList<SectionAddressBeens> l = storedSections(ACPS, acNo, partNo, sectionNo);
         return l.isEmpty() ? new SectionAddressBeens() : l.get(0);
     }
 
     public ArrayList<SectionAddressBeens> getSectionAddressList1(String acNo, String partNo) {
-        return g4Sections(BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=?", acNo, partNo);
+        return storedSections(BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=?", acNo, partNo);
     }
 
     /** Sections changed on the phone and not uploaded yet. */
     public int getNotuploadedEvents() {
-        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.UploadStatus + "='0'", null, 0);
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.UploadStatus + "='0'", null, 0);
     }
 
     public int getNotuploadedEvents1(String acNo, String partNo) {
-        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_SECTION_ADDRESS + " WHERE " + BaseColumn.SectionAddress.AcNo + "=? AND "
                 + BaseColumn.SectionAddress.PartNo + "=? AND " + BaseColumn.SectionAddress.UploadStatus + "='0'", new String[]{acNo, partNo}, 0);
     }
 
@@ -13358,24 +13341,24 @@ public class DBAdapter {
 
     /** The section's status, null when it is not stored. */
     public String getSectionAddressStatus(String acNo, String partNo, String sectionNo) {
-        return queryString("SELECT " + BaseColumn.SectionAddress.Status + " FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + G4_ACPS
+        return queryString("SELECT " + BaseColumn.SectionAddress.Status + " FROM " + TABLE_NAME_SECTION_ADDRESS + " WHERE " + ACPS
                 + " ORDER BY " + BaseColumn.SectionAddress.Id + " LIMIT 1", new String[]{acNo, partNo, sectionNo}, null);
     }
 
     /** Marks the section that was split (status 2). */
     public int changeUploadStatus3(String acNo, String partNo, String sectionNo) {
-        return db().update(TABLE_NAME_G4_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.Status, "2"), G4_ACPS, new String[]{acNo, partNo, sectionNo});
+        return db().update(TABLE_NAME_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.Status, "2"), ACPS, new String[]{acNo, partNo, sectionNo});
     }
 
     /** A sub-section the server made by a split: stored as uploaded. */
     public long insertSubSectionNo(SectionAddressBeens b) {
-        ContentValues v = g4Values(b, G4_SECTION_MAP, true);
+        ContentValues v = mappedValues(b, SECTION_MAP, true);
         v.put(BaseColumn.SectionAddress.UploadStatus, "1");
-        return db().insert(TABLE_NAME_G4_SECTION_ADDRESS, null, v);
+        return db().insert(TABLE_NAME_SECTION_ADDRESS, null, v);
     }
 
     /** The row the server knows by serverId, else (not on the server yet) the local row localId. */
-    private static final String G4_SERVER_OR_LOCAL = BaseColumn.SectionAddress.ServerId + "=? OR (ifnull("
+    private static final String SERVER_OR_LOCAL = BaseColumn.SectionAddress.ServerId + "=? OR (ifnull("
             + BaseColumn.SectionAddress.ServerId + ",'') IN ('','0','null') AND " + BaseColumn.SectionAddress.Id + "=?)";
 
     public int changeUploadStatus2(String serverId, String localId, int status) {
@@ -13383,30 +13366,30 @@ public class DBAdapter {
     }
 
     public int changeUploadStatus1(String localId, String serverId, String status) {
-        return db().update(TABLE_NAME_G4_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.Status, status), G4_SERVER_OR_LOCAL,
+        return db().update(TABLE_NAME_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.Status, status), SERVER_OR_LOCAL,
                 new String[]{String.valueOf(serverId), String.valueOf(localId)});
     }
 
     /** The local row was uploaded and has the server id. */
     public int changeUploadStatus(String localId, String serverId) {
-        return db().update(TABLE_NAME_G4_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.UploadStatus, "1", BaseColumn.SectionAddress.ServerId,
+        return db().update(TABLE_NAME_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.UploadStatus, "1", BaseColumn.SectionAddress.ServerId,
                 serverId), BaseColumn.SectionAddress.Id + "=?", new String[]{String.valueOf(localId)});
     }
 
     /** Rows of the AC and part with the upload status, as the upload sends them. */
     public ArrayList<SectionAddressBeens> getSectionAddressListToUpload(String acNo, String partNo, String uploadStatus) {
-        return g4Sections(BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
+        return storedSections(BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
                 + BaseColumn.SectionAddress.UploadStatus + "=?", acNo, partNo, uploadStatus);
     }
 
     /** The latest row of the section (null when none). */
     public SectionAddressBeens getAddressDetails(String serverId) {
-        ArrayList<SectionAddressBeens> l = g4Sections(BaseColumn.SectionAddress.ServerId + "=?", String.valueOf(serverId));
+        ArrayList<SectionAddressBeens> l = storedSections(BaseColumn.SectionAddress.ServerId + "=?", String.valueOf(serverId));
         return l.isEmpty() ? null : l.get(l.size() - 1);
     }
 
     public SectionAddressBeens getAddressDetails(String acNo, String partNo, String sectionNo, String sectionAddress) {
-        ArrayList<SectionAddressBeens> l = g4Sections(G4_ACPS, acNo, partNo, sectionNo);
+        ArrayList<SectionAddressBeens> l = storedSections(ACPS, acNo, partNo, sectionNo);
         for (SectionAddressBeens b : l) {
             if (String.valueOf(sectionAddress).equals(b.getSectionAddress())) return b;
         }
@@ -13420,29 +13403,29 @@ public class DBAdapter {
     /** "latitude,longitude" of the section in the control chart ("" when unknown). */
     public String getLatLongFromCOntrolChart(String acNo, String partNo, String sectionNo) {
         return queryString("SELECT " + BaseColumn.SectionAddress.Latitude + "||','||" + BaseColumn.SectionAddress.Longitude + " FROM "
-                + TABLE_NAME_G4_SECTION_ADDRESS_CONTROL + " WHERE " + G4_ACPS + " AND " + BaseColumn.SectionAddress.Latitude + " IS NOT NULL AND "
+                + TABLE_NAME_SECTION_ADDRESS_CONTROL + " WHERE " + ACPS + " AND " + BaseColumn.SectionAddress.Latitude + " IS NOT NULL AND "
                 + BaseColumn.SectionAddress.Longitude + " IS NOT NULL LIMIT 1", new String[]{acNo, partNo, sectionNo}, "");
     }
 
     /** Sub-sections of the part with the new number. */
     public ArrayList<SectionAddressBeens> getSectionAddressListData(String acNo, String partNo, String newSectionNo) {
-        return g4Sections(BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
+        return storedSections(BaseColumn.SectionAddress.AcNo + "=? AND " + BaseColumn.SectionAddress.PartNo + "=? AND "
                 + BaseColumn.SectionAddress.NewSectionNo + "=?", acNo, partNo, newSectionNo);
     }
 
     public ArrayList<SectionAddressBeens> getSectionAddressess(String acNo, String partNo, String sectionNo, String newSectionNo) {
-        return g4Sections(G4_ACPS + " AND " + BaseColumn.SectionAddress.NewSectionNo + "=?", acNo, partNo, sectionNo, newSectionNo);
+        return storedSections(ACPS + " AND " + BaseColumn.SectionAddress.NewSectionNo + "=?", acNo, partNo, sectionNo, newSectionNo);
     }
 
     /** Local id of the first row of the section (0 when none). */
     public int getPrimaryId(String acNo, String partNo, String sectionNo) {
-        return queryInt("SELECT " + BaseColumn.SectionAddress.Id + " FROM " + TABLE_NAME_G4_SECTION_ADDRESS + " WHERE " + G4_ACPS
+        return queryInt("SELECT " + BaseColumn.SectionAddress.Id + " FROM " + TABLE_NAME_SECTION_ADDRESS + " WHERE " + ACPS
                 + " ORDER BY " + BaseColumn.SectionAddress.Id + " LIMIT 1", new String[]{acNo, partNo, sectionNo}, 0);
     }
 
     public int changeNewSectionNoSplitted(String acNo, String partNo, String sectionNo, int primaryId, String status, String newSectionNo) {
-        return db().update(TABLE_NAME_G4_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.Status, status, BaseColumn.SectionAddress.NewSectionNo,
-                newSectionNo), BaseColumn.SectionAddress.Id + "=? AND " + G4_ACPS, new String[]{String.valueOf(primaryId), acNo, partNo, sectionNo});
+        return db().update(TABLE_NAME_SECTION_ADDRESS, cv(BaseColumn.SectionAddress.Status, status, BaseColumn.SectionAddress.NewSectionNo,
+                newSectionNo), BaseColumn.SectionAddress.Id + "=? AND " + ACPS, new String[]{String.valueOf(primaryId), acNo, partNo, sectionNo});
     }
 
     /** The body's general objections as downloaded, in place of the ones downloaded before. */
@@ -13461,7 +13444,7 @@ public class DBAdapter {
     public int insertOfficerTreeReport(List<OfficerTreeReportBeens> list) {
         int n = 0;
         for (OfficerTreeReportBeens b : list) {
-            ContentValues v = g4Values(b, OFFICER_TREE_MAP, true);
+            ContentValues v = mappedValues(b, OFFICER_TREE_MAP, true);
             db().delete(TABLE_NAME_OFFICER_TREE_REPORT, BaseColumn.OfficerTreeReportTable.CHIELDMOBILENUMBER + "=? AND "
                     + BaseColumn.OfficerTreeReportTable.PARENTMOBILENUMBER + "=?", new String[]{String.valueOf(v.getAsString(
                     BaseColumn.OfficerTreeReportTable.CHIELDMOBILENUMBER)), String.valueOf(b.getParentmobilenumber())});
@@ -13472,7 +13455,7 @@ public class DBAdapter {
 
     /** The stored seniors of the officer with the mobile number. */
     public ArrayList<OfficerTreeReportBeens> getOfficerDataReportNew(String mobile) {
-        return g4Beans("SELECT * FROM " + TABLE_NAME_OFFICER_TREE_REPORT + " WHERE " + BaseColumn.OfficerTreeReportTable.CHIELDMOBILENUMBER
+        return mappedBeans("SELECT * FROM " + TABLE_NAME_OFFICER_TREE_REPORT + " WHERE " + BaseColumn.OfficerTreeReportTable.CHIELDMOBILENUMBER
                 + "=? ORDER BY " + BaseColumn.OfficerTreeReportTable.ID, new String[]{String.valueOf(mobile)}, OFFICER_TREE_MAP, OfficerTreeReportBeens.class);
     }
 
@@ -13627,15 +13610,15 @@ public class DBAdapter {
         String inserted = v.getAsString(BaseColumn.emergencyservices.ServerId) == null ? "0" : "1";
         v.put(BaseColumn.emergencyservices.INSERTED, inserted);
         if (inserted.equals("1")) {
-            db().delete(TABLE_NAME_G4_EMERGENCY_SERVICES, BaseColumn.emergencyservices.ServerId + "=?",
+            db().delete(TABLE_NAME_EMERGENCY_SERVICES, BaseColumn.emergencyservices.ServerId + "=?",
                     new String[]{v.getAsString(BaseColumn.emergencyservices.ServerId)});
         }
-        return db().insert(TABLE_NAME_G4_EMERGENCY_SERVICES, null, v);
+        return db().insert(TABLE_NAME_EMERGENCY_SERVICES, null, v);
     }
 
-    private ArrayList<String> g4EmergencyLines(String where, String[] args) {
+    private ArrayList<String> emergencyLines(String where, String[] args) {
         ArrayList<String> list = new ArrayList<>();
-        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_G4_EMERGENCY_SERVICES + (where == null ? "" : " WHERE " + where)
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_EMERGENCY_SERVICES + (where == null ? "" : " WHERE " + where)
                 + " ORDER BY " + BaseColumn.emergencyservices.ID + " DESC", args);
         try {
             while (c.moveToNext()) {
@@ -13651,12 +13634,12 @@ public class DBAdapter {
 
     /** Every stored emergency report, newest first, one line each. */
     public ArrayList<String> getElectionService() {
-        return g4EmergencyLines(null, null);
+        return emergencyLines(null, null);
     }
 
     /** The stored reports of one service in one local body. */
     public ArrayList<String> getEmergencyReports(String localBodyId, String serviceId) {
-        return g4EmergencyLines(BaseColumn.emergencyservices.LOCALBODYID + "=? AND " + BaseColumn.emergencyservices.EMERGENCYSERVICESID + "=?",
+        return emergencyLines(BaseColumn.emergencyservices.LOCALBODYID + "=? AND " + BaseColumn.emergencyservices.EMERGENCYSERVICESID + "=?",
                 new String[]{String.valueOf(localBodyId), String.valueOf(serviceId)});
     }
 
@@ -13665,7 +13648,7 @@ public class DBAdapter {
     /** The stored report with local id id (an empty model when there is none). */
     public EmergencyServicesModel getEmergencyServicesData(int id) {
         EmergencyServicesModel m = new EmergencyServicesModel();
-        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_G4_EMERGENCY_SERVICES + " WHERE " + BaseColumn.emergencyservices.ID + "=?",
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_EMERGENCY_SERVICES + " WHERE " + BaseColumn.emergencyservices.ID + "=?",
                 new String[]{String.valueOf(id)});
         try {
             if (c.moveToFirst()) {
@@ -13695,24 +13678,24 @@ public class DBAdapter {
 
     /** Records the report's closure on the phone (closed by, when); status "closed". */
     public int insertElectionServices(EmergencyServicesModel m) {
-        return db().update(TABLE_NAME_G4_EMERGENCY_SERVICES, cv(BaseColumn.emergencyservices.ClosedBy, m.getClosedBy(),
+        return db().update(TABLE_NAME_EMERGENCY_SERVICES, cv(BaseColumn.emergencyservices.ClosedBy, m.getClosedBy(),
                 BaseColumn.emergencyservices.ClosedDate, m.getClosedDate(), BaseColumn.emergencyservices.STATUS, "closed"),
                 BaseColumn.emergencyservices.ID + "=?", new String[]{String.valueOf(m.getID())});
     }
 
     /** The server took the closure of local report tableId under server id id. */
     public int UpdateEmergencyServices(String id, String tableId) {
-        return db().update(TABLE_NAME_G4_EMERGENCY_SERVICES, cv(BaseColumn.emergencyservices.ServerId, id,
+        return db().update(TABLE_NAME_EMERGENCY_SERVICES, cv(BaseColumn.emergencyservices.ServerId, id,
                 BaseColumn.emergencyservices.INSERTED, "1"), BaseColumn.emergencyservices.ID + "=?", new String[]{tableId});
     }
 
     /** The number of the user who made the newest stored report, "" when none. */
     public String getElectionServiceUserMobileNo() {
-        return queryString("SELECT " + BaseColumn.emergencyservices.UserNo + " FROM " + TABLE_NAME_G4_EMERGENCY_SERVICES + " ORDER BY "
+        return queryString("SELECT " + BaseColumn.emergencyservices.UserNo + " FROM " + TABLE_NAME_EMERGENCY_SERVICES + " ORDER BY "
                 + BaseColumn.emergencyservices.ID + " DESC LIMIT 1", null, "");
     }
 
-    // ---- ward-wise expense bar chart (g3expense's HIDDEN_EXPENSE_Horizontalbarchart) ----
+    // ---- ward-wise expense bar chart (table HIDDEN_EXPENSE_Horizontalbarchart) ----
 
     public int inserthiddenbarchart(ArrayList<Beanhorizontalbarchart> list) {
         int n = 0;
@@ -13739,7 +13722,7 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Team of juniors and officers, representatives' lists, local body members (g5team)
+    // Team of juniors and officers, representatives' lists, local body members
     // ===================================================================================
     // Juniors and officers (AddJuniorNewActivity, JrReportDashboardActivity, DownloadAcPartNoData,
     // DownloadOfficerReport) are rows of ADD_NUMBER, TYPE = the screen's keyword ("JUNIOR", "SELF"),
@@ -14431,7 +14414,7 @@ public class DBAdapter {
     }
 
     /**
-     * Caller: AdapterVoterWiseRepresentative (job 16). The member given that voter: the same AC and
+     * Caller: AdapterVoterWiseRepresentative. The member given that voter: the same AC and
      * part, and serial number srNo in VOTER_RANGE (a comma list); an empty bean when there is none.
      */
     public AddNumberBeens getReprentativeDetails(int acNo, int partNo, String srNo) {
@@ -14524,8 +14507,8 @@ public class DBAdapter {
 
     // ---- members of a local body (AddMemberActivity, DownloadMemberDetails), BaseColumn.AddMemberCols ----
 
-    public static final String TABLE_NAME_G5_MEMBER = "LOCAL_BODY_MEMBER";
-    private static final String[] G5_MEMBER_COLUMNS = {BaseColumn.AddMemberCols.MEMBER_NAME, BaseColumn.AddMemberCols.MEMBER_NAME_MAR,
+    public static final String TABLE_NAME_MEMBER = "LOCAL_BODY_MEMBER";
+    private static final String[] MEMBER_COLUMNS = {BaseColumn.AddMemberCols.MEMBER_NAME, BaseColumn.AddMemberCols.MEMBER_NAME_MAR,
             BaseColumn.AddMemberCols.MEMBER_MOB, BaseColumn.AddMemberCols.GENDER, BaseColumn.AddMemberCols.ROLE,
             BaseColumn.AddMemberCols.EDUCATION, BaseColumn.AddMemberCols.DOB, BaseColumn.AddMemberCols.AGE,
             BaseColumn.AddMemberCols.MEMBER_TYPE, BaseColumn.AddMemberCols.RESERVATION_TYPE, BaseColumn.AddMemberCols.STATUS,
@@ -14538,12 +14521,12 @@ public class DBAdapter {
             BaseColumn.AddMemberCols.MODIFIED_DATE, BaseColumn.AddMemberCols.MODIFIED_BY, BaseColumn.AddMemberCols.SERVER_ID,
             BaseColumn.AddMemberCols.UPLOAD_STATUS, BaseColumn.AddMemberCols.WARD_NO, BaseColumn.AddMemberCols.SEAT_NO,
             BaseColumn.AddMemberCols.ELECTION_DATE_ID};
-    private static final String TABLE_CREATE_G5_MEMBER = "create table if not exists " + TABLE_NAME_G5_MEMBER + "("
-            + BaseColumn.AddMemberCols.ID + " integer primary key autoincrement, " + String.join(" text, ", G5_MEMBER_COLUMNS) + " text);";
+    private static final String TABLE_CREATE_MEMBER = "create table if not exists " + TABLE_NAME_MEMBER + "("
+            + BaseColumn.AddMemberCols.ID + " integer primary key autoincrement, " + String.join(" text, ", MEMBER_COLUMNS) + " text);";
 
     private SQLiteDatabase memberDb() {
         SQLiteDatabase d = db();
-        d.execSQL(TABLE_CREATE_G5_MEMBER);
+        d.execSQL(TABLE_CREATE_MEMBER);
         return d;
     }
 
@@ -14598,7 +14581,7 @@ public class DBAdapter {
 
     private ArrayList<AddMemberBean> members(String where, String[] args) {
         ArrayList<AddMemberBean> list = new ArrayList<>();
-        Cursor c = memberDb().rawQuery("SELECT * FROM " + TABLE_NAME_G5_MEMBER + " WHERE " + where + " ORDER BY "
+        Cursor c = memberDb().rawQuery("SELECT * FROM " + TABLE_NAME_MEMBER + " WHERE " + where + " ORDER BY "
                 + BaseColumn.AddMemberCols.ID, args);
         try {
             while (c.moveToNext()) {
@@ -14614,22 +14597,22 @@ public class DBAdapter {
     public long insertMemberData(AddMemberBean b, boolean edit) {
         ContentValues v = new ContentValues();
         String[] values = memberValues(b);
-        for (int i = 0; i < G5_MEMBER_COLUMNS.length; i++) {
-            v.put(G5_MEMBER_COLUMNS[i], values[i]);
+        for (int i = 0; i < MEMBER_COLUMNS.length; i++) {
+            v.put(MEMBER_COLUMNS[i], values[i]);
         }
         if (edit) {
-            int n = memberDb().update(TABLE_NAME_G5_MEMBER, v, BaseColumn.AddMemberCols.SERVER_ID + "=?", new String[]{String.valueOf(b.getServer_id())});
+            int n = memberDb().update(TABLE_NAME_MEMBER, v, BaseColumn.AddMemberCols.SERVER_ID + "=?", new String[]{String.valueOf(b.getServer_id())});
             if (n > 0) {
                 return n;
             }
         }
-        return memberDb().insert(TABLE_NAME_G5_MEMBER, null, v);
+        return memberDb().insert(TABLE_NAME_MEMBER, null, v);
     }
 
     /** Whether a member with this server id is stored. */
     public boolean isMemberAvailable(String serverId) {
         memberDb();
-        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_G5_MEMBER + " WHERE " + BaseColumn.AddMemberCols.SERVER_ID + "=?",
+        return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_MEMBER + " WHERE " + BaseColumn.AddMemberCols.SERVER_ID + "=?",
                 new String[]{String.valueOf(serverId)}, 0) > 0;
     }
 
@@ -14656,7 +14639,7 @@ public class DBAdapter {
         ContentValues v = new ContentValues();
         v.put(BaseColumn.AddMemberCols.SERVER_ID, serverId);
         v.put(BaseColumn.AddMemberCols.UPLOAD_STATUS, "1");
-        return memberDb().update(TABLE_NAME_G5_MEMBER, v, BaseColumn.AddMemberCols.ID + "=?", new String[]{String.valueOf(localId)});
+        return memberDb().update(TABLE_NAME_MEMBER, v, BaseColumn.AddMemberCols.ID + "=?", new String[]{String.valueOf(localId)});
     }
 
     /** Uploaded rows (with a server id) of this keyword: the user's own ("SELF") or those he added ("JUNIOR"). */
@@ -14717,47 +14700,47 @@ public class DBAdapter {
             + BaseColumn.MaterialRequiredCols.MODIFIED_BY + " text, " + BaseColumn.MaterialRequiredCols.MODIFIED_DATE + " text, "
             + BaseColumn.MaterialRequiredCols.UPLOAD_STATUS + " text);";
 
-    private static String g6bCol(Cursor c, String column) {
+    private static String materialColOrEmpty(Cursor c, String column) {
         int i = c.getColumnIndex(column);
         return i < 0 || c.isNull(i) ? "" : c.getString(i);
     }
 
     // ---- material stock of a district ----
-    private MaterialAvailBeens g6bMaterialAvail(Cursor c) {
+    private MaterialAvailBeens materialAvail(Cursor c) {
         MaterialAvailBeens b = new MaterialAvailBeens();
-        b.setId(g6bCol(c, BaseColumn.MaterialAvailCols.ID));
-        b.setMaterial_type(g6bCol(c, BaseColumn.MaterialAvailCols.MATERIAL_TYPE));
-        b.setDist_id(g6bCol(c, BaseColumn.MaterialAvailCols.DIST_ID));
-        b.setBrass_seal(g6bCol(c, BaseColumn.MaterialAvailCols.BRASS_SEAL));
-        b.setBrass_seal_remark(g6bCol(c, BaseColumn.MaterialAvailCols.BRASS_SEAL_REMARK));
-        b.setControl_unit(g6bCol(c, BaseColumn.MaterialAvailCols.CONTROL_UNIT));
-        b.setControl_unit_remark(g6bCol(c, BaseColumn.MaterialAvailCols.CONTROL_UNIT_REMARK));
-        b.setBallet_unit(g6bCol(c, BaseColumn.MaterialAvailCols.BALLET_UNIT));
-        b.setBallet_unit_remark(g6bCol(c, BaseColumn.MaterialAvailCols.BALLET_UNIT_REMARK));
-        b.setMemory_unit(g6bCol(c, BaseColumn.MaterialAvailCols.MEMORY_UNIT));
-        b.setMemory_unit_remark(g6bCol(c, BaseColumn.MaterialAvailCols.MEMORY_UNIT_REMARK));
-        b.setBattery(g6bCol(c, BaseColumn.MaterialAvailCols.BATTERY));
-        b.setBattery_remark(g6bCol(c, BaseColumn.MaterialAvailCols.BATTERY_REMARK));
-        b.setPaper_seal(g6bCol(c, BaseColumn.MaterialAvailCols.PAPER_SEAL));
-        b.setPaper_seal_remark(g6bCol(c, BaseColumn.MaterialAvailCols.PAPER_SEAL_REMARK));
-        b.setPatti_seal(g6bCol(c, BaseColumn.MaterialAvailCols.PATTI_SEAL));
-        b.setPatti_seal_remark(g6bCol(c, BaseColumn.MaterialAvailCols.PATTI_SEAL_REMARK));
-        b.setSpecial_tag(g6bCol(c, BaseColumn.MaterialAvailCols.SPECIAL_TAG));
-        b.setSpecial_tag_remark(g6bCol(c, BaseColumn.MaterialAvailCols.SPECIAL_TAG_REMARK));
-        b.setMarker_pen(g6bCol(c, BaseColumn.MaterialAvailCols.MARKER_PEN));
-        b.setMarker_pen_remark(g6bCol(c, BaseColumn.MaterialAvailCols.MARKER_PEN_REMARK));
-        b.setRemark(g6bCol(c, BaseColumn.MaterialAvailCols.REMARK));
-        b.setImei(g6bCol(c, BaseColumn.MaterialAvailCols.IMEI));
-        b.setServer_id(g6bCol(c, BaseColumn.MaterialAvailCols.SERVER_ID));
-        b.setCreate_by(g6bCol(c, BaseColumn.MaterialAvailCols.CREATED_BY));
-        b.setCreated_date(g6bCol(c, BaseColumn.MaterialAvailCols.CREATED_DATE));
-        b.setModified_by(g6bCol(c, BaseColumn.MaterialAvailCols.MODIFIED_BY));
-        b.setModified_date(g6bCol(c, BaseColumn.MaterialAvailCols.MODIFIED_DATE));
-        b.setUpload_status(g6bCol(c, BaseColumn.MaterialAvailCols.UPLOAD_STATUS));
-        b.setBalance(g6bCol(c, BaseColumn.MaterialAvailCols.BALANCE));
-        b.setOrder_no(g6bCol(c, BaseColumn.MaterialAvailCols.ORDER_NO));
-        b.setBill_no(g6bCol(c, BaseColumn.MaterialAvailCols.BILL_NO));
-        b.setDate(g6bCol(c, BaseColumn.MaterialAvailCols.DATE));
+        b.setId(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.ID));
+        b.setMaterial_type(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.MATERIAL_TYPE));
+        b.setDist_id(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.DIST_ID));
+        b.setBrass_seal(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.BRASS_SEAL));
+        b.setBrass_seal_remark(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.BRASS_SEAL_REMARK));
+        b.setControl_unit(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.CONTROL_UNIT));
+        b.setControl_unit_remark(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.CONTROL_UNIT_REMARK));
+        b.setBallet_unit(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.BALLET_UNIT));
+        b.setBallet_unit_remark(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.BALLET_UNIT_REMARK));
+        b.setMemory_unit(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.MEMORY_UNIT));
+        b.setMemory_unit_remark(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.MEMORY_UNIT_REMARK));
+        b.setBattery(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.BATTERY));
+        b.setBattery_remark(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.BATTERY_REMARK));
+        b.setPaper_seal(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.PAPER_SEAL));
+        b.setPaper_seal_remark(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.PAPER_SEAL_REMARK));
+        b.setPatti_seal(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.PATTI_SEAL));
+        b.setPatti_seal_remark(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.PATTI_SEAL_REMARK));
+        b.setSpecial_tag(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.SPECIAL_TAG));
+        b.setSpecial_tag_remark(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.SPECIAL_TAG_REMARK));
+        b.setMarker_pen(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.MARKER_PEN));
+        b.setMarker_pen_remark(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.MARKER_PEN_REMARK));
+        b.setRemark(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.REMARK));
+        b.setImei(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.IMEI));
+        b.setServer_id(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.SERVER_ID));
+        b.setCreate_by(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.CREATED_BY));
+        b.setCreated_date(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.CREATED_DATE));
+        b.setModified_by(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.MODIFIED_BY));
+        b.setModified_date(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.MODIFIED_DATE));
+        b.setUpload_status(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.UPLOAD_STATUS));
+        b.setBalance(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.BALANCE));
+        b.setOrder_no(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.ORDER_NO));
+        b.setBill_no(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.BILL_NO));
+        b.setDate(materialColOrEmpty(c, BaseColumn.MaterialAvailCols.DATE));
         return b;
     }
 
@@ -14765,7 +14748,7 @@ public class DBAdapter {
     public MaterialAvailBeens getMaterialDetailsById(String localId) {
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_MATERIAL_AVAIL + " WHERE " + BaseColumn.MaterialAvailCols.ID + "=?",
                 new String[]{s(localId)});
-        try { return c.moveToFirst() ? g6bMaterialAvail(c) : null; } finally { c.close(); }
+        try { return c.moveToFirst() ? materialAvail(c) : null; } finally { c.close(); }
     }
 
     /** Whether a record with this server id is stored already (DownloadMaterialDetails). */
@@ -14824,7 +14807,7 @@ public class DBAdapter {
         ArrayList<MaterialAvailBeens> list = new ArrayList<>();
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_MATERIAL_AVAIL + " WHERE " + BaseColumn.MaterialAvailCols.UPLOAD_STATUS + "=?",
                 new String[]{"no"});
-        while (c.moveToNext()) list.add(g6bMaterialAvail(c));
+        while (c.moveToNext()) list.add(materialAvail(c));
         c.close();
         return list;
     }
@@ -14841,43 +14824,43 @@ public class DBAdapter {
     public ArrayList<MaterialAvailBeens> getAllMaterialDetails() {
         ArrayList<MaterialAvailBeens> list = new ArrayList<>();
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_MATERIAL_AVAIL + " ORDER BY " + BaseColumn.MaterialAvailCols.ID + " DESC", null);
-        while (c.moveToNext()) list.add(g6bMaterialAvail(c));
+        while (c.moveToNext()) list.add(materialAvail(c));
         c.close();
         return list;
     }
 
     // ---- material requirement of a local body ----
-    private MaterialRequiredBeens g6bMaterialRequired(Cursor c) {
+    private MaterialRequiredBeens materialRequired(Cursor c) {
         MaterialRequiredBeens b = new MaterialRequiredBeens();
-        b.setId(g6bCol(c, BaseColumn.MaterialRequiredCols.ID));
-        b.setEpid(g6bCol(c, BaseColumn.MaterialRequiredCols.EPID));
-        b.setDist_id(g6bCol(c, BaseColumn.MaterialRequiredCols.DIST_ID));
-        b.setTaluka_id(g6bCol(c, BaseColumn.MaterialRequiredCols.TALUKA_ID));
-        b.setLb_name(g6bCol(c, BaseColumn.MaterialRequiredCols.LB_NAME));
-        b.setLb_id(g6bCol(c, BaseColumn.MaterialRequiredCols.LB_ID));
-        b.setLb_type(g6bCol(c, BaseColumn.MaterialRequiredCols.LB_TYPE));
-        b.setMale_votes(g6bCol(c, BaseColumn.MaterialRequiredCols.MALE_VOTES));
-        b.setFemale_votes(g6bCol(c, BaseColumn.MaterialRequiredCols.FEMALE_VOTES));
-        b.setOther_votes(g6bCol(c, BaseColumn.MaterialRequiredCols.OTHER_VOTES));
-        b.setTotal_votes(g6bCol(c, BaseColumn.MaterialRequiredCols.TOTAL_VOTES));
-        b.setTotal_booths(g6bCol(c, BaseColumn.MaterialRequiredCols.TOTAL_BOOTHS));
-        b.setControl_unit(g6bCol(c, BaseColumn.MaterialRequiredCols.CONTROL_UNIT));
-        b.setBrass_seals(g6bCol(c, BaseColumn.MaterialRequiredCols.BRASS_SEALS));
-        b.setMemory_unit(g6bCol(c, BaseColumn.MaterialRequiredCols.MEMORY_UNIT));
-        b.setBallet_unit(g6bCol(c, BaseColumn.MaterialRequiredCols.BALLET_UNIT));
-        b.setBattery(g6bCol(c, BaseColumn.MaterialRequiredCols.BATTERY));
-        b.setPaper_seal(g6bCol(c, BaseColumn.MaterialRequiredCols.PAPER_SEAL));
-        b.setPatti_seal(g6bCol(c, BaseColumn.MaterialRequiredCols.PATTI_SEAL));
-        b.setMarker_pen(g6bCol(c, BaseColumn.MaterialRequiredCols.MARKER_PEN));
-        b.setSpecial_tag(g6bCol(c, BaseColumn.MaterialRequiredCols.SPECIAL_TAG));
-        b.setRemark(g6bCol(c, BaseColumn.MaterialRequiredCols.REMARK));
-        b.setImei(g6bCol(c, BaseColumn.MaterialRequiredCols.IMEI));
-        b.setServer_id(g6bCol(c, BaseColumn.MaterialRequiredCols.SERVER_ID));
-        b.setCreate_by(g6bCol(c, BaseColumn.MaterialRequiredCols.CREATED_BY));
-        b.setCreated_date(g6bCol(c, BaseColumn.MaterialRequiredCols.CREATED_DATE));
-        b.setModified_by(g6bCol(c, BaseColumn.MaterialRequiredCols.MODIFIED_BY));
-        b.setModified_date(g6bCol(c, BaseColumn.MaterialRequiredCols.MODIFIED_DATE));
-        b.setUpload_status(g6bCol(c, BaseColumn.MaterialRequiredCols.UPLOAD_STATUS));
+        b.setId(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.ID));
+        b.setEpid(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.EPID));
+        b.setDist_id(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.DIST_ID));
+        b.setTaluka_id(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.TALUKA_ID));
+        b.setLb_name(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.LB_NAME));
+        b.setLb_id(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.LB_ID));
+        b.setLb_type(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.LB_TYPE));
+        b.setMale_votes(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.MALE_VOTES));
+        b.setFemale_votes(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.FEMALE_VOTES));
+        b.setOther_votes(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.OTHER_VOTES));
+        b.setTotal_votes(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.TOTAL_VOTES));
+        b.setTotal_booths(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.TOTAL_BOOTHS));
+        b.setControl_unit(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.CONTROL_UNIT));
+        b.setBrass_seals(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.BRASS_SEALS));
+        b.setMemory_unit(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.MEMORY_UNIT));
+        b.setBallet_unit(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.BALLET_UNIT));
+        b.setBattery(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.BATTERY));
+        b.setPaper_seal(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.PAPER_SEAL));
+        b.setPatti_seal(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.PATTI_SEAL));
+        b.setMarker_pen(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.MARKER_PEN));
+        b.setSpecial_tag(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.SPECIAL_TAG));
+        b.setRemark(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.REMARK));
+        b.setImei(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.IMEI));
+        b.setServer_id(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.SERVER_ID));
+        b.setCreate_by(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.CREATED_BY));
+        b.setCreated_date(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.CREATED_DATE));
+        b.setModified_by(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.MODIFIED_BY));
+        b.setModified_date(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.MODIFIED_DATE));
+        b.setUpload_status(materialColOrEmpty(c, BaseColumn.MaterialRequiredCols.UPLOAD_STATUS));
         return b;
     }
 
@@ -14886,14 +14869,14 @@ public class DBAdapter {
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_MATERIAL_REQUIRED + " WHERE " + BaseColumn.MaterialRequiredCols.EPID + "=? AND "
                 + BaseColumn.MaterialRequiredCols.DIST_ID + "=? AND " + BaseColumn.MaterialRequiredCols.LB_NAME + "=?",
                 new String[]{s(epid), s(distId), s(lbName)});
-        try { return c.moveToFirst() ? g6bMaterialRequired(c) : null; } finally { c.close(); }
+        try { return c.moveToFirst() ? materialRequired(c) : null; } finally { c.close(); }
     }
 
     /** All stored requirements, newest first (MaterialRequiredList). */
     public ArrayList<MaterialRequiredBeens> getAllMaterialRequired() {
         ArrayList<MaterialRequiredBeens> list = new ArrayList<>();
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_MATERIAL_REQUIRED + " ORDER BY " + BaseColumn.MaterialRequiredCols.ID + " DESC", null);
-        while (c.moveToNext()) list.add(g6bMaterialRequired(c));
+        while (c.moveToNext()) list.add(materialRequired(c));
         c.close();
         return list;
     }
@@ -15009,7 +14992,7 @@ public class DBAdapter {
     private static final String TABLE_CREATE_ELECTION_PROGRAM_SCHEDULE = "create table if not exists " + TABLE_NAME_ELECTION_PROGRAM_SCHEDULE
             + "(ID integer primary key autoincrement, electionId text, event text, fromDate text, toDate text);";
 
-    private static String g6Col(Cursor c, String column) {
+    private static String colOrEmpty(Cursor c, String column) {
         int i = c.getColumnIndex(column);
         return i < 0 || c.isNull(i) ? "" : c.getString(i);
     }
@@ -15047,12 +15030,12 @@ public class DBAdapter {
         return value == null ? "" : value;
     }
 
-    private static final String G6_VOTING_PLACE = BaseColumn.VotingDetails.WARDNO + "=? AND " + BaseColumn.VotingDetails.BOOTHNO + "=? AND "
+    private static final String VOTING_PLACE = BaseColumn.VotingDetails.WARDNO + "=? AND " + BaseColumn.VotingDetails.BOOTHNO + "=? AND "
             + BaseColumn.VotingDetails.DISTID + "=? AND " + BaseColumn.VotingDetails.LOCALBODY + "=? AND " + BaseColumn.VotingDetails.LOCALBODYID + "=?";
 
     /** The TOTAL row (the booth's voter totals) of one booth. */
     public Cursor isTotalVotingDetailsAvailable(String wardNo, String boothNo, String distId, String localBody, String localBodyId) {
-        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + G6_VOTING_PLACE + " AND "
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + VOTING_PLACE + " AND "
                 + BaseColumn.VotingDetails.RECORDTYPE + "='TOTAL'", new String[]{s(wardNo), s(boothNo), s(distId), s(localBody), s(localBodyId)});
     }
 
@@ -15062,14 +15045,14 @@ public class DBAdapter {
     }
 
     public void deleteTotalVotingDetails(String wardNo, String boothNo, String distId, String localBody, String localBodyId) {
-        db().delete(TABLE_NAME_VOTING_DETAILS, G6_VOTING_PLACE + " AND " + BaseColumn.VotingDetails.RECORDTYPE + "='TOTAL'",
+        db().delete(TABLE_NAME_VOTING_DETAILS, VOTING_PLACE + " AND " + BaseColumn.VotingDetails.RECORDTYPE + "='TOTAL'",
                 new String[]{s(wardNo), s(boothNo), s(distId), s(localBody), s(localBodyId)});
     }
 
     /** Whether a row of the given record type and time slot is stored for the booth. */
     public boolean isTotalVotingAvailable(String wardNo, String boothNo, String distId, String localBody, String localBodyId,
                                           String recordType, String time, String status) {
-        Cursor c = db().rawQuery("SELECT 1 FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + G6_VOTING_PLACE + " AND "
+        Cursor c = db().rawQuery("SELECT 1 FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + VOTING_PLACE + " AND "
                 + BaseColumn.VotingDetails.RECORDTYPE + "=? AND " + BaseColumn.VotingDetails.TIME + "=? AND " + BaseColumn.VotingDetails.STATUS + "=?",
                 new String[]{s(wardNo), s(boothNo), s(distId), s(localBody), s(localBodyId), s(recordType), s(time), s(status)});
         try { return c.getCount() > 0; } finally { c.close(); }
@@ -15077,7 +15060,7 @@ public class DBAdapter {
 
     public Cursor getVotersDetails(String distId, String localBody, String localBodyId, String wardNo, String boothNo,
                                    String recordType, String time) {
-        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + G6_VOTING_PLACE + " AND "
+        return db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + VOTING_PLACE + " AND "
                 + BaseColumn.VotingDetails.RECORDTYPE + "=? AND " + BaseColumn.VotingDetails.TIME + "=?",
                 new String[]{s(wardNo), s(boothNo), s(distId), s(localBody), s(localBodyId), s(recordType), s(time)});
     }
@@ -15097,23 +15080,23 @@ public class DBAdapter {
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTING_DETAILS + " WHERE " + where, args);
         while (c.moveToNext()) {
             VotingDetailsBeens b = new VotingDetailsBeens();
-            b.setId(g6Col(c, BaseColumn.VotingDetails.ID));
-            b.setServerId(g6Col(c, BaseColumn.VotingDetails.SERVERID));
-            b.setRecordType(g6Col(c, BaseColumn.VotingDetails.RECORDTYPE));
-            b.setDistID(g6Col(c, BaseColumn.VotingDetails.DISTID));
-            b.setTalukaId(g6Col(c, BaseColumn.VotingDetails.TALUKAID));
-            b.setLocalboby(g6Col(c, BaseColumn.VotingDetails.LOCALBODY));
-            b.setLocalbodyId(g6Col(c, BaseColumn.VotingDetails.LOCALBODYID));
-            b.setWardNo(g6Col(c, BaseColumn.VotingDetails.WARDNO));
-            b.setBoothNo(g6Col(c, BaseColumn.VotingDetails.BOOTHNO));
-            b.setMale(g6Col(c, BaseColumn.VotingDetails.MALE));
-            b.setFemale(g6Col(c, BaseColumn.VotingDetails.FEMALE));
-            b.setOther(g6Col(c, BaseColumn.VotingDetails.OTHER));
-            b.setPersentage(g6Col(c, BaseColumn.VotingDetails.PERCENTAGE));
-            b.setTotalVoters(g6Col(c, BaseColumn.VotingDetails.TOTALVOTERS));
-            b.setStatus(g6Col(c, BaseColumn.VotingDetails.STATUS));
-            b.setDeviceId(g6Col(c, BaseColumn.VotingDetails.DEVICEID));
-            b.setTime(g6Col(c, BaseColumn.VotingDetails.TIME));
+            b.setId(colOrEmpty(c, BaseColumn.VotingDetails.ID));
+            b.setServerId(colOrEmpty(c, BaseColumn.VotingDetails.SERVERID));
+            b.setRecordType(colOrEmpty(c, BaseColumn.VotingDetails.RECORDTYPE));
+            b.setDistID(colOrEmpty(c, BaseColumn.VotingDetails.DISTID));
+            b.setTalukaId(colOrEmpty(c, BaseColumn.VotingDetails.TALUKAID));
+            b.setLocalboby(colOrEmpty(c, BaseColumn.VotingDetails.LOCALBODY));
+            b.setLocalbodyId(colOrEmpty(c, BaseColumn.VotingDetails.LOCALBODYID));
+            b.setWardNo(colOrEmpty(c, BaseColumn.VotingDetails.WARDNO));
+            b.setBoothNo(colOrEmpty(c, BaseColumn.VotingDetails.BOOTHNO));
+            b.setMale(colOrEmpty(c, BaseColumn.VotingDetails.MALE));
+            b.setFemale(colOrEmpty(c, BaseColumn.VotingDetails.FEMALE));
+            b.setOther(colOrEmpty(c, BaseColumn.VotingDetails.OTHER));
+            b.setPersentage(colOrEmpty(c, BaseColumn.VotingDetails.PERCENTAGE));
+            b.setTotalVoters(colOrEmpty(c, BaseColumn.VotingDetails.TOTALVOTERS));
+            b.setStatus(colOrEmpty(c, BaseColumn.VotingDetails.STATUS));
+            b.setDeviceId(colOrEmpty(c, BaseColumn.VotingDetails.DEVICEID));
+            b.setTime(colOrEmpty(c, BaseColumn.VotingDetails.TIME));
             list.add(b);
         }
         c.close();
@@ -15243,30 +15226,30 @@ public class DBAdapter {
         try { return c.getCount() > 0; } finally { c.close(); }
     }
 
-    private ElectionStatus g6ElectionStatus(String order) {
+    private ElectionStatus electionStatus(String order) {
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_ELECTION_STATUS + " ORDER BY ID " + order + " LIMIT 1", null);
         try {
             if (!c.moveToFirst()) return null;
             ElectionStatus e = new ElectionStatus();
-            e.setID(g6Col(c, "ID"));
+            e.setID(colOrEmpty(c, "ID"));
             e.setElectionStatusid(c.getInt(c.getColumnIndex("electionStatusid")));
-            e.setElectionstatusname(g6Col(c, "electionstatusname"));
-            e.setDistId(g6Col(c, "distId"));
-            e.setLocalbody(g6Col(c, "localbody"));
-            e.setWardNo(g6Col(c, "wardNo"));
-            e.setBoothNo(g6Col(c, "boothNo"));
-            e.setDivname(g6Col(c, "divname"));
-            e.setCollegename(g6Col(c, "collegename"));
-            e.setEdit_bu_deposited(g6Col(c, "edit_bu_deposited"));
-            e.setEdit_cu_deposited(g6Col(c, "edit_cu_deposited"));
-            e.setEdit_voter_count(g6Col(c, "edit_voter_count"));
-            e.setChallanged_voter_count(g6Col(c, "challanged_voter_count"));
+            e.setElectionstatusname(colOrEmpty(c, "electionstatusname"));
+            e.setDistId(colOrEmpty(c, "distId"));
+            e.setLocalbody(colOrEmpty(c, "localbody"));
+            e.setWardNo(colOrEmpty(c, "wardNo"));
+            e.setBoothNo(colOrEmpty(c, "boothNo"));
+            e.setDivname(colOrEmpty(c, "divname"));
+            e.setCollegename(colOrEmpty(c, "collegename"));
+            e.setEdit_bu_deposited(colOrEmpty(c, "edit_bu_deposited"));
+            e.setEdit_cu_deposited(colOrEmpty(c, "edit_cu_deposited"));
+            e.setEdit_voter_count(colOrEmpty(c, "edit_voter_count"));
+            e.setChallanged_voter_count(colOrEmpty(c, "challanged_voter_count"));
             e.setMock_cleared(c.getInt(c.getColumnIndex("mock_cleared")));
-            e.setRemark(g6Col(c, "remark"));
-            e.setLatitude(g6Col(c, "latitude"));
-            e.setLongitude(g6Col(c, "longitude"));
-            e.setRoleId(g6Col(c, "roleId"));
-            e.setDateTimeWhenSaved(g6Col(c, "dateTimeWhenSaved"));
+            e.setRemark(colOrEmpty(c, "remark"));
+            e.setLatitude(colOrEmpty(c, "latitude"));
+            e.setLongitude(colOrEmpty(c, "longitude"));
+            e.setRoleId(colOrEmpty(c, "roleId"));
+            e.setDateTimeWhenSaved(colOrEmpty(c, "dateTimeWhenSaved"));
             return e;
         } finally {
             c.close();
@@ -15275,11 +15258,11 @@ public class DBAdapter {
 
     /** The first status saved. */
     public ElectionStatus getElectionData() {
-        return g6ElectionStatus("ASC");
+        return electionStatus("ASC");
     }
 
     public ElectionStatus getElectionDataLast() {
-        return g6ElectionStatus("DESC");
+        return electionStatus("DESC");
     }
 
     // ---- election activity report (ElectionActivityReport, ElectionActivityRportShow) ----
@@ -15319,21 +15302,21 @@ public class DBAdapter {
                 new String[]{s(localBodyId), s(electionStatusId)});
         while (c.moveToNext()) {
             ElectionActivityModel m = new ElectionActivityModel();
-            m.setESID(g6Col(c, "ESID"));
-            m.setElectionStatusId(g6Col(c, "electionStatusId"));
-            m.setElectionStatusName(g6Col(c, "electionStatusName"));
-            m.setDistrictID(g6Col(c, "districtID"));
-            m.setLocalBodyID(g6Col(c, "localBodyID"));
-            m.setWardNo(g6Col(c, "wardNo"));
-            m.setBoothNo(g6Col(c, "boothNo"));
-            m.setEdit_bu_deposited(g6Col(c, "edit_bu_deposited"));
-            m.setEdit_cu_deposited(g6Col(c, "edit_cu_deposited"));
-            m.setEdit_voter_count(g6Col(c, "edit_voter_count"));
-            m.setChallanged_voter_count(g6Col(c, "challanged_voter_count"));
+            m.setESID(colOrEmpty(c, "ESID"));
+            m.setElectionStatusId(colOrEmpty(c, "electionStatusId"));
+            m.setElectionStatusName(colOrEmpty(c, "electionStatusName"));
+            m.setDistrictID(colOrEmpty(c, "districtID"));
+            m.setLocalBodyID(colOrEmpty(c, "localBodyID"));
+            m.setWardNo(colOrEmpty(c, "wardNo"));
+            m.setBoothNo(colOrEmpty(c, "boothNo"));
+            m.setEdit_bu_deposited(colOrEmpty(c, "edit_bu_deposited"));
+            m.setEdit_cu_deposited(colOrEmpty(c, "edit_cu_deposited"));
+            m.setEdit_voter_count(colOrEmpty(c, "edit_voter_count"));
+            m.setChallanged_voter_count(colOrEmpty(c, "challanged_voter_count"));
             m.setMock_cleared(c.getInt(c.getColumnIndex("mock_cleared")));
-            m.setRemarks(g6Col(c, "remarks"));
-            m.setCreatedBy(g6Col(c, "createdBy"));
-            m.setCreatedDate(g6Col(c, "createdDate"));
+            m.setRemarks(colOrEmpty(c, "remarks"));
+            m.setCreatedBy(colOrEmpty(c, "createdBy"));
+            m.setCreatedDate(colOrEmpty(c, "createdDate"));
             list.add(m);
         }
         c.close();
@@ -15372,22 +15355,22 @@ public class DBAdapter {
                 + BaseColumn.ElectionCounting.LOCALBODYID + "=? ORDER BY " + BaseColumn.ElectionCounting.TIME, new String[]{s(wardNo), s(localBodyId)});
         while (c.moveToNext()) {
             ElectionCountingBeens b = new ElectionCountingBeens();
-            b.setLocalbobyType(g6Col(c, BaseColumn.ElectionCounting.LOCALBODYTYPE));
-            b.setLocalbodyId(g6Col(c, BaseColumn.ElectionCounting.LOCALBODYID));
-            b.setDistID(g6Col(c, BaseColumn.ElectionCounting.DISTID));
-            b.setWardNo(g6Col(c, BaseColumn.ElectionCounting.WARDNO));
-            b.setBoothNo(g6Col(c, BaseColumn.ElectionCounting.BOOTHNO));
-            b.setMale(g6Col(c, BaseColumn.ElectionCounting.MALE));
-            b.setFemale(g6Col(c, BaseColumn.ElectionCounting.FEMALE));
-            b.setOther(g6Col(c, BaseColumn.ElectionCounting.OTHER));
-            b.setTime(g6Col(c, BaseColumn.ElectionCounting.TIME));
-            b.setTotalVoters(g6Col(c, BaseColumn.ElectionCounting.TotalVoters));
-            b.setPercentage(g6Col(c, BaseColumn.ElectionCounting.Percentage));
-            b.setCreatedby(g6Col(c, BaseColumn.ElectionCounting.CREATEDBY));
-            b.setCreateddate(g6Col(c, BaseColumn.ElectionCounting.CREATEDDATE));
-            b.setDeviceId(g6Col(c, BaseColumn.ElectionCounting.DEVICEID));
-            b.setServerId(g6Col(c, BaseColumn.ElectionCounting.SERVERID));
-            b.setRecordType(g6Col(c, BaseColumn.ElectionCounting.RECORDTYPE));
+            b.setLocalbobyType(colOrEmpty(c, BaseColumn.ElectionCounting.LOCALBODYTYPE));
+            b.setLocalbodyId(colOrEmpty(c, BaseColumn.ElectionCounting.LOCALBODYID));
+            b.setDistID(colOrEmpty(c, BaseColumn.ElectionCounting.DISTID));
+            b.setWardNo(colOrEmpty(c, BaseColumn.ElectionCounting.WARDNO));
+            b.setBoothNo(colOrEmpty(c, BaseColumn.ElectionCounting.BOOTHNO));
+            b.setMale(colOrEmpty(c, BaseColumn.ElectionCounting.MALE));
+            b.setFemale(colOrEmpty(c, BaseColumn.ElectionCounting.FEMALE));
+            b.setOther(colOrEmpty(c, BaseColumn.ElectionCounting.OTHER));
+            b.setTime(colOrEmpty(c, BaseColumn.ElectionCounting.TIME));
+            b.setTotalVoters(colOrEmpty(c, BaseColumn.ElectionCounting.TotalVoters));
+            b.setPercentage(colOrEmpty(c, BaseColumn.ElectionCounting.Percentage));
+            b.setCreatedby(colOrEmpty(c, BaseColumn.ElectionCounting.CREATEDBY));
+            b.setCreateddate(colOrEmpty(c, BaseColumn.ElectionCounting.CREATEDDATE));
+            b.setDeviceId(colOrEmpty(c, BaseColumn.ElectionCounting.DEVICEID));
+            b.setServerId(colOrEmpty(c, BaseColumn.ElectionCounting.SERVERID));
+            b.setRecordType(colOrEmpty(c, BaseColumn.ElectionCounting.RECORDTYPE));
             list.add(b);
         }
         c.close();
@@ -15401,44 +15384,44 @@ public class DBAdapter {
     }
 
     // ---- candidate results per booth (AddCandidateResultActivity, CandidateResultReport) ----
-    private static final String G6_VOTER_COUNT_KEY = BaseColumn.VoterCountCols.LB_ID + "=? AND " + BaseColumn.VoterCountCols.WARD_NO + "=? AND "
+    private static final String VOTER_COUNT_KEY = BaseColumn.VoterCountCols.LB_ID + "=? AND " + BaseColumn.VoterCountCols.WARD_NO + "=? AND "
             + BaseColumn.VoterCountCols.BOOTH_NO + "=? AND " + BaseColumn.VoterCountCols.CANDIDATE_ID + "=? AND " + BaseColumn.VoterCountCols.SEAT_NO + "=?";
 
-    private VoterCountBeens g6VoterCount(Cursor c) {
+    private VoterCountBeens voterCountBean(Cursor c) {
         VoterCountBeens b = new VoterCountBeens();
-        b.setId(g6Col(c, BaseColumn.VoterCountCols.ID));
-        b.setImei(g6Col(c, BaseColumn.VoterCountCols.IMEI));
-        b.setDist_id(g6Col(c, BaseColumn.VoterCountCols.DIST_ID));
-        b.setWard_no(g6Col(c, BaseColumn.VoterCountCols.WARD_NO));
-        b.setBooth_no(g6Col(c, BaseColumn.VoterCountCols.BOOTH_NO));
-        b.setBooth_name(g6Col(c, BaseColumn.VoterCountCols.BOOTH_NAME));
-        b.setLb_id(g6Col(c, BaseColumn.VoterCountCols.LB_ID));
-        b.setLb_name(g6Col(c, BaseColumn.VoterCountCols.LB_NAME));
-        b.setLb_type(g6Col(c, BaseColumn.VoterCountCols.LB_TYPE));
-        b.setParty_id(g6Col(c, BaseColumn.VoterCountCols.PARTY_ID));
-        b.setEpid(g6Col(c, BaseColumn.VoterCountCols.EPID));
-        b.setCreated_date(g6Col(c, BaseColumn.VoterCountCols.CREATED_DATE));
-        b.setCreate_by(g6Col(c, BaseColumn.VoterCountCols.CREATED_BY));
-        b.setModified_date(g6Col(c, BaseColumn.VoterCountCols.MODIFIED_DATE));
-        b.setModified_by(g6Col(c, BaseColumn.VoterCountCols.MODIFIED_BY));
-        b.setUpload_status(g6Col(c, BaseColumn.VoterCountCols.UPLOAD_STATUS));
-        b.setServer_id(g6Col(c, BaseColumn.VoterCountCols.SERVER_ID));
-        b.setBu_no(g6Col(c, BaseColumn.VoterCountCols.BU_NO));
-        b.setCu_no(g6Col(c, BaseColumn.VoterCountCols.CU_NO));
-        b.setMemory_no(g6Col(c, BaseColumn.VoterCountCols.MEMORY_NO));
-        b.setCandidate_id(g6Col(c, BaseColumn.VoterCountCols.CANDIDATE_ID));
-        b.setSeat_no(g6Col(c, BaseColumn.VoterCountCols.SEAT_NO));
-        b.setCandidate_nom_id(g6Col(c, BaseColumn.VoterCountCols.CANDIDATE_NOM_ID));
-        b.setCandidate_name(g6Col(c, BaseColumn.VoterCountCols.CANDIDATE_NAME));
-        b.setTotal_votes(g6Col(c, BaseColumn.VoterCountCols.TOTAL_VOTES));
+        b.setId(colOrEmpty(c, BaseColumn.VoterCountCols.ID));
+        b.setImei(colOrEmpty(c, BaseColumn.VoterCountCols.IMEI));
+        b.setDist_id(colOrEmpty(c, BaseColumn.VoterCountCols.DIST_ID));
+        b.setWard_no(colOrEmpty(c, BaseColumn.VoterCountCols.WARD_NO));
+        b.setBooth_no(colOrEmpty(c, BaseColumn.VoterCountCols.BOOTH_NO));
+        b.setBooth_name(colOrEmpty(c, BaseColumn.VoterCountCols.BOOTH_NAME));
+        b.setLb_id(colOrEmpty(c, BaseColumn.VoterCountCols.LB_ID));
+        b.setLb_name(colOrEmpty(c, BaseColumn.VoterCountCols.LB_NAME));
+        b.setLb_type(colOrEmpty(c, BaseColumn.VoterCountCols.LB_TYPE));
+        b.setParty_id(colOrEmpty(c, BaseColumn.VoterCountCols.PARTY_ID));
+        b.setEpid(colOrEmpty(c, BaseColumn.VoterCountCols.EPID));
+        b.setCreated_date(colOrEmpty(c, BaseColumn.VoterCountCols.CREATED_DATE));
+        b.setCreate_by(colOrEmpty(c, BaseColumn.VoterCountCols.CREATED_BY));
+        b.setModified_date(colOrEmpty(c, BaseColumn.VoterCountCols.MODIFIED_DATE));
+        b.setModified_by(colOrEmpty(c, BaseColumn.VoterCountCols.MODIFIED_BY));
+        b.setUpload_status(colOrEmpty(c, BaseColumn.VoterCountCols.UPLOAD_STATUS));
+        b.setServer_id(colOrEmpty(c, BaseColumn.VoterCountCols.SERVER_ID));
+        b.setBu_no(colOrEmpty(c, BaseColumn.VoterCountCols.BU_NO));
+        b.setCu_no(colOrEmpty(c, BaseColumn.VoterCountCols.CU_NO));
+        b.setMemory_no(colOrEmpty(c, BaseColumn.VoterCountCols.MEMORY_NO));
+        b.setCandidate_id(colOrEmpty(c, BaseColumn.VoterCountCols.CANDIDATE_ID));
+        b.setSeat_no(colOrEmpty(c, BaseColumn.VoterCountCols.SEAT_NO));
+        b.setCandidate_nom_id(colOrEmpty(c, BaseColumn.VoterCountCols.CANDIDATE_NOM_ID));
+        b.setCandidate_name(colOrEmpty(c, BaseColumn.VoterCountCols.CANDIDATE_NAME));
+        b.setTotal_votes(colOrEmpty(c, BaseColumn.VoterCountCols.TOTAL_VOTES));
         return b;
     }
 
     /** The stored count of one candidate (or, with empty candidate and seat, the booth's machine row); an empty one when none. */
     public VoterCountBeens getVoterCountBy(String lbId, String wardNo, String boothNo, String candidateId, String seatNo) {
-        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_COUNT + " WHERE " + G6_VOTER_COUNT_KEY,
+        Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_COUNT + " WHERE " + VOTER_COUNT_KEY,
                 new String[]{s(lbId), s(wardNo), s(boothNo), s(candidateId), s(seatNo)});
-        try { return c.moveToFirst() ? g6VoterCount(c) : new VoterCountBeens(); } finally { c.close(); }
+        try { return c.moveToFirst() ? voterCountBean(c) : new VoterCountBeens(); } finally { c.close(); }
     }
 
     /** Inserts (update == 0) or updates (update != 0) a candidate's count; the row is pending upload again. */
@@ -15470,14 +15453,14 @@ public class DBAdapter {
         if (update == 0) {
             return db().insert(TABLE_NAME_VOTER_COUNT, null, v);
         }
-        return db().update(TABLE_NAME_VOTER_COUNT, v, G6_VOTER_COUNT_KEY,
+        return db().update(TABLE_NAME_VOTER_COUNT, v, VOTER_COUNT_KEY,
                 new String[]{s(b.getLb_id()), s(b.getWard_no()), s(b.getBooth_no()), s(b.getCandidate_id()), s(b.getSeat_no())});
     }
 
     public ArrayList<VoterCountBeens> getNotUploadedVoterCount() {
         ArrayList<VoterCountBeens> list = new ArrayList<>();
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_COUNT + " WHERE " + BaseColumn.VoterCountCols.UPLOAD_STATUS + "=?", new String[]{"0"});
-        while (c.moveToNext()) list.add(g6VoterCount(c));
+        while (c.moveToNext()) list.add(voterCountBean(c));
         c.close();
         return list;
     }
@@ -15495,7 +15478,7 @@ public class DBAdapter {
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_VOTER_COUNT + " WHERE " + BaseColumn.VoterCountCols.LB_ID + "=? AND "
                 + BaseColumn.VoterCountCols.WARD_NO + "=? AND " + BaseColumn.VoterCountCols.BOOTH_NO + "=? AND "
                 + BaseColumn.VoterCountCols.CANDIDATE_ID + "<>''", new String[]{s(lbId), s(wardNo), s(boothNo)});
-        while (c.moveToNext()) list.add(g6VoterCount(c));
+        while (c.moveToNext()) list.add(voterCountBean(c));
         c.close();
         return list;
     }
@@ -15544,33 +15527,33 @@ public class DBAdapter {
         NominationFormBeens b = new NominationFormBeens();
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_NOMINATION_FORM + " ORDER BY ID DESC LIMIT 1", null);
         if (c.moveToFirst()) {
-            b.setFirstName(g6Col(c, "firstName"));
-            b.setLastName(g6Col(c, "lastName"));
-            b.setMiddleName(g6Col(c, "middleName"));
-            b.setElectionForSp(g6Col(c, "electionForSp"));
-            b.setMobileNo(g6Col(c, "mobileNo"));
-            b.setEmailid(g6Col(c, "emailid"));
-            b.setYearOfElection(g6Col(c, "yearOfElection"));
-            b.setStartDate(g6Col(c, "startDate"));
-            b.setEndDate(g6Col(c, "endDate"));
-            b.setElectionType(g6Col(c, "electionType"));
-            b.setElectionProgram(g6Col(c, "electionProgram"));
-            b.setElectionlocalBody(g6Col(c, "electionlocalBody"));
-            b.setDivisionName(g6Col(c, "divisionName"));
-            b.setDistrictName(g6Col(c, "districtName"));
-            b.setWardNumber(g6Col(c, "wardNumber"));
-            b.setWardName(g6Col(c, "wardName"));
-            b.setReservationCategory(g6Col(c, "reservationCategory"));
-            b.setStartDate1(g6Col(c, "startDate1"));
-            b.setEndDate1(g6Col(c, "endDate1"));
-            b.setUserName(g6Col(c, "userName"));
-            b.setPassword(g6Col(c, "password"));
-            b.setTaluka(g6Col(c, "taluka"));
-            b.setSeatNo(g6Col(c, "seatNo"));
-            b.setElectoralDivisionNo(g6Col(c, "electoralDivisionNo"));
-            b.setElectoralDivisionName(g6Col(c, "electoralDivisionName"));
-            b.setCollegeNo(g6Col(c, "collegeNo"));
-            b.setCollegeName(g6Col(c, "collegeName"));
+            b.setFirstName(colOrEmpty(c, "firstName"));
+            b.setLastName(colOrEmpty(c, "lastName"));
+            b.setMiddleName(colOrEmpty(c, "middleName"));
+            b.setElectionForSp(colOrEmpty(c, "electionForSp"));
+            b.setMobileNo(colOrEmpty(c, "mobileNo"));
+            b.setEmailid(colOrEmpty(c, "emailid"));
+            b.setYearOfElection(colOrEmpty(c, "yearOfElection"));
+            b.setStartDate(colOrEmpty(c, "startDate"));
+            b.setEndDate(colOrEmpty(c, "endDate"));
+            b.setElectionType(colOrEmpty(c, "electionType"));
+            b.setElectionProgram(colOrEmpty(c, "electionProgram"));
+            b.setElectionlocalBody(colOrEmpty(c, "electionlocalBody"));
+            b.setDivisionName(colOrEmpty(c, "divisionName"));
+            b.setDistrictName(colOrEmpty(c, "districtName"));
+            b.setWardNumber(colOrEmpty(c, "wardNumber"));
+            b.setWardName(colOrEmpty(c, "wardName"));
+            b.setReservationCategory(colOrEmpty(c, "reservationCategory"));
+            b.setStartDate1(colOrEmpty(c, "startDate1"));
+            b.setEndDate1(colOrEmpty(c, "endDate1"));
+            b.setUserName(colOrEmpty(c, "userName"));
+            b.setPassword(colOrEmpty(c, "password"));
+            b.setTaluka(colOrEmpty(c, "taluka"));
+            b.setSeatNo(colOrEmpty(c, "seatNo"));
+            b.setElectoralDivisionNo(colOrEmpty(c, "electoralDivisionNo"));
+            b.setElectoralDivisionName(colOrEmpty(c, "electoralDivisionName"));
+            b.setCollegeNo(colOrEmpty(c, "collegeNo"));
+            b.setCollegeName(colOrEmpty(c, "collegeName"));
         }
         c.close();
         return b;
@@ -15622,12 +15605,12 @@ public class DBAdapter {
         com.alnovia.alnovia.managementnew.truevoter.beens.KnowYourCandidateClass b = new com.alnovia.alnovia.managementnew.truevoter.beens.KnowYourCandidateClass();
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_KNOW_YOUR_CANDIDATE + " WHERE ID = ?", new String[]{String.valueOf(id)});
         if (c.moveToFirst()) {
-            b.setCandidateName(g6Col(c, "candidateName"));
-            b.setNameOfParty(g6Col(c, "nameOfParty"));
-            b.setSeatName(g6Col(c, "seatName"));
-            b.setAddress(g6Col(c, "address"));
-            b.setMobileNo(g6Col(c, "mobileNo"));
-            b.setSymbolName(g6Col(c, "symbolName"));
+            b.setCandidateName(colOrEmpty(c, "candidateName"));
+            b.setNameOfParty(colOrEmpty(c, "nameOfParty"));
+            b.setSeatName(colOrEmpty(c, "seatName"));
+            b.setAddress(colOrEmpty(c, "address"));
+            b.setMobileNo(colOrEmpty(c, "mobileNo"));
+            b.setSymbolName(colOrEmpty(c, "symbolName"));
         }
         c.close();
         return b;
@@ -15655,18 +15638,18 @@ public class DBAdapter {
         Cursor c = db().rawQuery("SELECT * FROM " + TABLE_NAME_KNOW_YOUR_CANDIDATE + " WHERE " + where + " ORDER BY ID", args);
         while (c.moveToNext()) {
             CandidateHelper h = new CandidateHelper();
-            h.setNominationid(g6Col(c, "nominationid"));
-            h.setFirstName(g6Col(c, "firstName"));
-            h.setMiddleName(g6Col(c, "middleName"));
-            h.setLastName(g6Col(c, "lastName"));
-            h.setNameOfParty(g6Col(c, "nameOfParty"));
-            h.setSeatName(g6Col(c, "seatName"));
-            h.setAddress(g6Col(c, "address"));
-            h.setCandidayemobno(g6Col(c, "mobileNo"));
-            h.setSymbolID(g6Col(c, "symbolID"));
-            h.setSymbolName(g6Col(c, "symbolName"));
-            h.setSymbolImage(g6Col(c, "symbolImage"));
-            h.setLocalBodyType(g6Col(c, "localBodyType"));
+            h.setNominationid(colOrEmpty(c, "nominationid"));
+            h.setFirstName(colOrEmpty(c, "firstName"));
+            h.setMiddleName(colOrEmpty(c, "middleName"));
+            h.setLastName(colOrEmpty(c, "lastName"));
+            h.setNameOfParty(colOrEmpty(c, "nameOfParty"));
+            h.setSeatName(colOrEmpty(c, "seatName"));
+            h.setAddress(colOrEmpty(c, "address"));
+            h.setCandidayemobno(colOrEmpty(c, "mobileNo"));
+            h.setSymbolID(colOrEmpty(c, "symbolID"));
+            h.setSymbolName(colOrEmpty(c, "symbolName"));
+            h.setSymbolImage(colOrEmpty(c, "symbolImage"));
+            h.setLocalBodyType(colOrEmpty(c, "localBodyType"));
             list.add(h);
         }
         c.close();
@@ -15730,10 +15713,10 @@ public class DBAdapter {
                 new String[]{s(userMobile), s(type)});
         while (c.moveToNext()) {
             DownloadVisionBeen b = new DownloadVisionBeen();
-            b.setServerid(g6Col(c, "serverid"));
-            b.setType(g6Col(c, "type"));
-            b.setVisionsubject(g6Col(c, "visionsubject"));
-            b.setVisiondetails(g6Col(c, "visiondetails"));
+            b.setServerid(colOrEmpty(c, "serverid"));
+            b.setType(colOrEmpty(c, "type"));
+            b.setVisionsubject(colOrEmpty(c, "visionsubject"));
+            b.setVisiondetails(colOrEmpty(c, "visiondetails"));
             list.add(b);
         }
         c.close();
@@ -15815,7 +15798,7 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Daily expenses, nominations, fund collection, party funds (g7daily)
+    // Daily expenses, nominations, fund collection, party funds
     // ===================================================================================
     /** The user's own daily expense entries (DailyExpenses). */
     public static final String TABLE_NAME_DAILY_EXPENSE_MASTER = "DAILYEXPENSEMASTER";
@@ -16177,7 +16160,7 @@ public class DBAdapter {
         return queryInt("SELECT COUNT(*) FROM " + TABLE_NAME_REPRESENTATIVE_DAILYEXPENSEMASTER + " WHERE " + APPROVED_NOT_UPLOADED, null, 0);
     }
 
-    // ---- standard rates of a district (Showdistricwisedailyrepotrt; rows of g3expense's EXPENSEMASTERFORALL) ----
+    // ---- standard rates of a district (Showdistricwisedailyrepotrt; rows of EXPENSEMASTERFORALL) ----
 
     private String[] standardRateFilter(String distId, String epId, String localBodyId, ArrayList<String> args) {
         StringBuilder where = new StringBuilder("1=1");
@@ -16401,7 +16384,7 @@ public class DBAdapter {
             {"isActive", BaseColumn.DownloadExpenseList.isActive}, {"expenseDate", BaseColumn.DownloadExpenseList.expenseDate},
             {"status", BaseColumn.DownloadExpenseList.status}, {"uid", BaseColumn.DownloadExpenseList.uid}};
 
-    /** The party expenses stored by insertDownloadExpenseList (g3expense's TABLE_NAME_DOWNLOAD_EXPENSE_LIST). */
+    /** The party expenses stored by insertDownloadExpenseList (TABLE_NAME_DOWNLOAD_EXPENSE_LIST). */
     public ArrayList<DownloadPartyExpenseBeen> getAllExpenseOnPartyDownload() {
         ArrayList<DownloadPartyExpenseBeen> list = new ArrayList<>();
         Cursor c = db().query(TABLE_NAME_DOWNLOAD_EXPENSE_LIST, null, null, null, null, null, BaseColumn.DownloadExpenseList.ID);
@@ -16725,7 +16708,7 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // In-app messages and SMS job log (g8msg)
+    // In-app messages and SMS job log
     // InAppMessage columns by position (FcmMessageLog reads them so): 0 ID, 1 MOBILENUMBER, 2 MOBILECOUNT,
     // 3 MESSAGE, 4 MESSAGECOUNT, 5 DATE, 6 SERVERID (shown as the job number), 7 STATUS.
     // ===================================================================================
@@ -16903,7 +16886,7 @@ public class DBAdapter {
     }
 
     // ===================================================================================
-    // Screens of the first commit that came into the build last (issue 22): language counts,
+    // Further screens: language counts,
     // voter categories (CandidateActivity), profiles, questions on videos, survey results,
     // expense dashboards and limits, and turnout reports. Each table is made in createTables.
     // ===================================================================================
