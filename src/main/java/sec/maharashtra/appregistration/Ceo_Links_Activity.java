@@ -70,15 +70,15 @@ public class Ceo_Links_Activity extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
 
 
-        ceoImageBtn = (LinearLayout) findViewById(R.id.ceoImageBtn);
-        img_btn_transposition_within_assembly_click_here = (LinearLayout) findViewById(R.id.img_btn_transposition_within_assembly_click_here);
-        img_btn_new_voter_registration = (LinearLayout) findViewById(R.id.img_btn_new_voter_registration);
-        img_btn_deletion_electrolrole = (LinearLayout) findViewById(R.id.img_btn_deletion_electrolrole);
-        img_btn_correction_of_enteries = (LinearLayout) findViewById(R.id.img_btn_correction_of_enteries);
-        img_btn_track_application_status = (LinearLayout) findViewById(R.id.img_btn_track_application_status);
-        img_btn_fresh_inclusion = (LinearLayout) findViewById(R.id.img_btn_fresh_inclusion);
-        img_btn_migration = (LinearLayout) findViewById(R.id.img_btn_migration);
-        img_btn_replacement = (LinearLayout) findViewById(R.id.img_btn_replacement);
+        ceoImageBtn = findViewById(R.id.ceoImageBtn);
+        img_btn_transposition_within_assembly_click_here = findViewById(R.id.img_btn_transposition_within_assembly_click_here);
+        img_btn_new_voter_registration = findViewById(R.id.img_btn_new_voter_registration);
+        img_btn_deletion_electrolrole = findViewById(R.id.img_btn_deletion_electrolrole);
+        img_btn_correction_of_enteries = findViewById(R.id.img_btn_correction_of_enteries);
+        img_btn_track_application_status = findViewById(R.id.img_btn_track_application_status);
+        img_btn_fresh_inclusion = findViewById(R.id.img_btn_fresh_inclusion);
+        img_btn_migration = findViewById(R.id.img_btn_migration);
+        img_btn_replacement = findViewById(R.id.img_btn_replacement);
 
 
         // Each code must match a branch in both CheckCeoLinks and the Ok handler of

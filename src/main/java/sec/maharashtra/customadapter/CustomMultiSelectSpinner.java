@@ -41,7 +41,7 @@ public class CustomMultiSelectSpinner extends BaseAdapter {
         // A new row is inflated on every call, and the passed view is never reused.
         view = inflater.inflate(R.layout.spinner_item, viewgroup, false);
 
-        TextView txt_name = (TextView) view.findViewById(R.id.txt_name);
+        TextView txt_name = view.findViewById(R.id.txt_name);
         txt_name.setText(al_tags.get(position));
 
         return view;

@@ -253,7 +253,7 @@ public class ShowDownloadedVoterListCustomeAdapter extends ArrayAdapter<VoterLis
 					downloadDailogBuilder.setMessage("Member list not found.\nDo you want to download.");
 					downloadDailogBuilder.setCancelable(false);
 
-					final EditText mobileNoEditText = (EditText) dialogView.findViewById(R.id.memberMobileNo_EditText);
+					final EditText mobileNoEditText = dialogView.findViewById(R.id.memberMobileNo_EditText);
 					downloadDailogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener()
 					{
 
@@ -481,7 +481,7 @@ public class ShowDownloadedVoterListCustomeAdapter extends ArrayAdapter<VoterLis
 		assignResponsibillityDailogBuilder.setTitle("Alert");
 		assignResponsibillityDailogBuilder.setCancelable(true);
 
-		final Spinner memberSpinner = (Spinner) dialogView.findViewById(R.id.selectMember_Spinner);
+		final Spinner memberSpinner = dialogView.findViewById(R.id.selectMember_Spinner);
 
 		adapter.open();
 

@@ -518,28 +518,28 @@ public class VoterListAdapter extends RecyclerView.Adapter
 		public ViewHolder(View itemLayoutView) {
 			super(itemLayoutView);
 
-			code = (TextView) itemLayoutView.findViewById(R.id.code);
-			rep_mobile = (TextView) itemLayoutView.findViewById(R.id.rep_mobile);
+			code = itemLayoutView.findViewById(R.id.code);
+			rep_mobile = itemLayoutView.findViewById(R.id.rep_mobile);
 
-			chkBoxSingleVoter = (CheckBox) itemLayoutView.findViewById(R.id.checkBox1);
-			voterListLayout = (LinearLayout) itemLayoutView.findViewById(R.id.linear);
+			chkBoxSingleVoter = itemLayoutView.findViewById(R.id.checkBox1);
+			voterListLayout = itemLayoutView.findViewById(R.id.linear);
 
-			layout_update = (LinearLayout) itemLayoutView.findViewById(R.id.layout_update);
-			layout_mobile = (LinearLayout) itemLayoutView.findViewById(R.id.layout_mobile);
+			layout_update = itemLayoutView.findViewById(R.id.layout_update);
+			layout_mobile = itemLayoutView.findViewById(R.id.layout_mobile);
 
-			isVotedImage =  (ImageView) itemLayoutView.findViewById(R.id.isvoted);
+			isVotedImage =  itemLayoutView.findViewById(R.id.isvoted);
 
-			imgv_mob =  (ImageView) itemLayoutView.findViewById(R.id.imgv_mob);
-			imgv_lat_long =  (ImageView) itemLayoutView.findViewById(R.id.imgv_lat_long);
-			imgv_representative =  (ImageView) itemLayoutView.findViewById(R.id.imgv_representative);
-			imgv_dob =  (ImageView) itemLayoutView.findViewById(R.id.imgv_dob);
+			imgv_mob =  itemLayoutView.findViewById(R.id.imgv_mob);
+			imgv_lat_long =  itemLayoutView.findViewById(R.id.imgv_lat_long);
+			imgv_representative =  itemLayoutView.findViewById(R.id.imgv_representative);
+			imgv_dob =  itemLayoutView.findViewById(R.id.imgv_dob);
 
-			imgv_data =  (ImageView) itemLayoutView.findViewById(R.id.imgv_data);
-			img_voter =  (ImageView) itemLayoutView.findViewById(R.id.img_voter);
+			imgv_data =  itemLayoutView.findViewById(R.id.imgv_data);
+			img_voter =  itemLayoutView.findViewById(R.id.img_voter);
 
-			txtv_mob =  (TextView) itemLayoutView.findViewById(R.id.txtv_mob);
-			img_update =  (ImageView) itemLayoutView.findViewById(R.id.img_update);
-			img_update_mob =  (ImageView) itemLayoutView.findViewById(R.id.img_update_mob);
+			txtv_mob =  itemLayoutView.findViewById(R.id.txtv_mob);
+			img_update =  itemLayoutView.findViewById(R.id.img_update);
+			img_update_mob =  itemLayoutView.findViewById(R.id.img_update_mob);
 
 
 			itemLayoutView.setOnClickListener(this);
@@ -624,13 +624,13 @@ public class VoterListAdapter extends RecyclerView.Adapter
 
 		public ViewHolder1(View v) {
 			super(v);
-			srNo = (TextView) v.findViewById(R.id.txt_srno_id);
-			firstName = (TextView) v.findViewById(R.id.txt_fname_id);
+			srNo = v.findViewById(R.id.txt_srno_id);
+			firstName = v.findViewById(R.id.txt_fname_id);
 
 			lastName = (TextView) v
 					.findViewById(R.id.txt_lastname);
-			acPart = (TextView) v.findViewById(R.id.ac_partno);
-			imgv_data = (ImageView)  v.findViewById(R.id.imgv_data);
+			acPart = v.findViewById(R.id.ac_partno);
+			imgv_data = v.findViewById(R.id.imgv_data);
 
 
 

@@ -34,10 +34,10 @@ public class HolderAadharNo extends RecyclerView.ViewHolder {
     private TextWatcher textWatcher;
     public HolderAadharNo(View view) {
         super(view);
-        layout_aadhar_no = (LinearLayout) view.findViewById(R.id.layout_aadhar_no);
-        txtv_title = (TextView) view.findViewById(R.id.txtv_title);
-        edit_aadhar_no = (EditText) view.findViewById(R.id.edit_aadhar_no);
-        imgv_hint=(ImageView) view.findViewById(R.id.imgv_hint);
+        layout_aadhar_no = view.findViewById(R.id.layout_aadhar_no);
+        txtv_title = view.findViewById(R.id.txtv_title);
+        edit_aadhar_no = view.findViewById(R.id.edit_aadhar_no);
+        imgv_hint=view.findViewById(R.id.imgv_hint);
     }
 
     public void bind(final int position, final SurveyFields surveyFields, final Context context, final Activity activity,

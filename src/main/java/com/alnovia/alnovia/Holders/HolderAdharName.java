@@ -33,9 +33,9 @@ public class HolderAdharName extends RecyclerView.ViewHolder {
     public HolderAdharName(View view) {
         super(view);
 
-        txtv_title = (TextView) view.findViewById(R.id.txtv_title);
-        edit_input = (AutoCompleteTextView) view.findViewById(R.id.edit_input);
-        imgv_hint=(ImageView) view.findViewById(R.id.imgv_hint);
+        txtv_title = view.findViewById(R.id.txtv_title);
+        edit_input = view.findViewById(R.id.edit_input);
+        imgv_hint=view.findViewById(R.id.imgv_hint);
     }
 
     public void bind(final int position, final SurveyFields surveyFields, final Context context, final Activity activity,

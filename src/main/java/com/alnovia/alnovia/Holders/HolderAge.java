@@ -41,11 +41,11 @@ public class HolderAge extends RecyclerView.ViewHolder {
     public HolderAge(View view) {
         super(view);
 
-        txtv_title = (TextView) view.findViewById(R.id.txtv_title);
-        edit_input = (EditText) view.findViewById(R.id.edit_input);
-        edit_month = (EditText) view.findViewById(R.id.edit_month);
-        edit_days = (EditText) view.findViewById(R.id.edit_days);
-        edit_months = (TextView) view.findViewById(R.id.edit_months);
+        txtv_title = view.findViewById(R.id.txtv_title);
+        edit_input = view.findViewById(R.id.edit_input);
+        edit_month = view.findViewById(R.id.edit_month);
+        edit_days = view.findViewById(R.id.edit_days);
+        edit_months = view.findViewById(R.id.edit_months);
     }
 
     public void bind(final int position, final SurveyFields surveyFields, final Context context, final Activity activity,

@@ -41,13 +41,13 @@ public class HolderDate extends RecyclerView.ViewHolder {
     public HolderDate(View view, OnRecyclerItemClicked onRecyclerItemClicked) {
         super(view);
 
-        imgv_datetime = (ImageView) view.findViewById(R.id.imgv_datetime);
-        txtv_dateTime = (TextView) view.findViewById(R.id.txtv_dateTime);
-        txtv_title = (TextView) view.findViewById(R.id.txtv_title);
-        txtv_date_time_desc = (TextView) view.findViewById(R.id.txtv_date_time_desc);
+        imgv_datetime = view.findViewById(R.id.imgv_datetime);
+        txtv_dateTime = view.findViewById(R.id.txtv_dateTime);
+        txtv_title = view.findViewById(R.id.txtv_title);
+        txtv_date_time_desc = view.findViewById(R.id.txtv_date_time_desc);
         edit_reminder_note =  view.findViewById(R.id.edit_reminder_note);
 
-        layout_datetime = (LinearLayout)view.findViewById(R.id.layout_datetime);
+        layout_datetime = view.findViewById(R.id.layout_datetime);
         this.onRecyclerItemClicked = onRecyclerItemClicked;
     }
 

@@ -33,10 +33,10 @@ public class HolderDescriptivePage extends RecyclerView.ViewHolder {
 
     public HolderDescriptivePage(View view_image, OnRecyclerItemClicked onRecyclerItemClicked){
         super(view_image);
-        txtv_title=(TextView) view_image.findViewById(R.id.txtv_title);
-        txtv_des=(TextView) view_image.findViewById(R.id.txtv_des);
-        imgv_picture = (ImageView) view_image.findViewById(R.id.imgv_picture);
-        imgv_hint = (ImageView) view_image.findViewById(R.id.imgv_hint);
+        txtv_title=view_image.findViewById(R.id.txtv_title);
+        txtv_des=view_image.findViewById(R.id.txtv_des);
+        imgv_picture = view_image.findViewById(R.id.imgv_picture);
+        imgv_hint = view_image.findViewById(R.id.imgv_hint);
 
         this.onRecyclerItemClicked = onRecyclerItemClicked;
 

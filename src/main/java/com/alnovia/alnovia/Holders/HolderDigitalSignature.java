@@ -33,20 +33,20 @@ public class HolderDigitalSignature extends RecyclerView.ViewHolder {
     public HolderDigitalSignature(View v_digital_sign, OnRecyclerItemClicked onRecyclerItemClicked) {
         super(v_digital_sign);
         this.onRecyclerItemClicked=onRecyclerItemClicked;
-        edit_mobile_no=(EditText) v_digital_sign.findViewById(R.id.edit_mobile_no);
-        edit_otp=(EditText) v_digital_sign.findViewById(R.id.edit_otp);
-        layout_digiSign=(LinearLayout) v_digital_sign.findViewById(R.id.layout_digiSign);
+        edit_mobile_no=v_digital_sign.findViewById(R.id.edit_mobile_no);
+        edit_otp=v_digital_sign.findViewById(R.id.edit_otp);
+        layout_digiSign=v_digital_sign.findViewById(R.id.layout_digiSign);
 
-        txtv_title=(TextView) v_digital_sign.findViewById(R.id.txtv_title);
-        txtv_status=(TextView) v_digital_sign.findViewById(R.id.txtv_status);
-        txtv_veryfyFlag=(TextView) v_digital_sign.findViewById(R.id.txtv_veryfyFlag);
-        txtv_getOTP=(TextView) v_digital_sign.findViewById(R.id.txtv_getOTP);
-        txtv_verifyOTP=(TextView) v_digital_sign.findViewById(R.id.txtv_verifyOTP);
+        txtv_title=v_digital_sign.findViewById(R.id.txtv_title);
+        txtv_status=v_digital_sign.findViewById(R.id.txtv_status);
+        txtv_veryfyFlag=v_digital_sign.findViewById(R.id.txtv_veryfyFlag);
+        txtv_getOTP=v_digital_sign.findViewById(R.id.txtv_getOTP);
+        txtv_verifyOTP=v_digital_sign.findViewById(R.id.txtv_verifyOTP);
 
-        imgv_verified=(ImageView) v_digital_sign.findViewById(R.id.imgv_verified);
-        imgv_pickContact=(ImageView) v_digital_sign.findViewById(R.id.imgv_pickContact);
-        prgsbar_getOTP=(ProgressBar) v_digital_sign.findViewById(R.id.prgsbar_getOTP);
-        prgsbar_verifyOTP=(ProgressBar) v_digital_sign.findViewById(R.id.prgsbar_verifyOTP);
+        imgv_verified=v_digital_sign.findViewById(R.id.imgv_verified);
+        imgv_pickContact=v_digital_sign.findViewById(R.id.imgv_pickContact);
+        prgsbar_getOTP=v_digital_sign.findViewById(R.id.prgsbar_getOTP);
+        prgsbar_verifyOTP=v_digital_sign.findViewById(R.id.prgsbar_verifyOTP);
     }
     public void bind(final int position, final SurveyFields surveyFields, Context context, final Activity activity, boolean is_edit, boolean is_trail, boolean load_prev, int load_previous_page, DBAdapter db, final String survey_server_id, final String related_id){
         // Hidden on every bind because holders are reused, so a row must not keep another row's

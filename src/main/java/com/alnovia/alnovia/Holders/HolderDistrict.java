@@ -43,11 +43,11 @@ public class HolderDistrict extends RecyclerView.ViewHolder {
     AppRegistrationBeens regBean;
     public HolderDistrict(View district_v, OnRecyclerItemClicked onRecyclerItemClicked) {
         super(district_v);
-        txtv_title=(TextView) district_v.findViewById(R.id.txtv_title);
-        imgv_refresh=(ImageView) district_v.findViewById(R.id.imgv_refresh);
-        txtv_selected_id=(TextView) district_v.findViewById(R.id.txtv_selected_id);
-        spinner_district=(SearchableSpinner) district_v.findViewById(R.id.spinner_values);
-        imgv_lock=(ImageView) district_v.findViewById(R.id.imgv_lock);
+        txtv_title=district_v.findViewById(R.id.txtv_title);
+        imgv_refresh=district_v.findViewById(R.id.imgv_refresh);
+        txtv_selected_id=district_v.findViewById(R.id.txtv_selected_id);
+        spinner_district=district_v.findViewById(R.id.spinner_values);
+        imgv_lock=district_v.findViewById(R.id.imgv_lock);
 
         this.onRecyclerItemClicked=onRecyclerItemClicked;
 

@@ -33,10 +33,10 @@ public class HolderDob extends RecyclerView.ViewHolder {
     OnRecyclerItemClicked onRecyclerItemClicked;
     public HolderDob(View dob_v, OnRecyclerItemClicked onRecyclerItemClicked) {
         super(dob_v);
-        txtv_title=(TextView) dob_v.findViewById(R.id.txtv_title);
-        txtv_dateTime=(TextView) dob_v.findViewById(R.id.txtv_dateTime);
-        edit_reminder_note=(EditText) dob_v.findViewById(R.id.edit_reminder_note);
-        layout_datetime=(LinearLayout) dob_v.findViewById(R.id.layout_datetime);
+        txtv_title=dob_v.findViewById(R.id.txtv_title);
+        txtv_dateTime=dob_v.findViewById(R.id.txtv_dateTime);
+        edit_reminder_note=dob_v.findViewById(R.id.edit_reminder_note);
+        layout_datetime=dob_v.findViewById(R.id.layout_datetime);
         this.onRecyclerItemClicked=onRecyclerItemClicked;
     }
 

@@ -38,11 +38,11 @@ public class HolderDropDown extends RecyclerView.ViewHolder  {
 
     public HolderDropDown(View spinner_v, OnRecyclerItemClicked onRecyclerItemClicked) {
         super(spinner_v);
-        txtv_title=(TextView) spinner_v.findViewById(R.id.txtv_title);
-        imgv_lock=(ImageView) spinner_v.findViewById(R.id.imgv_lock);
-        imgv_refresh=(ImageView) spinner_v.findViewById(R.id.imgv_refresh);
-        txtv_selected_id=(TextView) spinner_v.findViewById(R.id.txtv_selected_id);
-        spinner_values=(SearchableSpinner) spinner_v.findViewById(R.id.spinner_values);
+        txtv_title=spinner_v.findViewById(R.id.txtv_title);
+        imgv_lock=spinner_v.findViewById(R.id.imgv_lock);
+        imgv_refresh=spinner_v.findViewById(R.id.imgv_refresh);
+        txtv_selected_id=spinner_v.findViewById(R.id.txtv_selected_id);
+        spinner_values=spinner_v.findViewById(R.id.spinner_values);
         this.onRecyclerItemClicked=onRecyclerItemClicked;
     }
 

@@ -35,9 +35,9 @@ public class HolderEmail extends RecyclerView.ViewHolder {
 
     public HolderEmail(View itemView) {
         super(itemView);
-        edit_input = (TextInputEditText) itemView.findViewById(R.id.edit_input);
-        txtv_title = (TextView) itemView.findViewById(R.id.txtv_title);
-        imgv_hint = (ImageView) itemView.findViewById(R.id.imgv_hint);
+        edit_input = itemView.findViewById(R.id.edit_input);
+        txtv_title = itemView.findViewById(R.id.txtv_title);
+        imgv_hint = itemView.findViewById(R.id.imgv_hint);
 
 
     }

@@ -33,11 +33,11 @@ public class HolderFormula extends RecyclerView.ViewHolder {
 
     public HolderFormula(View itemView, OnRecyclerItemClicked onRecyclerItemClicked) {
         super(itemView);
-        txtv_title = (TextView) itemView.findViewById(R.id.txtv_title);
-        txtv_error = (TextView) itemView.findViewById(R.id.txtv_error);
-        imgv_hint = (ImageView) itemView.findViewById(R.id.imgv_hint);
-        edit_output = (EditText) itemView.findViewById(R.id.edit_output);
-        btn_evaluate = (Button) itemView.findViewById(R.id.btn_evaluate);
+        txtv_title = itemView.findViewById(R.id.txtv_title);
+        txtv_error = itemView.findViewById(R.id.txtv_error);
+        imgv_hint = itemView.findViewById(R.id.imgv_hint);
+        edit_output = itemView.findViewById(R.id.edit_output);
+        btn_evaluate = itemView.findViewById(R.id.btn_evaluate);
         this.onRecyclerItemClicked = onRecyclerItemClicked;
     }
 

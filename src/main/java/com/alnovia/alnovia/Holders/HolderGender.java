@@ -32,8 +32,8 @@ public class HolderGender extends RecyclerView.ViewHolder {
 
     public HolderGender(View genderv) {
         super(genderv);
-        txtv_title = (TextView) genderv.findViewById(R.id.txtv_title);
-        rdogrp_gender = (RadioGroup) genderv.findViewById(R.id.rdogrp_gender);
+        txtv_title = genderv.findViewById(R.id.txtv_title);
+        rdogrp_gender = genderv.findViewById(R.id.rdogrp_gender);
     }
 
     public void bind(int position, final SurveyFields surveyFields, Context context, final Activity activity, boolean is_edit, boolean is_last_Question, boolean load_last_answer, int selectedButtonIndex, final DBAdapter dBase, String surveyId, String uniqueSno, final CallLogFormAnsBean callLogFormAnsBean) {
@@ -104,7 +104,7 @@ public class HolderGender extends RecyclerView.ViewHolder {
         try {
             if (value != null && !value.equals("")) {
                 int id = Integer.parseInt(value);
-                RadioButton rb = (RadioButton) rdogrp_gender.findViewById(id);
+                RadioButton rb = rdogrp_gender.findViewById(id);
                 rb.setChecked(true);
             }
         } catch (Exception e) {

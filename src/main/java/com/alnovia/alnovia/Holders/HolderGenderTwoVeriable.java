@@ -32,8 +32,8 @@ public class HolderGenderTwoVeriable extends RecyclerView.ViewHolder {
 
     public HolderGenderTwoVeriable(View itemView) {
         super(itemView);
-        txtv_title = (TextView) itemView.findViewById(R.id.txtv_title);
-        rdogrp_gender = (RadioGroup) itemView.findViewById(R.id.rdogrp_gender);
+        txtv_title = itemView.findViewById(R.id.txtv_title);
+        rdogrp_gender = itemView.findViewById(R.id.rdogrp_gender);
     }
 
     public void bind(int position, final SurveyFields surveyFields, Context context, final Activity activity, boolean is_edit, boolean is_last_Question, boolean load_last_answer, int selectedButtonIndex, final DBAdapter dBase, final String surveyId, String uniqueSno, final CallLogFormAnsBean callLogFormAnsBean) {
@@ -76,13 +76,13 @@ public class HolderGenderTwoVeriable extends RecyclerView.ViewHolder {
             // "3097" all check the button with id 3097.
             if (value != null && !value.equals("")) {
                 if (value.equalsIgnoreCase("M") || value.equalsIgnoreCase("MALE") || value.equalsIgnoreCase((String.valueOf(3096)))) {
-                    RadioButton rb = (RadioButton) rdogrp_gender.findViewById(3096);
+                    RadioButton rb = rdogrp_gender.findViewById(3096);
                     rb.setChecked(true);
                 } else if (value.equalsIgnoreCase("F") || value.equalsIgnoreCase("FEMALE") || value.equalsIgnoreCase((String.valueOf(3097)))) {
-                    RadioButton rb = (RadioButton) rdogrp_gender.findViewById(3097);
+                    RadioButton rb = rdogrp_gender.findViewById(3097);
                     rb.setChecked(true);
                 } else if (value.equalsIgnoreCase("O") || value.equalsIgnoreCase("OTHER") || value.equalsIgnoreCase((String.valueOf(3098)))) {
-                    RadioButton rb = (RadioButton) rdogrp_gender.findViewById(3098);
+                    RadioButton rb = rdogrp_gender.findViewById(3098);
                     rb.setChecked(true);
                 }
             }

@@ -33,9 +33,9 @@ public class HolderHeight extends RecyclerView.ViewHolder {
 
     public HolderHeight(View itemView) {
         super(itemView);
-        imgv_hint = (ImageView) itemView.findViewById(R.id.imgv_hint);
-        txtv_title = (TextView) itemView.findViewById(R.id.txtv_title);
-        edit_input = (AutoCompleteTextView) itemView.findViewById(R.id.edit_input);
+        imgv_hint = itemView.findViewById(R.id.imgv_hint);
+        txtv_title = itemView.findViewById(R.id.txtv_title);
+        edit_input = itemView.findViewById(R.id.edit_input);
     }
 
     public void bind(int position, final SurveyFields surveyFields, Context context, final Activity activity, boolean is_edit, boolean is_last_Question, boolean load_last_answer, int selectedButtonIndex, final DBAdapter dBase, final String surveyId, final String uniqueSno, final CallLogFormAnsBean callLogFormAnsBean) {

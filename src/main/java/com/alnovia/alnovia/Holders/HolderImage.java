@@ -37,10 +37,10 @@ public class HolderImage extends  RecyclerView.ViewHolder {
 
     public HolderImage(View itemView, OnRecyclerItemClicked onRecyclerItemClicked) {
         super(itemView);
-        txtv_title = (TextView) itemView.findViewById(R.id.txtv_title);
-        imgv_picture = (ImageView) itemView.findViewById(R.id.imgv_picture);
+        txtv_title = itemView.findViewById(R.id.txtv_title);
+        imgv_picture = itemView.findViewById(R.id.imgv_picture);
         defaultPicture = imgv_picture.getDrawable();
-        imgv_hint = (ImageView) itemView.findViewById(R.id.imgv_hint);
+        imgv_hint = itemView.findViewById(R.id.imgv_hint);
         this.onRecyclerItemClicked = onRecyclerItemClicked;
     }
 

@@ -19,7 +19,7 @@ public class HolderInstructionMain extends RecyclerView.ViewHolder {
 
     public HolderInstructionMain(View itemView) {
         super(itemView);
-        txtv_title = (TextView) itemView.findViewById(R.id.txtv_title);
+        txtv_title = itemView.findViewById(R.id.txtv_title);
     }
 
     public void bind(int position, SurveyFields surveyFields, Activity activity) {

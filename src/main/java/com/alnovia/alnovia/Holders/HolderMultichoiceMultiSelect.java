@@ -229,7 +229,7 @@ public class HolderMultichoiceMultiSelect extends RecyclerView.ViewHolder {
 
                     // An id with no matching row leaves child null; the exception is caught and
                     // that token is skipped.
-                    LinearLayout child = (LinearLayout) layout_values.findViewById(item_id);
+                    LinearLayout child = layout_values.findViewById(item_id);
 
                     for (int o = 0; o < child.getChildCount(); o++) {
 

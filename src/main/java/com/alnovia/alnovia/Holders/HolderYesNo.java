@@ -37,7 +37,7 @@ public class HolderYesNo extends RecyclerView.ViewHolder {
         super(itemView);
         this.txtv_title = (TextView) itemView.findViewById(R.id.txtv_title);
         this.rdogrp_yesNo = (RadioGroup) itemView.findViewById(R.id.rdogrp_yesNo);
-        imgv_hint = (ImageView) itemView.findViewById(R.id.imgv_hint);
+        imgv_hint = itemView.findViewById(R.id.imgv_hint);
     }
 
     public void bind(int pos, SurveyFields surveyfields, Context context, Activity activity, boolean isEdit, boolean load_prev, boolean load,
@@ -81,11 +81,11 @@ public class HolderYesNo extends RecyclerView.ViewHolder {
         if (old_answer == null || old_answer.equals("")) {
             String default_value = surveyfields.getDefault_value();
             if (default_value.equalsIgnoreCase("YES")) {
-                RadioButton radioButton = (RadioButton) rdogrp_yesNo.findViewById(OtherConstants.yes_id);
+                RadioButton radioButton = rdogrp_yesNo.findViewById(OtherConstants.yes_id);
                 result.setColumnValue(Integer.parseInt(column) - 1, String.valueOf(OtherConstants.yes_id));
                 radioButton.setChecked(true);
             } else if (default_value.equalsIgnoreCase("NO")) {
-                RadioButton radioButton = (RadioButton) rdogrp_yesNo.findViewById(OtherConstants.no_id);
+                RadioButton radioButton = rdogrp_yesNo.findViewById(OtherConstants.no_id);
                 result.setColumnValue(Integer.parseInt(column) - 1, String.valueOf(OtherConstants.no_id));
                 radioButton.setChecked(true);
             }
@@ -95,7 +95,7 @@ public class HolderYesNo extends RecyclerView.ViewHolder {
                 if (old_answer != null && !old_answer.equals("")) {
                     try {
                         int item_id = Integer.parseInt(old_answer);
-                        RadioButton radioButton = (RadioButton) rdogrp_yesNo.findViewById(item_id);
+                        RadioButton radioButton = rdogrp_yesNo.findViewById(item_id);
                         radioButton.setChecked(true);
                         result.setColumnValue(Integer.parseInt(column) - 1, old_answer);
                     } catch (Exception ex) {
@@ -117,7 +117,7 @@ public class HolderYesNo extends RecyclerView.ViewHolder {
         // empty and a default or the clearing branch already checked a button.
         try {
             int item_id = Integer.parseInt(old_answer);
-            RadioButton radioButton = (RadioButton) rdogrp_yesNo.findViewById(item_id);
+            RadioButton radioButton = rdogrp_yesNo.findViewById(item_id);
             radioButton.setChecked(true);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -130,7 +130,7 @@ public class HolderYesNo extends RecyclerView.ViewHolder {
                 // fewer than two items nothing is checked.
                 if (j == 1) {
                     int item_id = Integer.parseInt(surveyItems.get(j).getItem_id_server());
-                    RadioButton radioButton = (RadioButton) rdogrp_yesNo.findViewById(item_id);
+                    RadioButton radioButton = rdogrp_yesNo.findViewById(item_id);
                     radioButton.setChecked(true);
                     result.setColumnValue(Integer.parseInt(column) - 1, String.valueOf(item_id));
                 }

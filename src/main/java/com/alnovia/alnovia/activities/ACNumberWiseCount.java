@@ -42,7 +42,7 @@ public class ACNumberWiseCount extends AppCompatActivity {
 
         dbAdapter = DBAdapter.getInstance(this);
 
-        tableLayout = (TableLayout) findViewById(R.id.tableLayout);
+        tableLayout = findViewById(R.id.tableLayout);
         usertType = getIntent().getStringExtra("UserType");
         ACNumber = getIntent().getStringExtra("ACNumber");
 

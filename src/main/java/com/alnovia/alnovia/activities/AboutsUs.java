@@ -21,7 +21,7 @@ public class AboutsUs extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_abouts_us);
         adapter=DBAdapter.getInstance(this);
-        aboutUS_TextView = (TextView) findViewById(R.id.aboutUs_TextView);
+        aboutUS_TextView = findViewById(R.id.aboutUs_TextView);
 
         // The four resource strings are joined with no separator, so any spacing or line breaks
         // must come from the resources themselves.

@@ -44,14 +44,14 @@ public class AbstractReport extends AppCompatActivity implements View.OnClickLis
         localBodyId = getIntent().getStringExtra("LocalBodyID");
         dbAdapter = DBAdapter.getInstance(this);
 
-        submitted = (LinearLayout) findViewById(R.id.submittedCount2);
-        withdrawl = (LinearLayout) findViewById(R.id.withdrawlCount2);
-        rejected = (LinearLayout) findViewById(R.id.rejectedCount2);
-        finalSymbolAllotted = (LinearLayout) findViewById(R.id.finalSymbolAllottedCount2);
-        allottedCountView = (TextView) findViewById(R.id.a);
-        rejectedCountView = (TextView) findViewById(R.id.r);
-        submittedCountView = (TextView) findViewById(R.id.s);
-        withdrawlCountView = (TextView) findViewById(R.id.w);
+        submitted = findViewById(R.id.submittedCount2);
+        withdrawl = findViewById(R.id.withdrawlCount2);
+        rejected = findViewById(R.id.rejectedCount2);
+        finalSymbolAllotted = findViewById(R.id.finalSymbolAllottedCount2);
+        allottedCountView = findViewById(R.id.a);
+        rejectedCountView = findViewById(R.id.r);
+        submittedCountView = findViewById(R.id.s);
+        withdrawlCountView = findViewById(R.id.w);
 
         // "P", "R" and "A" are the same status codes that onClick sends to the download, so each
         // count matches the report its tile opens.

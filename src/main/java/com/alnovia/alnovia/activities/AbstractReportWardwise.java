@@ -53,7 +53,7 @@ public class AbstractReportWardwise extends AppCompatActivity {
         districtId = getIntent().getStringExtra("DistrictID");
         localBodyId = getIntent().getStringExtra("LocalBodyID");
         formStatus = getIntent().getStringExtra("FormStatus");
-        tableLayout = (TableLayout) findViewById(R.id.tableLayout1);
+        tableLayout = findViewById(R.id.tableLayout1);
         ListOfAllWards = new ArrayList<String>();
         // The ward list and the count list are paired by index, and the ward list sets the row
         // count. A missing count throws inside the try after the ward cell is filled, so only the

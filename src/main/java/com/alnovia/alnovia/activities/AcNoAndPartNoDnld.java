@@ -58,9 +58,9 @@ public class AcNoAndPartNoDnld extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_ac_no_and_part_no_dnld);
         // The shared DBAdapter also supplies the uId and token sent with every download request.
         dbAdapter = DBAdapter.getInstance(this);
-        acNo=(EditText)findViewById(R.id.acNoEditText);
-        partNo=(EditText)findViewById(R.id.partNoEditText);
-        downloads = (Button)findViewById(R.id.downloadAcnoDatabtn);
+        acNo=findViewById(R.id.acNoEditText);
+        partNo=findViewById(R.id.partNoEditText);
+        downloads = findViewById(R.id.downloadAcnoDatabtn);
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
 
 

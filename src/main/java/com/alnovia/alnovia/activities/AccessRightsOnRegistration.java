@@ -32,7 +32,7 @@ Button submitButton;
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
     }
     private void getId(){
-        submitButton=(Button) findViewById(R.id.submitButton);
+        submitButton=findViewById(R.id.submitButton);
         submitButton.setOnClickListener(this);
     }
 

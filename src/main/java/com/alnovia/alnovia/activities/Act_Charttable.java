@@ -14,7 +14,7 @@ public class Act_Charttable extends AppCompatActivity {
         setContentView(R.layout.activity_charttable);
 
         // The toolbar comes from the inflated layout, so this must follow setContentView.
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 

@@ -125,7 +125,7 @@ public class ActiveLocalBodyReportActivity extends BaseActivity {
         spinnerelectionProgram = findViewById(R.id.spinnerelectionProgram);
         selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
         selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
-        localbodyWorkForSp = (Spinner) findViewById(R.id.localbodyWorkForSp);
+        localbodyWorkForSp = findViewById(R.id.localbodyWorkForSp);
         district_LinearLayout = findViewById(R.id.district_LinearLayout);
         localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout_id);
         localbodytype_LinearLayout = findViewById(R.id.localbodytype_LinearLayout);

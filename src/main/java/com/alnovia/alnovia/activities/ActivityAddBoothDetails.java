@@ -143,17 +143,17 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
 
         appRegistrationBeens = dbAdapter.getAppRegiData();
 
-        partno_edittext = (EditText) findViewById(R.id.partno_edittext);
-        txtv_election_program = (TextView) findViewById(R.id.txtv_election_program);
-        rdb_multi_select = (RadioButton) findViewById(R.id.rdb_multi_select);
-        rdb_single_select = (RadioButton) findViewById(R.id.rdb_single_select);
+        partno_edittext = findViewById(R.id.partno_edittext);
+        txtv_election_program = findViewById(R.id.txtv_election_program);
+        rdb_multi_select = findViewById(R.id.rdb_multi_select);
+        rdb_single_select = findViewById(R.id.rdb_single_select);
 
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectdistrict_Spinner);
-        asseply_Spinner = (Spinner) findViewById(R.id.asseply_Spinner);
-        part_Spinner = (Spinner) findViewById(R.id.part_Spinner);
-        state_Spinner = (Spinner) findViewById(R.id.state_Spinner);
-        election_program_Spinner = (Spinner) findViewById(R.id.election_program_Spinner);
-        btnsubmit = (Button) findViewById(R.id.btnsubmit);
+        selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
+        asseply_Spinner = findViewById(R.id.asseply_Spinner);
+        part_Spinner = findViewById(R.id.part_Spinner);
+        state_Spinner = findViewById(R.id.state_Spinner);
+        election_program_Spinner = findViewById(R.id.election_program_Spinner);
+        btnsubmit = findViewById(R.id.btnsubmit);
         radioGroupRow1 = findViewById(R.id.radioGroupRow1);
         rdgSelection = findViewById(R.id.rdg_selection);
         llPart1 = findViewById(R.id.llPart1);

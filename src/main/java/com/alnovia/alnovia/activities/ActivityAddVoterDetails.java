@@ -845,7 +845,7 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
 
     public void showRepMobilePopup() {
         View promptsView = LayoutInflater.from(ActivityAddVoterDetails.this).inflate(R.layout.setreprentative_new, null);
-        representativeSpinner = (Spinner) promptsView.findViewById(R.id.Rspinner1);
+        representativeSpinner = promptsView.findViewById(R.id.Rspinner1);
 
         ImageView imgAdd = promptsView.findViewById(R.id.img_add);
 
@@ -1183,7 +1183,7 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
      */
     private void showCasteDialog() {
         View promptsView = LayoutInflater.from(ActivityAddVoterDetails.this).inflate(R.layout.setcast, null);
-        final Spinner spinner = (Spinner) promptsView.findViewById(R.id.spinner1);
+        final Spinner spinner = promptsView.findViewById(R.id.spinner1);
         final LinearLayout layout_category = promptsView.findViewById(R.id.layout_category);
         final LinearLayout layout_caste = promptsView.findViewById(R.id.layout_caste);
         final Spinner spinner_religion = promptsView.findViewById(R.id.spinner2);
@@ -1328,8 +1328,8 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
         AlertDialog.Builder builder = new AlertDialog.Builder(ActivityAddVoterDetails.this);
         builder.setMessage("Enter new mobile number");
         View promptsView = LayoutInflater.from(ActivityAddVoterDetails.this).inflate(R.layout.add_mob, null);
-        final EditText mobileNumber = (EditText) promptsView.findViewById(R.id.refnoEditText);
-        ImageButton imgv_pick_contact = (ImageButton) promptsView.findViewById(R.id.imgv_pick_contact);
+        final EditText mobileNumber = promptsView.findViewById(R.id.refnoEditText);
+        ImageButton imgv_pick_contact = promptsView.findViewById(R.id.imgv_pick_contact);
 
         // The length filter and numeric input stop more than 10 digits being typed. The OK handler
         // still checks the exact length and the first digit.
@@ -1599,8 +1599,8 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
      */
     public void updateOccupationDetails() {
         View promptsView = LayoutInflater.from(ActivityAddVoterDetails.this).inflate(R.layout.setcast, null);
-        final Spinner spinner = (Spinner) promptsView.findViewById(R.id.spinner1);
-        final TextView txtv_category = (TextView) promptsView.findViewById(R.id.txtv_category);
+        final Spinner spinner = promptsView.findViewById(R.id.spinner1);
+        final TextView txtv_category = promptsView.findViewById(R.id.txtv_category);
         final LinearLayout layout_religion = promptsView.findViewById(R.id.layout_religion);
         final LinearLayout layout_caste = promptsView.findViewById(R.id.layout_caste);
         occupationlist = dbAdapter.getoccupation();
@@ -1688,9 +1688,9 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
      */
     public void updateQualificationDetails() {
         View promptsView = LayoutInflater.from(ActivityAddVoterDetails.this).inflate(R.layout.setcast, null);
-        final Spinner spinner = (Spinner) promptsView.findViewById(R.id.spinner1);
+        final Spinner spinner = promptsView.findViewById(R.id.spinner1);
         Qualificationlist = dbAdapter.getqualification();
-        final TextView txtv_category = (TextView) promptsView.findViewById(R.id.txtv_category);
+        final TextView txtv_category = promptsView.findViewById(R.id.txtv_category);
         final LinearLayout layout_religion = promptsView.findViewById(R.id.layout_religion);
         final LinearLayout layout_caste = promptsView.findViewById(R.id.layout_caste);
         txtv_category.setVisibility(View.GONE);
@@ -1966,7 +1966,7 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
             }
         }
 
-        recycler_pain_points = (RecyclerView) findViewById(R.id.recycler_pain_points);
+        recycler_pain_points = findViewById(R.id.recycler_pain_points);
         ArrayList<HappyPainPointsBean> painlist = dbAdapter.getPointDetails("1");
 
         // Stored pain points are '#'-separated tokens compared with the 0-based list index. Only
@@ -2005,7 +2005,7 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
         } else {
             happyPoint = voterliostbeanNew.getHappyPoint();
         }
-        recycler_happy_points = (RecyclerView) findViewById(R.id.recycler_happy_points);
+        recycler_happy_points = findViewById(R.id.recycler_happy_points);
         ArrayList<HappyPainPointsBean> happylist = dbAdapter.getPointDetails("2");
 
         // Same marking for happy points, but this loop also handles a single token without '#'.
@@ -2116,7 +2116,7 @@ public class ActivityAddVoterDetails extends BaseActivity implements AdapterView
             exptimeVotingString = voterliostbeanNew.getExpectedTimeVotting();
         }
 
-        recycler_set_time = (RecyclerView) findViewById(R.id.recycler_set_time);
+        recycler_set_time = findViewById(R.id.recycler_set_time);
         recycler_set_time.setLayoutManager(new GridLayoutManager(this, 4));
         timeOffVottingAdapter = new TimeOffVottingAdapter(exptimeVotingString, this, data, new TimeOffVottingAdapter.OnItemSelectedLister() {
             @Override

@@ -176,7 +176,7 @@ public class ActivityDownloadHiddenExpenses extends AppCompatActivity {
         // fields. Its results reach the list through the network callback, which runs after
         // onCreate finishes.
         oncreatecall();
-        fab = (FloatingActionButton) findViewById(R.id.addhiddenfab);
+        fab = findViewById(R.id.addhiddenfab);
         // The add button is shown only when the stored designation is "17". For any other value it
         // keeps the visibility set in the layout.
         if (dbAdapter.getdesignatiion().equals("17")) {

@@ -46,7 +46,7 @@ public class ActivityDownloadWardWiseVoterList extends BasicActivity implements 
         voterName_ListView = findViewById(R.id.voterName_ListView);
         totalRecord_TextView = findViewById(R.id.totalRecord_TextView);
         searchNameEditText = findViewById(R.id.searchNameEditText);
-        searchsurNameEditText = (EditText) findViewById(R.id.searchsurNameEditText);
+        searchsurNameEditText = findViewById(R.id.searchsurNameEditText);
 
         try {
             keyword = getIntent().getStringExtra("Keyword");

@@ -395,19 +395,19 @@ public class ActivityObjectionReport extends
     selectLocalBody_Name_Spinner =
         (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
 
-    wardno_EditText = (EditText) findViewById(R.id.wardno_EditText);
+    wardno_EditText = findViewById(R.id.wardno_EditText);
 
     //txt
-    txt_totalcount = (TextView) findViewById(R.id.txt_totalcount);
+    txt_totalcount = findViewById(R.id.txt_totalcount);
     //rec
     rec_objection_report =
         (RecyclerView) findViewById(R.id.rec_objection_report);
     //button
-    btn_submit = (Button) findViewById(R.id.btn_submit);
+    btn_submit = findViewById(R.id.btn_submit);
     // chart
-    chart1 = (BarChart) findViewById(R.id.chart1);
-    chart_local_body_wise = (BarChart) findViewById(R.id.chart_local_body_wise);
-    chart_district_wise = (BarChart) findViewById(R.id.chart_district_wise);
+    chart1 = findViewById(R.id.chart1);
+    chart_local_body_wise = findViewById(R.id.chart_local_body_wise);
+    chart_district_wise = findViewById(R.id.chart_district_wise);
 
     //listener
     selectelectionprogram_Spinner.setOnItemSelectedListener(this);

@@ -28,11 +28,11 @@ public class ActivityPollingReportDashboard extends BaseActivity implements View
         // Read once in onCreate; a later change is seen only when the activity is recreated.
         designation =  dbAdapter.getdesignatiion();
 
-        card_polling_activity_report = (CardView) findViewById(R.id.card_polling_activity_report);
-        card_pollinf_Result = (CardView) findViewById(R.id.card_pollinf_Result);
-        card_polling_report = (CardView) findViewById(R.id.card_polling_report);
-        card_polling_report_result = (CardView) findViewById(R.id.card_polling_report_result);
-        card_polling_percentage_report=(CardView)findViewById(R.id.card_polling_percentage_report);
+        card_polling_activity_report = findViewById(R.id.card_polling_activity_report);
+        card_pollinf_Result = findViewById(R.id.card_pollinf_Result);
+        card_polling_report = findViewById(R.id.card_polling_report);
+        card_polling_report_result = findViewById(R.id.card_polling_report_result);
+        card_polling_percentage_report=findViewById(R.id.card_polling_percentage_report);
         card_polling_activity_report.setOnClickListener(this);
         card_pollinf_Result.setOnClickListener(this);
         card_polling_report.setOnClickListener(this);

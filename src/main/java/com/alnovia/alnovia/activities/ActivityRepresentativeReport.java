@@ -52,7 +52,7 @@ public class ActivityRepresentativeReport extends BaseActivity implements Adapte
         addNumberbeenslist = new ArrayList<>();
         dbAdapter = DBAdapter.getInstance(this);
         addNumberbeenslist = new ArrayList<>();
-        recycler_representative = (RecyclerView) findViewById(R.id.recycler_representative);
+        recycler_representative = findViewById(R.id.recycler_representative);
         txtv_name = findViewById(R.id.txtv_name);
         txtv_name.setText(name);
     }

@@ -171,22 +171,22 @@ public class ActivityRepresentativeStat extends AppCompatActivity {
             refMno = userMno;
         }
 
-        tableLayout = (TableLayout) findViewById(R.id.tableLayout);
-        txtv_mob_count = (TextView) findViewById(R.id.txtv_mob_count);
-        txtv_dob_count = (TextView) findViewById(R.id.txtv_dob_count);
-        txtv_dom_count = (TextView) findViewById(R.id.txtv_dom_count);
-        txtv_color_count = (TextView) findViewById(R.id.txtv_color_count);
-        txtv_occu_count = (TextView) findViewById(R.id.txtv_occu_count);
-        txtv_quali_count = (TextView) findViewById(R.id.txtv_quali_count);
-        txtv_address_count = (TextView) findViewById(R.id.txtv_address_count);
-        txtv_loc_count = (TextView) findViewById(R.id.txtv_loc_count);
-        txtv_voted_count = (TextView) findViewById(R.id.txtv_voted_count);
-        txtv_notvoted_count = (TextView) findViewById(R.id.txtv_notvoted_count);
-        txtv_orange_count = (TextView) findViewById(R.id.txtv_orange_count);
-        txtv_red_count = (TextView) findViewById(R.id.txtv_red_count);
-        txtv_white_count = (TextView) findViewById(R.id.txtv_white_count);
-        spinner_acno = (Spinner) findViewById(R.id.spinner_acno);
-        spinner_partno = (Spinner) findViewById(R.id.spinner_partno);
+        tableLayout = findViewById(R.id.tableLayout);
+        txtv_mob_count = findViewById(R.id.txtv_mob_count);
+        txtv_dob_count = findViewById(R.id.txtv_dob_count);
+        txtv_dom_count = findViewById(R.id.txtv_dom_count);
+        txtv_color_count = findViewById(R.id.txtv_color_count);
+        txtv_occu_count = findViewById(R.id.txtv_occu_count);
+        txtv_quali_count = findViewById(R.id.txtv_quali_count);
+        txtv_address_count = findViewById(R.id.txtv_address_count);
+        txtv_loc_count = findViewById(R.id.txtv_loc_count);
+        txtv_voted_count = findViewById(R.id.txtv_voted_count);
+        txtv_notvoted_count = findViewById(R.id.txtv_notvoted_count);
+        txtv_orange_count = findViewById(R.id.txtv_orange_count);
+        txtv_red_count = findViewById(R.id.txtv_red_count);
+        txtv_white_count = findViewById(R.id.txtv_white_count);
+        spinner_acno = findViewById(R.id.spinner_acno);
+        spinner_partno = findViewById(R.id.spinner_partno);
     }
 
     /**

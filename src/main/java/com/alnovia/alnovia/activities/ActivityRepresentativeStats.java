@@ -42,20 +42,20 @@ public class ActivityRepresentativeStats extends AppCompatActivity {
 
     public void initUI(){
         dbAdapter = DBAdapter.getInstance(this);
-        txtv_name = (TextView) findViewById(R.id.txtv_name);
-        txtv_mobile = (TextView) findViewById(R.id.txtv_mobile);
-        txtv_dob = (TextView) findViewById(R.id.txtv_dob);
-        txtv_dom = (TextView) findViewById(R.id.txtv_dom);
-        txtv_green = (TextView) findViewById(R.id.txtv_green);
-        txtv_orange = (TextView) findViewById(R.id.txtv_orange);
-        txtv_red = (TextView) findViewById(R.id.txtv_red);
-        txtv_white = (TextView) findViewById(R.id.txtv_white);
-        txtv_occupation = (TextView) findViewById(R.id.txtv_occupation);
-        txtv_qualification = (TextView) findViewById(R.id.txtv_qualification);
-        txtv_address = (TextView) findViewById(R.id.txtv_address);
-        txtv_location = (TextView) findViewById(R.id.txtv_location);
-        txtv_voted = (TextView) findViewById(R.id.txtv_voted);
-        txtv_not_voted = (TextView) findViewById(R.id.txtv_not_voted);
+        txtv_name = findViewById(R.id.txtv_name);
+        txtv_mobile = findViewById(R.id.txtv_mobile);
+        txtv_dob = findViewById(R.id.txtv_dob);
+        txtv_dom = findViewById(R.id.txtv_dom);
+        txtv_green = findViewById(R.id.txtv_green);
+        txtv_orange = findViewById(R.id.txtv_orange);
+        txtv_red = findViewById(R.id.txtv_red);
+        txtv_white = findViewById(R.id.txtv_white);
+        txtv_occupation = findViewById(R.id.txtv_occupation);
+        txtv_qualification = findViewById(R.id.txtv_qualification);
+        txtv_address = findViewById(R.id.txtv_address);
+        txtv_location = findViewById(R.id.txtv_location);
+        txtv_voted = findViewById(R.id.txtv_voted);
+        txtv_not_voted = findViewById(R.id.txtv_not_voted);
     }
 
     public void setDetails(){

@@ -90,32 +90,32 @@ public class AddEmergencyContactDetails extends AppCompatActivity implements Ada
         setContentView(R.layout.emergency_contact_details);
 
         addTopAppBar();
-        emergencyservicesspinner = (Spinner) findViewById(R.id.emergencyservicesSP);
+        emergencyservicesspinner = findViewById(R.id.emergencyservicesSP);
 
-        selectDistrict_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-        selectLocalBody_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
+        selectDistrict_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        selectLocalBody_Spinner = findViewById(R.id.selectLocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
 
         selectDistrict_Spinner.setOnItemSelectedListener(this);
         selectLocalBody_Spinner.setOnItemSelectedListener(this);
         selectLocalBody_Name_Spinner.setOnItemSelectedListener(this);
 
 
-        electroalDivName_LinearLayout = (LinearLayout) findViewById(R.id.electroalDivName_LinearLayout);
-        electoralCollegeName_LinearLayout = (LinearLayout) findViewById(R.id.electoralCollegeName_LinearLayout);
-        electroalDivName_Spinner = (Spinner) findViewById(R.id.electroalDivName_Spinner);
-        electoralCollegeName_Spinner = (Spinner) findViewById(R.id.electoralCollegeName_Spinner);
+        electroalDivName_LinearLayout = findViewById(R.id.electroalDivName_LinearLayout);
+        electoralCollegeName_LinearLayout = findViewById(R.id.electoralCollegeName_LinearLayout);
+        electroalDivName_Spinner = findViewById(R.id.electroalDivName_Spinner);
+        electoralCollegeName_Spinner = findViewById(R.id.electoralCollegeName_Spinner);
         electroalDivName_Spinner.setOnItemSelectedListener(this);
         electoralCollegeName_Spinner.setOnItemSelectedListener(this);
 
 
-        remark = (EditText) findViewById(R.id.remarkText);
-        wardNoEditText = (EditText) findViewById(R.id.wardNo_EditText);
-        mobilenumber = (EditText) findViewById(R.id.mobilenumber);
-        FullnameText = (EditText) findViewById(R.id.FullnameText);
-        submitButton = (Button) findViewById(R.id.submitButton);
+        remark = findViewById(R.id.remarkText);
+        wardNoEditText = findViewById(R.id.wardNo_EditText);
+        mobilenumber = findViewById(R.id.mobilenumber);
+        FullnameText = findViewById(R.id.FullnameText);
+        submitButton = findViewById(R.id.submitButton);
 
-        serviceslist = (ListView) findViewById(R.id.serviceslist);
+        serviceslist = findViewById(R.id.serviceslist);
         context = AddEmergencyContactDetails.this;
         dbAdapter = DBAdapter.getInstance(context);
         dbAdapter.open();

@@ -140,76 +140,76 @@ public class AddMemberActivity extends AppCompatActivity implements
         gMpnchayatbean=dbAdapter.getGMpanchayatData(local_id);
         bean=new AddMemberBean();
 
-        linear_member=(LinearLayout)findViewById(R.id.linear_member);
-         linear_member_name=(LinearLayout)findViewById(R.id.linear_member_name);
-        linear_member_name_marathi=(LinearLayout)findViewById(R.id.linear_member_name_marathi);
-        linear_member_mobile=(LinearLayout)findViewById(R.id.linear_member_mobile);
-        linear_member_education=(LinearLayout)findViewById(R.id.linear_member_education);
-        linear_gender=(LinearLayout)findViewById(R.id.linear_gender);
-        linear_member_age=(LinearLayout)findViewById(R.id.linear_member_age);
-        linear_resign_date=(LinearLayout)findViewById(R.id.linear_resign_date);
-         linear_resign_reason=(LinearLayout)findViewById(R.id.linear_resign_reason);
-        linear_death_date=(LinearLayout)findViewById(R.id.linear_death_date);
-        linear_disqual_date=(LinearLayout)findViewById(R.id.linear_disqual_date);
-        linear_resign_disqual=(LinearLayout)findViewById(R.id.linear_resign_disqual);
-        linear_appeal=(LinearLayout)findViewById(R.id.linear_appeal);
-        linear_bi_election=(LinearLayout)findViewById(R.id.linear_bi_election);
-        linear_byelection_date=(LinearLayout)findViewById(R.id.linear_byelection_date);
-        linear_res_election=(LinearLayout)findViewById(R.id.linear_res_election);
-        member_linerlayout=(LinearLayout)findViewById(R.id.member_linerlayout);
+        linear_member=findViewById(R.id.linear_member);
+         linear_member_name=findViewById(R.id.linear_member_name);
+        linear_member_name_marathi=findViewById(R.id.linear_member_name_marathi);
+        linear_member_mobile=findViewById(R.id.linear_member_mobile);
+        linear_member_education=findViewById(R.id.linear_member_education);
+        linear_gender=findViewById(R.id.linear_gender);
+        linear_member_age=findViewById(R.id.linear_member_age);
+        linear_resign_date=findViewById(R.id.linear_resign_date);
+         linear_resign_reason=findViewById(R.id.linear_resign_reason);
+        linear_death_date=findViewById(R.id.linear_death_date);
+        linear_disqual_date=findViewById(R.id.linear_disqual_date);
+        linear_resign_disqual=findViewById(R.id.linear_resign_disqual);
+        linear_appeal=findViewById(R.id.linear_appeal);
+        linear_bi_election=findViewById(R.id.linear_bi_election);
+        linear_byelection_date=findViewById(R.id.linear_byelection_date);
+        linear_res_election=findViewById(R.id.linear_res_election);
+        member_linerlayout=findViewById(R.id.member_linerlayout);
 
-        linearCourt= (LinearLayout)findViewById(R.id.linearCourt);
-        linear_case_no= (LinearLayout)findViewById(R.id.linear_case_no);
-        DescriptionLinearLayout= (LinearLayout)findViewById(R.id.DescriptionLinearLayout);
-        linear_resign_authority= (LinearLayout)findViewById(R.id.linear_resign_authority);
+        linearCourt= findViewById(R.id.linearCourt);
+        linear_case_no= findViewById(R.id.linear_case_no);
+        DescriptionLinearLayout= findViewById(R.id.DescriptionLinearLayout);
+        linear_resign_authority= findViewById(R.id.linear_resign_authority);
 
-        edittext_education=(EditText)findViewById(R.id.edittext_education);
-        edittext_age=(EditText)findViewById(R.id.edittext_age);
-        edittext_resign_date=(EditText)findViewById(R.id.edittext_resign_date);
-        edittext_reason_resign=(EditText)findViewById(R.id.edittext_reason_resign);
-        edittext_death_date=(EditText)findViewById(R.id.edittext_death_date);
-        edittext_disqual_date=(EditText)findViewById(R.id.edittext_disqual_date);
-        edittext_reason_disqual=(EditText)findViewById(R.id.edittext_reason_disqual);
-        edittext_disqual_authority=(EditText)findViewById(R.id.edittext_disqual_authority);
-        edittext_byelection_date=(EditText)findViewById(R.id.edittext_byelection_date);
-        edit_case_no=(EditText)findViewById(R.id.edit_case_no);
+        edittext_education=findViewById(R.id.edittext_education);
+        edittext_age=findViewById(R.id.edittext_age);
+        edittext_resign_date=findViewById(R.id.edittext_resign_date);
+        edittext_reason_resign=findViewById(R.id.edittext_reason_resign);
+        edittext_death_date=findViewById(R.id.edittext_death_date);
+        edittext_disqual_date=findViewById(R.id.edittext_disqual_date);
+        edittext_reason_disqual=findViewById(R.id.edittext_reason_disqual);
+        edittext_disqual_authority=findViewById(R.id.edittext_disqual_authority);
+        edittext_byelection_date=findViewById(R.id.edittext_byelection_date);
+        edit_case_no=findViewById(R.id.edit_case_no);
 
-        edittext_date_of_birth=(EditText)findViewById(R.id.edittext_date_of_birth);
-        submit_Button=(Button)findViewById(R.id.submit_Button);
-        edittext_ward=(EditText)findViewById(R.id.edittext_ward);
-        edittext_seat=(EditText)findViewById(R.id.edittext_seat);
-        edittext_name_eng=(EditText)findViewById(R.id.edittext_name_eng);
-        edittext_name_marathi=(EditText)findViewById(R.id.edittext_name_marathi);
-        edittext_mobile=(EditText)findViewById(R.id.edittext_mobile);
-        description_edittext=(EditText)findViewById(R.id.description_edittext);
-        status_Spinner=(Spinner)findViewById(R.id.status_Spinner);
-        reservation_Spinner=(Spinner)findViewById(R.id.reservation_Spinner);
-        Member_Spinner=(Spinner)findViewById(R.id.Member_Spinner);
-        radioCourt=(RadioGroup)findViewById(R.id.radioCourt);
+        edittext_date_of_birth=findViewById(R.id.edittext_date_of_birth);
+        submit_Button=findViewById(R.id.submit_Button);
+        edittext_ward=findViewById(R.id.edittext_ward);
+        edittext_seat=findViewById(R.id.edittext_seat);
+        edittext_name_eng=findViewById(R.id.edittext_name_eng);
+        edittext_name_marathi=findViewById(R.id.edittext_name_marathi);
+        edittext_mobile=findViewById(R.id.edittext_mobile);
+        description_edittext=findViewById(R.id.description_edittext);
+        status_Spinner=findViewById(R.id.status_Spinner);
+        reservation_Spinner=findViewById(R.id.reservation_Spinner);
+        Member_Spinner=findViewById(R.id.Member_Spinner);
+        radioCourt=findViewById(R.id.radioCourt);
 
-        rdb_gender=(RadioGroup)findViewById(R.id.rdb_gender);
-        rdgrp_appeal_file=(RadioGroup)findViewById(R.id.rdgrp_appeal_file);
-        rdgrp_bi_election=(RadioGroup)findViewById(R.id.rdgrp_bi_election);
-        rdgrp_res_election=(RadioGroup)findViewById(R.id.rdgrp_res_election);
+        rdb_gender=findViewById(R.id.rdb_gender);
+        rdgrp_appeal_file=findViewById(R.id.rdgrp_appeal_file);
+        rdgrp_bi_election=findViewById(R.id.rdgrp_bi_election);
+        rdgrp_res_election=findViewById(R.id.rdgrp_res_election);
 
-        rdo_role=(RadioGroup)findViewById(R.id.rdo_role);
-        rdo_member=(RadioButton)findViewById(R.id.rdo_member);
-        rdo_Sarpanch=(RadioButton)findViewById(R.id.rdo_Sarpanch);
+        rdo_role=findViewById(R.id.rdo_role);
+        rdo_member=findViewById(R.id.rdo_member);
+        rdo_Sarpanch=findViewById(R.id.rdo_Sarpanch);
 
-        radioYes=(RadioButton)findViewById(R.id.radioYes);
-        radioNo=(RadioButton)findViewById(R.id.radioNo);
+        radioYes=findViewById(R.id.radioYes);
+        radioNo=findViewById(R.id.radioNo);
 
-        rdb_male=(RadioButton)findViewById(R.id.rdb_male);
-        rdb_female=(RadioButton)findViewById(R.id.rdb_female);
-        rdb_other=(RadioButton)findViewById(R.id.rdb_other);
+        rdb_male=findViewById(R.id.rdb_male);
+        rdb_female=findViewById(R.id.rdb_female);
+        rdb_other=findViewById(R.id.rdb_other);
 
-        rdb_appeal_yes=(RadioButton)findViewById(R.id.rdb_appeal_yes);
-        rdb_appeal_no=(RadioButton)findViewById(R.id.rdb_appeal_no);
-        rdb_election_yes=(RadioButton)findViewById(R.id.rdb_election_yes);
-        rdb_election_no=(RadioButton)findViewById(R.id.rdb_election_no);
-        rdb_res_yes=(RadioButton)findViewById(R.id.rdb_res_yes);
+        rdb_appeal_yes=findViewById(R.id.rdb_appeal_yes);
+        rdb_appeal_no=findViewById(R.id.rdb_appeal_no);
+        rdb_election_yes=findViewById(R.id.rdb_election_yes);
+        rdb_election_no=findViewById(R.id.rdb_election_no);
+        rdb_res_yes=findViewById(R.id.rdb_res_yes);
 
-        txtv_heading=(TextView)findViewById(R.id.txtv_heading);
+        txtv_heading=findViewById(R.id.txtv_heading);
         // The heading is set only when a local body type is stored. Integer.parseInt throws
         // NumberFormatException if that type is not numeric.
         if(gMpnchayatbean.getLocalBodyType()!=null){

@@ -240,7 +240,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
                 // The checked button is looked up from the group rather than from checkedId. Its
                 // text decides the section, so only text equal to R.string.party shows the party
                 // layout.
-                RadioButton checkligroupId = (RadioButton) findViewById(radiogrpCandidature.getCheckedRadioButtonId());
+                RadioButton checkligroupId = findViewById(radiogrpCandidature.getCheckedRadioButtonId());
                 String select_rb = checkligroupId.getText().toString();
                 if (select_rb.equals(getResources().getString(R.string.party))) {
                     linearParty.setVisibility(View.VISIBLE);
@@ -916,7 +916,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
             been.setCategory(String.valueOf(spinnerMaincategory.getSelectedItemPosition()));
             been.setCaste(arrayListSubcastid.get(spinnerSubcaste.getSelectedItemPosition()));
             
-            RadioButton radioWomenResrv = (RadioButton) findViewById(radioWomenres.getCheckedRadioButtonId());
+            RadioButton radioWomenResrv = findViewById(radioWomenres.getCheckedRadioButtonId());
             String rWomenres = radioWomenResrv.getText().toString();
             if (rWomenres.equals(getResources().getString(R.string.yes))) {
                 rWomenres = "Y";
@@ -925,7 +925,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
             }
             
             been.setWomenReservedSeat(rWomenres);
-            RadioButton checkligroupId = (RadioButton) findViewById(radiogrpCandidature.getCheckedRadioButtonId());
+            RadioButton checkligroupId = findViewById(radiogrpCandidature.getCheckedRadioButtonId());
             String select_rb = checkligroupId.getText().toString();
             // The candidature is "P" only when the checked button's text equals R.string.party;
             // any other button counts as independent ("I").
@@ -1029,20 +1029,20 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
                 
             }
             
-            RadioButton checkligroupRadWillingness = (RadioButton) findViewById(radioWillingness.getCheckedRadioButtonId());
+            RadioButton checkligroupRadWillingness = findViewById(radioWillingness.getCheckedRadioButtonId());
             String select_rbWillingness = checkligroupRadWillingness.getText().toString();
             
-            RadioButton checkligroupRadAge = (RadioButton) findViewById(spinnerAgevalid.getCheckedRadioButtonId());
+            RadioButton checkligroupRadAge = findViewById(spinnerAgevalid.getCheckedRadioButtonId());
             String select_rbAge = checkligroupRadAge.getText().toString();
             
-            RadioButton checkligroupRadEligele = (RadioButton) findViewById(spinnerEligElection.getCheckedRadioButtonId());
+            RadioButton checkligroupRadEligele = findViewById(spinnerEligElection.getCheckedRadioButtonId());
             String select_rbEligele = checkligroupRadEligele.getText().toString();
             
             
-            RadioButton checkligroupRadOut = (RadioButton) findViewById(spinnerOutstanding.getCheckedRadioButtonId());
+            RadioButton checkligroupRadOut = findViewById(spinnerOutstanding.getCheckedRadioButtonId());
             String select_rbOut = checkligroupRadOut.getText().toString();
             
-            RadioButton checkligroupRadReser = (RadioButton) findViewById(spinnerReserved.getCheckedRadioButtonId());
+            RadioButton checkligroupRadReser = findViewById(spinnerReserved.getCheckedRadioButtonId());
             String select_rbReser = checkligroupRadReser.getText().toString();
             
             if (select_rbWillingness.equals(getResources().getString(R.string.yes))) {
@@ -1127,7 +1127,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
      */
     public boolean validateSubmit() {
         boolean valid = false;
-        RadioButton checkligroupId = (RadioButton) findViewById(radiogrpCandidature.getCheckedRadioButtonId());
+        RadioButton checkligroupId = findViewById(radiogrpCandidature.getCheckedRadioButtonId());
         String select_rb = checkligroupId.getText().toString();
         if (select_rb.equals(getResources().getString(R.string.party))) {
             if (spinnerPartycategory.getSelectedItemPosition()==0)

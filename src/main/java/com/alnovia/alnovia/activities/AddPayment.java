@@ -90,8 +90,8 @@ public class AddPayment extends AppCompatActivity {
 
 
     public void getid() {
-        editAmount=(EditText)findViewById(R.id.editAmount);
-        button_pay_now=(Button)findViewById(R.id.button_pay_now);
+        editAmount=findViewById(R.id.editAmount);
+        button_pay_now=findViewById(R.id.button_pay_now);
 
     }
 }

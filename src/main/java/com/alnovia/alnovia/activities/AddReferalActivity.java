@@ -59,9 +59,9 @@ public class AddReferalActivity extends AppCompatActivity implements View.OnClic
         // uses it.
         dbAdapter.open();
 
-        addrefButton = (Button) findViewById(R.id.addrefButton);
-        uploadrefButton = (Button) findViewById(R.id.uploadrefButton);
-        refnoEditText = (EditText) findViewById(R.id.refnoEditText);
+        addrefButton = findViewById(R.id.addrefButton);
+        uploadrefButton = findViewById(R.id.uploadrefButton);
+        refnoEditText = findViewById(R.id.refnoEditText);
 
         addrefButton.setOnClickListener(this);
         uploadrefButton.setOnClickListener(this);

@@ -253,7 +253,7 @@ public class AddRepresentativeNewActivity extends ActivityAcPart implements  Vie
         chbx_fifteen = findViewById(R.id.chbx_fifteen);
         chbx_sixteen = findViewById(R.id.chbx_sixteen);
         linear_app_menus=findViewById(R.id.linear_app_menus);
-        ll_add1 = (LinearLayout) findViewById(R.id.ll_add1);
+        ll_add1 = findViewById(R.id.ll_add1);
 
         rdgrp_part = findViewById(R.id.rdgrp_part);
         rdgrp_add_under = findViewById(R.id.rdgrp_add_under);
@@ -1564,7 +1564,7 @@ public class AddRepresentativeNewActivity extends ActivityAcPart implements  Vie
         AppRegistrationBeens appRegistrationBeens = dbAdapter.getAppRegiData();
         String candidateName = appRegistrationBeens.getFirstName() + " " + appRegistrationBeens.getLastName();
         String mobileNo = appRegistrationBeens.getMobileNumber();
-        RadioButton rb = (RadioButton) AddRepresentativeNewActivity.this.findViewById(rdgrp_part.getCheckedRadioButtonId());
+        RadioButton rb = AddRepresentativeNewActivity.this.findViewById(rdgrp_part.getCheckedRadioButtonId());
         String to = refnoEditTest.getText().toString();
         String yourName = refNameEditText.getText().toString();
         String role = rb.getText().toString();
@@ -1578,7 +1578,7 @@ public class AddRepresentativeNewActivity extends ActivityAcPart implements  Vie
         String candidateName = appRegistrationBeens.getFirstName() + " " + appRegistrationBeens.getLastName();
         String mobileNo = appRegistrationBeens.getMobileNumber();
 
-        RadioButton rb = (RadioButton) AddRepresentativeNewActivity.this.findViewById(rdgrp_part.getCheckedRadioButtonId());
+        RadioButton rb = AddRepresentativeNewActivity.this.findViewById(rdgrp_part.getCheckedRadioButtonId());
         String to = refnoEditTest.getText().toString();
         String role = rb.getText().toString();
         String sms = candidateName + " (" + mobileNo + ") has added you as Representative  in role of "

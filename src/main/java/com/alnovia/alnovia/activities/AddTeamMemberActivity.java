@@ -213,7 +213,7 @@ public class AddTeamMemberActivity extends AppCompatActivity implements
 
         // Initialize UI components
         rgRole = findViewById(R.id.rg_role);
-        ll_booth = (LinearLayout) findViewById(R.id.ll_booth);
+        ll_booth = findViewById(R.id.ll_booth);
         ll_booth.setVisibility(View.GONE);
         img_pick_contact = findViewById(R.id.img_pick_contact);
         linear_roles = findViewById(R.id.linear_roles);

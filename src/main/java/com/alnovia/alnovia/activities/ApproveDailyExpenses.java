@@ -244,34 +244,34 @@ public class ApproveDailyExpenses extends AppCompatActivity implements View.OnCl
     public void getAllView()
 
     {
-        entryNo = (TextView)findViewById(R.id.entryNo_textView);
+        entryNo = findViewById(R.id.entryNo_textView);
 
-        dateText = (TextView)findViewById(R.id.systemDate_Textview);
+        dateText = findViewById(R.id.systemDate_Textview);
 
-        expensTypeSpnr = (Spinner) findViewById(R.id.expensetypeSpinner);
-        subExpenseTypeSpnr = (Spinner) findViewById(R.id.subexpensetypeSpinner);
+        expensTypeSpnr = findViewById(R.id.expensetypeSpinner);
+        subExpenseTypeSpnr = findViewById(R.id.subexpensetypeSpinner);
 
-        area = (EditText)findViewById(R.id.area_EditText);
-        standRate = (TextView)findViewById(R.id.satanderate_textView);
-        unit =(TextView) findViewById(R.id.unit_Textview);
-        yourRate = (EditText)findViewById(R.id.yourRate_EditText);
-        totalExpenses = (EditText)findViewById(R.id.total_EditText);
+        area = findViewById(R.id.area_EditText);
+        standRate = findViewById(R.id.satanderate_textView);
+        unit =findViewById(R.id.unit_Textview);
+        yourRate = findViewById(R.id.yourRate_EditText);
+        totalExpenses = findViewById(R.id.total_EditText);
         totalExpenses.setFocusable(false);
 
-        vendor_person = (EditText)findViewById(R.id.vender_serviceprovider_EditText);
-        vendor_mobNo = (EditText)findViewById(R.id.serviceProviderMobNo);
-        cheque = (EditText)findViewById(R.id.cheque_EditText);
-        invoice = (EditText) findViewById(R.id.billNo_EditText);
-        balancePayment =(EditText) findViewById(R.id.balancePaymeny_editText);
+        vendor_person = findViewById(R.id.vender_serviceprovider_EditText);
+        vendor_mobNo = findViewById(R.id.serviceProviderMobNo);
+        cheque = findViewById(R.id.cheque_EditText);
+        invoice = findViewById(R.id.billNo_EditText);
+        balancePayment =findViewById(R.id.balancePaymeny_editText);
         balancePayment.setFocusable(false);
 
         //paert_otherPerson_EditText otherPersonMobNo_EditText
-        partyName = (EditText)findViewById(R.id.paert_otherPerson_EditText);
-        partyMobNo = (EditText)findViewById(R.id.otherPersonMobNo_EditText);
+        partyName = findViewById(R.id.paert_otherPerson_EditText);
+        partyMobNo = findViewById(R.id.otherPersonMobNo_EditText);
 
-        paymentTypegrp = (RadioGroup)findViewById(R.id.paymentType_RadioGroup);
-        paymentModegrp = (RadioGroup)findViewById(R.id.paymentMode);
-        sourcesOfExpensesgrp = (RadioGroup)findViewById(R.id.sourcesOfExpenses_RadioGroup);
+        paymentTypegrp = findViewById(R.id.paymentType_RadioGroup);
+        paymentModegrp = findViewById(R.id.paymentMode);
+        sourcesOfExpensesgrp = findViewById(R.id.sourcesOfExpenses_RadioGroup);
         paymentTypegrp.setOnCheckedChangeListener(this);
         paymentModegrp.setOnCheckedChangeListener(this);
         sourcesOfExpensesgrp.setOnCheckedChangeListener(this);
@@ -279,34 +279,34 @@ public class ApproveDailyExpenses extends AppCompatActivity implements View.OnCl
         // These read whatever the layout checks by default at setup time; they are not updated
         // anywhere in this class. getCheckedRadioButtonId() returns -1 when nothing is checked,
         // which makes findViewById return null.
-        selectedradioBtnpaymentType = (RadioButton) findViewById(paymentTypegrp.getCheckedRadioButtonId());
-        selectedSourceExpenseButon = (RadioButton) findViewById(sourcesOfExpensesgrp.getCheckedRadioButtonId());
-        selectedRadioBtnPaymentMode = (RadioButton) findViewById(paymentModegrp.getCheckedRadioButtonId());
+        selectedradioBtnpaymentType = findViewById(paymentTypegrp.getCheckedRadioButtonId());
+        selectedSourceExpenseButon = findViewById(sourcesOfExpensesgrp.getCheckedRadioButtonId());
+        selectedRadioBtnPaymentMode = findViewById(paymentModegrp.getCheckedRadioButtonId());
 
-        amount = (EditText)findViewById(R.id.Amount_EditText);
+        amount = findViewById(R.id.Amount_EditText);
 
-        subBtn = (Button)findViewById(R.id.submitButton);
+        subBtn = findViewById(R.id.submitButton);
 
-        uploadButton = (Button)findViewById(R.id.UploadDailyExpensesButton);
+        uploadButton = findViewById(R.id.UploadDailyExpensesButton);
 
-        cheque_LinearLayout = (LinearLayout)findViewById(R.id.cheque_LinearLayout);
+        cheque_LinearLayout = findViewById(R.id.cheque_LinearLayout);
         cheque_LinearLayout.setVisibility(View.GONE);
 
-        EntryNoLayout = (LinearLayout)findViewById(R.id.EntryNoLayout);
+        EntryNoLayout = findViewById(R.id.EntryNoLayout);
         EntryNoLayout.setVisibility(View.GONE);
 
-        full_RadioButton = (RadioButton)findViewById(R.id.full_RadioButton);
-        partiial_RadioButton =(RadioButton) findViewById(R.id.partiial_RadioButton);
+        full_RadioButton = findViewById(R.id.full_RadioButton);
+        partiial_RadioButton =findViewById(R.id.partiial_RadioButton);
 
-        cash_RadioButton = (RadioButton)findViewById(R.id.cash_RadioButton);
-        Cheque_RadioButton = (RadioButton)findViewById(R.id.Cheque_RadioButton);
+        cash_RadioButton = findViewById(R.id.cash_RadioButton);
+        Cheque_RadioButton = findViewById(R.id.Cheque_RadioButton);
 
-        self_RadioButton = (RadioButton)findViewById(R.id.self_RadioButton);
-        party_RadioButton = (RadioButton)findViewById(R.id.party_RadioButton);
-        other_RadioButton = (RadioButton)findViewById(R.id.other_RadioButton);
+        self_RadioButton = findViewById(R.id.self_RadioButton);
+        party_RadioButton = findViewById(R.id.party_RadioButton);
+        other_RadioButton = findViewById(R.id.other_RadioButton);
 
-        otherpersonname_LinearLayout  = (LinearLayout)findViewById(R.id.otherpersonname_LinearLayout);
-        otherpersonmobno_LinearLayout  = (LinearLayout)findViewById(R.id.otherpersonmobno_LinearLayout);
+        otherpersonname_LinearLayout  = findViewById(R.id.otherpersonname_LinearLayout);
+        otherpersonmobno_LinearLayout  = findViewById(R.id.otherpersonmobno_LinearLayout);
 
         subBtn.setOnClickListener(this);
         uploadButton.setOnClickListener(this);

@@ -66,13 +66,13 @@ public class AssignedResponsibilityActivity extends AppCompatActivity {
 
         adapter = DBAdapter.getInstance(getApplicationContext());
 
-        totalVotersTextView = (TextView) findViewById(R.id.totalVoters_TextView);
-        notAssignedButton = (Button) findViewById(R.id.notAssigned_Button);
-        assignedTextView = (TextView) findViewById(R.id.assigned_TextView);
+        totalVotersTextView = findViewById(R.id.totalVoters_TextView);
+        notAssignedButton = findViewById(R.id.notAssigned_Button);
+        assignedTextView = findViewById(R.id.assigned_TextView);
 
-        voterNameListView = (ListView) findViewById(R.id.showAssignedListView);
-        searchVoterNameEditText = (EditText) findViewById(R.id.searchVoterName_EditText);
-        clearButton = (Button) findViewById(R.id.clearButton);
+        voterNameListView = findViewById(R.id.showAssignedListView);
+        searchVoterNameEditText = findViewById(R.id.searchVoterName_EditText);
+        clearButton = findViewById(R.id.clearButton);
 
         showDataListView();
 

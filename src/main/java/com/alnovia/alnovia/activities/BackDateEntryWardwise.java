@@ -51,7 +51,7 @@ public class BackDateEntryWardwise extends AppCompatActivity{
         localBodyId = getIntent().getStringExtra("LocalBodyID");
         formStatus = getIntent().getStringExtra("FormStatus");
         // creating views
-        tableLayout = (TableLayout)findViewById(R.id.tableLayout1);
+        tableLayout = findViewById(R.id.tableLayout1);
 
         ListOfAllWards = new ArrayList<String>();
         // The ward list and the count list are read separately and paired by index, so both

@@ -36,8 +36,8 @@ public class BannerViewpagerDemoActivity extends AppCompatActivity {
 
     private void initUI() {
         al_banner_details = new ArrayList<>();
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        pageIndicatorView = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+        viewPager = findViewById(R.id.viewpager);
+        pageIndicatorView = findViewById(R.id.pageIndicatorView);
     }
 
     private void setBannerData()

@@ -28,8 +28,8 @@ public class BoothAddressDetailsList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booth_address_details_list);
         adapter=DBAdapter.getInstance(this);
-        textView=(TextView) findViewById(R.id.textview1);
-        bt1=(Button) findViewById(R.id.showMap);
+        textView=findViewById(R.id.textview1);
+        bt1=findViewById(R.id.showMap);
 
         // Extra keys are case-sensitive: the booth number is read from "BoothNo", not "boothNo". A
         // missing extra gives null, which the text view shows as the word "null".

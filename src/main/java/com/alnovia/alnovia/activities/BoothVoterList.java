@@ -140,19 +140,19 @@ public class BoothVoterList extends AppCompatActivity implements View.OnClickLis
         adapter = DBAdapter.getInstance(this);
         adapter.open();
         builder = new AlertDialog.Builder(this);
-        localBodyTextView = (TextView) findViewById(R.id.localBody_TV);
-        wardNoEditText = (EditText) findViewById(R.id.wardNumberTxt);
-        boothNoEditText = (EditText) findViewById(R.id.boothNumberTxt);
-        downloadVoterListButton = (Button) findViewById(R.id.downloadVoterList_Button);
-        voterListButton = (Button)findViewById(R.id.voterList_Button);
-        localBodyTextView_LinearLayout = (LinearLayout) findViewById(R.id.localBody_TextView_LinearLayout);
-        localBodySpinner_LinearLayout = (LinearLayout) findViewById(R.id.localBody_Spinner_LinearLayout);
-        assemblyLinearLayout = (LinearLayout) findViewById(R.id.assembly_LinearLayout);
+        localBodyTextView = findViewById(R.id.localBody_TV);
+        wardNoEditText = findViewById(R.id.wardNumberTxt);
+        boothNoEditText = findViewById(R.id.boothNumberTxt);
+        downloadVoterListButton = findViewById(R.id.downloadVoterList_Button);
+        voterListButton = findViewById(R.id.voterList_Button);
+        localBodyTextView_LinearLayout = findViewById(R.id.localBody_TextView_LinearLayout);
+        localBodySpinner_LinearLayout = findViewById(R.id.localBody_Spinner_LinearLayout);
+        assemblyLinearLayout = findViewById(R.id.assembly_LinearLayout);
 
-        spDistrict = (Spinner) findViewById(R.id.spBDistrict_Spinner);
-        spassembly = (Spinner) findViewById(R.id.spBvassembly_Spinner);
-        splocalbody = (Spinner) findViewById(R.id.spBVLocalbody);
-        splocabodyName = (Spinner) findViewById(R.id.splocalBodyName_Spinner);
+        spDistrict = findViewById(R.id.spBDistrict_Spinner);
+        spassembly = findViewById(R.id.spBvassembly_Spinner);
+        splocalbody = findViewById(R.id.spBVLocalbody);
+        splocabodyName = findViewById(R.id.splocalBodyName_Spinner);
 
         spDistrict.setOnItemSelectedListener(this);
         spassembly.setOnItemSelectedListener(this);

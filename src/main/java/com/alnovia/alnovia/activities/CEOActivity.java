@@ -31,12 +31,12 @@ public class CEOActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
-        goToBoothButton = (Button) findViewById(R.id.goToBoothButton);
+        goToBoothButton = findViewById(R.id.goToBoothButton);
         goToBoothButton.setVisibility(View.GONE);
         context = this;
         adapter = DBAdapter.getInstance(this);
 
-        wv1 = (WebView) findViewById(R.id.webView);
+        wv1 = findViewById(R.id.webView);
         wv1.setWebViewClient(new MyBrowser());
         wv1.getSettings().setLoadsImagesAutomatically(true);
         wv1.getSettings().setJavaScriptEnabled(true);

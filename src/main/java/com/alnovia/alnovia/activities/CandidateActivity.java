@@ -162,30 +162,30 @@ public class CandidateActivity extends AppCompatActivity implements View.OnClick
 
     private void getViewsById() {
 
-        categorySp = (Spinner) findViewById(R.id.categorySp);
-        categoryItemsSp = (Spinner) findViewById(R.id.categoryItemsSp);
+        categorySp = findViewById(R.id.categorySp);
+        categoryItemsSp = findViewById(R.id.categoryItemsSp);
 
-        inputText = (EditText) findViewById(R.id.inputText);
+        inputText = findViewById(R.id.inputText);
 
 
-        submitButton = (Button) findViewById(R.id.submitButton);
-        uploadButton = (Button) findViewById(R.id.uploadButton);
+        submitButton = findViewById(R.id.submitButton);
+        uploadButton = findViewById(R.id.uploadButton);
 
-        inputType = (RadioGroup) findViewById(R.id.inputType);
+        inputType = findViewById(R.id.inputType);
         inputType.setOnCheckedChangeListener(this);
 
-        radioSelectable = (RadioButton) findViewById(R.id.radioSelectable);
-        radioTextable = (RadioButton) findViewById(R.id.radioTextable);
+        radioSelectable = findViewById(R.id.radioSelectable);
+        radioTextable = findViewById(R.id.radioTextable);
 
-        layout_2 = (LinearLayout) findViewById(R.id.boolLayout);
-        typeRadioGroup = (RadioGroup) findViewById(R.id.typeRadioGroup);
+        layout_2 = findViewById(R.id.boolLayout);
+        typeRadioGroup = findViewById(R.id.typeRadioGroup);
         typeRadioGroup.setOnCheckedChangeListener(this);
 
-        radioEdit = (RadioButton) findViewById(R.id.radioEdit);
-        radioReport = (RadioButton) findViewById(R.id.radioReport);
+        radioEdit = findViewById(R.id.radioEdit);
+        radioReport = findViewById(R.id.radioReport);
 
-        listView = (ListView) findViewById(R.id.list);
-        boolType = (RadioGroup) findViewById(R.id.boolType);
+        listView = findViewById(R.id.list);
+        boolType = findViewById(R.id.boolType);
 
     }
 
@@ -196,7 +196,7 @@ public class CandidateActivity extends AppCompatActivity implements View.OnClick
     private void displayListView() {
         try {
 
-            ListView list = (ListView) findViewById(R.id.list);
+            ListView list = findViewById(R.id.list);
             Cursor cur = dbAdapter.getVoterFromVoterList();
             if (cur != null && cur.getCount() > 0) {
                 voterDetailsList = getAllVoters(cur);

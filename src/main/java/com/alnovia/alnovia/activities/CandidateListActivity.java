@@ -62,8 +62,8 @@ public class CandidateListActivity extends AppCompatActivity implements OnMobile
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
         dbAdapter = DBAdapter.getInstance(this);
-        listView = (ListView) findViewById(R.id.listCandidate);
-        textHeader = (TextView) findViewById(R.id.textHeader);
+        listView = findViewById(R.id.listCandidate);
+        textHeader = findViewById(R.id.textHeader);
         send_whatsapp = findViewById(R.id.send_whatsapp);
         arrayList = new ArrayList<>();
         hashMapSelection = new HashMap<>();

@@ -65,9 +65,9 @@ public class CandidateRechargeAccountStatus extends AppCompatActivity {
         // horizontal_recycler_view.
         setContentView(R.layout.activity_candidate_recharge_account_status);
         addActionBar();
-        availablebalance=(TextView) findViewById(R.id.availablebalance);
-        list=(ListView) findViewById(R.id.list);
-        btn = (Button) findViewById(R.id.btn);
+        availablebalance=findViewById(R.id.availablebalance);
+        list=findViewById(R.id.list);
+        btn = findViewById(R.id.btn);
         dbAdapter = DBAdapter.getInstance(this);
         // Stays open for the life of the activity and is closed in onDestroy.
         dbAdapter.open();
@@ -77,7 +77,7 @@ public class CandidateRechargeAccountStatus extends AppCompatActivity {
 
         checkWifi_mobileConnectClass=new CheckWifi_MobileConnectClass(this);
 
-        horizontal_recycler_view = (RecyclerView) findViewById(R.id.horizontal_recycler_view);
+        horizontal_recycler_view = findViewById(R.id.horizontal_recycler_view);
         // Day-level, zero-padded, slash-separated date. It is taken once here, so a session that
         // crosses midnight still sends the creation day.
         SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
@@ -450,11 +450,11 @@ public class CandidateRechargeAccountStatus extends AppCompatActivity {
             public MyViewHolder(View view) {
                 super(view);
 
-                jobIdTextView=(TextView) view.findViewById(R.id.jobIdTextView);
-                messageTextView=(TextView) view.findViewById(R.id.messageTextView);
-                dateTextView=(TextView) view.findViewById(R.id.dateTextView);
+                jobIdTextView=view.findViewById(R.id.jobIdTextView);
+                messageTextView=view.findViewById(R.id.messageTextView);
+                dateTextView=view.findViewById(R.id.dateTextView);
 
-                cardView=(CardView) view.findViewById(R.id.card_view);
+                cardView=view.findViewById(R.id.card_view);
             }
         }
 

@@ -297,34 +297,34 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
     }
 
     public void getAllView() {
-        registration_LinearLayout = (LinearLayout) findViewById(R.id.registration_LinearLayout);
-        district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        localBody_LinearLayout = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-        localBody_Name_LinearLayout_id = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
-        warno_LinearLayout = (LinearLayout) findViewById(R.id.warno_LinearLayout);
-        refno_LinearLayout = (LinearLayout) findViewById(R.id.refno_LinearLayout);
-        waGroup_LinearLayout = (LinearLayout) findViewById(R.id.waGroup_LinearLayout);
-        program_LinearLayout = (LinearLayout) findViewById(R.id.program_LinearLayout);
+        registration_LinearLayout = findViewById(R.id.registration_LinearLayout);
+        district_LinearLayout = findViewById(R.id.district_LinearLayout);
+        localBody_LinearLayout = findViewById(R.id.localBody_LinearLayout);
+        localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout_id);
+        warno_LinearLayout = findViewById(R.id.warno_LinearLayout);
+        refno_LinearLayout = findViewById(R.id.refno_LinearLayout);
+        waGroup_LinearLayout = findViewById(R.id.waGroup_LinearLayout);
+        program_LinearLayout = findViewById(R.id.program_LinearLayout);
 
-        registrationrole_Spinner = (Spinner) findViewById(R.id.registrationrole_Spinner);
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectdistrict_Spinner);
-        selectlocaltypeBody_Spinner = (Spinner) findViewById(R.id.selectlocalBodytype_Spinner);
-        selectLocalBody_Name_Spinner = (SearchableSpinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-        txt_local_bodyname = (TextView) findViewById(R.id.txt_local_bodyname);
-        taluka_Spinner = (Spinner) findViewById(R.id.taluka_Spinner);
-        radioproposed = (RadioButton) findViewById(R.id.radio_proposed);
-        radiodeclared = (RadioButton) findViewById(R.id.radio_declared);
-        electionradiogroup = (RadioGroup) findViewById(R.id.electionradiogroup);
-        txtv_ward_no = (TextView) findViewById(R.id.txtv_ward_no);
-        electroalDivName_LinearLayout = (LinearLayout) findViewById(R.id.electroalDivName_LinearLayout);
-        electoralCollegeName_LinearLayout = (LinearLayout) findViewById(R.id.electoralCollegeName_LinearLayout);
-        electroalDivName_Spinner = (Spinner) findViewById(R.id.electroalDivName_Spinner);
-        electoralCollegeName_Spinner = (Spinner) findViewById(R.id.electoralCollegeName_Spinner);
-        selectlocalprogram_Spinner = (Spinner) findViewById(R.id.selectlocalprogram_Spinner);
-        wardnumber_EditText = (EditText) findViewById(R.id.wardnumber_EditText);
-        refnumber_EditText = (EditText) findViewById(R.id.refnumber_EditText);
-        refnoTextView = (TextView) findViewById(R.id.refnoTextView);
-        submitbutton = (Button) findViewById(R.id.submitButton);
+        registrationrole_Spinner = findViewById(R.id.registrationrole_Spinner);
+        selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
+        selectlocaltypeBody_Spinner = findViewById(R.id.selectlocalBodytype_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
+        txt_local_bodyname = findViewById(R.id.txt_local_bodyname);
+        taluka_Spinner = findViewById(R.id.taluka_Spinner);
+        radioproposed = findViewById(R.id.radio_proposed);
+        radiodeclared = findViewById(R.id.radio_declared);
+        electionradiogroup = findViewById(R.id.electionradiogroup);
+        txtv_ward_no = findViewById(R.id.txtv_ward_no);
+        electroalDivName_LinearLayout = findViewById(R.id.electroalDivName_LinearLayout);
+        electoralCollegeName_LinearLayout = findViewById(R.id.electoralCollegeName_LinearLayout);
+        electroalDivName_Spinner = findViewById(R.id.electroalDivName_Spinner);
+        electoralCollegeName_Spinner = findViewById(R.id.electoralCollegeName_Spinner);
+        selectlocalprogram_Spinner = findViewById(R.id.selectlocalprogram_Spinner);
+        wardnumber_EditText = findViewById(R.id.wardnumber_EditText);
+        refnumber_EditText = findViewById(R.id.refnumber_EditText);
+        refnoTextView = findViewById(R.id.refnoTextView);
+        submitbutton = findViewById(R.id.submitButton);
         submitbutton.setOnClickListener(this);
 
         waGroup_LinearLayout.setOnClickListener(this);
@@ -386,7 +386,7 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
             }
         });
 
-        imgv_pick_contact = (ImageButton) findViewById(R.id.imgv_pick_contact);
+        imgv_pick_contact = findViewById(R.id.imgv_pick_contact);
         imgv_pick_contact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -409,8 +409,8 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
             }
         });
         dialog.show();
-        EditText editText = (EditText) dialog.findViewById(R.id.edt_local_body);
-        LinearLayout layout_localBodies = (LinearLayout) dialog.findViewById(R.id.layout_localBodies);
+        EditText editText = dialog.findViewById(R.id.edt_local_body);
+        LinearLayout layout_localBodies = dialog.findViewById(R.id.layout_localBodies);
         layout_localBodies.removeAllViews();
         setLocalBodys(layout_localBodies, "");
         editText.addTextChangedListener(new TextWatcher() {

@@ -161,7 +161,7 @@ public class CandidateReport extends AppCompatActivity implements AdapterView.On
             txt_title.setText(getString(R.string.candidate_list_for_ward) + wardno + "," + localBodyName1);
         }
 
-        candidate_ListView = (ListView) findViewById(R.id.candidate_ListView);
+        candidate_ListView = findViewById(R.id.candidate_ListView);
         candidate_ListView.setOnItemClickListener(this);
         // A long press opens DownloadDailyExpenses for the candidate (its local id in extra "ID").
         candidate_ListView.setOnItemLongClickListener((parent, view, position, id) -> {

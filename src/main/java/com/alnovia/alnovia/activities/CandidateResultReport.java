@@ -79,11 +79,11 @@ public class CandidateResultReport extends AppCompatActivity implements AdapterV
         al_local_body=new ArrayList<>();
 
 
-        spinner_lbname=(GardaBex)findViewById(R.id.spinner_lbname);
-        recycler_result=(RecyclerView)findViewById(R.id.recycler_result);
+        spinner_lbname=findViewById(R.id.spinner_lbname);
+        recycler_result=findViewById(R.id.recycler_result);
 
-        spinner_ward_no=(Spinner)findViewById(R.id.spinner_ward_no);
-        spinner_booth_no=(Spinner)findViewById(R.id.spinner_booth_no);
+        spinner_ward_no=findViewById(R.id.spinner_ward_no);
+        spinner_booth_no=findViewById(R.id.spinner_booth_no);
 
 
         // All three spinners share this one listener, so onItemSelected tells them apart by view

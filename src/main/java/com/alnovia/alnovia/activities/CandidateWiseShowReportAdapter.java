@@ -94,12 +94,12 @@ public class CandidateWiseShowReportAdapter extends RecyclerView.Adapter<Candida
         public Myholder(View itemView) {
             super(itemView);
 
-            txt_sr_no = (TextView) itemView.findViewById(R.id.txt_sr_no);
-            txt_name = (TextView) itemView.findViewById(R.id.txt_name);
-            txt_mobile_no = (TextView) itemView.findViewById(R.id.txt_mobile_no);
-            txt_totalexp_amount = (TextView) itemView.findViewById(R.id.txt_totalexp_amount);
+            txt_sr_no = itemView.findViewById(R.id.txt_sr_no);
+            txt_name = itemView.findViewById(R.id.txt_name);
+            txt_mobile_no = itemView.findViewById(R.id.txt_mobile_no);
+            txt_totalexp_amount = itemView.findViewById(R.id.txt_totalexp_amount);
             // The layout id is imgv_showss, which differs from the field name imgv_shows.
-            imgv_shows = (ImageView) itemView.findViewById(R.id.imgv_showss);
+            imgv_shows = itemView.findViewById(R.id.imgv_showss);
         }
     }
 

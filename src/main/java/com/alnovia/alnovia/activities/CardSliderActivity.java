@@ -31,7 +31,7 @@ public class CardSliderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card_slider);
 
-        viewPager2 = (ViewPager2) findViewById(R.id.viewpager2);
+        viewPager2 = findViewById(R.id.viewpager2);
 
 
         al_updates = new ArrayList<>();

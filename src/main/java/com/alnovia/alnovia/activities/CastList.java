@@ -29,7 +29,7 @@ public class CastList extends AppCompatActivity {
         setContentView(R.layout.activity_cast_list);
 
         adapter = new DBVoterList(this);
-        castList = (ListView) this.findViewById(R.id.castList);
+        castList = this.findViewById(R.id.castList);
         CastNameList = adapter.getCastList();
 
         ArrayAdapter<String> listAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, CastNameList);

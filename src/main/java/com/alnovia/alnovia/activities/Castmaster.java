@@ -60,13 +60,13 @@ public class Castmaster extends AppCompatActivity {
         adapter = DBAdapter.getInstance(this);
         castlist = new ArrayList<String>();
         castbean = new Castbean();
-        castlistview = (ListView) findViewById(R.id.castlistview);
-        spinner = (Spinner) findViewById(R.id.spinner);
-        search = (EditText) findViewById(R.id.namesearch);
-        castadd = (Button) findViewById(R.id.castadd);
-        deactivate = (Button)findViewById(R.id.deactivate);
-        activate = (Button)findViewById(R.id.activate);
-        OK = (Button) findViewById(R.id.OK);
+        castlistview = findViewById(R.id.castlistview);
+        spinner = findViewById(R.id.spinner);
+        search = findViewById(R.id.namesearch);
+        castadd = findViewById(R.id.castadd);
+        deactivate = findViewById(R.id.deactivate);
+        activate = findViewById(R.id.activate);
+        OK = findViewById(R.id.OK);
 
 
         // This one Castbean is reused for every add from the dialog and for insertvalues. Each
@@ -109,9 +109,9 @@ public class Castmaster extends AppCompatActivity {
                 View promptsView = li.inflate(R.layout.addcastdialogue, null);
                 // These locals shadow the activity's spinner and search fields and refer to the
                 // views inside the dialog layout.
-                final Spinner spinner = (Spinner) promptsView.findViewById(R.id.spinner);
-                final EditText search = (EditText) promptsView.findViewById(R.id.search);
-                Button submit = (Button) promptsView.findViewById(R.id.submit);
+                final Spinner spinner = promptsView.findViewById(R.id.spinner);
+                final EditText search = promptsView.findViewById(R.id.search);
+                Button submit = promptsView.findViewById(R.id.submit);
                 submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

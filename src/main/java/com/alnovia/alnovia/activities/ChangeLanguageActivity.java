@@ -55,14 +55,14 @@ public class ChangeLanguageActivity extends BaseActivity implements View.OnClick
         adapter=DBAdapter.getInstance(this);
         // Opened here because nextPageCall queries registration and login state from it.
         adapter.open();
-        linear_Eng=(LinearLayout)findViewById(R.id.linear_Eng);
-        linear_mar=(LinearLayout)findViewById(R.id.linear_mar);
-        linear_hindi=(LinearLayout)findViewById(R.id.linear_hindi);
-        rdobtn_eng=(RadioButton) findViewById(R.id.rdobtn_eng);
-        rdobtn_hindi=(RadioButton)findViewById(R.id.rdobtn_hindi);
-        rdobtn_mar=(RadioButton)findViewById(R.id.rdobtn_mar);
-        chk_agree=(CheckBox) findViewById(R.id.chk_agree);
-        btn_changeLang=(Button)findViewById(R.id.btn_changeLang);
+        linear_Eng=findViewById(R.id.linear_Eng);
+        linear_mar=findViewById(R.id.linear_mar);
+        linear_hindi=findViewById(R.id.linear_hindi);
+        rdobtn_eng=findViewById(R.id.rdobtn_eng);
+        rdobtn_hindi=findViewById(R.id.rdobtn_hindi);
+        rdobtn_mar=findViewById(R.id.rdobtn_mar);
+        chk_agree=findViewById(R.id.chk_agree);
+        btn_changeLang=findViewById(R.id.btn_changeLang);
         btn_changeLang.setOnClickListener(this);
         linear_Eng.setOnClickListener(this);
         linear_mar.setOnClickListener(this);

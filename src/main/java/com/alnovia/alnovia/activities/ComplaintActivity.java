@@ -136,21 +136,21 @@ public class ComplaintActivity extends AppCompatActivity implements View.OnClick
     }
 
     public void getViewById() {
-        objectionType_Spinner = (Spinner) findViewById(R.id.objectionType_Spinner);
-        documentProofForAddress_Spinner = (Spinner) findViewById(R.id.documentProofForAddress_Spinner);
+        objectionType_Spinner = findViewById(R.id.objectionType_Spinner);
+        documentProofForAddress_Spinner = findViewById(R.id.documentProofForAddress_Spinner);
         documentProofForAddress_Spinner.setOnItemSelectedListener(this);
-        acNo_EditText = (EditText) findViewById(R.id.acNo_EditText);
-        partNo_EditText = (EditText) findViewById(R.id.partNo_EditText);
-        srNo_EditText = (EditText) findViewById(R.id.srNo_EditText);
-        voterName_EditText = (EditText) findViewById(R.id.voterName_EditText);
-        voterMobNo_EditText = (EditText) findViewById(R.id.voterMobNo_EditText);
-        lbid_EditText = (EditText) findViewById(R.id.lbid_EditText);
-        addressEditText = (EditText) findViewById(R.id.remark_EditText);
-        expectedWardNoEditText = (EditText) findViewById(R.id.expectedWardNo_EditText);
-        currentWardNo_EditText = (EditText) findViewById(R.id.currentWardNo_EditText);
-        lbid_EditText = (EditText) findViewById(R.id.lbid_EditText);
-        imgContactPicker = (ImageView) findViewById(R.id.imgContactPicker);
-        nextbutton = (Button) findViewById(R.id.nextbutton);
+        acNo_EditText = findViewById(R.id.acNo_EditText);
+        partNo_EditText = findViewById(R.id.partNo_EditText);
+        srNo_EditText = findViewById(R.id.srNo_EditText);
+        voterName_EditText = findViewById(R.id.voterName_EditText);
+        voterMobNo_EditText = findViewById(R.id.voterMobNo_EditText);
+        lbid_EditText = findViewById(R.id.lbid_EditText);
+        addressEditText = findViewById(R.id.remark_EditText);
+        expectedWardNoEditText = findViewById(R.id.expectedWardNo_EditText);
+        currentWardNo_EditText = findViewById(R.id.currentWardNo_EditText);
+        lbid_EditText = findViewById(R.id.lbid_EditText);
+        imgContactPicker = findViewById(R.id.imgContactPicker);
+        nextbutton = findViewById(R.id.nextbutton);
         nextbutton.setOnClickListener(this);
 
         imgContactPicker.setOnClickListener(this);

@@ -49,13 +49,13 @@ LinearLayout card_voterReport;
     }
 
     private void findViewsOfWidgets() {
-        cardViewDataOnMap = (CardView) findViewById(R.id.card_view_data_on_map);
-        cardControlChartEntry = (LinearLayout) findViewById(R.id.card_control_chart_entry);
-        cardControChartReport = (CardView) findViewById(R.id.control_chart_report);
-        cardVoterListObjection = (CardView) findViewById(R.id.voter_list_objection);
-        cardSectionAddress=(LinearLayout)findViewById(R.id.card_section_address);
-        card_section_address_report=(LinearLayout)findViewById(R.id.card_section_address_report);
-        card_voterReport = (LinearLayout) findViewById(R.id.card_voterReport);
+        cardViewDataOnMap = findViewById(R.id.card_view_data_on_map);
+        cardControlChartEntry = findViewById(R.id.card_control_chart_entry);
+        cardControChartReport = findViewById(R.id.control_chart_report);
+        cardVoterListObjection = findViewById(R.id.voter_list_objection);
+        cardSectionAddress=findViewById(R.id.card_section_address);
+        card_section_address_report=findViewById(R.id.card_section_address_report);
+        card_voterReport = findViewById(R.id.card_voterReport);
         cardControlChartEntry.setOnClickListener(this);
         cardViewDataOnMap.setOnClickListener(this);
         cardControChartReport.setOnClickListener(this);

@@ -45,7 +45,7 @@ public class CouponCode  extends AppCompatActivity{
         setContentView(R.layout.activity_coupon_code);
 
        dbAdapter = DBAdapter.getInstance(this);
-        tableLayout=(TableLayout)findViewById(R.id.tableLayout);
+        tableLayout=findViewById(R.id.tableLayout);
         String mobilenumber=dbAdapter.getusermobno();
         arrayList=dbAdapter.getcouponcode(mobilenumber);
         // Each coupon is split across the lists in one pass, so row i in addData reads every

@@ -80,18 +80,18 @@ public class CreateGroup extends AppCompatActivity implements View.OnClickListen
         created_by = beens.getMobileNumber();
 
 
-        edit_grpCode            = (EditText)findViewById(R.id.edit_grpCode);
-        edit_grpName            = (EditText)findViewById(R.id.edit_grpName);
-        edit_usedFor            = (EditText)findViewById(R.id.edit_usedFor);
-        edit_contactPersonName  = (EditText)findViewById(R.id.edit_contactPersonName);
+        edit_grpCode            = findViewById(R.id.edit_grpCode);
+        edit_grpName            = findViewById(R.id.edit_grpName);
+        edit_usedFor            = findViewById(R.id.edit_usedFor);
+        edit_contactPersonName  = findViewById(R.id.edit_contactPersonName);
         edit_contactPersonName.setText(createdBy_fname);
-        edit_contactPersonMob   = (EditText)findViewById(R.id.edit_contactPersonMob);
+        edit_contactPersonMob   = findViewById(R.id.edit_contactPersonMob);
         edit_contactPersonMob.setText(created_by);
-        btn_availability        = (Button)findViewById(R.id.btn_availability);
+        btn_availability        = findViewById(R.id.btn_availability);
         btn_availability.setOnClickListener(this);
-        btn_submit              = (Button)findViewById(R.id.btn_submit);
+        btn_submit              = findViewById(R.id.btn_submit);
         btn_submit.setOnClickListener(this);
-        layout_otherDetails     = (LinearLayout)findViewById(R.id.layout_otherDetails);
+        layout_otherDetails     = findViewById(R.id.layout_otherDetails);
         // Stays hidden until the user accepts an available code in showPopUp.
         layout_otherDetails.setVisibility(View.GONE);
 

@@ -51,7 +51,7 @@ public class CreateNewsNotificationActivity extends AppCompatActivity {
          role  = getIntent().getStringExtra("ROLE");
 
         description = dbAdapter.getNewsDescription();
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);

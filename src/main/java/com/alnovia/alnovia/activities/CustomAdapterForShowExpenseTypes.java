@@ -43,8 +43,8 @@ public class CustomAdapterForShowExpenseTypes extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi=inflater.inflate(R.layout.expenses_list, null);
-        TextView edx_count_sub2=(TextView)vi.findViewById(R.id.txt_expense_name);
-        TextView txt_price=(TextView)vi.findViewById(R.id.txt_expense_value);
+        TextView edx_count_sub2=vi.findViewById(R.id.txt_expense_name);
+        TextView txt_price=vi.findViewById(R.id.txt_expense_value);
 
         edx_count_sub2.setText(""+ String.valueOf(list.get(position)));
        // The amount is prefixed with the rupee abbreviation "रु.".

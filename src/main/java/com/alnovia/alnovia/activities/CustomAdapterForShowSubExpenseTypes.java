@@ -90,8 +90,8 @@ public class CustomAdapterForShowSubExpenseTypes extends BaseAdapter {
      */
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi=inflater.inflate(R.layout.subexpenses_list, null);
-        TextView edx_count_sub2=(TextView)vi.findViewById(R.id.txt_subexpense_name);
-        TextView txt_price=(TextView)vi.findViewById(R.id.txt_subexpense_value);
+        TextView edx_count_sub2=vi.findViewById(R.id.txt_subexpense_name);
+        TextView txt_price=vi.findViewById(R.id.txt_subexpense_value);
 
         if(flag.equals("H")){
             edx_count_sub2.setText(""+listOfBean.get(position).getName());

@@ -122,7 +122,7 @@ public class DRShow extends AppCompatActivity {
         setContentView(R.layout.activity_drshow);
 
         dbAdapter=DBAdapter.getInstance(this);
-      listView=(ListView) findViewById(R.id.list);
+      listView=findViewById(R.id.list);
         smsmessagebean=new Smsmessagebean();
         CheckWifi_MobileConnectClass cwmcc=new CheckWifi_MobileConnectClass(DRShow.this);
 

@@ -45,15 +45,15 @@ public class DailyExpenseFilled extends AppCompatActivity implements View.OnClic
 
         dbAdapter=DBAdapter.getInstance(this);
         
-        submitted = (TextView) findViewById(R.id.submittedCount1);
-        withdrawl = (TextView) findViewById(R.id.withdrawlCount1);
-        rejected = (TextView) findViewById(R.id.rejectedCount1);
-        finalSymbolAllotted = (TextView) findViewById(R.id.finalSymbolAllottedCount1);
+        submitted = findViewById(R.id.submittedCount1);
+        withdrawl = findViewById(R.id.withdrawlCount1);
+        rejected = findViewById(R.id.rejectedCount1);
+        finalSymbolAllotted = findViewById(R.id.finalSymbolAllottedCount1);
 
-        allottedLayout = (LinearLayout) findViewById(R.id.a);
-        rejectedLayout = (LinearLayout) findViewById(R.id.r);
-        submittedLayout = (LinearLayout) findViewById(R.id.s);
-        withdrawlLayout = (LinearLayout) findViewById(R.id.w);
+        allottedLayout = findViewById(R.id.a);
+        rejectedLayout = findViewById(R.id.r);
+        submittedLayout = findViewById(R.id.s);
+        withdrawlLayout = findViewById(R.id.w);
 
         // Status codes map to counters: "P" submitted, "R" rejected, "A" allotted. The withdrawl
         // count is not filled here.

@@ -50,7 +50,7 @@ public class DailyExpenseNotFilled2 extends AppCompatActivity {
         districtId= getIntent().getStringExtra("DistrictID");
         localBodyId=getIntent().getStringExtra("LocalBodyID");
         formStatus=getIntent().getStringExtra("FormStatus");
-        tableLayout=(TableLayout)findViewById(R.id.tableLayout1);
+        tableLayout=findViewById(R.id.tableLayout1);
         ListOfAllWards = new ArrayList<String>();
         // Wards that have not filled the form for this district, local body and form status. One
         // table row is built for each entry.

@@ -40,7 +40,7 @@ public class DailyExpenseNotFilled3 extends AppCompatActivity {
         this.getSupportActionBar().setCustomView(R.layout.custome_show_title);
         this.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
         dbAdapter = DBAdapter.getInstance(this);
-        tableLayout = (TableLayout) findViewById(R.id.tableLayout);
+        tableLayout = findViewById(R.id.tableLayout);
         districtId = getIntent().getStringExtra("DistrictID");
         localBodyId = getIntent().getStringExtra("LocalBodyID");
         Ward_NO = getIntent().getStringExtra("Ward_NO");

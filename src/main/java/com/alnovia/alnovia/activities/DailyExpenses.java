@@ -420,7 +420,7 @@ public class DailyExpenses extends AppCompatActivity implements View.OnClickList
 
 
         // Cheque details are shown only while the cheque payment mode is selected.
-        final RadioGroup paymentmodeGrp = (RadioGroup) findViewById(R.id.paymentMode);
+        final RadioGroup paymentmodeGrp = findViewById(R.id.paymentMode);
         paymentmodeGrp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -537,61 +537,61 @@ public class DailyExpenses extends AppCompatActivity implements View.OnClickList
      * again at submit time.
      */
     public void getAllView() {
-        entryNo = (TextView) findViewById(R.id.entryNo_textView);
-        dateText = (TextView) findViewById(R.id.systemDate_Textview);
+        entryNo = findViewById(R.id.entryNo_textView);
+        dateText = findViewById(R.id.systemDate_Textview);
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String formattedDate = df.format(new Date());
         dateText.setText(formattedDate);
 
-        expensTypeSpnr = (Spinner) findViewById(R.id.expensetypeSpinner);
-        subExpenseTypeSpnr = (Spinner) findViewById(R.id.subexpensetypeSpinner);
+        expensTypeSpnr = findViewById(R.id.expensetypeSpinner);
+        subExpenseTypeSpnr = findViewById(R.id.subexpensetypeSpinner);
 
-        area = (EditText) findViewById(R.id.area_EditText);
-        standRate = (TextView) findViewById(R.id.satanderate_textView);
-        Description_Textview = (TextView) findViewById(R.id.Description_Textview);
-        unit = (TextView) findViewById(R.id.unit_Textview);
-        yourRate = (EditText) findViewById(R.id.yourRate_EditText);
-        totalExpenses = (EditText) findViewById(R.id.total_EditText);
+        area = findViewById(R.id.area_EditText);
+        standRate = findViewById(R.id.satanderate_textView);
+        Description_Textview = findViewById(R.id.Description_Textview);
+        unit = findViewById(R.id.unit_Textview);
+        yourRate = findViewById(R.id.yourRate_EditText);
+        totalExpenses = findViewById(R.id.total_EditText);
         totalExpenses.setFocusable(false);
-        vendor_person = (EditText) findViewById(R.id.vender_serviceprovider_EditText);
-        vendor_mobNo = (EditText) findViewById(R.id.serviceProviderMobNo);
+        vendor_person = findViewById(R.id.vender_serviceprovider_EditText);
+        vendor_mobNo = findViewById(R.id.serviceProviderMobNo);
 
-        cheque = (EditText) findViewById(R.id.cheque_EditText);
-        invoice = (EditText) findViewById(R.id.billNo_EditText);
-        balancePayment = (EditText) findViewById(R.id.balancePaymeny_editText);
+        cheque = findViewById(R.id.cheque_EditText);
+        invoice = findViewById(R.id.billNo_EditText);
+        balancePayment = findViewById(R.id.balancePaymeny_editText);
         balancePayment.setFocusable(false);
-        partyName = (EditText) findViewById(R.id.paert_otherPerson_EditText);
-        partyMobNo = (EditText) findViewById(R.id.otherPersonMobNo_EditText);
+        partyName = findViewById(R.id.paert_otherPerson_EditText);
+        partyMobNo = findViewById(R.id.otherPersonMobNo_EditText);
 
-        paymentTypegrp = (RadioGroup) findViewById(R.id.paymentType_RadioGroup);
-        paymentModegrp = (RadioGroup) findViewById(R.id.paymentMode);
-        sourcesOfExpensesgrp = (RadioGroup) findViewById(R.id.sourcesOfExpenses_RadioGroup);
+        paymentTypegrp = findViewById(R.id.paymentType_RadioGroup);
+        paymentModegrp = findViewById(R.id.paymentMode);
+        sourcesOfExpensesgrp = findViewById(R.id.sourcesOfExpenses_RadioGroup);
 
-        selectedradioBtnpaymentType = (RadioButton) findViewById(paymentTypegrp.getCheckedRadioButtonId());
-        selectedSourceExpenseButon = (RadioButton) findViewById(sourcesOfExpensesgrp.getCheckedRadioButtonId());
-        selectedRadioBtnPaymentMode = (RadioButton) findViewById(paymentModegrp.getCheckedRadioButtonId());
+        selectedradioBtnpaymentType = findViewById(paymentTypegrp.getCheckedRadioButtonId());
+        selectedSourceExpenseButon = findViewById(sourcesOfExpensesgrp.getCheckedRadioButtonId());
+        selectedRadioBtnPaymentMode = findViewById(paymentModegrp.getCheckedRadioButtonId());
 
-        amount = (EditText) findViewById(R.id.Amount_EditText);
-        subBtn = (Button) findViewById(R.id.submitButton);
-        uploadButton = (Button) findViewById(R.id.UploadDailyExpensesButton);
-        cheque_LinearLayout = (LinearLayout) findViewById(R.id.cheque_LinearLayout);
+        amount = findViewById(R.id.Amount_EditText);
+        subBtn = findViewById(R.id.submitButton);
+        uploadButton = findViewById(R.id.UploadDailyExpensesButton);
+        cheque_LinearLayout = findViewById(R.id.cheque_LinearLayout);
         cheque_LinearLayout.setVisibility(View.GONE);
-        EntryNoLayout = (LinearLayout) findViewById(R.id.EntryNoLayout);
+        EntryNoLayout = findViewById(R.id.EntryNoLayout);
         EntryNoLayout.setVisibility(View.GONE);
-        full_RadioButton = (RadioButton) findViewById(R.id.full_RadioButton);
-        partiial_RadioButton = (RadioButton) findViewById(R.id.partiial_RadioButton);
-        cash_RadioButton = (RadioButton) findViewById(R.id.cash_RadioButton);
-        Cheque_RadioButton = (RadioButton) findViewById(R.id.Cheque_RadioButton);
-        self_RadioButton = (RadioButton) findViewById(R.id.self_RadioButton);
-        party_RadioButton = (RadioButton) findViewById(R.id.party_RadioButton);
-        other_RadioButton = (RadioButton) findViewById(R.id.other_RadioButton);
+        full_RadioButton = findViewById(R.id.full_RadioButton);
+        partiial_RadioButton = findViewById(R.id.partiial_RadioButton);
+        cash_RadioButton = findViewById(R.id.cash_RadioButton);
+        Cheque_RadioButton = findViewById(R.id.Cheque_RadioButton);
+        self_RadioButton = findViewById(R.id.self_RadioButton);
+        party_RadioButton = findViewById(R.id.party_RadioButton);
+        other_RadioButton = findViewById(R.id.other_RadioButton);
 
-        otherpersonname_LinearLayout = (LinearLayout) findViewById(R.id.otherpersonname_LinearLayout);
-        otherpersonmobno_LinearLayout = (LinearLayout) findViewById(R.id.otherpersonmobno_LinearLayout);
+        otherpersonname_LinearLayout = findViewById(R.id.otherpersonname_LinearLayout);
+        otherpersonmobno_LinearLayout = findViewById(R.id.otherpersonmobno_LinearLayout);
 
-        spinnerNominationid = (Spinner) findViewById(R.id.spinnerNominationid);
-        txtwordno = (TextView) findViewById(R.id.txtwordno);
+        spinnerNominationid = findViewById(R.id.spinnerNominationid);
+        txtwordno = findViewById(R.id.txtwordno);
 
         subBtn.setOnClickListener(this);
         uploadButton.setOnClickListener(this);
@@ -706,10 +706,10 @@ public class DailyExpenses extends AppCompatActivity implements View.OnClickList
                     dailyExpenseMasterBeans.setYOURRATE(yourRate.getText().toString());
                     dailyExpenseMasterBeans.setTotalexpenses(totalExpenses.getText()
                             .toString());
-                    selectedradioBtnpaymentType = (RadioButton) findViewById(paymentTypegrp.getCheckedRadioButtonId());
+                    selectedradioBtnpaymentType = findViewById(paymentTypegrp.getCheckedRadioButtonId());
                     dailyExpenseMasterBeans.setPayment_type(selectedradioBtnpaymentType.getText().toString());
 
-                    selectedRadioBtnPaymentMode = (RadioButton) findViewById(paymentModegrp.getCheckedRadioButtonId());
+                    selectedRadioBtnPaymentMode = findViewById(paymentModegrp.getCheckedRadioButtonId());
                     dailyExpenseMasterBeans.setPayment_mode(selectedRadioBtnPaymentMode.getText().toString());
 
                     dailyExpenseMasterBeans.setAMOUNT(amount.getText().toString());
@@ -720,7 +720,7 @@ public class DailyExpenses extends AppCompatActivity implements View.OnClickList
                     dailyExpenseMasterBeans.setFirm_owner_mob_no(vendor_mobNo.getText().toString());
                     dailyExpenseMasterBeans.setINVOICE_NO(invoice.getText().toString());
 
-                    selectedSourceExpenseButon = (RadioButton) findViewById(sourcesOfExpensesgrp.getCheckedRadioButtonId());
+                    selectedSourceExpenseButon = findViewById(sourcesOfExpensesgrp.getCheckedRadioButtonId());
                     dailyExpenseMasterBeans.setSOURCESOFEXPENSE(selectedSourceExpenseButon.getText().toString());
 
                     dailyExpenseMasterBeans.setImei(strDevId);
@@ -772,10 +772,10 @@ public class DailyExpenses extends AppCompatActivity implements View.OnClickList
                         dailyExpenseMasterBeans.setYOURRATE(yourRate.getText().toString());
                         dailyExpenseMasterBeans.setTotalexpenses(totalExpenses.getText()
                                 .toString());
-                        selectedradioBtnpaymentType = (RadioButton) findViewById(paymentTypegrp.getCheckedRadioButtonId());
+                        selectedradioBtnpaymentType = findViewById(paymentTypegrp.getCheckedRadioButtonId());
                         dailyExpenseMasterBeans.setPayment_type(selectedradioBtnpaymentType.getText().toString());
 
-                        selectedRadioBtnPaymentMode = (RadioButton) findViewById(paymentModegrp.getCheckedRadioButtonId());
+                        selectedRadioBtnPaymentMode = findViewById(paymentModegrp.getCheckedRadioButtonId());
                         dailyExpenseMasterBeans.setPayment_mode(selectedRadioBtnPaymentMode.getText().toString());
 
                         dailyExpenseMasterBeans.setAMOUNT(amount.getText().toString());
@@ -786,7 +786,7 @@ public class DailyExpenses extends AppCompatActivity implements View.OnClickList
                         dailyExpenseMasterBeans.setFirm_owner_mob_no(vendor_mobNo.getText().toString());
                         dailyExpenseMasterBeans.setINVOICE_NO(invoice.getText().toString());
 
-                        selectedSourceExpenseButon = (RadioButton) findViewById(sourcesOfExpensesgrp.getCheckedRadioButtonId());
+                        selectedSourceExpenseButon = findViewById(sourcesOfExpensesgrp.getCheckedRadioButtonId());
                         dailyExpenseMasterBeans.setSOURCESOFEXPENSE(selectedSourceExpenseButon.getText().toString());
 
                         // New entries always carry the party fields, even for "Self"; setInit

@@ -50,10 +50,10 @@ public class DailyPrintedExpenseDetails extends AppCompatActivity {
         this.getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         this.getSupportActionBar().setCustomView(R.layout.custome_show_title);
         this.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
-        linearPrinted = (LinearLayout) findViewById(R.id.linearPrinted);
-        linearNonPrinted = (LinearLayout) findViewById(R.id.linearNonPrinted);
-        chart = (BarChart) findViewById(R.id.chart);
-        chart1 = (BarChart) findViewById(R.id.chart1);
+        linearPrinted = findViewById(R.id.linearPrinted);
+        linearNonPrinted = findViewById(R.id.linearNonPrinted);
+        chart = findViewById(R.id.chart);
+        chart1 = findViewById(R.id.chart1);
         index = getIntent().getStringExtra("index");
         localbodyid = getIntent().getStringExtra("localbodyid");
         epid = getIntent().getStringExtra("epid");

@@ -75,10 +75,10 @@ public class DefineLocalBodyList extends AppCompatActivity implements View.OnCli
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
         al_local_body = new ArrayList<>();
 
-        fab_add = (FloatingActionButton) findViewById(R.id.fab_add);
-        recycler_localbody = (RecyclerView) findViewById(R.id.recycler_localbody);
-        spinner_lbtype = (Spinner) findViewById(R.id.spinner_lbtype);
-        spinner_dist = (Spinner) findViewById(R.id.spinner_dist);
+        fab_add = findViewById(R.id.fab_add);
+        recycler_localbody = findViewById(R.id.recycler_localbody);
+        spinner_lbtype = findViewById(R.id.spinner_lbtype);
+        spinner_dist = findViewById(R.id.spinner_dist);
 
         fab_add.setOnClickListener(this);
         spinner_lbtype.setOnItemSelectedListener(this);

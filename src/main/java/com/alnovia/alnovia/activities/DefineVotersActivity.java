@@ -70,12 +70,12 @@ public class DefineVotersActivity extends AppCompatActivity {
         tableIdList = new ArrayList<Integer>();
         politicalPartyList=new ArrayList<AssignNotDefineClass>();
 
-        searchVoterNameEditText = (EditText) findViewById(R.id.searchVoterName_EditText);
-        totalVotersTextView=(TextView)findViewById(R.id.totalVoters_TextView);
-        defineVotersTextView=(TextView)findViewById(R.id.defineVoters_TextView);
-        notDefineVotesButton = (Button) findViewById(R.id.notDefineVotersButton);
-        clearButton = (Button)findViewById(R.id.clearButton);
-        politicalPartyListView = (ListView) findViewById(R.id.defineVoters_ListView);
+        searchVoterNameEditText = findViewById(R.id.searchVoterName_EditText);
+        totalVotersTextView=findViewById(R.id.totalVoters_TextView);
+        defineVotersTextView=findViewById(R.id.defineVoters_TextView);
+        notDefineVotesButton = findViewById(R.id.notDefineVotersButton);
+        clearButton = findViewById(R.id.clearButton);
+        politicalPartyListView = findViewById(R.id.defineVoters_ListView);
         // The total count (case 3) is read only here. Clearing and removal refresh only cases 1
         // and 2.
         showNotVotedDataOnListView();

@@ -33,7 +33,7 @@ public class DemoMultiSelectSpinnerSearchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_demo_multi_select_spinner_search);
-        text = (TextView) findViewById(R.id.text);
+        text = findViewById(R.id.text);
         asList = new ArrayList<>();
 
 
@@ -65,9 +65,9 @@ public class DemoMultiSelectSpinnerSearchActivity extends AppCompatActivity {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
                 dialog.show();
-                EditText edt_local_body = (EditText) dialog.findViewById(R.id.edt_local_body);
-                ListView listview_localbody = (ListView) dialog.findViewById(R.id.listview_localbody);
-                Button btn_submit = (Button) dialog.findViewById(R.id.btn_submit);
+                EditText edt_local_body = dialog.findViewById(R.id.edt_local_body);
+                ListView listview_localbody = dialog.findViewById(R.id.listview_localbody);
+                Button btn_submit = dialog.findViewById(R.id.btn_submit);
 
                 // A new adapter is built on each tap over the same asList; typed text is passed to
                 // its Filter.

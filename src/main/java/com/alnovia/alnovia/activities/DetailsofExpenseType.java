@@ -42,7 +42,7 @@ public class DetailsofExpenseType extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
         dbAdapter = DBAdapter.getInstance(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);

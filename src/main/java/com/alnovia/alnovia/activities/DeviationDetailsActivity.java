@@ -55,8 +55,8 @@ public class DeviationDetailsActivity extends AppCompatActivity {
 
 
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerDeviation);
-        textHeader = (TextView) findViewById(R.id.textHeader);
+        recyclerView = findViewById(R.id.recyclerDeviation);
+        textHeader = findViewById(R.id.textHeader);
 
 
         epid=getIntent().getStringExtra("epId");

@@ -293,7 +293,7 @@ public class DeviationExpanseDetailsActivity extends AppCompatActivity {
             }
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_of_objections_list);
+        recyclerView = findViewById(R.id.recycler_of_objections_list);
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -527,51 +527,51 @@ public class DeviationExpanseDetailsActivity extends AppCompatActivity {
      * Binds every view field; the radio buttons are looked up inside their group.
      */
     private void findviewByIDs() {
-        txtCandidateName = (TextView) findViewById(R.id.txt_candidate_name);
-        txtStandardRate = (TextView) findViewById(R.id.txt_standard_rate);
-        txtQuantity = (TextView) findViewById(R.id.txt_quantity);
-        txtRate = (TextView) findViewById(R.id.txt_rate);
-        txtTotalExpenses = (TextView) findViewById(R.id.txt_total_expenses);
-        txtDistrict = (TextView) findViewById(R.id.txt_district_name);
-        txtLocalbodyName = (TextView) findViewById(R.id.txt_localbodynameid);
-        txtWardNo = (TextView) findViewById(R.id.txt_ward_no);
-        txtPartyName = (TextView) findViewById(R.id.txt_party_name);
-        txtExpenseType = (TextView) findViewById(R.id.txt_expense_type);
-        txt_subexpense_type = (TextView) findViewById(R.id.txt_subexpense_type);
-        txtChequeDate = (TextView) findViewById(R.id.txt_cheque_date);
-        txtChequeNo = (TextView) findViewById(R.id.txt_cheque_no);
-        txt_DateTime = (TextView) findViewById(R.id.txt_date_time);
-        txt_FirmName = (TextView) findViewById(R.id.txt_firm_name);
-        txtInsertDate = (TextView) findViewById(R.id.txt_insert_date);
-        txtSourceofExpense = (TextView) findViewById(R.id.txt_source_of_expense);
-        txtPaidAmount = (TextView) findViewById(R.id.txt_paid_amount);
-        txtPaymentMode = (TextView) findViewById(R.id.txt_payment_mode);
-        txtPaymentType = (TextView) findViewById(R.id.txt_payment_type);
+        txtCandidateName = findViewById(R.id.txt_candidate_name);
+        txtStandardRate = findViewById(R.id.txt_standard_rate);
+        txtQuantity = findViewById(R.id.txt_quantity);
+        txtRate = findViewById(R.id.txt_rate);
+        txtTotalExpenses = findViewById(R.id.txt_total_expenses);
+        txtDistrict = findViewById(R.id.txt_district_name);
+        txtLocalbodyName = findViewById(R.id.txt_localbodynameid);
+        txtWardNo = findViewById(R.id.txt_ward_no);
+        txtPartyName = findViewById(R.id.txt_party_name);
+        txtExpenseType = findViewById(R.id.txt_expense_type);
+        txt_subexpense_type = findViewById(R.id.txt_subexpense_type);
+        txtChequeDate = findViewById(R.id.txt_cheque_date);
+        txtChequeNo = findViewById(R.id.txt_cheque_no);
+        txt_DateTime = findViewById(R.id.txt_date_time);
+        txt_FirmName = findViewById(R.id.txt_firm_name);
+        txtInsertDate = findViewById(R.id.txt_insert_date);
+        txtSourceofExpense = findViewById(R.id.txt_source_of_expense);
+        txtPaidAmount = findViewById(R.id.txt_paid_amount);
+        txtPaymentMode = findViewById(R.id.txt_payment_mode);
+        txtPaymentType = findViewById(R.id.txt_payment_type);
 
-        radioButton_LinearLayout = (LinearLayout) findViewById(R.id.radioButton_LinearLayout);
-        remark_LinearLayout = (LinearLayout) findViewById(R.id.remark_LinearLayout);
-        radioNo_LinearLayout = (LinearLayout) findViewById(R.id.radioNo_LinearLayout);
+        radioButton_LinearLayout = findViewById(R.id.radioButton_LinearLayout);
+        remark_LinearLayout = findViewById(R.id.remark_LinearLayout);
+        radioNo_LinearLayout = findViewById(R.id.radioNo_LinearLayout);
 
-        btn_SendDeviationNotice = (Button) findViewById(R.id.btn_SendDeviationNotice);
-        btn_sendObjectionNotice = (Button) findViewById(R.id.btn_sendObjectionNotice);
-        btn_TakeAction = (Button) findViewById(R.id.btn_TakeAction);
-        btn_Accept = (Button) findViewById(R.id.btn_Accept);
-        btn_AddExpense = (Button) findViewById(R.id.btn_AddExpense);
+        btn_SendDeviationNotice = findViewById(R.id.btn_SendDeviationNotice);
+        btn_sendObjectionNotice = findViewById(R.id.btn_sendObjectionNotice);
+        btn_TakeAction = findViewById(R.id.btn_TakeAction);
+        btn_Accept = findViewById(R.id.btn_Accept);
+        btn_AddExpense = findViewById(R.id.btn_AddExpense);
 
-        edt_Remark = (EditText) findViewById(R.id.edt_Remark);
-        edt_DiffAmount = (EditText) findViewById(R.id.edt_DiffAmount);
-        edt_RemarkNo = (EditText) findViewById(R.id.edt_RemarkNo);
+        edt_Remark = findViewById(R.id.edt_Remark);
+        edt_DiffAmount = findViewById(R.id.edt_DiffAmount);
+        edt_RemarkNo = findViewById(R.id.edt_RemarkNo);
 
-        datePicker_LinearLayout2 = (LinearLayout) findViewById(R.id.datePicker_LinearLayout2);
+        datePicker_LinearLayout2 = findViewById(R.id.datePicker_LinearLayout2);
 
-        date = (EditText) findViewById(R.id.visitedDate);
-        radioGroup = (RadioGroup) findViewById(R.id.radio);
-        radio_Yes = (RadioButton) radioGroup.findViewById(R.id.radio_Yes);
-        radio_No = (RadioButton) radioGroup.findViewById(R.id.radio_No);
+        date = findViewById(R.id.visitedDate);
+        radioGroup = findViewById(R.id.radio);
+        radio_Yes = radioGroup.findViewById(R.id.radio_Yes);
+        radio_No = radioGroup.findViewById(R.id.radio_No);
 
 
-        linearTitle = (LinearLayout) findViewById(R.id.linearTitle);
-        linearList = (LinearLayout) findViewById(R.id.linearListview);
+        linearTitle = findViewById(R.id.linearTitle);
+        linearList = findViewById(R.id.linearListview);
     }
 
     /**

@@ -81,7 +81,7 @@ public class DeviationReport extends AppCompatActivity implements AdapterView.On
         setContentView(R.layout.activity_deviation_report);
         Intent intent = getIntent();
         String text = intent.getStringExtra("TXT_TV_REPORT");
-        title_name = (TextView)findViewById(R.id.title_name);
+        title_name = findViewById(R.id.title_name);
         title_name.setText(text);
         getSupportActionBar().setDisplayOptions(androidx.appcompat.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custome_show_title);

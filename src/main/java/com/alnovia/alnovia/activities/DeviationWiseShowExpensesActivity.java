@@ -130,7 +130,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
 
 
         myCalender = Calendar.getInstance();
-        date = (TextView) findViewById(R.id.date);
+        date = findViewById(R.id.date);
 
         Date today_date = Calendar.getInstance().getTime();//getting date
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
@@ -280,11 +280,11 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
         changelocalbody_LinearLayout = findViewById(R.id.changelocalbody_LinearLayout);
         warno_LinearLayout = findViewById(R.id.warno_LinearLayout);
         submitbutton_LinearLayout = findViewById(R.id.submitbutton_LinearLayout);
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectdistrict_Spinner);
+        selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
         spinnerelectionProgram = findViewById(R.id.spinnerelectionProgram);
-        selectlocalBody_Spinner = (Spinner) findViewById(R.id.selectlocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-        reporttype_Spinner = (Spinner) findViewById(R.id.reporttype_Spinner);
+        selectlocalBody_Spinner = findViewById(R.id.selectlocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
+        reporttype_Spinner = findViewById(R.id.reporttype_Spinner);
         changelocalbodyButton = findViewById(R.id.changelocalbodyButton);
         setlocalbodyButton = findViewById(R.id.setlocalbodyButton);
         submitButton = findViewById(R.id.submitButton);

@@ -80,19 +80,19 @@ public class DisplayControlCharData extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_control_char_data);
 
-        acAndpartTable = (TableLayout) findViewById(R.id.acAndpartNoTable);
+        acAndpartTable = findViewById(R.id.acAndpartNoTable);
 
         latDoubleList = new ArrayList<>();
         lngDoubleList = new ArrayList<>();
         lngDoubleList.clear();
         latDoubleList.clear();
 
-        ac = (EditText) findViewById(R.id.acNo_EditText);
-        part = (EditText) findViewById(R.id.partNo_EditText);
+        ac = findViewById(R.id.acNo_EditText);
+        part = findViewById(R.id.partNo_EditText);
 
 
-        showMapButton = (Button) findViewById(R.id.showMapBtn);
-        remainingBtn = (Button) findViewById(R.id.remainingBtn);
+        showMapButton = findViewById(R.id.showMapBtn);
+        remainingBtn = findViewById(R.id.remainingBtn);
 
         Intent i = getIntent();
 

@@ -98,7 +98,7 @@ public class DisqualificationReportActivity  extends BaseActivity implements OnR
         Intent i = getIntent();
 
         String title_value = i.getStringExtra("TXT_TV_REPORT");
-        title_name = (TextView) findViewById(R.id.title_name);
+        title_name = findViewById(R.id.title_name);
         title_name.setText(title_value);
         sharedClass=new SharedClass(DisqualificationReportActivity.this);
 

@@ -82,32 +82,32 @@ public class DisqualifyCandidateDetails extends AppCompatActivity {
     }
 
     private void getid() {
-        textName = (TextView) findViewById(R.id.textCandname);
-        textRole = (TextView) findViewById(R.id.textCandrole);
-        textSeat = (TextView) findViewById(R.id.textCandseat);
-        textMobile = (TextView) findViewById(R.id.textCandmob);
-        textPartyname = (TextView) findViewById(R.id.textCandpartyname);
-        textWard = (TextView) findViewById(R.id.textCandward);
-        textLBName = (TextView) findViewById(R.id.textCandlbname);
-        textTotalExp = (TextView) findViewById(R.id.texttotalExpense);
-        textDeviation = (TextView) findViewById(R.id.textDeviation);
-        textEmc = (TextView) findViewById(R.id.textEmcremarks);
-        textObjection = (TextView) findViewById(R.id.textObjection);
-        textTotalexpAmt = (TextView) findViewById(R.id.texttotalExpenseAmount);
-        textTotalFund = (TextView) findViewById(R.id.textTotalFunds);
-        textDescripancy = (TextView) findViewById(R.id.textDescripancy);
-        textTotaldev = (TextView) findViewById(R.id.texttotalDeviation);
-        textUnprocessdev = (TextView) findViewById(R.id.textunproceseddev);
-        textNoticesent = (TextView) findViewById(R.id.textnoticesent);
-        textAcceptexp = (TextView) findViewById(R.id.textacceptexp);
-        textExtraexp = (TextView) findViewById(R.id.textextraexpadd);
-        textAvgdev = (TextView) findViewById(R.id.textAvgDeviation);
-        textTotaldevamt = (TextView) findViewById(R.id.texttotalDeviationAmount);
-        textTotalprint = (TextView) findViewById(R.id.texttotalPrint);
-        textOntime = (TextView) findViewById(R.id.textontime);
-        textNull = (TextView) findViewById(R.id.textnullprint);
-        textDelayed = (TextView) findViewById(R.id.textdelayprint);
-        listDateprint = (NonScrollListView)findViewById(R.id.listDateprint);
+        textName = findViewById(R.id.textCandname);
+        textRole = findViewById(R.id.textCandrole);
+        textSeat = findViewById(R.id.textCandseat);
+        textMobile = findViewById(R.id.textCandmob);
+        textPartyname = findViewById(R.id.textCandpartyname);
+        textWard = findViewById(R.id.textCandward);
+        textLBName = findViewById(R.id.textCandlbname);
+        textTotalExp = findViewById(R.id.texttotalExpense);
+        textDeviation = findViewById(R.id.textDeviation);
+        textEmc = findViewById(R.id.textEmcremarks);
+        textObjection = findViewById(R.id.textObjection);
+        textTotalexpAmt = findViewById(R.id.texttotalExpenseAmount);
+        textTotalFund = findViewById(R.id.textTotalFunds);
+        textDescripancy = findViewById(R.id.textDescripancy);
+        textTotaldev = findViewById(R.id.texttotalDeviation);
+        textUnprocessdev = findViewById(R.id.textunproceseddev);
+        textNoticesent = findViewById(R.id.textnoticesent);
+        textAcceptexp = findViewById(R.id.textacceptexp);
+        textExtraexp = findViewById(R.id.textextraexpadd);
+        textAvgdev = findViewById(R.id.textAvgDeviation);
+        textTotaldevamt = findViewById(R.id.texttotalDeviationAmount);
+        textTotalprint = findViewById(R.id.texttotalPrint);
+        textOntime = findViewById(R.id.textontime);
+        textNull = findViewById(R.id.textnullprint);
+        textDelayed = findViewById(R.id.textdelayprint);
+        listDateprint = findViewById(R.id.listDateprint);
 
 
     }

@@ -987,35 +987,35 @@ public class DownloadCandidate extends AppCompatActivity implements View.OnClick
     };
 
     public void getAllView() {
-        district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        localBody_LinearLayout = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-        localBody_Name_LinearLayout_id = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
-        reporttype_LinearLayout = (LinearLayout) findViewById(R.id.reporttype_LinearLayout);
-        changelocalbody_LinearLayout = (LinearLayout) findViewById(R.id.changelocalbody_LinearLayout);
-        warno_LinearLayout = (LinearLayout) findViewById(R.id.warno_LinearLayout);
-        ward_Spinner_LinearLayout = (LinearLayout) findViewById(R.id.ward_Spinner_LinearLayout);
-        submitbutton_LinearLayout = (LinearLayout) findViewById(R.id.submitbutton_LinearLayout);
+        district_LinearLayout = findViewById(R.id.district_LinearLayout);
+        localBody_LinearLayout = findViewById(R.id.localBody_LinearLayout);
+        localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout_id);
+        reporttype_LinearLayout = findViewById(R.id.reporttype_LinearLayout);
+        changelocalbody_LinearLayout = findViewById(R.id.changelocalbody_LinearLayout);
+        warno_LinearLayout = findViewById(R.id.warno_LinearLayout);
+        ward_Spinner_LinearLayout = findViewById(R.id.ward_Spinner_LinearLayout);
+        submitbutton_LinearLayout = findViewById(R.id.submitbutton_LinearLayout);
 
 
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectdistrict_Spinner);
-        selectlocalBody_Spinner = (Spinner) findViewById(R.id.selectlocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (SearchableSpinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-        spinnerelectionProgram = (Spinner) findViewById(R.id.spinnerelectionProgram);
+        selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
+        selectlocalBody_Spinner = findViewById(R.id.selectlocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
+        spinnerelectionProgram = findViewById(R.id.spinnerelectionProgram);
 
-        reporttype_Spinner = (Spinner) findViewById(R.id.reporttype_Spinner);
+        reporttype_Spinner = findViewById(R.id.reporttype_Spinner);
 
-        changelocalbodyButton = (Button) findViewById(R.id.changelocalbodyButton);
-        setlocalbodyButton = (Button) findViewById(R.id.setlocalbodyButton);
-        submitButton = (Button) findViewById(R.id.submitButton);
-        showButton = (Button) findViewById(R.id.showButton);
-        wardnumber_EditText = (EditText) findViewById(R.id.wardnumber_EditText);
-        selectward_Spinner = (Spinner) findViewById(R.id.selectward_Spinner);
-        electroalDivName_Spinner = (Spinner) findViewById(R.id.electroalDivName_Spinner);
-        electoralCollegeName_Spinner = (Spinner) findViewById(R.id.electoralCollegeName_Spinner);
+        changelocalbodyButton = findViewById(R.id.changelocalbodyButton);
+        setlocalbodyButton = findViewById(R.id.setlocalbodyButton);
+        submitButton = findViewById(R.id.submitButton);
+        showButton = findViewById(R.id.showButton);
+        wardnumber_EditText = findViewById(R.id.wardnumber_EditText);
+        selectward_Spinner = findViewById(R.id.selectward_Spinner);
+        electroalDivName_Spinner = findViewById(R.id.electroalDivName_Spinner);
+        electoralCollegeName_Spinner = findViewById(R.id.electoralCollegeName_Spinner);
 
-        electroalDivName_LinearLayout = (LinearLayout) findViewById(R.id.electroalDivName_LinearLayout);
-        electoralCollegeName_LinearLayout = (LinearLayout) findViewById(R.id.electoralCollegeName_LinearLayout);
-        spinnerelectionProgram_LinearLayout = (LinearLayout) findViewById(R.id.spinnerelectionProgram_LinearLayout);
+        electroalDivName_LinearLayout = findViewById(R.id.electroalDivName_LinearLayout);
+        electoralCollegeName_LinearLayout = findViewById(R.id.electoralCollegeName_LinearLayout);
+        spinnerelectionProgram_LinearLayout = findViewById(R.id.spinnerelectionProgram_LinearLayout);
 
         setlocalbodyButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);

@@ -79,7 +79,7 @@ public class DownloadDailyExpenseReport extends AppCompatActivity implements Ada
         showDistrictList = new ArrayList<>();
         showDistrictIdList = new ArrayList<>();
 
-        downloadButton = (Button) findViewById(R.id.submitButton);
+        downloadButton = findViewById(R.id.submitButton);
         selectdistrict_Spinner=findViewById(R.id.selectdistrict_Spinner);
         selectlocalBody_Spinner=findViewById(R.id.selectlocalBody_Spinner);
         selectLocalBody_Name_Spinner=findViewById(R.id.selectLocalBody_Name_Spinner);

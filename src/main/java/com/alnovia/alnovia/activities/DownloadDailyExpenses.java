@@ -112,9 +112,9 @@ public class DownloadDailyExpenses extends AppCompatActivity implements View.OnC
         activity = this;
         context = this;
         dbAdapter = DBAdapter.getInstance(this);
-        name_TextView = (TextView) findViewById(R.id.name_TextView);
-        date_EditText = (EditText) findViewById(R.id.date_EditText);
-        submitButton = (Button) findViewById(R.id.submitButton);
+        name_TextView = findViewById(R.id.name_TextView);
+        date_EditText = findViewById(R.id.date_EditText);
+        submitButton = findViewById(R.id.submitButton);
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
         submitButton.setOnClickListener(this);
         // Today's date is read once here. It fills the date field only when a candidate is found

@@ -66,7 +66,7 @@ public class DownloadPartyExpList extends AppCompatActivity {
         // party name is sent in the download request.
         SharedPreferences prefs = getSharedPreferences("MyPrefs",
                 MODE_PRIVATE);
-        recyclerView= (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView= findViewById(R.id.recycler_view);
         arraylistView=new ArrayList<>();
         context = this;
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(context);

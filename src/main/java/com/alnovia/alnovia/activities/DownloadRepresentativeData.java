@@ -52,7 +52,7 @@ public class DownloadRepresentativeData extends AppCompatActivity implements Ada
         context = this;
         dbAdapter = DBAdapter.getInstance(this);
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
-        representativedata_Listview = (ListView) findViewById(
+        representativedata_Listview = findViewById(
                 R.id.representativedata_Listview);
 
         representativedata_Listview.setOnItemClickListener(this);

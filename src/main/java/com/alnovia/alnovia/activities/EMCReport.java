@@ -112,10 +112,10 @@ public class EMCReport extends AppCompatActivity {
         radiogroup=findViewById(R.id.radiogroup);
         radio_member = findViewById(R.id.radio_member);
         radiogroup=findViewById(R.id.radiogroup);
-        spinnerelectionProgram = (Spinner) findViewById(R.id.spinnerelectionProgram);
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectdistrict_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-        localbodyWorkForSp = (Spinner) findViewById(R.id.localbodyWorkForSp);
+        spinnerelectionProgram = findViewById(R.id.spinnerelectionProgram);
+        selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
+        localbodyWorkForSp = findViewById(R.id.localbodyWorkForSp);
 
         district_LinearLayout =  findViewById(R.id.district_LinearLayout);
         localBody_Name_LinearLayout_id =  findViewById(R.id.localBody_Name_LinearLayout_id);
@@ -124,7 +124,7 @@ public class EMCReport extends AppCompatActivity {
         enter_ward_number  =  findViewById(R.id.enter_ward_number);
         enter_ward_number.setText("");
 
-        btn_show_data = (Button) findViewById(R.id.btn_show_data);
+        btn_show_data = findViewById(R.id.btn_show_data);
 
         showDistrictIdList  = new ArrayList<Integer>();
 

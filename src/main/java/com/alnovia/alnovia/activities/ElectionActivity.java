@@ -135,25 +135,25 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
         actionBar.setBackgroundDrawable(
                 new ColorDrawable(Color.parseColor("#3F80C4")));
 
-        txt_wardNo = (TextView) findViewById(R.id.txt_wardNo);
-        electionSp = (Spinner) findViewById(R.id.electionSP);
-        remark = (EditText) findViewById(R.id.remarkText);
-        wardNoEditText = (EditText) findViewById(R.id.wardNo_EditText);
-        boothNoEditText = (EditText) findViewById(R.id.boothNo_EditText);
-        submitButton = (Button) findViewById(R.id.submitButton);
-        listView = (ListView) findViewById(R.id.serviceslist);
-        lay_election_v_gone = (LinearLayout) findViewById(R.id.lay_election_v_gone);
-        lay_pollig_end_completed = (LinearLayout) findViewById(R.id.lay_pollig_end_completed);
-        lay_evm_deposited = (RelativeLayout) findViewById(R.id.lay_evm_deposited);
-        lay_mock_completed = (LinearLayout) findViewById(R.id.lay_mock_completed);
-        rdo_yes = (RadioButton) findViewById(R.id.rdo_yes);
-        rdo_no = (RadioButton) findViewById(R.id.rdo_no);
+        txt_wardNo = findViewById(R.id.txt_wardNo);
+        electionSp = findViewById(R.id.electionSP);
+        remark = findViewById(R.id.remarkText);
+        wardNoEditText = findViewById(R.id.wardNo_EditText);
+        boothNoEditText = findViewById(R.id.boothNo_EditText);
+        submitButton = findViewById(R.id.submitButton);
+        listView = findViewById(R.id.serviceslist);
+        lay_election_v_gone = findViewById(R.id.lay_election_v_gone);
+        lay_pollig_end_completed = findViewById(R.id.lay_pollig_end_completed);
+        lay_evm_deposited = findViewById(R.id.lay_evm_deposited);
+        lay_mock_completed = findViewById(R.id.lay_mock_completed);
+        rdo_yes = findViewById(R.id.rdo_yes);
+        rdo_no = findViewById(R.id.rdo_no);
 
 
-        challanged_voter_count  = (EditText) findViewById(R.id.challanged_voter_count);
-        edit_voter_count  = (EditText) findViewById(R.id.edit_voter_count);
-        edit_cu_deposited  = (EditText) findViewById(R.id.edit_cu_deposited);
-        edit_bu_deposited  = (EditText) findViewById(R.id.edit_bu_deposited);
+        challanged_voter_count  = findViewById(R.id.challanged_voter_count);
+        edit_voter_count  = findViewById(R.id.edit_voter_count);
+        edit_cu_deposited  = findViewById(R.id.edit_cu_deposited);
+        edit_bu_deposited  = findViewById(R.id.edit_bu_deposited);
         al_local_body = new ArrayList<RoLocalBodyBeans>();
         context = ElectionActivity.this;
         dbAdapter = DBAdapter.getInstance(this);
@@ -162,16 +162,16 @@ public class ElectionActivity extends AppCompatActivity implements AdapterView.O
         adapter = DBAdapter.getInstance(getApplicationContext());
         adapter.open();
 
-        selectDistrict_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-        selectLocalBody_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (SearchableSpinner) findViewById(R.id.selectLocalBody_Name_Spinner);
+        selectDistrict_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        selectLocalBody_Spinner = findViewById(R.id.selectLocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
 
-        selectlocalprogram_Spinner = (Spinner) findViewById(R.id.selectlocalprogram_Spinner);
+        selectlocalprogram_Spinner = findViewById(R.id.selectlocalprogram_Spinner);
 
-        electroalDivName_LinearLayout = (LinearLayout) findViewById(R.id.electroalDivName_LinearLayout);
-        electoralCollegeName_LinearLayout = (LinearLayout) findViewById(R.id.electoralCollegeName_LinearLayout);
-        electroalDivName_Spinner = (Spinner) findViewById(R.id.electroalDivName_Spinner);
-        electoralCollegeName_Spinner = (Spinner) findViewById(R.id.electoralCollegeName_Spinner);
+        electroalDivName_LinearLayout = findViewById(R.id.electroalDivName_LinearLayout);
+        electoralCollegeName_LinearLayout = findViewById(R.id.electoralCollegeName_LinearLayout);
+        electroalDivName_Spinner = findViewById(R.id.electroalDivName_Spinner);
+        electoralCollegeName_Spinner = findViewById(R.id.electoralCollegeName_Spinner);
 
         /*listener*/
         selectDistrict_Spinner.setOnItemSelectedListener(this);

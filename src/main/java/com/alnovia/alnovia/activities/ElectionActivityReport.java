@@ -582,26 +582,26 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
 
         masterAdepter = new ElecionMasterAdepter(getApplicationContext());
 
-        changelocalbodyButton = (Button) findViewById(R.id.changelocalbodyButton);
+        changelocalbodyButton = findViewById(R.id.changelocalbodyButton);
         changelocalbodyButton.setOnClickListener(this);
-        layout_changLocalbody = (LinearLayout) findViewById(R.id.layout_changLocalbody);
-        emergencyservicesspinner = (Spinner) findViewById(R.id.emergencyservicesSP);
-        selectDistrict_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-        selectLocalBody_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (SearchableSpinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-        selectElection_Spinner = (Spinner) findViewById(R.id.selectElection_Spinner);
-        layoutDistrict = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        election_LinearLayout = (LinearLayout) findViewById(R.id.election_LinearLayout);
-        layoutLocalBodyType = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-        layoutLocalBodyName = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
+        layout_changLocalbody = findViewById(R.id.layout_changLocalbody);
+        emergencyservicesspinner = findViewById(R.id.emergencyservicesSP);
+        selectDistrict_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        selectLocalBody_Spinner = findViewById(R.id.selectLocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
+        selectElection_Spinner = findViewById(R.id.selectElection_Spinner);
+        layoutDistrict = findViewById(R.id.district_LinearLayout);
+        election_LinearLayout = findViewById(R.id.election_LinearLayout);
+        layoutLocalBodyType = findViewById(R.id.localBody_LinearLayout);
+        layoutLocalBodyName = findViewById(R.id.localBody_Name_LinearLayout_id);
 
-        division_name_linearlayout = (LinearLayout) findViewById(R.id.division_name_linearlayout);
+        division_name_linearlayout = findViewById(R.id.division_name_linearlayout);
 
-        college_name_linearlayout = (LinearLayout) findViewById(R.id.college_name_linearlayout);
+        college_name_linearlayout = findViewById(R.id.college_name_linearlayout);
 
-        collegename = (Spinner) findViewById(R.id.collegename);
+        collegename = findViewById(R.id.collegename);
 
-        division = (Spinner) findViewById(R.id.division);
+        division = findViewById(R.id.division);
 
         selectDistrict_Spinner.setOnItemSelectedListener(this);
 
@@ -610,13 +610,13 @@ public class ElectionActivityReport extends AppCompatActivity implements Adapter
         selectElection_Spinner.setOnItemSelectedListener(this);
 
 
-        remark = (EditText) findViewById(R.id.remarkText);
+        remark = findViewById(R.id.remarkText);
 
-        submitButton = (Button) findViewById(R.id.submitButton);
-        showButton = (Button) findViewById(R.id.showButton);
-        election_activity_new = (Button) findViewById(R.id.election_activity_new);
+        submitButton = findViewById(R.id.submitButton);
+        showButton = findViewById(R.id.showButton);
+        election_activity_new = findViewById(R.id.election_activity_new);
 
-        serviceslist = (ListView) findViewById(R.id.serviceslist);
+        serviceslist = findViewById(R.id.serviceslist);
         selectLocalBody_Name_Spinner.setOnItemSelectedListener(this);
 
     }

@@ -60,7 +60,7 @@ public class ElectionActivityRportShow extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
 
-        listView = (ListView)findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         Loc = getIntent().getStringExtra("Local");
         status = getIntent().getStringExtra("Status");

@@ -91,17 +91,17 @@ public class ElectionDataReport extends AppCompatActivity implements AdapterView
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
-        selectDistrict_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-        selectLocalBody_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
+        selectDistrict_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        selectLocalBody_Spinner = findViewById(R.id.selectLocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
 
-        wardno = (EditText) findViewById(R.id.wardNo_EditText1);
-        boothno = (EditText) findViewById(R.id.boothNumberedit1);
+        wardno = findViewById(R.id.wardNo_EditText1);
+        boothno = findViewById(R.id.boothNumberedit1);
         selectDistrict_Spinner.setOnItemSelectedListener(this);
         selectLocalBody_Spinner.setOnItemSelectedListener(this);
         selectLocalBody_Name_Spinner.setOnItemSelectedListener(this);
-        remark = (EditText) findViewById(R.id.remarkText);
-        submitButton = (Button) findViewById(R.id.submitButton);
+        remark = findViewById(R.id.remarkText);
+        submitButton = findViewById(R.id.submitButton);
 
         context = this;
         dbAdapter = DBAdapter.getInstance(this);

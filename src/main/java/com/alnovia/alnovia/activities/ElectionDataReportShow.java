@@ -34,8 +34,8 @@ public class ElectionDataReportShow extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_election_data_report_show);
-        table1=(TableLayout)findViewById(R.id.acAndpartNoTable1);
-        text=(TextView)findViewById(R.id.texttoshow);
+        table1=findViewById(R.id.acAndpartNoTable1);
+        text=findViewById(R.id.texttoshow);
         dbAdapter = DBAdapter.getInstance(this);
         // The "Local", "Word" and "boothnos" extras go to the report query as they are, and
         // "Title" becomes the heading text.

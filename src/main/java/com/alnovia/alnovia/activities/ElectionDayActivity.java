@@ -46,17 +46,17 @@ public class ElectionDayActivity extends AppCompatActivity implements View.OnTou
     }
 
     public void getIdsOfWidgets() {
-        cardPrePollActivity = (CardView) findViewById(R.id.card_pre_poll_activity);
-        cardPollingData = (CardView) findViewById(R.id.card_polling_data);
-        cardEmergencyServices = (CardView) findViewById(R.id.card_emergency_services);
-        cardDashboard = (CardView) findViewById(R.id.card_dashboard);
-        card_polling_report = (CardView) findViewById(R.id.card_polling_report);
-        card_electionActivityReport = (CardView) findViewById(R.id.card_electionActivityReport);
-        cardElectionStatusDashboard = (CardView) findViewById(R.id.card_election_status_dashboard);
-        card_voter_count = (CardView) findViewById(R.id.card_voter_count);
-        card_avail_material = (CardView) findViewById(R.id.card_avail_material);
-        card_material_req = (CardView) findViewById(R.id.card_material_req);
-        card_pollinf_Result = (CardView) findViewById(R.id.card_pollinf_Result);
+        cardPrePollActivity = findViewById(R.id.card_pre_poll_activity);
+        cardPollingData = findViewById(R.id.card_polling_data);
+        cardEmergencyServices = findViewById(R.id.card_emergency_services);
+        cardDashboard = findViewById(R.id.card_dashboard);
+        card_polling_report = findViewById(R.id.card_polling_report);
+        card_electionActivityReport = findViewById(R.id.card_electionActivityReport);
+        cardElectionStatusDashboard = findViewById(R.id.card_election_status_dashboard);
+        card_voter_count = findViewById(R.id.card_voter_count);
+        card_avail_material = findViewById(R.id.card_avail_material);
+        card_material_req = findViewById(R.id.card_material_req);
+        card_pollinf_Result = findViewById(R.id.card_pollinf_Result);
 
         cardPrePollActivity.setOnTouchListener(this);
         cardPollingData.setOnTouchListener(this);

@@ -37,7 +37,7 @@ public class ElectionDayDashboardActivity extends AppCompatActivity {
     public void initUI(){
         barEntries= new ArrayList<>();
         barEntyLabels= new ArrayList<>();
-        horizontalChart=(HorizontalBarChart)findViewById(R.id.horizontalChart);
+        horizontalChart=findViewById(R.id.horizontalChart);
         horizontalChart.setDrawBarShadow(false);
         horizontalChart.setDrawValueAboveBar(true);
         // The chart stops drawing value labels once more than 50 entries are visible.

@@ -37,9 +37,9 @@ CardView expense_dashboard, expense_datewise, expense_candidatewise;
     }
     public void initUI(){
 
-        expense_dashboard = (CardView) findViewById(R.id.expense_dashboard);
-        expense_datewise=(CardView)findViewById(R.id.expense_datewise);
-        expense_candidatewise=(CardView)findViewById(R.id.expense_candidatewise);
+        expense_dashboard = findViewById(R.id.expense_dashboard);
+        expense_datewise=findViewById(R.id.expense_datewise);
+        expense_candidatewise=findViewById(R.id.expense_candidatewise);
 
         expense_dashboard.setOnClickListener(this);
         expense_datewise.setOnClickListener(this);

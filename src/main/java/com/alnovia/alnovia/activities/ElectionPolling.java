@@ -97,27 +97,27 @@ public class ElectionPolling extends AppCompatActivity implements View.OnClickLi
     }
 
     private void getId() {
-        txt1 = (EditText) findViewById(R.id.txt1);
-        txt2 = (EditText) findViewById(R.id.txt2);
-        txt3 = (EditText) findViewById(R.id.txt3);
-        txt4 = (EditText) findViewById(R.id.txt4);
-        txt5 = (EditText) findViewById(R.id.txt5);
-        txt6 = (EditText) findViewById(R.id.txt6);
-        txt7 = (EditText) findViewById(R.id.txt7);
-        txt8 = (EditText) findViewById(R.id.txt8);
-        txt9 = (EditText) findViewById(R.id.txt9);
-        txt10 = (EditText) findViewById(R.id.txt10);
-        txt11 = (EditText) findViewById(R.id.txt11);
-        txt12 = (EditText) findViewById(R.id.txt12);
+        txt1 = findViewById(R.id.txt1);
+        txt2 = findViewById(R.id.txt2);
+        txt3 = findViewById(R.id.txt3);
+        txt4 = findViewById(R.id.txt4);
+        txt5 = findViewById(R.id.txt5);
+        txt6 = findViewById(R.id.txt6);
+        txt7 = findViewById(R.id.txt7);
+        txt8 = findViewById(R.id.txt8);
+        txt9 = findViewById(R.id.txt9);
+        txt10 = findViewById(R.id.txt10);
+        txt11 = findViewById(R.id.txt11);
+        txt12 = findViewById(R.id.txt12);
 
-        localBodyTv = (TextView) findViewById(R.id.localBodyTv);
-        wardNumberTv = (TextView) findViewById(R.id.wardNumberTv);
-        boothNumberTv = (TextView) findViewById(R.id.boothNumberTv);
-        votedSrNumber = (TextView) findViewById(R.id.votedSrNumber);
-        nonVotedSrNumber = (TextView) findViewById(R.id.nonVotedSrNumber);
+        localBodyTv = findViewById(R.id.localBodyTv);
+        wardNumberTv = findViewById(R.id.wardNumberTv);
+        boothNumberTv = findViewById(R.id.boothNumberTv);
+        votedSrNumber = findViewById(R.id.votedSrNumber);
+        nonVotedSrNumber = findViewById(R.id.nonVotedSrNumber);
 
-        submitButton = (Button) findViewById(R.id.submitButton);
-        uploadButton = (Button) findViewById(R.id.uploadButton);
+        submitButton = findViewById(R.id.submitButton);
+        uploadButton = findViewById(R.id.uploadButton);
         uploadButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
 

@@ -169,18 +169,18 @@ public class ElectionProgram extends AppCompatActivity implements AdapterView.On
 
     public void getAllView(){
 
-        district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        localBody_LinearLayout = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-        localBody_Name_LinearLayout_id = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout);
-        warno_LinearLayout = (LinearLayout) findViewById(R.id.warno_LinearLayout);
+        district_LinearLayout = findViewById(R.id.district_LinearLayout);
+        localBody_LinearLayout = findViewById(R.id.localBody_LinearLayout);
+        localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout);
+        warno_LinearLayout = findViewById(R.id.warno_LinearLayout);
 
-        changelocalbodyButton = (Button) findViewById(R.id.changelocalbodyButton);
+        changelocalbodyButton = findViewById(R.id.changelocalbodyButton);
 
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-        selectlocalBody_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
+        selectdistrict_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        selectlocalBody_Spinner = findViewById(R.id.selectLocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
 
-        searchButton = (Button) findViewById(R.id.searchButton);
+        searchButton = findViewById(R.id.searchButton);
 
         selectdistrict_Spinner.setOnItemSelectedListener(this);
         selectlocalBody_Spinner.setOnItemSelectedListener(this);

@@ -94,18 +94,18 @@ public class EmegencyReport extends AppCompatActivity implements AdapterView.OnI
 
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
 
-        emergencyservicesspinner=(Spinner)findViewById(R.id.emergencyservicesSP);
-        selectDistrict_Spinner = (Spinner)findViewById(R.id.selectDistrict_Spinner);
-        selectLocalBody_Spinner = (Spinner)findViewById(R.id.selectLocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner)findViewById(R.id.selectLocalBody_Name_Spinner);
+        emergencyservicesspinner=findViewById(R.id.emergencyservicesSP);
+        selectDistrict_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        selectLocalBody_Spinner = findViewById(R.id.selectLocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
         selectDistrict_Spinner.setOnItemSelectedListener(this);
         selectLocalBody_Spinner.setOnItemSelectedListener(this);
         selectLocalBody_Name_Spinner.setOnItemSelectedListener(this);
-        remark = (EditText)findViewById(R.id.remarkText);
-        submitButton =(Button)findViewById(R.id.submitButton);
+        remark = findViewById(R.id.remarkText);
+        submitButton =findViewById(R.id.submitButton);
 
-        showButton =(Button)findViewById(R.id.showButton);
-        serviceslist = (ListView)findViewById(R.id.serviceslist);
+        showButton =findViewById(R.id.showButton);
+        serviceslist = findViewById(R.id.serviceslist);
 
         context=this;
 

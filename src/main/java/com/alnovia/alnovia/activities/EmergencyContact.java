@@ -141,19 +141,19 @@ public class EmergencyContact extends AppCompatActivity implements View.OnClickL
         // tied to this activity.
         adapter = DBAdapter.getInstance(getApplicationContext());
 
-        mobileNoTextView = (TextView) findViewById(R.id.MobileNo_TextView);
+        mobileNoTextView = findViewById(R.id.MobileNo_TextView);
 
         mobileNoTextView.setText("Mobile\nNumber");
 
-        personNameEditText = (EditText) findViewById(R.id.personName_EditText);
-        mobileNoEditText = (EditText) findViewById(R.id.mobileNumber_EditText);
-        relationSpinner = (Spinner) findViewById(R.id.relative_Spinner);
+        personNameEditText = findViewById(R.id.personName_EditText);
+        mobileNoEditText = findViewById(R.id.mobileNumber_EditText);
+        relationSpinner = findViewById(R.id.relative_Spinner);
         relationSpinner.setOnItemSelectedListener(EmergencyContact.this);
-        insertButton = (Button) findViewById(R.id.insert_Button);
+        insertButton = findViewById(R.id.insert_Button);
         insertButton.setOnClickListener(this);
 
 
-        uploadButton = (Button) findViewById(R.id.upload_Button);
+        uploadButton = findViewById(R.id.upload_Button);
         uploadButton.setOnClickListener(this);
 
 
@@ -163,7 +163,7 @@ public class EmergencyContact extends AppCompatActivity implements View.OnClickL
         questionNameList = adapter.getQuestionAndRelationNames("4");
 
 
-        showData_ListView = (ListView) findViewById(R.id.showData_ListView);
+        showData_ListView = findViewById(R.id.showData_ListView);
 
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(EmergencyContact.this,
                 R.layout.spinner_item, questionNameList);

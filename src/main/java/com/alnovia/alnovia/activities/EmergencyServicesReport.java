@@ -92,7 +92,7 @@ public class EmergencyServicesReport extends AppCompatActivity {
         // The database is opened before setList, which queries it right away.
         dbAdapter.open();
         context=this;
-        serviceslist= (ListView) findViewById(R.id.serviceslist);
+        serviceslist= findViewById(R.id.serviceslist);
 
         checkWifi_mobileConnectClass=new CheckWifi_MobileConnectClass(EmergencyServicesReport.this);
         setList();

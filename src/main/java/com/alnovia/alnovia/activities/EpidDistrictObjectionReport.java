@@ -248,22 +248,22 @@ public class EpidDistrictObjectionReport extends AppCompatActivity implements Ad
     showDistrictList = new ArrayList<String>();
     intList = new ArrayList<Integer>();
 
-    selectelectionprogram_Spinner = (Spinner) findViewById(R.id.selectelectionprogram_Spinner);
-    selectDistrict_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-    selectLocalBody_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Spinner);
-    selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
+    selectelectionprogram_Spinner = findViewById(R.id.selectelectionprogram_Spinner);
+    selectDistrict_Spinner = findViewById(R.id.selectDistrict_Spinner);
+    selectLocalBody_Spinner = findViewById(R.id.selectLocalBody_Spinner);
+    selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
 
-    wardno_EditText = (EditText) findViewById(R.id.wardno_EditText);
+    wardno_EditText = findViewById(R.id.wardno_EditText);
 
-    txt_totalcount = (TextView) findViewById(R.id.txt_totalcount);
+    txt_totalcount = findViewById(R.id.txt_totalcount);
 
-    rec_objection_report = (RecyclerView) findViewById(R.id.rec_objection_report);
+    rec_objection_report = findViewById(R.id.rec_objection_report);
 
-    btn_submit = (Button) findViewById(R.id.btn_submit);
+    btn_submit = findViewById(R.id.btn_submit);
 
-    chart1 = (BarChart) findViewById(R.id.chart1);
-    chart_local_body_wise = (BarChart) findViewById(R.id.chart_local_body_wise);
-    chart_district_wise = (BarChart) findViewById(R.id.chart_district_wise);
+    chart1 = findViewById(R.id.chart1);
+    chart_local_body_wise = findViewById(R.id.chart_local_body_wise);
+    chart_district_wise = findViewById(R.id.chart_district_wise);
     selectelectionprogram_Spinner.setOnItemSelectedListener(this);
     selectDistrict_Spinner.setOnItemSelectedListener(this);
     selectLocalBody_Spinner.setOnItemSelectedListener(this);

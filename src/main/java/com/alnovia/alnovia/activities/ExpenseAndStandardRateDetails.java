@@ -60,10 +60,10 @@ public class ExpenseAndStandardRateDetails extends AppCompatActivity {
         localbodyId=getIntent().getStringExtra("localBodyId");
         distId=getIntent().getStringExtra("distId");
         type=getIntent().getStringExtra("type");
-        textHeader=(TextView)findViewById(R.id.textHeader);
-        linearLayout1=(LinearLayout) findViewById(R.id.linearType1);
-        linearLayout2=(LinearLayout) findViewById(R.id.linearType2);
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerExpense);
+        textHeader=findViewById(R.id.textHeader);
+        linearLayout1=findViewById(R.id.linearType1);
+        linearLayout2=findViewById(R.id.linearType2);
+        recyclerView=findViewById(R.id.recyclerExpense);
         // The null check has to come first, because type.equals would throw on null. Only "1"
         // shows the sub expense head layout; null and every other value show the standard rate
         // layout.

@@ -95,16 +95,16 @@ Button seven,thirty,refresh,anu;
         context=this;
         dbAdapter = DBAdapter.getInstance(this);
         systemDateClass = new SystemDateClass();
-        lineChart = (LineChart) findViewById(R.id.linechart);
-        callhorizontalbarchart=(Button)findViewById(R.id.callhorizontalbarchart);
+        lineChart = findViewById(R.id.linechart);
+        callhorizontalbarchart=findViewById(R.id.callhorizontalbarchart);
 
-         registertxt=(TextView)findViewById(R.id.registertxt);
-        avgexpensestxt=(TextView)findViewById(R.id.avgexpensestxt);
-        nonregistercandidate=(TextView)findViewById(R.id.nonregistercandidate);
-        totalexpenesamount=(TextView)findViewById(R.id.totalexpenesamount);
-         PrintedExpenses=(TextView)findViewById(R.id.PrintedExpenses);
-        nonprintedexp=(TextView)findViewById(R.id.nonprintedexp);
-        avgdeviation=(TextView)findViewById(R.id.avgdeviation);
+         registertxt=findViewById(R.id.registertxt);
+        avgexpensestxt=findViewById(R.id.avgexpensestxt);
+        nonregistercandidate=findViewById(R.id.nonregistercandidate);
+        totalexpenesamount=findViewById(R.id.totalexpenesamount);
+         PrintedExpenses=findViewById(R.id.PrintedExpenses);
+        nonprintedexp=findViewById(R.id.nonprintedexp);
+        avgdeviation=findViewById(R.id.avgdeviation);
         try{
 
             Totalcountvalues=dbAdapter.getalltotalvalues();

@@ -28,7 +28,7 @@ ListView listView;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expense_details_of_head);
-        listView=(ListView)findViewById(R.id.list_subexpense_type);
+        listView=findViewById(R.id.list_subexpense_type);
 
 
         expenseHead=getIntent().getStringExtra("EXPENSEHEAD");

@@ -57,7 +57,7 @@ public class ExpenseDetailsView extends AppCompatActivity {
         activity = this;
         context = this;
         dbAdapter = DBAdapter.getInstance(context);
-        showExpenseTextView=(TextView)findViewById(R.id.showExpenseTextView);
+        showExpenseTextView=findViewById(R.id.showExpenseTextView);
 
         // The launching intent must carry extras. A missing key reads as null rather than failing.
         Bundle extras = getIntent().getExtras();
@@ -90,13 +90,13 @@ public class ExpenseDetailsView extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        setrate = (TextView) findViewById(R.id.setrate);
-        setdate = (TextView) findViewById(R.id.setdate);
-        setQuantity = (TextView) findViewById(R.id.setQuantity);
-        setamount = (TextView) findViewById(R.id.setamount);
-        raiseobjetion =  (Button)findViewById(R.id.raiseobjetion);
-        setexpensehead =  (TextView)findViewById(R.id.setexpensehead);
-        setsubexpensehead =  (TextView)findViewById(R.id.setsubexpensehead);
+        setrate = findViewById(R.id.setrate);
+        setdate = findViewById(R.id.setdate);
+        setQuantity = findViewById(R.id.setQuantity);
+        setamount = findViewById(R.id.setamount);
+        raiseobjetion =  findViewById(R.id.raiseobjetion);
+        setexpensehead =  findViewById(R.id.setexpensehead);
+        setsubexpensehead =  findViewById(R.id.setsubexpensehead);
 
         // Only the label changes for a government login with designation "17". The click still
         // opens the same objection form with the same data.

@@ -40,9 +40,9 @@ public class ExpenseLimitReport extends AppCompatActivity implements AdapterView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expense_master_report);
-        reportHeadTextView = (TextView)findViewById(R.id.reportTv);
+        reportHeadTextView = findViewById(R.id.reportTv);
         reportHeadTextView.setText("Expense Limit Report");
-        nextButton = (Button)findViewById(R.id.nextButton);
+        nextButton = findViewById(R.id.nextButton);
         nextButton.setVisibility(View.GONE);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custome_show_title);

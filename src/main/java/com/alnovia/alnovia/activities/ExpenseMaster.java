@@ -382,21 +382,21 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
     }
     //    get view ID here
     public void getViewIds(){
-        electionProgramid= (Spinner) findViewById(R.id.electionProgramSpinner);
-        expensetypeSpinner= (Spinner) findViewById(R.id.expensetypeSpinner);
-        subexpensetypeSpinner= (Spinner) findViewById(R.id.subexpensetypeSpinner);
-        applicableforSpinner= (Spinner) findViewById(R.id.applicableforSpinner);
-        undergroupSpinner= (Spinner) findViewById(R.id.undergroupSpinner);
-        measuringunitSpinner= (Spinner) findViewById(R.id.measuringunitSpinner);
-        electiontypeSpinner= (Spinner) findViewById(R.id.electiontypeSpinner);
-        localBodyNameSpinner= (Spinner) findViewById(R.id.electionNameSpinner);
+        electionProgramid= findViewById(R.id.electionProgramSpinner);
+        expensetypeSpinner= findViewById(R.id.expensetypeSpinner);
+        subexpensetypeSpinner= findViewById(R.id.subexpensetypeSpinner);
+        applicableforSpinner= findViewById(R.id.applicableforSpinner);
+        undergroupSpinner= findViewById(R.id.undergroupSpinner);
+        measuringunitSpinner= findViewById(R.id.measuringunitSpinner);
+        electiontypeSpinner= findViewById(R.id.electiontypeSpinner);
+        localBodyNameSpinner= findViewById(R.id.electionNameSpinner);
 
-        expenselimit_EditText= (EditText) findViewById(R.id.expenselimit_EditText);
-        standardrate_EditText= (EditText) findViewById(R.id.standardrate_EditText);
-        discription_EditText= (EditText) findViewById(R.id.discription_EditText);
+        expenselimit_EditText= findViewById(R.id.expenselimit_EditText);
+        standardrate_EditText= findViewById(R.id.standardrate_EditText);
+        discription_EditText= findViewById(R.id.discription_EditText);
 
-        submitButton= (Button) findViewById(R.id.submitButton);
-        uploadButton= (Button) findViewById(R.id.UploadButton);
+        submitButton= findViewById(R.id.submitButton);
+        uploadButton= findViewById(R.id.UploadButton);
 
         submitButton.setOnClickListener(this);
         uploadButton.setOnClickListener(this);
@@ -404,17 +404,17 @@ public class ExpenseMaster extends AppCompatActivity implements View.OnClickList
         electiontypeSpinner.setOnItemSelectedListener(this);
         localBodyNameSpinner.setOnItemSelectedListener(this);
 
-        expenseHead_LinearLayout= (LinearLayout) findViewById(R.id.expenseHead_LinearLayout);
-        subexpenseHead_LinearLayout= (LinearLayout) findViewById(R.id.subexpenseHead_LinearLayout);
-        applicablefor_LinearLayout= (LinearLayout) findViewById(R.id.applicablefor_LinearLayout);
-        undergroup_LinearLayout= (LinearLayout) findViewById(R.id.undergroup_LinearLayout);
-        measuringunit_LinearLayout= (LinearLayout) findViewById(R.id.measuringunit_LinearLayout);
-        electiontype_LinearLayout= (LinearLayout) findViewById(R.id.electiontype_LinearLayout);
-        localBodyNameLinearLayout= (LinearLayout) findViewById(R.id.electiontName_LinearLayout);
-        maxexpenselimit_LinearLayout= (LinearLayout) findViewById(R.id.maxexpenselimit_LinearLayout);
-        standardrate_LinearLayout= (LinearLayout) findViewById(R.id.standardrate_LinearLayout);
-        description_LinearLayout= (LinearLayout) findViewById(R.id.description_LinearLayout);
-        submitbutton_LinearLayout= (LinearLayout) findViewById(R.id.submitbutton_LinearLayout);
+        expenseHead_LinearLayout= findViewById(R.id.expenseHead_LinearLayout);
+        subexpenseHead_LinearLayout= findViewById(R.id.subexpenseHead_LinearLayout);
+        applicablefor_LinearLayout= findViewById(R.id.applicablefor_LinearLayout);
+        undergroup_LinearLayout= findViewById(R.id.undergroup_LinearLayout);
+        measuringunit_LinearLayout= findViewById(R.id.measuringunit_LinearLayout);
+        electiontype_LinearLayout= findViewById(R.id.electiontype_LinearLayout);
+        localBodyNameLinearLayout= findViewById(R.id.electiontName_LinearLayout);
+        maxexpenselimit_LinearLayout= findViewById(R.id.maxexpenselimit_LinearLayout);
+        standardrate_LinearLayout= findViewById(R.id.standardrate_LinearLayout);
+        description_LinearLayout= findViewById(R.id.description_LinearLayout);
+        submitbutton_LinearLayout= findViewById(R.id.submitbutton_LinearLayout);
 
         // These three rows are never shown. Their values come from the submit code, not from the
         // user.

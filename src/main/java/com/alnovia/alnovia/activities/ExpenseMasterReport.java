@@ -65,7 +65,7 @@ public class ExpenseMasterReport extends AppCompatActivity implements AdapterVie
         // "1" shows the district header and "2" hides it. Any other value leaves the layout
         // default.
         backId = getIntent().getStringExtra("backId");
-        reportTv = (TextView) findViewById(R.id.reportTv);
+        reportTv = findViewById(R.id.reportTv);
 
         distId = dbAdapter.getCDISTRICT();
         electionType = dbAdapter.getCLOCALBODYTYPE();

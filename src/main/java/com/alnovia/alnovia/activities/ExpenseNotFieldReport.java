@@ -99,9 +99,9 @@ public class ExpenseNotFieldReport  extends AppCompatActivity
         setContentView(R.layout.activity_expense_not_field_report);
         Intent intent = getIntent();
         String s = intent.getStringExtra("TXT_TV_REPORT");
-        title_name = (TextView) findViewById(R.id.title_name);
+        title_name = findViewById(R.id.title_name);
         title_name.setText(s);
-        txtv_count = (TextView) findViewById(R.id.txtv_count);
+        txtv_count = findViewById(R.id.txtv_count);
 
 
         sharedClass = new SharedClass(ExpenseNotFieldReport.this);

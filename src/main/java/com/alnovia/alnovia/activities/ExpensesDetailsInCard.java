@@ -38,7 +38,7 @@ public class ExpensesDetailsInCard extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
         dbAdapter = DBAdapter.getInstance(this);
-        recyclerView=(RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView=findViewById(R.id.recycler_view);
         // Item changes never resize the RecyclerView itself, so it can skip a full relayout.
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this);

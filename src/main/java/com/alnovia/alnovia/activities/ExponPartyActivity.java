@@ -195,13 +195,13 @@ public class ExponPartyActivity extends AppCompatActivity {
     }
 
     private void getID() {
-        submitButton = (Button) findViewById(R.id.submitButton);
-        uploadButton = (Button) findViewById(R.id.UploadDailyExpensesButton);
-        Date_EditText = (EditText) findViewById(R.id.Date_EditText);
-        description = (EditText) findViewById(R.id.Description_EditText);
-        amount = (EditText) findViewById(R.id.Amount_EditText);
-        expensTypeSpnr = (Spinner) findViewById(R.id.expensetypeSpinner);
-        subExpenseTypeSpnr = (Spinner) findViewById(R.id.subexpensetypeSpinner);
+        submitButton = findViewById(R.id.submitButton);
+        uploadButton = findViewById(R.id.UploadDailyExpensesButton);
+        Date_EditText = findViewById(R.id.Date_EditText);
+        description = findViewById(R.id.Description_EditText);
+        amount = findViewById(R.id.Amount_EditText);
+        expensTypeSpnr = findViewById(R.id.expensetypeSpinner);
+        subExpenseTypeSpnr = findViewById(R.id.subexpensetypeSpinner);
     }
 
     /**

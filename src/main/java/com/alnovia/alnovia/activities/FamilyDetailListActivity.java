@@ -84,7 +84,7 @@ public class FamilyDetailListActivity extends AppCompatActivity implements Downl
         sectionno = check(getIntent().getStringExtra("section_no"));
         houseno = check(getIntent().getStringExtra("house_no"));
         slno_part = check(getIntent().getStringExtra("slno_part"));
-        recycler_FamilyList = (RecyclerView) findViewById(R.id.recycler_FamilyList);
+        recycler_FamilyList = findViewById(R.id.recycler_FamilyList);
     }
 
     /**

@@ -101,7 +101,7 @@ public class FamilyDetailSecSearchActivity extends AppCompatActivity implements 
         pojoHelperArrayList = new ArrayList<>();
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
         context = this;
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerfamilydetail);
+        recyclerView = findViewById(R.id.recyclerfamilydetail);
     }
 
     /**

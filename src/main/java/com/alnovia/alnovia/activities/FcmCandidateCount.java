@@ -51,7 +51,7 @@ String maxcount;
         setContentView(R.layout.activity_fcm_candidate_count);
         context=FcmCandidateCount.this;
         dbAdapter=DBAdapter.getInstance(this);
-        listView=(ListView) findViewById(R.id.listFcm);
+        listView=findViewById(R.id.listFcm);
         try
         {
 

@@ -53,11 +53,11 @@ public class FcmCardview extends AppCompatActivity
 
     private void getid()
     {
-        fcmid=(TextView) findViewById(R.id.fcmid);
-        message=(TextView) findViewById(R.id.message);
-        name=(TextView) findViewById(R.id.candidatename);
-        date=(TextView) findViewById(R.id.date);
-        mobile=(TextView) findViewById(R.id.mobileno);
+        fcmid=findViewById(R.id.fcmid);
+        message=findViewById(R.id.message);
+        name=findViewById(R.id.candidatename);
+        date=findViewById(R.id.date);
+        mobile=findViewById(R.id.mobileno);
     }
 
     @Override

@@ -62,10 +62,10 @@ public class FcmMessageLog extends AppCompatActivity
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
 
-        availablebalance=(TextView) findViewById(R.id.availablebalance);
+        availablebalance=findViewById(R.id.availablebalance);
 
-        list=(ListView) findViewById(R.id.list);
-        btn=(Button) findViewById(R.id.btn);
+        list=findViewById(R.id.list);
+        btn=findViewById(R.id.btn);
 
         dbAdapter=DBAdapter.getInstance(this);
 
@@ -73,7 +73,7 @@ public class FcmMessageLog extends AppCompatActivity
         Calendar c = Calendar.getInstance();
         checkWifi_mobileConnectClass=new CheckWifi_MobileConnectClass(FcmMessageLog.this);
 
-        horizontal_recycler_view=(RecyclerView) findViewById(R.id.horizontal_recycler_view);
+        horizontal_recycler_view=findViewById(R.id.horizontal_recycler_view);
 
 
 
@@ -295,9 +295,9 @@ public class FcmMessageLog extends AppCompatActivity
             {
                 super(view);
 
-                jobIdTextView = (TextView) view.findViewById(R.id.jobIdTextView);
-                messageTextView = (TextView) view.findViewById(R.id.messageTextView);
-                dateTextView  = (TextView) view.findViewById(R.id.dateTextView);
+                jobIdTextView = view.findViewById(R.id.jobIdTextView);
+                messageTextView = view.findViewById(R.id.messageTextView);
+                dateTextView  = view.findViewById(R.id.dateTextView);
                 cardView = (androidx.cardview.widget.CardView) view.findViewById(R.id.card_view);
 
             }

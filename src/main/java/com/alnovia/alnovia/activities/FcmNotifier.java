@@ -297,7 +297,7 @@ public class FcmNotifier extends AppCompatActivity {
     public void createList() {
         ArrayList<fcmmessagebean> items = dbAdapter.getfcmlog("what");
         test adapter = new test(this, R.layout.fcmmessagelog, items);
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
 
 

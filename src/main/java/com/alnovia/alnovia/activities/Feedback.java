@@ -248,22 +248,22 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
         adapter = DBAdapter.getInstance(getApplicationContext());
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
         sharedClass = new SharedClass(this);
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectdistrict_Spinner);
-        selectlocalBody_Spinner = (Spinner) findViewById(R.id.selectlocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
+        selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
+        selectlocalBody_Spinner = findViewById(R.id.selectlocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
 
-        feedbackSpinner = (Spinner) findViewById(R.id.feedback_Spinner);
-        subject_EditText = (EditText) findViewById(R.id.subject_EditText);
-        edtCountCharacters = (TextView) findViewById(R.id.edtCountCharacters);
-        txtcountDesc = (TextView) findViewById(R.id.txtdescCount);
-        feedback_EditText = (EditText) findViewById(R.id.feedbackDetails_EditText);
-        submit_Button = (Button) findViewById(R.id.send_Button);
+        feedbackSpinner = findViewById(R.id.feedback_Spinner);
+        subject_EditText = findViewById(R.id.subject_EditText);
+        edtCountCharacters = findViewById(R.id.edtCountCharacters);
+        txtcountDesc = findViewById(R.id.txtdescCount);
+        feedback_EditText = findViewById(R.id.feedbackDetails_EditText);
+        submit_Button = findViewById(R.id.send_Button);
 
-        wardnumber_EditText = (EditText) findViewById(R.id.wardnumber_EditText);
-        changelocalbodyButton = (Button) findViewById(R.id.changelocalbodyButton);
-        district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        localBody_LinearLayout = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-        localBody_Name_LinearLayout_id = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
+        wardnumber_EditText = findViewById(R.id.wardnumber_EditText);
+        changelocalbodyButton = findViewById(R.id.changelocalbodyButton);
+        district_LinearLayout = findViewById(R.id.district_LinearLayout);
+        localBody_LinearLayout = findViewById(R.id.localBody_LinearLayout);
+        localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout_id);
 
     }
 

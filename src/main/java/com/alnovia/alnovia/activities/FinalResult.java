@@ -78,7 +78,7 @@ public class FinalResult extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
         context = this;
         dbAdapter = DBAdapter.getInstance(this);
-        touchounline = (LinearLayout) findViewById(R.id.touchounline);
+        touchounline = findViewById(R.id.touchounline);
         DistID =getIntent().getStringExtra("districtid");
         LocalID = getIntent().getStringExtra("localid");
         WardNo = getIntent().getStringExtra("wardnumber");
@@ -88,9 +88,9 @@ public class FinalResult extends AppCompatActivity {
         divid = getIntent().getStringExtra("DIVID");
         ecollid = getIntent().getStringExtra("ECOLLID");
         localbodytype = getIntent().getStringExtra("LocalBodyType");
-        horizontalbarchart = (HorizontalBarChart) findViewById(R.id.horizontalbarchart);
-        piechart_LinearLayout = (LinearLayout) findViewById(R.id.piechart_LinearLayout);
-        pieChart = (PieChart) findViewById(R.id.piechart);
+        horizontalbarchart = findViewById(R.id.horizontalbarchart);
+        piechart_LinearLayout = findViewById(R.id.piechart_LinearLayout);
+        pieChart = findViewById(R.id.piechart);
         // Set again in each branch before the pie data is drawn, so slices show shares of the
         // total rather than raw counts.
         pieChart.setUsePercentValues(true);

@@ -122,12 +122,12 @@ public class FragmentAskQuestion     extends Fragment implements View.OnClickLis
             }
         }
 
-        mMessageRecycler = (RecyclerView) view.findViewById(R.id.reyclerview_message_list);
-        button_chatbox_send = (Button) view.findViewById(R.id.button_chatbox_send);
-        edittext_chatbox = (EditText) view.findViewById(R.id.edittext_chatbox);
+        mMessageRecycler = view.findViewById(R.id.reyclerview_message_list);
+        button_chatbox_send = view.findViewById(R.id.button_chatbox_send);
+        edittext_chatbox = view.findViewById(R.id.edittext_chatbox);
         text_message_body =  view.findViewById(R.id.text_message_body);
         refresh =  view.findViewById(R.id.refresh);
-        imageClear = (ImageView)  view.findViewById(R.id.imageClear);
+        imageClear = view.findViewById(R.id.imageClear);
         linearTextReply =  view.findViewById(R.id.linearTextReply);
 
         button_chatbox_send.setOnClickListener(this);

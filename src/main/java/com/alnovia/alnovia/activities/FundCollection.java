@@ -282,15 +282,15 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
 
     public void getViewById() {
 
-        txt_wardNo = (TextView) findViewById(R.id.txt_wardNo);
-        nominationID_Spinner = (Spinner) findViewById(R.id.nominationID_Spinner);
+        txt_wardNo = findViewById(R.id.txt_wardNo);
+        nominationID_Spinner = findViewById(R.id.nominationID_Spinner);
 
-        fundtype_Spinner = (Spinner) findViewById(R.id.fundtype_Spinner);
-        from_Spinner = (Spinner) findViewById(R.id.from_Spinner);
+        fundtype_Spinner = findViewById(R.id.fundtype_Spinner);
+        from_Spinner = findViewById(R.id.from_Spinner);
 
         from_Spinner.setOnItemSelectedListener(this);
 
-        systemDate_Textview = (TextView) findViewById(R.id.systemDate_Textview);
+        systemDate_Textview = findViewById(R.id.systemDate_Textview);
         systemDate_Textview.setOnClickListener(this);
 
         SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
@@ -305,28 +305,28 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
             systemDate_Textview.setText(s1);
         }
 
-        ammount_EditText = (EditText)findViewById(R.id.ammount_EditText);
-        paidBy_RadioGroup = (RadioGroup) findViewById(R.id.paidBy_RadioGroup);
+        ammount_EditText = findViewById(R.id.ammount_EditText);
+        paidBy_RadioGroup = findViewById(R.id.paidBy_RadioGroup);
 
-        cash_RadioButton = (RadioButton) findViewById(R.id.cash_RadioButton);
-        cheque_RadioButton = (RadioButton) findViewById(R.id.cheque_RadioButton);
-        other_RadioButton = (RadioButton) findViewById(R.id.other_RadioButton);
+        cash_RadioButton = findViewById(R.id.cash_RadioButton);
+        cheque_RadioButton = findViewById(R.id.cheque_RadioButton);
+        other_RadioButton = findViewById(R.id.other_RadioButton);
 
-        ChequeNo_EditText = (EditText) findViewById(R.id.ChequeNo_EditText);
+        ChequeNo_EditText = findViewById(R.id.ChequeNo_EditText);
 
-        ProvidersBankName_EditText = (EditText) findViewById(R.id.ProvidersBankName_EditText);
-        ProviderName_EditText = (EditText) findViewById(R.id.ProviderName_EditText);
-        Address_EditText = (EditText)findViewById(R.id.Address_EditText);
-        MobNo_EditText = (EditText) findViewById(R.id.MobNo_EditText);
-        submitButton = (Button) findViewById(R.id.submitButton);
-        uploadButton = (Button) findViewById(R.id.uploadButton);
+        ProvidersBankName_EditText = findViewById(R.id.ProvidersBankName_EditText);
+        ProviderName_EditText = findViewById(R.id.ProviderName_EditText);
+        Address_EditText = findViewById(R.id.Address_EditText);
+        MobNo_EditText = findViewById(R.id.MobNo_EditText);
+        submitButton = findViewById(R.id.submitButton);
+        uploadButton = findViewById(R.id.uploadButton);
         submitButton.setOnClickListener(this);
         uploadButton.setOnClickListener(this);
 
-        ProviderName_LinearLayout=(LinearLayout) findViewById(R.id.ProviderName_LinearLayout);
-        ProvidersBankName_LinearLayout = (LinearLayout)findViewById(R.id.ProvidersBankName_LinearLayout);
-        MobNo_LinearLayout=(LinearLayout) findViewById(R.id.MobNo_LinearLayout);
-        ChequeNo_LinearLayout=(LinearLayout) findViewById(R.id.ChequeNo_LinearLayout);
+        ProviderName_LinearLayout=findViewById(R.id.ProviderName_LinearLayout);
+        ProvidersBankName_LinearLayout = findViewById(R.id.ProvidersBankName_LinearLayout);
+        MobNo_LinearLayout=findViewById(R.id.MobNo_LinearLayout);
+        ChequeNo_LinearLayout=findViewById(R.id.ChequeNo_LinearLayout);
 
         // Checked before the listener below is attached, so this does not fire it. paidby already
         // starts at 1 to match.
@@ -337,7 +337,7 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
         paidBy_RadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb = (RadioButton) findViewById(paidBy_RadioGroup.getCheckedRadioButtonId());
+                RadioButton rb = findViewById(paidBy_RadioGroup.getCheckedRadioButtonId());
                 String str = rb.getText().toString();
                 if (str.equals("Cash")) {
                     ChequeNo_EditText.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
                 fundCollectionBeens.setAMMOUNT(Double.valueOf(ammount_EditText.getText().toString()));
 
                     RadioButton rb ;
-                    rb = (RadioButton) findViewById(paidBy_RadioGroup.getCheckedRadioButtonId());
+                    rb = findViewById(paidBy_RadioGroup.getCheckedRadioButtonId());
                     String str = rb.getText().toString();
                     if (str.equals("Cheque")) {
                         paidby = 2;
@@ -394,7 +394,7 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
                 // saved code always matches what is shown.
                 fundCollectionBeens.setPAIDBY(paidby);
 
-                rb = (RadioButton) findViewById(paidBy_RadioGroup.getCheckedRadioButtonId());
+                rb = findViewById(paidBy_RadioGroup.getCheckedRadioButtonId());
                 rb.getText().toString();
 
                 fundCollectionBeens.setCHEQUENO(ChequeNo_EditText.getText().toString());
@@ -465,7 +465,7 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
                     fundCollectionBeens.setFROM(String.valueOf(from_Spinner.getSelectedItemPosition()));
                     fundCollectionBeens.setFUNDTYPE(String.valueOf(fundtype_Spinner.getSelectedItemPosition()));
                     fundCollectionBeens.setAMMOUNT(Double.valueOf(ammount_EditText.getText().toString()));
-                    RadioButton rb = (RadioButton) findViewById(paidBy_RadioGroup.getCheckedRadioButtonId());
+                    RadioButton rb = findViewById(paidBy_RadioGroup.getCheckedRadioButtonId());
                     String str = rb.getText().toString();
                     if (str.equals("Cheque")) {
                         paidby = 2;
@@ -752,7 +752,7 @@ public class FundCollection extends AppCompatActivity implements View.OnClickLis
         }
 
         // A button is always checked here, because Cash is set by default and again by setInit.
-        RadioButton rb = (RadioButton) findViewById(paidBy_RadioGroup.getCheckedRadioButtonId());
+        RadioButton rb = findViewById(paidBy_RadioGroup.getCheckedRadioButtonId());
         String str = rb.getText().toString();
         if (str.equals("Cheque")) {
             if (ChequeNo_EditText.getText().toString().equals("")) {

@@ -47,7 +47,7 @@ public class FundCollectionDetails  extends AppCompatActivity implements Adapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fund_collection_details);
         context=this;
-        nominationID_Spinner = (Spinner) findViewById(R.id.nominationID_Spinner);
+        nominationID_Spinner = findViewById(R.id.nominationID_Spinner);
         dbAdapter = DBAdapter.getInstance(this);
         loadspinner();
         nominationID_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -78,7 +78,7 @@ public class FundCollectionDetails  extends AppCompatActivity implements Adapter
             }
         });
         dbAdapter = DBAdapter.getInstance(this);
-        fundCollection_ListView = (ListView) findViewById(R.id.fundCollection_ListView);
+        fundCollection_ListView = findViewById(R.id.fundCollection_ListView);
         fundCollection_ListView.setOnItemClickListener(this);
         fundCollection_ListView.setOnItemLongClickListener(this);
         // Assumes the theme provides an action bar; getSupportActionBar() would otherwise be null.

@@ -91,18 +91,18 @@ public class GeneralObjectionForm extends AppCompatActivity implements View.OnCl
             e.printStackTrace();
         }
         dailyExpenseMasterBeans = dbAdapter.getDownloadedDailyExpenseMasterBeen(ID);
-        submitButton=(Button) findViewById(R.id.submitButton);
-        uploadButton=(Button) findViewById(R.id.UploadDailyExpensesButton);
-        objectionEditText=(EditText) findViewById(R.id.objectiondetails_EditText);
-        autocall=(Button) findViewById(R.id.autocall);
-        yourqauntity_LinearLayout=(LinearLayout) findViewById(R.id.yourqauntity_LinearLayout);
-        yourammount_LinearLayout=(LinearLayout) findViewById(R.id.yourammount_LinearLayout);
-        objectiondetails_LinearLayout=(LinearLayout) findViewById(R.id.objectiondetails_LinearLayout);
-        txt_raise_objection_title=(TextView) findViewById(R.id.txt_raise_objection_title);
-        yourAmountEditText=(EditText) findViewById(R.id.yourammount_EditText);
-        actualqauntity=(EditText) findViewById(R.id.actualqauntity);
-        chkWrongquantity=(CheckBox) findViewById(R.id.chkWrongquantity);
-        chkratedeviation=(CheckBox) findViewById(R.id.chkratedeviation);
+        submitButton=findViewById(R.id.submitButton);
+        uploadButton=findViewById(R.id.UploadDailyExpensesButton);
+        objectionEditText=findViewById(R.id.objectiondetails_EditText);
+        autocall=findViewById(R.id.autocall);
+        yourqauntity_LinearLayout=findViewById(R.id.yourqauntity_LinearLayout);
+        yourammount_LinearLayout=findViewById(R.id.yourammount_LinearLayout);
+        objectiondetails_LinearLayout=findViewById(R.id.objectiondetails_LinearLayout);
+        txt_raise_objection_title=findViewById(R.id.txt_raise_objection_title);
+        yourAmountEditText=findViewById(R.id.yourammount_EditText);
+        actualqauntity=findViewById(R.id.actualqauntity);
+        chkWrongquantity=findViewById(R.id.chkWrongquantity);
+        chkratedeviation=findViewById(R.id.chkratedeviation);
         submitButton.setOnClickListener(this);
         uploadButton.setOnClickListener(this);
         // Designation "17" on a government login only changes the title text. Submission is

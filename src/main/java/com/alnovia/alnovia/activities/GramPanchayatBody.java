@@ -581,7 +581,7 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                    radioButton = (RadioButton) findViewById(i);
+                    radioButton = findViewById(i);
 
                     if (radioButton.getText().toString().equals("Yes")) {
 
@@ -664,60 +664,60 @@ public class GramPanchayatBody extends AppCompatActivity implements AdapterView.
 
     }
     private void getAllids() {
-        selectDistrict_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-        selectAssembly_Spinner = (Spinner) findViewById(R.id.selectAssembly_Spinner);
-        gptype_Spinner = (Spinner) findViewById(R.id.gptype_Spinner);
-        gpname_Spinner = (Spinner) findViewById(R.id.gpname_Spinner);
-        gptypelinerlayout = (LinearLayout) findViewById(R.id.gptypelinerlayout);
-        gpnamelinerlayout = (LinearLayout) findViewById(R.id.gpnamelinerlayout);
-        retiredatelinerlayout = (LinearLayout) findViewById(R.id.linearRetiredate);
-        reasonlinerlayout = (LinearLayout) findViewById(R.id.linearReason);
-        wardlinerlayout = (LinearLayout) findViewById(R.id.wardNo_LinearLayout);
-        linear_total_ward = (LinearLayout) findViewById(R.id.linear_total_ward);
-        memberlinerlayout = (LinearLayout) findViewById(R.id.member_linerlayout);
-        membernamelinerlayout = (LinearLayout) findViewById(R.id.Membername_LinearLayout);
-        memberMobnolinerlayout = (LinearLayout) findViewById(R.id.MemberMobNO_LinearLayout);
-        lineardateofbody = (LinearLayout) findViewById(R.id.lineardateofbody);
-        DescriptionLinearLayout = (LinearLayout) findViewById(R.id.DescriptionLinearLayout);
-        nagar_Name_LinearLayout = (LinearLayout) findViewById(R.id.nagar_Name_LinearLayout);
-        divname_LinearLayout = (LinearLayout) findViewById(R.id.divname_LinearLayout);
-        elctroral_LinearLayout = (LinearLayout) findViewById(R.id.elctroral_LinearLayout);
-        linearSchedulearea = (LinearLayout) findViewById(R.id.linearSchedulearea);
-        linearDetails = (LinearLayout) findViewById(R.id.linearDetails);
-        GpNameinmarathi_LinearLayout = (LinearLayout) findViewById(R.id.GpNameinmarathi_LinearLayout);
-        linearCourt = (LinearLayout) findViewById(R.id.linearCourt);
-        linear_gp_type = (LinearLayout) findViewById(R.id.linear_gp_type);
-        linear_village = (LinearLayout) findViewById(R.id.linear_village);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
+        selectDistrict_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        selectAssembly_Spinner = findViewById(R.id.selectAssembly_Spinner);
+        gptype_Spinner = findViewById(R.id.gptype_Spinner);
+        gpname_Spinner = findViewById(R.id.gpname_Spinner);
+        gptypelinerlayout = findViewById(R.id.gptypelinerlayout);
+        gpnamelinerlayout = findViewById(R.id.gpnamelinerlayout);
+        retiredatelinerlayout = findViewById(R.id.linearRetiredate);
+        reasonlinerlayout = findViewById(R.id.linearReason);
+        wardlinerlayout = findViewById(R.id.wardNo_LinearLayout);
+        linear_total_ward = findViewById(R.id.linear_total_ward);
+        memberlinerlayout = findViewById(R.id.member_linerlayout);
+        membernamelinerlayout = findViewById(R.id.Membername_LinearLayout);
+        memberMobnolinerlayout = findViewById(R.id.MemberMobNO_LinearLayout);
+        lineardateofbody = findViewById(R.id.lineardateofbody);
+        DescriptionLinearLayout = findViewById(R.id.DescriptionLinearLayout);
+        nagar_Name_LinearLayout = findViewById(R.id.nagar_Name_LinearLayout);
+        divname_LinearLayout = findViewById(R.id.divname_LinearLayout);
+        elctroral_LinearLayout = findViewById(R.id.elctroral_LinearLayout);
+        linearSchedulearea = findViewById(R.id.linearSchedulearea);
+        linearDetails = findViewById(R.id.linearDetails);
+        GpNameinmarathi_LinearLayout = findViewById(R.id.GpNameinmarathi_LinearLayout);
+        linearCourt = findViewById(R.id.linearCourt);
+        linear_gp_type = findViewById(R.id.linear_gp_type);
+        linear_village = findViewById(R.id.linear_village);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
 
-        linear_empty_seats = (LinearLayout) findViewById(R.id.linear_empty_seats);
-        Member_Spinner = (Spinner) findViewById(R.id.Member_Spinner);
-        gender_Spinner = (Spinner) findViewById(R.id.gender_Spinner);
-        status_Spinner = (Spinner) findViewById(R.id.status_Spinner);
+        linear_empty_seats = findViewById(R.id.linear_empty_seats);
+        Member_Spinner = findViewById(R.id.Member_Spinner);
+        gender_Spinner = findViewById(R.id.gender_Spinner);
+        status_Spinner = findViewById(R.id.status_Spinner);
         rdgrp_schedule = findViewById(R.id.rdgrp_schedule);
-        electionNameSpinner = (GardaBex) findViewById(R.id.electionNameSpinner);
-        Nagar_Name_Spinner = (Spinner) findViewById(R.id.Nagar_Name_Spinner);
-        reservation_Spinner = (Spinner) findViewById(R.id.reservation_Spinner);
-        divnameSpinner = (Spinner) findViewById(R.id.divnameSpinner);
-        electroralSpinner = (Spinner) findViewById(R.id.electroralSpinner);
-        membername_edittext = (EditText) findViewById(R.id.membername_edittext);
-        wardEdittext = (EditText) findViewById(R.id.edittext_total_ward);
-        GpNameinmarathi_edittext = (EditText) findViewById(R.id.GpNameinmarathi_edittext);
+        electionNameSpinner = findViewById(R.id.electionNameSpinner);
+        Nagar_Name_Spinner = findViewById(R.id.Nagar_Name_Spinner);
+        reservation_Spinner = findViewById(R.id.reservation_Spinner);
+        divnameSpinner = findViewById(R.id.divnameSpinner);
+        electroralSpinner = findViewById(R.id.electroralSpinner);
+        membername_edittext = findViewById(R.id.membername_edittext);
+        wardEdittext = findViewById(R.id.edittext_total_ward);
+        GpNameinmarathi_edittext = findViewById(R.id.GpNameinmarathi_edittext);
         // editLastdatebody and dateLastbody are both bound to R.id.dateedittextbody, so they refer
         // to the same view.
-        editLastdatebody = (EditText) findViewById(R.id.dateedittextbody);
-        description_edittext = (EditText) findViewById(R.id.description_edittext);
-        dateedittext = (EditText) findViewById(R.id.dateedittext);
-        dateLastbody = (EditText) findViewById(R.id.dateedittextbody);
-        edittext_empty_seats = (EditText) findViewById(R.id.edittext_empty_seats);
-        edittext_total_seats = (EditText) findViewById(R.id.edittext_total_seats);
-        membermobno = (EditText) findViewById(R.id.membermobno);
-        details_edittext = (EditText) findViewById(R.id.details_edittext);
-        datetextview = (TextView) findViewById(R.id.datetextview);
-        table1 = (TableLayout) findViewById(R.id.showJuniorTableLayout);
-        submit_Button = (Button) findViewById(R.id.submit_Button);
-        upload_Button = (Button) findViewById(R.id.upload_Button);
-        radioGroup = (RadioGroup) findViewById(R.id.radioCourt);
+        editLastdatebody = findViewById(R.id.dateedittextbody);
+        description_edittext = findViewById(R.id.description_edittext);
+        dateedittext = findViewById(R.id.dateedittext);
+        dateLastbody = findViewById(R.id.dateedittextbody);
+        edittext_empty_seats = findViewById(R.id.edittext_empty_seats);
+        edittext_total_seats = findViewById(R.id.edittext_total_seats);
+        membermobno = findViewById(R.id.membermobno);
+        details_edittext = findViewById(R.id.details_edittext);
+        datetextview = findViewById(R.id.datetextview);
+        table1 = findViewById(R.id.showJuniorTableLayout);
+        submit_Button = findViewById(R.id.submit_Button);
+        upload_Button = findViewById(R.id.upload_Button);
+        radioGroup = findViewById(R.id.radioCourt);
         rdgrp_seats_filled= findViewById(R.id.rdgrp_seats_filled);
 
         // The seats-filled group is handled by this activity's onCheckedChanged.

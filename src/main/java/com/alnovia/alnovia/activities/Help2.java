@@ -25,8 +25,8 @@ public class Help2 extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
-        TextView singleobjectionmethod = (TextView) findViewById(R.id.singleobjectionmethod);
-        TextView multipleobjectionmethod = (TextView) findViewById(R.id.multipleobjectionmethod);
+        TextView singleobjectionmethod = findViewById(R.id.singleobjectionmethod);
+        TextView multipleobjectionmethod = findViewById(R.id.multipleobjectionmethod);
         singleobjectionmethod.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,7 +42,7 @@ public class Help2 extends AppCompatActivity {
                 Help2.this.finish();
             }
         });
-        TextView singlevideo = (TextView) findViewById(R.id.singlevideo);
+        TextView singlevideo = findViewById(R.id.singlevideo);
         singlevideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -117,7 +117,7 @@ public class HomePage extends AppCompatActivity implements View.OnTouchListener 
         // download button. Any other value, including an empty one, keeps activity_home_page.
         if (sharedClass.loadSharedPrefrences("VoterUserrole").equals("Volunteer")) {
             setContentView(R.layout.activity_home_page1);
-            governmnt_UserDownloadVoterList_ImageView = (ImageView) findViewById(R.id.governmnt_UserDownloadVoterList_ImageView);
+            governmnt_UserDownloadVoterList_ImageView = findViewById(R.id.governmnt_UserDownloadVoterList_ImageView);
             governmnt_UserDownloadVoterList_ImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -368,7 +368,7 @@ public class HomePage extends AppCompatActivity implements View.OnTouchListener 
         }
         if (idName != 10) {
             View viewInflater = View.inflate(this, R.layout.checkbox, null);
-            CheckBox checkBox = (CheckBox) viewInflater.findViewById(R.id.checkbox);
+            CheckBox checkBox = viewInflater.findViewById(R.id.checkbox);
             checkBox.setText(item);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("If you like TrueVoter App Rate Us 5 stars");
@@ -424,35 +424,35 @@ public class HomePage extends AppCompatActivity implements View.OnTouchListener 
      * activity_home_page1 must contain all of these ids.
      */
     private void getId() {
-        login = (TextView) findViewById(R.id.login);
+        login = findViewById(R.id.login);
         // Hidden by default. Only the logged-in branch of onCreate shows it.
         login.setVisibility(View.GONE);
-        searchImg = (ImageView) findViewById(R.id.serchImg);
-        registrationImg = (ImageView) findViewById(R.id.registrationImg);
-        tv_version = (TextView) findViewById(R.id.tv_version_id);
+        searchImg = findViewById(R.id.serchImg);
+        registrationImg = findViewById(R.id.registrationImg);
+        tv_version = findViewById(R.id.tv_version_id);
 
-        knowYourCandidateImg = (ImageView) findViewById(R.id.knowYourCandidateImg);
-        objection_ImageView = (ImageView) findViewById(R.id.objection_ImageView);
-        candidateresult = (ImageView) findViewById(R.id.candidateresult);
-        boothLocation_ImageView = (ImageView) findViewById(R.id.boothLocation_ImageView);
-        linearLayouttxt = (LinearLayout) findViewById(R.id.ln_centertxt_id);
-        indianPetroitImg = (ImageView) findViewById(R.id.indianPatriotImg);
-        feedbackImg = (ImageView) findViewById(R.id.feedbackImg);
-        userLoginImg = (ImageView) findViewById(R.id.loginImg);
-        aboutUsImg = (ImageView) findViewById(R.id.aboutUsImg);
-        vision_ImageView = (ImageView) findViewById(R.id.vision_ImageView);
-        linearLayout_search = (LinearLayout) findViewById(R.id.ln_search_voter_id);
-        lnLinearLayoutparent = (LinearLayout) findViewById(R.id.ln_parent_layout_id);
-        ln_center = (LinearLayout) findViewById(R.id.ln_center_id);
-        lin_Chart = (LinearLayout) findViewById(R.id.lin_chart_id);
-        addReferenceImageView = (ImageView) findViewById(R.id.addReferenceImageView);
-        kyCAndAddReferenceLinearLayout = (LinearLayout) findViewById(R.id.kYCAndAddReferenceLayout);
-        objectionLinearLayout = (LinearLayout) findViewById(R.id.objection_LinearLayout);
-        boothLocationLinearLayout = (LinearLayout) findViewById(R.id.boothLocation_LinearLayout);
-        myVisionLinearLayout = (LinearLayout) findViewById(R.id.myVisionLinearLayout);
-        addReferenceLinearLayout = (LinearLayout) findViewById(R.id.addRefrenceLinearLayout);
+        knowYourCandidateImg = findViewById(R.id.knowYourCandidateImg);
+        objection_ImageView = findViewById(R.id.objection_ImageView);
+        candidateresult = findViewById(R.id.candidateresult);
+        boothLocation_ImageView = findViewById(R.id.boothLocation_ImageView);
+        linearLayouttxt = findViewById(R.id.ln_centertxt_id);
+        indianPetroitImg = findViewById(R.id.indianPatriotImg);
+        feedbackImg = findViewById(R.id.feedbackImg);
+        userLoginImg = findViewById(R.id.loginImg);
+        aboutUsImg = findViewById(R.id.aboutUsImg);
+        vision_ImageView = findViewById(R.id.vision_ImageView);
+        linearLayout_search = findViewById(R.id.ln_search_voter_id);
+        lnLinearLayoutparent = findViewById(R.id.ln_parent_layout_id);
+        ln_center = findViewById(R.id.ln_center_id);
+        lin_Chart = findViewById(R.id.lin_chart_id);
+        addReferenceImageView = findViewById(R.id.addReferenceImageView);
+        kyCAndAddReferenceLinearLayout = findViewById(R.id.kYCAndAddReferenceLayout);
+        objectionLinearLayout = findViewById(R.id.objection_LinearLayout);
+        boothLocationLinearLayout = findViewById(R.id.boothLocation_LinearLayout);
+        myVisionLinearLayout = findViewById(R.id.myVisionLinearLayout);
+        addReferenceLinearLayout = findViewById(R.id.addRefrenceLinearLayout);
 
-        loginOrLogout = (TextView) findViewById(R.id.loginOrLogout_TextView);
+        loginOrLogout = findViewById(R.id.loginOrLogout_TextView);
 
 
         searchImg.setOnTouchListener(this);
@@ -468,15 +468,15 @@ public class HomePage extends AppCompatActivity implements View.OnTouchListener 
         boothLocation_ImageView.setOnTouchListener(this);
         addReferenceImageView.setOnTouchListener(this);
 
-        indianPetroitTxt = (TextView) findViewById(R.id.indianPetroitTxt);
-        registrationTxt = (TextView) findViewById(R.id.registrationTxt);
-        feedbackTxt = (TextView) findViewById(R.id.feedbackTxt);
-        aboutUsTxt = (TextView) findViewById(R.id.aboutusTxt);
+        indianPetroitTxt = findViewById(R.id.indianPetroitTxt);
+        registrationTxt = findViewById(R.id.registrationTxt);
+        feedbackTxt = findViewById(R.id.feedbackTxt);
+        aboutUsTxt = findViewById(R.id.aboutusTxt);
         // This is the same view as loginOrLogout, so the label checkLogin writes is also the one
         // shown as userLoginTxt.
-        userLoginTxt = (TextView) findViewById(R.id.loginOrLogout_TextView);
+        userLoginTxt = findViewById(R.id.loginOrLogout_TextView);
 
-        AbhinavIT_TXT=(Button)findViewById(R.id.AbhinavIT_TXT);
+        AbhinavIT_TXT=findViewById(R.id.AbhinavIT_TXT);
         AbhinavIT_TXT.setOnTouchListener(this);
 
 
@@ -718,8 +718,8 @@ public class HomePage extends AppCompatActivity implements View.OnTouchListener 
         final Dialog dialog = new Dialog(HomePage.this);
         dialog.setContentView(R.layout.gcm_mobilenumber);
         dialog.setTitle("Enter Your Mobile Number");
-        final EditText edmobileno = (EditText) dialog.findViewById(R.id.ed_gcm_mobile_number);
-        Button button = (Button) dialog.findViewById(R.id.btn_gcm_mobile_refresh);
+        final EditText edmobileno = dialog.findViewById(R.id.ed_gcm_mobile_number);
+        Button button = dialog.findViewById(R.id.btn_gcm_mobile_refresh);
         dialog.show();
         button.setOnClickListener(new View.OnClickListener() {
 

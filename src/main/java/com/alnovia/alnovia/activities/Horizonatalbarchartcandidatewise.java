@@ -75,8 +75,8 @@ public class Horizonatalbarchartcandidatewise extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
 
         dbAdapter = DBAdapter.getInstance(this);
-        barChart = (BarChart)findViewById(R.id.barcharthiddenexpense);
-        newdashboardTL = (TableLayout)findViewById(R.id.newdashboardTL);
+        barChart = findViewById(R.id.barcharthiddenexpense);
+        newdashboardTL = findViewById(R.id.newdashboardTL);
         BARENTRY1 = new ArrayList<>();
         BarEntryLabels1 = new ArrayList<>();
         Hiddenexpensecount=new ArrayList<>();

@@ -41,9 +41,9 @@ public class IndianPetroitInfomation extends AppCompatActivity implements View.O
     }
 
     private void getId(){
-        petroitInfo=(TextView)findViewById(R.id.petroitInfo);
-        questionButton=(Button)findViewById(R.id.questionButton);
-        emergencyButton=(Button)findViewById(R.id.emergencyButton);
+        petroitInfo=findViewById(R.id.petroitInfo);
+        questionButton=findViewById(R.id.questionButton);
+        emergencyButton=findViewById(R.id.emergencyButton);
 
         questionButton.setOnClickListener(this);
         emergencyButton.setOnClickListener(this);

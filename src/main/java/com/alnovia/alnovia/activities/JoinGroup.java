@@ -75,17 +75,17 @@ public class JoinGroup extends AppCompatActivity implements View.OnClickListener
         created_by = db.getUserMobileNo();
 
 
-        edit_grpCode = (EditText) findViewById(R.id.edit_grpCode);
-        edit_grpName = (EditText) findViewById(R.id.edit_grpName);
-        edit_refNo = (EditText) findViewById(R.id.edit_refNo);
-        recv_joinedList = (RecyclerView) findViewById(R.id.recv_joinedList);
-        btn_view = (Button) findViewById(R.id.btn_view);
+        edit_grpCode = findViewById(R.id.edit_grpCode);
+        edit_grpName = findViewById(R.id.edit_grpName);
+        edit_refNo = findViewById(R.id.edit_refNo);
+        recv_joinedList = findViewById(R.id.recv_joinedList);
+        btn_view = findViewById(R.id.btn_view);
         btn_view.setOnClickListener(this);
 
-        btn_join = (Button) findViewById(R.id.btn_join);
+        btn_join = findViewById(R.id.btn_join);
         btn_join.setOnClickListener(this);
 
-        layout_otherDetails = (LinearLayout) findViewById(R.id.layout_otherDetails);
+        layout_otherDetails = findViewById(R.id.layout_otherDetails);
         layout_otherDetails.setVisibility(View.GONE);
 
         // The list is always built from the local database. It is rebuilt after each successful

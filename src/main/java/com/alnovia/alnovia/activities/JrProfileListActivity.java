@@ -59,8 +59,8 @@ public class JrProfileListActivity extends AppCompatActivity implements View.OnC
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(JrProfileListActivity.this);
         al_junior = new ArrayList<>();
 
-        fab_add = (FloatingActionButton) findViewById(R.id.fab_add);
-        recycler_juniorProfile = (RecyclerView) findViewById(R.id.recycler_juniorProfile);
+        fab_add = findViewById(R.id.fab_add);
+        recycler_juniorProfile = findViewById(R.id.recycler_juniorProfile);
         fab_add.setOnClickListener(this);
     }
 

@@ -41,7 +41,7 @@ public class JuniourTreeStracture extends AppCompatActivity {
         setContentView(R.layout.activity_juniour_tree_stracture);
 
         adapter=DBAdapter.getInstance(this);
-        tableLayout=(TableLayout)findViewById(R.id.tableLayout);
+        tableLayout=findViewById(R.id.tableLayout);
         list=adapter.getList();
 
        fillTable(list);

@@ -56,7 +56,7 @@ public class KeyAddressActivity extends AppCompatActivity implements View.OnClic
         showDistrictData();
     }
     private void initId() {
-        selectdistrict_Spinner = (Spinner)findViewById(R.id.selectdistrict_Spinner);
+        selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
         taluka_Spinner=findViewById(R.id.taluka_Spinner);
         partNoSpinner=findViewById(R.id.partNoSpinner);
         showMap=findViewById(R.id.showMap);

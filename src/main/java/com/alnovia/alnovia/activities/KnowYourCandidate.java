@@ -66,18 +66,18 @@ public class KnowYourCandidate extends AppCompatActivity implements View.OnClick
         // This must be set before isCandidateListAvailable below, which reads it.
         adapter = DBAdapter.getInstance(this);
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
-        wardNoEditText = (EditText) findViewById(R.id.wardNumberTxt);
-        localBodyTextView = (TextView) findViewById(R.id.localBody_TV);
-        kycButton = (Button) findViewById(R.id.kycList_Button);
+        wardNoEditText = findViewById(R.id.wardNumberTxt);
+        localBodyTextView = findViewById(R.id.localBody_TV);
+        kycButton = findViewById(R.id.kycList_Button);
         kycButton.setOnClickListener(this);
 
-        submitButton = (Button) findViewById(R.id.getCandidateButton);
-        localBodyTextView_LinearLayout = (LinearLayout) findViewById(R.id.localBody_TextView_LinearLayout);
-        localBodySpinner_LinearLayout = (LinearLayout) findViewById(R.id.localBody_Spinner_LinearLayout);
-        spDistrict = (Spinner) findViewById(R.id.spKYCDistrict_Spinner);
-        spassembly = (Spinner) findViewById(R.id.spKYCaassembly_Spinner);
-        splocalbody = (Spinner) findViewById(R.id.spKYCLocalbody);
-        splocabodyName = (Spinner) findViewById(R.id.spKYClocalBodyName_Spinner);
+        submitButton = findViewById(R.id.getCandidateButton);
+        localBodyTextView_LinearLayout = findViewById(R.id.localBody_TextView_LinearLayout);
+        localBodySpinner_LinearLayout = findViewById(R.id.localBody_Spinner_LinearLayout);
+        spDistrict = findViewById(R.id.spKYCDistrict_Spinner);
+        spassembly = findViewById(R.id.spKYCaassembly_Spinner);
+        splocalbody = findViewById(R.id.spKYCLocalbody);
+        splocabodyName = findViewById(R.id.spKYClocalBodyName_Spinner);
         spassembly.setOnItemSelectedListener(this);
         splocalbody.setOnItemSelectedListener(this);
         spDistrict.setOnItemSelectedListener(this);

@@ -36,7 +36,7 @@ public class KycDetails extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kycdetails);
-        listView = (ListView) findViewById(R.id.list1);
+        listView = findViewById(R.id.list1);
         adapter = DBAdapter.getInstance(getApplicationContext());
 
         Cursor getResult = adapter.getData();

@@ -32,8 +32,8 @@ public class ListofVotedNonvoted extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listof_voted_nonvoted);
 
-        listofVotedNonvoted = (ListView) findViewById(R.id.listofVotedNonvoted);
-        txtv_gender = (TextView) findViewById(R.id.txtv_gender);
+        listofVotedNonvoted = findViewById(R.id.listofVotedNonvoted);
+        txtv_gender = findViewById(R.id.txtv_gender);
 
         dbAdapter = DBAdapter.getInstance(this);
         Intent intent = getIntent();

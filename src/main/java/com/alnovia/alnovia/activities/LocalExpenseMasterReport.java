@@ -53,9 +53,9 @@ public class LocalExpenseMasterReport extends AppCompatActivity implements Adapt
 
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
         context=this;
-        expensemaster_ListView=(ListView) findViewById(R.id.expensemaster_ListView);
-        nextButton=(Button) findViewById(R.id.nextButton);
-        recordCountTextView=(TextView) findViewById(R.id.recordCountTextView);
+        expensemaster_ListView=findViewById(R.id.expensemaster_ListView);
+        nextButton=findViewById(R.id.nextButton);
+        recordCountTextView=findViewById(R.id.recordCountTextView);
         dbAdapter = DBAdapter.getInstance(this);
         expensemaster_ListView.setOnItemClickListener(this);
         expensemaster_ListView.setOnItemLongClickListener(this);

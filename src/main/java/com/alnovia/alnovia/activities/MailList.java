@@ -47,12 +47,12 @@ public class MailList extends AppCompatActivity {
         setContentView(R.layout.activity_mail_list);
 
         adapter=new DBVoterList(this);
-        tableLayout=(TableLayout)findViewById(R.id.tablelayout);
+        tableLayout=findViewById(R.id.tablelayout);
         value=getIntent().getStringExtra("VALUE");
         intents=getIntent().getStringExtra("INTENTS");
-        nextButton=(Button)findViewById(R.id.nextButton);
-        refreshdButton=(Button)findViewById(R.id.refreshdButton);
-        previoudButton=(Button)findViewById(R.id.previoudButton);
+        nextButton=findViewById(R.id.nextButton);
+        refreshdButton=findViewById(R.id.refreshdButton);
+        previoudButton=findViewById(R.id.previoudButton);
 
         // "INTENTS" must be present, because equals is called on it. Each branch runs its query
         // once just to test for an empty first page, and fillTable then runs the same query again.

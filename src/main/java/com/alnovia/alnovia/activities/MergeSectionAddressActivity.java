@@ -105,17 +105,17 @@ public class MergeSectionAddressActivity extends AppCompatActivity {
      * method read acNo, partNo and sectionNo set here.
      */
     private void getId() {
-        edtAcNo=(EditText)findViewById(R.id.edt_acNo);
-        edtPartNo=(EditText)findViewById(R.id.edt_partNo);
-        edtSectionNo=(EditText)findViewById(R.id.edt_sectionNo);
-        edtSectionAddress=(EditText)findViewById(R.id.edt_sectionAddress);
-        edtMergeToSecNo=(EditText)findViewById(R.id.edt_mergeNo);
-        edtSocietyName=(EditText)findViewById(R.id.edt_societyName);
-        edtDisplaySecAddress=(EditText)findViewById(R.id.edt_displaySecAddress);
-        edtImprovesectionAddress=(EditText)findViewById(R.id.edt_improvesectionAddress);
-        btnMerge=(Button)findViewById(R.id.btn_Merge);
-        btnUpdateSectionAddress=(Button)findViewById(R.id.btn_UpdateAddress);
-        listView=(ListView)findViewById(R.id.listView);
+        edtAcNo=findViewById(R.id.edt_acNo);
+        edtPartNo=findViewById(R.id.edt_partNo);
+        edtSectionNo=findViewById(R.id.edt_sectionNo);
+        edtSectionAddress=findViewById(R.id.edt_sectionAddress);
+        edtMergeToSecNo=findViewById(R.id.edt_mergeNo);
+        edtSocietyName=findViewById(R.id.edt_societyName);
+        edtDisplaySecAddress=findViewById(R.id.edt_displaySecAddress);
+        edtImprovesectionAddress=findViewById(R.id.edt_improvesectionAddress);
+        btnMerge=findViewById(R.id.btn_Merge);
+        btnUpdateSectionAddress=findViewById(R.id.btn_UpdateAddress);
+        listView=findViewById(R.id.listView);
 
 
 

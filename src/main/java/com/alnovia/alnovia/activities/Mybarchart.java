@@ -76,26 +76,26 @@ public class Mybarchart extends BaseActivity implements CheckBox.OnCheckedChange
         getSupportActionBar().setDisplayOptions(16);
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
-        male = (Button) findViewById(R.id.male);
-        female = (Button) findViewById(R.id.female);
-        cast = (Button) findViewById(R.id.cast);
-        fix = (Button) findViewById(R.id.fix);
-        opposite = (Button) findViewById(R.id.opposite);
-        doubtful = (Button) findViewById(R.id.doubtful);
-        known = (Button) findViewById(R.id.known);
-        unknown = (Button) findViewById(R.id.unknown);
-        filter = (Button) findViewById(R.id.filter);
-        available = (Button)findViewById(R.id.available);
-        dead = (Button)findViewById(R.id.dead);
-        extrafield1 = (Button)findViewById(R.id.extrafield1);
-        extrafield2 = (Button)findViewById(R.id.extrafield2);
-        extrafield3 = (Button)findViewById(R.id.extrafield3);
-        extrafield4 = (Button)findViewById(R.id.extrafield4);
-        pieChart = (PieChart)findViewById(R.id.chart2);
+        male = findViewById(R.id.male);
+        female = findViewById(R.id.female);
+        cast = findViewById(R.id.cast);
+        fix = findViewById(R.id.fix);
+        opposite = findViewById(R.id.opposite);
+        doubtful = findViewById(R.id.doubtful);
+        known = findViewById(R.id.known);
+        unknown = findViewById(R.id.unknown);
+        filter = findViewById(R.id.filter);
+        available = findViewById(R.id.available);
+        dead = findViewById(R.id.dead);
+        extrafield1 = findViewById(R.id.extrafield1);
+        extrafield2 = findViewById(R.id.extrafield2);
+        extrafield3 = findViewById(R.id.extrafield3);
+        extrafield4 = findViewById(R.id.extrafield4);
+        pieChart = findViewById(R.id.chart2);
         // cast and known are hidden, so their click listeners below can't be reached while they
         // stay GONE.
         cast.setVisibility(View.GONE);
-        percentagewisecount = (Button)findViewById(R.id.percentagewisecount);
+        percentagewisecount = findViewById(R.id.percentagewisecount);
         known.setVisibility(View.GONE);
         // The chart is built once here. onResume refreshes only the button labels.
         setMalePieChart();
@@ -193,29 +193,29 @@ public class Mybarchart extends BaseActivity implements CheckBox.OnCheckedChange
                 // The dialog view is inflated fresh on every tap, so typed values and checkbox
                 // states start over each time the dialog opens.
                 final View view1 = LayoutInflater.from(Mybarchart.this).inflate(R.layout.dialog, null);
-                final EditText txtboothno = (EditText) view1.findViewById(R.id.txtboothno);
-                final EditText minage = (EditText) view1.findViewById(R.id.minage);
-                final EditText maxage = (EditText) view1.findViewById(R.id.maxage);
-                final EditText dacno = (EditText) view1.findViewById(R.id.dacno);
-                final EditText dpartno = (EditText) view1.findViewById(R.id.dpartno);
-                final ScrollView scroll = (ScrollView) view1.findViewById(R.id.scroll);
+                final EditText txtboothno = view1.findViewById(R.id.txtboothno);
+                final EditText minage = view1.findViewById(R.id.minage);
+                final EditText maxage = view1.findViewById(R.id.maxage);
+                final EditText dacno = view1.findViewById(R.id.dacno);
+                final EditText dpartno = view1.findViewById(R.id.dpartno);
+                final ScrollView scroll = view1.findViewById(R.id.scroll);
                 // Inside this handler, available is the dialog's radio button and hides the
                 // activity's button field of the same name. The search reads this radio.
-                final RadioButton available = (RadioButton) view1.findViewById(R.id.available);
-                final RadioButton notavailable = (RadioButton) view1.findViewById(R.id.notavailable);
-                final RadioButton dmale = (RadioButton) view1.findViewById(R.id.dmale);
-                final RadioButton dfemale = (RadioButton) view1.findViewById(R.id.dfemale);
-                final CheckBox box = (CheckBox) view1.findViewById(R.id.Field1);
-                CheckBox box1 = (CheckBox) view1.findViewById(R.id.Field2);
-                CheckBox box2 = (CheckBox) view1.findViewById(R.id.Field3);
-                CheckBox box3 = (CheckBox) view1.findViewById(R.id.Field4);
-                CheckBox box4 = (CheckBox) view1.findViewById(R.id.Field5);
-                CheckBox box5 = (CheckBox) view1.findViewById(R.id.Field6);
-                final LinearLayout LL1 = (LinearLayout) view1.findViewById(R.id.LL1);
-                final LinearLayout LL3 = (LinearLayout) view1.findViewById(R.id.LL3);
-                final LinearLayout LL4 = (LinearLayout) view1.findViewById(R.id.LL4);
-                final LinearLayout LL5 = (LinearLayout) view1.findViewById(R.id.LL5);
-                final LinearLayout LL6 = (LinearLayout) view1.findViewById(R.id.LL6);
+                final RadioButton available = view1.findViewById(R.id.available);
+                final RadioButton notavailable = view1.findViewById(R.id.notavailable);
+                final RadioButton dmale = view1.findViewById(R.id.dmale);
+                final RadioButton dfemale = view1.findViewById(R.id.dfemale);
+                final CheckBox box = view1.findViewById(R.id.Field1);
+                CheckBox box1 = view1.findViewById(R.id.Field2);
+                CheckBox box2 = view1.findViewById(R.id.Field3);
+                CheckBox box3 = view1.findViewById(R.id.Field4);
+                CheckBox box4 = view1.findViewById(R.id.Field5);
+                CheckBox box5 = view1.findViewById(R.id.Field6);
+                final LinearLayout LL1 = view1.findViewById(R.id.LL1);
+                final LinearLayout LL3 = view1.findViewById(R.id.LL3);
+                final LinearLayout LL4 = view1.findViewById(R.id.LL4);
+                final LinearLayout LL5 = view1.findViewById(R.id.LL5);
+                final LinearLayout LL6 = view1.findViewById(R.id.LL6);
                 // This checkbox is hidden, so the user can't toggle Field1 from the dialog.
                 box.setVisibility(View.GONE);
 

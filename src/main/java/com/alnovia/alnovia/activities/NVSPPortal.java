@@ -45,7 +45,7 @@ public class NVSPPortal extends AppCompatActivity {
     public void initUI(){
         context=this;
         adapter=DBAdapter.getInstance(this);
-        wv1=(WebView)findViewById(R.id.webView);
+        wv1=findViewById(R.id.webView);
 
     }
     public void setWebView() {

@@ -31,7 +31,7 @@ public class NewHelpActivity extends AppCompatActivity {
         addTopAppBar();
         context=this;
         adapter=DBAdapter.getInstance(this);
-        wv1=(WebView)findViewById(R.id.webView);
+        wv1=findViewById(R.id.webView);
         wv1.setWebViewClient(new MyBrowser());
         wv1.getSettings().setLoadsImagesAutomatically(true);
         wv1.getSettings().setJavaScriptEnabled(true);

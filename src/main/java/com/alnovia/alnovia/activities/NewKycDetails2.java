@@ -49,7 +49,7 @@ public class NewKycDetails2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_kyc_details2);
         dbAdapter=DBAdapter.getInstance(this);
-        showData_ListView = (ListView) findViewById(R.id.showData_ListView);
+        showData_ListView = findViewById(R.id.showData_ListView);
         context = this;
         progressDialog=new ProgressDialog(this);
         key=getIntent().getStringExtra("key");

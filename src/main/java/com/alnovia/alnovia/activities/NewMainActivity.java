@@ -105,28 +105,28 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         elecionMasterAdepter = new ElecionMasterAdepter(NewMainActivity.this);
         progressDialog = new ProgressDialog(NewMainActivity.this);
 
-        versionTextView = (TextView) findViewById(R.id.versionTextView);
+        versionTextView = findViewById(R.id.versionTextView);
 
-        ceoImageButton = (ImageButton) findViewById(R.id.ceoImageBtn);
-        whoAmImageButton = (ImageButton) findViewById(R.id.registrationImageBtn);
-        updates_img_button = (ImageButton) findViewById(R.id.updates_img_button);
-        loginImageButton = (ImageButton) findViewById(R.id.loginImageBtn);
-        helpImageButton = (ImageButton) findViewById(R.id.helpImageBtn);
-        contestingCandidatesImageBtn = (ImageButton) findViewById(R.id.contestingCandidatesImageBtn);
-        voterListObjectionImageBtn = (ImageButton) findViewById(R.id.voterListObjectionImageBtn);
-        searchImageBtn = (ImageButton) findViewById(R.id.searchImageBtn);
-        resultbutton = (ImageButton) findViewById(R.id.resultbutton);
+        ceoImageButton = findViewById(R.id.ceoImageBtn);
+        whoAmImageButton = findViewById(R.id.registrationImageBtn);
+        updates_img_button = findViewById(R.id.updates_img_button);
+        loginImageButton = findViewById(R.id.loginImageBtn);
+        helpImageButton = findViewById(R.id.helpImageBtn);
+        contestingCandidatesImageBtn = findViewById(R.id.contestingCandidatesImageBtn);
+        voterListObjectionImageBtn = findViewById(R.id.voterListObjectionImageBtn);
+        searchImageBtn = findViewById(R.id.searchImageBtn);
+        resultbutton = findViewById(R.id.resultbutton);
 
-        imgBtNewVoterRegistration = (ImageButton) findViewById(R.id.img_btn_new_voter_registration);
-        imgBtnTranspositionAssembly = (ImageButton) findViewById(R.id.img_btn_transposition_within_assembly_click_here);
-        imgBtnDeletionElectrolRole = (ImageButton) findViewById(R.id.img_btn_deletion_electrolrole);
-        imgBtnCorrectionOfEnteries = (ImageButton) findViewById(R.id.img_btn_correction_of_enteries);
-        imgBtnTrackApplicationStatus = (ImageButton) findViewById(R.id.img_btn_track_application_status);
+        imgBtNewVoterRegistration = findViewById(R.id.img_btn_new_voter_registration);
+        imgBtnTranspositionAssembly = findViewById(R.id.img_btn_transposition_within_assembly_click_here);
+        imgBtnDeletionElectrolRole = findViewById(R.id.img_btn_deletion_electrolrole);
+        imgBtnCorrectionOfEnteries = findViewById(R.id.img_btn_correction_of_enteries);
+        imgBtnTrackApplicationStatus = findViewById(R.id.img_btn_track_application_status);
 
-        objection_ImageView = (ImageView) findViewById(R.id.objection_ImageView);
-        feedbackImg = (ImageView) findViewById(R.id.feedbackImg);
-        video_ImageView = (ImageView) findViewById(R.id.video_ImageView);
-        boothLocation_ImageView = (ImageView) findViewById(R.id.boothLocation_ImageView);
+        objection_ImageView = findViewById(R.id.objection_ImageView);
+        feedbackImg = findViewById(R.id.feedbackImg);
+        video_ImageView = findViewById(R.id.video_ImageView);
+        boothLocation_ImageView = findViewById(R.id.boothLocation_ImageView);
 
         String[] numbers_array = "5550000001,5550000002,5550000003,5550000004,5550000005".split(",");
 
@@ -772,7 +772,7 @@ public class NewMainActivity extends AppCompatActivity implements View.OnClickLi
         alertDialogBuilder.setView(dialogView);
         alertDialogBuilder.setCancelable(false);
 
-        final Spinner spinner1 = (Spinner) dialogView.findViewById(R.id.spinner1);
+        final Spinner spinner1 = dialogView.findViewById(R.id.spinner1);
 
         alertDialogBuilder.setTitle(getResources().getString(R.string.lang_dialog_title));
         alertDialogBuilder.setMessage(getResources().getString(R.string.lang_dialog_message));

@@ -51,7 +51,7 @@ public class NewVoterListSearchResultActivity extends AppCompatActivity {
         searchResultClass=adapter.getVoterListVoterDetails(epicno);
 
 
-        recycler_Voterlistdetails = (RecyclerView) findViewById(R.id.recycler_Voterlistdetails);
+        recycler_Voterlistdetails = findViewById(R.id.recycler_Voterlistdetails);
     }
     private void setRecycler_Voterlistdetails() {
 

@@ -27,8 +27,8 @@ public class NewsNotificationReceiverActivity extends AppCompatActivity {
         String header = getIntent().getStringExtra("Header");
 
         String descriptionInDetail = getIntent().getStringExtra("DescriptionInDetail");
-        title = (TextView) findViewById(R.id.title);
-        description = (TextView) findViewById(R.id.description);
+        title = findViewById(R.id.title);
+        description = findViewById(R.id.description);
 
 
         title.setText(header);

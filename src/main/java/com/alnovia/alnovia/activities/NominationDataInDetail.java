@@ -40,7 +40,7 @@ public class NominationDataInDetail extends AppCompatActivity {
         addTopAppBar();
 
         dbAdapter=DBAdapter.getInstance(this);
-        t1 = (TableLayout) findViewById(R.id.tableLayout);
+        t1 = findViewById(R.id.tableLayout);
 
 
         districtId = getIntent().getStringExtra("DistrictID");

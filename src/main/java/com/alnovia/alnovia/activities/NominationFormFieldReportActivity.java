@@ -143,11 +143,11 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
         adapter = DBAdapter.getInstance(this);
         btn_show_data = findViewById(R.id.btn_show_data);
         sharedClass = new SharedClass(this);
-        spinnerelectionProgram = (Spinner) findViewById(R.id.spinnerelectionProgram);
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectdistrict_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-        localbodyWorkForSp = (Spinner) findViewById(R.id.localbodyWorkForSp);
-        nomination_recyclerview = (RecyclerView) findViewById(R.id.nomination_recyclerview);
+        spinnerelectionProgram = findViewById(R.id.spinnerelectionProgram);
+        selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
+        localbodyWorkForSp = findViewById(R.id.localbodyWorkForSp);
+        nomination_recyclerview = findViewById(R.id.nomination_recyclerview);
         imgv_arrow = findViewById(R.id.imgv_arrow);
         linear_show_hide = findViewById(R.id.linear_show_hide);
         linear_options = findViewById(R.id.linear_options);

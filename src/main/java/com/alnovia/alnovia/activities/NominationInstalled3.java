@@ -43,7 +43,7 @@ public class NominationInstalled3 extends AppCompatActivity
 
         dbAdapter=DBAdapter.getInstance(this);
 
-        tableLayout = (TableLayout) findViewById(R.id.tableLayout);
+        tableLayout = findViewById(R.id.tableLayout);
 
         districtId=getIntent().getStringExtra("DistrictID");
         localBodyId=getIntent().getStringExtra("LocalBodyID");

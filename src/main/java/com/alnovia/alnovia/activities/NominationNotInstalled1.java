@@ -47,15 +47,15 @@ public class NominationNotInstalled1 extends AppCompatActivity implements View.O
         districtID=getIntent().getStringExtra("DistrictID");
         localBodyID=getIntent().getStringExtra("LocalBodyID");
 
-        submitted=(TextView)findViewById(R.id.submittedCount);
-        withdrawl=(TextView)findViewById(R.id.withdrawlCount);
-        rejected=(TextView)findViewById(R.id.rejectedCount);
-        allotted=(TextView)findViewById(R.id.finalSymbolAllottedCount);
+        submitted=findViewById(R.id.submittedCount);
+        withdrawl=findViewById(R.id.withdrawlCount);
+        rejected=findViewById(R.id.rejectedCount);
+        allotted=findViewById(R.id.finalSymbolAllottedCount);
 
-        allottedLayout=(LinearLayout)findViewById(R.id.a);
-        rejectedLayout=(LinearLayout)findViewById(R.id.r);
-        withdrawlLayout=(LinearLayout)findViewById(R.id.w);
-        submittedLayout=(LinearLayout)findViewById(R.id.s);
+        allottedLayout=findViewById(R.id.a);
+        rejectedLayout=findViewById(R.id.r);
+        withdrawlLayout=findViewById(R.id.w);
+        submittedLayout=findViewById(R.id.s);
 
         // Each count is looked up by status code. The same codes are the ones sent from onClick.
         String countofNotSubmmitted=dbAdapter.getCountofNotInstalledFormStatus("P");

@@ -36,7 +36,7 @@ public class NominationNotInstalled3 extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
         dbAdapter=DBAdapter.getInstance(this);
-        tableLayout=(TableLayout)findViewById(R.id.tableLayout);
+        tableLayout=findViewById(R.id.tableLayout);
         districtId=getIntent().getStringExtra("DistrictID");
         localBodyId=getIntent().getStringExtra("LocalBodyID");
         Ward_NO=getIntent().getStringExtra("Ward_NO");

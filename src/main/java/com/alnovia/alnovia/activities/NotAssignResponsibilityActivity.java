@@ -71,15 +71,15 @@ public class NotAssignResponsibilityActivity extends AppCompatActivity implement
 		
 		adapter = DBAdapter.getInstance(this);
 		adapter.open();
-		localBodyNameTextView = (TextView) findViewById(R.id.localbodyName_TextView);
-		notAssignedTextView=(TextView) findViewById(R.id.notAssigned_TextView);
-		assignedButton = (Button) findViewById(R.id.assignButton);
-		voterNameListView = (ListView) findViewById(R.id.boothVoterList_ListView);
+		localBodyNameTextView = findViewById(R.id.localbodyName_TextView);
+		notAssignedTextView=findViewById(R.id.notAssigned_TextView);
+		assignedButton = findViewById(R.id.assignButton);
+		voterNameListView = findViewById(R.id.boothVoterList_ListView);
 		voterNameListView.setOnItemClickListener(this);
-		clearButton=(Button) findViewById(R.id.clearButton);
+		clearButton=findViewById(R.id.clearButton);
 	
 
-		searchEditText = (EditText) findViewById(R.id.searchEditText);
+		searchEditText = findViewById(R.id.searchEditText);
 		politicalPartyList = new ArrayList<>();
 
 		// Create an AlertDialog.Builder

@@ -73,12 +73,12 @@ public class NotDefineVoterActivity extends AppCompatActivity
 		politicalPartyList = new ArrayList<>();
 		
 		//find id's
-		searchVoterNameEditText = (EditText) findViewById(R.id.searchVoterName_EditText);
-		totalVotersTextView = (TextView) findViewById(R.id.totalVoters_TextView);
-		notDefineVotesTextView = (TextView) findViewById(R.id.notDefineVoters_TextView);
-		politicalPartyListView = (ListView) findViewById(R.id.defineVoters_ListView);
-		defineVotersButton = (Button) findViewById(R.id.defineVotersButton);
-		clearButton = (Button) findViewById(R.id.clearButton);
+		searchVoterNameEditText = findViewById(R.id.searchVoterName_EditText);
+		totalVotersTextView = findViewById(R.id.totalVoters_TextView);
+		notDefineVotesTextView = findViewById(R.id.notDefineVoters_TextView);
+		politicalPartyListView = findViewById(R.id.defineVoters_ListView);
+		defineVotersButton = findViewById(R.id.defineVotersButton);
+		clearButton = findViewById(R.id.clearButton);
 
 		//for display not define voters in listview
 		showNotVotedDataOnListView();
@@ -126,11 +126,11 @@ public class NotDefineVoterActivity extends AppCompatActivity
 					builder.setView(dialogView);
 					builder.setTitle("Pick color");
 					builder.setMessage("Select your favourite color");
-					final RadioButton redRadioButton = (RadioButton) dialogView.findViewById(R.id.red_Radio);
-					final RadioButton greenRadioButton = (RadioButton) dialogView.findViewById(R.id.green_Radio);
-					final RadioButton blueRadioButton = (RadioButton) dialogView.findViewById(R.id.blue_Radio);
-					final RadioButton yellowRadioButton = (RadioButton) dialogView.findViewById(R.id.yellow_Radio);
-					final RadioButton whiteRadioButton = (RadioButton) dialogView.findViewById(R.id.white_Radio);
+					final RadioButton redRadioButton = dialogView.findViewById(R.id.red_Radio);
+					final RadioButton greenRadioButton = dialogView.findViewById(R.id.green_Radio);
+					final RadioButton blueRadioButton = dialogView.findViewById(R.id.blue_Radio);
+					final RadioButton yellowRadioButton = dialogView.findViewById(R.id.yellow_Radio);
+					final RadioButton whiteRadioButton = dialogView.findViewById(R.id.white_Radio);
 					
 							builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() 
 							{

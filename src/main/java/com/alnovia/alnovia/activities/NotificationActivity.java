@@ -60,7 +60,7 @@ public class NotificationActivity extends AppCompatActivity {
         dbAdapter.open();
 
         al_notifications = new ArrayList<NotificationBean>();
-        recycler_notifications =(RecyclerView)findViewById(R.id.recycler_notifications);
+        recycler_notifications =findViewById(R.id.recycler_notifications);
     }
 
     public void setNotificationData()

@@ -186,14 +186,14 @@ public class OTPVerificationForAll extends AppCompatActivity implements View.OnC
     };
 
     private void initComponents() {
-        verifyOTPButton = (Button) findViewById(R.id.verifyOTP);
-        getOPTButton = (Button) findViewById(R.id.otpButton);
+        verifyOTPButton = findViewById(R.id.verifyOTP);
+        getOPTButton = findViewById(R.id.otpButton);
         verifyOTPButton.setOnClickListener(this);
         getOPTButton.setOnClickListener(this);
 
-        nameEditText = (EditText) findViewById(R.id.name_EditText);
-        mobileNoEditText = (EditText) findViewById(R.id.mobile_EditText);
-        verifyOTPEditText = (EditText) findViewById(R.id.verify_EditText);
+        nameEditText = findViewById(R.id.name_EditText);
+        mobileNoEditText = findViewById(R.id.mobile_EditText);
+        verifyOTPEditText = findViewById(R.id.verify_EditText);
     }
 
     @Override protected void onStart() {

@@ -73,14 +73,14 @@ public class ObjectionForm extends AppCompatActivity implements View.OnClickList
     }
 
     public void getAllView(){
-        typeSpinner = (Spinner) findViewById(R.id.typeSpinner);
-        subject_EditText = (EditText) findViewById(R.id.subject_EditText);
-        detail_EditText = (EditText) findViewById(R.id.detail_EditText);
-        mobileno_EditText = (EditText) findViewById(R.id.mobileno_EditText);
-        name_EditText = (EditText) findViewById(R.id.name_EditText);
-        otp_EditText= (EditText) findViewById(R.id.otp_EditText);
-        submitButton = (Button) findViewById(R.id.submitButton);
-        verifyOtpButton = (Button) findViewById(R.id.verifyOtpButton);
+        typeSpinner = findViewById(R.id.typeSpinner);
+        subject_EditText = findViewById(R.id.subject_EditText);
+        detail_EditText = findViewById(R.id.detail_EditText);
+        mobileno_EditText = findViewById(R.id.mobileno_EditText);
+        name_EditText = findViewById(R.id.name_EditText);
+        otp_EditText= findViewById(R.id.otp_EditText);
+        submitButton = findViewById(R.id.submitButton);
+        verifyOtpButton = findViewById(R.id.verifyOtpButton);
 
         submitButton.setOnClickListener(this);
         verifyOtpButton.setOnClickListener(this);

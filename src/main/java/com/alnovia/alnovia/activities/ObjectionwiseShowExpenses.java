@@ -224,7 +224,7 @@ public class ObjectionwiseShowExpenses extends AppCompatActivity implements View
 				updateLabel();
 			}
 		};
-		date = (EditText) findViewById(R.id.date);
+		date = findViewById(R.id.date);
 		date.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -337,29 +337,29 @@ public class ObjectionwiseShowExpenses extends AppCompatActivity implements View
 
 	public void getAllView()
 	{
-		district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
-		localBody_LinearLayout = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-		localBody_Name_LinearLayout_id = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
-		reporttype_LinearLayout = (LinearLayout) findViewById(R.id.reporttype_LinearLayout);
-		changelocalbody_LinearLayout = (LinearLayout) findViewById(R.id.changelocalbody_LinearLayout);
-		warno_LinearLayout = (LinearLayout) findViewById(R.id.warno_LinearLayout);
-		submitbutton_LinearLayout = (LinearLayout) findViewById(R.id.submitbutton_LinearLayout);
+		district_LinearLayout = findViewById(R.id.district_LinearLayout);
+		localBody_LinearLayout = findViewById(R.id.localBody_LinearLayout);
+		localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout_id);
+		reporttype_LinearLayout = findViewById(R.id.reporttype_LinearLayout);
+		changelocalbody_LinearLayout = findViewById(R.id.changelocalbody_LinearLayout);
+		warno_LinearLayout = findViewById(R.id.warno_LinearLayout);
+		submitbutton_LinearLayout = findViewById(R.id.submitbutton_LinearLayout);
 
 
-		selectdistrict_Spinner = (Spinner) findViewById(R.id.selectdistrict_Spinner);
-		selectlocalBody_Spinner = (Spinner) findViewById(R.id.selectlocalBody_Spinner);
-		selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-		reporttype_Spinner = (Spinner) findViewById(R.id.reporttype_Spinner);
+		selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
+		selectlocalBody_Spinner = findViewById(R.id.selectlocalBody_Spinner);
+		selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
+		reporttype_Spinner = findViewById(R.id.reporttype_Spinner);
 
-		changelocalbodyButton = (Button) findViewById(R.id.changelocalbodyButton);
-		setlocalbodyButton = (Button) findViewById(R.id.setlocalbodyButton);
-		submitButton = (Button) findViewById(R.id.submitButton);
-		wardnumber_EditText = (EditText) findViewById(R.id.wardnumber_EditText);
-		electroalDivName_Spinner = (Spinner) findViewById(R.id.electroalDivName_Spinner);
-		electoralCollegeName_Spinner = (Spinner) findViewById(R.id.electoralCollegeName_Spinner);
-		electroalDivName_LinearLayout = (LinearLayout) findViewById(R.id.electroalDivName_LinearLayout);
-		electoralCollegeName_LinearLayout = (LinearLayout) findViewById(R.id.electoralCollegeName_LinearLayout);
-		spinnerelectionProgram = (Spinner) findViewById(R.id.spinnerelectionProgram);
+		changelocalbodyButton = findViewById(R.id.changelocalbodyButton);
+		setlocalbodyButton = findViewById(R.id.setlocalbodyButton);
+		submitButton = findViewById(R.id.submitButton);
+		wardnumber_EditText = findViewById(R.id.wardnumber_EditText);
+		electroalDivName_Spinner = findViewById(R.id.electroalDivName_Spinner);
+		electoralCollegeName_Spinner = findViewById(R.id.electoralCollegeName_Spinner);
+		electroalDivName_LinearLayout = findViewById(R.id.electroalDivName_LinearLayout);
+		electoralCollegeName_LinearLayout = findViewById(R.id.electoralCollegeName_LinearLayout);
+		spinnerelectionProgram = findViewById(R.id.spinnerelectionProgram);
 
 		changelocalbodyButton.setOnClickListener(this);
 		setlocalbodyButton.setOnClickListener(this);

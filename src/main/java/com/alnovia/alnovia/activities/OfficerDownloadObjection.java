@@ -101,20 +101,20 @@ public class OfficerDownloadObjection extends AppCompatActivity implements Adapt
     }
 
     public void getAllView() {
-        district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        localBody_LinearLayout = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-        localBody_Name_LinearLayout_id = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
-        reporttype_LinearLayout = (LinearLayout) findViewById(R.id.reporttype_LinearLayout);
-        changelocalbody_LinearLayout = (LinearLayout) findViewById(R.id.changelocalbody_LinearLayout);
-        warno_LinearLayout = (LinearLayout) findViewById(R.id.warno_LinearLayout);
-        submitbutton_LinearLayout = (LinearLayout) findViewById(R.id.submitbutton_LinearLayout);
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectdistrict_Spinner);
-        selectlocalBody_Spinner = (Spinner) findViewById(R.id.selectlocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-        reporttype_Spinner = (Spinner) findViewById(R.id.reporttype_Spinner);
-        changelocalbodyButton = (Button) findViewById(R.id.changelocalbodyButton);
-        submitButton = (Button) findViewById(R.id.submitButton);
-        wardnumber_EditText = (EditText) findViewById(R.id.wardnumber_EditText);
+        district_LinearLayout = findViewById(R.id.district_LinearLayout);
+        localBody_LinearLayout = findViewById(R.id.localBody_LinearLayout);
+        localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout_id);
+        reporttype_LinearLayout = findViewById(R.id.reporttype_LinearLayout);
+        changelocalbody_LinearLayout = findViewById(R.id.changelocalbody_LinearLayout);
+        warno_LinearLayout = findViewById(R.id.warno_LinearLayout);
+        submitbutton_LinearLayout = findViewById(R.id.submitbutton_LinearLayout);
+        selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
+        selectlocalBody_Spinner = findViewById(R.id.selectlocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
+        reporttype_Spinner = findViewById(R.id.reporttype_Spinner);
+        changelocalbodyButton = findViewById(R.id.changelocalbodyButton);
+        submitButton = findViewById(R.id.submitButton);
+        wardnumber_EditText = findViewById(R.id.wardnumber_EditText);
         changelocalbodyButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
         selectdistrict_Spinner.setOnItemSelectedListener(this);

@@ -340,21 +340,21 @@ public class OfficerDownloadVoterListObjection extends AppCompatActivity impleme
 
     public void getAllView()
     {
-        district_LinearLayout           = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        localBody_LinearLayout          = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-        localBody_Name_LinearLayout_id  = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
-        reporttype_LinearLayout         = (LinearLayout) findViewById(R.id.reporttype_LinearLayout);
-        changelocalbody_LinearLayout    = (LinearLayout) findViewById(R.id.changelocalbody_LinearLayout);
-        warno_LinearLayout= (LinearLayout) findViewById(R.id.warno_LinearLayout);
-        submitbutton_LinearLayout= (LinearLayout) findViewById(R.id.submitbutton_LinearLayout);
+        district_LinearLayout           = findViewById(R.id.district_LinearLayout);
+        localBody_LinearLayout          = findViewById(R.id.localBody_LinearLayout);
+        localBody_Name_LinearLayout_id  = findViewById(R.id.localBody_Name_LinearLayout_id);
+        reporttype_LinearLayout         = findViewById(R.id.reporttype_LinearLayout);
+        changelocalbody_LinearLayout    = findViewById(R.id.changelocalbody_LinearLayout);
+        warno_LinearLayout= findViewById(R.id.warno_LinearLayout);
+        submitbutton_LinearLayout= findViewById(R.id.submitbutton_LinearLayout);
 
-        selectdistrict_Spinner      =(Spinner)findViewById(R.id.selectdistrict_Spinner);
-        selectlocalBody_Spinner     =(Spinner)findViewById(R.id.selectlocalBody_Spinner);
-        selectLocalBody_Name_Spinner=(Spinner)findViewById(R.id.selectLocalBody_Name_Spinner);
+        selectdistrict_Spinner      =findViewById(R.id.selectdistrict_Spinner);
+        selectlocalBody_Spinner     =findViewById(R.id.selectlocalBody_Spinner);
+        selectLocalBody_Name_Spinner=findViewById(R.id.selectLocalBody_Name_Spinner);
 
-        changelocalbodyButton=(Button)findViewById(R.id.changelocalbodyButton);
+        changelocalbodyButton=findViewById(R.id.changelocalbodyButton);
 
-        submitButton=(Button)findViewById(R.id.submitButton);
+        submitButton=findViewById(R.id.submitButton);
 
         changelocalbodyButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
@@ -383,11 +383,11 @@ public class OfficerDownloadVoterListObjection extends AppCompatActivity impleme
         selectLocalBody_Name_Spinner.setVisibility(View.GONE);
 
 
-        districtTextView=(TextView)findViewById(R.id.districtTV);
-        localBodyTextView=(TextView)findViewById(R.id.localbodyTV);localBodyTextView.setVisibility(View.GONE);
-        localBodyNameTextView=(TextView)findViewById(R.id.localbodynameTV);
-        allocatedWardTextView=(TextView)findViewById(R.id.allocatedWardTV);
-        editTextEditAllocatedWordNo=(EditText)findViewById(R.id.allocatedward);
+        districtTextView=findViewById(R.id.districtTV);
+        localBodyTextView=findViewById(R.id.localbodyTV);localBodyTextView.setVisibility(View.GONE);
+        localBodyNameTextView=findViewById(R.id.localbodynameTV);
+        allocatedWardTextView=findViewById(R.id.allocatedWardTV);
+        editTextEditAllocatedWordNo=findViewById(R.id.allocatedward);
 
         districtTextView.setText(""+districtName);
         localBodyNameTextView.setText(""+localBodyName);

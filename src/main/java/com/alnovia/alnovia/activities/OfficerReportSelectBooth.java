@@ -120,10 +120,10 @@ public class OfficerReportSelectBooth extends AppCompatActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_officer_report_select_booth);
-        spDistrict=(Spinner)findViewById(R.id.spSBD_districtID);
-        spassembly=(Spinner)findViewById(R.id.spSBD_assemblyID);
-        splocalbody=(Spinner)findViewById(R.id.spSBD_LocalbodyId);
-        splocabodyName=(Spinner)findViewById(R.id.spSBD_localBodyNameID);
+        spDistrict=findViewById(R.id.spSBD_districtID);
+        spassembly=findViewById(R.id.spSBD_assemblyID);
+        splocalbody=findViewById(R.id.spSBD_LocalbodyId);
+        splocabodyName=findViewById(R.id.spSBD_localBodyNameID);
         spassembly.setOnItemSelectedListener(this);
         splocalbody.setOnItemSelectedListener(this);
         spDistrict.setOnItemSelectedListener(this);
@@ -207,14 +207,14 @@ public class OfficerReportSelectBooth extends AppCompatActivity implements View.
     private void getId() {
         adapter = DBAdapter.getInstance(getApplicationContext());
         checkWifi_MobileConnectClass = new CheckWifi_MobileConnectClass(this);
-        wardNumberTxt = (EditText) findViewById(R.id.wardNumberTxt);
-        boothNumberTxt = (EditText) findViewById(R.id.pollingBoothNumberTxt);
+        wardNumberTxt = findViewById(R.id.wardNumberTxt);
+        boothNumberTxt = findViewById(R.id.pollingBoothNumberTxt);
 
-        insertButton = (Button) findViewById(R.id.insertButton);
+        insertButton = findViewById(R.id.insertButton);
         insertButton.setOnClickListener(this);
-        ruralWiseRadioButton = (RadioButton) findViewById(R.id.ruralRb);
-        urbanWiseRadioButton = (RadioButton) findViewById(R.id.urbanRb);
-        localBodyTypeRadioGroup = (RadioGroup) findViewById(R.id.localBodyTypeRG);
+        ruralWiseRadioButton = findViewById(R.id.ruralRb);
+        urbanWiseRadioButton = findViewById(R.id.urbanRb);
+        localBodyTypeRadioGroup = findViewById(R.id.localBodyTypeRG);
         localBodyTypeRadioGroup.setOnCheckedChangeListener(this);
 
     }

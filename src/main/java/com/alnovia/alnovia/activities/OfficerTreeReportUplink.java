@@ -60,8 +60,8 @@ public class OfficerTreeReportUplink extends AppCompatActivity implements Adapte
         mobilenumber=getIntent().getStringExtra("mynumber");
         defaultName=getIntent().getStringExtra("myname");
         name=defaultName;
-        listview=(ListView)findViewById(R.id.listview);
-        textView=(TextView)findViewById(R.id.text);
+        listview=findViewById(R.id.listview);
+        textView=findViewById(R.id.text);
 
         // Register the click listener before the first load so that taps on the initial rows
         // already climb the tree.

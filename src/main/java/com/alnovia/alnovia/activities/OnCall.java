@@ -115,9 +115,9 @@ public class OnCall extends BroadcastReceiver {
                                         View toastRoot = inflater.inflate(R.layout.toast, null);
 
 
-                                        ListView tv = (ListView) toastRoot.findViewById(R.id.listview11);
-                                        LinearLayout linearLayout = (LinearLayout) toastRoot.findViewById(R.id.toast_layout_root);
-                                        Button button = (Button) toastRoot.findViewById(R.id.btnClose);
+                                        ListView tv = toastRoot.findViewById(R.id.listview11);
+                                        LinearLayout linearLayout = toastRoot.findViewById(R.id.toast_layout_root);
+                                        Button button = toastRoot.findViewById(R.id.btnClose);
                                         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.textview, dataList);
                                         tv.setAdapter(adapter);
                                         ly1.addView(toastRoot);

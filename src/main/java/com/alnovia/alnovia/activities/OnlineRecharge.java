@@ -31,8 +31,8 @@ public class OnlineRecharge extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
-        amount=(EditText)findViewById(R.id.amount);
-        rechargebutton=(Button)findViewById(R.id.rechargebutton);
+        amount=findViewById(R.id.amount);
+        rechargebutton=findViewById(R.id.rechargebutton);
         dbAdapter=DBAdapter.getInstance(OnlineRecharge.this);
         users=dbAdapter.getAppRegiData();
         name=users.getFirstName();

@@ -80,14 +80,14 @@ public class OtpNewActivity extends AppCompatActivity implements View.OnClickLis
         // rest of initUI still runs.
         JumpToActivities();
 
-        txt_mobNo = (TextView) findViewById(R.id.txt_mobNo);
+        txt_mobNo = findViewById(R.id.txt_mobNo);
         txt_mobNo.setText(mobNo);
 
-        txtv_otp_timer = (TextView) findViewById(R.id.txt_otpTimer);
+        txtv_otp_timer = findViewById(R.id.txt_otpTimer);
 
-        edt_otp = (EditText) findViewById(R.id.edt_otp);
+        edt_otp = findViewById(R.id.edt_otp);
 
-        btn_verifyOTP = (Button) findViewById(R.id.btn_verifyOTP);
+        btn_verifyOTP = findViewById(R.id.btn_verifyOTP);
         btn_verifyOTP.setOnClickListener(this);
 
     }

@@ -59,7 +59,7 @@ public class PartyExpenseHome extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
         // Tab order must match the adapter's page order, because a tab's position is passed
         // straight to setCurrentItem.
         tabLayout.addTab(tabLayout.newTab().setText(" Expense"));
@@ -69,7 +69,7 @@ public class PartyExpenseHome extends AppCompatActivity {
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
 
         // Passing the tab count keeps the number of pages equal to the number of tabs, currently
         // 3.

@@ -84,12 +84,12 @@ public class PartyMaster extends AppCompatActivity implements
         partybean = new Partybean();
         dbPartylist = new DBPartylist(this);
         adapter=DBAdapter.getInstance(this);
-        listView = (ListView) findViewById(R.id.listView1);
-        previous = (Button) findViewById(R.id.previous);
-        next = (Button) findViewById(R.id.next);
-        partynamewise = (EditText) findViewById(R.id.partynamewise);
-        setcolor = (Button) findViewById(R.id.setcolor);
-         partywisecount = (Button) findViewById(R.id.partywisecount);
+        listView = findViewById(R.id.listView1);
+        previous = findViewById(R.id.previous);
+        next = findViewById(R.id.next);
+        partynamewise = findViewById(R.id.partynamewise);
+        setcolor = findViewById(R.id.setcolor);
+         partywisecount = findViewById(R.id.partywisecount);
         // Partywisecount is opened immediately and this activity is finished. finish does not
         // return early, so the setup below still runs on this instance before it is destroyed.
         Intent partywisepartycount=new Intent(PartyMaster.this,Partywisecount.class);
@@ -141,7 +141,7 @@ public class PartyMaster extends AppCompatActivity implements
 
         //create an ArrayAdapter from the party list
         dataAdapter = new MyCustomAdapter(this, R.layout.partycheckbox, partylist);
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         // Assign adapter to ListView
         listView.setAdapter(dataAdapter);
 
@@ -337,7 +337,7 @@ public class PartyMaster extends AppCompatActivity implements
                                                 // update, replacing both the stored list and the
                                                 // adapter.
                                                 updatelist = dbAdapter.getAllItemMasterDetails("1");
-                                                listView = (ListView) findViewById(R.id.listView1);
+                                                listView = findViewById(R.id.listView1);
                                                 dataAdapter = new MyCustomAdapter(getApplicationContext(), R.layout.partycheckbox, updatelist);
                                                 listView.setAdapter(dataAdapter);
 

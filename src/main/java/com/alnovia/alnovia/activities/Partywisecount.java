@@ -48,10 +48,10 @@ public class Partywisecount extends AppCompatActivity implements DownloadItemMas
         dbPartylist = new DBPartylist(this);
         dbAdapter = DBAdapter.getInstance(this);
         al_items = new ArrayList<>();
-        search = (Button) findViewById(R.id.search);
-        total = (TextView) findViewById(R.id.total);
-        btn_item_master=(Button)findViewById(R.id.btn_item_master);
-        spin = (Spinner) findViewById(R.id.spinner_party);
+        search = findViewById(R.id.search);
+        total = findViewById(R.id.total);
+        btn_item_master=findViewById(R.id.btn_item_master);
+        spin = findViewById(R.id.spinner_party);
         // Must run once, after the views are bound. It appends to partynnamelist, so a second call
         // would list every name twice.
         spinnercount();

@@ -164,31 +164,31 @@ public class PastworkImageShow extends AppCompatActivity {
     }
 
     private void getid() {
-        vissionimage1subjecttextview = (TextView) findViewById(R.id.vissionimage1subjecttextview);
-        vissionimage1detailstextview = (TextView) findViewById(R.id.vissionimage1detailstextview);
-        vissionimage2subjecttextview = (TextView) findViewById(R.id.vissionimage2subjecttextview);
-        vissionimage2detailstextview = (TextView) findViewById(R.id.vissionimage2detailstextview);
-        vissiontextview1 = (TextView) findViewById(R.id.vissiontextview1);
-        vissiontextview2 = (TextView) findViewById(R.id.vissiontextview2);
-        vissiontextview3 = (TextView) findViewById(R.id.vissiontextview3);
-        vissiontextview4 = (TextView) findViewById(R.id.vissiontextview4);
-        vissiontextview5 = (TextView) findViewById(R.id.vissiontextview5);
-        vissiontextview6 = (TextView) findViewById(R.id.vissiontextview6);
-        vissiontextview7 = (TextView) findViewById(R.id.vissiontextview7);
-        vissiontextview8 = (TextView) findViewById(R.id.vissiontextview8);
-        candidatename = (TextView) findViewById(R.id.candidatename);
-        vissionimage1 = (ImageView) findViewById(R.id.vissionimage1);
-        vissionimage2 = (ImageView) findViewById(R.id.vissionimage2);
-        vissionimage3 = (ImageView) findViewById(R.id.vissionimage3);
-        vissionimage4 = (ImageView) findViewById(R.id.vissionimage4);
-        vissionimage1download = (Button) findViewById(R.id.vissionimage1download);
-        vissionimage2download = (Button) findViewById(R.id.vissionimage2download);
-        vissionimage3download = (Button) findViewById(R.id.vissionimage3download);
-        vissionimage4download = (Button) findViewById(R.id.vissionimage4download);
-        textvission1 = (LinearLayout) findViewById(R.id.textvission1);
-        textvission2 = (LinearLayout) findViewById(R.id.textvission2);
-        textvission3 = (LinearLayout) findViewById(R.id.textvission3);
-        textvission4 = (LinearLayout) findViewById(R.id.textvission4);
+        vissionimage1subjecttextview = findViewById(R.id.vissionimage1subjecttextview);
+        vissionimage1detailstextview = findViewById(R.id.vissionimage1detailstextview);
+        vissionimage2subjecttextview = findViewById(R.id.vissionimage2subjecttextview);
+        vissionimage2detailstextview = findViewById(R.id.vissionimage2detailstextview);
+        vissiontextview1 = findViewById(R.id.vissiontextview1);
+        vissiontextview2 = findViewById(R.id.vissiontextview2);
+        vissiontextview3 = findViewById(R.id.vissiontextview3);
+        vissiontextview4 = findViewById(R.id.vissiontextview4);
+        vissiontextview5 = findViewById(R.id.vissiontextview5);
+        vissiontextview6 = findViewById(R.id.vissiontextview6);
+        vissiontextview7 = findViewById(R.id.vissiontextview7);
+        vissiontextview8 = findViewById(R.id.vissiontextview8);
+        candidatename = findViewById(R.id.candidatename);
+        vissionimage1 = findViewById(R.id.vissionimage1);
+        vissionimage2 = findViewById(R.id.vissionimage2);
+        vissionimage3 = findViewById(R.id.vissionimage3);
+        vissionimage4 = findViewById(R.id.vissionimage4);
+        vissionimage1download = findViewById(R.id.vissionimage1download);
+        vissionimage2download = findViewById(R.id.vissionimage2download);
+        vissionimage3download = findViewById(R.id.vissionimage3download);
+        vissionimage4download = findViewById(R.id.vissionimage4download);
+        textvission1 = findViewById(R.id.textvission1);
+        textvission2 = findViewById(R.id.textvission2);
+        textvission3 = findViewById(R.id.textvission3);
+        textvission4 = findViewById(R.id.textvission4);
     }
 
     /**

@@ -237,16 +237,16 @@ public class PaymentGateway extends AppCompatActivity implements View.OnClickLis
         dbAdapter = DBAdapter.getInstance(this);
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
         getImeiClass = new GetImeiClass(this);
-        toolBar = (Toolbar) findViewById(R.id.app_bar);
+        toolBar = findViewById(R.id.app_bar);
         setTitle("True Voter");
 
-        addButton = (Button) findViewById(R.id.button_add);
-        nextButton = (Button) findViewById(R.id.button_next);
+        addButton = findViewById(R.id.button_add);
+        nextButton = findViewById(R.id.button_next);
 
         rowContainerLinearLayout =
                 (LinearLayout) findViewById(R.id.linear_layout_row_container);
-        mainScrollView = (ScrollView) findViewById(R.id.scroll_view_main);
-        registrationTv = (TextView) findViewById(R.id.registrationTv);
+        mainScrollView = findViewById(R.id.scroll_view_main);
+        registrationTv = findViewById(R.id.registrationTv);
 
         addButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
@@ -873,7 +873,7 @@ public class PaymentGateway extends AppCompatActivity implements View.OnClickLis
         /*
          * Rows whose key is "1" get a fresh time-based value
          */
-        LinearLayout parent = (LinearLayout) findViewById(R.id.linear_layout_row_container);
+        LinearLayout parent = findViewById(R.id.linear_layout_row_container);
         for (int i = 0, l = parent.getChildCount(); i < l; i++) {
             LinearLayout rowItem = (LinearLayout) parent.getChildAt(i);
 

@@ -133,10 +133,10 @@ public class PaymentProcessing extends AppCompatActivity {
         }
     }
     public void getid(){
-voteranalysischeck=(CheckBox)findViewById(R.id.voteranalysischeck);
-missioncheck=(CheckBox)findViewById(R.id.missioncheck);
-pastworkcheck=(CheckBox)findViewById(R.id.pastworkcheck);
-button_pay_now=(Button)findViewById(R.id.button_pay_now);
+voteranalysischeck=findViewById(R.id.voteranalysischeck);
+missioncheck=findViewById(R.id.missioncheck);
+pastworkcheck=findViewById(R.id.pastworkcheck);
+button_pay_now=findViewById(R.id.button_pay_now);
 }
     @Override
     public void onBackPressed() {

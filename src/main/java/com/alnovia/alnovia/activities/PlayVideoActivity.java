@@ -51,13 +51,13 @@ public class PlayVideoActivity extends AppCompatActivity implements YouTubePlaye
         // The outcome arrives later through onInitializationSuccess or onInitializationFailure on
         // this activity, not as a return value.
         youTubePlayerFragment.initialize(apiKey, this);
-        playFromServerTextView = (TextView) findViewById(R.id.playFromServerTextView);
-        firstVideoTextView = (TextView) findViewById(R.id.firstVideoTextView);
-        secondVideoTextView = (TextView) findViewById(R.id.secondVideoTextView);
-        thirdVideoTextView = (TextView) findViewById(R.id.thirdVideoTextView);
-        forthVideoTextView = (TextView) findViewById(R.id.forthVideoTextView);
-        fifthVideoTextView = (TextView) findViewById(R.id.fifthVideoTextView);
-        sixVideoTextView = (TextView) findViewById(R.id.sixVideoTextView);
+        playFromServerTextView = findViewById(R.id.playFromServerTextView);
+        firstVideoTextView = findViewById(R.id.firstVideoTextView);
+        secondVideoTextView = findViewById(R.id.secondVideoTextView);
+        thirdVideoTextView = findViewById(R.id.thirdVideoTextView);
+        forthVideoTextView = findViewById(R.id.forthVideoTextView);
+        fifthVideoTextView = findViewById(R.id.fifthVideoTextView);
+        sixVideoTextView = findViewById(R.id.sixVideoTextView);
         firstVideoTextView.setOnClickListener(this);
         secondVideoTextView.setOnClickListener(this);
         thirdVideoTextView.setOnClickListener(this);

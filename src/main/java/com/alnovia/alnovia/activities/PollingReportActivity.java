@@ -35,7 +35,7 @@ public class PollingReportActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_polling_report);
         dbAdapter = DBAdapter.getInstance(this);
-        tableLayout = (TableLayout) findViewById(R.id.tableLayout);
+        tableLayout = findViewById(R.id.tableLayout);
 
         String maleFix = dbAdapter.getPollingData("1", "M");
         String femaleFix = dbAdapter.getPollingData("1", "F");

@@ -144,20 +144,20 @@ public class PollingStationnewAdapter extends RecyclerView.Adapter<PollingStatio
         public Myholder(View itemView) {
             super(itemView);
 
-            srno = (TextView)itemView.findViewById(R.id.srno);
-            district = (TextView)itemView.findViewById(R.id.district);
-            lb_name = (TextView)itemView.findViewById(R.id.lb_name);
-            ward_no = (TextView)itemView.findViewById(R.id.ward_no);
-            booth_no = (TextView)itemView.findViewById(R.id.booth_no);
-            pro_name = (TextView)itemView.findViewById(R.id.pro_name);
-            pro_mobile = (TextView)itemView.findViewById(R.id.pro_mobile);
-            time = (TextView)itemView.findViewById(R.id.time);
-            male = (TextView)itemView.findViewById(R.id.male);
-            female = (TextView)itemView.findViewById(R.id.female);
-            other = (TextView)itemView.findViewById(R.id.other);
-            total_voter = (TextView)itemView.findViewById(R.id.total_voter);
-            percentage = (TextView)itemView.findViewById(R.id.percentage);
-            innerLay = (LinearLayout) itemView.findViewById(R.id.innerLay);
+            srno = itemView.findViewById(R.id.srno);
+            district = itemView.findViewById(R.id.district);
+            lb_name = itemView.findViewById(R.id.lb_name);
+            ward_no = itemView.findViewById(R.id.ward_no);
+            booth_no = itemView.findViewById(R.id.booth_no);
+            pro_name = itemView.findViewById(R.id.pro_name);
+            pro_mobile = itemView.findViewById(R.id.pro_mobile);
+            time = itemView.findViewById(R.id.time);
+            male = itemView.findViewById(R.id.male);
+            female = itemView.findViewById(R.id.female);
+            other = itemView.findViewById(R.id.other);
+            total_voter = itemView.findViewById(R.id.total_voter);
+            percentage = itemView.findViewById(R.id.percentage);
+            innerLay = itemView.findViewById(R.id.innerLay);
         }
     }
 }

@@ -73,11 +73,11 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         dbAdapter=DBAdapter.getInstance(this);
         dbAdapter.open();
 
-        feedbackspinner=(Spinner)findViewById(R.id.feedbackspinner);
-        submitButton=(Button)findViewById(R.id.submitButton);
-        UploadButton=(Button)findViewById(R.id.UploadButton);
-        subjectEditText=(EditText)findViewById(R.id.subjectEditText);
-        feedbackEditText=(EditText)findViewById(R.id.feedbackEditText);
+        feedbackspinner=findViewById(R.id.feedbackspinner);
+        submitButton=findViewById(R.id.submitButton);
+        UploadButton=findViewById(R.id.UploadButton);
+        subjectEditText=findViewById(R.id.subjectEditText);
+        feedbackEditText=findViewById(R.id.feedbackEditText);
 
         submitButton.setOnClickListener(this);
         UploadButton.setOnClickListener(this);

@@ -47,7 +47,7 @@ public class ProfileData extends AppCompatActivity
         Intent in=getIntent();
         // Null if the starting intent carries no "USERMOBILE" extra.
         usermobile=in.getStringExtra("USERMOBILE");
-        vision_ListView=(ListView)findViewById(R.id.vision_ListView);
+        vision_ListView=findViewById(R.id.vision_ListView);
         downloadProfileBeenArrayList=dbAdapter.getAllDownloadProfile(usermobile);
         // If the result is null or empty, no adapter is set and the list stays blank.
         if(downloadProfileBeenArrayList!=null && downloadProfileBeenArrayList.size()>0)

@@ -134,19 +134,19 @@ public class PublicVigilance extends AppCompatActivity implements View.OnClickLi
         getImeiClass = new GetImeiClass(this);
         dbAdapter = DBAdapter.getInstance(this);
         gpsTracker = new GPSTracker(this);
-        dataListView = (ListView) findViewById(R.id.data_ListView);
-        remarkEditText = (EditText) findViewById(R.id.remark_EditText);
-        objectionSpinner = (Spinner) findViewById(R.id.objection_Spinner);
-        imageView = (ImageView) findViewById(R.id.objection_ImageView);
-        submitButton = (Button) findViewById(R.id.submit_Button);
-        takePhotoButton = (Button) findViewById(R.id.takePhoto_Button);
-        dataAvailableButton = (Button) findViewById(R.id.dataAvailable_Button);
+        dataListView = findViewById(R.id.data_ListView);
+        remarkEditText = findViewById(R.id.remark_EditText);
+        objectionSpinner = findViewById(R.id.objection_Spinner);
+        imageView = findViewById(R.id.objection_ImageView);
+        submitButton = findViewById(R.id.submit_Button);
+        takePhotoButton = findViewById(R.id.takePhoto_Button);
+        dataAvailableButton = findViewById(R.id.dataAvailable_Button);
         submitButton.setOnClickListener(this);
         takePhotoButton.setOnClickListener(this);
         dataAvailableButton.setOnClickListener(this);
-        idTextView = (TextView) findViewById(R.id.id_TextView);
-        objectionNameTextView = (TextView) findViewById(R.id.Viligance_TextView);
-        remarkTextView = (TextView) findViewById(R.id.remark_TextView);
+        idTextView = findViewById(R.id.id_TextView);
+        objectionNameTextView = findViewById(R.id.Viligance_TextView);
+        remarkTextView = findViewById(R.id.remark_TextView);
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(this);
         // flag is true only when a registration row was read. If the query fails or returns no
         // rows, flag stays false and submissions carry the placeholder user values.
@@ -500,11 +500,11 @@ public class PublicVigilance extends AppCompatActivity implements View.OnClickLi
         AlertDialog.Builder builder = new AlertDialog.Builder(PublicVigilance.this);
         final LayoutInflater inflater = getLayoutInflater();
         View inflat = inflater.inflate(R.layout.custome_update_objection_xml, null);
-        district_Spinner = (Spinner) inflat.findViewById(R.id.selectDistrict_Spinner);
-        localBody_Spinner = (Spinner) inflat.findViewById(R.id.selectLocalBody_Spinner);
-        sp_local_Body_Name = (Spinner) inflat.findViewById(R.id.selectLocalBody_Name_Spinner);
-        LinearLayout mobileno_linearlayout = (LinearLayout) inflat.findViewById(R.id.mobileNo_LinearLayout);
-        LinearLayout yourname_linearlayout = (LinearLayout) inflat.findViewById(R.id.yourName_LinearLayout);
+        district_Spinner = inflat.findViewById(R.id.selectDistrict_Spinner);
+        localBody_Spinner = inflat.findViewById(R.id.selectLocalBody_Spinner);
+        sp_local_Body_Name = inflat.findViewById(R.id.selectLocalBody_Name_Spinner);
+        LinearLayout mobileno_linearlayout = inflat.findViewById(R.id.mobileNo_LinearLayout);
+        LinearLayout yourname_linearlayout = inflat.findViewById(R.id.yourName_LinearLayout);
 
         mobileno_linearlayout.setVisibility(View.GONE);
         yourname_linearlayout.setVisibility(View.GONE);

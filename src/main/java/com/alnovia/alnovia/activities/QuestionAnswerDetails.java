@@ -55,10 +55,10 @@ public class QuestionAnswerDetails extends AppCompatActivity implements View.OnC
     }
 
     private void getId() {
-        searchTxt = (EditText) findViewById(R.id.searchTxt);
-        searchButton = (Button) findViewById(R.id.searchButton);
-        cancelButton = (Button) findViewById(R.id.cancelButton);
-        showDataListView = (ListView) findViewById(R.id.showData_ListView);
+        searchTxt = findViewById(R.id.searchTxt);
+        searchButton = findViewById(R.id.searchButton);
+        cancelButton = findViewById(R.id.cancelButton);
+        showDataListView = findViewById(R.id.showData_ListView);
 
         searchButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);

@@ -38,16 +38,16 @@ public class RecyclerViewAdapterForObjectionwiseExpenses extends RecyclerView.Ad
         public DataObjectHolder(View itemView) {
             super(itemView);
 
-            txtCandidateName = (TextView) itemView.findViewById(R.id.txt_candidate_name);
-            txtStandardRate = (TextView) itemView.findViewById(R.id.txt_standard_rate);
+            txtCandidateName = itemView.findViewById(R.id.txt_candidate_name);
+            txtStandardRate = itemView.findViewById(R.id.txt_standard_rate);
 
-            txtQuantity = (TextView) itemView.findViewById(R.id.txt_quantity);
-            txtRate = (TextView) itemView.findViewById(R.id.txt_rate);
-            txtTotalExpenses = (TextView) itemView.findViewById(R.id.txt_total_expenses);
-            txtCountNo = (TextView) itemView.findViewById(R.id.txt_count_no);
-            txtDeviationPercentage = (TextView) itemView.findViewById(R.id.txt_deviations);
+            txtQuantity = itemView.findViewById(R.id.txt_quantity);
+            txtRate = itemView.findViewById(R.id.txt_rate);
+            txtTotalExpenses = itemView.findViewById(R.id.txt_total_expenses);
+            txtCountNo = itemView.findViewById(R.id.txt_count_no);
+            txtDeviationPercentage = itemView.findViewById(R.id.txt_deviations);
 
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.linearLayout_of_objectionwise_expenses);
+            linearLayout = itemView.findViewById(R.id.linearLayout_of_objectionwise_expenses);
 
         }
     }

@@ -37,15 +37,15 @@ public class RecyclerViewAdapterForSubExpenses extends RecyclerView.Adapter<Recy
         public DataObjectHolder(View itemView) {
             super(itemView);
 
-            txtSubExpenseName = (TextView)itemView.findViewById(R.id.txt_subexpense_name);
-            txtMeasuringUnit = (TextView)itemView.findViewById(R.id.txt_size);
-            txtRate = (TextView)itemView.findViewById(R.id.txt_rate);
-            txtTotalExpenses = (TextView) itemView.findViewById(R.id.txt_total_expenses);
-            txtPaymentType = (TextView)itemView.findViewById(R.id.txt_payment_type);
-            txtPaymentMode = (TextView) itemView.findViewById(R.id.txt_payment_mode);
-            txtSourceOfExpense = (TextView)itemView.findViewById(R.id.txt_source_of_expense);
-            txtFirm = (TextView)itemView.findViewById(R.id.txt_firm);
-            txtDatetime = (TextView)itemView.findViewById(R.id.txt_date_time);
+            txtSubExpenseName = itemView.findViewById(R.id.txt_subexpense_name);
+            txtMeasuringUnit = itemView.findViewById(R.id.txt_size);
+            txtRate = itemView.findViewById(R.id.txt_rate);
+            txtTotalExpenses = itemView.findViewById(R.id.txt_total_expenses);
+            txtPaymentType = itemView.findViewById(R.id.txt_payment_type);
+            txtPaymentMode = itemView.findViewById(R.id.txt_payment_mode);
+            txtSourceOfExpense = itemView.findViewById(R.id.txt_source_of_expense);
+            txtFirm = itemView.findViewById(R.id.txt_firm);
+            txtDatetime = itemView.findViewById(R.id.txt_date_time);
         }
     }
 

@@ -74,7 +74,7 @@ public class RefferenceActivity extends AppCompatActivity {
 		// The database is opened here because getUserNumber and setList both read from it.
 		dbAdapter.open();
 		usermobile=dbAdapter.getUserNumber();
-		listView=(ListView)findViewById(R.id.voterList);
+		listView=findViewById(R.id.voterList);
 		
 		 
 		usermobile=dbAdapter.getUserNumber();
@@ -207,7 +207,7 @@ public class RefferenceActivity extends AppCompatActivity {
 	{
 		View promptsView =(View) LayoutInflater.from(this).inflate(R.layout.dialog_layout, null);
 		
-   		final EditText subEditText = (EditText) promptsView.findViewById(R.id.dialogEditText);
+   		final EditText subEditText = promptsView.findViewById(R.id.dialogEditText);
 		AlertDialog.Builder builder=new AlertDialog.Builder(this);
 		builder.setTitle("Message");
 		builder.setMessage("Enter Message");

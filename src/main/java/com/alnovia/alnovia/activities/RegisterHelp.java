@@ -31,10 +31,10 @@ public class RegisterHelp extends AppCompatActivity implements View.OnClickListe
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
 
-        btn_cand_reg = (Button) findViewById(R.id.btn_cand_reg);
-        btn_office_reg = (Button) findViewById(R.id.btn_office_reg);
-        btn_expense_vid = (Button) findViewById(R.id.btn_expense_vid);
-        btn_expense_web_vid = (Button) findViewById(R.id.btn_expense_web_vid);
+        btn_cand_reg = findViewById(R.id.btn_cand_reg);
+        btn_office_reg = findViewById(R.id.btn_office_reg);
+        btn_expense_vid = findViewById(R.id.btn_expense_vid);
+        btn_expense_web_vid = findViewById(R.id.btn_expense_web_vid);
 
         // One listener serves all four buttons, and onClick tells them apart by view id.
         btn_cand_reg.setOnClickListener(this);

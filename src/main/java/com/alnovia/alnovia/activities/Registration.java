@@ -161,10 +161,10 @@ public class Registration extends AppCompatActivity implements View.OnClickListe
 
 
         district_Spinner = findViewById(R.id.district_Spinner);
-        role_Spinner = (Spinner) findViewById(R.id.role_Spinner);
+        role_Spinner = findViewById(R.id.role_Spinner);
 
-        electroalDivName_Spinner = (Spinner) findViewById(R.id.electroalDivName_Spinner);
-        electoralCollegeName_Spinner = (Spinner) findViewById(R.id.electoralCollegeName_Spinner);
+        electroalDivName_Spinner = findViewById(R.id.electroalDivName_Spinner);
+        electoralCollegeName_Spinner = findViewById(R.id.electoralCollegeName_Spinner);
         electroalDivName_LinearLayout = findViewById(R.id.electroalDivName_LinearLayout);
         electoralCollegeName_LinearLayout = findViewById(R.id.electoralCollegeName_LinearLayout);
 

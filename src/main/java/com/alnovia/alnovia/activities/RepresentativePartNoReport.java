@@ -97,7 +97,7 @@ public class RepresentativePartNoReport extends AppCompatActivity implements Ada
         } catch (SQLException throwables) {
             throwables.printStackTrace();
         }
-        part_no_Spinner = (SearchableSpinner) findViewById(R.id.part_no_Spinner);
+        part_no_Spinner = findViewById(R.id.part_no_Spinner);
         // The adapter and listener are set only when at least one part number exists. With an
         // empty list the spinner never reports a selection, so no counts or entries are ever
         // loaded.

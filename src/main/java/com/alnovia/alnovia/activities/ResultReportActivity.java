@@ -62,9 +62,9 @@ DownloadElectionProgram.OnDetailsDownloadComplete,DownloadResultRportDist.OnDown
         al_elections = new ArrayList<>();
         al_dists = new ArrayList<>();
 
-        selectElectionProgram_Spinner = (Spinner) findViewById(R.id.selectElectionProgram_Spinner);
-        txtv_election_name = (TextView) findViewById(R.id.txtv_election_name);
-        recycler_result = (RecyclerView) findViewById(R.id.recycler_result);
+        selectElectionProgram_Spinner = findViewById(R.id.selectElectionProgram_Spinner);
+        txtv_election_name = findViewById(R.id.txtv_election_name);
+        recycler_result = findViewById(R.id.recycler_result);
 
         selectElectionProgram_Spinner.setOnItemSelectedListener(this);
 

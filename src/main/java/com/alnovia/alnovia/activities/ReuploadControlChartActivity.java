@@ -59,8 +59,8 @@ public class ReuploadControlChartActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reupload_control_chart);
-        acPartNoListView   = (ListView) findViewById(R.id.acPartNoListView);
-        nextButton= (Button) findViewById(R.id.nextButton);
+        acPartNoListView   = findViewById(R.id.acPartNoListView);
+        nextButton= findViewById(R.id.nextButton);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
@@ -72,8 +72,8 @@ public class ReuploadControlChartActivity extends AppCompatActivity
         // value read for each key.
         acNumber = extras.getString("acnumber").toString();
         acPartNumber = extras.getString("partnumber").toString();
-        TextView acNoTextView = (TextView) findViewById(R.id.acNoTextView);
-        TextView partNoTextView = (TextView) findViewById(R.id.partNoTextView);
+        TextView acNoTextView = findViewById(R.id.acNoTextView);
+        TextView partNoTextView = findViewById(R.id.partNoTextView);
         acNoTextView.setText("" + acNumber);
         partNoTextView.setText("" + acPartNumber);
 

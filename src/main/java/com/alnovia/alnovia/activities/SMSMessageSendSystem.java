@@ -121,16 +121,16 @@ public class SMSMessageSendSystem extends AppCompatActivity implements View.OnCl
     }
 
     private void getid() {
-        smsmessageimage=(ImageView)findViewById(R.id.smsmessageimage);
-        appmessageimage=(ImageView)findViewById(R.id.inappmessageimage);
-        myaccountimage=(ImageView)findViewById(R.id.myaccountimage);
-        myaccountimage1=(ImageView)findViewById(R.id.myaccountimage1);
-        rechargeimage=(ImageView)findViewById(R.id.rechargeimage);
-        smsmessagetxt=(TextView)findViewById(R.id.smsmessagetext);
-        appmessagetxt=(TextView)findViewById(R.id.inappmessagetext);
-        myaccounttxt=(TextView)findViewById(R.id.myaccounttext);
-        myaccounttxt1=(TextView)findViewById(R.id.myaccounttext1);
-        rechargetxt=(TextView)findViewById(R.id.rechargetext);
+        smsmessageimage=findViewById(R.id.smsmessageimage);
+        appmessageimage=findViewById(R.id.inappmessageimage);
+        myaccountimage=findViewById(R.id.myaccountimage);
+        myaccountimage1=findViewById(R.id.myaccountimage1);
+        rechargeimage=findViewById(R.id.rechargeimage);
+        smsmessagetxt=findViewById(R.id.smsmessagetext);
+        appmessagetxt=findViewById(R.id.inappmessagetext);
+        myaccounttxt=findViewById(R.id.myaccounttext);
+        myaccounttxt1=findViewById(R.id.myaccounttext1);
+        rechargetxt=findViewById(R.id.rechargetext);
         smsmessageimage.setOnTouchListener(this);
         appmessageimage.setOnTouchListener(this);
         myaccountimage.setOnTouchListener(this);

@@ -146,49 +146,49 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
         }
 
 
-        searchYourNameIN_LinearLayout = (LinearLayout) findViewById(R.id.searchYourNameIn_LinearLayout);
-        districtAndAssemblyWise_RadioButton_LinearLayout = (LinearLayout) findViewById(R.id.districtAndAssemblywise_RadioButton_LinearLayout);
-        searchRuralAndUrbanWise_LinearLayout = (LinearLayout) findViewById(R.id.searchRuralWiseAndUrbanWise_LinearLayout);
-        idCardNumber_LinearLayout = (LinearLayout) findViewById(R.id.idCardNumber_LinearLayout);
-        mobileNumber_LinearLayout = (LinearLayout) findViewById(R.id.mobileNumber_LinearLayout);
-        firstName_LinearLayout = (LinearLayout) findViewById(R.id.firstName_LinearLayout);
-        middleName_LinearLayout = (LinearLayout) findViewById(R.id.middleName_LinearLayout);
-        lastName_LinearLayout = (LinearLayout) findViewById(R.id.lastName_LinearLayout);
-        district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        taluka_LinearLayout = (LinearLayout) findViewById(R.id.taluka_LinearLayout);
-        localBody_LinearLayout = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-        localBody_Name_LinearLayout_id = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
+        searchYourNameIN_LinearLayout = findViewById(R.id.searchYourNameIn_LinearLayout);
+        districtAndAssemblyWise_RadioButton_LinearLayout = findViewById(R.id.districtAndAssemblywise_RadioButton_LinearLayout);
+        searchRuralAndUrbanWise_LinearLayout = findViewById(R.id.searchRuralWiseAndUrbanWise_LinearLayout);
+        idCardNumber_LinearLayout = findViewById(R.id.idCardNumber_LinearLayout);
+        mobileNumber_LinearLayout = findViewById(R.id.mobileNumber_LinearLayout);
+        firstName_LinearLayout = findViewById(R.id.firstName_LinearLayout);
+        middleName_LinearLayout = findViewById(R.id.middleName_LinearLayout);
+        lastName_LinearLayout = findViewById(R.id.lastName_LinearLayout);
+        district_LinearLayout = findViewById(R.id.district_LinearLayout);
+        taluka_LinearLayout = findViewById(R.id.taluka_LinearLayout);
+        localBody_LinearLayout = findViewById(R.id.localBody_LinearLayout);
+        localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout_id);
         localBody_Name_LinearLayout_id.setVisibility(LinearLayout.GONE);
-        lin_LocalBody_Name = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
-        assembly_LinearLayout = (LinearLayout) findViewById(R.id.assembly_LinearLayout);
-        nameAndIdCardWiseRadioGroup = (RadioGroup) findViewById(R.id.nameAndIdCardWise_radioGroup);
-        ruralAndUrbanWiseRadioGroup = (RadioGroup) findViewById(R.id.ruralAndUrbanWise_radioGroup);
-        nameWiseRadioButton = (RadioButton) findViewById(R.id.nameWise_Radio);
-        idCardWiseRadioButton = (RadioButton) findViewById(R.id.IdCardWise_Radio);
-        mobileNumberRadioButton = (RadioButton) findViewById(R.id.mobileNumberWise_Radio);
-        ruralWiseRadioButton = (RadioButton) findViewById(R.id.ruralWise_Radio);
-        urbanWiseRadioButton = (RadioButton) findViewById(R.id.urbanWise_Radio);
+        lin_LocalBody_Name = findViewById(R.id.localBody_Name_LinearLayout_id);
+        assembly_LinearLayout = findViewById(R.id.assembly_LinearLayout);
+        nameAndIdCardWiseRadioGroup = findViewById(R.id.nameAndIdCardWise_radioGroup);
+        ruralAndUrbanWiseRadioGroup = findViewById(R.id.ruralAndUrbanWise_radioGroup);
+        nameWiseRadioButton = findViewById(R.id.nameWise_Radio);
+        idCardWiseRadioButton = findViewById(R.id.IdCardWise_Radio);
+        mobileNumberRadioButton = findViewById(R.id.mobileNumberWise_Radio);
+        ruralWiseRadioButton = findViewById(R.id.ruralWise_Radio);
+        urbanWiseRadioButton = findViewById(R.id.urbanWise_Radio);
         nameAndIdCardWiseRadioGroup.setOnCheckedChangeListener(this);
         ruralAndUrbanWiseRadioGroup.setOnCheckedChangeListener(this);
 
-        first_NameEditText = (EditText) findViewById(R.id.firstName_EditText);
-        middleName_EditText = (EditText) findViewById(R.id.middleName_EditText);
-        lastName_EditText = (EditText) findViewById(R.id.lastName_EditText);
-        idCardNo_EditText = (EditText) findViewById(R.id.idCardNumber_EditText);
+        first_NameEditText = findViewById(R.id.firstName_EditText);
+        middleName_EditText = findViewById(R.id.middleName_EditText);
+        lastName_EditText = findViewById(R.id.lastName_EditText);
+        idCardNo_EditText = findViewById(R.id.idCardNumber_EditText);
 
-        mobileNumber_EditText = (EditText) findViewById(R.id.mobileNumber_EditText);
-        district_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-        taluka_Spinner = (Spinner) findViewById(R.id.selectTaluka_Spinner);
-        localBody_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Spinner);
-        assemblySpinner = (Spinner) findViewById(R.id.selectAssembly_Spinner);
-        sp_local_Body_Name = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-        changelocalbody_Button = (Button) findViewById(R.id.changelocalbody_Button);
-        changelocalbody_LinearLayout = (LinearLayout) findViewById(R.id.changelocalbody_LinearLayout);
+        mobileNumber_EditText = findViewById(R.id.mobileNumber_EditText);
+        district_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        taluka_Spinner = findViewById(R.id.selectTaluka_Spinner);
+        localBody_Spinner = findViewById(R.id.selectLocalBody_Spinner);
+        assemblySpinner = findViewById(R.id.selectAssembly_Spinner);
+        sp_local_Body_Name = findViewById(R.id.selectLocalBody_Name_Spinner);
+        changelocalbody_Button = findViewById(R.id.changelocalbody_Button);
+        changelocalbody_LinearLayout = findViewById(R.id.changelocalbody_LinearLayout);
 
-        rdogrp_type = (RadioGroup) findViewById(R.id.rdogrp_type);
+        rdogrp_type = findViewById(R.id.rdogrp_type);
         rdogrp_type.setOnCheckedChangeListener(this);
-        rdobtn_general = (RadioButton) findViewById(R.id.rdobtn_general);
-        rdobtn_local_body = (RadioButton) findViewById(R.id.rdobtn_local_body);
+        rdobtn_general = findViewById(R.id.rdobtn_general);
+        rdobtn_local_body = findViewById(R.id.rdobtn_local_body);
         changelocalbody_Button.setVisibility(LinearLayout.GONE);
         changelocalbody_LinearLayout.setVisibility(LinearLayout.GONE);
 
@@ -200,13 +200,13 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
         sp_local_Body_Name.setOnItemSelectedListener(this);
         assemblySpinner.setOnItemSelectedListener(this);
 
-        search_Button = (Button) findViewById(R.id.search_Button);
+        search_Button = findViewById(R.id.search_Button);
         search_Button.setOnClickListener(this);
         changelocalbody_Button.setOnClickListener(this);
-        search_Button_LinearLayout = (LinearLayout) findViewById(R.id.search_Button_LinearLayout);
+        search_Button_LinearLayout = findViewById(R.id.search_Button_LinearLayout);
 
-        searchAvailable_Button = (Button) findViewById(R.id.availableSearch_Button);
-        searchAvailable_LinearLayout = (LinearLayout) findViewById(R.id.availableSearch_LinearLayout);
+        searchAvailable_Button = findViewById(R.id.availableSearch_Button);
+        searchAvailable_LinearLayout = findViewById(R.id.availableSearch_LinearLayout);
         searchAvailable_Button.setOnClickListener(this);
         searchAvailable_LinearLayout.setVisibility(LinearLayout.GONE);
 
@@ -308,7 +308,7 @@ public class Search_Activity extends BaseActivity implements RadioGroup.OnChecke
             }
         });
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView = (AdView) findViewById(R.id.adViewSearchactivity);
+        AdView adView = findViewById(R.id.adViewSearchactivity);
 
         adView.loadAd(adRequest);
     }

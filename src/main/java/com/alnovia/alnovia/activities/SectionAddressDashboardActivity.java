@@ -68,16 +68,16 @@ public class SectionAddressDashboardActivity extends AppCompatActivity implement
         checkWifi_mobileConnectClass=new CheckWifi_MobileConnectClass(this);
         dbadapter = DBAdapter.getInstance(this);
         addressBeensArrayList = new ArrayList<>();
-        edit_acno = (EditText) findViewById(R.id.edit_acno);
-        edit_partno = (EditText) findViewById(R.id.edit_partno);
-        txt_totalSecAddress = (TextView) findViewById(R.id.txt_totalSecAddress);
-        txt_totalUpdatedAddress = (TextView) findViewById(R.id.txt_totalUpdatedAddress);
-        txt_totalMergedAddress = (TextView) findViewById(R.id.txt_totalMergedAddress);
-        txt_totalSplittedAddress = (TextView) findViewById(R.id.txt_totalSplittedAddress);
-        txt_totalVoters = (TextView) findViewById(R.id.txt_totalVoters);
-        txt_voterStatus = (TextView) findViewById(R.id.txt_voterStatus);
-        btn_download = (Button) findViewById(R.id.btn_download);
-        chart = (BarChart) findViewById(R.id.PieChart);
+        edit_acno = findViewById(R.id.edit_acno);
+        edit_partno = findViewById(R.id.edit_partno);
+        txt_totalSecAddress = findViewById(R.id.txt_totalSecAddress);
+        txt_totalUpdatedAddress = findViewById(R.id.txt_totalUpdatedAddress);
+        txt_totalMergedAddress = findViewById(R.id.txt_totalMergedAddress);
+        txt_totalSplittedAddress = findViewById(R.id.txt_totalSplittedAddress);
+        txt_totalVoters = findViewById(R.id.txt_totalVoters);
+        txt_voterStatus = findViewById(R.id.txt_voterStatus);
+        btn_download = findViewById(R.id.btn_download);
+        chart = findViewById(R.id.PieChart);
         btn_download.setOnClickListener(this);
 
     }

@@ -364,12 +364,12 @@ public class SectionAddressadapternew extends RecyclerView.Adapter<SectionAddres
         {
             super(itemLayoutView);
 
-            code = (TextView) itemLayoutView.findViewById(R.id.code);
-            code1 = (TextView) itemLayoutView.findViewById(R.id.code1);
-            label=(TextView) itemLayoutView.findViewById(R.id.label);
-            txt_voter_count=(TextView) itemLayoutView.findViewById(R.id.txt_voter_count);
-            imageAddressUpdate=(ImageView)itemLayoutView.findViewById(R.id.imageAddressUpdate);
-            imageUpdate=(ImageView)itemLayoutView.findViewById(R.id.imageUpdate);
+            code = itemLayoutView.findViewById(R.id.code);
+            code1 = itemLayoutView.findViewById(R.id.code1);
+            label=itemLayoutView.findViewById(R.id.label);
+            txt_voter_count=itemLayoutView.findViewById(R.id.txt_voter_count);
+            imageAddressUpdate=itemLayoutView.findViewById(R.id.imageAddressUpdate);
+            imageUpdate=itemLayoutView.findViewById(R.id.imageUpdate);
             chkBoxSingleVoter = (CheckBox) itemLayoutView
                     .findViewById(R.id.checkBox1);
         }

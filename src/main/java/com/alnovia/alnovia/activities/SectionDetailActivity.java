@@ -118,15 +118,15 @@ public class SectionDetailActivity extends AppCompatActivity implements View.OnC
     }
 
     public void getID() {
-        edtAcNo = (EditText) findViewById(R.id.edt_acNo);
-        edtPartNo = (EditText) findViewById(R.id.edt_partNo);
-        edtSectionNo = (EditText) findViewById(R.id.edt_sectionNo);
-        edtSectionAddress = (EditText) findViewById(R.id.edt_sectionAddress);
-        edt_sec_new = (TextView) findViewById(R.id.edt_sec_new);
+        edtAcNo = findViewById(R.id.edt_acNo);
+        edtPartNo = findViewById(R.id.edt_partNo);
+        edtSectionNo = findViewById(R.id.edt_sectionNo);
+        edtSectionAddress = findViewById(R.id.edt_sectionAddress);
+        edt_sec_new = findViewById(R.id.edt_sec_new);
 
-        btnUpdate = (Button) findViewById(R.id.btn_Update);
-        btnSplit = (Button) findViewById(R.id.btn_Split);
-        btnMerge = (Button) findViewById(R.id.btn_Merge);
+        btnUpdate = findViewById(R.id.btn_Update);
+        btnSplit = findViewById(R.id.btn_Split);
+        btnMerge = findViewById(R.id.btn_Merge);
 
         btnUpdate.setOnClickListener(this);
         btnSplit.setOnClickListener(this);

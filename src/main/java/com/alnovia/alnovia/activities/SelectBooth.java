@@ -132,24 +132,24 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
 
         changelocalbodyButton = findViewById(R.id.changelocalbodyButton);
         changelocalbodyButton.setOnClickListener(this);
-        localBody_ElectionProgram = (LinearLayout) findViewById(R.id.localBody_ElectionProgram);
-        district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        selectElectionProgram_Spinner = (Spinner) findViewById(R.id.selectElectionProgram_Spinner);
-        spDistrict = (Spinner) findViewById(R.id.spSBD_districtID);
-        spassembly = (Spinner) findViewById(R.id.spSBD_assemblyID);
-        splocalbody = (Spinner) findViewById(R.id.spSBD_LocalbodyId);
-        spSBD_localBodyNameID = (SearchableSpinner) findViewById(R.id.spSBD_localBodyNameID);
-        electroalDivName_LinearLayout = (LinearLayout) findViewById(R.id.electroalDivName_LinearLayout);
-        electoralCollegeName_LinearLayout = (LinearLayout) findViewById(R.id.electoralCollegeName_LinearLayout);
-        electroalDivName_Spinner = (Spinner) findViewById(R.id.electroalDivName_Spinner);
-        electoralCollegeName_Spinner = (Spinner) findViewById(R.id.electoralCollegeName_Spinner);
-        txt_wardNo = (TextView) findViewById(R.id.txt_wardNo);
+        localBody_ElectionProgram = findViewById(R.id.localBody_ElectionProgram);
+        district_LinearLayout = findViewById(R.id.district_LinearLayout);
+        selectElectionProgram_Spinner = findViewById(R.id.selectElectionProgram_Spinner);
+        spDistrict = findViewById(R.id.spSBD_districtID);
+        spassembly = findViewById(R.id.spSBD_assemblyID);
+        splocalbody = findViewById(R.id.spSBD_LocalbodyId);
+        spSBD_localBodyNameID = findViewById(R.id.spSBD_localBodyNameID);
+        electroalDivName_LinearLayout = findViewById(R.id.electroalDivName_LinearLayout);
+        electoralCollegeName_LinearLayout = findViewById(R.id.electoralCollegeName_LinearLayout);
+        electroalDivName_Spinner = findViewById(R.id.electroalDivName_Spinner);
+        electoralCollegeName_Spinner = findViewById(R.id.electoralCollegeName_Spinner);
+        txt_wardNo = findViewById(R.id.txt_wardNo);
 
          provinceList = new ArrayList<>();
 
-        male = (EditText) findViewById(R.id.male);
-        female = (EditText) findViewById(R.id.female);
-        other = (EditText) findViewById(R.id.other);
+        male = findViewById(R.id.male);
+        female = findViewById(R.id.female);
+        other = findViewById(R.id.other);
 
         spassembly.setOnItemSelectedListener(this);
         splocalbody.setOnItemSelectedListener(this);
@@ -396,13 +396,13 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
     private void getId() {
         adapter = DBAdapter.getInstance(getApplicationContext());
         checkWifi_MobileConnectClass = new CheckWifi_MobileConnectClass(this);
-        wardNumberTxt = (EditText) findViewById(R.id.wardNumberTxt);
-        boothNumberTxt = (EditText) findViewById(R.id.pollingBoothNumberTxt);
-        insertButton = (Button) findViewById(R.id.insertButton);
+        wardNumberTxt = findViewById(R.id.wardNumberTxt);
+        boothNumberTxt = findViewById(R.id.pollingBoothNumberTxt);
+        insertButton = findViewById(R.id.insertButton);
         insertButton.setOnClickListener(this);
-        ruralWiseRadioButton = (RadioButton) findViewById(R.id.ruralRb);
-        urbanWiseRadioButton = (RadioButton) findViewById(R.id.urbanRb);
-        localBodyTypeRadioGroup = (RadioGroup) findViewById(R.id.localBodyTypeRG);
+        ruralWiseRadioButton = findViewById(R.id.ruralRb);
+        urbanWiseRadioButton = findViewById(R.id.urbanRb);
+        localBodyTypeRadioGroup = findViewById(R.id.localBodyTypeRG);
     }
 
     private void hideViewsForLocalBody() {
@@ -483,8 +483,8 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
         dialog.getWindow().setLayout(800, 1000);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         dialog.show();
-        final EditText edt_local_body = (EditText) dialog.findViewById(R.id.edt_local_body);
-        LinearLayout layout_localBodies = (LinearLayout) dialog.findViewById(R.id.layout_localBodies);
+        final EditText edt_local_body = dialog.findViewById(R.id.edt_local_body);
+        LinearLayout layout_localBodies = dialog.findViewById(R.id.layout_localBodies);
         layout_localBodies.removeAllViews();
         setLocalBodys(layout_localBodies, "");
 
@@ -523,8 +523,8 @@ public class SelectBooth extends AppCompatActivity implements View.OnClickListen
         for (int i = 0; i < al_local_body.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.add_local_body, null);
 
-            CheckBox chbx_select = (CheckBox) view.findViewById(R.id.chbx_select);
-            TextView txt_name = (TextView) view.findViewById(R.id.txt_name);
+            CheckBox chbx_select = view.findViewById(R.id.chbx_select);
+            TextView txt_name = view.findViewById(R.id.txt_name);
             txt_name.setText(al_local_body.get(i).getLocal_body_id()+"-"+al_local_body.get(i).getLocal_body_name());
 
             chbx_select.setVisibility(View.GONE);

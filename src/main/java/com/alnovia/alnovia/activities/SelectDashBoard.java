@@ -92,14 +92,14 @@ public class SelectDashBoard extends AppCompatActivity {
 
         adapter = DBAdapter.getInstance(this);
 
-        spinnerelectionProgram = (Spinner) findViewById(R.id.spinnerelectionProgram);
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-        localbodyWorkForSp = (Spinner) findViewById(R.id.localbodyWorkForSp);
-        district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        localBody_Name_LinearLayout_id = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
-        localbodytype_LinearLayout = (LinearLayout) findViewById(R.id.localbodytype_LinearLayout);
-        submitButton = (Button) findViewById(R.id.submitButton);
+        spinnerelectionProgram = findViewById(R.id.spinnerelectionProgram);
+        selectdistrict_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
+        localbodyWorkForSp = findViewById(R.id.localbodyWorkForSp);
+        district_LinearLayout = findViewById(R.id.district_LinearLayout);
+        localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout_id);
+        localbodytype_LinearLayout = findViewById(R.id.localbodytype_LinearLayout);
+        submitButton = findViewById(R.id.submitButton);
         // showDistrictData only clears the name list, so this fresh id list keeps names and ids
         // aligned on the single call below.
         showDistrictIdList = new ArrayList<>();

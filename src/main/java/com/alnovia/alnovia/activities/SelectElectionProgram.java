@@ -58,8 +58,8 @@ public class SelectElectionProgram extends AppCompatActivity implements View.OnC
 
     public void initUI() {
         adapter = DBAdapter.getInstance(SelectElectionProgram.this);
-        spinnerelectionProgram = (Spinner) findViewById(R.id.spinnerelectionProgram);
-        btn_next = (Button) findViewById(R.id.btn_next);
+        spinnerelectionProgram = findViewById(R.id.spinnerelectionProgram);
+        btn_next = findViewById(R.id.btn_next);
         btn_next.setOnClickListener(this);
     }
 

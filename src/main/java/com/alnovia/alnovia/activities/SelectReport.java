@@ -45,10 +45,10 @@ public class SelectReport extends AppCompatActivity implements View.OnClickListe
         localBodyId = getIntent().getStringExtra("LocalBodyID");
         epid = getIntent().getStringExtra("epid");
 
-        nominationReport = (Button) findViewById(R.id.nomination_report);
-        dailyexpenceReport = (Button) findViewById(R.id.daily_expense_report);
-        appInstalled = (Button) findViewById(R.id.app_installed);
-        backDateEntry = (Button) findViewById(R.id.back_date_entry);
+        nominationReport = findViewById(R.id.nomination_report);
+        dailyexpenceReport = findViewById(R.id.daily_expense_report);
+        appInstalled = findViewById(R.id.app_installed);
+        backDateEntry = findViewById(R.id.back_date_entry);
         nominationReport.setOnClickListener(this);
         dailyexpenceReport.setOnClickListener(this);
         appInstalled.setOnClickListener(this);

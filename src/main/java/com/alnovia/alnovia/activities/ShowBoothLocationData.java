@@ -49,8 +49,8 @@ public class ShowBoothLocationData extends AppCompatActivity {
         // The list must exist before showDataOnListView runs, because that method clears it first.
         boothLocationBeensArrayList = new ArrayList<>();
         adapter = DBAdapter.getInstance(getApplicationContext());
-        showDataListView = (ListView) findViewById(R.id.showBoothData_ListView);
-        headerLinearLayout = (LinearLayout) findViewById(R.id.headerLinearLayout);
+        showDataListView = findViewById(R.id.showBoothData_ListView);
+        headerLinearLayout = findViewById(R.id.headerLinearLayout);
         showDataOnListView();
 
 

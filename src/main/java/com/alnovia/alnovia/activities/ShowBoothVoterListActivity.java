@@ -106,18 +106,18 @@ public class ShowBoothVoterListActivity extends AppCompatActivity implements Ada
         wardNo = sharedClass.loadSharedPrefrences(SharedKeys.boothVoterListWardNo);
         localBodyId = sharedClass.loadSpinnerSharedPrefrences(SharedKeys.boothVoterListLocalbodyId);
 
-        localBodyNameTextView = (TextView) findViewById(R.id.localbodyName_TextView);
+        localBodyNameTextView = findViewById(R.id.localbodyName_TextView);
 
-        voterNameListView = (ListView) findViewById(R.id.boothVoterList_ListView);
+        voterNameListView = findViewById(R.id.boothVoterList_ListView);
         voterNameListView.setOnItemClickListener(this);
 
         // Initialize button objects
-        moreButton = (Button) findViewById(R.id.more_Button);
-        mEButton = (Button) findViewById(R.id.eMButton);
-        clearButton = (Button) findViewById(R.id.clearButton);
+        moreButton = findViewById(R.id.more_Button);
+        mEButton = findViewById(R.id.eMButton);
+        clearButton = findViewById(R.id.clearButton);
         moreButton.setVisibility(View.GONE);
 
-        searchEditText = (EditText) findViewById(R.id.searchEditText);
+        searchEditText = findViewById(R.id.searchEditText);
 
         // List Initialize
         politicalPartyList = new ArrayList<>();

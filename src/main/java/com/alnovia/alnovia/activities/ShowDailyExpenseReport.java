@@ -63,10 +63,10 @@ public class ShowDailyExpenseReport extends AppCompatActivity {
         sharedClass = new SharedClass(ShowDailyExpenseReport.this);
 
         // Initialize button
-        nextButton = (Button) findViewById(R.id.nextButton);
+        nextButton = findViewById(R.id.nextButton);
 
         // Initialize ListView object
-        showData_ListView = (ListView) findViewById(R.id.showData_ListView);
+        showData_ListView = findViewById(R.id.showData_ListView);
 
         // get action bar
         ActionBar actionBar = getSupportActionBar();

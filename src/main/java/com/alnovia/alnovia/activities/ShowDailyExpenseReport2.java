@@ -108,12 +108,12 @@ public class ShowDailyExpenseReport2 extends AppCompatActivity {
 
         dbAdapter = DBAdapter.getInstance(this);
 
-        showDeviationButton = (Button) findViewById(R.id.showDeviationBtn);
-        asPerAmtButton = (Button) findViewById(R.id.asperAmtBtn);
-        DisplayAllBtn = (Button) findViewById(R.id.DisplayAllBtn);
-        uploadBtn = (Button) findViewById(R.id.uploadBtn);
-        candidateNameSpinner = (Spinner) findViewById(R.id.candidateMNoSpinner);
-        expenses_ListView = (ListView) findViewById(R.id.expenses_ListView);
+        showDeviationButton = findViewById(R.id.showDeviationBtn);
+        asPerAmtButton = findViewById(R.id.asperAmtBtn);
+        DisplayAllBtn = findViewById(R.id.DisplayAllBtn);
+        uploadBtn = findViewById(R.id.uploadBtn);
+        candidateNameSpinner = findViewById(R.id.candidateMNoSpinner);
+        expenses_ListView = findViewById(R.id.expenses_ListView);
 
         dailyExpenseMasterBeansArrayList = new ArrayList<>();
         candidateBeensArrayList=new ArrayList<>();

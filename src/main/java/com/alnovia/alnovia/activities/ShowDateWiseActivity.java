@@ -23,8 +23,8 @@ public class ShowDateWiseActivity extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
 
-        btnDeviationWise = (Button) findViewById(R.id.btn_deviationwise);
-        btnObjectionwise = (Button) findViewById(R.id.btn_objectionwise);
+        btnDeviationWise = findViewById(R.id.btn_deviationwise);
+        btnObjectionwise = findViewById(R.id.btn_objectionwise);
 
         btnDeviationWise.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,7 +40,7 @@ public class ShowDownloadedObjectionOfficerActivity extends AppCompatActivity {
 
         dbAdapter = DBAdapter.getInstance(this);
         showDataListView = findViewById(R.id.showData_ListView);
-        horizontal_recycler_view = (RecyclerView) findViewById(R.id.horizontal_recycler_view);
+        horizontal_recycler_view = findViewById(R.id.horizontal_recycler_view);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
@@ -134,9 +134,9 @@ public class ShowDownloadedObjectionOfficerActivity extends AppCompatActivity {
                 super(view);
                 // The card layout's ids are used as they stand: the name goes into jobIdTextView,
                 // the objection into dateTextView and the figure into messageTextView.
-                nameTextView = (TextView) view.findViewById(R.id.jobIdTextView);
-                objectionTextView = (TextView) view.findViewById(R.id.dateTextView);
-                figureTextView = (TextView) view.findViewById(R.id.messageTextView);
+                nameTextView = view.findViewById(R.id.jobIdTextView);
+                objectionTextView = view.findViewById(R.id.dateTextView);
+                figureTextView = view.findViewById(R.id.messageTextView);
             }
         }
     }

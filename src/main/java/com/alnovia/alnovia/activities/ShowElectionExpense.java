@@ -100,11 +100,11 @@ public class ShowElectionExpense extends AppCompatActivity implements View.OnCli
         elecionMasterAdepter = new ElecionMasterAdepter(this);
         sharedClass = new SharedClass(getApplicationContext());
 
-        expenseLimit_ImageView = (LinearLayout) findViewById(R.id.expenseLimit_ImageView);
-        reportimage = (LinearLayout) findViewById(R.id.reportimage);
+        expenseLimit_ImageView = findViewById(R.id.expenseLimit_ImageView);
+        reportimage = findViewById(R.id.reportimage);
         dashboard_layout = findViewById(R.id.dashboard_layout);
-        candidateExpense_ImageView = (LinearLayout) findViewById(R.id.candidateExpense_ImageView);
-        Hiddenexp_ImageView = (LinearLayout) findViewById(R.id.Hiddenexp_ImageView);
+        candidateExpense_ImageView = findViewById(R.id.candidateExpense_ImageView);
+        Hiddenexp_ImageView = findViewById(R.id.Hiddenexp_ImageView);
         getSupportActionBar().setDisplayOptions(androidx.appcompat.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));

@@ -27,9 +27,9 @@ public class ShowExpensesInOfficerLogin extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
 
-        btnCandidatewise = (Button) findViewById(R.id.btn_candidatewise);
-        btnDateWise = (Button) findViewById(R.id.btn_datewise);
-        btnNoIssue = (Button) findViewById(R.id.btn_no_issue);
+        btnCandidatewise = findViewById(R.id.btn_candidatewise);
+        btnDateWise = findViewById(R.id.btn_datewise);
+        btnNoIssue = findViewById(R.id.btn_no_issue);
         // The no-issue option is always hidden on this screen.
         btnNoIssue.setVisibility(View.GONE);
 

@@ -28,7 +28,7 @@ public class ShowFamilyRelationActivity extends AppCompatActivity implements Ada
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_family_relation);
         addTopAppBar();
-        showDataListView = (ListView) findViewById(R.id.showData_ListView);
+        showDataListView = findViewById(R.id.showData_ListView);
         showDataListView.setOnItemClickListener(this);
 
         // The adapter and the click handler read the same static list, so row positions line up.

@@ -61,10 +61,10 @@ public class ShowGcmNotificationActivity extends AppCompatActivity implements Ad
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_gcm_notification);
         adapter = DBAdapter.getInstance(getApplicationContext());
-        button = (Button) findViewById(R.id.deleteSelectedRows);
+        button = findViewById(R.id.deleteSelectedRows);
         // The delete button starts hidden.
         button.setVisibility(View.GONE);
-        showNotificationListView = (ListView) findViewById(R.id.showGcmNotification_ListView);
+        showNotificationListView = findViewById(R.id.showGcmNotification_ListView);
         listNotificationClasses = new ArrayList<>();
         // The extra is null when the screen is opened without "msg".
         Log.i("Message", "----> " + getIntent().getStringExtra("msg"));

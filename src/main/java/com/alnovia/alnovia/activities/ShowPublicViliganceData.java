@@ -67,7 +67,7 @@ public class ShowPublicViliganceData extends AppCompatActivity implements Adapte
         backPressedId = getIntent().getIntExtra("id",0);
         adapter = DBAdapter.getInstance(ShowPublicViliganceData.this);
 
-        dataListView = (ListView) findViewById(R.id.data_ListView);
+        dataListView = findViewById(R.id.data_ListView);
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(ShowPublicViliganceData.this);
         
         showDataListView();
@@ -170,11 +170,11 @@ public class ShowPublicViliganceData extends AppCompatActivity implements Adapte
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.custome_update_objection_xml, null);
 
-        district_Spinner = (Spinner) view.findViewById(R.id.selectDistrict_Spinner);
-        localBody_Spinner = (Spinner) view.findViewById(R.id.selectLocalBody_Spinner);
-        sp_local_Body_Name = (Spinner) view.findViewById(R.id.selectLocalBody_Name_Spinner);
-        yourMobileNoEditText = (EditText) view.findViewById(R.id.yourMobileNo_EditText);
-        yourNameEditText = (EditText) view.findViewById(R.id.yourName_EditText);
+        district_Spinner = view.findViewById(R.id.selectDistrict_Spinner);
+        localBody_Spinner = view.findViewById(R.id.selectLocalBody_Spinner);
+        sp_local_Body_Name = view.findViewById(R.id.selectLocalBody_Name_Spinner);
+        yourMobileNoEditText = view.findViewById(R.id.yourMobileNo_EditText);
+        yourNameEditText = view.findViewById(R.id.yourName_EditText);
 
 
         // All three spinners share this activity's onItemSelected, which routes them by view id.

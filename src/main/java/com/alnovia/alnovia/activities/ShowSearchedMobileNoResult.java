@@ -47,7 +47,7 @@ public class ShowSearchedMobileNoResult extends AppCompatActivity implements Ada
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_searched_mobile_no_result);
 
-        familyListView = (ListView)findViewById(R.id.showData_ListView);
+        familyListView = findViewById(R.id.showData_ListView);
         familyListView.setOnItemClickListener(this);
 
         SearchMobileNumberCustomeAdapter searchMobileNumberCustomeAdapter = new SearchMobileNumberCustomeAdapter(ShowSearchedMobileNoResult.this, R.layout.spinner_layout, listSearchMobileNumberBeens);
@@ -126,9 +126,9 @@ public class ShowSearchedMobileNoResult extends AppCompatActivity implements Ada
         builder.setCancelable(false);
 
         try {
-            TextView nameTextView = (TextView) view.findViewById(R.id.nameTextView);
-            TextView ageTextView = (TextView) view.findViewById(R.id.ageTextView);
-            TextView addressTextView = (TextView) view.findViewById(R.id.addressTextView);
+            TextView nameTextView = view.findViewById(R.id.nameTextView);
+            TextView ageTextView = view.findViewById(R.id.ageTextView);
+            TextView addressTextView = view.findViewById(R.id.addressTextView);
 
             nameTextView.setText("Name : " + name);
 

@@ -56,13 +56,13 @@ public class ShowVotedList_PoliticalPartyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_voted_list_political_party);
-        showVotedListView = (ListView) findViewById(R.id.showVotedListView);
+        showVotedListView = findViewById(R.id.showVotedListView);
         adapter = DBAdapter.getInstance(getApplicationContext());
-        votedTextView = (TextView) findViewById(R.id.voted_TextView);
-        notVotedButton = (Button) findViewById(R.id.notVoted_Button);
-        totalVoters = (TextView) findViewById(R.id.totalVoters_TextView);
-        searchVoterNameEditText = (EditText) findViewById(R.id.searchVoterName_EditText);
-        clearButton = (Button) findViewById(R.id.clearButton);
+        votedTextView = findViewById(R.id.voted_TextView);
+        notVotedButton = findViewById(R.id.notVoted_Button);
+        totalVoters = findViewById(R.id.totalVoters_TextView);
+        searchVoterNameEditText = findViewById(R.id.searchVoterName_EditText);
+        clearButton = findViewById(R.id.clearButton);
         list = new ArrayList<String>();
         // list and idList run in parallel: index i in both refers to the same row. They are always
         // cleared and filled together, so a list position can be used as an index into idList.

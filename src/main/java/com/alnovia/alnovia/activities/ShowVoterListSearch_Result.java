@@ -61,7 +61,7 @@ public class ShowVoterListSearch_Result extends AppCompatActivity implements Ada
         }
 
 
-        showDataListView= (ListView) findViewById(R.id.showSearchResult_ListView);
+        showDataListView= findViewById(R.id.showSearchResult_ListView);
         showDataListView.setOnItemClickListener(this);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

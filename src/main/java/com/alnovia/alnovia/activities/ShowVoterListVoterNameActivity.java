@@ -163,8 +163,8 @@ public class ShowVoterListVoterNameActivity extends BaseActivity
         txt_part_no = findViewById(R.id.txt_part_no);
         txt_section_address = findViewById(R.id.section_address);
         txt_ac = findViewById(R.id.txt_ac);
-        btn_objection = (Button) findViewById(R.id.btn_objection);
-        btn_next_Record = (Button) findViewById(R.id.btn_next_Record);
+        btn_objection = findViewById(R.id.btn_objection);
+        btn_next_Record = findViewById(R.id.btn_next_Record);
         imgBackArrow = findViewById(R.id.imageBackArrow);
         clearbtn = findViewById(R.id.clearButtonvotername);
         imageForwardArrow = findViewById(R.id.imageForwardArrow);

@@ -100,16 +100,16 @@ public class ShowVoterNameActivity extends AppCompatActivity implements AdapterV
         sharedClass = new SharedClass(getApplicationContext());
         nameOrIdCardWise = sharedClass.loadSharedPrefrences("nameOrIdCardWise");
 
-        localBodyNameTextView = (TextView) findViewById(R.id.localbodyName_TextView);
-        voterNameListView = (ListView) findViewById(R.id.voterName_ListView);
-        btn_next_id = (Button) findViewById(R.id.btn_next_id);
+        localBodyNameTextView = findViewById(R.id.localbodyName_TextView);
+        voterNameListView = findViewById(R.id.voterName_ListView);
+        btn_next_id = findViewById(R.id.btn_next_id);
 
-        btn_gotobooth=(Button) findViewById(R.id.btn_gotobooth);
-        totalRecord_TextView = (TextView) findViewById(R.id.totalRecord_TextView);
-        searchNameEditText = (AutoCompleteTextView) findViewById(R.id.searchNameEditText);
-        previous=(ImageView)findViewById(R.id.previous);
-        next=(ImageView)findViewById(R.id.next);
-        clearButton=(ImageView)findViewById(R.id.clearButton);
+        btn_gotobooth=findViewById(R.id.btn_gotobooth);
+        totalRecord_TextView = findViewById(R.id.totalRecord_TextView);
+        searchNameEditText = findViewById(R.id.searchNameEditText);
+        previous=findViewById(R.id.previous);
+        next=findViewById(R.id.next);
+        clearButton=findViewById(R.id.clearButton);
 
         voterlistadapter =new Voterlistadapter(this,R.layout.reportlistlayout, SearchByVoterNameXmlPullParser.listSearchClasses);
         voterlistadapter.notifyDataSetChanged();

@@ -61,7 +61,7 @@ public class Showemergencycontactlist extends AppCompatActivity {
         dbAdapter=DBAdapter.getInstance(getApplicationContext());
         beanEmergencycontactlists=new ArrayList<BeanEmergencycontactlist>();
 
-        showData_ListView =(ListView)findViewById(R.id.showData_ListView);
+        showData_ListView =findViewById(R.id.showData_ListView);
         context=this;
         checkWifi_mobileConnectClass=new CheckWifi_MobileConnectClass(this);
 

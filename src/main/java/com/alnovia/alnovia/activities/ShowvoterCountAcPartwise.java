@@ -86,7 +86,7 @@ public class ShowvoterCountAcPartwise extends AppCompatActivity {
         voterCountBeans =new VoterCountBeans();
         dbAdapter=dbAdapter.getInstance(this);
 
-        chart =(BarChart)findViewById(R.id.chart1);
+        chart =findViewById(R.id.chart1);
 
         acnum=findViewById(R.id.acnum);
         partnum=findViewById(R.id.partnum);

@@ -46,7 +46,7 @@ public class SimpleBarChart extends AppCompatActivity {
 
         voterCountBeans =new VoterCountBeans();
         dbAdapter=dbAdapter.getInstance(this);
-        chart =(BarChart)findViewById(R.id.chart1);
+        chart =findViewById(R.id.chart1);
         acnum=findViewById(R.id.acnum);
         partnum=findViewById(R.id.partnum);
         // PARTNO is passed straight to the count query; no ward-wise mode exists here.

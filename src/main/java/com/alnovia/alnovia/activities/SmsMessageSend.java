@@ -190,13 +190,13 @@ public class SmsMessageSend extends AppCompatActivity implements CompoundButton.
     }
 
     private void getid() {
-        selectmobilenolist=(Button)findViewById(R.id.selectmobilenolist);
-        messagebody=(EditText)findViewById(R.id.messagebody);
-        mobilenumberstring=(EditText)findViewById(R.id.mobilenumberstring);
-        sendbutton=(Button)findViewById(R.id.sendbutton);
-        messagecount=(TextView)findViewById(R.id.messagecount);
-        title=(TextView)findViewById(R.id.title);
-        uploadsmsmessage=(Button)findViewById(R.id.uploadsmsmessage);
+        selectmobilenolist=findViewById(R.id.selectmobilenolist);
+        messagebody=findViewById(R.id.messagebody);
+        mobilenumberstring=findViewById(R.id.mobilenumberstring);
+        sendbutton=findViewById(R.id.sendbutton);
+        messagecount=findViewById(R.id.messagecount);
+        title=findViewById(R.id.title);
+        uploadsmsmessage=findViewById(R.id.uploadsmsmessage);
 
     }
 

@@ -46,8 +46,8 @@ public class SplitBarChart extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
         dbAdapter= DBAdapter.getInstance(this);
-        barChart = (BarChart) findViewById(R.id.chart);
-        title1=(TextView)findViewById(R.id.titletext);
+        barChart = findViewById(R.id.chart);
+        title1=findViewById(R.id.titletext);
         voted_status = getIntent().getStringExtra("Voted");
         Booth_Name = dbAdapter.getTotalNumberofBooth();
         // The "Voted" extra must be present. "1" selects voted counts; any other value selects

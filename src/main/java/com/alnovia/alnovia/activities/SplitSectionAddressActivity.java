@@ -156,55 +156,55 @@ public class SplitSectionAddressActivity  extends AppCompatActivity implements  
 
     private void getId() {
 
-        buttonDone = (Button) findViewById(R.id.btn_done);
-        edtAcNo = (EditText) findViewById(R.id.edt_acNo);
-        edtPartNo = (EditText) findViewById(R.id.edt_partNo);
-        edtSectionNo = (EditText) findViewById(R.id.edt_sectionNo);
-        edtSectionAddress = (EditText) findViewById(R.id.edt_sectionAddress);
-        edtSubSection1 = (EditText) findViewById(R.id.edt_subSection1);
-        edtSubSection2 = (EditText) findViewById(R.id.edt_subSection2);
-        edtSubSection3 = (EditText) findViewById(R.id.edt_subSection3);
-        edtSubSection4 = (EditText) findViewById(R.id.edt_subSection4);
-        edtSubSection5 = (EditText) findViewById(R.id.edt_subSection5);
-        edtSubSection6 = (EditText) findViewById(R.id.edt_subSection6);
-        edtSubSection7 = (EditText) findViewById(R.id.edt_subSection7);
-        edtSubSection8 = (EditText) findViewById(R.id.edt_subSection8);
-        edtSubSection9 = (EditText) findViewById(R.id.edt_subSection9);
-        edtSubSection10 = (EditText) findViewById(R.id.edt_subSection10);
+        buttonDone = findViewById(R.id.btn_done);
+        edtAcNo = findViewById(R.id.edt_acNo);
+        edtPartNo = findViewById(R.id.edt_partNo);
+        edtSectionNo = findViewById(R.id.edt_sectionNo);
+        edtSectionAddress = findViewById(R.id.edt_sectionAddress);
+        edtSubSection1 = findViewById(R.id.edt_subSection1);
+        edtSubSection2 = findViewById(R.id.edt_subSection2);
+        edtSubSection3 = findViewById(R.id.edt_subSection3);
+        edtSubSection4 = findViewById(R.id.edt_subSection4);
+        edtSubSection5 = findViewById(R.id.edt_subSection5);
+        edtSubSection6 = findViewById(R.id.edt_subSection6);
+        edtSubSection7 = findViewById(R.id.edt_subSection7);
+        edtSubSection8 = findViewById(R.id.edt_subSection8);
+        edtSubSection9 = findViewById(R.id.edt_subSection9);
+        edtSubSection10 = findViewById(R.id.edt_subSection10);
 
-        btnSubmit = (Button) findViewById(R.id.btn_Submit);
+        btnSubmit = findViewById(R.id.btn_Submit);
         //------------  get toggle buttons-----------
-        toggleBtn1 = (ToggleButton) findViewById(R.id.toggle_btn1);
-        toggleBtn2 = (ToggleButton) findViewById(R.id.toggle_btn2);
-        toggleBtn3 = (ToggleButton) findViewById(R.id.toggle_btn3);
-        toggleBtn4 = (ToggleButton) findViewById(R.id.toggle_btn4);
-        toggleBtn5 = (ToggleButton) findViewById(R.id.toggle_btn5);
-        toggleBtn6 = (ToggleButton) findViewById(R.id.toggle_btn6);
-        toggleBtn7 = (ToggleButton) findViewById(R.id.toggle_btn7);
-        toggleBtn8 = (ToggleButton) findViewById(R.id.toggle_btn8);
-        toggleBtn9 = (ToggleButton) findViewById(R.id.toggle_btn9);
+        toggleBtn1 = findViewById(R.id.toggle_btn1);
+        toggleBtn2 = findViewById(R.id.toggle_btn2);
+        toggleBtn3 = findViewById(R.id.toggle_btn3);
+        toggleBtn4 = findViewById(R.id.toggle_btn4);
+        toggleBtn5 = findViewById(R.id.toggle_btn5);
+        toggleBtn6 = findViewById(R.id.toggle_btn6);
+        toggleBtn7 = findViewById(R.id.toggle_btn7);
+        toggleBtn8 = findViewById(R.id.toggle_btn8);
+        toggleBtn9 = findViewById(R.id.toggle_btn9);
         //-------------get edit buttons----------------
-        editImageButton1 = (ImageButton) findViewById(R.id.editImageButton1);
-        editImageButton2 = (ImageButton) findViewById(R.id.editImageButton2);
-        editImageButton3 = (ImageButton) findViewById(R.id.editImageButton3);
-        editImageButton4 = (ImageButton) findViewById(R.id.editImageButton4);
-        editImageButton5 = (ImageButton) findViewById(R.id.editImageButton5);
-        editImageButton6 = (ImageButton) findViewById(R.id.editImageButton6);
-        editImageButton7 = (ImageButton) findViewById(R.id.editImageButton7);
-        editImageButton8 = (ImageButton) findViewById(R.id.editImageButton8);
-        editImageButton9 = (ImageButton) findViewById(R.id.editImageButton9);
-        editImageButton10 = (ImageButton) findViewById(R.id.editImageButton10);
+        editImageButton1 = findViewById(R.id.editImageButton1);
+        editImageButton2 = findViewById(R.id.editImageButton2);
+        editImageButton3 = findViewById(R.id.editImageButton3);
+        editImageButton4 = findViewById(R.id.editImageButton4);
+        editImageButton5 = findViewById(R.id.editImageButton5);
+        editImageButton6 = findViewById(R.id.editImageButton6);
+        editImageButton7 = findViewById(R.id.editImageButton7);
+        editImageButton8 = findViewById(R.id.editImageButton8);
+        editImageButton9 = findViewById(R.id.editImageButton9);
+        editImageButton10 = findViewById(R.id.editImageButton10);
 
         //......................get id object of layout.............................
-        linearLayout2 = (LinearLayout) findViewById(R.id.linearLayout2);
-        linearLayout3 = (LinearLayout) findViewById(R.id.linearLayout3);
-        linearLayout4 = (LinearLayout) findViewById(R.id.linearLayout4);
-        linearLayout5 = (LinearLayout) findViewById(R.id.linearLayout5);
-        linearLayout6 = (LinearLayout) findViewById(R.id.linearLayout6);
-        linearLayout7 = (LinearLayout) findViewById(R.id.linearLayout7);
-        linearLayout8 = (LinearLayout) findViewById(R.id.linearLayout8);
-        linearLayout9 = (LinearLayout) findViewById(R.id.linearLayout9);
-        linearLayout10 = (LinearLayout) findViewById(R.id.linearLayout10);
+        linearLayout2 = findViewById(R.id.linearLayout2);
+        linearLayout3 = findViewById(R.id.linearLayout3);
+        linearLayout4 = findViewById(R.id.linearLayout4);
+        linearLayout5 = findViewById(R.id.linearLayout5);
+        linearLayout6 = findViewById(R.id.linearLayout6);
+        linearLayout7 = findViewById(R.id.linearLayout7);
+        linearLayout8 = findViewById(R.id.linearLayout8);
+        linearLayout9 = findViewById(R.id.linearLayout9);
+        linearLayout10 = findViewById(R.id.linearLayout10);
 
 
 

@@ -40,7 +40,7 @@ public class SubexpenseDetailsofExpenseHead extends AppCompatActivity{
         dbAdapter.open();
 
         pos = getIntent().getStringExtra("EXPENSEHEAD");
-        listView=(ListView)findViewById(R.id.list_subexpense_type);
+        listView=findViewById(R.id.list_subexpense_type);
         ListOfExpenseHead = new ArrayList<>();
         ListOfExpenseHead =  dbAdapter.getListOfAllExpenseTypes("S",pos);
 

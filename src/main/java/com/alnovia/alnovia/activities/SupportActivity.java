@@ -40,9 +40,9 @@ public class SupportActivity extends AppCompatActivity {
     }
 
     public void initUI(){
-        txtv_version = (TextView) findViewById(R.id.txtv_version);
-        txtv_aboutUs = (TextView) findViewById(R.id.txtv_aboutUs);
-        txtv_13 = (TextView) findViewById(R.id.txtv_13);
+        txtv_version = findViewById(R.id.txtv_version);
+        txtv_aboutUs = findViewById(R.id.txtv_aboutUs);
+        txtv_13 = findViewById(R.id.txtv_13);
 
         // Four string resources joined with single spaces into one paragraph.
         txtv_aboutUs.setText(getString(R.string.about_us_text)+" "+

@@ -247,7 +247,7 @@ public class SurveyedSectionAddressActivity extends AppCompatActivity implements
         MenuItem item = menu.findItem(R.id.search);
         // The SearchView lives inside the item's action view. The listener is reattached every
         // time the menu is prepared.
-        searchView = (SearchView) item.getActionView().findViewById(R.id.searchView);
+        searchView = item.getActionView().findViewById(R.id.searchView);
         searchView.setOnQueryTextListener(this);
         return super.onPrepareOptionsMenu(menu);
     }

@@ -49,7 +49,7 @@ public class TV_Report extends AppCompatActivity {
         getList();
         pieChart = findViewById(R.id.piechart);
         tv_report_recyclerview = findViewById(R.id.tv_report_recyclerview);
-        rv_chartData=(RecyclerView)findViewById(R.id.rv_chartData);
+        rv_chartData=findViewById(R.id.rv_chartData);
         txtv_count=findViewById(R.id.txtv_count);
 
         report_dashbord=findViewById(R.id.report_dashbord);

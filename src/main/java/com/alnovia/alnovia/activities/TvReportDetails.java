@@ -124,18 +124,18 @@ public class TvReportDetails extends AppCompatActivity implements BottomSheetDia
 
 
         adapter = DBAdapter.getInstance(this);
-        btn_show_data = (Button) findViewById(R.id.btn_show_data);
+        btn_show_data = findViewById(R.id.btn_show_data);
         sharedClass = new SharedClass(this);
-        spinnerelectionProgram = (Spinner) findViewById(R.id.spinnerelectionProgram);
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectdistrict_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-        localbodyWorkForSp = (Spinner) findViewById(R.id.localbodyWorkForSp);
+        spinnerelectionProgram = findViewById(R.id.spinnerelectionProgram);
+        selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
+        localbodyWorkForSp = findViewById(R.id.localbodyWorkForSp);
 
-        appregistration_recyclerview = (RecyclerView) findViewById(R.id.appregistration_recyclerview);
-        imgv_arrow = (ImageView) findViewById(R.id.imgv_arrow);
-        linear_show_hide = (LinearLayout) findViewById(R.id.linear_show_hide);
-        linear_options = (LinearLayout) findViewById(R.id.linear_options);
-        txtv_count = (TextView) findViewById(R.id.txtv_count);
+        appregistration_recyclerview = findViewById(R.id.appregistration_recyclerview);
+        imgv_arrow = findViewById(R.id.imgv_arrow);
+        linear_show_hide = findViewById(R.id.linear_show_hide);
+        linear_options = findViewById(R.id.linear_options);
+        txtv_count = findViewById(R.id.txtv_count);
 
         // A fresh list lets showDistrictData put the placeholder id 0 at index 0, keeping ids
         // aligned with district names.

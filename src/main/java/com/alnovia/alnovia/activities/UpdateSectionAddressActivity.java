@@ -291,30 +291,30 @@ public class UpdateSectionAddressActivity extends AppCompatActivity implements V
     }
 
     private void getId() {
-        edtAcNo = (EditText) findViewById(R.id.edt_acNo);
-        edtPartNo = (EditText) findViewById(R.id.edt_partNo);
-        edtSectionNo = (EditText) findViewById(R.id.edt_sectionNo);
-        edtOriginalAddress=(EditText)findViewById(R.id.edt_originalAddress);
-        edtBuildingName = (EditText) findViewById(R.id.edt_buildName);
-        edtSocietyName = (EditText) findViewById(R.id.edt_societyName);
-        edtLocality = (EditText) findViewById(R.id.edt_locality);
-        edtStreetName = (EditText) findViewById(R.id.edt_streetName);
-        edtLandMark = (EditText) findViewById(R.id.edt_landmark);
-        edtPincode = (EditText) findViewById(R.id.edt_pincode);
-        edtNewSection = (EditText) findViewById(R.id.edt_NewSection);
-        txtLatitude=(TextView)findViewById(R.id.txt_lat_from_app);
-        txtLongitude=(TextView)findViewById(R.id.txt_long_from_app);
-        txt_LatFromMap=(TextView)findViewById(R.id.txt_lat_from_map);
-        txtLongFromMap=(TextView)findViewById(R.id.txt_long_from_map);
-        newSectionLayout = (LinearLayout) findViewById(R.id.layoutNewSection);
-        btnSubmit = (Button) findViewById(R.id.btn_Submit);
-        btnUpload = (Button) findViewById(R.id.btn_Upload);
+        edtAcNo = findViewById(R.id.edt_acNo);
+        edtPartNo = findViewById(R.id.edt_partNo);
+        edtSectionNo = findViewById(R.id.edt_sectionNo);
+        edtOriginalAddress=findViewById(R.id.edt_originalAddress);
+        edtBuildingName = findViewById(R.id.edt_buildName);
+        edtSocietyName = findViewById(R.id.edt_societyName);
+        edtLocality = findViewById(R.id.edt_locality);
+        edtStreetName = findViewById(R.id.edt_streetName);
+        edtLandMark = findViewById(R.id.edt_landmark);
+        edtPincode = findViewById(R.id.edt_pincode);
+        edtNewSection = findViewById(R.id.edt_NewSection);
+        txtLatitude=findViewById(R.id.txt_lat_from_app);
+        txtLongitude=findViewById(R.id.txt_long_from_app);
+        txt_LatFromMap=findViewById(R.id.txt_lat_from_map);
+        txtLongFromMap=findViewById(R.id.txt_long_from_map);
+        newSectionLayout = findViewById(R.id.layoutNewSection);
+        btnSubmit = findViewById(R.id.btn_Submit);
+        btnUpload = findViewById(R.id.btn_Upload);
         btnRefresh=(Button)findViewById(R.id.btn_refresh_lat_long);
         btnFromMap=(Button)findViewById(R.id.btn_get_lat_long_from_map);
-        layoutLatFromApp=(LinearLayout)findViewById(R.id.layout_lat_from_app);
-        layoutLongFromApp=(LinearLayout)findViewById(R.id.layout_long_from_app);
-        layoutLatFromMap=(LinearLayout)findViewById(R.id.layout_lat_from_map);
-        layoutLongFromMap=(LinearLayout)findViewById(R.id.layout_long_from_map);
+        layoutLatFromApp=findViewById(R.id.layout_lat_from_app);
+        layoutLongFromApp=findViewById(R.id.layout_long_from_app);
+        layoutLatFromMap=findViewById(R.id.layout_lat_from_map);
+        layoutLongFromMap=findViewById(R.id.layout_long_from_map);
 
         btnSubmit.setOnClickListener(this);
         btnUpload.setOnClickListener(this);

@@ -286,21 +286,21 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
     };
 
     private void getId() {
-        userNameTxt = (EditText) findViewById(R.id.userNameTxt);
-        passwordTxt = (EditText) findViewById(R.id.passwordTxt);
-        createPassword = (TextView) findViewById(R.id.createPassword);
-        loginButton = (Button) findViewById(R.id.loginButton);
+        userNameTxt = findViewById(R.id.userNameTxt);
+        passwordTxt = findViewById(R.id.passwordTxt);
+        createPassword = findViewById(R.id.createPassword);
+        loginButton = findViewById(R.id.loginButton);
         loginButton.setOnClickListener(this);
         createPassword.setOnClickListener(this);
-        forgotPasswordTextView = (TextView) findViewById(R.id.forgotPasswordTv);
+        forgotPasswordTextView = findViewById(R.id.forgotPasswordTv);
         forgotPasswordTextView.setOnClickListener(this);
 
-        voterNameRadioButton = (RadioButton) findViewById(R.id.voterNameRadio);
-        officerOrLeaderRadioButton = (RadioButton) findViewById(R.id.officerOrLeaderRadio);
-        candidateRadioButton = (RadioButton) findViewById(R.id.candidateOrLeaderRadio);
+        voterNameRadioButton = findViewById(R.id.voterNameRadio);
+        officerOrLeaderRadioButton = findViewById(R.id.officerOrLeaderRadio);
+        candidateRadioButton = findViewById(R.id.candidateOrLeaderRadio);
 
-        officerOrLeaderAndVoterRadioGroup = (RadioGroup) findViewById(R.id.voterName_And_OfficerOrLeader_RadioGroup);
-        type_RadioGroup = (RadioGroup) findViewById(R.id.type_RadioGroup);
+        officerOrLeaderAndVoterRadioGroup = findViewById(R.id.voterName_And_OfficerOrLeader_RadioGroup);
+        type_RadioGroup = findViewById(R.id.type_RadioGroup);
 
 
         officerOrLeaderAndVoterRadioGroup.setOnCheckedChangeListener(this);

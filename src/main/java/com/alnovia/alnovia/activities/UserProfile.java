@@ -278,54 +278,54 @@ public class UserProfile extends AppCompatActivity implements View.OnClickListen
     }
 
     public void getId() {
-        nameTxt = (EditText) findViewById(R.id.nameTxt);
-        middleNameTxt = (EditText) findViewById(R.id.middleNameTxt);
-        lastNameTxt = (EditText) findViewById(R.id.lastNameTxt);
-        mobileNoTxt = (EditText) findViewById(R.id.userMobileNoTxt);
-        uidNumberTxt = (EditText) findViewById(R.id.uidNumberTxt);
-        voterListTxt = (EditText) findViewById(R.id.voterListNumber);
-        genderRG = (RadioGroup) findViewById(R.id.genderRG);
-        dateOfBirthTxt = (EditText) findViewById(R.id.dateOfBirthTxt);
-        houseNumberTxt = (EditText) findViewById(R.id.houseNumberTxt);
-        buildingNameTxt = (EditText) findViewById(R.id.buildingNameTxt);
-        streetNameTxt = (EditText) findViewById(R.id.streetNameTxt);
-        landmarkTxt = (EditText) findViewById(R.id.landmarkTxt);
-        villageTxt = (EditText) findViewById(R.id.villageTxt);
-        districtSp = (Spinner) findViewById(R.id.districtSp);
-        talukaSp = (Spinner) findViewById(R.id.talukaSp);
+        nameTxt = findViewById(R.id.nameTxt);
+        middleNameTxt = findViewById(R.id.middleNameTxt);
+        lastNameTxt = findViewById(R.id.lastNameTxt);
+        mobileNoTxt = findViewById(R.id.userMobileNoTxt);
+        uidNumberTxt = findViewById(R.id.uidNumberTxt);
+        voterListTxt = findViewById(R.id.voterListNumber);
+        genderRG = findViewById(R.id.genderRG);
+        dateOfBirthTxt = findViewById(R.id.dateOfBirthTxt);
+        houseNumberTxt = findViewById(R.id.houseNumberTxt);
+        buildingNameTxt = findViewById(R.id.buildingNameTxt);
+        streetNameTxt = findViewById(R.id.streetNameTxt);
+        landmarkTxt = findViewById(R.id.landmarkTxt);
+        villageTxt = findViewById(R.id.villageTxt);
+        districtSp = findViewById(R.id.districtSp);
+        talukaSp = findViewById(R.id.talukaSp);
         districtSp.setOnItemSelectedListener(this);
         talukaSp.setOnItemSelectedListener(this);
 
-        pinCodeTxt = (EditText) findViewById(R.id.pinCodeTxt);
-        otherMobileNumberTxt = (EditText) findViewById(R.id.otherMobileNumberTxt);
-        emailIdTxt = (EditText) findViewById(R.id.emailIdTxt);
-        acNoTextView = (TextView) findViewById(R.id.acNo_TextView);
-        partNoTextView = (TextView) findViewById(R.id.partNo_TextView);
-        srNoTextView = (TextView) findViewById(R.id.srNo_TextView);
+        pinCodeTxt = findViewById(R.id.pinCodeTxt);
+        otherMobileNumberTxt = findViewById(R.id.otherMobileNumberTxt);
+        emailIdTxt = findViewById(R.id.emailIdTxt);
+        acNoTextView = findViewById(R.id.acNo_TextView);
+        partNoTextView = findViewById(R.id.partNo_TextView);
+        srNoTextView = findViewById(R.id.srNo_TextView);
 
         // local body type spinner
-        localBodySp = (Spinner) findViewById(R.id.localBodySp);
-        localBodyTypeRG = (RadioGroup) findViewById(R.id.localBodyTypeRG);
+        localBodySp = findViewById(R.id.localBodySp);
+        localBodyTypeRG = findViewById(R.id.localBodyTypeRG);
         localBodySp.setOnItemSelectedListener(this);
 
         dateOfBirthTxt.setOnTouchListener(this);
-        submitButton = (Button) findViewById(R.id.submitButton);
+        submitButton = findViewById(R.id.submitButton);
         submitButton.setOnClickListener(this);
 
-        urbanRb = (RadioButton) findViewById(R.id.urbanRb);
-        ruralRb = (RadioButton) findViewById(R.id.ruralRb);
-        maleRb = (RadioButton) findViewById(R.id.maleRb);
-        feMaleRb = (RadioButton) findViewById(R.id.femaleRb);
-        otherRb = (RadioButton) findViewById(R.id.OtherRb);
+        urbanRb = findViewById(R.id.urbanRb);
+        ruralRb = findViewById(R.id.ruralRb);
+        maleRb = findViewById(R.id.maleRb);
+        feMaleRb = findViewById(R.id.femaleRb);
+        otherRb = findViewById(R.id.OtherRb);
 
         districtArrayList = new ArrayList<>();
         talukaArrayList = new ArrayList<>();
         localBodyArrayList = new ArrayList<>();
 
-        updateLocation = (Button) findViewById(R.id.updateLocation_Button);
+        updateLocation = findViewById(R.id.updateLocation_Button);
         updateLocation.setOnClickListener(UserProfile.this);
-        latitude = (EditText) findViewById(R.id.latitude_EditText);
-        longitude = (EditText) findViewById(R.id.logitude_EditText);
+        latitude = findViewById(R.id.latitude_EditText);
+        longitude = findViewById(R.id.logitude_EditText);
         setLatLng();
 
     }
@@ -393,7 +393,7 @@ public class UserProfile extends AppCompatActivity implements View.OnClickListen
         // Expects one gender button to be checked. With none checked, the id is -1 and the lookup
         // finds no view.
         int selectedId = genderRG.getCheckedRadioButtonId();
-        sexRadioButton = (RadioButton) findViewById(selectedId);
+        sexRadioButton = findViewById(selectedId);
         String genderSelect = sexRadioButton != null ? sexRadioButton.getText().toString() : "";
         // Matches the button's label text, so renaming the labels changes the stored code. Male is
         // 1, Female is 2, anything else is 3.

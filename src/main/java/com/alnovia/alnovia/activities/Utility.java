@@ -424,10 +424,10 @@ public class Utility {
         View view = li.inflate(R.layout.layout_customer_care_options, null);
         builder.setView(view);
 
-        LinearLayout layout_whatsapp = (LinearLayout) view.findViewById(R.id.layout_whatsapp);
-        LinearLayout layout_email = (LinearLayout) view.findViewById(R.id.layout_email);
-        LinearLayout layout_text = (LinearLayout) view.findViewById(R.id.layout_text);
-        LinearLayout layout_call = (LinearLayout) view.findViewById(R.id.layout_call);
+        LinearLayout layout_whatsapp = view.findViewById(R.id.layout_whatsapp);
+        LinearLayout layout_email = view.findViewById(R.id.layout_email);
+        LinearLayout layout_text = view.findViewById(R.id.layout_text);
+        LinearLayout layout_call = view.findViewById(R.id.layout_call);
 
         // Every option below dismisses the dialog after its action, whether or not an app handled
         // it. SMS and call failures are swallowed.

@@ -59,11 +59,11 @@ public class ViewSurvey extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     public void initViews() {
-        layout_filledForm = (LinearLayout) findViewById(R.id.layout_filledForm);
-        txtv_surveyName = (TextView) findViewById(R.id.txtv_surveyName);
-        txtv_reportId = (TextView) findViewById(R.id.txtv_reportId);
-        txtv_name = (TextView) findViewById(R.id.txtv_name);
-        txtv_date = (TextView) findViewById(R.id.txtv_date);
+        layout_filledForm = findViewById(R.id.layout_filledForm);
+        txtv_surveyName = findViewById(R.id.txtv_surveyName);
+        txtv_reportId = findViewById(R.id.txtv_reportId);
+        txtv_name = findViewById(R.id.txtv_name);
+        txtv_date = findViewById(R.id.txtv_date);
 
         txtv_surveyName.setText(surveyDetails.getHeading());
         txtv_reportId.setText(report_id);
@@ -99,8 +99,8 @@ public class ViewSurvey extends AppCompatActivity {
             if (q_type.equals("1") || q_type.equals("2") || q_type.equals("3") || q_type.equals("4") || q_type.equals("6") || q_type.equals("8") || q_type.equals("11") || q_type.equals("12") || q_type.equals("13") || q_type.equals("18")) {
                 // Text
                 myview = getLayoutInflater().inflate(R.layout.result_item_text, null);
-                txtv_question = (TextView) myview.findViewById(R.id.txtv_question);
-                TextView txtv_answer = (TextView) myview.findViewById(R.id.txtv_answer);
+                txtv_question = myview.findViewById(R.id.txtv_question);
+                TextView txtv_answer = myview.findViewById(R.id.txtv_answer);
 
                 txtv_answer.setText(item_list.get(j).getField_value());
                 layout_filledForm.addView(myview);
@@ -110,8 +110,8 @@ public class ViewSurvey extends AppCompatActivity {
 
                 // Yes No
                 myview = getLayoutInflater().inflate(R.layout.result_item_text, null);
-                txtv_question = (TextView) myview.findViewById(R.id.txtv_question);
-                TextView txtv_answer = (TextView) myview.findViewById(R.id.txtv_answer);
+                txtv_question = myview.findViewById(R.id.txtv_question);
+                TextView txtv_answer = myview.findViewById(R.id.txtv_answer);
 
                 // A Yes/No answer is stored as "1" or "2". Any other number leaves the answer
                 // blank, and a non-numeric value throws NumberFormatException.
@@ -129,8 +129,8 @@ public class ViewSurvey extends AppCompatActivity {
             if (q_type.equals("7")) {
                 // IMAGE
                 myview = getLayoutInflater().inflate(R.layout.result_item_image, null);
-                txtv_question = (TextView) myview.findViewById(R.id.txtv_question);
-                ImageView imgv_answer = (ImageView) myview.findViewById(R.id.imgv_answer);
+                txtv_question = myview.findViewById(R.id.txtv_question);
+                ImageView imgv_answer = myview.findViewById(R.id.imgv_answer);
 
                 // The value is a Base64-encoded image. A value that cannot be decoded gives null,
                 // so the ImageView stays empty.
@@ -139,8 +139,8 @@ public class ViewSurvey extends AppCompatActivity {
             }
             if (q_type.equals("9")) {
                 myview = getLayoutInflater().inflate(R.layout.result_item_text, null);
-                txtv_question = (TextView) myview.findViewById(R.id.txtv_question);
-                TextView txtv_answer = (TextView) myview.findViewById(R.id.txtv_answer);
+                txtv_question = myview.findViewById(R.id.txtv_question);
+                TextView txtv_answer = myview.findViewById(R.id.txtv_answer);
 
                 String question = item_list.get(j).getField_value();
                 StringTokenizer tokens = new StringTokenizer(question, "#");
@@ -153,8 +153,8 @@ public class ViewSurvey extends AppCompatActivity {
             }
             if (q_type.equals("10")) {
                 myview = getLayoutInflater().inflate(R.layout.result_item_text, null);
-                txtv_question = (TextView) myview.findViewById(R.id.txtv_question);
-                TextView txtv_answer = (TextView) myview.findViewById(R.id.txtv_answer);
+                txtv_question = myview.findViewById(R.id.txtv_question);
+                TextView txtv_answer = myview.findViewById(R.id.txtv_answer);
                 item_list.get(j).getField_value();
                 layout_filledForm.addView(myview);
 
@@ -162,8 +162,8 @@ public class ViewSurvey extends AppCompatActivity {
             }
             if (q_type.equals("14") || q_type.equals("15") || q_type.equals("16")) {
                 myview = getLayoutInflater().inflate(R.layout.result_item_text, null);
-                txtv_question = (TextView) myview.findViewById(R.id.txtv_question);
-                TextView txtv_answer = (TextView) myview.findViewById(R.id.txtv_answer);
+                txtv_question = myview.findViewById(R.id.txtv_question);
+                TextView txtv_answer = myview.findViewById(R.id.txtv_answer);
 
                 String field_values = item_list.get(j).getField_value();
 

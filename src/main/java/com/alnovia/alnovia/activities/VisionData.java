@@ -49,8 +49,8 @@ protected void onCreate(Bundle savedInstanceState) {
         usermobile=getIntent().getStringExtra("USERMOBILE");
         userName=getIntent().getStringExtra("USERNAME");
         downloadVisionBeenArrayList=dbAdapter.getAllDownloadVision(usermobile,getIntent().getStringExtra("id"));
-        vision_ListView=(ListView)findViewById(R.id.vision_ListView);
-        name_TextView=(TextView)findViewById(R.id.name_TextView);
+        vision_ListView=findViewById(R.id.vision_ListView);
+        name_TextView=findViewById(R.id.name_TextView);
         name_TextView.setText("Name : "+userName);
 
 

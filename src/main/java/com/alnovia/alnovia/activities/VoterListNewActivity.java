@@ -73,11 +73,11 @@ public class VoterListNewActivity extends AppCompatActivity implements AdapterVi
         // The registered mobile number is sent twice with every download request.
         userMno=appRegistrationBeens.getMobileNumber();
 
-        spinner_district=(Spinner)findViewById(R.id.spinner_district);
-        spinner_assembly=(Spinner)findViewById(R.id.spinner_assembly);
-        edit_part_no=(EditText)findViewById(R.id.edit_part_no);
-        btn_search=(Button)findViewById(R.id.btn_search);
-        btn_available=(Button)findViewById(R.id.btn_available);
+        spinner_district=findViewById(R.id.spinner_district);
+        spinner_assembly=findViewById(R.id.spinner_assembly);
+        edit_part_no=findViewById(R.id.edit_part_no);
+        btn_search=findViewById(R.id.btn_search);
+        btn_available=findViewById(R.id.btn_available);
 
         // Use ViewModel to obtain the viewmodel associated with this activity.
         voterViewModel = ViewModelProviders.of(this).get(VoterViewModel.class);

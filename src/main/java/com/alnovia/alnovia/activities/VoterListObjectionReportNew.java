@@ -51,10 +51,10 @@ public class VoterListObjectionReportNew extends AppCompatActivity {
         // txt_totalcount below.
         districtWiseAllCountReport();
         checkWifi_mobileConnectClass=new CheckWifi_MobileConnectClass(VoterListObjectionReportNew.this);
-        tv_report_recyclerview=(RecyclerView)findViewById(R.id.tv_report_recyclerview);
-        rv_chartData=(RecyclerView)findViewById(R.id.rv_chartData);
-        txtv_count=(TextView)findViewById(R.id.txtv_count);
-        txt_totalcount=(TextView)findViewById(R.id.txt_totalcount);
+        tv_report_recyclerview=findViewById(R.id.tv_report_recyclerview);
+        rv_chartData=findViewById(R.id.rv_chartData);
+        txtv_count=findViewById(R.id.txtv_count);
+        txt_totalcount=findViewById(R.id.txt_totalcount);
 
         tv_report_recyclerview.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);

@@ -158,64 +158,64 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
         showPartIdList = new ArrayList<String>();
         al_part = new ArrayList<PartName>();
 
-        searchYourNameIN_LinearLayout = (LinearLayout) findViewById(R.id.searchYourNameIn_LinearLayout);
+        searchYourNameIN_LinearLayout = findViewById(R.id.searchYourNameIn_LinearLayout);
         showAppDetailsTV = findViewById(R.id.showAppDetailsTV);
-        districtAndAssemblyWise_RadioButton_LinearLayout = (LinearLayout) findViewById(R.id.districtAndAssemblywise_RadioButton_LinearLayout);
-        searchRuralAndUrbanWise_LinearLayout = (LinearLayout) findViewById(R.id.searchRuralWiseAndUrbanWise_LinearLayout);
-        search_Button_LinearLayout = (LinearLayout) findViewById(R.id.search_Button_LinearLayout);
-        btn_section_address = (Button) findViewById(R.id.btn_section_address);
-        idCardNumber_LinearLayout = (LinearLayout) findViewById(R.id.idCardNumber_LinearLayout);
-        mobileNumber_LinearLayout = (LinearLayout) findViewById(R.id.mobileNumber_LinearLayout);
-        firstName_LinearLayout = (LinearLayout) findViewById(R.id.firstName_LinearLayout);
-        progressbar = (ProgressBar) findViewById(R.id.progressbar);
-        middleName_LinearLayout = (LinearLayout) findViewById(R.id.middleName_LinearLayout);
-        lastName_LinearLayout = (LinearLayout) findViewById(R.id.lastName_LinearLayout);
-        district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        ll_download = (LinearLayout) findViewById(R.id.ll_download);
-        taluka_LinearLayout = (LinearLayout) findViewById(R.id.taluka_LinearLayout);
-        localBody_LinearLayout = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-        lin_LocalBody_Name = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
-        boothNo_LinearLayout = (LinearLayout) findViewById(R.id.boothNo_LinearLayout);
-        wardNo_LinearLayout = (LinearLayout) findViewById(R.id.wardNo_LinearLayout);
-        imgv_next = (ImageView) findViewById(R.id.imgv_next);
-        checkboxes = (LinearLayout) findViewById(R.id.checkboxes);
-        nameAndIdCardWiseRadioGroup = (RadioGroup) findViewById(R.id.nameAndIdCardWise_radioGroup);
-        ruralAndUrbanWiseRadioGroup = (RadioGroup) findViewById(R.id.ruralAndUrbanWise_radioGroup);
-        nameWiseRadioButton = (RadioButton) findViewById(R.id.nameWise_Radio);
-        idCardWiseRadioButton = (RadioButton) findViewById(R.id.IdCardWise_Radio);
-        mobileNumberRadioButton = (RadioButton) findViewById(R.id.mobileNumberWise_Radio);
-        boothWise_Radio = (RadioButton) findViewById(R.id.boothWise_Radio);
+        districtAndAssemblyWise_RadioButton_LinearLayout = findViewById(R.id.districtAndAssemblywise_RadioButton_LinearLayout);
+        searchRuralAndUrbanWise_LinearLayout = findViewById(R.id.searchRuralWiseAndUrbanWise_LinearLayout);
+        search_Button_LinearLayout = findViewById(R.id.search_Button_LinearLayout);
+        btn_section_address = findViewById(R.id.btn_section_address);
+        idCardNumber_LinearLayout = findViewById(R.id.idCardNumber_LinearLayout);
+        mobileNumber_LinearLayout = findViewById(R.id.mobileNumber_LinearLayout);
+        firstName_LinearLayout = findViewById(R.id.firstName_LinearLayout);
+        progressbar = findViewById(R.id.progressbar);
+        middleName_LinearLayout = findViewById(R.id.middleName_LinearLayout);
+        lastName_LinearLayout = findViewById(R.id.lastName_LinearLayout);
+        district_LinearLayout = findViewById(R.id.district_LinearLayout);
+        ll_download = findViewById(R.id.ll_download);
+        taluka_LinearLayout = findViewById(R.id.taluka_LinearLayout);
+        localBody_LinearLayout = findViewById(R.id.localBody_LinearLayout);
+        lin_LocalBody_Name = findViewById(R.id.localBody_Name_LinearLayout_id);
+        boothNo_LinearLayout = findViewById(R.id.boothNo_LinearLayout);
+        wardNo_LinearLayout = findViewById(R.id.wardNo_LinearLayout);
+        imgv_next = findViewById(R.id.imgv_next);
+        checkboxes = findViewById(R.id.checkboxes);
+        nameAndIdCardWiseRadioGroup = findViewById(R.id.nameAndIdCardWise_radioGroup);
+        ruralAndUrbanWiseRadioGroup = findViewById(R.id.ruralAndUrbanWise_radioGroup);
+        nameWiseRadioButton = findViewById(R.id.nameWise_Radio);
+        idCardWiseRadioButton = findViewById(R.id.IdCardWise_Radio);
+        mobileNumberRadioButton = findViewById(R.id.mobileNumberWise_Radio);
+        boothWise_Radio = findViewById(R.id.boothWise_Radio);
 
-        ruralWiseRadioButton = (RadioButton) findViewById(R.id.ruralWise_Radio);
-        urbanWiseRadioButton = (RadioButton) findViewById(R.id.urbanWise_Radio);
+        ruralWiseRadioButton = findViewById(R.id.ruralWise_Radio);
+        urbanWiseRadioButton = findViewById(R.id.urbanWise_Radio);
 
         nameAndIdCardWiseRadioGroup.setOnCheckedChangeListener(VoterList_Activity.this);
         ruralAndUrbanWiseRadioGroup.setOnCheckedChangeListener(VoterList_Activity.this);
-        first_NameEditText = (EditText) findViewById(R.id.firstName_EditText);
-        middleName_EditText = (EditText) findViewById(R.id.middleName_EditText);
-        lastName_EditText = (EditText) findViewById(R.id.lastName_EditText);
-        idCardNo_EditText = (EditText) findViewById(R.id.idCardNumber_EditText);
-        mobileNumber_EditText = (EditText) findViewById(R.id.mobileNumber_EditText);
-        assemply_EditText = (EditText) findViewById(R.id.assemply_EditText);
-        wardno_EditText = (EditText) findViewById(R.id.wardno_EditText);
-        boothno_EditText = (EditText) findViewById(R.id.boothno_EditText);
-        district_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-        part_Spinner = (Spinner) findViewById(R.id.part_Spinner);
-        state_Spinner = (Spinner) findViewById(R.id.selectstate_Spinner);
-        taluka_Spinner = (Spinner) findViewById(R.id.selectTaluka_Spinner);
-        localBody_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Spinner);
-        sp_local_Body_Name = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
+        first_NameEditText = findViewById(R.id.firstName_EditText);
+        middleName_EditText = findViewById(R.id.middleName_EditText);
+        lastName_EditText = findViewById(R.id.lastName_EditText);
+        idCardNo_EditText = findViewById(R.id.idCardNumber_EditText);
+        mobileNumber_EditText = findViewById(R.id.mobileNumber_EditText);
+        assemply_EditText = findViewById(R.id.assemply_EditText);
+        wardno_EditText = findViewById(R.id.wardno_EditText);
+        boothno_EditText = findViewById(R.id.boothno_EditText);
+        district_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        part_Spinner = findViewById(R.id.part_Spinner);
+        state_Spinner = findViewById(R.id.selectstate_Spinner);
+        taluka_Spinner = findViewById(R.id.selectTaluka_Spinner);
+        localBody_Spinner = findViewById(R.id.selectLocalBody_Spinner);
+        sp_local_Body_Name = findViewById(R.id.selectLocalBody_Name_Spinner);
 
-        changelocalbody_Button = (Button) findViewById(R.id.changelocalbody_Button);
+        changelocalbody_Button = findViewById(R.id.changelocalbody_Button);
 
         txtv_filePath = findViewById(R.id.txtv_filePath);
         imgv_next = findViewById(R.id.imgv_next);
 
         changelocalbody_Button.setVisibility(View.GONE);
 
-        assemblySpinner = (Spinner) findViewById(R.id.selectAssembly_Spinner);
-        assembly_LinearLayout = (LinearLayout) findViewById(R.id.assembly_LinearLayout);
-        upload_Button_LinearLayout = (LinearLayout) findViewById(R.id.upload_Button_LinearLayout);
+        assemblySpinner = findViewById(R.id.selectAssembly_Spinner);
+        assembly_LinearLayout = findViewById(R.id.assembly_LinearLayout);
+        upload_Button_LinearLayout = findViewById(R.id.upload_Button_LinearLayout);
 
         sp_local_Body_Name.setOnItemSelectedListener(VoterList_Activity.this);
         district_Spinner.setOnItemSelectedListener(VoterList_Activity.this);
@@ -225,8 +225,8 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
         part_Spinner.setOnItemSelectedListener(VoterList_Activity.this);
         upload_Button_LinearLayout.setOnClickListener(this);
 
-        search_Button = (Button) findViewById(R.id.search_Button);
-        delete_Button = (Button) findViewById(R.id.delete_Button);
+        search_Button = findViewById(R.id.search_Button);
+        delete_Button = findViewById(R.id.delete_Button);
         search_Button.setOnClickListener(this);
         btn_section_address.setOnClickListener(this);
         delete_Button.setOnClickListener(this);
@@ -251,8 +251,8 @@ public class VoterList_Activity extends BaseActivity implements RadioGroup.OnChe
         electoralCollegeName_LinearLayout = findViewById(R.id.electoralCollegeName_LinearLayout);
 
 
-        electroalDivName_Spinner = (Spinner) findViewById(R.id.electroalDivName_Spinner);
-        electoralCollegeName_Spinner = (Spinner) findViewById(R.id.electoralCollegeName_Spinner);
+        electroalDivName_Spinner = findViewById(R.id.electroalDivName_Spinner);
+        electoralCollegeName_Spinner = findViewById(R.id.electoralCollegeName_Spinner);
 
         // The ward read from the database prefills the ward field. A null ward leaves the field as
         // it is.

@@ -88,7 +88,7 @@ public class VoterObjectionReport extends AppCompatActivity {
         setContentView(R.layout.activity_voter_objection_report);
 
         String text_show = getIntent().getStringExtra("TXT_TV_REPORT");
-        title_name =(TextView) findViewById(R.id.title_name);
+        title_name =findViewById(R.id.title_name);
         title_name.setText(text_show);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -112,15 +112,15 @@ public class VoterObjectionReport extends AppCompatActivity {
 
         spinnerelectionProgram =  findViewById(R.id.spinnerelectionProgram);
 
-        selectdistrict_Spinner = (Spinner)findViewById(R.id.selectdistrict_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner)findViewById(R.id.selectLocalBody_Name_Spinner);
+        selectdistrict_Spinner = findViewById(R.id.selectdistrict_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
 
-        localbodyWorkForSp = (Spinner)findViewById(R.id.localbodyWorkForSp);
+        localbodyWorkForSp = findViewById(R.id.localbodyWorkForSp);
         district_LinearLayout = findViewById(R.id.district_LinearLayout);
         localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout_id);
         localbodytype_LinearLayout = findViewById(R.id.localbodytype_LinearLayout);
 
-        btn_show_data = (Button)findViewById(R.id.btn_show_data);
+        btn_show_data = findViewById(R.id.btn_show_data);
         showDistrictIdList = new ArrayList<Integer>();
         // The same state id is written into the download URL in downloadLocalBodyTask, so the two
         // must change together.

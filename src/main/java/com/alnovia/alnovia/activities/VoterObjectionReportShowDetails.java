@@ -57,7 +57,7 @@ public class VoterObjectionReportShowDetails extends AppCompatActivity {
 
     private void BindViewUI()
     {
-        listview = (ListView)findViewById(R.id.listviewdetails);
+        listview = findViewById(R.id.listviewdetails);
     }
 
     public  class ShowAllAcPartWiseData extends AsyncTask<Object, Object, RequestQueue> {

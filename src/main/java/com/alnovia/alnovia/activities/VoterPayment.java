@@ -49,7 +49,7 @@ public class VoterPayment extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_voter_payment);
 
-		couponCodeBtn = (Button) findViewById(R.id.couponCode);
+		couponCodeBtn = findViewById(R.id.couponCode);
 		dbAdapter = DBAdapter.getInstance(VoterPayment.this);
 		deviceId  = Utility.getImei(VoterPayment.this);
 		System.out.println("Device "+deviceId);
@@ -57,11 +57,11 @@ public class VoterPayment extends AppCompatActivity {
 		String mobileno = appRegistrationBeens.getMobileNumber();
 		refmobno = appRegistrationBeens.getRefMobileNumber();
 		sharedClass = new SharedClass(getApplicationContext());
-		txtTotalAmount=(TextView)findViewById(R.id.txt_total_amt);
-		txtHelpOne=(TextView)findViewById(R.id.txt_help_no_one);
-		txtHelpTwo=(TextView)findViewById(R.id.txt_help_no_two);
-		btnHelpOne=(Button)findViewById(R.id.btn_help_one);
-		btnHelpTwo=(Button)findViewById(R.id.btn_help_two);
+		txtTotalAmount=findViewById(R.id.txt_total_amt);
+		txtHelpOne=findViewById(R.id.txt_help_no_one);
+		txtHelpTwo=findViewById(R.id.txt_help_no_two);
+		btnHelpOne=findViewById(R.id.btn_help_one);
+		btnHelpTwo=findViewById(R.id.btn_help_two);
 		if(refmobno.equals("0"))
 		{
 			refmobno = mobileno;
@@ -70,7 +70,7 @@ public class VoterPayment extends AppCompatActivity {
 		{
 			couponCodeBtn.setVisibility(View.VISIBLE);
 		}
-		pay = (Button) findViewById(R.id.pay);
+		pay = findViewById(R.id.pay);
 		pay.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -147,8 +147,8 @@ public class VoterPayment extends AppCompatActivity {
 				
 				LayoutInflater li = LayoutInflater.from(VoterPayment.this);
                 View prompt = li.inflate(R.layout.insertcouponcode, null);
-                final EditText coupncode = (EditText) prompt.findViewById(R.id.couponcode);
-                final EditText srno = (EditText) prompt.findViewById(R.id.srno);
+                final EditText coupncode = prompt.findViewById(R.id.couponcode);
+                final EditText srno = prompt.findViewById(R.id.srno);
                 AlertDialog.Builder couponcode = new AlertDialog.Builder(VoterPayment.this);
                 couponcode.setIcon(R.drawable.color)
                     .setTitle("CouponCode")

@@ -80,14 +80,14 @@ public class VoterSlip extends BaseActivity {
         setContentView(R.layout.activity_voter_slip);
        
         
-        btnLoadImage1 = (Button) findViewById(R.id.loadimage1);
-        img=(ImageView)findViewById(R.id.img) ;
-        textSource1 = (TextView)findViewById(R.id.sourceuri1);
-        editTextCaption = (EditText) findViewById(R.id.caption);
-        btnProcessing = (Button) findViewById(R.id.processing);
-        printBtn = (Button) findViewById(R.id.print);
-        printVoterListBtn = (Button) findViewById(R.id.printVoterlist);
-        imageResult = (ImageView) findViewById(R.id.result);
+        btnLoadImage1 = findViewById(R.id.loadimage1);
+        img=findViewById(R.id.img) ;
+        textSource1 = findViewById(R.id.sourceuri1);
+        editTextCaption = findViewById(R.id.caption);
+        btnProcessing = findViewById(R.id.processing);
+        printBtn = findViewById(R.id.print);
+        printVoterListBtn = findViewById(R.id.printVoterlist);
+        imageResult = findViewById(R.id.result);
         share = findViewById(R.id.share);
 
         Intent intent=getIntent();

@@ -59,7 +59,7 @@ public class VoterTurnerActivity extends AppCompatActivity implements DownloadSt
         dbAdapter = DBAdapter.getInstance(this);
         al_voter_turn=new ArrayList<>();
         voterTurner = new VoterTurner();
-        recycler_voter_turner=(RecyclerView)findViewById(R.id.recycler_voter_turner);
+        recycler_voter_turner=findViewById(R.id.recycler_voter_turner);
 
     }
 

@@ -79,33 +79,33 @@ public class VoterVoice extends AppCompatActivity implements AdapterView.OnItemS
     }
 
     public void getId() {
-        changelocalbody_Button = (Button) findViewById(R.id.changelocalbody_Button);
-        submitButton = (Button) findViewById(R.id.submitButton);
-        UploadButton = (Button) findViewById(R.id.UploadButton);
+        changelocalbody_Button = findViewById(R.id.changelocalbody_Button);
+        submitButton = findViewById(R.id.submitButton);
+        UploadButton = findViewById(R.id.UploadButton);
         submitButton.setOnClickListener(this);
         UploadButton.setOnClickListener(this);
 
-        selectDistrict_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-        selectLocalBody_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Name_Spinner);
-        DemandFor_Spinner = (Spinner) findViewById(R.id.DemandFor_Spinner);
+        selectDistrict_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        selectLocalBody_Spinner = findViewById(R.id.selectLocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
+        DemandFor_Spinner = findViewById(R.id.DemandFor_Spinner);
 
         selectDistrict_Spinner.setOnItemSelectedListener(this);
         selectLocalBody_Spinner.setOnItemSelectedListener(this);
         selectLocalBody_Name_Spinner.setOnItemSelectedListener(this);
         DemandFor_Spinner.setOnItemSelectedListener(this);
 
-        district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
-        localBody_LinearLayout = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-        localBody_Name_LinearLayout_id = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout_id);
-        yourThoughts_LinearLayout = (LinearLayout) findViewById(R.id.yourThoughts_LinearLayout);
-        search_Button_LinearLayout = (LinearLayout) findViewById(R.id.search_Button_LinearLayout);
-        wardno_LinearLayout = (LinearLayout) findViewById(R.id.wardno_LinearLayout);
-        DemandFor_LinearLayout = (LinearLayout) findViewById(R.id.DemandFor_LinearLayout);
+        district_LinearLayout = findViewById(R.id.district_LinearLayout);
+        localBody_LinearLayout = findViewById(R.id.localBody_LinearLayout);
+        localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout_id);
+        yourThoughts_LinearLayout = findViewById(R.id.yourThoughts_LinearLayout);
+        search_Button_LinearLayout = findViewById(R.id.search_Button_LinearLayout);
+        wardno_LinearLayout = findViewById(R.id.wardno_LinearLayout);
+        DemandFor_LinearLayout = findViewById(R.id.DemandFor_LinearLayout);
 
-        yourThouts_EditText = (EditText) findViewById(R.id.yourThouts_EditText);
+        yourThouts_EditText = findViewById(R.id.yourThouts_EditText);
 
-        wardNo_EditText = (EditText) findViewById(R.id.wardNo_EditText);
+        wardNo_EditText = findViewById(R.id.wardNo_EditText);
 
 
     }

@@ -158,7 +158,7 @@ public class VoterVoiceDownloadActivity extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
 
 
         // use this setting to improve performance if you know that changes
@@ -202,7 +202,7 @@ public class VoterVoiceDownloadActivity extends AppCompatActivity {
      */
     public void show(){
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
 
 
         // use this setting to improve performance if you know that changes

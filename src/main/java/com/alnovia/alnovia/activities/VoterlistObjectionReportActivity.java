@@ -175,15 +175,15 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
 
         adapter = DBAdapter.getInstance(this);
 
-        containerAll = (LinearLayout) findViewById(R.id.containerAll);
-        getdataButton = (Button) findViewById(R.id.getvoterlist);
-        linearLayoutAcWise = (LinearLayout) findViewById(R.id.linearLayoutACWise);
-        linearLayoutPartWise = (LinearLayout) findViewById(R.id.linearLayoutWardWise);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        radioButtonAcWise = (RadioButton) findViewById(R.id.radioButtonAcWise);
-        radioButtonWardWise = (RadioButton) findViewById(R.id.radioButtonWardWise);
-        editTextAcNumber = (EditText) findViewById(R.id.editTextAcNumber);
-        editTextPartNumber = (EditText) findViewById(R.id.editTextPartNumber);
+        containerAll = findViewById(R.id.containerAll);
+        getdataButton = findViewById(R.id.getvoterlist);
+        linearLayoutAcWise = findViewById(R.id.linearLayoutACWise);
+        linearLayoutPartWise = findViewById(R.id.linearLayoutWardWise);
+        radioGroup = findViewById(R.id.radioGroup);
+        radioButtonAcWise = findViewById(R.id.radioButtonAcWise);
+        radioButtonWardWise = findViewById(R.id.radioButtonWardWise);
+        editTextAcNumber = findViewById(R.id.editTextAcNumber);
+        editTextPartNumber = findViewById(R.id.editTextPartNumber);
         listview = findViewById(R.id.listview);
         appRegistrationBeens = new AppRegistrationBeens();
         appRegistrationBeens = adapter.getAppRegiRoleData();
@@ -233,7 +233,7 @@ public class VoterlistObjectionReportActivity extends AppCompatActivity implemen
         localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout_id);
         localbodytype_LinearLayout = findViewById(R.id.localbodytype_LinearLayout);
 
-        candidate_registration_recyclerview = (RecyclerView) findViewById(R.id.candidate_registration_recyclerview);
+        candidate_registration_recyclerview = findViewById(R.id.candidate_registration_recyclerview);
         btn_show_data = findViewById(R.id.btn_show_data);
 
         showDistrictIdList = new ArrayList<>();

@@ -74,24 +74,24 @@ public class VotingFinalResult  extends AppCompatActivity implements  View.OnCli
 
     public void getAllView()
     {
-        district_LinearLayout=(LinearLayout)findViewById(R.id.district_LinearLayout);
-        localBody_LinearLayout=(LinearLayout)findViewById(R.id.localBody_LinearLayout);
-        localBody_Name_LinearLayout_id=(LinearLayout)findViewById(R.id.localBody_Name_LinearLayout_id);
-        reporttype_LinearLayout=(LinearLayout)findViewById(R.id.reporttype_LinearLayout);
-        changelocalbody_LinearLayout=(LinearLayout)findViewById(R.id.changelocalbody_LinearLayout);
-        warno_LinearLayout=(LinearLayout)findViewById(R.id.warno_LinearLayout);
-        submitbutton_LinearLayout=(LinearLayout)findViewById(R.id.submitbutton_LinearLayout);
-        selectdistrict_Spinner=(Spinner)findViewById(R.id.selectdistrict_Spinner);
-        selectlocalBody_Spinner=(Spinner)findViewById(R.id.selectlocalBody_Spinner);
-        selectLocalBody_Name_Spinner=(Spinner)findViewById(R.id.selectLocalBody_Name_Spinner);
-        reporttype_Spinner=(Spinner)findViewById(R.id.reporttype_Spinner);
-        goahead=(Button)findViewById(R.id.goahead);
-        electroalDivName_Spinner=(Spinner)findViewById(R.id.electroalDivName_Spinner);
-        electoralCollegeName_Spinner=(Spinner)findViewById(R.id.electoralCollegeName_Spinner);
-        electroalDivName_LinearLayout=(LinearLayout)findViewById(R.id.electroalDivName_LinearLayout);
-        electoralCollegeName_LinearLayout=(LinearLayout)findViewById(R.id.electoralCollegeName_LinearLayout);
-        submitButton =(Button)findViewById(R.id.download);
-        wardnumber_EditText=(EditText)findViewById(R.id.wardnumber_EditText);
+        district_LinearLayout=findViewById(R.id.district_LinearLayout);
+        localBody_LinearLayout=findViewById(R.id.localBody_LinearLayout);
+        localBody_Name_LinearLayout_id=findViewById(R.id.localBody_Name_LinearLayout_id);
+        reporttype_LinearLayout=findViewById(R.id.reporttype_LinearLayout);
+        changelocalbody_LinearLayout=findViewById(R.id.changelocalbody_LinearLayout);
+        warno_LinearLayout=findViewById(R.id.warno_LinearLayout);
+        submitbutton_LinearLayout=findViewById(R.id.submitbutton_LinearLayout);
+        selectdistrict_Spinner=findViewById(R.id.selectdistrict_Spinner);
+        selectlocalBody_Spinner=findViewById(R.id.selectlocalBody_Spinner);
+        selectLocalBody_Name_Spinner=findViewById(R.id.selectLocalBody_Name_Spinner);
+        reporttype_Spinner=findViewById(R.id.reporttype_Spinner);
+        goahead=findViewById(R.id.goahead);
+        electroalDivName_Spinner=findViewById(R.id.electroalDivName_Spinner);
+        electoralCollegeName_Spinner=findViewById(R.id.electoralCollegeName_Spinner);
+        electroalDivName_LinearLayout=findViewById(R.id.electroalDivName_LinearLayout);
+        electoralCollegeName_LinearLayout=findViewById(R.id.electoralCollegeName_LinearLayout);
+        submitButton =findViewById(R.id.download);
+        wardnumber_EditText=findViewById(R.id.wardnumber_EditText);
 
 
         submitButton.setOnClickListener(this);

@@ -129,31 +129,31 @@ String possibleEmail,mail;
     public void getAllView(){
 
         al_elections = new ArrayList<>();
-        recycler_voterResult = (RecyclerView)findViewById(R.id.recycler_voterResult);
+        recycler_voterResult = findViewById(R.id.recycler_voterResult);
 
-        district_LinearLayout = (LinearLayout) findViewById(R.id.district_LinearLayout);
+        district_LinearLayout = findViewById(R.id.district_LinearLayout);
 
-        localBody_LinearLayout = (LinearLayout) findViewById(R.id.localBody_LinearLayout);
-        localBody_Name_LinearLayout_id = (LinearLayout) findViewById(R.id.localBody_Name_LinearLayout);
-        warno_LinearLayout = (LinearLayout) findViewById(R.id.warno_LinearLayout);
-        changelocalbodyButton = (Button) findViewById(R.id.changelocalbodyButton);
+        localBody_LinearLayout = findViewById(R.id.localBody_LinearLayout);
+        localBody_Name_LinearLayout_id = findViewById(R.id.localBody_Name_LinearLayout);
+        warno_LinearLayout = findViewById(R.id.warno_LinearLayout);
+        changelocalbodyButton = findViewById(R.id.changelocalbodyButton);
 
-        selectdistrict_Spinner = (Spinner) findViewById(R.id.selectDistrict_Spinner);
-        selectElectionProgram_Spinner = (Spinner) findViewById(R.id.selectElectionProgram_Spinner);
-        selectTaluka_Spinner=(Spinner)findViewById(R.id.selectTaluka_Spinner);
+        selectdistrict_Spinner = findViewById(R.id.selectDistrict_Spinner);
+        selectElectionProgram_Spinner = findViewById(R.id.selectElectionProgram_Spinner);
+        selectTaluka_Spinner=findViewById(R.id.selectTaluka_Spinner);
 
-        selectlocalBody_Spinner = (Spinner) findViewById(R.id.selectLocalBody_Spinner);
-        selectLocalBody_Name_Spinner = (GardaBex) findViewById(R.id.selectLocalBody_Name_Spinner);
+        selectlocalBody_Spinner = findViewById(R.id.selectLocalBody_Spinner);
+        selectLocalBody_Name_Spinner = findViewById(R.id.selectLocalBody_Name_Spinner);
 
-        electroalDivName_LinearLayout = (LinearLayout) findViewById(R.id.electroalDivName_LinearLayout);
-        electoralCollegeName_LinearLayout = (LinearLayout) findViewById(R.id.electoralCollegeName_LinearLayout);
+        electroalDivName_LinearLayout = findViewById(R.id.electroalDivName_LinearLayout);
+        electoralCollegeName_LinearLayout = findViewById(R.id.electoralCollegeName_LinearLayout);
 
-        electroalDivName_Spinner = (Spinner) findViewById(R.id.electroalDivName_Spinner);
-        electoralCollegeName_Spinner = (Spinner) findViewById(R.id.electoralCollegeName_Spinner);
+        electroalDivName_Spinner = findViewById(R.id.electroalDivName_Spinner);
+        electoralCollegeName_Spinner = findViewById(R.id.electoralCollegeName_Spinner);
 
-        wardnumber_EditText = (EditText) findViewById(R.id.wardnumber_EditText);
+        wardnumber_EditText = findViewById(R.id.wardnumber_EditText);
 
-        searchButton = (Button) findViewById(R.id.searchButton);
+        searchButton = findViewById(R.id.searchButton);
 
         //set spinner item selected listener
         selectdistrict_Spinner.setOnItemSelectedListener(this);

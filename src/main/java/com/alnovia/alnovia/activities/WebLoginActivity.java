@@ -68,8 +68,8 @@ public class WebLoginActivity extends AppCompatActivity implements WebsiteLogin.
             showPopup();
         }
 
-        buttonScanqr = (Button) findViewById(R.id.buttonScanqr);
-        textView = (TextView) findViewById(R.id.textView);
+        buttonScanqr = findViewById(R.id.buttonScanqr);
+        textView = findViewById(R.id.textView);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {

@@ -70,7 +70,7 @@ public class candidatehiddenreport extends AppCompatActivity implements AdapterV
         // This must run before the district check below, because district is only filled from the
         // intent here.
         getIntentValues();
-        candidate_ListView = (ListView) findViewById(R.id.candidate_ListView);
+        candidate_ListView = findViewById(R.id.candidate_ListView);
         candidate_ListView.setOnItemClickListener(this);
         checkWifi_mobileConnectClass=new CheckWifi_MobileConnectClass(this);
         // The list is loaded only when a non-empty district extra was passed. Otherwise

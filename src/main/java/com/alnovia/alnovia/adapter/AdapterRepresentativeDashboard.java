@@ -134,15 +134,15 @@ public class AdapterRepresentativeDashboard extends RecyclerView.Adapter<Adapter
         public DataHolder(View itemView) {
             super(itemView);
 
-            txtv_ac_no = (TextView) itemView.findViewById(R.id.txtv_ac_no);
-            txtv_part_no = (TextView) itemView.findViewById(R.id.txtv_part_no);
-            txtv_assigned_polling_agent = (TextView) itemView.findViewById(R.id.txtv_assigned_polling_agent);
-            txtv_assigned_partno = (TextView) itemView.findViewById(R.id.txtv_assigned_partno);
-            txtv_assigned_member = (TextView) itemView.findViewById(R.id.txtv_assigned_member);
-            txtv_grouphead = (TextView) itemView.findViewById(R.id.txtv_grouphead);
-            txtv_language_known = (TextView) itemView.findViewById(R.id.txtv_language_known);
-            txtv_sr_no = (TextView) itemView.findViewById(R.id.txtsrno);
-            imgv_edit = (ImageView) itemView.findViewById(R.id.imgv_edit);
+            txtv_ac_no = itemView.findViewById(R.id.txtv_ac_no);
+            txtv_part_no = itemView.findViewById(R.id.txtv_part_no);
+            txtv_assigned_polling_agent = itemView.findViewById(R.id.txtv_assigned_polling_agent);
+            txtv_assigned_partno = itemView.findViewById(R.id.txtv_assigned_partno);
+            txtv_assigned_member = itemView.findViewById(R.id.txtv_assigned_member);
+            txtv_grouphead = itemView.findViewById(R.id.txtv_grouphead);
+            txtv_language_known = itemView.findViewById(R.id.txtv_language_known);
+            txtv_sr_no = itemView.findViewById(R.id.txtsrno);
+            imgv_edit = itemView.findViewById(R.id.imgv_edit);
 
             myCheckBoxSelected = myCheckBoxSelected;
         }

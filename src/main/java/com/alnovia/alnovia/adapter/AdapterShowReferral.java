@@ -104,17 +104,17 @@ public class AdapterShowReferral extends RecyclerView.Adapter<AdapterShowReferra
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtv_userName = (TextView) itemView.findViewById(R.id.txtv_userName);
-            txtv_mobileNo = (TextView) itemView.findViewById(R.id.txtv_mobileNo);
-            checkbox = (CheckBox) itemView.findViewById(R.id.checkbox);
-            txtv_address = (TextView) itemView.findViewById(R.id.txtv_address);
+            txtv_userName = itemView.findViewById(R.id.txtv_userName);
+            txtv_mobileNo = itemView.findViewById(R.id.txtv_mobileNo);
+            checkbox = itemView.findViewById(R.id.checkbox);
+            txtv_address = itemView.findViewById(R.id.txtv_address);
             try {
-                imgv_install_status = (ImageView) itemView.findViewById(R.id.imgv_install_status);
+                imgv_install_status = itemView.findViewById(R.id.imgv_install_status);
             } catch (Exception e) {
                 imgv_install_status = null;
             }
             try {
-                imgv_share = (ImageView) itemView.findViewById(R.id.imgv_share);
+                imgv_share = itemView.findViewById(R.id.imgv_share);
             } catch (Exception e) {
                 imgv_share = null;
             }

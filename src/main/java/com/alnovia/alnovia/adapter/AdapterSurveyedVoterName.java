@@ -75,9 +75,9 @@ public class AdapterSurveyedVoterName extends RecyclerView.Adapter<AdapterSurvey
         public DataHolder(View itemView) {
             super(itemView);
 
-            txt_sr_no = (TextView) itemView.findViewById(R.id.txt_sr_no);
-            txt_number = (TextView) itemView.findViewById(R.id.txt_number);
-            txt_name = (TextView) itemView.findViewById(R.id.txt_name);
+            txt_sr_no = itemView.findViewById(R.id.txt_sr_no);
+            txt_number = itemView.findViewById(R.id.txt_number);
+            txt_name = itemView.findViewById(R.id.txt_name);
 
 
         }

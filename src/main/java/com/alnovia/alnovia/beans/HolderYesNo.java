@@ -40,8 +40,8 @@ public class HolderYesNo extends RecyclerView.ViewHolder{
     public HolderYesNo(View itemView) {
         super(itemView);
 
-        txtv_title = (TextView)itemView.findViewById(R.id.txtv_title);
-        rdogrp_yesNo = (RadioGroup)itemView.findViewById(R.id.rdogrp_yesNo);
+        txtv_title = itemView.findViewById(R.id.txtv_title);
+        rdogrp_yesNo = itemView.findViewById(R.id.rdogrp_yesNo);
         imgv_hint = itemView.findViewById(R.id.imgv_hint);
 
     }
@@ -99,11 +99,11 @@ public class HolderYesNo extends RecyclerView.ViewHolder{
                 String default_value = surveyFields.getDefault_value();
 
                 if (default_value.equalsIgnoreCase("YES")) {
-                    RadioButton rdoobj = (RadioButton) rdogrp_yesNo.findViewById(OtherConstants.yes_id);
+                    RadioButton rdoobj = rdogrp_yesNo.findViewById(OtherConstants.yes_id);
                     result.setColumnValue(Integer.parseInt(column) - 1, String.valueOf(OtherConstants.yes_id));
                     rdoobj.setChecked(true);
                 } else if (default_value.equalsIgnoreCase("NO")) {
-                    RadioButton rdoobj = (RadioButton) rdogrp_yesNo.findViewById(OtherConstants.no_id);
+                    RadioButton rdoobj = rdogrp_yesNo.findViewById(OtherConstants.no_id);
                     result.setColumnValue(Integer.parseInt(column) - 1, String.valueOf(OtherConstants.no_id));
                     rdoobj.setChecked(true);
                 }
@@ -115,7 +115,7 @@ public class HolderYesNo extends RecyclerView.ViewHolder{
                         try {
                             int id = Integer.parseInt(answer);
 
-                            RadioButton rdo = (RadioButton) rdogrp_yesNo.findViewById(id);
+                            RadioButton rdo = rdogrp_yesNo.findViewById(id);
                             rdo.setChecked(true);
                             result.setColumnValue(Integer.parseInt(column) - 1, answer);
                         } catch (Exception e) {
@@ -139,7 +139,7 @@ public class HolderYesNo extends RecyclerView.ViewHolder{
             try {
                 int id = Integer.parseInt(answer);
 
-                RadioButton rdo = (RadioButton) rdogrp_yesNo.findViewById(id);
+                RadioButton rdo = rdogrp_yesNo.findViewById(id);
                 rdo.setChecked(true);
             }catch (Exception e){
                 e.printStackTrace();
@@ -152,7 +152,7 @@ public class HolderYesNo extends RecyclerView.ViewHolder{
             for (int i=0; !keep && i<nestedItemsForFieldFor.size(); i++) {
                 if(i==1){
                     int id = Integer.parseInt(nestedItemsForFieldFor.get(i).getItem_id_server());
-                    RadioButton rdo = (RadioButton) rdogrp_yesNo.findViewById(id);
+                    RadioButton rdo = rdogrp_yesNo.findViewById(id);
                     rdo.setChecked(true);
                     result.setColumnValue(Integer.parseInt(column) - 1, String.valueOf(id));
                 }

@@ -395,27 +395,27 @@ public class MatchDashboardActivity extends AppCompatActivity {
 
 
     private void initializeViews() {
-        tvPhonebookCount = (TextView) findViewById(R.id.tvPhonebookCount);
-        tvVotersCount = (TextView) findViewById(R.id.tvVotersCount);
-        tvProgressPercentage = (TextView) findViewById(R.id.tvProgressPercentage);
-        tvLinkedCount = (TextView) findViewById(R.id.tvLinkedCount);
-        tvProcessingProgress = (TextView) findViewById(R.id.tvProcessingProgress);
-        tvProcessingStatus = (TextView) findViewById(R.id.tvProcessingStatus);
-        progressCircular = (CircularProgressIndicator) findViewById(R.id.progressCircular);
-        progressProcessing = (LinearProgressIndicator) findViewById(R.id.progressProcessing);
-        btnScanSync = (Button) findViewById(R.id.btnScanSync);
-        btnLanguageToggle = (Button) findViewById(R.id.btnLanguageToggle);
-        btnViewResults = (Button) findViewById(R.id.btnViewResults);
-        cardPendingResults = (CardView) findViewById(R.id.cardPendingResults);
-        cardProcessingStatus = (CardView) findViewById(R.id.cardProcessingStatus);
+        tvPhonebookCount = findViewById(R.id.tvPhonebookCount);
+        tvVotersCount = findViewById(R.id.tvVotersCount);
+        tvProgressPercentage = findViewById(R.id.tvProgressPercentage);
+        tvLinkedCount = findViewById(R.id.tvLinkedCount);
+        tvProcessingProgress = findViewById(R.id.tvProcessingProgress);
+        tvProcessingStatus = findViewById(R.id.tvProcessingStatus);
+        progressCircular = findViewById(R.id.progressCircular);
+        progressProcessing = findViewById(R.id.progressProcessing);
+        btnScanSync = findViewById(R.id.btnScanSync);
+        btnLanguageToggle = findViewById(R.id.btnLanguageToggle);
+        btnViewResults = findViewById(R.id.btnViewResults);
+        cardPendingResults = findViewById(R.id.cardPendingResults);
+        cardProcessingStatus = findViewById(R.id.cardProcessingStatus);
         btnImportCSV = findViewById(R.id.btnImportCSV);
-        spinner_ward = (SearchableSpinner) findViewById(R.id.spinner_ward);
-        spinner_partno = (Spinner) findViewById(R.id.spinner_partno);
-        spinner_acno = (SearchableSpinner) findViewById(R.id.spinner_acno);
-        layout_part = (LinearLayout) findViewById(R.id.layout_part);
+        spinner_ward = findViewById(R.id.spinner_ward);
+        spinner_partno = findViewById(R.id.spinner_partno);
+        spinner_acno = findViewById(R.id.spinner_acno);
+        layout_part = findViewById(R.id.layout_part);
         img_report = findViewById(R.id.img_report);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

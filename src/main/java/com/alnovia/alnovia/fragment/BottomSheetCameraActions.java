@@ -40,11 +40,11 @@ public class BottomSheetCameraActions extends BottomSheetDialogFragment {
             type = getArguments().getInt("type");
         }
 
-        ImageView camera = (ImageView) v.findViewById(R.id.imgv_camera);
-        ImageView gallery = (ImageView) v.findViewById(R.id.imgv_gallery);
-        ImageView removePhoto = (ImageView) v.findViewById(R.id.imgv_remove_photo);
-        LinearLayout cameraLayout = (LinearLayout) v.findViewById(R.id.layout_camera);
-        LinearLayout galleryLayout = (LinearLayout) v.findViewById(R.id.layout_gallery);
+        ImageView camera = v.findViewById(R.id.imgv_camera);
+        ImageView gallery = v.findViewById(R.id.imgv_gallery);
+        ImageView removePhoto = v.findViewById(R.id.imgv_remove_photo);
+        LinearLayout cameraLayout = v.findViewById(R.id.layout_camera);
+        LinearLayout galleryLayout = v.findViewById(R.id.layout_gallery);
 
         camera.setOnClickListener(new View.OnClickListener() {
             @Override

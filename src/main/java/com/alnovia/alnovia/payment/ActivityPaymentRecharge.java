@@ -137,14 +137,14 @@ public class ActivityPaymentRecharge extends AppCompatActivity implements Downlo
         reg = dbAdapter.getAppRegiData();
         // This extra may be absent. onOptionsItemSelected checks it for null.
         mobileno = getIntent().getStringExtra("mobileno");
-        txtv_usedamount = (TextView) findViewById(R.id.txtv_usedamount);
-        rdo_expired_plan = (RadioButton) findViewById(R.id.rdo_expired_plan);
-        rdo_dow = (RadioGroup) findViewById(R.id.rdo_dow);
-        rdo_active_plan = (RadioButton) findViewById(R.id.rdo_active_plan);
-        cardview1 = (CardView) findViewById(R.id.cardview1);
-        txtv_expireon = (TextView) findViewById(R.id.txtv_expireon);
-        txtv_currentplan = (TextView) findViewById(R.id.txtv_currentplan);
-        img = (ImageView) findViewById(R.id.img);
+        txtv_usedamount = findViewById(R.id.txtv_usedamount);
+        rdo_expired_plan = findViewById(R.id.rdo_expired_plan);
+        rdo_dow = findViewById(R.id.rdo_dow);
+        rdo_active_plan = findViewById(R.id.rdo_active_plan);
+        cardview1 = findViewById(R.id.cardview1);
+        txtv_expireon = findViewById(R.id.txtv_expireon);
+        txtv_currentplan = findViewById(R.id.txtv_currentplan);
+        img = findViewById(R.id.img);
         img.setVisibility(View.GONE);
         preferenceHelper = new PreferenceHelper(this);
         // The stored server date, not the device clock, decides which list a plan goes into. Both

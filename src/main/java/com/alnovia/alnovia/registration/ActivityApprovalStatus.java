@@ -44,10 +44,10 @@ public class ActivityApprovalStatus extends AppCompatActivity implements OnReque
             return insets;
         });
         dbAdapter = DBAdapter.getInstance(this);
-        okButton = (Button) findViewById(R.id.okButton);
-        messageText = (TextView) findViewById(R.id.messageText);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        txtv_start_over = (TextView) findViewById(R.id.txtv_start_over);
+        okButton = findViewById(R.id.okButton);
+        messageText = findViewById(R.id.messageText);
+        tvTitle = findViewById(R.id.tvTitle);
+        txtv_start_over = findViewById(R.id.txtv_start_over);
         Utility.getImei(ActivityApprovalStatus.this);
         txtv_start_over.getPaint().setUnderlineText(true);
         regDetails =dbAdapter.getAppRegiData();

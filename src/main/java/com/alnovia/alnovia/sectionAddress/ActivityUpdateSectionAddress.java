@@ -317,7 +317,7 @@ public class ActivityUpdateSectionAddress extends AppCompatActivity implements S
         MenuItem searchItem = menu.findItem(R.id.search);
         // The search view is looked up inside the menu item's action view, and the listener is
         // attached each time the menu is prepared.
-        View v = (View) searchItem.getActionView().findViewById(R.id.searchView);
+        View v = searchItem.getActionView().findViewById(R.id.searchView);
         searchView = (SearchView) v;
         searchView.setOnQueryTextListener(this);
         return super.onPrepareOptionsMenu(menu);

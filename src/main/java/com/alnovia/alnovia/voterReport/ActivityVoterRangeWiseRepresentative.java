@@ -60,9 +60,9 @@ public class ActivityVoterRangeWiseRepresentative extends AppCompatActivity impl
      */
     private void initComponents() {
         dbAdapter = DBAdapter.getInstance(this);
-        spinner_acno = (Spinner) findViewById(R.id.spinner_acno);
-        spinner_partno = (Spinner) findViewById(R.id.spinner_partno);
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        spinner_acno = findViewById(R.id.spinner_acno);
+        spinner_partno = findViewById(R.id.spinner_partno);
+        recyclerview = findViewById(R.id.recyclerview);
         listAcNo = new ArrayList<>();
         listPartNo = new ArrayList<>();
         sharedClass = new SharedClass(ActivityVoterRangeWiseRepresentative.this);

@@ -60,7 +60,7 @@ public class ActivityWardWiseBoothList extends AppCompatActivity implements OnRe
         });
         value = getIntent().getStringExtra("VALUE");
         value1 = getIntent().getStringExtra("VALUE1");
-        recyclerview = (ListView) findViewById(R.id.recyclerview);
+        recyclerview = findViewById(R.id.recyclerview);
         addActionBar();
 
 

@@ -99,10 +99,10 @@ public class AdapterVoterWiseRepresentative extends RecyclerView.Adapter<Adapter
 
         public DataHolder(View v) {
             super(v);
-            txtv_voter_name = (TextView) v.findViewById(R.id.txtv_voter_name);
-            txtv_assigned_rep_name = (TextView) v.findViewById(R.id.txtv_assigned_rep_name);
-            txtv_mob_no = (TextView) v.findViewById(R.id.txtv_mob_no);
-            txtv_srno = (TextView) v.findViewById(R.id.txtv_srno);
+            txtv_voter_name = v.findViewById(R.id.txtv_voter_name);
+            txtv_assigned_rep_name = v.findViewById(R.id.txtv_assigned_rep_name);
+            txtv_mob_no = v.findViewById(R.id.txtv_mob_no);
+            txtv_srno = v.findViewById(R.id.txtv_srno);
         }
 
         /**

@@ -188,7 +188,7 @@ public class ActivityAddVoterDetails extends Hilt_ActivityAddVoterDetails implem
             //region *********** Connect Widget(View) Object With java object ********
             showSearchResult_RecyclerView = findViewById(R.id.showSearchResult_RecyclerView);
             imgv_copy = findViewById(R.id.imgv_copy);
-            rdb_incorrect_info = (CheckBox) findViewById(R.id.rdb_incorrect_info);
+            rdb_incorrect_info = findViewById(R.id.rdb_incorrect_info);
             idCardNoTextView = findViewById(R.id.idCardNo_TextView);
             txt_ac_part_snpart = findViewById(R.id.txt_ac_part_snpart);
             layout_epic = findViewById(R.id.layout_epic);

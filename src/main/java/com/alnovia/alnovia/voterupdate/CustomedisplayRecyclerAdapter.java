@@ -466,19 +466,19 @@ public class CustomedisplayRecyclerAdapter extends RecyclerView.Adapter<Customed
             // created.
             Utilities.traverseLayout(itemView, prefs.getPrimaryColorBtn());
 
-            srNoTextView = (TextView) itemView.findViewById(R.id.srNo_TextView);
-            tvWordNoValue = (TextView) itemView.findViewById(R.id.tvWordNoValue);
+            srNoTextView = itemView.findViewById(R.id.srNo_TextView);
+            tvWordNoValue = itemView.findViewById(R.id.tvWordNoValue);
 
-            nameTextView = (TextView) itemView.findViewById(R.id.name_TextView);
+            nameTextView = itemView.findViewById(R.id.name_TextView);
 
             //for marathi name
-            tvNameMarathi= (TextView) itemView.findViewById(R.id.tvNameMarathi);
+            tvNameMarathi= itemView.findViewById(R.id.tvNameMarathi);
 
-           tvRelativeNameLabel = (TextView) itemView.findViewById(R.id.tvRelativeNameLabel);
-            relativeNameTextView = (TextView) itemView.findViewById(R.id.relativeName_TextView);
+           tvRelativeNameLabel = itemView.findViewById(R.id.tvRelativeNameLabel);
+            relativeNameTextView = itemView.findViewById(R.id.relativeName_TextView);
             //for marathi name
-            tvRelativeNameLabelMarathi= (TextView) itemView.findViewById(R.id.tvRelativeNameLabelMarathi);
-            tvRelativeNameMarathi= (TextView) itemView.findViewById(R.id.tvRelativeNameMarathi);
+            tvRelativeNameLabelMarathi= itemView.findViewById(R.id.tvRelativeNameLabelMarathi);
+            tvRelativeNameMarathi= itemView.findViewById(R.id.tvRelativeNameMarathi);
 
 
 
@@ -487,39 +487,39 @@ public class CustomedisplayRecyclerAdapter extends RecyclerView.Adapter<Customed
 
             divider1 = itemView.findViewById(R.id.divider1);
 
-            tvIdLabel = (TextView) itemView.findViewById(R.id.tvIdLabel);
+            tvIdLabel = itemView.findViewById(R.id.tvIdLabel);
 
-            idCardNoTextView = (TextView) itemView.findViewById(R.id.idCardNo_TextView);
-            tvAcLabel = (TextView) itemView.findViewById(R.id.tvAcLabel);
+            idCardNoTextView = itemView.findViewById(R.id.idCardNo_TextView);
+            tvAcLabel = itemView.findViewById(R.id.tvAcLabel);
 
-            acNoTextView = (TextView) itemView.findViewById(R.id.acNo_TextView);
-            tvHouseLabel = (TextView) itemView.findViewById(R.id.tvHouseLabel);
-            HouseNumber = (TextView) itemView.findViewById(R.id.HouseNumber);
+            acNoTextView = itemView.findViewById(R.id.acNo_TextView);
+            tvHouseLabel = itemView.findViewById(R.id.tvHouseLabel);
+            HouseNumber = itemView.findViewById(R.id.HouseNumber);
 
-            genderTextView = (TextView) itemView.findViewById(R.id.gender_TextView);
-            secaddressTextView = (TextView) itemView.findViewById(R.id.secaddress_TextView);
+            genderTextView = itemView.findViewById(R.id.gender_TextView);
+            secaddressTextView = itemView.findViewById(R.id.secaddress_TextView);
 
             divider2 = itemView.findViewById(R.id.divider2);
 
-            tvBoothNoLabel = (TextView) itemView.findViewById(R.id.tvBoothNoLabel);
+            tvBoothNoLabel = itemView.findViewById(R.id.tvBoothNoLabel);
 
-           boothNoTextView = (TextView) itemView.findViewById(R.id.booth_no_TextView);
+           boothNoTextView = itemView.findViewById(R.id.booth_no_TextView);
 
-            tvBoothAddressId = (TextView) itemView.findViewById(R.id.tv_booth_address_id);
+            tvBoothAddressId = itemView.findViewById(R.id.tv_booth_address_id);
             divider2 = itemView.findViewById(R.id.divider2);
 
             // section address, hidden when no section address is available
-            tvSectionAddressCombined = (TextView) itemView.findViewById(R.id.tvSectionAddressCombined);
+            tvSectionAddressCombined = itemView.findViewById(R.id.tvSectionAddressCombined);
 
             // booth address, hidden when the booth address is empty
-            tvBoothAddressCombined = (TextView) itemView.findViewById(R.id.tvBoothAddressCombined);
+            tvBoothAddressCombined = itemView.findViewById(R.id.tvBoothAddressCombined);
 
-            tvWardSerialLabel= (TextView) itemView.findViewById(R.id.tvWardSerialLabel);
-            tvWardSerialValue= (TextView) itemView.findViewById(R.id.tvWardSerialValue);
-            tvBoothSerialLabel= (TextView) itemView.findViewById(R.id.tvBoothSerialLabel);
-            tvBoothSerialValue= (TextView) itemView.findViewById(R.id.tvBoothSerialValue);
+            tvWardSerialLabel= itemView.findViewById(R.id.tvWardSerialLabel);
+            tvWardSerialValue= itemView.findViewById(R.id.tvWardSerialValue);
+            tvBoothSerialLabel= itemView.findViewById(R.id.tvBoothSerialLabel);
+            tvBoothSerialValue= itemView.findViewById(R.id.tvBoothSerialValue);
 
-            imgvCopy = (ImageView) itemView.findViewById(R.id.imgv_copy);
+            imgvCopy = itemView.findViewById(R.id.imgv_copy);
 
             cardContainer=itemView.findViewById(R.id.cardContainer);
 

@@ -71,12 +71,12 @@ public class UpdateCast {
     public void setcast() {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         View promptUserView = layoutInflater.inflate(R.layout.setcast, null);
-        Spinner religionspinner = (Spinner) promptUserView.findViewById(R.id.spinner2);
-        Spinner castSpinnerCategory = (Spinner) promptUserView.findViewById(R.id.spinner1);
-        SearchableSpinner castSpinner = (SearchableSpinner) promptUserView.findViewById(R.id.spinner3);
-        TextView textReligion = (TextView) promptUserView.findViewById(R.id.religiontextview);
-        TextView castCat = (TextView) promptUserView.findViewById(R.id.txtv_category);
-        LinearLayout caste_layout = (LinearLayout) promptUserView.findViewById(R.id.layout_caste);
+        Spinner religionspinner = promptUserView.findViewById(R.id.spinner2);
+        Spinner castSpinnerCategory = promptUserView.findViewById(R.id.spinner1);
+        SearchableSpinner castSpinner = promptUserView.findViewById(R.id.spinner3);
+        TextView textReligion = promptUserView.findViewById(R.id.religiontextview);
+        TextView castCat = promptUserView.findViewById(R.id.txtv_category);
+        LinearLayout caste_layout = promptUserView.findViewById(R.id.layout_caste);
         castCat.setText(R.string.caste_category);
         textReligion.setText(R.string.religion);
 

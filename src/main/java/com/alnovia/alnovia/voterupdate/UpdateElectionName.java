@@ -40,11 +40,11 @@ public class UpdateElectionName {
         AlertDialog.Builder alert = new AlertDialog.Builder(context);
         alert.setMessage("Enter new Election Name");
         View view = LayoutInflater.from(context).inflate(R.layout.election_program, null);
-        EditText dialog_edittext = (EditText) view.findViewById(R.id.refnoEditText);
-        electiondate = (TextView) view.findViewById(R.id.electiondate);
-        electiontime = (TextView) view.findViewById(R.id.electiontime);
-        EditText description = (EditText) view.findViewById(R.id.electiondescription);
-        ImageButton imgv_pick_contact = (ImageButton) view.findViewById(R.id.imgv_pick_contact);
+        EditText dialog_edittext = view.findViewById(R.id.refnoEditText);
+        electiondate = view.findViewById(R.id.electiondate);
+        electiontime = view.findViewById(R.id.electiontime);
+        EditText description = view.findViewById(R.id.electiondescription);
+        ImageButton imgv_pick_contact = view.findViewById(R.id.imgv_pick_contact);
 
 
         dialog_edittext.setInputType(InputType.TYPE_CLASS_TEXT);

@@ -74,22 +74,22 @@ public class CriminalCognizanceActivity extends AppCompatActivity implements Vie
         nomination=new NominationAdapter(context);
         calender=Calendar.getInstance();
         checkWifi_mobileConnectClass=new CheckWifi_MobileConnectClass(context);
-        linearMain=(LinearLayout)findViewById(R.id.linearMain);
-        checkBox1=(CheckBox)findViewById(R.id.checkBox_criminal1);
-        submitButton=(Button)findViewById(R.id.submitButton);
-        uploadButton=(Button)findViewById(R.id.uploadButton);
+        linearMain=findViewById(R.id.linearMain);
+        checkBox1=findViewById(R.id.checkBox_criminal1);
+        submitButton=findViewById(R.id.submitButton);
+        uploadButton=findViewById(R.id.uploadButton);
         submitButton.setOnClickListener(this);
         uploadButton.setOnClickListener(this);
-        editCaseNumber=(EditText)findViewById(R.id.editCaseNumber);
-        editCourtName=(EditText)findViewById(R.id.editCourtName);
-        editActname=(EditText)findViewById(R.id.editActname);
-        editSectionact1=(EditText)findViewById(R.id.editSectionact1);
-        editSectionact2=(EditText)findViewById(R.id.editSectionact2);
-        editSectionact3=(EditText)findViewById(R.id.editSectionact3);
-        editSectionact4=(EditText)findViewById(R.id.editSectionact4);
-        editSectionact5=(EditText)findViewById(R.id.editSectionact5);
-        editSectionact6=(EditText)findViewById(R.id.editSectionact6);
-        editCrimecogzinance_date=(EditText)findViewById(R.id.editCrimecogzinance_date);
+        editCaseNumber=findViewById(R.id.editCaseNumber);
+        editCourtName=findViewById(R.id.editCourtName);
+        editActname=findViewById(R.id.editActname);
+        editSectionact1=findViewById(R.id.editSectionact1);
+        editSectionact2=findViewById(R.id.editSectionact2);
+        editSectionact3=findViewById(R.id.editSectionact3);
+        editSectionact4=findViewById(R.id.editSectionact4);
+        editSectionact5=findViewById(R.id.editSectionact5);
+        editSectionact6=findViewById(R.id.editSectionact6);
+        editCrimecogzinance_date=findViewById(R.id.editCrimecogzinance_date);
         editCrimecogzinance_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

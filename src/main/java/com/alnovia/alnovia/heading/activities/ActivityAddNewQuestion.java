@@ -925,8 +925,8 @@ public class ActivityAddNewQuestion extends Hilt_ActivityAddNewQuestion {
     private void setItems(ArrayList<SurveyItem> al_items) {
         View view = binding.llAnswers.getChildAt(0);
         if (type == Integer.parseInt("5") || type == Integer.parseInt("10") || type == Integer.parseInt("57")) {
-            RadioGroup rdogrp_fields = (RadioGroup) view.findViewById(R.id.rdogrp_yesNo);
-            TextView txtv_title = (TextView) view.findViewById(R.id.txtv_title);
+            RadioGroup rdogrp_fields = view.findViewById(R.id.rdogrp_yesNo);
+            TextView txtv_title = view.findViewById(R.id.txtv_title);
             txtv_title.setVisibility(View.GONE);
             for (int i = 0; i < al_items.size(); i++) {
                 RadioButton rdo = new RadioButton(this);
@@ -936,7 +936,7 @@ public class ActivityAddNewQuestion extends Hilt_ActivityAddNewQuestion {
                 rdogrp_fields.addView(rdo);
             }
         } else if (type == Integer.parseInt("9")) {
-            LinearLayout layout_values = (LinearLayout) view.findViewById(R.id.layout_values);
+            LinearLayout layout_values = view.findViewById(R.id.layout_values);
             for (int i = 0; i < al_items.size(); i++) {
                 CheckBox chkbx = new CheckBox(this);
                 chkbx.setId(Integer.parseInt(al_items.get(i).getItem_id_server()));
@@ -956,7 +956,7 @@ public class ActivityAddNewQuestion extends Hilt_ActivityAddNewQuestion {
         Integer rdoId = 0;
         View view = binding.llAnswers.getChildAt(0);
         if (type == Integer.parseInt("5") || type == Integer.parseInt("10") || type == Integer.parseInt("57")) {
-            RadioGroup rdogrp_fields = (RadioGroup) view.findViewById(R.id.rdogrp_yesNo);
+            RadioGroup rdogrp_fields = view.findViewById(R.id.rdogrp_yesNo);
             rdoId = rdogrp_fields.getCheckedRadioButtonId();
         }
 

@@ -40,9 +40,9 @@ public class AdapterFeedbackForm extends RecyclerView.Adapter<AdapterFeedbackFor
 
         public DataHolder(View itemView) {
             super(itemView);
-            customer_name = (TextView) itemView.findViewById(R.id.customer_name);
-            customer_number = (TextView) itemView.findViewById(R.id.customer_number);
-            date = (TextView) itemView.findViewById(R.id.date);
+            customer_name = itemView.findViewById(R.id.customer_name);
+            customer_number = itemView.findViewById(R.id.customer_number);
+            date = itemView.findViewById(R.id.date);
         }
 
         /**

@@ -973,7 +973,7 @@ public class FragmentVoterList extends Fragment implements OnRecyclerButtonClick
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.CENTER);
-        ImageView btnClose = (ImageView) dialog.findViewById(R.id.btnClose);
+        ImageView btnClose = dialog.findViewById(R.id.btnClose);
         LinearLayout btnWhatsAppSlip = dialog.findViewById(R.id.btnWhatsAppSlip);
         LinearLayout btnWhatsAppText = dialog.findViewById(R.id.btnWhatsAppText);
         LinearLayout btnDigitalSlip = dialog.findViewById(R.id.btnDigitalSlip);

@@ -556,31 +556,31 @@ public class VoterRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
       Utilities.traverseLayout(itemView, prefs.getPrimaryColorBtn());
 
 
-      textView_top_info = (TextView) itemView.findViewById(R.id.textView_top_info);
-      textView_name = (TextView) itemView.findViewById(R.id.textView_name);
-      textView_relative = (TextView) itemView.findViewById(R.id.textView_relative);
-      textView_booth_no = (TextView) itemView.findViewById(R.id.textView_booth_no);
-      textView_booth_s_no = (TextView) itemView.findViewById(R.id.textView_booth_s_no);
-      textView_surveyed_by = (TextView) itemView.findViewById(R.id.textView_surveyed_by);
-      textView_gender_age = (TextView) itemView.findViewById(R.id.textView_gender_age);
-      tvNameMarathi = (TextView) itemView.findViewById(R.id.tvNameMarathi);
-      checkbox_voter = (CheckBox) itemView.findViewById(R.id.checkbox_voter);
-      imageView_move_to_vote = (ImageView) itemView.findViewById(R.id.imageView_move_to_vote);
-      imageView_verified = (ImageView) itemView.findViewById(R.id.imageView_verified);
-      img_family_head = (ImageView) itemView.findViewById(R.id.img_family_head);
-      btn_whatsapp = (ImageView) itemView.findViewById(R.id.btn_whatsapp);
-      btn_call = (ImageView) itemView.findViewById(R.id.btn_call);
-      btn_sms = (ImageView) itemView.findViewById(R.id.btn_sms);
-      btn_print = (ImageView) itemView.findViewById(R.id.btn_print);
-      btn_needly = (ImageView) itemView.findViewById(R.id.btn_needly);
+      textView_top_info = itemView.findViewById(R.id.textView_top_info);
+      textView_name = itemView.findViewById(R.id.textView_name);
+      textView_relative = itemView.findViewById(R.id.textView_relative);
+      textView_booth_no = itemView.findViewById(R.id.textView_booth_no);
+      textView_booth_s_no = itemView.findViewById(R.id.textView_booth_s_no);
+      textView_surveyed_by = itemView.findViewById(R.id.textView_surveyed_by);
+      textView_gender_age = itemView.findViewById(R.id.textView_gender_age);
+      tvNameMarathi = itemView.findViewById(R.id.tvNameMarathi);
+      checkbox_voter = itemView.findViewById(R.id.checkbox_voter);
+      imageView_move_to_vote = itemView.findViewById(R.id.imageView_move_to_vote);
+      imageView_verified = itemView.findViewById(R.id.imageView_verified);
+      img_family_head = itemView.findViewById(R.id.img_family_head);
+      btn_whatsapp = itemView.findViewById(R.id.btn_whatsapp);
+      btn_call = itemView.findViewById(R.id.btn_call);
+      btn_sms = itemView.findViewById(R.id.btn_sms);
+      btn_print = itemView.findViewById(R.id.btn_print);
+      btn_needly = itemView.findViewById(R.id.btn_needly);
 
-      view_color_status = (View) itemView.findViewById(R.id.view_color_status);
-      btn_details = (Button) itemView.findViewById(R.id.btn_details);
-      linear_facility = (LinearLayout) itemView.findViewById(R.id.linear_facility);
-      layout_booth = (LinearLayout) itemView.findViewById(R.id.layout_booth);
-      layout_sr_in_booth = (LinearLayout) itemView.findViewById(R.id.layout_sr_in_booth);
-      layout_details = (LinearLayout) itemView.findViewById(R.id.layout_details);
-      ll_surveyed = (LinearLayout) itemView.findViewById(R.id.ll_surveyed);
+      view_color_status = itemView.findViewById(R.id.view_color_status);
+      btn_details = itemView.findViewById(R.id.btn_details);
+      linear_facility = itemView.findViewById(R.id.linear_facility);
+      layout_booth = itemView.findViewById(R.id.layout_booth);
+      layout_sr_in_booth = itemView.findViewById(R.id.layout_sr_in_booth);
+      layout_details = itemView.findViewById(R.id.layout_details);
+      ll_surveyed = itemView.findViewById(R.id.ll_surveyed);
 
     }
 

@@ -101,13 +101,13 @@ public class AcPartReportAdapter extends RecyclerView.Adapter<AcPartReportAdapte
 
         public DataHolder(View itemView) {
             super(itemView);
-            checkBox = (CheckBox) itemView.findViewById(R.id.checkboxAC);
-            txtv_part_no = (TextView) itemView.findViewById(R.id.txtv_part_no);
-            txtv_blo_name = (TextView) itemView.findViewById(R.id.txtv_blo_name);
-            txtv_added_by = (TextView) itemView.findViewById(R.id.txtv_added_by);
-            txtv_app_status = (TextView) itemView.findViewById(R.id.txtv_app_status);
-            txtv_ac_no = (TextView) itemView.findViewById(R.id.txtv_ac_no);
-            cardv_main = (CardView) itemView.findViewById(R.id.cardv_main);
+            checkBox = itemView.findViewById(R.id.checkboxAC);
+            txtv_part_no = itemView.findViewById(R.id.txtv_part_no);
+            txtv_blo_name = itemView.findViewById(R.id.txtv_blo_name);
+            txtv_added_by = itemView.findViewById(R.id.txtv_added_by);
+            txtv_app_status = itemView.findViewById(R.id.txtv_app_status);
+            txtv_ac_no = itemView.findViewById(R.id.txtv_ac_no);
+            cardv_main = itemView.findViewById(R.id.cardv_main);
         }
     }
 }

@@ -106,20 +106,20 @@ public class ActivityVoterReportAdapter extends RecyclerView.Adapter<ActivityVot
         public Myholder(View itemView) {
             super(itemView);
 
-            txt_sr_no = (TextView) itemView.findViewById(R.id.txt_sr_no);
-            txt_district = (TextView) itemView.findViewById(R.id.txt_district);
-            txt_localbody_id = (TextView) itemView.findViewById(R.id.txt_localbody_id);
-            txt_localbody_name = (TextView) itemView.findViewById(R.id.txt_localbody_name);
-            txt_ward_no = (TextView) itemView.findViewById(R.id.txt_ward_no);
+            txt_sr_no = itemView.findViewById(R.id.txt_sr_no);
+            txt_district = itemView.findViewById(R.id.txt_district);
+            txt_localbody_id = itemView.findViewById(R.id.txt_localbody_id);
+            txt_localbody_name = itemView.findViewById(R.id.txt_localbody_name);
+            txt_ward_no = itemView.findViewById(R.id.txt_ward_no);
 
-            txt_objcount = (TextView) itemView.findViewById(R.id.txt_objcount);
-            txt_isCorrectCount_1 = (TextView) itemView.findViewById(R.id.txt_isCorrectCount_1);
-            txt_isCorrectCount_2 = (TextView) itemView.findViewById(R.id.txt_isCorrectCount_2);
-            verify_pending = (TextView) itemView.findViewById(R.id.txt_verify_pending);
+            txt_objcount = itemView.findViewById(R.id.txt_objcount);
+            txt_isCorrectCount_1 = itemView.findViewById(R.id.txt_isCorrectCount_1);
+            txt_isCorrectCount_2 = itemView.findViewById(R.id.txt_isCorrectCount_2);
+            verify_pending = itemView.findViewById(R.id.txt_verify_pending);
 
-            txt_isApproveCount_1 = (TextView) itemView.findViewById(R.id.txt_isApproveCount_1);
-            txt_isApproveCount_2 = (TextView) itemView.findViewById(R.id.txt_isApproveCount_2);
-            Approve_pending = (TextView) itemView.findViewById(R.id.txt_Approve_pending);
+            txt_isApproveCount_1 = itemView.findViewById(R.id.txt_isApproveCount_1);
+            txt_isApproveCount_2 = itemView.findViewById(R.id.txt_isApproveCount_2);
+            Approve_pending = itemView.findViewById(R.id.txt_Approve_pending);
 
         }
 

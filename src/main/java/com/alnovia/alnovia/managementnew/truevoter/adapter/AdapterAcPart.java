@@ -297,16 +297,16 @@ public class AdapterAcPart extends RecyclerView.Adapter <AdapterAcPart.DataHolde
 
         public DataHolder(View itemView, MyCheckBoxSelected myCheckBoxSelected) {
             super(itemView);
-            txtv_ac_no = (TextView) itemView.findViewById(R.id.txtv_ac_no);
-            txtv_part_no = (TextView) itemView.findViewById(R.id.txtv_part_no);
-            txtv_assigned_polling_agent = (TextView) itemView.findViewById(R.id.txtv_assigned_polling_agent);
-            txtv_assigned_partno = (TextView) itemView.findViewById(R.id.txtv_assigned_partno);
-            txtv_assigned_member = (TextView) itemView.findViewById(R.id.txtv_assigned_member);
-            txtv_grouphead = (TextView) itemView.findViewById(R.id.txtv_grouphead);
-            txtv_language_known = (TextView) itemView.findViewById(R.id.txtv_language_known);
-            txtv_epic = (TextView) itemView.findViewById(R.id.txtv_epic);
-            imgv_edit = (ImageView) itemView.findViewById(R.id.imgv_edit);
-            checkbox_select = (CheckBox) itemView.findViewById(R.id.checkbox_select);
+            txtv_ac_no = itemView.findViewById(R.id.txtv_ac_no);
+            txtv_part_no = itemView.findViewById(R.id.txtv_part_no);
+            txtv_assigned_polling_agent = itemView.findViewById(R.id.txtv_assigned_polling_agent);
+            txtv_assigned_partno = itemView.findViewById(R.id.txtv_assigned_partno);
+            txtv_assigned_member = itemView.findViewById(R.id.txtv_assigned_member);
+            txtv_grouphead = itemView.findViewById(R.id.txtv_grouphead);
+            txtv_language_known = itemView.findViewById(R.id.txtv_language_known);
+            txtv_epic = itemView.findViewById(R.id.txtv_epic);
+            imgv_edit = itemView.findViewById(R.id.imgv_edit);
+            checkbox_select = itemView.findViewById(R.id.checkbox_select);
             this.myCheckBoxSelected = myCheckBoxSelected;
             checkbox_select.setOnCheckedChangeListener(myCheckBoxSelected);
 

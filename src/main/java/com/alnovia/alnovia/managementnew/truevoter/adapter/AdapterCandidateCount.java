@@ -66,9 +66,9 @@ public class AdapterCandidateCount extends RecyclerView.Adapter<AdapterCandidate
 
         public DataObjectHolder(View view) {
             super(view);
-            txtv_candidate_Count = (TextView) view.findViewById(R.id.txtv_candidate_Count);
-            txtv_localBodyId = (TextView) view.findViewById(R.id.txtv_localBodyId);
-            layout = (LinearLayout) view.findViewById(R.id.layout);
+            txtv_candidate_Count = view.findViewById(R.id.txtv_candidate_Count);
+            txtv_localBodyId = view.findViewById(R.id.txtv_localBodyId);
+            layout = view.findViewById(R.id.layout);
         }
     }
 }

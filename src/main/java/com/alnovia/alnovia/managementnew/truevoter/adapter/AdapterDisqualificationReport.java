@@ -85,12 +85,12 @@ public class AdapterDisqualificationReport extends RecyclerView.Adapter<AdapterD
 
         public Myholder(View itemView) {
             super(itemView);
-            txtv_sr_no = (TextView) itemView.findViewById(R.id.txtv_sr_no);
-            txtv_candidate_name = (TextView) itemView.findViewById(R.id.txtv_candidate_name);
-            txtv_mob_no = (TextView) itemView.findViewById(R.id.txtv_mob_no);
-            txtv_status = (TextView) itemView.findViewById(R.id.txtv_status);
-            txtv_local_body_name = (TextView) itemView.findViewById(R.id.txtv_local_body_name);
-            imgv_show = (ImageView) itemView.findViewById(R.id.imgv_show);
+            txtv_sr_no = itemView.findViewById(R.id.txtv_sr_no);
+            txtv_candidate_name = itemView.findViewById(R.id.txtv_candidate_name);
+            txtv_mob_no = itemView.findViewById(R.id.txtv_mob_no);
+            txtv_status = itemView.findViewById(R.id.txtv_status);
+            txtv_local_body_name = itemView.findViewById(R.id.txtv_local_body_name);
+            imgv_show = itemView.findViewById(R.id.imgv_show);
 
         }
     }

@@ -71,9 +71,9 @@ public class AdapterFamilyList extends RecyclerView.Adapter<AdapterFamilyList.Da
 
         public DataHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView)itemView.findViewById(R.id.tv_name);
-            tv_booth = (TextView)itemView.findViewById(R.id.tv_boothNo);
-            iv_delete = (ImageView)itemView.findViewById(R.id.iv_delete);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_booth = itemView.findViewById(R.id.tv_boothNo);
+            iv_delete = itemView.findViewById(R.id.iv_delete);
         }
     }
 }

@@ -152,13 +152,13 @@ public class AdapterHelpDetails extends RecyclerView.Adapter<AdapterHelpDetails.
 
         public DataHolder(View itemView) {
             super(itemView);
-            layout_help = (LinearLayout) itemView.findViewById(R.id.layout_help);
-            layout_images = (LinearLayout) itemView.findViewById(R.id.layout_images);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
-            txtv_title = (TextView) itemView.findViewById(R.id.txtv_title);
-            txtv_desc = (TextView) itemView.findViewById(R.id.txtv_desc);
-            txtv_video = (LinearLayout) itemView.findViewById(R.id.txtv_video);
-            imgv_help_video =(ImageView) itemView.findViewById(R.id.imgv_help_video);
+            layout_help = itemView.findViewById(R.id.layout_help);
+            layout_images = itemView.findViewById(R.id.layout_images);
+            progressBar = itemView.findViewById(R.id.progressBar);
+            txtv_title = itemView.findViewById(R.id.txtv_title);
+            txtv_desc = itemView.findViewById(R.id.txtv_desc);
+            txtv_video = itemView.findViewById(R.id.txtv_video);
+            imgv_help_video =itemView.findViewById(R.id.imgv_help_video);
         }
     }
 

@@ -36,9 +36,9 @@ public class AdapterInstalledCount extends RecyclerView.Adapter<AdapterInstalled
         LinearLayout layout;
         public DataObjectHolder(View itemView) {
             super(itemView);
-            txtv_app_installed = (TextView) itemView.findViewById(R.id.txtv_app_installed);
-            txtv_localBodyId = (TextView) itemView.findViewById(R.id.txtv_localBodyId);
-            layout = (LinearLayout) itemView.findViewById(R.id.layout);
+            txtv_app_installed = itemView.findViewById(R.id.txtv_app_installed);
+            txtv_localBodyId = itemView.findViewById(R.id.txtv_localBodyId);
+            layout = itemView.findViewById(R.id.layout);
         }
 
     }

@@ -164,17 +164,17 @@ public class AdapterJuniorRepresentative extends RecyclerView.Adapter<AdapterJun
         LinearLayout linear_main,linear_part_no;
         public DataHolder(View itemView) {
             super(itemView);
-            txtv_booth = (TextView) itemView.findViewById(R.id.txtv_booth);
-            txtv_name = (TextView) itemView.findViewById(R.id.txtv_name);
-            txtv_members = (TextView) itemView.findViewById(R.id.txtv_members);
-            txtv_voters = (TextView) itemView.findViewById(R.id.txtv_voters);
-            txtv_green = (TextView) itemView.findViewById(R.id.txtv_green);
-            txtv_orange = (TextView) itemView.findViewById(R.id.txtv_orange);
-            txtv_red = (TextView) itemView.findViewById(R.id.txtv_red);
-            txtv_white = (TextView) itemView.findViewById(R.id.txtv_white);
-            txtv_mob = (TextView) itemView.findViewById(R.id.txtv_mob);
-            linear_main = (LinearLayout) itemView.findViewById(R.id.linear_main);
-            linear_part_no = (LinearLayout) itemView.findViewById(R.id.linear_part_no);
+            txtv_booth = itemView.findViewById(R.id.txtv_booth);
+            txtv_name = itemView.findViewById(R.id.txtv_name);
+            txtv_members = itemView.findViewById(R.id.txtv_members);
+            txtv_voters = itemView.findViewById(R.id.txtv_voters);
+            txtv_green = itemView.findViewById(R.id.txtv_green);
+            txtv_orange = itemView.findViewById(R.id.txtv_orange);
+            txtv_red = itemView.findViewById(R.id.txtv_red);
+            txtv_white = itemView.findViewById(R.id.txtv_white);
+            txtv_mob = itemView.findViewById(R.id.txtv_mob);
+            linear_main = itemView.findViewById(R.id.linear_main);
+            linear_part_no = itemView.findViewById(R.id.linear_part_no);
         }
     }
 }

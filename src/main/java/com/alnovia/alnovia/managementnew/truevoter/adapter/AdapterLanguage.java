@@ -52,8 +52,8 @@ public class AdapterLanguage extends RecyclerView.Adapter<AdapterLanguage.DataHo
         TextView txtv_count,txtv_language;
         public DataHolder(View itemView) {
             super(itemView);
-            txtv_count = (TextView) itemView.findViewById(R.id.txtv_count);
-            txtv_language = (TextView) itemView.findViewById(R.id.txtv_language);
+            txtv_count = itemView.findViewById(R.id.txtv_count);
+            txtv_language = itemView.findViewById(R.id.txtv_language);
         }
 
         /**

@@ -366,22 +366,22 @@ public class AdapterRepresantive extends RecyclerView.Adapter<AdapterRepresantiv
 
         public DataHolder(View itemView) {
             super(itemView);
-            cardv_main = (CardView) itemView.findViewById(R.id.cardv_main);
-            txtv_mobile = (TextView) itemView.findViewById(R.id.txtv_mobile);
-            txtv_app_installed = (TextView) itemView.findViewById(R.id.txtv_app_installed);
-            txtv_ac_no = (TextView) itemView.findViewById(R.id.txtv_ac_no);
-            txtv_name = (TextView) itemView.findViewById(R.id.txtv_name);
-            txtv_part_no = (TextView) itemView.findViewById(R.id.txtv_part_no);
-            txtv_booth_no = (TextView) itemView.findViewById(R.id.txtv_booth_no);
-            txtv_add_under = (TextView) itemView.findViewById(R.id.txtv_add_under);
+            cardv_main = itemView.findViewById(R.id.cardv_main);
+            txtv_mobile = itemView.findViewById(R.id.txtv_mobile);
+            txtv_app_installed = itemView.findViewById(R.id.txtv_app_installed);
+            txtv_ac_no = itemView.findViewById(R.id.txtv_ac_no);
+            txtv_name = itemView.findViewById(R.id.txtv_name);
+            txtv_part_no = itemView.findViewById(R.id.txtv_part_no);
+            txtv_booth_no = itemView.findViewById(R.id.txtv_booth_no);
+            txtv_add_under = itemView.findViewById(R.id.txtv_add_under);
             txtv_add_under_name = itemView.findViewById(R.id.txtv_add_under_name);
-            txtv_role = (TextView) itemView.findViewById(R.id.txtv_role);
+            txtv_role = itemView.findViewById(R.id.txtv_role);
             txtv_designation = itemView.findViewById(R.id.txtv_designation);
-            imgv_edit = (ImageView) itemView.findViewById(R.id.imgv_edit);
-            imgv_delete = (ImageView) itemView.findViewById(R.id.imgv_delete);
-            check_app_install = (ImageView) itemView.findViewById(R.id.check_app_install);
-            check_box = (CheckBox) itemView.findViewById(R.id.check_box);
-            linear_report = (LinearLayout) itemView.findViewById(R.id.linear_report);
+            imgv_edit = itemView.findViewById(R.id.imgv_edit);
+            imgv_delete = itemView.findViewById(R.id.imgv_delete);
+            check_app_install = itemView.findViewById(R.id.check_app_install);
+            check_box = itemView.findViewById(R.id.check_box);
+            linear_report = itemView.findViewById(R.id.linear_report);
         }
     }
 

@@ -94,10 +94,10 @@ public class AdapterVoterListWise extends RecyclerView.Adapter<AdapterVoterListW
 
         public DataHolder(View v) {
             super(v);
-            srNo = (TextView) v.findViewById(R.id.txt_srno_id);
-            firstName = (TextView) v.findViewById(R.id.txt_fname_id);
-            lastName = (TextView) v.findViewById(R.id.txt_lastname);
-            acPart = (TextView) v.findViewById(R.id.ac_partno);
+            srNo = v.findViewById(R.id.txt_srno_id);
+            firstName = v.findViewById(R.id.txt_fname_id);
+            lastName = v.findViewById(R.id.txt_lastname);
+            acPart = v.findViewById(R.id.ac_partno);
             imgv_data = v.findViewById(R.id.imgv_data);
             imgVoter = v.findViewById(R.id.imgVoter);
         }

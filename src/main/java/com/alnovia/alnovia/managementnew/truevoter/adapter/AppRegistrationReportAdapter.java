@@ -131,19 +131,19 @@ public class AppRegistrationReportAdapter  extends RecyclerView.Adapter<AppRegis
 
         public Myholder(View itemView) {
             super(itemView);
-            txtsrno1 = (TextView) itemView.findViewById(R.id.txtsrno1);
-            txt_reg_no = (TextView) itemView.findViewById(R.id.txt_reg_no);
-            txt_candidate_name = (TextView) itemView.findViewById(R.id.txt_candidate_name);
-            txt_nominationid = (TextView) itemView.findViewById(R.id.txt_nominationid);
-            txt_candidate_mobile = (TextView) itemView.findViewById(R.id.txt_candidate_mobile);
-            txt_district = (TextView) itemView.findViewById(R.id.txt_district);
-            txt_lbname = (TextView) itemView.findViewById(R.id.txt_lbname);
-            txt_expense_count = (TextView) itemView.findViewById(R.id.txt_expense_count);
-            txt_ward_no = (TextView) itemView.findViewById(R.id.txt_ward_no);
-            txt_lbtype = (TextView) itemView.findViewById(R.id.txt_lbtype);
-            txt_symbol_name = (TextView) itemView.findViewById(R.id.txt_symbol_name);
-            txt_party_status = (TextView) itemView.findViewById(R.id.txt_party_status);
-            txt_app_installation_report = (TextView) itemView.findViewById(R.id.txt_app_installation_report);
+            txtsrno1 = itemView.findViewById(R.id.txtsrno1);
+            txt_reg_no = itemView.findViewById(R.id.txt_reg_no);
+            txt_candidate_name = itemView.findViewById(R.id.txt_candidate_name);
+            txt_nominationid = itemView.findViewById(R.id.txt_nominationid);
+            txt_candidate_mobile = itemView.findViewById(R.id.txt_candidate_mobile);
+            txt_district = itemView.findViewById(R.id.txt_district);
+            txt_lbname = itemView.findViewById(R.id.txt_lbname);
+            txt_expense_count = itemView.findViewById(R.id.txt_expense_count);
+            txt_ward_no = itemView.findViewById(R.id.txt_ward_no);
+            txt_lbtype = itemView.findViewById(R.id.txt_lbtype);
+            txt_symbol_name = itemView.findViewById(R.id.txt_symbol_name);
+            txt_party_status = itemView.findViewById(R.id.txt_party_status);
+            txt_app_installation_report = itemView.findViewById(R.id.txt_app_installation_report);
 
         }
 

@@ -50,9 +50,9 @@ public class BannerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View view=layoutInflater.inflate(R.layout.item_banner_details,container,false);
-        ImageView imageView = (ImageView)view.findViewById(R.id.imageView);
-        TextView txt_title = (TextView)view.findViewById(R.id.txt_title);
-        TextView txt_description = (TextView)view.findViewById(R.id.txt_description);
+        ImageView imageView = view.findViewById(R.id.imageView);
+        TextView txt_title = view.findViewById(R.id.txt_title);
+        TextView txt_description = view.findViewById(R.id.txt_description);
 
         txt_title.setText(al_banner_details.get(position).getTitle());
         txt_description.setText(al_banner_details.get(position).getDesc());

@@ -72,20 +72,20 @@ public class FamilyDetailAdapter extends RecyclerView.Adapter<FamilyDetailAdapte
             super(itemView);
             // Every id looked up here must exist in family_adapter_layout. A missing one leaves
             // its field null, and onBindViewHolder then throws on setText.
-            txtLastName = (TextView) itemView.findViewById(R.id.txtLastName);
-            txtPartNo = (TextView) itemView.findViewById(R.id.txt_Part_no);
-            txtAcNo = (TextView) itemView.findViewById(R.id.txt_AC_no);
-            txtSecno = (TextView) itemView.findViewById(R.id.txt_Section_no);
-            txtHouseNo = (TextView) itemView.findViewById(R.id.txt_House_no);
-            txtGender = (TextView) itemView.findViewById(R.id.txt_gender);
-            txtSerialNo = (TextView) itemView.findViewById(R.id.txt_serialno);
-            txtBoothname = (TextView) itemView.findViewById(R.id.txt_boothname);
-            txtBoothAddress = (TextView) itemView.findViewById(R.id.txt_boothaddr);
-            txtSectionAdd = (TextView) itemView.findViewById(R.id.txt_secadd);
-            txtage = (TextView) itemView.findViewById(R.id.txt_age);
-            txtSrNo = (TextView) itemView.findViewById(R.id.txt_srno);
-            txtWardno = (TextView) itemView.findViewById(R.id.txt_Ward_no);
-            txtBoothno = (TextView) itemView.findViewById(R.id.txt_booth_no);
+            txtLastName = itemView.findViewById(R.id.txtLastName);
+            txtPartNo = itemView.findViewById(R.id.txt_Part_no);
+            txtAcNo = itemView.findViewById(R.id.txt_AC_no);
+            txtSecno = itemView.findViewById(R.id.txt_Section_no);
+            txtHouseNo = itemView.findViewById(R.id.txt_House_no);
+            txtGender = itemView.findViewById(R.id.txt_gender);
+            txtSerialNo = itemView.findViewById(R.id.txt_serialno);
+            txtBoothname = itemView.findViewById(R.id.txt_boothname);
+            txtBoothAddress = itemView.findViewById(R.id.txt_boothaddr);
+            txtSectionAdd = itemView.findViewById(R.id.txt_secadd);
+            txtage = itemView.findViewById(R.id.txt_age);
+            txtSrNo = itemView.findViewById(R.id.txt_srno);
+            txtWardno = itemView.findViewById(R.id.txt_Ward_no);
+            txtBoothno = itemView.findViewById(R.id.txt_booth_no);
 
         }
     }

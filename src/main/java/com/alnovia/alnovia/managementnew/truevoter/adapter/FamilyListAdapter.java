@@ -75,9 +75,9 @@ public class FamilyListAdapter extends RecyclerView.Adapter<FamilyListAdapter.Da
         LinearLayout cardviewFamilyList;
         public DataHold(View itemView) {
             super(itemView);
-            cardviewFamilyList=(LinearLayout)itemView.findViewById(R.id.cardviewFamilyList);
-            firstName=(TextView)itemView.findViewById(R.id.txt_fname_id);
-            lastName=(TextView)itemView.findViewById(R.id.txt_lastname);
+            cardviewFamilyList=itemView.findViewById(R.id.cardviewFamilyList);
+            firstName=itemView.findViewById(R.id.txt_fname_id);
+            lastName=itemView.findViewById(R.id.txt_lastname);
         }
     }
 }

@@ -74,9 +74,9 @@ public class ItemMasterAdapter extends RecyclerView.Adapter<ItemMasterAdapter.Da
 
         public DataHolder(View itemView) {
             super(itemView);
-            linear_main = (LinearLayout) itemView.findViewById(R.id.linear_main);
-            txtv_item_name = (TextView) itemView.findViewById(R.id.txtv_item_name);
-            txtv_sub_item_name = (TextView) itemView.findViewById(R.id.txtv_sub_item_name);
+            linear_main = itemView.findViewById(R.id.linear_main);
+            txtv_item_name = itemView.findViewById(R.id.txtv_item_name);
+            txtv_sub_item_name = itemView.findViewById(R.id.txtv_sub_item_name);
 
         }
     }

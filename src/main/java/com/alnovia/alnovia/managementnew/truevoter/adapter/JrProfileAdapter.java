@@ -140,18 +140,18 @@ public class JrProfileAdapter extends RecyclerView.Adapter<JrProfileAdapter.Data
 
         public DataHolder(View itemView) {
             super(itemView);
-            cardv_main = (CardView) itemView.findViewById(R.id.cardv_main);
-            txtv_from_date = (TextView) itemView.findViewById(R.id.txtv_from_date);
-            txtv_to_date = (TextView) itemView.findViewById(R.id.txtv_to_date);
-            txt_SrNm_mobNo = (TextView) itemView.findViewById(R.id.txt_SrNm_mobNo);
-            txt_role = (TextView) itemView.findViewById(R.id.txt_role);
-            txt_jrStatus = (TextView) itemView.findViewById(R.id.txt_jrStatus);
-            txt_jr_approvestatus = (TextView) itemView.findViewById(R.id.txt_jr_approvestatus);
-            txt_epName = (TextView) itemView.findViewById(R.id.txt_epName);
-            txt_whoAdded = (TextView) itemView.findViewById(R.id.txt_whoAdded);
-            txtv_app_status = (TextView) itemView.findViewById(R.id.txtv_app_status);
-            btn_changeStatus = (TextView) itemView.findViewById(R.id.btn_changeStatus);
-            btn_viewUpdate = (TextView) itemView.findViewById(R.id.btn_viewUpdate);
+            cardv_main = itemView.findViewById(R.id.cardv_main);
+            txtv_from_date = itemView.findViewById(R.id.txtv_from_date);
+            txtv_to_date = itemView.findViewById(R.id.txtv_to_date);
+            txt_SrNm_mobNo = itemView.findViewById(R.id.txt_SrNm_mobNo);
+            txt_role = itemView.findViewById(R.id.txt_role);
+            txt_jrStatus = itemView.findViewById(R.id.txt_jrStatus);
+            txt_jr_approvestatus = itemView.findViewById(R.id.txt_jr_approvestatus);
+            txt_epName = itemView.findViewById(R.id.txt_epName);
+            txt_whoAdded = itemView.findViewById(R.id.txt_whoAdded);
+            txtv_app_status = itemView.findViewById(R.id.txtv_app_status);
+            btn_changeStatus = itemView.findViewById(R.id.btn_changeStatus);
+            btn_viewUpdate = itemView.findViewById(R.id.btn_viewUpdate);
         }
     }
 }

@@ -135,14 +135,14 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.DataHolder
         public DataHolder(View itemView) {
             super(itemView);
 
-            cardv_main = (CardView) itemView.findViewById(R.id.cardv_main);
+            cardv_main = itemView.findViewById(R.id.cardv_main);
             defaultBackground = cardv_main.getBackground();
-            txtv_dist = (TextView) itemView.findViewById(R.id.txtv_dist);
-            txtv_taluka = (TextView) itemView.findViewById(R.id.txtv_taluka);
-            txtv_lb_name = (TextView) itemView.findViewById(R.id.txtv_lb_name);
-            txtv_lb_type = (TextView) itemView.findViewById(R.id.txtv_lb_type);
-            txtv_total_seats = (TextView) itemView.findViewById(R.id.txtv_total_seats);
-            btn_add_member = (TextView) itemView.findViewById(R.id.btn_add_member);
+            txtv_dist = itemView.findViewById(R.id.txtv_dist);
+            txtv_taluka = itemView.findViewById(R.id.txtv_taluka);
+            txtv_lb_name = itemView.findViewById(R.id.txtv_lb_name);
+            txtv_lb_type = itemView.findViewById(R.id.txtv_lb_type);
+            txtv_total_seats = itemView.findViewById(R.id.txtv_total_seats);
+            btn_add_member = itemView.findViewById(R.id.btn_add_member);
         }
     }
 }

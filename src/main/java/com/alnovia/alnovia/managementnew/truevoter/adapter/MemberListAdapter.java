@@ -80,13 +80,13 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Da
         public DataHolder(View itemView) {
             super(itemView);
 
-            cardv_main = (CardView) itemView.findViewById(R.id.cardv_main);
-            txtv_dist = (TextView) itemView.findViewById(R.id.txtv_dist);
-            txtv_taluka = (TextView) itemView.findViewById(R.id.txtv_taluka);
-            txtv_ret_date = (TextView) itemView.findViewById(R.id.txtv_ret_date);
-            txtv_last_date = (TextView) itemView.findViewById(R.id.txtv_last_date);
-            txtv_total_seats = (TextView) itemView.findViewById(R.id.txtv_total_seats);
-            txtv_name = (TextView) itemView.findViewById(R.id.txtv_name);
+            cardv_main = itemView.findViewById(R.id.cardv_main);
+            txtv_dist = itemView.findViewById(R.id.txtv_dist);
+            txtv_taluka = itemView.findViewById(R.id.txtv_taluka);
+            txtv_ret_date = itemView.findViewById(R.id.txtv_ret_date);
+            txtv_last_date = itemView.findViewById(R.id.txtv_last_date);
+            txtv_total_seats = itemView.findViewById(R.id.txtv_total_seats);
+            txtv_name = itemView.findViewById(R.id.txtv_name);
 
         }
     }

@@ -92,9 +92,9 @@ public class ModulesAdapter extends RecyclerView.Adapter<ModulesAdapter.ViewHold
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
 
-            imgv_logo = (ImageView) itemLayoutView.findViewById(R.id.imgv_logo);
-            txtv_name = (TextView) itemLayoutView.findViewById(R.id.txtv_name);
-            main = (LinearLayout) itemLayoutView.findViewById(R.id.main);
+            imgv_logo = itemLayoutView.findViewById(R.id.imgv_logo);
+            txtv_name = itemLayoutView.findViewById(R.id.txtv_name);
+            main = itemLayoutView.findViewById(R.id.main);
 
 
         }

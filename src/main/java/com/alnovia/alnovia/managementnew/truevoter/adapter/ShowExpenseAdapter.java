@@ -150,14 +150,14 @@ public class ShowExpenseAdapter extends BaseAdapter {
 
         public MyViewHolder(View view) {
 
-            id_2 = (TextView) view.findViewById(R.id.id);
-            expense = (TextView) view.findViewById(R.id.txt_expense);
-            subExpense = (TextView) view.findViewById(R.id.txt_subExpense);
-            unit = (TextView) view.findViewById(R.id.txt_unit);
-            rate = (TextView) view.findViewById(R.id.txt_rate);
-            des = (TextView) view.findViewById(R.id.txt_des);
-            inserted = (TextView) view.findViewById(R.id.txt_insertedBy);
-            cardMain = (CardView) view.findViewById(R.id.cardMain);
+            id_2 = view.findViewById(R.id.id);
+            expense = view.findViewById(R.id.txt_expense);
+            subExpense = view.findViewById(R.id.txt_subExpense);
+            unit = view.findViewById(R.id.txt_unit);
+            rate = view.findViewById(R.id.txt_rate);
+            des = view.findViewById(R.id.txt_des);
+            inserted = view.findViewById(R.id.txt_insertedBy);
+            cardMain = view.findViewById(R.id.cardMain);
         }
     }
 }

@@ -44,8 +44,8 @@ public class SpinnerAdapter extends BaseAdapter {
         // because no holder is cached.
         if (convertView == null)
             convertView = LayoutInflater.from(mContext).inflate(R.layout.spinner_places, parent, false);
-        TextView txtv_places_id = (TextView) convertView.findViewById(R.id.txtv_id);
-        TextView txtv_place_name = (TextView) convertView.findViewById(R.id.txtv_placeName);
+        TextView txtv_places_id = convertView.findViewById(R.id.txtv_id);
+        TextView txtv_place_name = convertView.findViewById(R.id.txtv_placeName);
         txtv_places_id.setText(al_places.get(position).getPlace_id());
         txtv_place_name.setText(al_places.get(position).getPlace_name());
         return convertView;

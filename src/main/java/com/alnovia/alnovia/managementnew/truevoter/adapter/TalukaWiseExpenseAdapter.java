@@ -59,10 +59,10 @@ public class TalukaWiseExpenseAdapter extends RecyclerView.Adapter<TalukaWiseExp
         public DataObjectHolder(@NonNull View itemView) {
             super(itemView);
 
-            txtv_expense_print = (TextView) itemView.findViewById(R.id.txtv_expense_print);
-            txtv_deviation = (TextView) itemView.findViewById(R.id.txtv_deviation);
-            txtv_emc_count = (TextView) itemView.findViewById(R.id.txtv_emc_count);
-            txtv_objection = (TextView) itemView.findViewById(R.id.txtv_objection);
+            txtv_expense_print = itemView.findViewById(R.id.txtv_expense_print);
+            txtv_deviation = itemView.findViewById(R.id.txtv_deviation);
+            txtv_emc_count = itemView.findViewById(R.id.txtv_emc_count);
+            txtv_objection = itemView.findViewById(R.id.txtv_objection);
 
         }
 

@@ -90,20 +90,20 @@ public class TotalCandidateRegReportAdapter extends RecyclerView.Adapter<TotalCa
         public Myholder(@NonNull View itemView) {
             super(itemView);
 
-            txtsrno = (TextView) itemView.findViewById(R.id.txtsrno);
-            txtnominationid = (TextView) itemView.findViewById(R.id.txtnominationid);
-            txtcandidatename = (TextView) itemView.findViewById(R.id.txtcandidatename);
-            txtcanmobile_no = (TextView) itemView.findViewById(R.id.txtcanmobile_no);
-            txt_ep_name = (TextView) itemView.findViewById(R.id.txt_ep_name);
-            txt_district = (TextView) itemView.findViewById(R.id.txt_district);
-            txt_lb_type = (TextView) itemView.findViewById(R.id.txt_lb_type);
-            txt_lb_name = (TextView) itemView.findViewById(R.id.txt_lb_name);
-            txt_lb_id = (TextView) itemView.findViewById(R.id.txt_lb_id);
-            txt_ward_no = (TextView) itemView.findViewById(R.id.txt_ward_no);
-            txt_symbol_name = (TextView) itemView.findViewById(R.id.txt_symbol_name);
-            txt_party = (TextView) itemView.findViewById(R.id.txt_party);
-            txt_withdrawal_status = (TextView) itemView.findViewById(R.id.txt_withdrawal_status);
-            txt_action = (TextView) itemView.findViewById(R.id.txt_action);
+            txtsrno = itemView.findViewById(R.id.txtsrno);
+            txtnominationid = itemView.findViewById(R.id.txtnominationid);
+            txtcandidatename = itemView.findViewById(R.id.txtcandidatename);
+            txtcanmobile_no = itemView.findViewById(R.id.txtcanmobile_no);
+            txt_ep_name = itemView.findViewById(R.id.txt_ep_name);
+            txt_district = itemView.findViewById(R.id.txt_district);
+            txt_lb_type = itemView.findViewById(R.id.txt_lb_type);
+            txt_lb_name = itemView.findViewById(R.id.txt_lb_name);
+            txt_lb_id = itemView.findViewById(R.id.txt_lb_id);
+            txt_ward_no = itemView.findViewById(R.id.txt_ward_no);
+            txt_symbol_name = itemView.findViewById(R.id.txt_symbol_name);
+            txt_party = itemView.findViewById(R.id.txt_party);
+            txt_withdrawal_status = itemView.findViewById(R.id.txt_withdrawal_status);
+            txt_action = itemView.findViewById(R.id.txt_action);
         }
 
     }

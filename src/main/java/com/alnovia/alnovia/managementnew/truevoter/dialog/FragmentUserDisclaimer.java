@@ -56,10 +56,10 @@ public class FragmentUserDisclaimer extends DialogFragment {
         // Needed for links in the HTML text to respond to taps.
         txtv_details.setMovementMethod(LinkMovementMethod.getInstance());
 
-        CheckBox checbox2 = (CheckBox)view.findViewById(R.id.checbox2);
+        CheckBox checbox2 = view.findViewById(R.id.checbox2);
 
 
-        TextView btn_details = (TextView)view.findViewById(R.id.btn_details);
+        TextView btn_details = view.findViewById(R.id.btn_details);
 
         TextView btn_skip = view.findViewById(R.id.btn_skip);
         imgv_close.setOnClickListener(new View.OnClickListener() {

@@ -98,11 +98,11 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
         dbAdapter = DBAdapter.getInstance(getActivity());
         checkWifi_mobileConnectClass = new CheckWifi_MobileConnectClass(getActivity());
         al_junior = new ArrayList<AddJuniorBeen>();
-        fab_add = (FloatingActionButton) view.findViewById(R.id.fab_add);
-        upload_csv = (Button) view.findViewById(R.id.upload_csv);
-        linear_help = (LinearLayout) view.findViewById(R.id.linear_help);
-        textView = (TextView) view.findViewById(R.id.aboutUs_TextView);
-        recycler_juniorProfile = (RecyclerView) view.findViewById(R.id.recycler_juniorProfile);
+        fab_add = view.findViewById(R.id.fab_add);
+        upload_csv = view.findViewById(R.id.upload_csv);
+        linear_help = view.findViewById(R.id.linear_help);
+        textView = view.findViewById(R.id.aboutUs_TextView);
+        recycler_juniorProfile = view.findViewById(R.id.recycler_juniorProfile);
 
         if (dbAdapter.getJuniorRole().size() != 0)
             downloadJunior();

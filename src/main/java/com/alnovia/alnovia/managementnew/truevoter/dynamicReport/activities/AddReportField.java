@@ -339,35 +339,35 @@ public class AddReportField extends AppCompatActivity implements View.OnClickLis
     }
 
     public void getId(){
-        reportNameSpinner = (Spinner) findViewById(R.id.reportType_Spinner);
+        reportNameSpinner = findViewById(R.id.reportType_Spinner);
         reportNameSpinner.setOnItemSelectedListener(this);
-        fieldNameEditText = (EditText) findViewById(R.id.fieldName_EditText);
-        hintEditText = (EditText) findViewById(R.id.hint_EditText);
-        location_chkbox = (CheckBox)findViewById(R.id.location_chkbox);
-        img_chkbox = (CheckBox)findViewById(R.id.img_chkbox);
-        textRadioButton = (RadioButton) findViewById(R.id.text_RadioButton);
-        numberRadioButton = (RadioButton) findViewById(R.id.number_RadioButton);
-        yNRadioButton = (RadioButton) findViewById(R.id.yn_RadioButton);
-        dateRadioButton = (RadioButton) findViewById(R.id.date_RadioButton);
-        comboRadioButton = (RadioButton) findViewById(R.id.combo_RadioButton);
-        comboEditText = (EditText) findViewById(R.id.combo_EditText);
-        addvalue = (Button)findViewById(R.id.add_value);
-        combovalue= (LinearLayout) findViewById(R.id.combo_value);
-        spineUpload =(LinearLayout) findViewById(R.id.spineUpload);
-        onemore_value =(LinearLayout) findViewById(R.id.onemore_value);
-        UPload_value = (Button)findViewById(R.id.spinner_value);
+        fieldNameEditText = findViewById(R.id.fieldName_EditText);
+        hintEditText = findViewById(R.id.hint_EditText);
+        location_chkbox = findViewById(R.id.location_chkbox);
+        img_chkbox = findViewById(R.id.img_chkbox);
+        textRadioButton = findViewById(R.id.text_RadioButton);
+        numberRadioButton = findViewById(R.id.number_RadioButton);
+        yNRadioButton = findViewById(R.id.yn_RadioButton);
+        dateRadioButton = findViewById(R.id.date_RadioButton);
+        comboRadioButton = findViewById(R.id.combo_RadioButton);
+        comboEditText = findViewById(R.id.combo_EditText);
+        addvalue = findViewById(R.id.add_value);
+        combovalue= findViewById(R.id.combo_value);
+        spineUpload =findViewById(R.id.spineUpload);
+        onemore_value =findViewById(R.id.onemore_value);
+        UPload_value = findViewById(R.id.spinner_value);
 
-        tNYNDRadioGroup = (RadioGroup) findViewById(R.id.TNYD_RadioGroup);
+        tNYNDRadioGroup = findViewById(R.id.TNYD_RadioGroup);
         tNYNDRadioGroup.setOnCheckedChangeListener(this);
-        submitButton = (Button) findViewById(R.id.submit_Button);
-        uploadButton = (Button) findViewById(R.id.upload_Button);
-        showDataLinearLayout = (LinearLayout) findViewById(R.id.showData_LinearLayout);
-        showDataLinearLayout2 = (LinearLayout) findViewById(R.id.showData_LinearLayout2);
-        two = (LinearLayout) findViewById(R.id.two);
-        onemore = (RadioGroup) findViewById(R.id.onemore);
-        one = (RadioButton) findViewById(R.id.one);
-        more = (RadioButton) findViewById(R.id.more);
-        groupedittext = (EditText) findViewById(R.id.group);
+        submitButton = findViewById(R.id.submit_Button);
+        uploadButton = findViewById(R.id.upload_Button);
+        showDataLinearLayout = findViewById(R.id.showData_LinearLayout);
+        showDataLinearLayout2 = findViewById(R.id.showData_LinearLayout2);
+        two = findViewById(R.id.two);
+        onemore = findViewById(R.id.onemore);
+        one = findViewById(R.id.one);
+        more = findViewById(R.id.more);
+        groupedittext = findViewById(R.id.group);
     }
 
 

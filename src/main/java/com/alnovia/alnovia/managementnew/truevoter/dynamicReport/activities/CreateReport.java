@@ -98,23 +98,23 @@ public class CreateReport extends AppCompatActivity implements View.OnClickListe
         context = this;
         adapter = new ReportAdapter(this);
         elecionMasterAdepter = new ElecionMasterAdepter(this);
-        showDataLinearLayout = (LinearLayout) findViewById(R.id.showData_LinearLayout);
-        startDate = (EditText) findViewById(R.id.startdate);
-        lastDate = (EditText) findViewById(R.id.lastdate);
-        reportNameEditText = (EditText) findViewById(R.id.reportName_EditText);
-        blockCodeTextView = (TextView) findViewById(R.id.blockCode_TextView);
-        reportTypeSpinner = (Spinner) findViewById(R.id.reportType_Spinner);
-        ActiveDective = (Button)findViewById(R.id.active);
-        submitButton = (Button) findViewById(R.id.submit_Button);
-        uploadButton = (Button) findViewById(R.id.upload_Button);
-        updateButton = (Button)findViewById(R.id.update_Button);
+        showDataLinearLayout = findViewById(R.id.showData_LinearLayout);
+        startDate = findViewById(R.id.startdate);
+        lastDate = findViewById(R.id.lastdate);
+        reportNameEditText = findViewById(R.id.reportName_EditText);
+        blockCodeTextView = findViewById(R.id.blockCode_TextView);
+        reportTypeSpinner = findViewById(R.id.reportType_Spinner);
+        ActiveDective = findViewById(R.id.active);
+        submitButton = findViewById(R.id.submit_Button);
+        uploadButton = findViewById(R.id.upload_Button);
+        updateButton = findViewById(R.id.update_Button);
         updateButton.setVisibility(View.GONE);
         submitButton.setOnClickListener(this);
         uploadButton.setOnClickListener(this);
         updateButton.setOnClickListener(this);
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
 
 
         mRecyclerView.setHasFixedSize(true);

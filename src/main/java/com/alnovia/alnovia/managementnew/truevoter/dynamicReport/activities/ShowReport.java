@@ -77,12 +77,12 @@ public class ShowReport extends AppCompatActivity implements View.OnClickListene
         new SharedValues(this).saveSharedPreference("DistId", distId);
 
 
-        createReportButton = (Button) findViewById(R.id.createReport_Button);
-        addReportFieldButton = (Button) findViewById(R.id.addReportFields_Button);
-        showHmReportButton = (Button) findViewById(R.id.showHMReport_Button);
-        displayReport_Button = (Button) findViewById(R.id.displayReport_Button);
-        graph=(Button) findViewById(R.id.graph);
-        graph2=(Button) findViewById(R.id.graph2);
+        createReportButton = findViewById(R.id.createReport_Button);
+        addReportFieldButton = findViewById(R.id.addReportFields_Button);
+        showHmReportButton = findViewById(R.id.showHMReport_Button);
+        displayReport_Button = findViewById(R.id.displayReport_Button);
+        graph=findViewById(R.id.graph);
+        graph2=findViewById(R.id.graph2);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custome_show_title);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F80C4")));
@@ -96,9 +96,9 @@ public class ShowReport extends AppCompatActivity implements View.OnClickListene
         graph2.setOnClickListener(this);
 
 
-        create_ImageView = (ImageView) findViewById(R.id.create_ImageView);
-        join_ImageView = (ImageView) findViewById(R.id.joinImg);
-        report_ImageView = (ImageView) findViewById(R.id.reportImageView);
+        create_ImageView = findViewById(R.id.create_ImageView);
+        join_ImageView = findViewById(R.id.joinImg);
+        report_ImageView = findViewById(R.id.reportImageView);
 
 
         // The three icons have their own listeners and never reach onClick below.

@@ -56,7 +56,7 @@ public class Totaldisplayreport extends AppCompatActivity implements View.OnClic
         // request sends.
         Role();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view4);
+        mRecyclerView = findViewById(R.id.my_recycler_view4);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(mLayoutManager);

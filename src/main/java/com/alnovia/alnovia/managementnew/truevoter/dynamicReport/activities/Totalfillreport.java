@@ -55,7 +55,7 @@ public class Totalfillreport extends AppCompatActivity implements View.OnClickLi
         // Sets desigId, which the download menu sends, so it must run before the menu is used.
         Role();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view3);
+        mRecyclerView = findViewById(R.id.my_recycler_view3);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(mLayoutManager);

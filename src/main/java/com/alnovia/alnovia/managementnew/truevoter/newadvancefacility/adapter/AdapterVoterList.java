@@ -611,16 +611,16 @@ public class AdapterVoterList extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txtv_sr_no = (TextView) itemView.findViewById(R.id.txtv_sr_no);
-            btn_voter_status_new = (TextView) itemView.findViewById(R.id.btn_voter_status_new);
-            txtv_name = (TextView) itemView.findViewById(R.id.txtv_name);
-            txtv_voting_time = (TextView) itemView.findViewById(R.id.txtv_voting_time);
-            txtv_contact = (TextView) itemView.findViewById(R.id.txtv_contact);
-            txtv_dob = (TextView) itemView.findViewById(R.id.txtv_dob);
-            txtv_color = (TextView) itemView.findViewById(R.id.txtv_color);
-            txtv_language = (TextView) itemView.findViewById(R.id.txtv_language);
-            btn_edit = (TextView) itemView.findViewById(R.id.btn_edit);
-            imgv_voter_status = (ImageView) itemView.findViewById(R.id.imgv_voter_status);
+            txtv_sr_no = itemView.findViewById(R.id.txtv_sr_no);
+            btn_voter_status_new = itemView.findViewById(R.id.btn_voter_status_new);
+            txtv_name = itemView.findViewById(R.id.txtv_name);
+            txtv_voting_time = itemView.findViewById(R.id.txtv_voting_time);
+            txtv_contact = itemView.findViewById(R.id.txtv_contact);
+            txtv_dob = itemView.findViewById(R.id.txtv_dob);
+            txtv_color = itemView.findViewById(R.id.txtv_color);
+            txtv_language = itemView.findViewById(R.id.txtv_language);
+            btn_edit = itemView.findViewById(R.id.btn_edit);
+            imgv_voter_status = itemView.findViewById(R.id.imgv_voter_status);
             checkBox1 = itemView.findViewById(R.id.checkBox1);
             layout_language = itemView.findViewById(R.id.layout_language);
             vertical_indicator = itemView.findViewById(R.id.vertical_indicator);
@@ -631,19 +631,19 @@ public class AdapterVoterList extends RecyclerView.Adapter<RecyclerView.ViewHold
             imgv_verified = itemView.findViewById(R.id.imgv_verified);
             cardv_main = itemView.findViewById(R.id.cardv_main);
 
-            layout1 = (LinearLayout) itemView.findViewById(R.id.layout1);
-            txtv_voting_time_title = (TextView) itemView.findViewById(R.id.txtv_voting_time_title);
-            txtv_age = (TextView) itemView.findViewById(R.id.txtv_age);
-            txtv_hno = (TextView) itemView.findViewById(R.id.txtv_hno);
-            txtv_gender = (TextView) itemView.findViewById(R.id.txtv_gender);
-            txtv_surveyed_by = (TextView) itemView.findViewById(R.id.txtv_surveyed_by);
-            img_surveyed_status = (ImageView) itemView.findViewById(R.id.img_surveyed_status);
-            btn_voter_status_1 = (TextView) itemView.findViewById(R.id.btn_voter_status_1);
-            btn_voter_status_2 = (TextView) itemView.findViewById(R.id.btn_voter_status_2);
-            layoutdob = (LinearLayout) itemView.findViewById(R.id.layoutdob);
-            linear_age_hno = (LinearLayout) itemView.findViewById(R.id.linear_age_hno);
-            linear_action_buttons = (LinearLayout) itemView.findViewById(R.id.linear_action_buttons);
-            layout_polling_agent = (LinearLayout) itemView.findViewById(R.id.layout_polling_agent);
+            layout1 = itemView.findViewById(R.id.layout1);
+            txtv_voting_time_title = itemView.findViewById(R.id.txtv_voting_time_title);
+            txtv_age = itemView.findViewById(R.id.txtv_age);
+            txtv_hno = itemView.findViewById(R.id.txtv_hno);
+            txtv_gender = itemView.findViewById(R.id.txtv_gender);
+            txtv_surveyed_by = itemView.findViewById(R.id.txtv_surveyed_by);
+            img_surveyed_status = itemView.findViewById(R.id.img_surveyed_status);
+            btn_voter_status_1 = itemView.findViewById(R.id.btn_voter_status_1);
+            btn_voter_status_2 = itemView.findViewById(R.id.btn_voter_status_2);
+            layoutdob = itemView.findViewById(R.id.layoutdob);
+            linear_age_hno = itemView.findViewById(R.id.linear_age_hno);
+            linear_action_buttons = itemView.findViewById(R.id.linear_action_buttons);
+            layout_polling_agent = itemView.findViewById(R.id.layout_polling_agent);
         }
 
         /**
