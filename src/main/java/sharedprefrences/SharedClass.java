@@ -14,8 +14,8 @@ import java.io.File;
 
 /**
  * Wraps the app's key-value settings, which are spread over several preference files:
- * "truevotershared", "SIMDETAILS", "rep_role", VOTER_ANALYSIS, "PollingData" and others. Mode 0
- * passed to getSharedPreferences is the same as Context.MODE_PRIVATE. Setters that use commit()
+ * "truevotershared", "SIMDETAILS", "rep_role", VOTER_ANALYSIS, "PollingData" and others, all
+ * opened with Context.MODE_PRIVATE. Setters that use commit()
  * write to disk before returning, on the caller's thread. Setters that use apply() update memory
  * at once and write in the background, so a getter called next in the same process already sees
  * the new value. Passing null to a string setter removes the key, so the getter then returns its
@@ -47,7 +47,7 @@ public class SharedClass {
      */
     public void isNumbeeeersaved(String key, boolean val) {
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         sp.edit().putBoolean(key+"_contact", val).apply();
     }
 
@@ -70,7 +70,7 @@ public class SharedClass {
      * Returns false when the flag was never stored.
      */
     public boolean getNumbeeeersaved(String key) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getBoolean(key+"_contact", false);
     }
 
@@ -84,7 +84,7 @@ public class SharedClass {
     public void saveSharedPrefrences(String key, String val) {
         Log.i("key "+key, " value "+val);
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         sp.edit().putString(key, val).commit();
     }
 
@@ -95,13 +95,13 @@ public class SharedClass {
     public void saveSharedPrefrences(String key, boolean val) {
         Log.i("key "+key, " value "+val);
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         sp.edit().putBoolean(key, val).commit();
 
     }
 
     public boolean getBooleanSharedPreference(String key) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getBoolean(key, false);
     }
 
@@ -111,7 +111,7 @@ public class SharedClass {
      */
     public long getCallStartTime()
     {
-        SharedPreferences sp = mContext.getSharedPreferences("SIMDETAILS", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("SIMDETAILS", Context.MODE_PRIVATE);
         return sp.getLong("callStartTime",0);
     }
 
@@ -119,18 +119,18 @@ public class SharedClass {
         Log.i("key "+key, " value "+val);
 
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         sp.edit().putInt(key, val).commit();
     }
 
     public String getSurveyServerId()
     {
-        SharedPreferences sp = mContext.getSharedPreferences("SIMDETAILS", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("SIMDETAILS", Context.MODE_PRIVATE);
         return sp.getString("surveyServerId","");
     }
 
     public void setLastVoterSyncTimestamp(String timestamp) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         sp.edit().putString("last_voter_sync_timestamp", timestamp).apply();
     }
 
@@ -139,7 +139,7 @@ public class SharedClass {
      * first sync.
      */
     public String getLastVoterSyncTimestamp() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("last_voter_sync_timestamp", "0");
     }
 
@@ -150,7 +150,7 @@ public class SharedClass {
      * the text "null" inside the key.
      */
     public void setLastVoterSyncTimestamp(String acNo, String partNo, String time) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         sp.edit().putString("last_voter_sync_timestamp_" + acNo + "_" + partNo, time).apply();
     }
 
@@ -158,7 +158,7 @@ public class SharedClass {
      * Needs the same acNo and partNo the setter used. Returns "0" when that pair was never stored.
      */
     public String getLastVoterSyncTimestamp(String acNo, String partNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("last_voter_sync_timestamp_" + acNo + "_" + partNo, "0");
     }
 
@@ -172,7 +172,7 @@ public class SharedClass {
         // Instances of them already loaded in this process keep returning their old values until
         // the process restarts.
         final SharedPreferences.Editor sharedPrefEditor =
-                mContext.getSharedPreferences("truevotershared", 0).edit().clear();
+                mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE).edit().clear();
         sharedPrefEditor.apply();
 
         // Delete every preference file of the app
@@ -187,12 +187,12 @@ public class SharedClass {
     }
 
     public void setRegIdSharedPreference(String regID) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         sp.edit().putString("regId", regID).commit();
     }
 
     public String getRegIdSharedPreference() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("regId", "");
     }
 
@@ -200,12 +200,12 @@ public class SharedClass {
      * Despite the parameter name, the value is stored under "time", not "regId".
      */
     public void setTimeSharedPreference(String regID) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         sp.edit().putString("time", regID).commit();
     }
 
     public String getTimeSharedPreference() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("time", "");
     }
 
@@ -214,18 +214,18 @@ public class SharedClass {
      * Kept under its own key, "GcmRegId", independent of "regId".
      */
     public void setGcmRegIdSharedPreference(String regID) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         sp.edit().putString("GcmRegId", regID).commit();
     }
 
     public String getGcmRegIdSharedPreference() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("GcmRegId", "");
     }
 
 
     public String loadSharedPrefrences(String key) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString(key, "");
     }
 
@@ -234,7 +234,7 @@ public class SharedClass {
      * file, so any key can be read by either.
      */
     public String loadSharedPrefrences1(String key) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString(key, "0");
     }
 
@@ -242,12 +242,12 @@ public class SharedClass {
      * Returns 1, not 0, for a key never saved through saveSpinnerIntValue.
      */
     public int loadSpinnerSharedPrefrences(String key) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getInt(key, 1);
     }
 
     public String getSelectedLocalbodySharedPreference() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("localbody", "");
     }
 
@@ -256,27 +256,27 @@ public class SharedClass {
      * same holds for "vLocalBodyType_", "vwardNumber_" and "vEPID_" below.
      */
     public String getSelectedDistrictSharedPreference() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("vDistId_", "");
     }
 
     public String getSelectedLocalBodyTypeSharedPreference() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("vLocalBodyType_", "");
     }
 
     public String getSelectedWordTypeSharedPreference() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("vwardNumber_", "");
     }
 
     public String getSelectedEPIDTypeSharedPreference() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("vEPID_", "");
     }
 
     public String getSelectedVoterID() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("VID", "");
     }
 
@@ -286,19 +286,19 @@ public class SharedClass {
      */
     public String getDCLocalbodySharedPreference(String key) {
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString(key, "");
     }
 
     public String getCDistrictSharedPreference(String key) {
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString(key, "");
     }
 
     public String getCLocalbodyTypeSharedPreference(String key) {
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString(key, "");
     }
 
@@ -308,14 +308,14 @@ public class SharedClass {
      */
     public void saveElectionYear(String key, String value) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevoterlogin", 0);
+                "truevoterlogin", Context.MODE_PRIVATE);
         sp.edit().putString(key, value).commit();
 
     }
 
     public String getElectionYear(String key) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevoterlogin", 0);
+                "truevoterlogin", Context.MODE_PRIVATE);
         return sp.getString(key, "");
 
     }
@@ -327,69 +327,69 @@ public class SharedClass {
      */
     public void saveVoterMobile(String key, String value) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "VoterMobile", 0);
+                "VoterMobile", Context.MODE_PRIVATE);
         sp.edit().putString(key, value).commit();
     }
 
     public String getVoterMobile(String key) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "VoterMobile", 0);
+                "VoterMobile", Context.MODE_PRIVATE);
         return sp.getString(key, "");
     }
 
     public void saveCheckUpdate(String key, String value) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "VoterMobile", 0);
+                "VoterMobile", Context.MODE_PRIVATE);
         sp.edit().putString(key, value).commit();
     }
 
     public String getCheckUpdate(String key) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "VoterMobile", 0);
+                "VoterMobile", Context.MODE_PRIVATE);
         return sp.getString(key, "");
     }
 
     public void saveUserType(String key, String value) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "UserType", 0);
+                "UserType", Context.MODE_PRIVATE);
         sp.edit().putString(key, value).commit();
     }
 
     public String getUserType(String key) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "UserType", 0);
+                "UserType", Context.MODE_PRIVATE);
         return sp.getString(key, "");
     }
 
     public void saveElectionName(String ed_text) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         sp.edit().putString("ElectionName", ed_text).commit();
 
     }
 
     public String getElectionName() {
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("ElectionName", "");
     }
 
     public void saveElectionDate(String ed_text) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         sp.edit().putString("ElectionDate", ed_text).commit();
 
     }
 
     public String getElectionDate() {
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("ElectionDate", "");
     }
 
     public void saveElectionTime(String ed_text) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         sp.edit().putString("ElectionTime", ed_text).commit();
 
     }
@@ -400,38 +400,38 @@ public class SharedClass {
      */
     public String getElectionTime() {
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("ElectionTime", "7.30 am to 5.30 pm");
     }
 
     public void saveElectionLocation(String ed_text) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         sp.edit().putString("ElectionLocation", ed_text).commit();
 
     }
 
     public String getElectionLocation() {
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("ElectionLocation", "");
     }
 
     public void saveElectionDescription(String ed_text) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         sp.edit().putString("ElectionDescription", ed_text).commit();
 
     }
 
     public String getElectionDescription() {
 
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("ElectionDescription", "");
     }
 
     public void saveDisplaySetting(int val) {
-        SharedPreferences sp = mContext.getSharedPreferences("location_distance", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("location_distance", Context.MODE_PRIVATE);
         sp.edit().putInt("DisplayDistance", val).commit();
     }
 
@@ -439,87 +439,87 @@ public class SharedClass {
      * Returns 100 when no distance has been saved.
      */
     public int getDisplaySetting() {
-        SharedPreferences sp = mContext.getSharedPreferences("location_distance", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("location_distance", Context.MODE_PRIVATE);
         return sp.getInt("DisplayDistance", 100);
 
 
     }
 
     public void saveBirthDate(String BirthDate) {
-        SharedPreferences sp = mContext.getSharedPreferences("birthday", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("birthday", Context.MODE_PRIVATE);
         sp.edit().putString("BirthdayDate", BirthDate).commit();
 
     }
 
     public String getBirthDate() {
-        SharedPreferences sp = mContext.getSharedPreferences("birthday", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("birthday", Context.MODE_PRIVATE);
         return sp.getString("BirthdayDate", "");
     }
 
 
     public void saveIsAddressUpdate(boolean updateSection) {
-        SharedPreferences sp = mContext.getSharedPreferences("address_update", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("address_update", Context.MODE_PRIVATE);
         sp.edit().putBoolean("SectionAddressUpdate", updateSection).commit();
 
     }
 
     public boolean getIsAddressUpdate() {
-        SharedPreferences sp = mContext.getSharedPreferences("address_update", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("address_update", Context.MODE_PRIVATE);
         return sp.getBoolean("SectionAddressUpdate", false);
     }
 
     public void saveAcNoValue(String ac_Val) {
-        SharedPreferences sp = mContext.getSharedPreferences("ac_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("ac_no", Context.MODE_PRIVATE);
         sp.edit().putString("AcNoAddress", ac_Val).commit();
 
     }
 
     public String getAcNoValue() {
-        SharedPreferences sp = mContext.getSharedPreferences("ac_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("ac_no", Context.MODE_PRIVATE);
         return sp.getString("AcNoAddress", "");
     }
 
     public void savePartNoValue(String part_Val) {
-        SharedPreferences sp = mContext.getSharedPreferences("part_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("part_no", Context.MODE_PRIVATE);
         sp.edit().putString("PartNoAddress", part_Val).commit();
 
     }
 
     public String getPartNoValue() {
-        SharedPreferences sp = mContext.getSharedPreferences("part_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("part_no", Context.MODE_PRIVATE);
         return sp.getString("PartNoAddress", "");
     }
 
     public void saveCountUploadDate(String uploadDate) {
-        SharedPreferences sp = mContext.getSharedPreferences("count_date", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("count_date", Context.MODE_PRIVATE);
         sp.edit().putString("CountUploadDate", uploadDate).commit();
 
     }
 
     public String getCountUploadDate() {
-        SharedPreferences sp = mContext.getSharedPreferences("count_date", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("count_date", Context.MODE_PRIVATE);
         return sp.getString("CountUploadDate", "");
     }
 
     public void saveRepDate(String registeredDate) {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_date", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_date", Context.MODE_PRIVATE);
         sp.edit().putString("RepActiveDate", registeredDate).commit();
 
     }
 
     public String getRepDate() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_date", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_date", Context.MODE_PRIVATE);
         return sp.getString("RepActiveDate", "");
     }
 
     public void saveRepRole(String role) {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         sp.edit().putString("RepActiveRole", role).commit();
 
     }
 
     public String getRepRole() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         return sp.getString("RepActiveRole", "");
     }
 
@@ -527,18 +527,18 @@ public class SharedClass {
      * An int kept in "rep_role" next to string keys. It defaults to 0.
      */
     public void saveMappingRepRole(int role) {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         sp.edit().putInt("RepActiveMappingRole", role).commit();
 
     }
 
     public int getMappingRepRole() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         return sp.getInt("RepActiveMappingRole", 0);
     }
 
     public void saveRepRoleID(String role) {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         sp.edit().putString("rep_role_id", role).commit();
 
     }
@@ -548,72 +548,72 @@ public class SharedClass {
      * getRepRole alone defaults to "".
      */
     public String getRepRoleID() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         return sp.getString("rep_role_id", "-1");
     }
 
     public void saveUserID(String UserID) {
-        SharedPreferences sp = mContext.getSharedPreferences("UserID", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("UserID", Context.MODE_PRIVATE);
         sp.edit().putString("UserID", UserID).commit();
 
     }
 
     public String getUserID() {
-        SharedPreferences sp = mContext.getSharedPreferences("UserID", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("UserID", Context.MODE_PRIVATE);
         return sp.getString("UserID", "");
     }
 
     public void saveRepRoleName(String role) {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         sp.edit().putString("rep_role_name", role).commit();
 
     }
 
     public void saveMappingRepRoleName(String role) {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         sp.edit().putString("mapping_rep_role_name", role).commit();
 
     }
 
     public String getMappingRepRoleName() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         return sp.getString("mapping_rep_role_name", "-1");
     }
 
     public String getBranch() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         return sp.getString("Branch", "-1");
     }
 
     public void saveBranch(String branch) {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         sp.edit().putString("Branch", branch).commit();
     }
 
     public String getRepRoleName() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_role", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_role", Context.MODE_PRIVATE);
         return sp.getString("rep_role_name", "-1");
     }
 
     public void saveRepAc(String acNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_ac", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_ac", Context.MODE_PRIVATE);
         sp.edit().putString("RepActiveAc", acNo).commit();
 
     }
 
     public String getRepAc() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_ac", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_ac", Context.MODE_PRIVATE);
         return sp.getString("RepActiveAc", "");
     }
 
     public void saveRepPart(String role) {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_part", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_part", Context.MODE_PRIVATE);
         sp.edit().putString("RepActivePart", role).commit();
 
     }
 
     public String getRepPart() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_part", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_part", Context.MODE_PRIVATE);
         return sp.getString("RepActivePart", "");
     }
 
@@ -621,24 +621,24 @@ public class SharedClass {
      * The booth is kept in "rep_part", next to the part number.
      */
     public void saveRepBooth(String role) {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_part", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_part", Context.MODE_PRIVATE);
         sp.edit().putString("RepActiveBooth", role).commit();
 
     }
 
     public String getRepBooth() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_part", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_part", Context.MODE_PRIVATE);
         return sp.getString("RepActiveBooth", "");
     }
 
     public void saveRepAppMenu(String role) {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_app_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_app_menu", Context.MODE_PRIVATE);
         sp.edit().putString("RepAppMenu", role).commit();
 
     }
 
     public String getRepAppmenu() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_app_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_app_menu", Context.MODE_PRIVATE);
         return sp.getString("RepAppMenu", "");
     }
 
@@ -647,17 +647,17 @@ public class SharedClass {
      */
     public void saveVoterRange(String value)
     {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_app_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_app_menu", Context.MODE_PRIVATE);
         sp.edit().putString("VoterRange", value).commit();
     }
 
     public String getVoterRange() {
-        SharedPreferences sp = mContext.getSharedPreferences("rep_app_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("rep_app_menu", Context.MODE_PRIVATE);
         return sp.getString("VoterRange", "");
     }
 
     public void savePopUpStatus(boolean val) {
-        SharedPreferences sp = mContext.getSharedPreferences("popup", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("popup", Context.MODE_PRIVATE);
         sp.edit().putBoolean("popup_show", val).commit();
 
     }
@@ -666,12 +666,12 @@ public class SharedClass {
      * Reads true until savePopUpStatus(false) has been stored.
      */
     public boolean getPopUpStatus() {
-        SharedPreferences sp = mContext.getSharedPreferences("popup", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("popup", Context.MODE_PRIVATE);
         return sp.getBoolean("popup_show", true);
     }
 
     public void saveWardWiseDist(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("partdist", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("partdist", Context.MODE_PRIVATE);
         sp.edit().putString("part_dist_val", val).commit();
 
     }
@@ -680,51 +680,51 @@ public class SharedClass {
      * Defaults to "0", whereas getWardWiseAssembly and getWardWisePart default to "".
      */
     public String getWardWiseDist() {
-        SharedPreferences sp = mContext.getSharedPreferences("partdist", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("partdist", Context.MODE_PRIVATE);
         return sp.getString("part_dist_val", "0");
     }
 
     public void saveWardWiseAssembly(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("partassembly", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("partassembly", Context.MODE_PRIVATE);
         sp.edit().putString("part_assembly_val", val).commit();
 
     }
 
     public String getWardWiseAssembly() {
-        SharedPreferences sp = mContext.getSharedPreferences("partassembly", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("partassembly", Context.MODE_PRIVATE);
         return sp.getString("part_assembly_val", "");
     }
 
     public void saveWardWisePart(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("partpart", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("partpart", Context.MODE_PRIVATE);
         sp.edit().putString("part_part_val", val).commit();
 
     }
 
     public String getWardWisePart() {
-        SharedPreferences sp = mContext.getSharedPreferences("partpart", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("partpart", Context.MODE_PRIVATE);
         return sp.getString("part_part_val", "");
     }
 
     public void saveWardWiseLbType(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("partlbtype", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("partlbtype", Context.MODE_PRIVATE);
         sp.edit().putString("part_lbtype_val", val).commit();
 
     }
 
     public String getWardWiseLbType() {
-        SharedPreferences sp = mContext.getSharedPreferences("partlbtype", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("partlbtype", Context.MODE_PRIVATE);
         return sp.getString("part_lbtype_val", "0");
     }
 
     public void saveVoterTypeSelected(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_type_selected", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_type_selected", Context.MODE_PRIVATE);
         sp.edit().putString("voter_slip_type", val).commit();
 
     }
 
     public String getVoterTypeSelected() {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_type_selected", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_type_selected", Context.MODE_PRIVATE);
         return sp.getString("voter_slip_type", "0");
     }
 
@@ -732,45 +732,45 @@ public class SharedClass {
      * Stored under "pain_points" in "happy_points", which is the key getHappyPoints reads.
      */
     public void saveHappyPoints(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("happy_points", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("happy_points", Context.MODE_PRIVATE);
         sp.edit().putString("pain_points", val).commit();
     }
 
     public String getHappyPoints() {
-        SharedPreferences sp = mContext.getSharedPreferences("happy_points", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("happy_points", Context.MODE_PRIVATE);
         return sp.getString("pain_points", "0");
     }
 
     public void saveCastePoints(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("happy_points", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("happy_points", Context.MODE_PRIVATE);
         sp.edit().putString("Caste_points", val).commit();
 
     }
 
     public String getCastePoints() {
-        SharedPreferences sp = mContext.getSharedPreferences("happy_points", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("happy_points", Context.MODE_PRIVATE);
         return sp.getString("Caste_points", "0");
     }
 
     public void saveCategory(int val) {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         sp.edit().putInt("Category", val).commit();
 
     }
 
     public int getCategory() {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         return sp.getInt("Category", 0);
     }
 
     public void saveCaste(int val) {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         sp.edit().putInt("Caste", val).commit();
 
     }
 
     public int getCaste() {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         return sp.getInt("Caste", 0);
     }
 
@@ -779,7 +779,7 @@ public class SharedClass {
      * getAcVal reads. These are two separate entries in the same file.
      */
     public void saveAcNoVal(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", Context.MODE_PRIVATE);
         sp.edit().putString("voter_ac", val).commit();
 
     }
@@ -791,7 +791,7 @@ public class SharedClass {
      * written.
      */
     public void saveAcNoVal(String key, String val, String state, String etype) {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", Context.MODE_PRIVATE);
 
         sp.edit().putString("ac", key).commit();
         sp.edit().putString("district", val).commit();
@@ -801,43 +801,43 @@ public class SharedClass {
     }
 
     public String getAcVal() {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", Context.MODE_PRIVATE);
         return sp.getString("ac", "0");
     }
 
     public String getdistrictVal() {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", Context.MODE_PRIVATE);
         return sp.getString("district", "0");
     }
 
     public String getstateVal() {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", Context.MODE_PRIVATE);
         return sp.getString("state", "0");
     }
 
     public String getAcNoVal() {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", Context.MODE_PRIVATE);
         return sp.getString("voter_ac", "0");
     }
 
     public String getEtype() {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_ac_no", Context.MODE_PRIVATE);
         return sp.getString("etype", "0");
     }
 
     public void savePartNoVal(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_part_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_part_no", Context.MODE_PRIVATE);
         sp.edit().putString("voter_part", val).commit();
 
     }
 
     public String getPartNoval() {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_part_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_part_no", Context.MODE_PRIVATE);
         return sp.getString("voter_part", "0");
     }
 
     public void saveSectionNoVal(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_section_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_section_no", Context.MODE_PRIVATE);
         sp.edit().putString("voter_section", val).commit();
 
     }
@@ -846,63 +846,63 @@ public class SharedClass {
      * Defaults to "-1", unlike the part and ac getters, which default to "0".
      */
     public String getSectionNoval() {
-        SharedPreferences sp = mContext.getSharedPreferences("voter_section_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("voter_section_no", Context.MODE_PRIVATE);
         return sp.getString("voter_section", "-1");
     }
 
 
     public void saveEpidReportVal(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("epid_val_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("epid_val_no", Context.MODE_PRIVATE);
         sp.edit().putString("epid_no", val).commit();
 
     }
 
     public String getEpidReportVal() {
-        SharedPreferences sp = mContext.getSharedPreferences("epid_val_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("epid_val_no", Context.MODE_PRIVATE);
         return sp.getString("epid_no", "0");
     }
 
 public void saveDistNoVal(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("Dist_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("Dist_no", Context.MODE_PRIVATE);
         sp.edit().putString("district_val", val).commit();
 
         }
 
         public String getDistNoval() {
-        SharedPreferences sp = mContext.getSharedPreferences("Dist_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("Dist_no", Context.MODE_PRIVATE);
         return sp.getString("district_val", "0");
         }
 
 
 public void saveLbTypeVal(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("LbType_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("LbType_no", Context.MODE_PRIVATE);
         sp.edit().putString("LbType_val", val).commit();
 
         }
 
         public String getLbTypeVal() {
-        SharedPreferences sp = mContext.getSharedPreferences("LbType_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("LbType_no", Context.MODE_PRIVATE);
         return sp.getString("LbType_val", "0");
         }
 
 public void saveLbNameVal(String val) {
-        SharedPreferences sp = mContext.getSharedPreferences("LbName_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("LbName_no", Context.MODE_PRIVATE);
         sp.edit().putString("LbName_val", val).commit();
         }
 
         public String getLbNameval() {
-        SharedPreferences sp = mContext.getSharedPreferences("LbName_no", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("LbName_no", Context.MODE_PRIVATE);
         return sp.getString("LbName_val", "0");
         }
 
 
     public void setVoterTimeSharedPreference(String endtime) {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         sp.edit().putString("datetime", endtime).commit();
     }
 
     public String getVoterTimeSharedPreference() {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         return sp.getString("datetime", "0");
     }
 
@@ -910,22 +910,22 @@ public void saveLbNameVal(String val) {
      * Stored exactly as passed. No date format is checked.
      */
     public void saveIsVotedTimeStamp(String sysCurrentDateYYYYmmddHH) {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         sp.edit().putString("IsVotedTimeStamp", sysCurrentDateYYYYmmddHH).apply();
     }
 
     public String getIsVotedTimeStamp() {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         return sp.getString("IsVotedTimeStamp", "0");
     }
 
     public void saveVotedTimeStamp(String sysCurrentDateYYYYmmddHH) {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         sp.edit().putString("VotedTimeStamp", sysCurrentDateYYYYmmddHH).apply();
     }
 
     public String getVotedTimeStamp() {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         return sp.getString("VotedTimeStamp", "0");
     }
 
@@ -934,12 +934,12 @@ public void saveLbNameVal(String val) {
      * Returns "0" from the getter when that part was never stored.
      */
     public void saveMoveToMoteTimeStamp(String sysCurrentDateYYYYmmddHH, String partno) {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         sp.edit().putString(partno+"_MoveToMote", sysCurrentDateYYYYmmddHH).apply();
     }
 
     public String getMoveToMoteTimeStamp(String partno) {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         return sp.getString(partno+"_MoveToMote", "0");
     }
 
@@ -948,12 +948,12 @@ public void saveLbNameVal(String val) {
      * getter defaults to "" rather than "0".
      */
     public void saveAllUpdateTimeStamp(String sysCurrentDateYYYYmmddHH, String partno) {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         sp.edit().putString(partno+"_AllUpdateTimeStamp", sysCurrentDateYYYYmmddHH).apply();
     }
 
     public String getAllUpdateTimeStamp(String partno) {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         return sp.getString(partno+"_AllUpdateTimeStamp", "");
     }
 
@@ -962,7 +962,7 @@ public void saveLbNameVal(String val) {
      * stamp and the full-update stamp for a part are therefore one entry, and the later call wins.
      */
     public void saveSectionAllUpdateTimeStamp(String sysCurrentDateYYYYmmddHH, String partno) {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         sp.edit().putString(partno+"_AllUpdateTimeStamp", sysCurrentDateYYYYmmddHH).apply();
     }
 
@@ -971,7 +971,7 @@ public void saveLbNameVal(String val) {
      * last for this part.
      */
     public String getSectionAllUpdateTimeStamp(String partno) {
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         return sp.getString(partno+"_AllUpdateTimeStamp", "");
     }
 
@@ -980,7 +980,7 @@ public void saveLbNameVal(String val) {
      * every per-part MoveToMote and AllUpdateTimeStamp entry. Other files are untouched.
      */
     public void resetAllVoterAnalysis(){
-        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(VOTER_ANALYSIS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
         editor.apply();
@@ -990,12 +990,12 @@ public void saveLbNameVal(String val) {
      * Same "popup" file as savePopUpStatus, but a separate key that defaults to false.
      */
     public void savePopUpRole(boolean val) {
-        SharedPreferences sp = mContext.getSharedPreferences("popup", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("popup", Context.MODE_PRIVATE);
         sp.edit().putBoolean("popupRole_show", val).commit();
     }
 
     public boolean getPopUpRole() {
-        SharedPreferences sp = mContext.getSharedPreferences("popup", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("popup", Context.MODE_PRIVATE);
         return sp.getBoolean("popupRole_show", false);
     }
 
@@ -1003,13 +1003,13 @@ public void saveLbNameVal(String val) {
      * One boolean per caller key in "pref_last_used_dtls". It defaults to false.
      */
     public void saveLastUpdatePreferenceDate(String key_date, boolean val) {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_last_used_dtls", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_last_used_dtls", Context.MODE_PRIVATE);
         sp.edit().putBoolean(key_date, val).apply();
 
     }
 
     public boolean getLastUpdatePreferenceDate(String key_date) {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_last_used_dtls", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_last_used_dtls", Context.MODE_PRIVATE);
         return sp.getBoolean(key_date, false);
     }
 
@@ -1018,7 +1018,7 @@ public void saveLbNameVal(String val) {
      * type). getBanner returns whichever was saved last.
      */
     public void saveSpinnerBanner(Banner val) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("title", val.getTitle());
         editor.putString("description", val.getDescription());
@@ -1032,7 +1032,7 @@ public void saveLbNameVal(String val) {
      * saveSpinnerBanner.
      */
     public void saveSpinnerBannerV(Banner val) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("titleV", val.getTitle());
         editor.putString("descriptionV", val.getDescription());
@@ -1045,7 +1045,7 @@ public void saveLbNameVal(String val) {
      * The "P" set writes no file key, and getBannerP reads none either.
      */
     public void saveSpinnerBannerP(Banner val) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("titleP", val.getTitle());
         editor.putString("descriptionP", val.getDescription());
@@ -1054,7 +1054,7 @@ public void saveLbNameVal(String val) {
     }
 
     public void saveSpinnerBanner(DownloadBanner val) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("title", val.getBanner_name());
         editor.putString("description", val.getBanner_description());
@@ -1064,7 +1064,7 @@ public void saveLbNameVal(String val) {
     }
 
     public void saveSpinnerBannerV(DownloadBanner val) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("titleV", val.getBanner_name());
         editor.putString("descriptionV", val.getBanner_description());
@@ -1074,7 +1074,7 @@ public void saveLbNameVal(String val) {
     }
 
     public void saveSpinnerBannerP(DownloadBanner val) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("titleP", val.getBanner_name());
         editor.putString("descriptionP", val.getBanner_description());
@@ -1086,45 +1086,45 @@ public void saveLbNameVal(String val) {
      * Replaces only "file". Title, description and type keep their earlier values.
      */
     public void saveSpinnerBanner(String file) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("file", file);
         editor.apply();
     }
 
     public void saveBannerId(String BannerId) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("BannerId", BannerId);
         editor.apply();
     }
 
     public void saveBannerIdV(String BannerId) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("BannerIdV", BannerId);
         editor.apply();
     }
 
     public void saveBannerIdP(String BannerId) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("BannerIdP", BannerId);
         editor.apply();
     }
 
     public String getBannerId() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("BannerId", "");
     }
 
     public String getBannerIdV() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("BannerIdV", "");
     }
 
     public String getBannerIdP() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getString("BannerIdP", "");
     }
 
@@ -1132,7 +1132,7 @@ public void saveLbNameVal(String val) {
      * Replaces only "fileV". The other "V" fields keep their earlier values.
      */
     public void saveSpinnerBannerV(String file) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("fileV", file);
         editor.apply();
@@ -1144,7 +1144,7 @@ public void saveLbNameVal(String val) {
      */
     public Banner getBanner() {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         Banner val = new Banner();
         val.setTitle(sp.getString("title", ""));
         val.setDescription(sp.getString("description", ""));
@@ -1155,7 +1155,7 @@ public void saveLbNameVal(String val) {
 
     public Banner getBannerV() {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         Banner val = new Banner();
         val.setTitle(sp.getString("titleV", ""));
         val.setDescription(sp.getString("descriptionV", ""));
@@ -1166,7 +1166,7 @@ public void saveLbNameVal(String val) {
 
     public Banner getBannerP() {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         Banner val = new Banner();
         val.setTitle(sp.getString("titleP", ""));
         val.setDescription(sp.getString("descriptionP", ""));
@@ -1179,7 +1179,7 @@ public void saveLbNameVal(String val) {
      */
     public void setUseYourOwnServer(int enableTrueVoterAPI) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("UseYourOwnServer", enableTrueVoterAPI);
         editor.apply();
@@ -1189,7 +1189,7 @@ public void saveLbNameVal(String val) {
 
     public int getUseYourOwnServer() {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         return sp.getInt("UseYourOwnServer", 0);
     }
 
@@ -1199,7 +1199,7 @@ public void saveLbNameVal(String val) {
      */
     public void setUpdateSection(String AD_PB_secno_new, boolean b) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("UpdateSection_"+AD_PB_secno_new, b);
         editor.apply();
@@ -1207,25 +1207,25 @@ public void saveLbNameVal(String val) {
 
     public void setUpdateSection(boolean b) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("UpdateSection", b);
         editor.apply();
     }
     public boolean getUpdateSection() {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         return sp.getBoolean("UpdateSection", false);
     }
 
     public boolean getUpdateSection(String AD_PB_secno_new) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         return sp.getBoolean("UpdateSection_"+AD_PB_secno_new, false);
     }
     public void saverefName(String addUnderName) {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("refName", addUnderName);
         editor.apply();
@@ -1233,7 +1233,7 @@ public void saveLbNameVal(String val) {
 
     public String getRefName() {
         SharedPreferences sp = mContext.getSharedPreferences(
-                "truevotershared", 0);
+                "truevotershared", Context.MODE_PRIVATE);
         return sp.getString("refName", "");
     }
 
@@ -1243,7 +1243,7 @@ public void saveLbNameVal(String val) {
      * becomes "null". Passing a null object stores the text "null", which reads back as null.
      */
     public void saveTeamAnalyticsDashboard(String acNo,String partNo,DashboardItem.TeamAnalyticsDashboard teamAnalytics) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String teamAnalysis = gson.toJson(teamAnalytics);
@@ -1257,7 +1257,7 @@ public void saveLbNameVal(String val) {
      * JsonSyntaxException.
      */
     public DashboardItem.TeamAnalyticsDashboard getTeamAnalyticsDashboard(String acNo,String partNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson  gson = new Gson();
         String jsonText = sp.getString("TeamAnalyticsDashboard_"+acNo+"_"+partNo, null);
         if (jsonText != null) {
@@ -1272,7 +1272,7 @@ public void saveLbNameVal(String val) {
      * A single global key, not split per ac and part like the other analytics entries.
      */
     public void saveTeamAnalytics(DashboardItem.TeamAnalytics teamAnalytics) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String teamAnalytic = gson.toJson(teamAnalytics);
@@ -1281,7 +1281,7 @@ public void saveLbNameVal(String val) {
     }
 
     public DashboardItem.TeamAnalytics getTeamAnalytics() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson  gson = new Gson();
         String jsonText = sp.getString("teamAnalytics", null);
         if (jsonText != null) {
@@ -1294,7 +1294,7 @@ public void saveLbNameVal(String val) {
 
 
     public void saveSectionAnalytics(String acNo, String partNo, DashboardItem.SectionAddressAnalytics sectionAnalytics) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String sectionAddressItem = gson.toJson(sectionAnalytics);
@@ -1303,7 +1303,7 @@ public void saveLbNameVal(String val) {
     }
 
     public DashboardItem.SectionAddressAnalytics getSectionAnalytics(String acNo, String partNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson  gson = new Gson();
         String jsonText = sp.getString("sectionAnalytics_"+acNo+"_"+partNo, null);
         if (jsonText != null) {
@@ -1315,7 +1315,7 @@ public void saveLbNameVal(String val) {
     }
 
     public void saveVoterAnalytics(String acNo,String partNo,DashboardItem.VoterAnalyticsSummary voterAnalytics) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String voterAnalytic = gson.toJson(voterAnalytics);
@@ -1328,7 +1328,7 @@ public void saveLbNameVal(String val) {
      * the same pair.
      */
     public void saveVoterAnalytics2(String acNo,String partNo,DashboardItem.VoterAnalytics2 voterAnalytics) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String voterAnalytic = gson.toJson(voterAnalytics);
@@ -1337,7 +1337,7 @@ public void saveLbNameVal(String val) {
     }
 
     public DashboardItem.VoterAnalytics2 getVoterAnalytics2(String acNo,String partNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson  gson = new Gson();
         String jsonText = sp.getString("voterAnalytics2_"+acNo+"_"+partNo, null);
         if(jsonText==null){
@@ -1347,7 +1347,7 @@ public void saveLbNameVal(String val) {
     }
 
     public DashboardItem.VoterAnalyticsSummary getVoterAnalytics(String acNo,String partNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson  gson = new Gson();
         String jsonText = sp.getString("voterAnalytics_"+acNo+"_"+partNo, null);
         if (jsonText != null) {
@@ -1359,7 +1359,7 @@ public void saveLbNameVal(String val) {
     }
 
     public void saveVoterGenderStats(String acNo, String partNo,DashboardItem.VoterGenderStats voterGenderStats) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String voterAnalytic = gson.toJson(voterGenderStats);
@@ -1368,7 +1368,7 @@ public void saveLbNameVal(String val) {
     }
 
     public DashboardItem.VoterGenderStats getVoterGenderStats(String acNo, String partNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson  gson = new Gson();
         String jsonText = sp.getString("voterGenderStats_"+acNo+"_"+partNo, null);
         if (jsonText != null) {
@@ -1386,7 +1386,7 @@ public void saveLbNameVal(String val) {
      * leaves missing ones at their defaults.
      */
     public PollingReportItem.VoterGenderStats getVoterGenderStatss(String acNo, String partNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson  gson = new Gson();
         String jsonText = sp.getString("voterGenderStats_"+acNo+"_"+partNo, null);
         if (jsonText != null) {
@@ -1400,7 +1400,7 @@ public void saveLbNameVal(String val) {
      * Overwrites the entry written by the DashboardItem overload for the same acNo and partNo.
      */
     public void saveVoterGenderStats(String acNo, String partNo,PollingReportItem.VoterGenderStats voterGenderStats) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String voterAnalytic = gson.toJson(voterGenderStats);
@@ -1409,7 +1409,7 @@ public void saveLbNameVal(String val) {
     }
 
     public void saveMoveToVoted(String acNo, String wardNo,PollingReportItem.MoveToVoted moveToVoted) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(moveToVoted);
@@ -1418,7 +1418,7 @@ public void saveLbNameVal(String val) {
     }
 
     public PollingReportItem.MoveToVoted getMoveToVoted(String acNo, String wardNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("moveToVoted_"+acNo+"_"+wardNo, null);
         if (json != null) {
@@ -1434,7 +1434,7 @@ public void saveLbNameVal(String val) {
      * saveMoveToVoted.
      */
     public void saveMoveToVotedDashboard(String acNo, String wardNo,DashboardItem.VotingStatistics votingStatistics) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(votingStatistics);
@@ -1443,7 +1443,7 @@ public void saveLbNameVal(String val) {
     }
 
     public DashboardItem.VotingStatistics getMoveToVotedDashboard(String acNo, String wardNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("moveToVoted_dashboard_"+acNo+"_"+wardNo, null);
         if (json != null) {
@@ -1462,7 +1462,7 @@ public void saveLbNameVal(String val) {
     }
 
     public void saveGenderWiseVoting(String acNo, String wardNo,PollingReportItem.GenderWiseVoting genderWiseVoting) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(genderWiseVoting);
@@ -1471,7 +1471,7 @@ public void saveLbNameVal(String val) {
     }
 
     public PollingReportItem.GenderWiseVoting getGenderWiseVoting(String acNo, String wardNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("genderWiseVoting_"+acNo+"_"+wardNo, null);
         if (json != null) {
@@ -1483,7 +1483,7 @@ public void saveLbNameVal(String val) {
     }
 
     public void saveVotingOverTime(String acNo, String wardNo,PollingReportItem.VotingOverTime votingOverTime) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(votingOverTime);
@@ -1492,7 +1492,7 @@ public void saveLbNameVal(String val) {
     }
 
     public PollingReportItem.VotingOverTime getVotingOverTime(String acNo, String wardNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("votingOverTime_"+acNo+"_"+wardNo, null);
         if (json != null) {
@@ -1504,7 +1504,7 @@ public void saveLbNameVal(String val) {
     }
 
     public void saveAgeWiseVoting(String acNo, String wardNo,PollingReportItem.AgeWiseVoting ageWiseVoting) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(ageWiseVoting);
@@ -1513,7 +1513,7 @@ public void saveLbNameVal(String val) {
     }
 
     public PollingReportItem.AgeWiseVoting getAgeWiseVoting(String acNo, String wardNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("ageWiseVoting_"+acNo+"_"+wardNo, null);
         if (json != null) {
@@ -1525,7 +1525,7 @@ public void saveLbNameVal(String val) {
     }
 
     public void saveRewardedRecords(String acNo, String wardNo,PollingReportItem.RewardedRecords rewardedRecords) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(rewardedRecords);
@@ -1534,7 +1534,7 @@ public void saveLbNameVal(String val) {
     }
 
     public PollingReportItem.RewardedRecords getRewardedRecords(String acNo, String wardNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("rewardedRecords_"+acNo+"_"+wardNo, null);
         if (json != null) {
@@ -1547,7 +1547,7 @@ public void saveLbNameVal(String val) {
 
 
     public void saveProgressOverTime(String acNo, String wardNo,DashboardItem.ProgressOverTime progressOverTime) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(progressOverTime);
@@ -1556,7 +1556,7 @@ public void saveLbNameVal(String val) {
     }
 
     public DashboardItem.ProgressOverTime getProgressOverTime(String acNo, String wardNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("progressOverTime_"+acNo+"_"+wardNo, null);
         if (json != null) {
@@ -1568,27 +1568,27 @@ public void saveLbNameVal(String val) {
     }
 
     public void setRejectCall(boolean val) {
-        SharedPreferences sp = mContext.getSharedPreferences("SIMDETAILS", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("SIMDETAILS", Context.MODE_PRIVATE);
         sp.edit().putBoolean("RejectCall", val).apply();
     }
 
     public boolean isRejectCall() {
-        SharedPreferences sp = mContext.getSharedPreferences("SIMDETAILS", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("SIMDETAILS", Context.MODE_PRIVATE);
         return sp.getBoolean("RejectCall", false);
     }
 
     public void setDismissDialog(boolean val) {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         sp.edit().putBoolean("DismissDialog", val).apply();
     }
 
     public boolean isDismissDialog() {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         return sp.getBoolean("DismissDialog", false);
     }
 
     public void setOnCallDialogravity(int val) {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         sp.edit().putInt("OnCallDialogravity", val).apply();
     }
 
@@ -1596,7 +1596,7 @@ public void saveLbNameVal(String val) {
      * Returns 1 when no value has been saved.
      */
     public int getOnCallDialogravity() {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         return sp.getInt("OnCallDialogravity", 1);
     }
 
@@ -1604,11 +1604,11 @@ public void saveLbNameVal(String val) {
      * Key "Refresh_<partno>". It reads true for any part never saved.
      */
     public boolean getRefresh(String partno) {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         return sp.getBoolean("Refresh_" + partno,true);
     }
     public void saveRefresh(String partno,boolean val) {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         sp.edit().putBoolean("Refresh_" + partno,val).apply();
     }
 
@@ -1616,11 +1616,11 @@ public void saveLbNameVal(String val) {
      * Reads true until saveAutoReply(false) is stored.
      */
     public boolean isAutoReplyEnabled() {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         return sp.getBoolean("AutoReply", true);
     }
 public void saveAutoReply(boolean val) {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         sp.edit().putBoolean("AutoReply", val).apply();
     }
 
@@ -1629,12 +1629,12 @@ public void saveAutoReply(boolean val) {
      */
     public void saveFirstUseDate(String firstuseDate) {
 
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         sp.edit().putString("registration_date", firstuseDate).apply();
     }
 
     public String getFirstUseDate() {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         return sp.getString("registration_date", "");
     }
 
@@ -1643,7 +1643,7 @@ public void saveAutoReply(boolean val) {
      * does not reach it. Only the file deletion does.
      */
     public void saveColorClassification(String acno, String wardNo,PollingReportItem.ColorClassification colorClassification) {
-        SharedPreferences sp = mContext.getSharedPreferences("PollingData", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("PollingData", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(colorClassification);
@@ -1652,7 +1652,7 @@ public void saveAutoReply(boolean val) {
     }
 
     public PollingReportItem.ColorClassification getColorClassification(String acno, String wardNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("PollingData", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("PollingData", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("colorClassification_"+acno+"_"+wardNo, null);
         if (json != null) {
@@ -1669,7 +1669,7 @@ public void saveAutoReply(boolean val) {
      * produced it.
      */
     public void saveColorWiseStatus(String acno, String wardNo,DashboardItem.ColorWiseMoveToVoteStatus colorStatus) {
-        SharedPreferences sp = mContext.getSharedPreferences("PollingData", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("PollingData", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(colorStatus);
@@ -1678,7 +1678,7 @@ public void saveAutoReply(boolean val) {
     }
 
     public DashboardItem.ColorWiseMoveToVoteStatus getColorWiseStatus(String acno, String wardNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("PollingData", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("PollingData", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("colorClassification_"+acno+"_"+wardNo, null);
         if (json != null) {
@@ -1690,7 +1690,7 @@ public void saveAutoReply(boolean val) {
     }
 
     public void saveRepresentativeWiseVoting(String acno, String wardNo,PollingReportItem.RepresentativeWiseVoting representativeWiseVoting1) {
-        SharedPreferences sp = mContext.getSharedPreferences("PollingData", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("PollingData", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(representativeWiseVoting1);
@@ -1699,7 +1699,7 @@ public void saveAutoReply(boolean val) {
     }
 
     public PollingReportItem.RepresentativeWiseVoting getRepresentativeWiseVoting(String acno, String wardNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("PollingData", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("PollingData", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("representativeWiseVoting_"+acno+"_"+wardNo, null);
         if (json != null) {
@@ -1714,24 +1714,24 @@ public void saveAutoReply(boolean val) {
      * The key is spelled "CUSTOME_MESSAGE". Renaming it leaves messages already saved unread.
      */
     public String getCustomMessage() {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         return sp.getString("CUSTOME_MESSAGE","");
     }
     public void saveCustomMessage(String msg) {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         sp.edit().putString("CUSTOME_MESSAGE",msg).apply();
     }
     public boolean isRechargeDownloaded() {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         return sp.getBoolean("RechargeDownloaded", false);
     }
     public void saveRechargeDownloaded(boolean val) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         sp.edit().putBoolean("RechargeDownloaded", val).apply();
     }
 
     public void saveColorWiseMoveToVoted(String acNo,String partNo,PollingReportItem.ColorWiseMoveToVotedItem colorWiseMoveToVoted) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(colorWiseMoveToVoted);
@@ -1740,7 +1740,7 @@ public void saveAutoReply(boolean val) {
     }
 
     public PollingReportItem.ColorWiseMoveToVotedItem getColorWiseMoveToVoted(String acNo,String partNo) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("colorWiseMoveToVoted_"+acNo+"_"+partNo, null);
         if (json != null) {
@@ -1757,7 +1757,7 @@ public void saveAutoReply(boolean val) {
      * ClassCastException.
      */
     public void saveTemplateId(String key,String id) {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         sp.edit().putString(key,id).apply();
     }
 
@@ -1765,24 +1765,24 @@ public void saveAutoReply(boolean val) {
      * Defaults to "0", while getTemplateMsg on the same file defaults to "".
      */
     public String getTemplateId(String key) {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         return sp.getString(key, "0");
 
     }
 
     public String getTemplateMsg(String key_text)
     {
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         return sp.getString(key_text,"");
 
     }
     public void saveTemplateMessage(String key_text,String template){
-        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("pref_launcher_menu", Context.MODE_PRIVATE);
         sp.edit().putString(key_text,template).apply();
     }
 
     public void saveSurveyOverview(String acNo,String Part,DashboardItem.SurveyOverview surveyOverview) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(surveyOverview);
@@ -1791,7 +1791,7 @@ public void saveAutoReply(boolean val) {
     }
 
     public DashboardItem.SurveyOverview getSurveyOverview(String acNo, String Part) {
-        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("truevotershared", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("surveyOverview_"+acNo+"_"+Part, null);
         if (json != null) {

@@ -153,7 +153,7 @@ public class AddCandidateResultHome extends AppCompatActivity implements View.On
 
     }
     public void setSharedPrefData(){
-        SharedPreferences sharedPrefer = getSharedPreferences("VotersCount", 0);
+        SharedPreferences sharedPrefer = getSharedPreferences("VotersCount", Context.MODE_PRIVATE);
         int epid = sharedPrefer.getInt("epid", 0);
         String dist_id = sharedPrefer.getString("dist_id", "0");
         String local_body = sharedPrefer.getString("local_body", "");
@@ -182,7 +182,7 @@ public class AddCandidateResultHome extends AppCompatActivity implements View.On
         if (v.getId()==R.id.btn_submit){
             if (validate()){
 
-                SharedPreferences sharedPrefer = getSharedPreferences("VotersCount", 0);
+                SharedPreferences sharedPrefer = getSharedPreferences("VotersCount", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPrefer.edit();
                 // The program id is saved rather than the position, so the selection survives a
                 // reordered list.
@@ -333,7 +333,7 @@ public class AddCandidateResultHome extends AppCompatActivity implements View.On
         ArrayAdapter<String> districtadapter = new ArrayAdapter<>(this,R.layout.spinner_item, showDistrictList);
         spDistrict.setAdapter(districtadapter);
 
-        SharedPreferences sharedPrefer = getSharedPreferences("VotersCount", 0);
+        SharedPreferences sharedPrefer = getSharedPreferences("VotersCount", Context.MODE_PRIVATE);
         String dist_id = sharedPrefer.getString("dist_id", "0");
 
         int dist_index=0;

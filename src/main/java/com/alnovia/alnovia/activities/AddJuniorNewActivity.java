@@ -133,15 +133,14 @@ public class AddJuniorNewActivity extends AppCompatActivity implements AdapterVi
                 builder.create().show();
             }
             if (i == 1) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(AddJuniorNewActivity.this, "" + AddJuniorNewActivity.this.getString(R.string.uploaded_success), 0).show();
+                Toast.makeText(AddJuniorNewActivity.this, "" + AddJuniorNewActivity.this.getString(R.string.uploaded_success), Toast.LENGTH_SHORT).show();
                 AddJuniorNewActivity.this.refnoEditText.setText("");
                 AddJuniorNewActivity.this.refnameEditText.setText("");
                 AddJuniorNewActivity.this.getNotUploadCount();
             }
             if (i == 5) {
                 getNotUploadCount();
-                Toast.makeText(AddJuniorNewActivity.this, "" + AddJuniorNewActivity.this.getString(R.string.uploaded_success), 0).show();
+                Toast.makeText(AddJuniorNewActivity.this, "" + AddJuniorNewActivity.this.getString(R.string.uploaded_success), Toast.LENGTH_SHORT).show();
                 AddJuniorNewActivity.this.refnoEditText.setText("");
                 AddJuniorNewActivity.this.refnameEditText.setText("");
                 // Code 5 also opens DisplayAddNumData with key "JUNIOR", whatever keyword is.
@@ -1358,59 +1357,59 @@ public class AddJuniorNewActivity extends AppCompatActivity implements AdapterVi
         // FIELD_LIST has that code: 6 needs a local body type, 7 a local body name, 9 a ward, 10
         // an AC number and 11 a part number. Code 15 (booth) has no check.
         if (refnoEditText.getText().toString().equals("")) {
-            Toast toast = Toast.makeText(this, "" + getString(R.string.enter_junior_mobile_number), 0);
+            Toast toast = Toast.makeText(this, "" + getString(R.string.enter_junior_mobile_number), Toast.LENGTH_SHORT);
             toast.show();
         } else if (refnoEditText.getText().toString().length()>11 || refnoEditText.getText().toString().length() <10) {
             // Mobile numbers must be 10 or 11 characters as typed, with no trimming. A 10-digit
             // number with a trailing space counts as 11, and a 12-character entry fails.
-            Toast toast = Toast.makeText(this,  ""+getString(R.string.please_enter_valid_mob), 0);
+            Toast toast = Toast.makeText(this,  ""+getString(R.string.please_enter_valid_mob), Toast.LENGTH_SHORT);
             toast.show();
         } else if (refnameEditText.getText().toString().equals("")) {
-            Toast toast = Toast.makeText(this, "" + getString(R.string.enter_junior_name), 0);
+            Toast toast = Toast.makeText(this, "" + getString(R.string.enter_junior_name), Toast.LENGTH_SHORT);
             toast.show();
         } else if (srrefNumberEditText.getText().toString().equals("")) {
-            Toast toast = Toast.makeText(this, "" + getString(R.string.enter_senior_mobile_number), 0);
+            Toast toast = Toast.makeText(this, "" + getString(R.string.enter_senior_mobile_number), Toast.LENGTH_SHORT);
             toast.show();
         } else if (srrefNumberEditText.getText().toString().length()>11 || srrefNumberEditText.getText().toString().length()<10) {
-            Toast toast = Toast.makeText(this,  ""+getString(R.string.please_enter_valid_mob), 0);
+            Toast toast = Toast.makeText(this,  ""+getString(R.string.please_enter_valid_mob), Toast.LENGTH_SHORT);
             toast.show();
         } else if (seniorNameEditText.getText().toString().equals("")) {
-            Toast toast = Toast.makeText(this, "" + getString(R.string.enter_senior_name), 0);
+            Toast toast = Toast.makeText(this, "" + getString(R.string.enter_senior_name), Toast.LENGTH_SHORT);
             toast.show();
         }else if (selectlocalprogram_Spinner.getSelectedItem() == null||selectlocalprogram_Spinner.getSelectedItemPosition()==0) {
-            Toast toast = Toast.makeText(this, "" + getString(R.string.select_election_program), 0);
+            Toast toast = Toast.makeText(this, "" + getString(R.string.select_election_program), Toast.LENGTH_SHORT);
             toast.show();
         } else if (selectdistrict_Spinner.getSelectedItemPosition() == 0) {
-            Toast toast = Toast.makeText(this, "" + getString(R.string.select_district), 0);
+            Toast toast = Toast.makeText(this, "" + getString(R.string.select_district), Toast.LENGTH_SHORT);
             toast.show();
         } else if (selectassembly_Spinner.getSelectedItem() == null&&roleID.get(spinner_Role.getSelectedItemPosition())>8) {
             // Assembly and taluka are required only for role ids above 8, and only when nothing is
             // selected. Their lists have no placeholder row, so any loaded entry passes.
-            Toast toast = Toast.makeText(this, "" + getString(R.string.select_assembly), 0);
+            Toast toast = Toast.makeText(this, "" + getString(R.string.select_assembly), Toast.LENGTH_SHORT);
             toast.show();
         }else if (selecttaluka_Spinner.getSelectedItem() == null&&roleID.get(spinner_Role.getSelectedItemPosition())>8) {
-            Toast toast = Toast.makeText(this, "" + getString(R.string.select_taluka), 0);
+            Toast toast = Toast.makeText(this, "" + getString(R.string.select_taluka), Toast.LENGTH_SHORT);
             toast.show();
         }else if (fields.contains("6")&&(selectlocalBody_Spinner.getSelectedItem() == null||selectlocalBody_Spinner.getSelectedItemPosition()==0)) {
-            Toast toast = Toast.makeText(this, "" + getString(R.string.select_local_body_type), 0);
+            Toast toast = Toast.makeText(this, "" + getString(R.string.select_local_body_type), Toast.LENGTH_SHORT);
             toast.show();
         } else if (txt_local_bodyname.getText().toString().equals("")&& fields.contains("7")) {
-            Toast toast = Toast.makeText(this, "" + getString(R.string.select_local_body_name), 0);
+            Toast toast = Toast.makeText(this, "" + getString(R.string.select_local_body_name), Toast.LENGTH_SHORT);
             toast.show();
         }else if (allocatedwardEditText.getText().toString().equals("")&& fields.contains("9")) {
-            Toast toast = Toast.makeText(this, ""+getString(R.string.enter_ward_no), 0);
+            Toast toast = Toast.makeText(this, ""+getString(R.string.enter_ward_no), Toast.LENGTH_SHORT);
             toast.show();
         } else if (allocatedacnoEditText.getText().toString().equals("")&& fields.contains("10")) {
-            Toast toast = Toast.makeText(this, ""+getString(R.string.enter_ac_no), 0);
+            Toast toast = Toast.makeText(this, ""+getString(R.string.enter_ac_no), Toast.LENGTH_SHORT);
             toast.show();
         } else if(allocatedpartnoEditText.getText().toString().equals("")&& fields.contains("11")){
-            Toast toast = Toast.makeText(this, ""+getString(R.string.enter_part_no), 0);
+            Toast toast = Toast.makeText(this, ""+getString(R.string.enter_part_no), Toast.LENGTH_SHORT);
             toast.show();
         }  else if(txtv_from_date.getText().toString().equals("")){
-            Toast toast = Toast.makeText(this, ""+getString(R.string.select_from_date), 0);
+            Toast toast = Toast.makeText(this, ""+getString(R.string.select_from_date), Toast.LENGTH_SHORT);
             toast.show();
         } else if(txtv_to_date.getText().toString().equals("")){
-            Toast toast = Toast.makeText(this, ""+getString(R.string.select_to_date), 0);
+            Toast toast = Toast.makeText(this, ""+getString(R.string.select_to_date), Toast.LENGTH_SHORT);
             toast.show();
         }else {
             flag = true;

@@ -237,7 +237,7 @@ public class OTPVerification extends BaseActivity implements View.OnClickListene
         System.out.println("OTP VARI " + getIntent().getStringExtra("ReferenceUserId"));
         referenceUserId = getIntent().getStringExtra("ReferenceUserId");
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("firebase", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("firebase", Context.MODE_PRIVATE);
         regId = pref.getString("regId", null);
         Log.d("OTPVerification", "Firebase reg id: " + regId);
 
@@ -560,7 +560,7 @@ public class OTPVerification extends BaseActivity implements View.OnClickListene
 
         PreferenceHelper preferenceHelper = new PreferenceHelper(OTPVerification.this);
 
-        SharedPreferences pref = getSharedPreferences(ProfileConstants.PROFILE_PREF, 0);
+        SharedPreferences pref = getSharedPreferences(ProfileConstants.PROFILE_PREF, Context.MODE_PRIVATE);
         String detailsSaved = ProfileConstants.LINK_REGISTRATION;
 
         // Checks run in order. An unapproved user (status 0) whose link registration details are

@@ -23,7 +23,7 @@ public class RateUs {
 
 
     public static void app_launched(Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // Once "No, thanks" is chosen, launches are no longer counted.
         if (prefs.getBoolean("dontshowagain", false)) {
             return;

@@ -98,7 +98,7 @@ public class VoterObjectionReport extends AppCompatActivity {
         // Each stored value is a spinner position kept as a string. "notavail" marks none saved.
         // Any other non-numeric value makes the later Integer.parseInt throw
         // NumberFormatException.
-        SharedPreferences preferences = getSharedPreferences("MyPrefs", 0);
+        SharedPreferences preferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         epidBind = preferences.getString("epid", "notavail");
         lbidBind = preferences.getString("localbody", "notavail");
         distidbind = preferences.getString("district", "notavail");

@@ -88,7 +88,7 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // msg.what 300 finishes the activity with result -1, which is Activity.RESULT_OK, and
+            // msg.what 300 finishes the activity with Activity.RESULT_OK and
             // the same extras as the other exits. msg.what 100 only shows a message.
             if (msg.what == 300) {
                 Toast.makeText(requireActivity(), "Data Saved Successfully", Toast.LENGTH_SHORT).show();
@@ -97,7 +97,7 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
                 returnIntent.putExtra("POSITION", position);
                 returnIntent.putExtra("id", tableId);
                 returnIntent.putExtra("Position", position);
-                getActivity().setResult(-1, returnIntent);
+                getActivity().setResult(Activity.RESULT_OK, returnIntent);
                 getActivity().finish();
             } else if (msg.what == 100) {
                 Toast.makeText(requireContext(), "data Not upload", Toast.LENGTH_SHORT).show();
@@ -682,7 +682,7 @@ public class VoterSurveyPart1Fragment extends Fragment implements  AdapterView.O
                 returnIntent.putExtra("id", tableId);
                 returnIntent.putExtra("Position", position);
 
-                getActivity().setResult(-1, returnIntent);
+                getActivity().setResult(Activity.RESULT_OK, returnIntent);
                 getActivity().finish();
             }
         });

@@ -42,7 +42,7 @@ public class CheckWifi_MobileConnectClass {
 
     public void noNetwork() {
         // A duration of 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(context, "Make sure you have active internet", 1).show();
+        Toast.makeText(context, "Make sure you have active internet", Toast.LENGTH_LONG).show();
     }
 
 

@@ -78,14 +78,14 @@ public class FragmentUserDisclaimer extends DialogFragment {
 
                     // Consent is saved as int 1 or 0 under "chbx_policy_privacy" in the private
                     // "checked" preferences file. It persists across launches.
-                    SharedPreferences.Editor preferences1 = requireActivity().getSharedPreferences("checked",0).edit();
+                    SharedPreferences.Editor preferences1 = requireActivity().getSharedPreferences("checked",Context.MODE_PRIVATE).edit();
                     preferences1.putInt("chbx_policy_privacy", 1);
                     preferences1.apply();
 
                 } else {
 
 
-                    SharedPreferences.Editor preferences = requireActivity().getSharedPreferences("checked",0).edit();
+                    SharedPreferences.Editor preferences = requireActivity().getSharedPreferences("checked",Context.MODE_PRIVATE).edit();
                     preferences.putInt("chbx_policy_privacy", 0);
                     preferences.apply();
                 }
@@ -103,7 +103,7 @@ public class FragmentUserDisclaimer extends DialogFragment {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences uddPreferences1 = requireActivity().getSharedPreferences("checked",0);
+                SharedPreferences uddPreferences1 = requireActivity().getSharedPreferences("checked",Context.MODE_PRIVATE);
                 // Reads the saved flag, not the checkbox, so agreement stored in an earlier
                 // session lets the user continue without ticking again.
                 int policy1= uddPreferences1.getInt("chbx_policy_privacy",0);
