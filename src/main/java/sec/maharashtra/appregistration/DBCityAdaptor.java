@@ -360,7 +360,7 @@ public ArrayList<VillageBean> getVillagesAll()
 
 			// Returns the number of rows changed. That is 0 when no state has this id or when an
 			// exception was caught.
-			result = (int) db.update(TABLE_NAME_3, initialValues, "state_id" + " = ?" , new String[] { String.valueOf(state_id)});
+			result = db.update(TABLE_NAME_3, initialValues, "state_id" + " = ?" , new String[] { String.valueOf(state_id)});
 		}
 		catch(Exception e)
 		{
@@ -384,7 +384,7 @@ public ArrayList<VillageBean> getVillagesAll()
 
 			// Moves the city to another taluka. city_id is written back unchanged and only serves
 			// to find the row.
-			result_d = (int) db.update(TABLE_NAME_4, initialValues, "city_id" + " = ?" , new String[] { String.valueOf(city_id)});
+			result_d = db.update(TABLE_NAME_4, initialValues, "city_id" + " = ?" , new String[] { String.valueOf(city_id)});
 		}
 		catch(Exception e)
 		{

@@ -3,7 +3,6 @@ package com.alnovia.alnovia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -156,7 +155,7 @@ public final class LegacyLogin {
      * latest dialog shown) and waits until the given tables of the phone have rows.
      */
     public static void downloadAsked(String... tables) {
-        HomeRoute.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        HomeRoute.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication());
         waitFor(() -> java.util.Arrays.stream(tables).allMatch(db::isDataAvailable));
     }

@@ -466,7 +466,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
      */
     public void setPartNovalues() {
         String sCode = "S13";
-        String dCode = "" + (String) showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
+        String dCode = "" + showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
         String asNo = String.valueOf(OtherConstants.ACNO_new);
 
         listPartNo = new ArrayList<String>();
@@ -555,7 +555,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
         @Override
         protected Long doInBackground(Void... voids) {
             long result = 0;
-            String dCode = "" + (String) showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
+            String dCode = "" + showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
             String dCode1 = "" + fshowDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
             String asNo = String.valueOf(OtherConstants.ACNO_new);
             String election_type;
@@ -766,22 +766,22 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
         // triggers nothing.
         if (adapterView.getId() == R.id.state_Spinner) {
             if (i != 0) {
-                String code = "" + (String) showStateIdList.get(state_Spinner.getSelectedItemPosition());
+                String code = "" + showStateIdList.get(state_Spinner.getSelectedItemPosition());
                 showDistrictData(code);
                 showAssemplyData(code);
             }
         } else if (adapterView.getId() == R.id.selectdistrict_Spinner) {
             if (i != 0) {
-                String scode = "" + (String) showStateIdList.get(state_Spinner.getSelectedItemPosition());
-                String dcode = "" + (String) showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
+                String scode = "" + showStateIdList.get(state_Spinner.getSelectedItemPosition());
+                String dcode = "" + showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
                 showAssemplyData(scode, dcode);
             }
 
         } else if (adapterView.getId() == R.id.asseply_Spinner) {
             if (i != 0) {
-                String selectedStateId = "" + (String) showStateIdList.get(state_Spinner.getSelectedItemPosition());
-                String selectedDistrictId = "" + (String) showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
-                String selectedAcNo = "" + (String) showAssemplyIdList.get(asseply_Spinner.getSelectedItemPosition());
+                String selectedStateId = "" + showStateIdList.get(state_Spinner.getSelectedItemPosition());
+                String selectedDistrictId = "" + showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
+                String selectedAcNo = "" + showAssemplyIdList.get(asseply_Spinner.getSelectedItemPosition());
 
                 List<PartName> al_partName = dbAdapter.getPartNamesBySDA(selectedStateId, selectedDistrictId, selectedAcNo);
                 // Parts come from the local table when stored. Otherwise they are downloaded, and
@@ -804,7 +804,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
         // Skips the download while both the state and assembly spinners are on their placeholder.
         if (state_Spinner.getSelectedItemPosition() != 0 || asseply_Spinner.getSelectedItemPosition() != 0) {
             String selectedStateId = "27";
-            String selectedDistrictId = "" + (String) showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
+            String selectedDistrictId = "" + showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
             String selectedACNO = String.valueOf(OtherConstants.ACNO_new);
             new DownloadPartName(ActivityAddBoothDetails.this, ActivityAddBoothDetails.this).downloadPartName(selectedStateId, selectedDistrictId, selectedACNO);
         }

@@ -134,7 +134,7 @@ public class ActivityRepresentativeStat extends AppCompatActivity {
         th2.setText("Epic Assigned");
         th3.setText("   Role  ");
         Log.i("th1",th2.getText().toString());
-        th2.setPadding(rows * (int) 15, 0, 0, 0);
+        th2.setPadding(rows * 15, 0, 0, 0);
         th1.setTextColor(ColorStateList.valueOf(Color.BLACK));
         th2.setTextColor(ColorStateList.valueOf(Color.BLACK));
         th3.setTextColor(ColorStateList.valueOf(Color.BLACK));

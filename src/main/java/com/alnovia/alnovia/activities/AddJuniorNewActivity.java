@@ -1029,8 +1029,8 @@ public class AddJuniorNewActivity extends AppCompatActivity implements AdapterVi
         // table names it exactly "BLO/BLS/VoterList Staff".
         if (spinner_Role.getSelectedItem().equals("BLO/BLS/VoterList Staff")) {
             try {
-                if ((String)selectassembly_Spinner.getSelectedItem().toString() != null) {
-                    String assembly = (String)selectassembly_Spinner.getSelectedItem().toString();
+                if (selectassembly_Spinner.getSelectedItem().toString() != null) {
+                    String assembly = selectassembly_Spinner.getSelectedItem().toString();
                     String acNo = new StringTokenizer(assembly, "-").nextToken();
                     allocatedacnoEditText.setText(acNo);
                 }
@@ -2101,7 +2101,7 @@ public class AddJuniorNewActivity extends AppCompatActivity implements AdapterVi
                 if (flag){
                     Intent intent=new Intent(context,GovernmentUserActivity.class);
                     context.startActivity(intent);
-                    ((Activity)context).finish();
+                    context.finish();
                 }else {
                     context.onBackPressed();
                 }

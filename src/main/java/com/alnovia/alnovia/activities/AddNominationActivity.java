@@ -25,7 +25,6 @@ import com.alnovia.alnovia.managementnew.truevoter.checkconnection.CheckWifi_Mob
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 
 import java.util.ArrayList;
 
@@ -275,7 +274,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
             arrayListSymbolid.add("0");
             arrayListSymbolvalue.add("Select");
             String url_symbol = "https://api.election.example/Nomination/downloadfreesymbols";
-            ((Builders.Any.B) Ion.with(this).load(url_symbol)).asString().setCallback(new FutureCallback<String>() {
+            Ion.with(this).load(url_symbol).asString().setCallback(new FutureCallback<String>() {
                 @Override
                 public void onCompleted(Exception e, String result) {
                     if (result != null) {
@@ -334,7 +333,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
             arrayListSymbolid.add("0");
             arrayListSymbolvalue.add("Select");
             String url_symbol = "https://api.election.example/Nomination/downloadfreesymbols";
-            ((Builders.Any.B) Ion.with(this).load(url_symbol)).asString().setCallback(new FutureCallback<String>() {
+            Ion.with(this).load(url_symbol).asString().setCallback(new FutureCallback<String>() {
                 @Override
                 public void onCompleted(Exception e, String result) {
                     if (result != null) {
@@ -388,7 +387,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
             // The party id is taken at the selected party-name position. This runs only when that
             // position is above 0, so the placeholder "0" is never sent.
             String url_symbol = "https://api.election.example/Nomination/downloadsymbolDetails?partyId=" + arrayListPartyNameid.get(spinnerNameofpartyid.getSelectedItemPosition());
-            ((Builders.Any.B) Ion.with(this).load(url_symbol)).asString().setCallback(new FutureCallback<String>() {
+            Ion.with(this).load(url_symbol).asString().setCallback(new FutureCallback<String>() {
                 @Override
                 public void onCompleted(Exception e, String result) {
                     if (result != null) {
@@ -536,7 +535,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
         progressDialog.show();
         progressDialog.setMessage("Please wait");
         String url = "https://api.election.example/Nomination/downloadReligionMaster";
-        ((Builders.Any.B) Ion.with(this).load(url)).asString().setCallback(new FutureCallback<String>() {
+        Ion.with(this).load(url).asString().setCallback(new FutureCallback<String>() {
             
             @Override
             public void onCompleted(Exception e, String result) {
@@ -584,7 +583,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
         progressDialog.setMessage("Please wait");
         // The user id and token are read from the local database and sent in the query string.
         String url = "https://api.election.example/Nomination/downloadSubCaste?casteId=" + categoryId + "&uId=" + adapter.getUID() + "&token=" + adapter.getToken();
-        ((Builders.Any.B) Ion.with(this).load(url)).asString().setCallback(new FutureCallback<String>() {
+        Ion.with(this).load(url).asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
                 if (result != null) {
@@ -631,7 +630,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
         progressDialog.show();
         progressDialog.setMessage("Please wait");
         String url = "https://api.election.example/Nomination/downloadpartydetails?partyCatId=" + partyID();
-        ((Builders.Any.B) Ion.with(this).load(url)).asString().setCallback(new FutureCallback<String>() {
+        Ion.with(this).load(url).asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
                 if (result != null) {
@@ -675,7 +674,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.show();
         progressDialog.setMessage("Please wait");
-        ((Builders.Any.B) Ion.with(this).load(url)).asString().setCallback(new FutureCallback<String>() {
+        Ion.with(this).load(url).asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
                 if (result != null) {
@@ -1277,7 +1276,7 @@ public class AddNominationActivity extends AppCompatActivity implements AdapterV
         // row marked as uploaded on success.
         final String finalLtableid = ltableid;
         String nominationUrl = "https://api.election.example/Nomination/addNominationData";
-        ((Builders.Any.F) ((Builders.Any.B) Ion.with(this).load(nominationUrl)).setJsonObjectBody(jsObjData)).asString().setCallback(new FutureCallback<String>() {
+        Ion.with(this).load(nominationUrl).setJsonObjectBody(jsObjData).asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
                 if (result != null) {

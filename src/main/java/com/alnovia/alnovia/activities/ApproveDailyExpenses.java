@@ -151,7 +151,7 @@ public class ApproveDailyExpenses extends AppCompatActivity implements View.OnCl
                 // This is the reverse mapping: spinner position plus one gives the expense type ID
                 // whose sub-expenses are loaded. It only holds while that ID order and the spinner
                 // order stay aligned.
-                subexpenseBeensList = dbAdapter.getAllSubExpenseTypes((int) expensTypeSpnr.getSelectedItemPosition() + 1);
+                subexpenseBeensList = dbAdapter.getAllSubExpenseTypes(expensTypeSpnr.getSelectedItemPosition() + 1);
                 if (subexpenseBeensList.size() > 0) {
 
                     ArrayList<String> sstrArray = new ArrayList<>();
@@ -455,7 +455,7 @@ public class ApproveDailyExpenses extends AppCompatActivity implements View.OnCl
      */
     public void setStandRateAndUnit(int Pos){
 
-        int expenseTypeID = (int) expensTypeSpnr.getSelectedItemPosition()+1;
+        int expenseTypeID = expensTypeSpnr.getSelectedItemPosition()+1;
         String subExpenseTypeID = subexpenseBeensList.get(Pos).getExpenseid();
         ExpenseMasterBeen expenseMasterBeen = dbAdapter.getExpenseMasterBeenServerRecord(String.valueOf(expenseTypeID),subExpenseTypeID);
         if (expenseMasterBeen != null){

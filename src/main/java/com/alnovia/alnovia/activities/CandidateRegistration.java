@@ -633,7 +633,7 @@ public class CandidateRegistration extends AppCompatActivity implements AdapterV
      */
     private void showBlockData(String districtname) {
         showBlockList.clear();
-        showBlockList = (ArrayList<String>) elecionMasterAdepter.getBlocklist(districtname);
+        showBlockList = elecionMasterAdepter.getBlocklist(districtname);
         if (showDistrictList.size() > 0) {
             ArrayAdapter<String> blockAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, showBlockList);
             blockAdapter

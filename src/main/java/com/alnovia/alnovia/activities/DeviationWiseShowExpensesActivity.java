@@ -517,7 +517,7 @@ public class DeviationWiseShowExpensesActivity extends AppCompatActivity impleme
 
                         Intent intent = new Intent(DeviationWiseShowExpensesActivity.this,ShowDeviationWiseExpanseList.class);
                         JSONArray jsonArray = jsonObject.getJSONArray("response");
-                        ObjectionwiseShowExpensesResponseBean objectionwiseShowExpensesResponseBean = (ObjectionwiseShowExpensesResponseBean) GsonUtils.fromJSON(result, ObjectionwiseShowExpensesResponseBean.class);
+                        ObjectionwiseShowExpensesResponseBean objectionwiseShowExpensesResponseBean = GsonUtils.fromJSON(result, ObjectionwiseShowExpensesResponseBean.class);
 
                         // The raw response is stored under "DeviationWiseExpensesResponse" before
                         // the list screen starts. This activity then finishes, so going back does

@@ -402,7 +402,7 @@ public class DisqualificationNoticesActivity extends AppCompatActivity implement
                 showprogramIdList.add(0);
                 showprogramList.add("Select Election Program");
                 for (int i = 0; i < jsonArray.size(); i++) {
-                    JsonObject jsonProjectObject = (JsonObject) jsonArray.get(i).getAsJsonObject();
+                    JsonObject jsonProjectObject = jsonArray.get(i).getAsJsonObject();
                     ELECTIONPROGRAMIDS electionprogramids = new ELECTIONPROGRAMIDS();
                     electionprogramids.setServerid(jsonProjectObject.get("id").getAsInt());
                     electionprogramids.setElectionProgramName(jsonProjectObject.get("electionProgramName").getAsString());

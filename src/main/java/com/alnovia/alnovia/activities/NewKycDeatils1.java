@@ -423,7 +423,7 @@ public class NewKycDeatils1 extends AppCompatActivity implements AdapterView.OnI
 
         localbybodyArrayAdapter = new ArrayAdapter<String>(NewKycDeatils1.this, R.layout.spinner_item, listOflocalBody_Identyfications);
         localbybodyArrayAdapter.setDropDownViewResource(R.layout.spinner_layout);
-        ((Spinner) this.selectlocalBody_Spinner).setAdapter(localbybodyArrayAdapter);
+        this.selectlocalBody_Spinner.setAdapter(localbybodyArrayAdapter);
 
 
     }

@@ -47,7 +47,6 @@ import com.alnovia.alnovia.support.BottomSheetDialogCallActions;
 import com.alnovia.alnovia.support.OnMobileNoClicked;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -403,8 +402,8 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
                 // name "North". An item with no hyphen makes index 1 throw
                 // ArrayIndexOutOfBoundsException. The placeholder at position 0 returns before
                 // this point.
-                String getname = (String) selectLocalBody_Name_Spinner.getSelectedItem().toString().split("-")[1];
-                String getid = (String) selectLocalBody_Name_Spinner.getSelectedItem().toString().split("-")[0];
+                String getname = selectLocalBody_Name_Spinner.getSelectedItem().toString().split("-")[1];
+                String getid = selectLocalBody_Name_Spinner.getSelectedItem().toString().split("-")[0];
                 localbodyname = getname;
                 localbodyid = getid;
 
@@ -606,7 +605,7 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
         showprogramList = new ArrayList<>();
         showprogramIdList = new ArrayList<>();
 
-        ((Builders.Any.B) Ion.with(this).load("https://api.election-data.example/ElectionData/getelectionprogram?stateId=" + stateid)).asJsonObject().setCallback(new RequestClass(this, pDialog));
+        Ion.with(this).load("https://api.election-data.example/ElectionData/getelectionprogram?stateId=" + stateid).asJsonObject().setCallback(new RequestClass(this, pDialog));
     }
 
 
@@ -903,7 +902,7 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
 
         final List<AppRegistrationReportBeen> appregistrationreportList = new ArrayList<AppRegistrationReportBeen>();
 
-        ((Builders.Any.B) Ion.with(this).load(urlS)).asString()
+        Ion.with(this).load(urlS).asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
@@ -983,7 +982,7 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
 
         final List<AppRegistrationReportBeen> appregistrationreportList = new ArrayList<AppRegistrationReportBeen>();
 
-        ((Builders.Any.B) Ion.with(this).load(urlS)).asString()
+        Ion.with(this).load(urlS).asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
@@ -1059,7 +1058,7 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
 
         final List<AppRegistrationReportBeen> appregistrationreportList = new ArrayList<AppRegistrationReportBeen>();
 
-        ((Builders.Any.B) Ion.with(this).load(urlS)).asString()
+        Ion.with(this).load(urlS).asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
@@ -1137,7 +1136,7 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
 
         final List<AppRegistrationReportBeen> appregistrationreportList = new ArrayList<AppRegistrationReportBeen>();
 
-        ((Builders.Any.B) Ion.with(this).load(urlS)).asString()
+        Ion.with(this).load(urlS).asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
@@ -1219,7 +1218,7 @@ public class NominationFormFieldReportActivity extends AppCompatActivity impleme
 
         final List<AppRegistrationReportBeen> appregistrationreportList = new ArrayList<AppRegistrationReportBeen>();
 
-        ((Builders.Any.B) Ion.with(this).load(urlS)).asString()
+        Ion.with(this).load(urlS).asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {

@@ -638,7 +638,7 @@ public class ObjectionwiseShowExpenses extends AppCompatActivity implements View
 				"localBodyId=" + localBodyId + "&" +
 				"MaxId=" + maxId + "&" +
 				"reType=" + reType + "";
-		Builders.Any.B getResponse = (Builders.Any.B) Ion.with(context)
+		Builders.Any.B getResponse = Ion.with(context)
 				.load(urlTestPost);
 		getResponse
 				.asString()
@@ -1333,7 +1333,7 @@ public class ObjectionwiseShowExpenses extends AppCompatActivity implements View
 
 			if (result != null)
 			{
-				jsonArrayElection = (JsonArray) result.getAsJsonArray("response");
+				jsonArrayElection = result.getAsJsonArray("response");
 				// A 0 placeholder paired with "Select Election Program" keeps showprogramIdList
 				// aligned with showprogramList, so one spinner position indexes both lists
 				// directly.

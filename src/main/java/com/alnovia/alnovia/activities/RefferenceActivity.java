@@ -205,7 +205,7 @@ public class RefferenceActivity extends AppCompatActivity {
 	
 	private void openDialog()
 	{
-		View promptsView =(View) LayoutInflater.from(this).inflate(R.layout.dialog_layout, null);
+		View promptsView =LayoutInflater.from(this).inflate(R.layout.dialog_layout, null);
 		
    		final EditText subEditText = promptsView.findViewById(R.id.dialogEditText);
 		AlertDialog.Builder builder=new AlertDialog.Builder(this);

@@ -126,7 +126,7 @@ public class SplitBarChart extends AppCompatActivity {
                 try {
                     // The booth name is taken from the tapped x index. dataSetIndex follows the
                     // order added above: 0 male, 1 female, 2 others.
-                    String Booth_Name = (String) barChart.getBarData().getXVals().get(e.getXIndex());
+                    String Booth_Name = barChart.getBarData().getXVals().get(e.getXIndex());
 
                     Intent intent = new Intent(SplitBarChart.this,newactivity.class);
                     intent.putExtra("VALUE",Booth_Name);

@@ -1007,7 +1007,7 @@ public class VoterMapActivity extends AppCompatActivity implements OnMapReadyCal
             marker.setTag(markerVoters.get(index));
             
             // Also set the tag as a Countrybean object for the info window adapter
-            marker.setTag((Countrybean) markerVoters.get(index));
+            marker.setTag(markerVoters.get(index));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -879,7 +879,7 @@ public class WorkAssignedToJunior extends AppCompatActivity implements View.OnCl
                 TypedValue.COMPLEX_UNIT_DIP, 1,
                 getResources().getDisplayMetrics());
 
-        int padding = (int) px1 * 15;
+        int padding = px1 * 15;
 
         txt2.setPadding(padding, 0, 0, 0);
         txt3.setPadding(padding, 0, 0, 0); // set te padding

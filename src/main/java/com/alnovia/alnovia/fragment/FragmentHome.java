@@ -491,7 +491,7 @@ public class FragmentHome extends Fragment implements OnItemClickListener, Dashb
                         PartCountResponse data = response.body();
                         if (data.isSuccess() && !data.getData().isEmpty()) {
                             // Only the first element of the response data is used.
-                            role3Data[0] = (PartCountData) data.getData().get(0);
+                            role3Data[0] = data.getData().get(0);
                         }
                     }
                     call1Complete[0] = true;
@@ -518,7 +518,7 @@ public class FragmentHome extends Fragment implements OnItemClickListener, Dashb
                     if (response.isSuccessful() && response.body() != null) {
                         PartCountResponse data = response.body();
                         if (data.isSuccess() && !data.getData().isEmpty()) {
-                            role4Data[0] = (PartCountData) data.getData().get(0);
+                            role4Data[0] = data.getData().get(0);
                         }
                     }
                     call2Complete[0] = true;

@@ -130,9 +130,9 @@ public class ActivityWardWiseBoothList extends AppCompatActivity implements OnRe
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        MenuItem chatbtn = (MenuItem) menu.findItem(R.id.pie_chart);
-        MenuItem clentreport = (MenuItem) menu.findItem(R.id.clentpdf);
-        MenuItem generatereport = (MenuItem) menu.findItem(R.id.generatepdf);
+        MenuItem chatbtn = menu.findItem(R.id.pie_chart);
+        MenuItem clentreport = menu.findItem(R.id.clentpdf);
+        MenuItem generatereport = menu.findItem(R.id.generatepdf);
 
         clentreport.setVisible(false);
         chatbtn.setVisible(true);

@@ -2359,7 +2359,7 @@ public class AddVoterDetailsFragment extends Fragment implements
         );
 
         if (getActivity() != null && getActivity() instanceof FragmentActivity) {
-            dialog.show(((FragmentActivity) getActivity()).getSupportFragmentManager(), "HeadingSelectionDialog");
+            dialog.show(getActivity().getSupportFragmentManager(), "HeadingSelectionDialog");
         }
     }
 

@@ -55,11 +55,11 @@ public class Job76ExpenseDashboardTest {
         BarChart printed = details.findViewById(R.id.chart), notPrinted = details.findViewById(R.id.chart1);
         OfficerSupport.waitFor(() -> printed.getData() != null);
         assertEquals(View.GONE, details.findViewById(R.id.linearNonPrinted).getVisibility());
-        BarData data = (BarData) printed.getData();
+        BarData data = printed.getData();
         assertEquals(List.of("2", "3"), data.getXVals());
         assertEquals(List.of(2f, 0f), values(data, 0));
         assertEquals(List.of(0f, 1f), values(data, 1));
-        assertEquals(List.of(1f, 1f), values((BarData) notPrinted.getData(), 0));
+        assertEquals(List.of(1f, 1f), values(notPrinted.getData(), 0));
     }
 
     @Test

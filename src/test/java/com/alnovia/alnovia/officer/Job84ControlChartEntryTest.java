@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -90,7 +89,7 @@ public class Job84ControlChartEntryTest {
         ((EditText) chart.findViewById(R.id.ed_wardnumber_id)).setText("4");
         HomeRoute.tap(chart.findViewById(R.id.btn_chart_addc_id));
         HomeRoute.tap(chart.findViewById(R.id.btn_chartsaveId));
-        HomeRoute.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        HomeRoute.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         OfficerSupport.waitFor(() -> "Record uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
         List<String> stored = new ArrayList<>();
         for (JsonObject r : store.records("controlChart")) {

@@ -231,7 +231,7 @@ public class CSVImportActivity extends AppCompatActivity {
         // Lists at most ten errors. With 14 errors, ten are listed followed by "... and 4 more".
         int limit = Math.min(10, result.getErrors().size());
         for (int i = 0; i < limit; i++) {
-            errorMsg.append("• ").append((String) result.getErrors().get(i)).append("\n");
+            errorMsg.append("• ").append(result.getErrors().get(i)).append("\n");
         }
 
         if (result.getErrors().size() > 10) {

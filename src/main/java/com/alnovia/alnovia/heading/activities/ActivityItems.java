@@ -109,8 +109,8 @@ public class ActivityItems extends Hilt_ActivityItems implements OnRecyclerItemC
         field_id = getIntent().getStringExtra("field_id");
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        type = (int) getIntent().getIntExtra("type",0);
-        subType = (int) getIntent().getIntExtra("sub_type",0);
+        type = getIntent().getIntExtra("type",0);
+        subType = getIntent().getIntExtra("sub_type",0);
         databaseHelper = new DBAdapter(this);
         System.out.println(type+"  "+subType);
         int[] questiontype_id = getResources().getIntArray(R.array.question_type_id);

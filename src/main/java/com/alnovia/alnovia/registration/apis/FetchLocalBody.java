@@ -50,7 +50,7 @@ public class FetchLocalBody {
                         System.out.println("Total records received: " + apiResponse.getData().size());
                         // Example print karein
                         System.out.println("First record Name: " + apiResponse.getData().get(0).getLocalBodyMasterNameEn());
-                        onLocalBodySuccess.OnSuccess((List<LocalBodyMaster>) apiResponse.getData());
+                        onLocalBodySuccess.OnSuccess(apiResponse.getData());
                     }else{
                         onLocalBodySuccess.onFailed();
                     }

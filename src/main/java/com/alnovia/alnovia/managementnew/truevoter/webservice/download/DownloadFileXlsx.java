@@ -52,7 +52,7 @@ public class DownloadFileXlsx extends AsyncTask<String, String, String> {
                 while ((bufferlength = inputStream.read(buffer)) > 0) {
                     fileOutputStream.write(buffer, 0, bufferlength);
                     downloadedSize = downloadedSize + bufferlength;
-                    int progress = (int) Math.abs((downloadedSize * 100) / fileLength);
+                    int progress = Math.abs((downloadedSize * 100) / fileLength);
                     Log.e("Progress:", "downloadedSize:" + progress);
                 }
                 Log.e("Progress:", "imgFile.getAbsolutePath():" + imgFile.getAbsolutePath());

@@ -78,7 +78,7 @@ public class ExpenseMasterWS extends AsyncTask<String, Void, String> {
 		        androidHttpTransport.call(SOAP_ACTION, envelope);
 		       
 
-		        Object resultRes = (Object) envelope.getResponse();
+		        Object resultRes = envelope.getResponse();
 
 		        Log.i("REsponse  response XML ", " " + androidHttpTransport.responseDump);
 

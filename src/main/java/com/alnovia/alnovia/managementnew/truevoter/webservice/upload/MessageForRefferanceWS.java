@@ -88,7 +88,7 @@ public class MessageForRefferanceWS extends AsyncTask<String, Void, String> {
 		        androidHttpTransport.call(SOAP_ACTION, envelope);
 		       
 
-		        Object resultRes = (Object) envelope.getResponse();
+		        Object resultRes = envelope.getResponse();
 
 		        Log.i("REsponse  response XML ", " " + androidHttpTransport.responseDump);
 
