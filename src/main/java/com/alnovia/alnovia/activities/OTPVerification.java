@@ -889,8 +889,8 @@ public class OTPVerification extends BaseActivity implements View.OnClickListene
         };
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
 
-        if (Build.VERSION.SDK_INT >= 26) {
-            if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // SEND_PERMISSION limits senders to holders of that permission. From API 33 the
                 // exported flag is passed explicitly because the broadcast comes from Play
                 // services, outside this app.

@@ -2716,7 +2716,7 @@ public class AddVoterDetailsFragment extends Fragment implements
             Banner banner = sharedClass.getBannerV();
             Uri imageUri;
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(
                         getContext(),
                         getContext().getPackageName() + ".provider",
@@ -2744,7 +2744,7 @@ public class AddVoterDetailsFragment extends Fragment implements
                 Banner banner = sharedClass.getBannerV();
                 Uri imageUri;
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imageUri = FileProvider.getUriForFile(
                             getContext(),
                             getContext().getPackageName() + ".provider",
