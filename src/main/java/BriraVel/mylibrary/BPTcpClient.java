@@ -106,9 +106,10 @@ public class BPTcpClient {
         // block clears it.
         mRun = true;
         InetAddress addr;
+        Socket own = null;
         try {
             addr = InetAddress.getByName(SERVER_IP);
-            socket = new Socket();
+            socket = own = new Socket();
             socket.connect(new InetSocketAddress(addr, SERVER_PORT), 5000); // 5s timeout
             // The 5 s read timeout makes read() return periodically, so the loop rechecks mRun and
             // stopClient takes effect within about 5 s.
@@ -121,7 +122,7 @@ public class BPTcpClient {
             // Each read takes at most 1024 bytes, so a longer reply arrives as several messages.
             byte[] buffer = new byte[1024];
             int bytesRead;
-            while (mRun && socket.isConnected() && !socket.isClosed()) {
+            while (mRun && own == socket && own.isConnected() && !own.isClosed()) {
                 try {
                     bytesRead = input.read(buffer);
                     if (bytesRead > 0) {
@@ -145,9 +146,20 @@ public class BPTcpClient {
             postStatus("Failed to connect: " + e.getMessage());
             Log.e(TAG, "Connection failed", e);
         } finally {
-            // Allow a later connect() once this session has ended
-            mRun = false;
-            cleanup();
+            // Allow a later connect() once this session has ended. A reader left over from before
+            // stopClient() and a new connect() closes only its own socket, not the new session's.
+            synchronized (this) {
+                if (own == null || own == socket) {
+                    mRun = false;
+                    cleanup();
+                } else {
+                    try {
+                        own.close();
+                    } catch (IOException e) {
+                        Log.e(TAG, "Error closing resources", e);
+                    }
+                }
+            }
         }
     }
     
