@@ -1344,11 +1344,7 @@ public class BriraVel_2 extends Activity {
         rasterImage.PrepareImage(PrintRasterImage.dither.floyd_steinberg, 128);  //function to only prepare image
         byte[] data12=rasterImage.getPrintImageData();
 
-        try {
-            bluetoothSocket.getOutputStream().write(data12, 0, data12.length);
-        } catch (IOException e) {
-            System.out.print("IOException ");
-        }
+        printBytes(data12);
     }
 
     public void CashDrawer(byte bParams1, byte bParams2) throws IOException {
