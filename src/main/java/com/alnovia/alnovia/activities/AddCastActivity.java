@@ -44,6 +44,7 @@ public class AddCastActivity extends AppCompatActivity {
     DBAdapter dbAdapter;
     String referanceUserId;
     private AppRegistrationBeens reg;
+    private Call<AddCastResponse> addCastCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +143,7 @@ public class AddCastActivity extends AppCompatActivity {
 
             String token = "Bearer " + OTPVerification.getAccessToken(this);
 
-            Call<AddCastResponse> call = APIClientNew.getClient(this)
+            Call<AddCastResponse> call = addCastCall = APIClientNew.getClient(this)
                     .addCastCategory(token, requestBody);
 
             call.enqueue(new Callback<AddCastResponse>() {
@@ -188,6 +189,8 @@ public class AddCastActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<AddCastResponse> call, Throwable t) {
+                    // cancelled by onDestroy: the screen is gone
+                    if (call.isCanceled()) return;
                     progressDialog.dismiss();
                     Toast.makeText(AddCastActivity.this,
                             "Network error: " + t.getMessage(),
@@ -265,6 +268,12 @@ public class AddCastActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        // A request still pending is cancelled, so its answer neither writes to the database closed
+        // below nor shows a dialog on the destroyed window.
+        if (addCastCall != null) {
+            addCastCall.cancel();
+        }
 
         if (dbCastMaster != null) {
             dbCastMaster.close();
