@@ -710,13 +710,16 @@ else
 
         }
 
-        // On an empty result the list view keeps its previous adapter. The adapter is never built
-        // for an empty list, since a view type count of 0 is rejected by ListView.
+        // The adapter is never built for an empty list, since a view type count of 0 is rejected
+        // by ListView; an empty result shows no rows, as none may stay that the list no longer holds.
         if (arrayListVoterList.size() > 0) {
             // The adapter keeps this same list object, so its filters also change
             // arrayListVoterList.
             customAdapter = new CustomAdapter(AssignVoterListActivity.this, arrayListVoterList);
             listView.setAdapter(customAdapter);
+        } else {
+            customAdapter = null;
+            listView.setAdapter(null);
         }
 
 
@@ -990,10 +993,11 @@ else
 
 
     /**
-     * Uploads every pending row from the query key chosen by flag_assign. It also replaces
-     * arrayListVoterList with the pending rows.
+     * Uploads every pending row from the query key chosen by flag_assign. The pending rows are
+     * kept in a local list, so the field still indexes the rows on screen if the upload fails.
      */
     private void UploadSectionOrStatusToServer() {
+        ArrayList<PojoHelper> arrayListVoterList;
         if (flag_assign==1) {
        arrayListVoterList = dbAdapter.getuploadVoterlistAssignVoter("1");
         } else if (flag_assign==2)
@@ -1004,9 +1008,9 @@ else
             arrayListVoterList = dbAdapter.getuploadVoterlistAssignVoter("2");
         }
         if (arrayListVoterList.size() > 0) {
-            JsonArray jsonArrayList = new JsonArray();
             JsonArray jsonArrayListOnline = new JsonArray();
             for (int i = 0; i < arrayListVoterList.size(); i++) {
+                JsonArray jsonArrayList = new JsonArray();
                 if (arrayListVoterList.get(i).getNewsectionno() != null) {
                     newSecaddress = dbAdapter.getNewSectionAddress(arrayListVoterList.get(i).getNewsectionno());
                     sectionAddress = dbAdapter.getOldSectionAddress(arrayListVoterList.get(i).getNewsectionno());
@@ -1043,9 +1047,8 @@ else
                 } else {
                     wordNo = spinnerword_no.getSelectedItem().toString();
                 }
-                // uploadVoterList is called once per row with the array built so far. For example,
-                // 3 pending rows send 3 requests carrying 1, 2 and 3 objects, each with its own
-                // progress dialog.
+                // uploadVoterList is called once per row with that row alone, since its result
+                // handler writes this row's section, status and ward to every row returned.
                 uploadVoterList(jsonArrayList, arrayListVoterList.get(i).getNewsectionno(),arrayListVoterList.get(i).getStatus(),wordNo);              }
             for (int i = 0; i < arrayListVoterList.size(); i++) {
                 JsonObject jsonObjOnline = new JsonObject();
