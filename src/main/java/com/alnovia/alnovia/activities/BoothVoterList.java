@@ -78,6 +78,7 @@ public class BoothVoterList extends AppCompatActivity implements View.OnClickLis
                                 Intent intent = new Intent(BoothVoterList.this, ShowBoothVoterListActivity.class);
                                 startActivity(intent);
                                 sharedClass.saveSharedPrefrences(SharedKeys.boothVoterListWardNo, wardNoEditText.getText().toString());
+                                sharedClass.saveSpinnerIntValue(SharedKeys.boothVoterListLocalbodyId, Integer.parseInt(localBodyId));
                                 finish();
                             } catch (Exception e) {
 
@@ -171,6 +172,8 @@ public class BoothVoterList extends AppCompatActivity implements View.OnClickLis
         showLocalBodyList.clear();
         assemblyLinearLayout.setVisibility(View.GONE);
         if (adapter.isLogin()) {
+            // the user's own local body, as the login stored his profile
+            localBodyId = adapter.getProfile().getLocalBodyId();
             localBodySpinner_LinearLayout.setVisibility(View.GONE);
             localBodyTextView_LinearLayout.setVisibility(View.VISIBLE);
         } else if (adapter.isGovrenmentUserLogin()) {
