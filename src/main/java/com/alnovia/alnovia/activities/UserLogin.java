@@ -325,7 +325,7 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
                         String password = passwordTxt.getText().toString();
                         SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putString("password",passwordTxt.getText().toString());
+                        editor.putString("password",DBAdapter.passwordHash(passwordTxt.getText().toString()));
                         editor.apply();
 
 
