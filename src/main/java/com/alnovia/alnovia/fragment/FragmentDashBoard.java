@@ -129,6 +129,10 @@ public class FragmentDashBoard extends Fragment
      */
     public void setDashboardType(int dashboardType) {
         this.dashboardType = dashboardType;
+        // Kept in the arguments too, so the fragment the pager restores after a rotation keeps it.
+        Bundle args = new Bundle();
+        args.putInt("dashboardType", dashboardType);
+        setArguments(args);
     }
 
     @Override
@@ -139,6 +143,9 @@ public class FragmentDashBoard extends Fragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            dashboardType = getArguments().getInt("dashboardType", dashboardType);
+        }
 
         // initViews must run first. initData writes into the header text views and
         // setupSwipeRefresh uses the layout that initViews finds.
