@@ -1288,11 +1288,29 @@ public class DBAdapter {
         database.update(TABLE_NAME_CANDIDATE_DETAILS, values, null, null);
     }
 
+    /**
+     * What the login tables (and UserLogin's preferences) keep of a password: a salted PBKDF2 hash
+     * ("salt:hash", Base64), never the password itself; nothing reads it back. Null stays null.
+     */
+    public static String passwordHash(String password) {
+        if (password == null) return null;
+        try {
+            byte[] salt = new byte[16];
+            new java.security.SecureRandom().nextBytes(salt);
+            byte[] hash = javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new javax.crypto.spec.PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return android.util.Base64.encodeToString(salt, android.util.Base64.NO_WRAP) + ":"
+                    + android.util.Base64.encodeToString(hash, android.util.Base64.NO_WRAP);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Login row of a registered leader (candidate or team member); replaces an earlier one. */
     public long insertLeaderLogin(LeaderLoginBeens beens) {
         ContentValues values = new ContentValues();
         values.put(BaseColumn.LeaderLogin.USER_NAME, beens.getUserName());
-        values.put(BaseColumn.LeaderLogin.PASSWORD, beens.getPassword());
+        values.put(BaseColumn.LeaderLogin.PASSWORD, passwordHash(beens.getPassword()));
         values.put(BaseColumn.LeaderLogin.STATUS, "1");
         SQLiteDatabase database = db();
         database.delete(TABLE_NAME_LEADER_LOGIN, null, null);
@@ -1611,7 +1629,7 @@ public class DBAdapter {
     public long insertLogin(LoginBeens beens) {
         ContentValues values = new ContentValues();
         values.put(BaseColumn.Login.USER_NAME, beens.getUserName());
-        values.put(BaseColumn.Login.PASSWORD, beens.getPassword());
+        values.put(BaseColumn.Login.PASSWORD, passwordHash(beens.getPassword()));
         values.put(BaseColumn.Login.STATUS, "1");
         SQLiteDatabase database = db();
         database.delete(TABLE_NAME_LOGIN, null, null);
@@ -1622,7 +1640,7 @@ public class DBAdapter {
     public long insertGovernmentLogin(Government_Login beens) {
         ContentValues values = new ContentValues();
         values.put(BaseColumn.GovernmentLogin.USER_NAME, beens.getUserName());
-        values.put(BaseColumn.GovernmentLogin.PASSWORD, beens.getPassword());
+        values.put(BaseColumn.GovernmentLogin.PASSWORD, passwordHash(beens.getPassword()));
         values.put(BaseColumn.GovernmentLogin.STATUS, "1");
         SQLiteDatabase database = db();
         database.delete(TABLE_NAME_GOVERNMENT_LOGIN, null, null);
