@@ -93,6 +93,11 @@ public class DownloadFcmVissionMission extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String s) {
         super.onPostExecute(s);
+        // The screen was closed or turned meanwhile: its handler would show a dialog on a window
+        // that is gone. The next download starts again from the stored max id.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
 
         try {
             List<fcmmessagebean> facelist = new ArrayList<fcmmessagebean>();
