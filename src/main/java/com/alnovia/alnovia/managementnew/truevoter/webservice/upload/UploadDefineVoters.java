@@ -90,7 +90,13 @@ public class UploadDefineVoters extends AsyncTask<String, Void, String> {
         try {
             DBAdapter dbAdapter = DBAdapter.getInstance(context);
             Log.i("Content Result onPostExecute ", " ::: " + content);
-            progressDialog.dismiss();
+            // The dialog's window is gone if the screen was turned meanwhile; the rows are marked
+            // all the same.
+            try {
+                progressDialog.dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (content.equals("error")) {
                 dataUploadingFailed();
             } else if (content != null) {
@@ -122,6 +128,10 @@ public class UploadDefineVoters extends AsyncTask<String, Void, String> {
     }
 
     private void dataSuccessfullyUpload() {
+        // no dialog on a screen that was closed or turned meanwhile
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Success..");
         builder.setMessage("Data Upload Successfully...");
@@ -142,6 +152,9 @@ public class UploadDefineVoters extends AsyncTask<String, Void, String> {
     }
 
     private void dataUploadingFailed() {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Failed..");
         builder.setMessage("Failed To Upload...");
