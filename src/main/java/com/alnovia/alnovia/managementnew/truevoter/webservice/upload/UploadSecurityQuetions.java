@@ -101,7 +101,13 @@ public class UploadSecurityQuetions extends AsyncTask<String, Void, String> {
         try{
             DBAdapter dbAdapter= DBAdapter.getInstance(context);
             Log.i("Content Result onPostExecute "," ::: "+result);
-            progressDialog.dismiss();
+            // The dialog's window is gone if the screen was turned meanwhile; the answers are
+            // marked all the same.
+            try {
+                progressDialog.dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (result!=null){
 
                 // the server answers one status per question, separated by '*'
