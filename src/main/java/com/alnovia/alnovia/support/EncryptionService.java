@@ -1,9 +1,10 @@
 package com.alnovia.alnovia.support;
 
+import android.util.Base64;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -41,7 +42,7 @@ public class EncryptionService {
         buffer.put(iv);
         buffer.put(encryptedBytes);
 
-        return Base64.getEncoder().encodeToString(buffer.array());
+        return Base64.encodeToString(buffer.array(), Base64.NO_WRAP);
     }
 
     public String decrypt(String encryptedText) throws Exception {
@@ -49,7 +50,7 @@ public class EncryptionService {
             throw new IllegalArgumentException("encryptedText cannot be null or empty");
         }
 
-        byte[] combined = Base64.getDecoder().decode(encryptedText);
+        byte[] combined = Base64.decode(encryptedText, Base64.NO_WRAP);
 
         byte[] iv = new byte[16];
         System.arraycopy(combined, 0, iv, 0, 16);
