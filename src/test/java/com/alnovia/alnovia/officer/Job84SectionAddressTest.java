@@ -14,6 +14,7 @@ import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AssignVoterListActivity;
 import com.alnovia.alnovia.activities.GovernmentUserActivity;
 import com.alnovia.alnovia.activities.SectionAddressDashboardActivity;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -27,7 +28,8 @@ import stubs.server.Store;
 /**
  * Job 84: a section address downloaded as the server keeps it (no new number yet) is shown on the
  * section dashboard by its number, address and voters, offered by the voter list's New section
- * picker by number and address, and a voter assigned to it is uploaded with its number.
+ * picker by number and address, and a voter assigned to it is uploaded with its number; a voter
+ * assigned to another section at the same time keeps his own section after the upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job84SectionAddressTest {
@@ -46,6 +48,7 @@ public class Job84SectionAddressTest {
         LegacyLogin.onRoll("BZP1201701", "120", "17", "1", "Sinnar Gaon", "SRNO", "1", "SECTION_NO", "1");
         LegacyLogin.onRoll("BZP1201702", "120", "17", "1", "Sinnar Gaon", "SRNO", "2", "SECTION_NO", "1");
         OfficerModulesApi.addSection(store, "120", "17", "1", "Bazar Peth", "2");
+        OfficerModulesApi.addSection(store, "120", "17", "2", "Gandhi Chowk", "0");
         GovernmentUserActivity hub = OfficerSupport.officerHome("5");
         LegacyLogin.partsDownloaded(hub, "1 Nashik", "120 Sinnar");
 
@@ -68,10 +71,21 @@ public class Job84SectionAddressTest {
         HomeRoute.tap(((ListView) assign.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.checkBox1));
         LegacyLogin.pick(assign.findViewById(R.id.spinnersectionNo), "1  Bazar Peth");
         HomeRoute.tap(assign.findViewById(R.id.btn_assign_voter));
+        // the second voter to the other section: each keeps his own after the upload
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        HomeRoute.tap(((ListView) assign.findViewById(R.id.listView)).getChildAt(1).findViewById(R.id.checkBox1));
+        LegacyLogin.pick(assign.findViewById(R.id.spinnersectionNo), "2  Gandhi Chowk");
+        HomeRoute.tap(assign.findViewById(R.id.btn_assign_voter));
         HomeRoute.tap(assign.findViewById(R.id.btn_upload));
-        OfficerSupport.waitFor(() -> "Uploaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        DBAdapter db = DBAdapter.getInstance(assign);
+        OfficerSupport.waitFor(() -> "Uploaded Successfully".equals(ShadowToast.getTextOfLatestToast())
+                && db.getuploadVoterlistAssignVoter("1").isEmpty());
         JsonObject up = null;
-        for (JsonObject r : store.records("voterSectionAssign")) if ("120/17".equals(r.get("AC_NO").getAsString() + "/" + r.get("PART_NO").getAsString())) up = r;
-        assertEquals("1/1", up.get("SLNOINPART").getAsString() + "/" + up.get("NEW_SECTION_NO").getAsString());
+        for (JsonObject r : store.records("voterSectionAssign")) if ("120/17/1".equals(r.get("AC_NO").getAsString() + "/" + r.get("PART_NO").getAsString() + "/" + r.get("SLNOINPART").getAsString())) up = r;
+        assertEquals("1", up.get("NEW_SECTION_NO").getAsString());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.util.List<String> sections = new java.util.ArrayList<>();
+        for (com.alnovia.alnovia.managementnew.truevoter.beens.PojoHelper v : db.getNewVoterlistAssignVoter("120", "17", null, 0)) sections.add(v.getSLNOINPART() + "/" + v.getNewsectionno());
+        assertEquals(java.util.List.of("1/1", "2/2"), sections);
     }
 }

@@ -12,6 +12,7 @@ import com.alnovia.alnovia.HomeSteps;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.WarRoomNew;
+import com.alnovia.alnovia.fragment.FragmentDashBoard;
 import com.alnovia.alnovia.voterupdate.ActivityBulkMarkAsVoted;
 import com.google.gson.JsonObject;
 
@@ -55,5 +56,23 @@ public class Job31BulkMarkVotedTest {
         }
         assertEquals(List.of("SMP1000001", "SMP1000003"), PollingSupport.drawerList(home, R.id.action_voted));
         assertEquals(List.of(), PollingSupport.drawerList(home, R.id.action_move_to_vote));
+    }
+
+    /** The booth head's Dashboard page stays his own when the phone turns (the home is made again). */
+    @Test
+    public void theBoothHeadsDashboardOutlivesATurn() throws Exception {
+        ActivityNewHome home = HomeRoute.memberHome("9876500313", "9876500314", 4);
+        org.robolectric.android.controller.ActivityController<ActivityNewHome> turned =
+                org.robolectric.Robolectric.buildActivity(ActivityNewHome.class, home.getIntent()).setup();
+        waitFor(() -> HomeRoute.tabsBuilt(turned.get()));
+        // the recharge offer an unpaid member gets is closed first
+        for (androidx.fragment.app.Fragment f : turned.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissNow();
+        }
+        turned.recreate();
+        waitFor(() -> HomeRoute.tabsBuilt(turned.get()));
+        java.lang.reflect.Field type = FragmentDashBoard.class.getDeclaredField("dashboardType");
+        type.setAccessible(true);
+        assertEquals(1, type.getInt(HomeRoute.tab(turned.get(), HomeRoute.DASHBOARD)));
     }
 }

@@ -38,6 +38,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -47,9 +48,9 @@ import BriraVel.mylibrary.BriraVel_2;
 /**
  * Job 35: the legacy slips. From the candidate login's advance facility, the voters checked go to
  * VoterSlip, which draws each slip (saved under the voter's name) and hands them to the Bluetooth
- * printer; a slip image goes to a network (TCP) thermal printer as one ESC/POS raster command. The
- * printer address comes from the setting briravel.printer.ip, here a printer stand-in listening on
- * this machine's port 9100, which records the bytes it receives.
+ * printer; a slip image, and text printed as an image, go to a network (TCP) thermal printer as
+ * ESC/POS raster commands. The printer address comes from the setting briravel.printer.ip, here a
+ * printer stand-in listening on this machine's port 9100, which records the bytes it receives.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -167,6 +168,55 @@ public class Job35TcpSlipPrinterTest {
             for (int i = 0; i < expected.length; i++) {
                 assertEquals("byte " + i, expected[i], bytes[i]);
             }
+
+            // Text printed as an image, with its size and options, goes over the same link.
+            slipPrinter.printTextAsImage("Sarika Wagh", 28f, 1, 1);
+            received.reset();
+            while (received.size() < 3) {
+                int n = in.read(buffer);
+                assertTrue("printer connection closed early", n > 0);
+                received.write(buffer, 0, n);
+            }
+            bytes = received.toByteArray();
+            assertEquals("GS v 0", List.of((byte) 0x1D, (byte) 0x76, (byte) 0x30), List.of(bytes[0], bytes[1], bytes[2]));
+        }
+    }
+
+    /**
+     * A client stopped and connected again keeps its new link when the old session's reader wakes
+     * (its 5 s read timeout) while the new link is still being made: the printer is busy (its queue
+     * of waiting connections is full) until just after that.
+     */
+    @Test
+    public void aNewSessionOutlivesTheStoppedSessionsReader() throws Exception {
+        try (ServerSocket printer = new ServerSocket(9100, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("briravel.printer.ip", "127.0.0.1");
+            client = new BPTcpClient(null);
+            client.connect();
+            Socket first = printer.accept();
+            while (!client.isConnected()) {
+                Thread.sleep(5);
+            }
+            long readerStarted = System.currentTimeMillis();
+            Socket[] waiting = {new Socket(), new Socket()};
+            for (Socket w : waiting) {
+                w.connect(printer.getLocalSocketAddress(), 1000);
+            }
+            Thread.sleep(3500);
+            client.stopClient();
+            client.connect();
+            Thread.sleep(readerStarted + 5500 - System.currentTimeMillis());
+            for (Socket w : waiting) {
+                printer.accept().close();
+                w.close();
+            }
+            long end = System.currentTimeMillis() + 4000;
+            while (!client.isConnected() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(500);
+            assertTrue("the new session is connected", client.isConnected());
+            first.close();
         }
     }
 }

@@ -21,12 +21,15 @@ import sec.maharashtra.appregistration.AppRegistrationBeens;
 
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 /**
  * Job 9: users registered on the legacy portal, whose password was set there, log in with it: a
- * voter reaches the home page (a wrong password keeps him on the login screen with the fields
- * cleared), an officer the officer home with the designation, district and body the server gives.
+ * voter reaches the home page, the phone keeping no copy of the password as typed (a wrong
+ * password keeps him on the login screen with the fields cleared), an officer the officer home with
+ * the designation, district and body the server gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job09LegacyLoginTest {
@@ -47,6 +50,13 @@ public class Job09LegacyLoginTest {
 
         android.app.Activity home = LegacyLogin.voter("9876500093");
         assertEquals(HomePage.class, home.getClass());
+        // the phone keeps the login, but not the password as typed
+        DBAdapter db = DBAdapter.getInstance(app());
+        assertTrue(db.isLogin());
+        try (android.database.Cursor typed = db.isDataUpload(DBAdapter.TABLE_NAME_LOGIN, "PASSWORD", LegacyLogin.PASSWORD)) {
+            assertEquals(0, typed.getCount());
+        }
+        assertNotEquals(LegacyLogin.PASSWORD, app().getSharedPreferences("MyPrefs", android.content.Context.MODE_PRIVATE).getString("password", null));
         HomeSteps.assertPlainTexts(home);
         assertEquals("Login Success", ShadowToast.getTextOfLatestToast());
     }

@@ -31,21 +31,23 @@ import java.util.stream.IntStream;
 import sec.maharashtra.appregistration.DBCastMaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 21: a caste added from the home's drawer (master settings, caste list, add) reaches
- * Auth/add-cast-category and the phone's caste list beside the app's own castes; on a voter's
- * details screen religion, caste category and caste are picked (the added caste under its own
- * category), which records them on the voter's row, and the upload gives them to the server. The
- * legacy caste list (Castmaster's CAST_MASTER) keeps castes by category and their active state.
+ * Auth/add-cast-category and the phone's caste list beside the app's own castes (an add screen
+ * closed before the answer shows nothing on the gone screen); on a voter's details screen
+ * religion, caste category and caste are picked (the added caste under its own category), which
+ * records them on the voter's row, and the upload gives them to the server. The legacy caste list
+ * (Castmaster's CAST_MASTER) keeps castes by category and their active state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job21CasteTest {
 
     @Test
-    public void casteAddedOnTheMasterIsPickedForAVoterAndUploaded() {
+    public void casteAddedOnTheMasterIsPickedForAVoterAndUploaded() throws InterruptedException {
         ActivityNewHome home = HomeRoute.candidateHome("9876521001");
         String token = SurveySupport.app().getSharedPreferences("AuthPrefs", Context.MODE_PRIVATE).getString("access_token", null);
         DBAdapter db = DBAdapter.getInstance(SurveySupport.app()).open();
@@ -66,6 +68,20 @@ public class Job21CasteTest {
         String server = SurveySupport.call("GET", "Auth/get-cast-category", null, token).toString();
         assertTrue(server, server.contains("Kolhi"));
         int kolhi = castes.getcastlistview3("Kolhi");
+
+        // A caste whose screen is closed (say, turned) before the server answers: the late answer
+        // shows nothing on the gone screen.
+        HomeRoute.tap(list.findViewById(R.id.fabAddCast));
+        org.robolectric.android.controller.ActivityController<AddCastActivity> gone =
+                org.robolectric.Robolectric.buildActivity(AddCastActivity.class, StartSupport.nextStarted(list)).setup();
+        ((EditText) gone.get().findViewById(R.id.etCastName)).setText("Bhil");
+        gone.get().findViewById(R.id.btnSubmit).performClick();
+        gone.pause().stop().destroy();
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // A voter's details: religion, then a category and a caste of its list: first the list's first
         // category ("Open"), then the category the added caste is kept under.

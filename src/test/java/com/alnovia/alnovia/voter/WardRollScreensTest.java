@@ -104,16 +104,7 @@ public class WardRollScreensTest {
     /** An officer's download asks for the ward's roll of the local body picked (its id before the "-"). */
     @Test
     public void anOfficerGetsTheRollOfTheLocalBodyPicked() {
-        LegacyLogin.server();
-        VoterListXmlParser.listUserProfileBeens.clear();
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("IDCARD_ID", "WRS810101");
-        row.put("FULLNAME_E", "Kiran Jadhav");
-        row.put("ACNO", "210");
-        row.put("SERIALNO_INWARD", "1");
-        row.put("ALLOCATED_WARD", "4");
-        row.put("LOCAL_BODY_ID_ONE", "8101");
-        StubServer.get().store().addVoter(row);
+        onRoll("WRS810101", "Kiran Jadhav", "210", "4", "8101");
         LegacyLogin.registered("9876508101", "Vijay", "Kulkarni", "userType", "2", "roleId", "14", "distId", "5",
                 "localBodyType", "1", "localBodyId", "101", "wardNo", "4", "electionProgId", "3");
         Activity home = LegacyLogin.officer("9876508101");
@@ -128,6 +119,37 @@ public class WardRollScreensTest {
         HomeRoute.tap(booth.findViewById(R.id.downloadVoterList_Button));
         shown("Success");
         assertEquals(List.of("Kiran Jadhav"), VoterListXmlParser.listUserProfileBeens.stream().map(v -> v.getFULLNAME_E()).toList());
+    }
+
+    /** A user signed in as a voter as well downloads the ward's roll of the local body his profile holds. */
+    @Test
+    public void aVoterLoginGetsTheRollOfHisProfilesLocalBody() {
+        onRoll("WRS771301", "Asha Wagh", "212", "32", "7713");
+        LegacyLogin.registered("9876500713", "Asha", "Wagh", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "1",
+                "localBodyId", "7713", "wardNo", "32", "electionProgId", "31");
+        LegacyLogin.voter("9876500713");
+        Activity home = LegacyLogin.candidate("9876500713");
+        LegacyLogin.districtsDownloaded(home);
+        HomeRoute.tap(home.findViewById(R.id.linear_voterListSearch));
+        Activity booth = next(home, BoothVoterList.class);
+        ((EditText) booth.findViewById(R.id.wardNumberTxt)).setText("32");
+        HomeRoute.tap(booth.findViewById(R.id.downloadVoterList_Button));
+        shown("Success");
+        assertEquals(List.of("Asha Wagh"), VoterListXmlParser.listUserProfileBeens.stream().map(v -> v.getFULLNAME_E()).toList());
+    }
+
+    /** The roll site (server started, no roll listed yet) with one voter, serial 1 in the ward of the local body. */
+    private static void onRoll(String epic, String name, String acNo, String ward, String body) {
+        LegacyLogin.server();
+        VoterListXmlParser.listUserProfileBeens.clear();
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("IDCARD_ID", epic);
+        row.put("FULLNAME_E", name);
+        row.put("ACNO", acNo);
+        row.put("SERIALNO_INWARD", "1");
+        row.put("ALLOCATED_WARD", ward);
+        row.put("LOCAL_BODY_ID_ONE", body);
+        StubServer.get().store().addVoter(row);
     }
 
     /** The latest dialog, once it shows with that title (10 s at most). */
