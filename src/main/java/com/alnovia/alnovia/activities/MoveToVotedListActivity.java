@@ -661,8 +661,10 @@ public class MoveToVotedListActivity extends BaseActivity
         if (boothNo != null && !boothNo.isEmpty() && !boothNo.equals("0")) {
             try { boothNumber = Integer.parseInt(boothNo); } catch (NumberFormatException e) { boothNumber = 0; }
         }
+        final int syncBooth = boothNumber;
 
-        // Page size 100 starting at offset 0. An unset or unparsable booth is sent as 0.
+        // Page size 100 starting at offset 0; while the server has more, onSuccess asks for the
+        // next page. An unset or unparsable booth is sent as 0.
         voterSyncManager.startVoterSync(stateId, acId, partId, wardNo, boothNumber, lastSyncTimestamp, 100, 0,
                 new VoterSyncManager.VoterSyncCallback() {
                     @Override
@@ -674,15 +676,18 @@ public class MoveToVotedListActivity extends BaseActivity
                                 dbAdapter.InsertfromserverUpdatevoterlistForPartWise111(syncedVoters);
                                 System.out.println("Saved " + syncedVoters.size() + " surveys to database");
                             }
+                            // The next page starts at the server's cursor, from the same
+                            // timestamp; the new timestamp is stored once the last page is in.
+                            if (hasMore) {
+                                System.out.println("Sync successful: " + syncedVoters.size() + " voters synced. Has more: " + hasMore);
+                                voterSyncManager.startVoterSync(stateId, acId, partId, wardNo, syncBooth, lastSyncTimestamp, 100, Integer.parseInt(nextOffset), this);
+                                return;
+                            }
                             // The timestamp is stored under the AC and part key even when no rows
                             // came back. It is written only after the insert, so an exception
                             // during the insert leaves the old timestamp in place for the next
                             // sync.
                             sharedClass.setLastVoterSyncTimestamp(String.valueOf(acId), String.valueOf(partId), String.valueOf(newSyncTimestamp));
-
-                            if (hasMore) {
-                                System.out.println("Sync successful: " + syncedVoters.size() + " voters synced. Has more: " + hasMore);
-                            }
 
                             loadVotersFromDB();
                         });
