@@ -157,11 +157,13 @@ public class PartyExpenseHome extends AppCompatActivity {
      * A Handler built without a Looper binds to the thread that creates it. Because this field is
      * set during activity construction, messages run on the UI thread, which is what lets the
      * dialogs below be shown. Codes 1 and 2 start further downloads; the other codes show a
-     * dialog.
+     * dialog. A screen closed or turned before the answer came has no window for them, so it
+     * takes no code.
      */
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isFinishing() || isDestroyed()) return;
             int code = msg.what;
             if (code == 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
