@@ -1,8 +1,12 @@
 package com.alnovia.alnovia.candidate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +23,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.CandidateExpenseApi;
@@ -74,5 +81,23 @@ public class Job75PartyExpenseTest {
         assertEquals("9", uploaded.get("partyNameId").getAsString());
         assertEquals(uploaded.get("id").getAsString(), db.getAllExpenseOnPartyDownload().get(0).getServerId());
         assertEquals(PartyExpenseHome.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The phone turns while the menu's expense masters download: the answer shows nothing on the screen that was closed. */
+    @Test
+    public void turnDuringTheDownloadLeavesTheClosedScreen() {
+        CandidateSupport.startServer();
+        CandidateUserActivity home = CandidateSupport.partyCandidateHome("9876575010", "9");
+        home.findViewById(R.id.linearParty).performClick();   // the party expense tile
+        ActivityController<PartyExpenseHome> party = Robolectric.buildActivity(PartyExpenseHome.class, shadowOf(home).getNextStartedActivity()).setup();
+        PartyExpenseHome closed = party.get();
+        shadowOf(closed).clickMenuItem(R.id.action_download_expense);
+        Dialog downloading = ShadowDialog.getLatestDialog();
+        party.recreate();
+        CandidateSupport.waitFor(() -> !downloading.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == closed);
+        }
     }
 }

@@ -5,6 +5,7 @@ import static com.alnovia.alnovia.start.StartSupport.registerAndSignIn;
 import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.database.Cursor;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.alnovia.alnovia.activities.ActivityNewHome;
 import com.alnovia.alnovia.activities.MoveToVotedListActivity;
 import com.alnovia.alnovia.activities.PollingDayReportActivity;
 import com.alnovia.alnovia.beans.PollingReportItem;
+import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.start.StartSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -61,5 +63,30 @@ public class Job32PollingDayReportTest {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         HomeRoute.sized(rows);
         assertEquals("Relatives: Ramesh Patil", ((TextView) rows.getChildAt(0).findViewById(R.id.textView_relative)).getText().toString());
+    }
+
+    /** The list's sync fetches the team's changed surveys 100 at a time: all 101 reach the phone. */
+    @Test
+    public void listSyncKeepsEveryPage() {
+        ActivityNewHome home = HomeRoute.candidateHome("9876500323");
+        StringBuilder surveys = new StringBuilder();
+        for (int serial = 1; serial <= 101; serial++) {
+            surveys.append(serial == 1 ? "" : ",").append("{acNumber: 1, partNumber: 1, serialNumber: ").append(serial)
+                    .append(", mobileNo: '98765").append(10000 + serial).append("'}");
+        }
+        call("POST", "Survey/voter-v2", JsonParser.parseString("{surveys: [" + surveys + "]}").getAsJsonObject(),
+                StartSupport.signIn("9876500323").get("accessToken").getAsString());
+
+        PollingDayReportActivity report = HomeRoute.dashboardCard(home, R.id.menu_polling_activity);
+        RecyclerView tiles = report.findViewById(R.id.pollingRecyclerView);
+        waitFor(() -> tiles.findViewById(R.id.tv_not_voted_view) != null);
+        HomeRoute.tap(tiles.findViewById(R.id.tv_not_voted_view));
+        MoveToVotedListActivity list = HomeRoute.open(StartSupport.nextStarted(report));
+        RecyclerView rows = list.findViewById(R.id.recycler_voters);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);   // the sync ended, the list loaded
+        try (Cursor c = PollingSupport.sql().rawQuery("SELECT VOTERMOBNO FROM " + DBAdapter.TABLE_NAME_UpdateVoterLIst
+                + " WHERE ACNO='1' AND PART_NO='1' AND SRNO='101'", null)) {
+            assertEquals("9876510101", c.moveToFirst() ? c.getString(0) : null);
+        }
     }
 }
