@@ -117,9 +117,10 @@ public class FinalResult extends AppCompatActivity {
                     String num = voterResultBeens.getCount();
                     wardcount.add(num);
                 }
-                // Only non-empty counts become entries, each with the next index k. For example,
-                // counts "120", "", "45" give entries (120, 0) and (45, 1). A non-numeric count
-                // makes Float.parseFloat throw NumberFormatException.
+                // Only non-empty counts become entries, each with the next index k, and a name
+                // without a count is taken out of the labels. For example, counts "120", "", "45"
+                // give entries (120, 0) and (45, 1) under the first and third names. A non-numeric
+                // count makes Float.parseFloat throw NumberFormatException.
                 for (String temp : wardcount) {
                     if (temp != null && !temp.equals("")) {
                         count = temp;
@@ -128,10 +129,12 @@ public class FinalResult extends AppCompatActivity {
                         BARENTRY.add(new BarEntry(Float.parseFloat(count), k));
                         yvalues.add(new Entry(Float.parseFloat(count), k));
                         k++;
+                    } else {
+                        BarEntryLabels.remove(k);
                     }
                 }
                 Bardataset = new BarDataSet(BARENTRY, "");
-                // The candidate names become the x labels, in query order.
+                // The names of the candidates with a count become the x labels, in query order.
                 BARDATA = new BarData(BarEntryLabels, Bardataset);
                 horizontalbarchart.setData(BARDATA);
                 //animate
@@ -189,6 +192,8 @@ public class FinalResult extends AppCompatActivity {
                             BARENTRY.add(new BarEntry(Float.parseFloat(count), k));
                             yvalues.add(new Entry(Float.parseFloat(count), k));
                             k++;
+                        } else {
+                            BarEntryLabels.remove(k);
                         }
                     }
                     Bardataset = new BarDataSet(BARENTRY, "");
@@ -244,6 +249,8 @@ public class FinalResult extends AppCompatActivity {
                     BARENTRY.add(new BarEntry(Float.parseFloat(count), k));
                     yvalues.add(new Entry(Float.parseFloat(count), k));
                     k++;
+                } else {
+                    BarEntryLabels.remove(k);
                 }
             }
             Bardataset = new BarDataSet(BARENTRY, "");
@@ -295,11 +302,12 @@ public class FinalResult extends AppCompatActivity {
             for (String temp : wardcount) {
                 if (temp != null && !temp.equals("")) {
                     count = temp;
-                    // Same indexing rule as the other branches, so x labels and entries line up
-                    // only while every count is non-empty.
+                    // Same indexing rule as the other branches, so x labels and entries line up.
                     BARENTRY.add(new BarEntry(Float.parseFloat(count), k));
                     yvalues.add(new Entry(Float.parseFloat(count), k));
                     k++;
+                } else {
+                    BarEntryLabels.remove(k);
                 }
             }
             Bardataset = new BarDataSet(BARENTRY, "");
