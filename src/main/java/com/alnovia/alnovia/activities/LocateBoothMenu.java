@@ -1257,8 +1257,8 @@ public class LocateBoothMenu extends AppCompatActivity implements View.OnClickLi
                                                 boothLocationReportBeens.setLONG(jsonObject2.getString("longitude"));
                                                 boothLocationReportBeens.setFIELD_1(jsonObject2.getString("localBodyId"));
                                                 boothLocationReportBeensList.add(boothLocationReportBeens);
-                                                adapter.insertBoothLocationReport(boothLocationReportBeensList);
                                             }
+                                            adapter.insertBoothLocationReport(boothLocationReportBeensList);
 
                                         }
 
