@@ -26,7 +26,7 @@ import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
  * it empty.
  */
 public class PlayVideoActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener, View.OnClickListener {
-    String apiKey = String.valueOf(R.string.google_maps_key);
+    String apiKey;
 
             /**
              * Starts as the same id the first text view loads, so a fresh player shows that video
@@ -48,6 +48,7 @@ public class PlayVideoActivity extends AppCompatActivity implements YouTubePlaye
         setContentView(R.layout.activity_play_video);
         adapter = DBAdapter.getInstance(this);
         youTubePlayerFragment = (YouTubePlayerSupportFragment) getSupportFragmentManager().findFragmentById(R.id.youtube_view);
+        apiKey = getString(R.string.google_maps_key);
         // The outcome arrives later through onInitializationSuccess or onInitializationFailure on
         // this activity, not as a return value.
         youTubePlayerFragment.initialize(apiKey, this);
