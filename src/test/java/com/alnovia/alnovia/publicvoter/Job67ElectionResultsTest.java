@@ -16,6 +16,8 @@ import com.alnovia.alnovia.activities.HomePage;
 import com.alnovia.alnovia.activities.VotingDownloadShow;
 import com.alnovia.alnovia.activities.VotingResult;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.Store;
@@ -43,10 +46,9 @@ public class Job67ElectionResultsTest {
 
     private static boolean declared;
 
-    @Test
-    public void theWardsDeclaredResultsAreDownloadedAndShown() {
-        Store store = PublicVoterSupport.startServer();
-        if (!declared) {   // once in the run: surefire may run the test again on the same server
+    /** The declared results, once in the run: surefire may run the tests again on the same server. */
+    private static void declare(Store store) {
+        if (!declared) {
             declared = true;
             PublicVoterSupport.councilProgram(store);
             store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "67", "seatNo", "A", "candidateName", "Meena Joshi",
@@ -55,7 +57,17 @@ public class Job67ElectionResultsTest {
                     "partyName", "Independent", "allocateSymbol", "Kite", "isActive", "1", "count", "980", "elected", "0"));
             store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "68", "seatNo", "A", "candidateName", "Other Ward",
                     "partyName", "Independent", "allocateSymbol", "Cup", "isActive", "1", "count", "10", "elected", "1"));
+            // ward 69: one candidate's count is not given
+            for (String[] c : new String[][]{{"Asha Kale", "700"}, {"Vinod Rao", ""}, {"Kiran Shah", "0"}}) {
+                store.addRecord("votingResult", o("localBodyId", "101", "wardNo", "69", "seatNo", "A", "candidateName", c[0],
+                        "partyName", "Independent", "allocateSymbol", "Kite", "isActive", "1", "count", c[1], "elected", "0"));
+            }
         }
+    }
+
+    @Test
+    public void theWardsDeclaredResultsAreDownloadedAndShown() {
+        declare(PublicVoterSupport.startServer());
         HomePage home = PublicVoterSupport.signedIn();
 
         VotingResult screen = PublicVoterSupport.councilsOnResults(home, "31-Council General 2026");
@@ -80,5 +92,25 @@ public class Job67ElectionResultsTest {
         FinalResult chart = (FinalResult) LegacyLogin.next(results);
         assertEquals(List.of("Meena Joshi", "Suresh Pawar"),
                 ((HorizontalBarChart) chart.findViewById(R.id.horizontalbarchart)).getData().getXVals());
+    }
+
+    /** A candidate whose count is empty gets no bar, and the bars after his stay under their own names. */
+    @Test
+    public void aCandidateWithoutACountLeavesTheOtherBarsUnderTheirNames() {
+        declare(PublicVoterSupport.startServer());
+        VotingResult screen = PublicVoterSupport.councilsOnResults(PublicVoterSupport.signedIn(), "31-Council General 2026");
+        Spinner councils = screen.findViewById(R.id.selectLocalBody_Name_Spinner);
+        LegacyLogin.pick(councils, String.valueOf(councils.getItemAtPosition(1)));
+        ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("69");
+        screen.findViewById(R.id.searchButton).performClick();
+        Intent[] started = new Intent[1];
+        PublicVoterSupport.waitFor(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        VotingDownloadShow results = Robolectric.buildActivity(VotingDownloadShow.class, started[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(results).clickMenuItem(R.id.activity_graph);
+        BarData bars = ((HorizontalBarChart) LegacyLogin.next(results).findViewById(R.id.horizontalbarchart)).getData();
+        List<String> under = new ArrayList<>();
+        for (Entry e : bars.getDataSetByIndex(0).getYVals()) under.add(bars.getXVals().get(e.getXIndex()));
+        assertEquals(List.of("Asha Kale", "Kiran Shah"), under);
     }
 }
