@@ -209,6 +209,9 @@ public class OfficerReportSelectBooth extends AppCompatActivity implements View.
         checkWifi_MobileConnectClass = new CheckWifi_MobileConnectClass(this);
         wardNumberTxt = findViewById(R.id.wardNumberTxt);
         boothNumberTxt = findViewById(R.id.pollingBoothNumberTxt);
+        male = findViewById(R.id.male);
+        female = findViewById(R.id.female);
+        other = findViewById(R.id.other);
 
         insertButton = findViewById(R.id.insertButton);
         insertButton.setOnClickListener(this);
@@ -249,7 +252,7 @@ public class OfficerReportSelectBooth extends AppCompatActivity implements View.
         if (adapter.isDataAvailable(DBAdapter.TABLE_NAME_DISTRICT)) {
             showDistrictData();
         } else {
-            builder.setPositiveButton(getString(R.id.download), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(getString(R.string.download), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
