@@ -17,8 +17,8 @@ import com.alnovia.alnovia.R;
 import sec.maharashtra.customadapter.CheckRelationFamilyCustomeAdapter;
 
 /**
- * Lists family members from Search_Activity's static list; tapping a row calls that member's
- * mobile number.
+ * Lists family members from Search_Activity's static list; tapping a row opens the dialer with
+ * that member's mobile number.
  */
 public class ShowFamilyRelationActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     ListView showDataListView;
@@ -51,9 +51,9 @@ public class ShowFamilyRelationActivity extends AppCompatActivity implements Ada
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String mobileNo = Search_Activity.listFamilyDetailsBeens.get(position).getMobileNo();
         Log.i("mobileNo", " " + mobileNo);
-        // ACTION_CALL dials without a confirm step and needs the CALL_PHONE permission. Without
-        // it, startActivity throws SecurityException.
-        Intent intent = new Intent(Intent.ACTION_CALL);
+        // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
+        // needed.
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         // A null number becomes the text "null", giving "tel:null".
         intent.setData(Uri.parse("tel:" + "" + mobileNo));
         startActivity(intent);
