@@ -15,11 +15,15 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.ActivityAddVoterDetails;
 import com.alnovia.alnovia.activities.ShowRepresentativeActivity;
+import com.alnovia.alnovia.activities.ShowSearch_Result1;
 import com.alnovia.alnovia.managementnew.truevoter.beens.BaseColumn;
+import com.alnovia.alnovia.managementnew.truevoter.beens.MasterBean;
+import com.alnovia.alnovia.managementnew.truevoter.beens.VoterliostbeanNew;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
@@ -95,5 +99,42 @@ public class NoRouteRepresentativePickTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("#Ravi More#", ((TextView) voter.findViewById(R.id.rep)).getText().toString());
         assertEquals("#9876548021#", db.getdataforsearch2("136", "4", "2").getRepresentativeMoNo());
+    }
+
+    /**
+     * ShowSearch_Result1, started as NewSearchMobNoAdapter starts it: its caste icon's dialog lists the
+     * downloaded religions and castes, and OK keeps the chosen ones by their server ids.
+     */
+    @Test
+    public void casteIconKeepsTheChosenReligionAndCaste() {
+        TeamSupport.startServer();
+        LegacyLogin.registered("9876548030", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "48");
+        LegacyLogin.candidate("9876548030");
+        DBAdapter db = DBAdapter.getInstance(TeamSupport.app());
+        for (String[] item : new String[][]{{"2", "Buddhist", "4"}, {"3", "Maratha", "12"}}) {   // the item master's religion and caste
+            MasterBean b = new MasterBean();
+            b.setItem_type(item[0]);
+            b.setSub_item_name(item[1]);
+            b.setServer_id(item[2]);
+            db.insertItemMasterDetails(b, 0);
+        }
+        ContentValues voterRow = new ContentValues();   // the voter on the phone's voter list
+        voterRow.put("ACNO", 136);
+        voterRow.put("PART_NO", 4);
+        voterRow.put("SRNO", 2);
+        voterRow.put("IDCARD_ID", "RPD1360042");
+        voterRow.put("FNAME_E", "Sunil");
+        voterRow.put("LNAME_E", "Pawar");
+        new DBAdapter.DBHelper(TeamSupport.app()).getWritableDatabase(DBAdapter.DB_PASSWORD)
+                .insertOrThrow(DBAdapter.TABLE_NAME_VOTER_LIST, null, voterRow);
+        Intent voterOfPart = new Intent(TeamSupport.app(), ShowSearch_Result1.class).putExtra("TABLEID", "1")
+                .putExtra("ACNO", "136").putExtra("PARTNO", "4").putExtra("SRNO", "2").putExtra("IDCARD", "RPD1360042");
+        ShowSearch_Result1 voter = Robolectric.buildActivity(ShowSearch_Result1.class, voterOfPart).setup().get();
+        HomeRoute.tap(voter.findViewById(R.id.editcast));
+        HomeRoute.tapInDialog("OK");
+        assertEquals("caste: Maratha\nReligion: Buddhist", ((TextView) voter.findViewById(R.id.cast)).getText().toString());
+        VoterliostbeanNew saved = db.getdataforsearch2("136", "4", "2");
+        assertEquals("12 Maratha 4", saved.getCaste_category() + " " + saved.getCASTE() + " " + saved.getReligion());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -159,13 +160,19 @@ public class Job11VoterListsAndSearchTest {
         people.performItemClick(people.getChildAt(0), 0, 0);
         HomeRoute.tapInDialog("Relatives");
 
-        ListView relatives = LegacyLogin.next(found).findViewById(R.id.showData_ListView);
+        Activity family = LegacyLogin.next(found);
+        ListView relatives = family.findViewById(R.id.showData_ListView);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < relatives.getAdapter().getCount(); i++) {
             CheckFamilyRelationDetailsBeens r = (CheckFamilyRelationDetailsBeens) relatives.getAdapter().getItem(i);
             shown.add(r.getName() + " " + r.getMobileNo() + " " + r.getRelation_E());
         }
         assertEquals(List.of("Sunil Jadhav 9876569402 7", "Kusum Jadhav 9876569403 2"), shown);   // brother, mother
+        // a tapped relative's number goes to the dialer (the app holds no granted call permission)
+        HomeRoute.sized(relatives);
+        relatives.performItemClick(relatives.getChildAt(0), 0, 0);
+        Intent dial = shadowOf(family).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:9876569402", dial.getAction() + " " + dial.getDataString());
     }
 
     /** The latest dialog, once it shows with that title. */
