@@ -43,6 +43,8 @@ public class AdapterMultipleSelection extends RecyclerView.Adapter<AdapterMultip
         // Must run on every bind so a recycled holder's checkbox updates the item now shown, not
         // the one it showed before.
         holder.myCheckboxListener.setPosition(position);
+        // After setPosition, so the listener this fires writes the item's own state back to it.
+        holder.checkbox.setChecked(addNumberbeenslist.get(position).isSelected());
     }
 
     @Override
