@@ -129,6 +129,9 @@ public class PollingReportAdapter extends RecyclerView.Adapter<RecyclerView.View
             case VIEW_TYPE_COLOR_CLASSIFICATION:
                 return new ColorClassificationViewHolder(inflater.inflate(R.layout.item_color_classification, parent, false));
 
+            case VIEW_TYPE_GENDER_WISE:
+                return new GenderWiseViewHolder(inflater.inflate(R.layout.item_gender_wise_voting, parent, false));
+
             case VIEW_TYPE_VOTING_OVER_TIME:
                 return new VotingOverTimeViewHolder(inflater.inflate(R.layout.item_voting_over_time_n, parent, false));
 
@@ -515,7 +518,14 @@ public class PollingReportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public GenderWiseViewHolder(@NonNull View itemView) {
             super(itemView);
-
+            cardGenderWise = itemView.findViewById(R.id.cardGenderWise);
+            pieChartGender = itemView.findViewById(R.id.pieChartGender);
+            tvMaleCount = itemView.findViewById(R.id.tv_male_count);
+            tvMalePercentage = itemView.findViewById(R.id.tv_male_percentage);
+            tvFemaleCount = itemView.findViewById(R.id.tv_female_count);
+            tvFemalePercentage = itemView.findViewById(R.id.tv_female_percentage);
+            tvOtherCount = itemView.findViewById(R.id.tv_other_count);
+            tvOtherPercentage = itemView.findViewById(R.id.tv_other_percentage);
         }
 
         private void setupPieChart(PollingReportItem.GenderWiseVoting data) {
@@ -545,6 +555,13 @@ public class PollingReportAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         public void bind(PollingReportItem.GenderWiseVoting data) {
+            tvMaleCount.setText(String.valueOf(data.getMaleCount()));
+            tvMalePercentage.setText(String.format("%.2f%%", data.getMalePercentage()));
+            tvFemaleCount.setText(String.valueOf(data.getFemaleCount()));
+            tvFemalePercentage.setText(String.format("%.2f%%", data.getFemalePercentage()));
+            tvOtherCount.setText(String.valueOf(data.getOtherCount()));
+            tvOtherPercentage.setText(String.format("%.2f%%", data.getOtherPercentage()));
+            setupPieChart(data);
         }
     }
 
