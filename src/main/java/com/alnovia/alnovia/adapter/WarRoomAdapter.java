@@ -91,6 +91,8 @@ public class WarRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return new MoveToVotedViewHolder(inflater.inflate(R.layout.item_move_to_voted, parent, false));
             case VIEW_TYPE_COLOR_CLASSIFICATION:
                 return new ColorClassificationViewHolder(inflater.inflate(R.layout.item_color_classification, parent, false));
+            case VIEW_TYPE_VOTING_OVER_TIME:
+                return new VotingOverTimeViewHolder(inflater.inflate(R.layout.item_voting_over_time, parent, false));
             case VIEW_TYPE_AGE_WISE:
                 return new AgeWiseViewHolder(inflater.inflate(R.layout.item_age_wise_voting, parent, false));
             case VIEW_TYPE_COLOR_WISE_MOVE_TO_VOTED:
