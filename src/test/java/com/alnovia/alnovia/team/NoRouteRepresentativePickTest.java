@@ -1,12 +1,14 @@
 package com.alnovia.alnovia.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -136,5 +138,42 @@ public class NoRouteRepresentativePickTest {
         assertEquals("caste: Maratha\nReligion: Buddhist", ((TextView) voter.findViewById(R.id.cast)).getText().toString());
         VoterliostbeanNew saved = db.getdataforsearch2("136", "4", "2");
         assertEquals("12 Maratha 4", saved.getCaste_category() + " " + saved.getCASTE() + " " + saved.getReligion());
+    }
+
+    /** A row the picker's list reuses shows the tick of the representative it now shows, and only the ticked one is set. */
+    @Test
+    public void reusedPickerRowShowsItsOwnTick() {
+        TeamSupport.startServer();
+        LegacyLogin.registered("9876548030", "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "48");
+        LegacyLogin.candidate("9876548030");
+        DBAdapter.getInstance(TeamSupport.app()).getCountOfRepresentative(); // makes the team tables
+        for (String[] rep : new String[][]{{"9876548031", "Ravi More"}, {"9876548032", "Kiran Jadhav"}}) {
+            ContentValues v = new ContentValues();
+            v.put(BaseColumn.ADDNUMBERTABLE.MOBILENO, rep[0]);
+            v.put(BaseColumn.ADDNUMBERTABLE.REFNAME, rep[1]);
+            v.put(BaseColumn.ADDNUMBERTABLE.TYPE, "REPRESENTATIVE");
+            v.put(BaseColumn.ADDNUMBERTABLE.RECORDTYPE, "1");
+            v.put(BaseColumn.ADDNUMBERTABLE.STATUS, "Active");
+            TeamSupport.app().openOrCreateDatabase(DBAdapter.DATABASE_NAME, Context.MODE_PRIVATE, null)
+                    .insertOrThrow(DBAdapter.TABLE_NAME_ADD_NUMBER, null, v);
+        }
+        Intent voterOfPart = new Intent(TeamSupport.app(), ActivityAddVoterDetails.class).putExtra("TABLEID", "1")
+                .putExtra("ACNO", "136").putExtra("PARTNO", "4").putExtra("SRNO", "2").putExtra("IDCARD", "RPD1360042");
+        ActivityAddVoterDetails voter = Robolectric.buildActivity(ActivityAddVoterDetails.class, voterOfPart).create().start().resume().get();
+        voter.findViewById(R.id.Reprentative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) voter.getSupportFragmentManager().findFragmentByTag("set representative");
+        RecyclerView rows = picker.getView().findViewById(R.id.Rspinner1);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        String ticked = ((TextView) row.itemView.findViewById(R.id.txtv_role_name)).getText().toString();
+        ((CheckBox) row.itemView.findViewById(R.id.checkbox)).performClick();
+        // the same row, scrolled on to the other representative
+        rows.getAdapter().bindViewHolder(row, 1);
+        assertFalse(((CheckBox) row.itemView.findViewById(R.id.checkbox)).isChecked());
+        picker.getView().findViewById(R.id.btn_add_representative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("#" + ticked + "#", ((TextView) voter.findViewById(R.id.rep)).getText().toString());
     }
 }
