@@ -642,9 +642,9 @@ public class ExpenseNotFieldReport  extends AppCompatActivity
         final List<CandidateWiseExpenseReportBeen> candidatewiseexpreportList = new ArrayList<>();
 
 
-       // The id part of the local body item is sent as localBodyId, and the type spinner position
-       // as localBodyType.
-       String url = "https://api.voting.example/VotingApi/dwndCandDetailsExpenNOTFilled?epId="+epid+"&distId="+distId+"&localBodyId="+localBodyId+"&localBodyType="+lbType;
+       // The id part of the local body item is sent as localBodyId, the type spinner position
+       // as localBodyType, and the picked date (dd-MM-yyyy, or empty) as fromDate.
+       String url = "https://api.voting.example/VotingApi/dwndCandDetailsExpenNOTFilled?epId="+epid+"&distId="+distId+"&localBodyId="+localBodyId+"&localBodyType="+lbType+"&fromDate="+startDate;
 
         Ion.with(ExpenseNotFieldReport.this)
                 .load(url)
