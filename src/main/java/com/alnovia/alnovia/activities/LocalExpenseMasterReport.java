@@ -209,8 +209,8 @@ public class LocalExpenseMasterReport extends AppCompatActivity implements Adapt
     }
     /**
      * Loads up to 30 records from offSet, limited to the officer's district and user number. On an
-     * empty page the previous adapter stays on screen and only a toast appears. A null result
-     * changes nothing.
+     * empty page the rows are cleared, as the list they index is now empty, and a toast appears. A
+     * null result changes nothing.
      */
     private void showData(int offSet){
         expenseMasterBeenArrayList=dbAdapter.getAllLocalExpenseMasterBeen(30,offSet,dbAdapter.getOFFICERDISTRICTID(),dbAdapter.getUserNumber());
@@ -229,6 +229,7 @@ public class LocalExpenseMasterReport extends AppCompatActivity implements Adapt
                     expensemaster_ListView.setAdapter(arrayAdapterIncomeMasterReport);
                 }
             }else {
+                expensemaster_ListView.setAdapter(null);
                 Toast.makeText(LocalExpenseMasterReport.this,"No more record please refresh",Toast.LENGTH_SHORT).show();
             }
         }
@@ -237,7 +238,7 @@ public class LocalExpenseMasterReport extends AppCompatActivity implements Adapt
     public void onClick(View v) {
         if(v.getId()==R.id.nextButton){
             // The step of 30 must match the page size passed in showData. Past the last page the
-            // offset still grows, and each press only shows the empty-page toast.
+            // offset still grows, and each press shows an empty page and its toast.
             int offSet=Integer.valueOf(sharedClass.loadSharedPrefrences("offSet"))+30;
             sharedClass.saveSharedPrefrences("offSet", String.valueOf(offSet));
             showData(Integer.valueOf(sharedClass.loadSharedPrefrences("offSet")));
