@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.managementnew.truevoter.webservice.download.JSonBackDateEntry;
+import com.alnovia.alnovia.managementnew.truevoter.webservice.download.JsonNominationReportWardwise;
 
 /**
  * A report menu. Each report button forwards the district, local body and election program extras
@@ -58,14 +59,11 @@ public class SelectReport extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // This button opens BackDateEntry directly, without the download that the back_date_entry
-        // button runs first.
+        // Downloads the counts AbstractReport shows (P, R, A) one after another; the last one's
+        // answer comes back to handler6, which opens AbstractReport.
         if (id == R.id.nomination_report) {
-            Intent intent = new Intent(this, BackDateEntry.class);
-            intent.putExtra("DistrictID", districtId);
-            intent.putExtra("LocalBodyID", localBodyId);
-            intent.putExtra("epid", epid);
-            startActivity(intent);
+            for (String status : new String[]{"R", "A"}) new JsonNominationReportWardwise(SelectReport.this, districtId, localBodyId, status, null).execute();
+            new JsonNominationReportWardwise(SelectReport.this, districtId, localBodyId, "P", handler6).execute();
         }
 
         else if (id == R.id.daily_expense_report) {
