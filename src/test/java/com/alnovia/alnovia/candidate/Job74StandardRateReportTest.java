@@ -142,6 +142,8 @@ public class Job74StandardRateReportTest {
         Activity report = LegacyLogin.next(master);
         HomeRoute.tap(report.findViewById(R.id.nextButton));
         assertEquals("No more record please refresh", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.widget.ListAdapter rows = ((ListView) report.findViewById(R.id.expensemaster_ListView)).getAdapter();
+        assertEquals(0, rows == null ? 0 : rows.getCount());   // no rows left of the empty page's list
         TextView total = report.findViewById(R.id.recordCountTextView);
         assertEquals(true, total.getText().toString().startsWith("Total Record "));
         android.graphics.Rect seen = new android.graphics.Rect();

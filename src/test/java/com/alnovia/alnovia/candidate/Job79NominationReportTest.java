@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.activities.AbstractReport;
 import com.alnovia.alnovia.activities.AbstractReportWardwise;
+import com.alnovia.alnovia.activities.GovernmentUserActivity;
+import com.alnovia.alnovia.activities.SelectReport;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
 import org.junit.Test;
@@ -52,5 +56,23 @@ public class Job79NominationReportTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AbstractReportWardwise.class.getName(), next.getComponent().getClassName());
         assertEquals("P", next.getStringExtra("FormStatus"));
+    }
+
+    /** The officer's reports of a program and body (SelectReport): the nomination report downloads the counts, then opens them. */
+    @Test
+    public void nominationReportButtonOpensTheDownloadedCounts() {
+        Store store = CandidateSupport.startServer();
+        String council = CandidateSupport.councilOf(store, "178", "Nomination Polls 178");
+        for (String mobile : new String[]{"9876501781", "9876501782"}) {
+            CandidateExpenseApi.scrutinize(store, CandidateSupport.filed(store, mobile, "Vinod", "4"), "P", "178", "6", council.split("-")[0]);
+        }
+        GovernmentUserActivity hub = CandidateSupport.observerHome();
+        LegacyLogin.districtsDownloaded(hub);
+        SelectReport select = (SelectReport) LegacyLogin.reportsOf(hub, "Nomination Polls 178", "Satara", council);
+        select.findViewById(R.id.nomination_report).performClick();
+        CandidateSupport.waitFor(() -> "Successfull...".equals(CandidateSupport.dialogMessage()));
+        CandidateSupport.pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
+        AbstractReport report = (AbstractReport) LegacyLogin.next(select);
+        assertEquals("2", ((TextView) report.findViewById(R.id.s)).getText().toString());
     }
 }
