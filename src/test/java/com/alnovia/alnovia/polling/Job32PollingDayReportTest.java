@@ -56,8 +56,17 @@ public class Job32PollingDayReportTest {
         assertEquals(2, turnout.getNotVoted());
         assertEquals(50, turnout.getVotingPercentage());
 
-        // the report's Not voted tile lists the ward's voters, each row with the voter's relative
+        // its gender-wise card shows the two women who voted
+        waitFor(() -> saved.getGenderWiseVoting("12", "1") != null);
         RecyclerView tiles = report.findViewById(R.id.pollingRecyclerView);
+        tiles.scrollToPosition(3);
+        HomeRoute.sized(tiles);
+        View card = HomeRoute.sized(tiles.getLayoutManager().findViewByPosition(3));
+        assertEquals("2", ((TextView) card.findViewById(R.id.tv_female_count)).getText().toString());
+        tiles.scrollToPosition(0);
+        HomeRoute.sized(tiles);
+
+        // the report's Not voted tile lists the ward's voters, each row with the voter's relative
         waitFor(() -> tiles.findViewById(R.id.tv_not_voted_view) != null);
         HomeRoute.tap(tiles.findViewById(R.id.tv_not_voted_view));
         MoveToVotedListActivity list = HomeRoute.open(StartSupport.nextStarted(report));
@@ -90,26 +99,6 @@ public class Job32PollingDayReportTest {
                 + " WHERE ACNO='1' AND PART_NO='1' AND SRNO='101'", null)) {
             assertEquals("9876510101", c.moveToFirst() ? c.getString(0) : null);
         }
-    }
-
-    /** The report's gender-wise voting card shows the two women who voted. */
-    @Test
-    public void showsTheGenderWiseVoting() {
-        ActivityNewHome home = HomeRoute.candidateHome("9876500323");
-        String boothHead = registerAndSignIn("9876500324", "Sunil", "Pawar", "9876500323").get("accessToken").getAsString();
-        call("POST", "Survey/voted-v2", JsonParser.parseString("{votedVoters: ["
-                + "{epicId: 'SMP1000001', acNumber: 12, partNumber: 1, serialNumber: 1, voted: 1, localBodyMasterId: 101, wardNo: 1, boothNo: 1},"
-                + "{epicId: 'SMP1000003', acNumber: 12, partNumber: 1, serialNumber: 3, voted: 1, localBodyMasterId: 101, wardNo: 1, boothNo: 2}]}")
-                .getAsJsonObject(), boothHead);
-
-        PollingDayReportActivity report = HomeRoute.dashboardCard(home, R.id.menu_polling_activity);
-        SharedClass saved = new SharedClass(report);
-        waitFor(() -> saved.getGenderWiseVoting("12", "1") != null);
-        RecyclerView tiles = report.findViewById(R.id.pollingRecyclerView);
-        tiles.scrollToPosition(3);
-        HomeRoute.sized(tiles);
-        View card = HomeRoute.sized(tiles.getLayoutManager().findViewByPosition(3));
-        assertEquals("2", ((TextView) card.findViewById(R.id.tv_female_count)).getText().toString());
     }
 
     /** The war room a booth head opens from his Dashboard page shows its voting-over-time chart. */
