@@ -893,8 +893,8 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
                 txtv_title.setText(al_fields.get(i).getTitle());
                 Spinner spinner_tal = view_item.findViewById(R.id.spinner_values);
 
-                // Listens on the taluka selection and looks up cities for the chosen taluka id.
-                // The city spinner here gets no adapter.
+                // Listens on the taluka selection and fills any city field with the cities of the
+                // chosen taluka id.
                 spinner_tal.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -910,8 +910,14 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
                                 Spinner spnr_city = view_item.findViewById(R.id.spinner_values);
 
                                 dbCity.open();
-                                dbCity.getCityByTalukaId(tal_id);
+                                ArrayList<String> al_city = dbCity.getCityByTalukaId(tal_id);
                                 dbCity.close();
+                                //set to city spinner
+                                ArrayAdapter<String> adapter = new ArrayAdapter<>(SurveyForm.this,
+                                        android.R.layout.simple_spinner_item, al_city);
+                                adapter.setDropDownViewResource(android.R.layout.
+                                        simple_spinner_dropdown_item);
+                                spnr_city.setAdapter(adapter);
                             }
                         }
                     }
@@ -928,8 +934,8 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
             //CITY SPINNER TYPE
             if (al_fields.get(i).getType().equals("17")) {
 
-                // City field: it gets no items from this code. getFilledData still reads its
-                // selection.
+                // City field: the taluka listener above gives it its items. getFilledData reads
+                // its selection.
                 final View view_item = getLayoutInflater().inflate(
                         R.layout.field_spinner, null);
                 TextView txtv_title = view_item.findViewById(R.id.txtv_title);
@@ -1551,7 +1557,7 @@ public class SurveyForm extends AppCompatActivity implements View.OnClickListene
                 View view_item = layout_form.getChildAt(i);
                 Spinner spinner_values = view_item.findViewById(R.id.spinner_values);
                 // Stores only the id before the first space. Throws if the spinner has no
-                // selection, which includes a city spinner with no adapter.
+                // selection.
                 String data = spinner_values.getSelectedItem().toString();
                 StringTokenizer tokens = new StringTokenizer(data, " ");
                 String spinner_id = tokens.nextToken();
