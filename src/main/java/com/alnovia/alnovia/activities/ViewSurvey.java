@@ -47,6 +47,7 @@ public class ViewSurvey extends AppCompatActivity {
         filled_for_date = getIntent().getExtras().getString("filled_for_date");
         db = DBAdapter.getInstance(this);
         dbcity = new DBCityAdaptor(ViewSurvey.this);
+        surveyDetails = new Survey();
         // Order matters: the extras must be read before initViews() puts them in the header, and
         // initViews() must run before getSurveyResult() because it sets layout_filledForm.
         initViews();
