@@ -233,6 +233,12 @@ public class AdapterForms extends RecyclerView.Adapter {
         } else if (viewType == Integer.parseInt("33")) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.field_panel_page, parent, false);
             holder = new HolderPannelPage(itemView,onRecyclerItemClicked);
+        } else if (viewType == Integer.parseInt("38")) {//height
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.field_samheight, parent, false);
+            holder = new HolderHeight(itemView);
+        } else if (viewType == Integer.parseInt("39")) {//weight
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.field_edittext_waight, parent, false);
+            holder = new HolderWeight(itemView);
         } else {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.field_edittext, parent, false);
             holder = new HolderStringSingleLine(itemView, onRecyclerItemClicked, new MyCustomEditTextListener());
