@@ -3,6 +3,7 @@ package com.alnovia.alnovia.apis;
 import android.content.Context;
 import android.util.Log;
 
+import com.alnovia.alnovia.activities.OTPVerification;
 import com.alnovia.alnovia.apis.beans.VoterSurveyResponse;
 import com.alnovia.alnovia.apis.beans.VoterSurveySubmissionRequest;
 import com.alnovia.alnovia.beans.VoterSurveyData;
@@ -21,7 +22,7 @@ import retrofit2.Response;
 public class RetrofitSurveyClient {
 
     /**
-     * The two fields below are not set in the constructor, so they must be set before submitting.
+     * The service and the signed-in user's token are set in the constructor.
      */
     private Context context;
     private AlnoviaApiService apiService;
@@ -29,6 +30,8 @@ public class RetrofitSurveyClient {
 
     public RetrofitSurveyClient(Context context) {
         this.context = context;
+        this.apiService = APIClientNew.getClient(context);
+        this.jwtToken = OTPVerification.getAccessToken(context);
     }
 
     /**
