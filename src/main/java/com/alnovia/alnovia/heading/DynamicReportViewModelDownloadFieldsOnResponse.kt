@@ -24,6 +24,7 @@ internal class DynamicReportViewModelDownloadFieldsOnResponse(
             surveyFields.setTitle(it.title)
             surveyFields.setHint(it.hint)
             surveyFields.setPannel_image(it.pannel_image)
+            surveyFields.setMax_length(it.max_length)
             surveyFields.setDisplay_sequence(it.display_sequence)
             surveyFields.setUd_type(it.ud_type)
             surveyFields.setIs_mandatory(it.is_mandatory)
