@@ -31,6 +31,7 @@ import com.alnovia.alnovia.heading.activities.ActivityQuestionFormList;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 import com.alnovia.alnovia.start.StartSupport;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -171,6 +172,40 @@ public class Job27FormHeadingsTest {
         View answer = row(answers, "User Number : 9876527101");
         assertEquals("User Name : " + me.getFirstName() + " " + me.getLastName(), ((TextView) answer.findViewById(R.id.customer_name)).getText().toString());
         assertEquals("Date : " + java.time.LocalDate.now(), ((TextView) answer.findViewById(R.id.date)).getText().toString());
+    }
+
+    /**
+     * A form whose question is a height (type 38, up to three characters, as the web side sets it
+     * up), downloaded on the form list: its preview shows the height box, and the height typed is sent.
+     */
+    @Test
+    public void heightQuestionFilledFromThePreview() {
+        ActivityQuestionFormList forms = forms("9876527104", R.id.rdb_normal);
+        JsonObject heading = addHeading(forms, 1, "Child growth", 0);
+        String id = heading.get("id").getAsString();
+        String row = id + " - Child growth";
+        // The web side's height question on the form, downloaded with the form list's headings.
+        StubServer.get().store().addRecord("formField", JsonParser.parseString("{\"data\":{\"report_id\":\"" + id + "\",\"type\":\"38\","
+                + "\"title\":\"Child's height (cm)\",\"ud_type\":\"1\",\"max_length\":\"3\",\"is_mandatory\":\"0\",\"field_color\":\"0\","
+                + "\"display_sequence\":\"1\"}}").getAsJsonObject());
+        forms.findViewById(R.id.rdb_normal).performClick();
+        SurveySupport.waitFor(() -> !DBAdapter.getInstance(SurveySupport.app()).open().getSurveyFieldsBySurveyId(id).isEmpty());
+
+        LocationManager lm = (LocationManager) SurveySupport.app().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.52);
+        here.setLongitude(73.85);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf((Application) SurveySupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SurveySupport.tapInList(forms.findViewById(R.id.recycler_headings), R.id.img_preview, row);
+        ActivityForm form = HomeRoute.open(StartSupport.nextStarted(forms));
+        HomeRoute.tap(form.findViewById(R.id.imgv_refresh));
+        ((EditText) row(form.findViewById(R.id.recyclerview), "Child's height").findViewById(R.id.edit_input)).setText("112");
+        HomeRoute.tap(form.findViewById(R.id.layout_save));
+        SurveySupport.waitFor(() -> record("formAnswer", "formid", id) != null);
+        assertEquals("112", record("formAnswer", "formid", id).getAsJsonObject("data").get("AnswerOne").getAsString());
     }
 
     /**
