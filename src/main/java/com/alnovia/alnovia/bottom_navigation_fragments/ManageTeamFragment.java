@@ -435,11 +435,11 @@ public class ManageTeamFragment extends Fragment implements PartAdapter.OnUpload
                     // Log the full string as we process each one
                     System.out.println("LOG: Processing full string: " + itemString);
 
-                    // The part number is the text before the first " - ". Example: "12 - Ganesh
-                    // Nagar (AC 3)" gives "12", which is then looked up in partIdList. An item
-                    // whose number is not in partIdList still appears in the text but is left out
-                    // of selectedIds.
-                    int splitIndex = partIdList.indexOf(itemString.split(" - ")[0]);
+                    // The part number is the text before the first " - ", trimmed. Example: "12 -
+                    // Ganesh Nagar (AC 3)", or "12 " as a ticked row is kept, gives "12", which is
+                    // then looked up in partIdList. An item whose number is not in partIdList still
+                    // appears in the text but is left out of selectedIds.
+                    int splitIndex = partIdList.indexOf(itemString.split(" - ")[0].trim());
 
                     // Log the index found for the current string
                     System.out.println("LOG: Found index for '" + itemString + "': " + splitIndex);
@@ -866,9 +866,9 @@ public class ManageTeamFragment extends Fragment implements PartAdapter.OnUpload
                 return;
             }
 
-             // The stored part value is the text shown in txt_multi_part, which showPopup builds
-             // from the display strings joined with ", ".
-             String partNo = txt_multi_part.getText().toString();
+             // The stored part value is the part ids showPopup joined with "," into
+             // selectedPartIds (for example "1,4,12"), once parts have been picked in this dialog.
+             String partNo = txt_multi_part.getText().toString().isEmpty() ? "" : selectedPartIds;
             // For every role except senior, the ward is read from listAllocatedWard at the spinner
             // position, so at least one allocated ward must exist. Senior is always sent with ward
             // "0".
