@@ -322,7 +322,7 @@ public class SmartMatchActivity extends AppCompatActivity {
         }
         tvContactName.setText(match.getContactName());
         tvContactNumber.setText(match.getMaskedContactNumber());
-        tvVoterNameEnglish.setText(details.getSRNO() + ". " + match.getVoterNameEnglish());
+        tvVoterNameEnglish.setText((details != null ? details.getSRNO() + ". " : "") + match.getVoterNameEnglish());
         tvVoterNameMarathi.setText(match.getVoterNameMarathi());
         if (details != null) {
             tvVoterRNameMarathi.setText("Relative Name : " + details.getRELATION_FNAME_E());
@@ -340,8 +340,10 @@ public class SmartMatchActivity extends AppCompatActivity {
                 currentVoterIndex + 1, currentContactMatches.size(),
                 currentContactIndex + 1, distinctContactIds.size()));
 
-        idCardNo_TextView.setText(details.getIDCARD_ID());
-        txt_ac_part_snpart.setText(details.getACNO() + "/" + details.getPART_NO() + "/" + details.getSRNO());
+        if (details != null) {
+            idCardNo_TextView.setText(details.getIDCARD_ID());
+            txt_ac_part_snpart.setText(details.getACNO() + "/" + details.getPART_NO() + "/" + details.getSRNO());
+        }
        // Voter card data
         currentMatchScore = match.getScore();
         currentMatchReason = match.getReason();
@@ -567,7 +569,7 @@ public class SmartMatchActivity extends AppCompatActivity {
         btnSearchManually.setOnClickListener(v -> {
             // details holds the voter loaded by the last displayCurrentMatch(). Extras with the
             // same key replace earlier ones, and the repeated block sets the same values again.
-            if (currentContactMatches == null || currentVoterIndex >= currentContactMatches.size()) return;
+            if (currentContactMatches == null || currentVoterIndex >= currentContactMatches.size() || details == null) return;
             MatchResultWrapper.MatchItem match = currentContactMatches.get(currentVoterIndex);
             Intent intent = new Intent(SmartMatchActivity.this, newactivity.class);
             intent.putExtra("INTENTS", "FAMILY");
@@ -729,6 +731,10 @@ public class SmartMatchActivity extends AppCompatActivity {
 
         // Fetch voter details for the selected voter id
         VoterListClass voterDetails = dbAdapter.getVoterListVoterDetails(idCardNo);
+        if (voterDetails == null) {
+            Toast.makeText(this, "Voter not found", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // The phone number is stored only when it passes the mobile-number check. The colour is
         // written in either branch.
