@@ -501,6 +501,8 @@ public class BulkSurveyDialogFragment extends DialogFragment {
                     return null;
                 },
                 (latitude, longitude) -> {
+                    // Called once the picked point is stored for the selected voters.
+                    locationUpdated = true;
                     // Handle location fetch request
                     com.google.android.gms.maps.model.LatLng latLng =
                             new com.google.android.gms.maps.model.LatLng(latitude, longitude);
