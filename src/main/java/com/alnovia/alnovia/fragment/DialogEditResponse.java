@@ -89,6 +89,16 @@ public class DialogEditResponse extends DialogFragment {
         return dialog;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listeners are not kept when the dialog is made again (a turn of the phone), so the
+        // restored copy closes rather than swallowing the user's choice.
+        if (savedInstanceState != null && onClickListener == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
