@@ -121,6 +121,16 @@ public class DialogUpdateAddressAlert extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listeners are not kept when the dialog is made again (a turn of the phone), so the
+        // restored copy closes rather than swallowing the user's choice.
+        if (savedInstanceState != null && onClickListener == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is reused from the campaign manager dialog, so the view ids looked up in
         // setupViews must exist there.
