@@ -1,6 +1,7 @@
 package com.alnovia.alnovia.start;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -21,13 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 10: a candidate whose phone has no voter list yet is sent to the download screen, which
@@ -83,5 +88,31 @@ public class Job10WardDownloadTest {
         for (int page = HomeRoute.REPORT; page <= HomeRoute.TEAM; page++) {
             assertEquals(HomeRoute.tab(home, page), HomeRoute.pickTab(home, page));
         }
+    }
+
+    /**
+     * On the download screen "Change local body" asks first; when the phone turns while it asks, the
+     * question is not left on screen with an OK that no longer reaches the screen.
+     */
+    @Test
+    public void changeLocalBodyQuestionDoesNotOutliveATurn() {
+        startServer();
+        JsonObject user = registerAndSignIn("9876500032", "Amol", "Pawar", "9876500032");
+        JsonObject ward = new JsonObject();
+        ward.addProperty("localBodyMasterId", 101);
+        ward.addProperty("wardNo", 1);
+        call("POST", "Auth/update-user-localbody-wardno", ward, user.get("accessToken").getAsString());
+        languageChosen();
+        wardChosen();
+        registeredOnPhone("9876500032", "9876500032", user, 1);
+        Intent next = nextStarted(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ActivityController<ActivityCopyDb> copy = Robolectric.buildActivity(ActivityCopyDb.class, next).setup();
+        copy.get().findViewById(R.id.btn_change_local_body).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(copy.get().getSupportFragmentManager().findFragmentByTag("DialogUpdateAddressAlert"));
+
+        copy.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(copy.get().getSupportFragmentManager().findFragmentByTag("DialogUpdateAddressAlert"));
     }
 }

@@ -1,9 +1,11 @@
 package com.alnovia.alnovia.survey;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +37,7 @@ import static com.alnovia.alnovia.start.StartSupport.nextStarted;
 import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 19: two voters of the downloaded ward ticked on the home's Voter list page get one support
@@ -100,6 +104,24 @@ public class Job19BulkSurveyTest {
         assertEquals("2", colourByEpic.get("SMP1000003"));
         waitFor(() -> db.generateVoterSurveyListnew().isEmpty());
         assertEquals("2", db.getdataforsearch2("12", "1", "2").getCOLOR());
+    }
+
+    /** A location alone, picked through its edit button and confirmed, is a field updated: Apply takes it. */
+    @Test
+    public void locationAloneIsApplied() {
+        ActivityNewHome home = HomeRoute.candidateHome("9876501921");
+        BulkSurveyDialogFragment bulk = bulkSurvey(home);
+        bulk.requireView().findViewById(R.id.btn_edit_location).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        Activity picker = HomeRoute.open(pick.intent);
+        // The picker's "Select" button, under its latitude and longitude fields.
+        ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowToast.showedToast("Location updated successfully for 2 voters"));
+
+        bulk.requireView().findViewById(R.id.btn_apply_survey).performClick();
+        waitFor(() -> ShadowToast.showedToast("Bulk survey applied successfully") && !bulk.isAdded());
     }
 
     @Test

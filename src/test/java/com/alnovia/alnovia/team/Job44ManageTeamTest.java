@@ -102,7 +102,8 @@ public class Job44ManageTeamTest {
         int toasts = ShadowToast.shownToastCount();
         HomeRoute.tap(roles.findViewById(R.id.btnApprove));
         TeamSupport.waitFor(() -> "Approved".equals(store.userByMobile("9876544002").status));
-        assertEquals("1 - Sample School, Room 1", store.userByMobile("9876544002").partNo);
+        // The server gets the part's number, not the text shown for it.
+        assertEquals("1", store.userByMobile("9876544002").partNo);
 
         // The tab drops a reload asked for while another load runs, so the ban starts once the approval's answer
         // (its toast) has come and the reload it starts is done.
