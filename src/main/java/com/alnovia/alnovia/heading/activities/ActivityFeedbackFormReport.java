@@ -89,7 +89,7 @@ public class ActivityFeedbackFormReport extends Hilt_ActivityFeedbackFormReport 
      * updated.
      */
     private void setAdapter(List<UploadFeedBackFormAswerDetailsNew8Result> myPollList) {
-        adapterFeedbackForm = new AdapterFeedbackForm(myPollList, heading.getHeading(), ActivityFeedbackFormReport.this, ActivityFeedbackFormReport.this);
+        adapterFeedbackForm = new AdapterFeedbackForm(myPollList, heading != null ? heading.getHeading() : getString(R.string.report), ActivityFeedbackFormReport.this, ActivityFeedbackFormReport.this);
         recyclerview.setLayoutManager(new LinearLayoutManager(ActivityFeedbackFormReport.this));
         recyclerview.setAdapter(adapterFeedbackForm);
     }
