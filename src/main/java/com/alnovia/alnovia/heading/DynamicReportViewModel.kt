@@ -555,7 +555,7 @@ class DynamicReportViewModel @Inject constructor(val application: Application,va
         return headings
     }
 
-    fun getHeadings(headingid: Int): Heading {
+    fun getHeadings(headingid: Int): Heading? {
         val headings = db.headings(headingid)
         return headings
     }
