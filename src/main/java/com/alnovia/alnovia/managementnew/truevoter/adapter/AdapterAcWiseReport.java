@@ -64,9 +64,9 @@ public class AdapterAcWiseReport extends RecyclerView.Adapter<AdapterAcWiseRepor
             holder.txtv_part_no.setText("" + part_no);
             holder.txtv_voter_count.setText("" + voter_count);
             holder.txtv_survey_no.setText("" + survey_count);
-            holder.txtv_blo_name.setVisibility(View.GONE);
-            holder.txtv_blo_mobile.setVisibility(View.GONE);
-            // When getBLONameMob returns null, the name and mobile views keep their earlier text.
+            holder.txtv_blo_name.setVisibility(obj_blo != null ? View.VISIBLE : View.GONE);
+            holder.txtv_blo_mobile.setVisibility(obj_blo != null ? View.VISIBLE : View.GONE);
+            // When getBLONameMob returns null, the name and mobile views keep their earlier text, hidden.
             if (obj_blo != null) {
                 holder.txtv_blo_name.setText(obj_blo.getRefName());
                 holder.txtv_blo_mobile.setText(obj_blo.getMobileno());
