@@ -109,6 +109,16 @@ public class ReportAdapter {
         return db().insert(TABLE_NAME_ReportFormat, null, v);
     }
 
+    /** Saves the edits of one report format (by its local id); its server id stays. */
+    public int updateReportFormat(int id, String reportName, int reportType, String startDate, String lastDate) {
+        ContentValues v = new ContentValues();
+        v.put(BaseColoumn.ReportFormat.Report_Name, reportName);
+        v.put(BaseColoumn.ReportFormat.Report_Type, reportType);
+        v.put(BaseColoumn.ReportFormat.StartDate, startDate);
+        v.put(BaseColoumn.ReportFormat.LastDate, lastDate);
+        return db().update(TABLE_NAME_ReportFormat, v, BaseColoumn.ReportFormat.ReportFormat_id + "=?", new String[]{String.valueOf(id)});
+    }
+
     /** The report formats not uploaded yet. */
     public ArrayList<ReportFormatBeans> datauploadReportFormat() {
         return formats(BaseColoumn.ReportFormat.SERVERID + "='0'");
