@@ -187,6 +187,7 @@ public class CreateReport extends AppCompatActivity implements View.OnClickListe
                 reportNameEditText.setText(extraReportName);
                  startDate.setText(extraStartDate);
                  lastDate.setText(extraLastDate);
+            reportTypeSpinner.setSelection(Integer.parseInt(spinnertype));
             submitButton.setVisibility(View.GONE);
             updateButton.setVisibility(View.VISIBLE);
 
@@ -561,6 +562,7 @@ public class CreateReport extends AppCompatActivity implements View.OnClickListe
                 appMobileNo =  new SharedValues(context).loadSharedPreference_mobNo();
                 blockId =  new SharedValues(context).loadSharedPreferences_LocalBodyTypeId();
                 distId =  new SharedValues(getApplicationContext()).loadSharedPreference_DistrictId();
+                adapter.updateReportFormat(local,reportNameEditText.getText().toString(),reportTypeSpinner.getSelectedItemPosition(),startDate.getText().toString(),lastDate.getText().toString());
                 //Toast
                 Toast.makeText(this,"Data saved successfully",Toast.LENGTH_SHORT).show();
                 uploadButton.setText("UPLOAD ("+adapter.datauploadReportFormat().size()+")");
