@@ -26,7 +26,7 @@ import com.alnovia.alnovia.managementnew.truevoter.beens.Responsedata
         lb: Int,
         lbtype: Int,
         epid: Int
-    ): Responsedata
+    ): Responsedata?
 
     @Query("SELECT * FROM PollingPercentageTable WHERE districtId=:district AND ldId=:lb AND pollingSubTypeId =:lbtype AND seniorId =:epid")
     fun selectData(
