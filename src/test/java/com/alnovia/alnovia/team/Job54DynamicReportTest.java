@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnovia.alnovia.HomeRoute;
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
 import com.alnovia.alnovia.managementnew.truevoter.dynamicReport.activities.AddReportField;
@@ -77,6 +78,28 @@ public class Job54DynamicReportTest {
         assertTrue(lines.toString(), lines.contains("Rally 54: 2 entries"));
         assertTrue(lines.toString(), lines.contains("Attendees: 200"));
         assertTrue(lines.toString(), lines.contains("Permission: 1 Yes"));
+    }
+
+    /** A format's row Update, its name changed on the form and Update pressed: the table lists the new name. */
+    @Test
+    public void formatUpdatedKeepsTheNameTyped() {
+        TeamSupport.startServer();
+        LegacyLogin.registered("9876505402", "Ravi", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "8", "electionProgId", "54");
+        Activity home = LegacyLogin.candidate("9876505402");
+        ((OnItemClickListener) home).onItemClick(23);
+        CreateReport create = open((ShowReport) LegacyLogin.next(home), R.id.createReport_Button, CreateReport.class);
+        ((EditText) create.findViewById(R.id.reportName_EditText)).setText("Rally 55");
+        ((EditText) create.findViewById(R.id.startdate)).setText("2026-01-01");
+        ((EditText) create.findViewById(R.id.lastdate)).setText("2026-12-31");
+        create.findViewById(R.id.submit_Button).performClick();
+        HomeRoute.withText(create.findViewById(R.id.showData_LinearLayout), "Update ").performClick();
+        HomeRoute.tapInDialog("Yes");
+        CreateReport form = (CreateReport) LegacyLogin.next(create);
+        ((EditText) form.findViewById(R.id.reportName_EditText)).setText("Rally 55 East");
+        form.findViewById(R.id.update_Button).performClick();
+        List<String> lines = texts(((CreateReport) LegacyLogin.next(form)).findViewById(R.id.showData_LinearLayout));
+        assertTrue(lines.toString(), lines.contains("Rally 55 East") && !lines.contains("Rally 55"));
     }
 
     private static void addField(AddReportField screen, String name, int type, String hint) {
