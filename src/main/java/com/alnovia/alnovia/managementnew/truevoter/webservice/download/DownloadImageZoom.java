@@ -112,6 +112,8 @@ public class DownloadImageZoom extends AsyncTask<String, Void, String> {
                         handler.obtainMessage(1).sendToTarget();
                     }
                 }
+            } else {
+                handler.obtainMessage(2).sendToTarget();
             }
         } catch (Exception e) {
 
