@@ -101,6 +101,10 @@ public class DownloadVoterAnalysis {
                 if (response.isSuccessful()){
                     List<UploadVotedResult> list=response.body().getDownloadVotedResult();
 
+                    if (list.get(0).getError()!=null){
+                        onDownloadData.OnDownloadDataFailed();
+                        return;
+                    }
                     if (list.get(0).getError()==null && list.get(0).getNoData()==null){
                         dbAdapter.InsertVotedResult(list);
                     }
@@ -114,11 +118,6 @@ public class DownloadVoterAnalysis {
                 onDownloadData.OnDownloadDataFailed();
             }
         });
-
-        // This runs straight after enqueue, before any response arrives and whatever the outcome.
-        // It updates the IsVoted stamp, not the Voted one.
-        sharedClass.saveIsVotedTimeStamp(DateUtils.getSysCurrentDateYYYYmmddHH());
-
     }
 
 
