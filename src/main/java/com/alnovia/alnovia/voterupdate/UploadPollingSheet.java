@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.alnovia.alnovia.apis.APIClientNew;
 import com.alnovia.alnovia.apis.AlnoviaApiService;
+import com.alnovia.alnovia.registration.PreferenceHelper;
 import com.alnovia.alnovia.voterupdate.bean.AnalysisResponse;
 
 import java.io.File;
@@ -45,8 +46,8 @@ public class UploadPollingSheet {
         // filename.
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
 
-        // Form fields; the local body id is hardcoded
-        RequestBody localBody = RequestBody.create(MultipartBody.FORM, "101");
+        // Form fields; the local body id is the one chosen on this phone
+        RequestBody localBody = RequestBody.create(MultipartBody.FORM, new PreferenceHelper(context).getLocalBody());
         RequestBody wardNo = RequestBody.create(MultipartBody.FORM, wardNumber);
         RequestBody boothNum = RequestBody.create(MultipartBody.FORM, boothNo);
         RequestBody phone = RequestBody.create(MultipartBody.FORM, mNo);
