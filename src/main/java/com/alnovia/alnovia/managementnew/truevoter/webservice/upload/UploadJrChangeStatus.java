@@ -11,6 +11,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.alnovia.alnovia.managementnew.truevoter.database.create.DBAdapter;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -31,7 +32,7 @@ public class UploadJrChangeStatus{
 
 
 
-    public void uploadJrStatus() {
+    public void uploadJrStatus(final String body) {
         ArrayList<String> sendingList = new ArrayList<>();
         sendingList.clear();
         final ProgressDialog pd = new ProgressDialog(activity);
@@ -89,7 +90,17 @@ public class UploadJrChangeStatus{
                 listener.uploadJrStatusFailed();
 
             }
-        });
+        }) {
+            @Override
+            public String getBodyContentType() {
+                return "application/json; charset=utf-8";
+            }
+
+            @Override
+            public byte[] getBody() {
+                return body.getBytes(StandardCharsets.UTF_8);
+            }
+        };
 
         requestQueue.add(stringRequest);
 
