@@ -148,8 +148,10 @@ public class JrProfileListActivity extends AppCompatActivity implements View.OnC
         // Any exception here, including an out-of-range position, is only printed. The upload
         // below then never starts, and the user gets no message.
         try {
-            JsonObjectdata.addProperty("",al_junior.get(itemPosition).getActive());
-            JsonObjectdata.addProperty("",al_junior.get(itemPosition).getId());
+            JsonObjectdata.addProperty("isActive", "1".equals(al_junior.get(itemPosition).getActive()) ? "0" : "1");
+            JsonObjectdata.addProperty("localTableId",al_junior.get(itemPosition).getId());
+            JsonObjectdata.addProperty("id",al_junior.get(itemPosition).getServerid());
+            JsonObjectdata.addProperty("juniorMobile_no",al_junior.get(itemPosition).getMobileno());
             JsonObjectdata.addProperty("", al_junior.get(itemPosition).getCreated_by());
 
             JsonObjectdata.addProperty("",al_junior.get(itemPosition).getCreated_date());
@@ -182,7 +184,7 @@ public class JrProfileListActivity extends AppCompatActivity implements View.OnC
             JsonArray.add(JsonObjectdata);
 
             UploadJrChangeStatus uploadJrChangeStatus = new UploadJrChangeStatus(JrProfileListActivity.this, JrProfileListActivity.this);
-            uploadJrChangeStatus.uploadJrStatus();
+            uploadJrChangeStatus.uploadJrStatus(JsonArray.toString());
 
         } catch (Exception e){
             e.printStackTrace();
