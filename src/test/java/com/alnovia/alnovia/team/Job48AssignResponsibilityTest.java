@@ -58,7 +58,7 @@ import stubs.server.Store;
 public class Job48AssignResponsibilityTest {
 
     private static final String LEADER = "9876548010", JUNIOR = "9876548011", WORKER = "9876548012", WARD = "4810",
-            OWNER = "9876548013", WORKER_LEADER = "9876548014";
+            OWNER = "9876548013", WORKER_LEADER = "9876548014", SWITCHER = "9876548015";
 
     @Test
     public void voterGivenToAJuniorIsUploaded() {
@@ -189,6 +189,26 @@ public class Job48AssignResponsibilityTest {
         shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_juniorProfile)).getAdapter().getItemCount());
         assertEquals("Ward head\n", ((TextView) row(list).itemView.findViewById(R.id.txt_role)).getText().toString());
+    }
+
+    /** A listed uploaded profile's status button changes that profile's status on the server. */
+    @Test
+    public void listedProfilesStatusChangeReachesTheServer() {
+        Store store = TeamSupport.startServer();
+        programOnServer(store);
+        LegacyLogin.registered(SWITCHER, "Asha", "Patil", "userType", "3", "roleId", "2", "distId", "5", "localBodyType", "2",
+                "localBodyId", "101", "wardNo", "7", "electionProgId", "48");
+        Activity home = LegacyLogin.candidate(SWITCHER);
+        LegacyLogin.districtsDownloaded(home);
+        ((OnItemClickListener) home).onItemClick(48);   // the "Add junior" tile
+        profileSaved(next(home, JrProfileListActivity.class), SWITCHER, "Ward head");
+        TeamSupport.waitFor(() -> "4".equals(DBAdapter.getInstance(TeamSupport.app()).getUserDesignation()));
+        ((OnItemClickListener) home).onItemClick(48);
+        TextView change = row(next(home, JrProfileListActivity.class)).itemView.findViewById(R.id.btn_changeStatus);
+        assertEquals("DeActive", change.getText().toString());
+        change.performClick();
+        TeamSupport.waitFor(() -> store.records(JuniorAssignApi.JUNIOR).stream()
+                .anyMatch(j -> SWITCHER.equals(j.get("juniorMobile_no").getAsString()) && "0".equals(j.get("isActive").getAsString())));
     }
 
     /** The election program 48 of Pune on the server (the officers' side adds it). */
