@@ -162,6 +162,7 @@ public class FragmentJoinTransferData extends DialogFragment {
         call.enqueue(new Callback<JoinCandidateResponse>() {
             @Override
             public void onResponse(Call<JoinCandidateResponse> call, Response<JoinCandidateResponse> response) {
+                if (!isAdded()) return;
                 // A non-2xx reply or an empty body gives no toast and no callback, and the dialog
                 // stays open.
                 if (response.isSuccessful() && response.body() != null) {
@@ -182,6 +183,7 @@ public class FragmentJoinTransferData extends DialogFragment {
 
             @Override
             public void onFailure(Call<JoinCandidateResponse> call, Throwable t) {
+                if (!isAdded()) return;
                 // Log network failure
                 Log.e("API_ERROR", t.getMessage());
                 // A network failure only shows a toast. The dialog stays open, so either button
