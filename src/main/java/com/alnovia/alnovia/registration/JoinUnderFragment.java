@@ -155,6 +155,7 @@ public class JoinUnderFragment extends Fragment implements OnRecyclerButtonClick
                 new ApiUserExists.ApiResponseCallback<CheckMobileResponse>() {
                     @Override
                     public void onSuccess(CheckMobileResponse response) {
+                        if (!isAdded()) return;
                         Log.d(TAG, "API Call Successful!");
                         if (response != null) {
                             if (response.isSuccess()) {
@@ -211,12 +212,13 @@ public class JoinUnderFragment extends Fragment implements OnRecyclerButtonClick
                         }
 
                         // This runs after every branch above, including a null body, so the dialog
-                        // always closes on a response.
+                        // always closes on a response that reaches the attached fragment.
                         progressDialog.dismiss();
                     }
 
                     @Override
                     public void onFailure(String errorMessage) {
+                        if (!isAdded()) return;
                         Log.e(TAG, "API Call Failed: " + errorMessage);
                         progressDialog.dismiss();
                     }
