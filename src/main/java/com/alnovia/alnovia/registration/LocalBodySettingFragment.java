@@ -280,6 +280,7 @@ public class LocalBodySettingFragment extends Fragment {
             APIClientNew.getClient(context).updateUserSelections(authToken, request).enqueue(new Callback<UpdateUserResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<UpdateUserResponse> call, @NonNull Response<UpdateUserResponse> response) {
+                    if (!isAdded()) return;
 
                     if (response.isSuccessful() && response.body() != null) {
 
@@ -311,6 +312,7 @@ public class LocalBodySettingFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<UpdateUserResponse> call, @NonNull Throwable t) {
+                    if (!isAdded()) return;
                     Toast.makeText(requireContext(), "Network error. Check connection.", Toast.LENGTH_LONG).show();
                     t.printStackTrace();
                 }
