@@ -170,6 +170,7 @@ public class EditVoterDialog extends DialogFragment {
         apiService.deactiveCandidateDetails(token).enqueue(new Callback<DeactivePrintData>() {
             @Override
             public void onResponse(Call<DeactivePrintData> call, Response<DeactivePrintData> response) {
+                if (!isAdded()) return;
                 // A reply without a body, or with success false, changes nothing and leaves the
                 // dialog open.
                 if (response.body() != null && response.body().isSuccess()){
@@ -182,6 +183,7 @@ public class EditVoterDialog extends DialogFragment {
 
             @Override
             public void onFailure(Call<DeactivePrintData> call, Throwable t) {
+                if (!isAdded()) return;
                 Toast.makeText(requireContext(),t.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
@@ -204,6 +206,7 @@ public class EditVoterDialog extends DialogFragment {
                     @Override
                     public void onResponse(Call<CandidateResponse> call,
                                            Response<CandidateResponse> response) {
+                        if (!isAdded()) return;
 
                         if (response.isSuccessful() && response.body() != null) {
 
@@ -234,6 +237,7 @@ public class EditVoterDialog extends DialogFragment {
 
                     @Override
                     public void onFailure(Call<CandidateResponse> call, Throwable t) {
+                        if (!isAdded()) return;
                         Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -316,6 +320,7 @@ public class EditVoterDialog extends DialogFragment {
                     @Override
                     public void onResponse(Call<CandidateResponse> call,
                                            Response<CandidateResponse> response) {
+                        if (!isAdded()) return;
 
                         // Any 2xx status counts as saved; the body's success flag is not read.
                         if (response.isSuccessful()) {
@@ -340,6 +345,7 @@ public class EditVoterDialog extends DialogFragment {
 
                     @Override
                     public void onFailure(Call<CandidateResponse> call, Throwable t) {
+                        if (!isAdded()) return;
                         Toast.makeText(getContext(),
                                         "Upload Failed: " + t.getMessage(),
                                         Toast.LENGTH_SHORT)
