@@ -3,6 +3,7 @@ package com.alnovia.alnovia.polling;
 import static com.alnovia.alnovia.start.StartSupport.app;
 import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -114,6 +117,31 @@ public class Job34BluetoothSlipPrintTest {
         assertEquals('@', bytes[1]);
         assertTrue("a centred raster image", indexOf(bytes, new byte[]{0x1B, 'a', 1, 0x1D, 0x76, 0x30}) > 0);
         assertEquals(0x0A, bytes[bytes.length - 1]);
+    }
+
+    /** The slip's edit dialog cancelled while its save is on the way: the late answer leaves the gone dialog alone. */
+    @Test
+    public void editCancelledBeforeTheSaveAnswers() throws InterruptedException {
+        ActivityNewHome home = HomeRoute.candidateHome("9876500342");
+        FragmentVoterList list = HomeRoute.selectVoters(home, "SMP1000003");
+        HomeRoute.tap(list.requireView().findViewById(R.id.action_slip));
+        DialogFragment[] slip = new DialogFragment[1];
+        waitFor(() -> (slip[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("PrintVoterSlipDialog")) != null
+                && slip[0].getDialog() != null);
+        slip[0].requireDialog().findViewById(R.id.btnEdit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment edit = (DialogFragment) slip[0].getChildFragmentManager().findFragmentByTag("EditVoterDialog");
+        ((EditText) edit.requireDialog().findViewById(R.id.etCandidate1)).setText("Anita Pawar");
+        edit.requireDialog().findViewById(R.id.btnYes).performClick();
+        edit.requireDialog().findViewById(R.id.btnCancel).performClick();
+
+        waitFor(() -> stubs.server.StubServer.get().store().records("candidateDetails").stream()
+                .anyMatch(r -> "Anita Pawar".equals(r.get("candidate1").getAsString())));
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNull(slip[0].getChildFragmentManager().findFragmentByTag("EditVoterDialog"));
     }
 
     private static BluetoothSocket socket(BluetoothConnection connection) {

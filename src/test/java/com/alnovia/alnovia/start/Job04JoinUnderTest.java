@@ -1,6 +1,7 @@
 package com.alnovia.alnovia.start;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +15,16 @@ import com.alnovia.alnovia.Registration.ActivityRegistrationUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 4: a signed-in candidate joins under the senior who listed him ("join under other" in the
@@ -57,5 +62,39 @@ public class Job04JoinUnderTest {
         assertEquals(senior.referenceUserId,
                 StubServer.get().store().userByMobile("9876500043").referenceUserId);
         assertEquals("9876500041", DBAdapter.getInstance(app()).open().getReferanceNumber());
+    }
+
+    /**
+     * The screen turned before the senior check answers, and the transfer dialog closed by Back
+     * before the join answers: the late answers leave the gone screen and dialog alone.
+     */
+    @Test
+    public void lateAnswersLeaveTheGoneScreenAlone() throws InterruptedException {
+        startServer();
+        registerAndSignIn("9876500044", "Ramesh", "Jadhav", "9876500044");
+        registerAndSignIn("9876500045", "Suresh", "Kale", "9876500045");
+        ActivityNewHome home = HomeRoute.candidateHome("9876500045");
+        stubs.server.Store.User senior = StubServer.get().store().userByMobile("9876500044");
+        stubs.server.Store.User me = StubServer.get().store().userByMobile("9876500045");
+        me.parentId = senior.userId;
+
+        HomeRoute.drawerItem(home, R.id.item_join_under_other);
+        ActivityController<ActivityRegistrationUser> turned =
+                Robolectric.buildActivity(ActivityRegistrationUser.class, nextStarted(home)).setup();
+        turned.recreate();
+        ActivityRegistrationUser screen = turned.get();
+        RecyclerView seniors = screen.findViewById(R.id.recyclerview);
+        waitFor(() -> seniors.getAdapter() != null && seniors.getAdapter().getItemCount() == 1);
+        tapRow(seniors, 0, R.id.joinButton);
+        DialogFragment transfer = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Transfer");
+        transfer.getView().findViewById(R.id.okButton).performClick();
+        transfer.requireDialog().onBackPressed();
+
+        waitFor(() -> senior.referenceUserId.equals(me.referenceUserId));
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("Transfer"));
     }
 }

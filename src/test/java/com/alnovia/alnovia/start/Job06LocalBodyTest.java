@@ -1,6 +1,7 @@
 package com.alnovia.alnovia.start;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.alnovia.alnovia.HomeRoute;
@@ -15,13 +16,17 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 6: a candidate without a local body picks his council and ward; the choice reaches the
@@ -54,6 +59,30 @@ public class Job06LocalBodyTest {
         assertEquals("2", prefs.getWardNo());
         assertEquals(101, StubServer.get().store().userByMobile("9876500051").localBodyMasterId);
         assertEquals(2, StubServer.get().store().userByMobile("9876500051").wardNo);
+    }
+
+    /** The screen left by Back before the server takes the ward: the late answer opens nothing from it. */
+    @Test
+    public void leftBeforeTheWardIsTaken() throws InterruptedException {
+        startServer();
+        JsonObject user = registerAndSignIn("9876500055", "Vikas", "Deshmukh", "9876500055");
+        languageChosen();
+        registeredOnPhone("9876500055", "9876500055", user, 1);
+        PreferenceHelper prefs = new PreferenceHelper(app());
+        prefs.saveStateId(27);
+        prefs.saveLocalBodyType(2);
+        ActivityController<ActivityLocalBodySetting> setting = Robolectric.buildActivity(ActivityLocalBodySetting.class,
+                nextStarted(HomeRoute.open(new Intent(app(), MainActivity.class)))).setup();
+        HomeRoute.pickWard(setting.get(), "Sample Nagar Parishad", "3");
+        setting.get().onBackPressed();
+        setting.pause().stop().destroy();
+
+        waitFor(() -> StubServer.get().store().userByMobile("9876500055").wardNo == 3);
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNull(shadowOf(setting.get()).getNextStartedActivity());
     }
 
     @Test
