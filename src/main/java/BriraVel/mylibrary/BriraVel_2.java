@@ -1105,14 +1105,14 @@ public class BriraVel_2 extends Activity {
      * Prints a bitmap label using TSPL (TSC label printer command set) over USB, TCP, or Bluetooth.
      * <p>
      * The bitmap is converted to a TSPL BITMAP command with dithering applied.
-     * The BITMAP header is generated twice, first at a vertical offset of 40 and then at offsetY.
+     * The BITMAP header is generated once, at offsetX and offsetY.
      * </p>
      *
      * @param bitmap          Bitmap to print.
      * @param label_Width_MM  Label width in millimetres.
      * @param label_Height_MM Label height in millimetres.
      * @param offsetX         Horizontal offset of the bitmap.
-     * @param offsetY         Vertical offset of the second bitmap header.
+     * @param offsetY         Vertical offset of the bitmap.
      * @param label_type      Type of label being used (GAP/line/bepm).
      * @param printSpeed      Print speed.
      * @param printDensity    Print darkness/density.
@@ -1147,9 +1147,9 @@ public class BriraVel_2 extends Activity {
         // Header
         String header = image.getHeader( label_Width_MM, label_Height_MM);
 
-        String tspl=header + image.generateTSPL_BITMAP_cmd_header( offsetX,  40);
+        String tspl=header;
 
-        //Second bitmap header appended to the first
+        //Bitmap header appended to the label header
         tspl=tspl + image.generateTSPL_BITMAP_cmd_header( offsetX,  offsetY);
 
 
