@@ -1019,7 +1019,7 @@ public class DailyExpenses extends AppCompatActivity implements View.OnClickList
                     expense = expense + ("<StandardRate>0</StandardRate>\n");
                 else
                     expense = expense
-                            + ("<StandardRate>" + p.getSTANDARDRATE().replaceAll("[^a-zA-Z0-9]", "") + "</StandardRate>\n");
+                            + ("<StandardRate>" + p.getSTANDARDRATE().replaceAll("[^a-zA-Z0-9.]", "") + "</StandardRate>\n");
             } else {
                 expense = expense + ("<StandardRate>0</StandardRate>\n");
             }
