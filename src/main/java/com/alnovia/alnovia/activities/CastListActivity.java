@@ -306,6 +306,8 @@ public class CastListActivity extends AppCompatActivity {
         call.enqueue(new Callback<CastCategoryResponse>() {
             @Override
             public void onResponse(Call<CastCategoryResponse> call, Response<CastCategoryResponse> response) {
+                // The screen is gone (its database closed in onDestroy): the answer is not used.
+                if (isDestroyed()) return;
                 // Dismissed first, so every path through onResponse, including the error toasts,
                 // closes the dialog.
                 progressDialog.dismiss();
@@ -369,6 +371,7 @@ public class CastListActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<CastCategoryResponse> call, Throwable t) {
+                if (isDestroyed()) return;
                 progressDialog.dismiss();
                 Log.e("CastListActivity", "Error: " + t.getMessage());
                 Toast.makeText(CastListActivity.this,
