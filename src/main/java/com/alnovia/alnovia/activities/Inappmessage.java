@@ -183,7 +183,8 @@ public class Inappmessage extends AppCompatActivity implements CompoundButton.On
                         uploadList = dbAdapter.getuploadedINAPPMSG();
 
                     String postData = "";
-                    // one "*"-separated record per message, records ended by "#"
+                    // one "*"-separated record per message, records ended by "#"; the body is
+                    // sent without those two characters, which would split it
                     for (Smsmessagebean smsmessagebean : uploadList)
                     {
 
@@ -194,7 +195,7 @@ public class Inappmessage extends AppCompatActivity implements CompoundButton.On
                                 "*" +
                                 users.getMobileNumber() +
                                 "*" +
-                                smsmessagebean.getMessagebody() +
+                                smsmessagebean.getMessagebody().replace("*", "").replace("#", "") +
                                 "*" +
                                 users.getFirstName()+" "+users.getLastName() +
                                 "*" +
