@@ -91,7 +91,7 @@ public class Job41SmsCampaignTest {
         // paid: in-app messages open; the day's one message is saved, a second refused, the first uploaded
         gateway.onBackPressed();
         Inappmessage messages = (Inappmessage) touch(LegacyLogin.next(gateway), R.id.inappmessageimage);
-        ((EditText) messages.findViewById(R.id.messagebody)).setText("Meeting at 6");
+        ((EditText) messages.findViewById(R.id.messagebody)).setText("Meeting at booth #6");
         messages.findViewById(R.id.sendbutton).performClick();
         ((EditText) messages.findViewById(R.id.messagebody)).setText("Second one");
         messages.findViewById(R.id.sendbutton).performClick();
@@ -101,7 +101,8 @@ public class Job41SmsCampaignTest {
         PollingSupport.waitFor(() -> "Successfully Submitted".equals(dialogText()));
         List<JsonObject> kept = store.records("inAppMessage");
         assertEquals(keptBefore + 1, kept.size());
-        assertEquals("Meeting at 6", kept.get(keptBefore).get("Message").getAsString());
+        // the record's separators "*" and "#" are left out of the text, which is kept whole
+        assertEquals("Meeting at booth 6", kept.get(keptBefore).get("Message").getAsString());
         assertEquals(0, db.getNotuploadededINAPPMSGCount());
 
         // a job sent to two numbers through the gateway, one of them not a 10-digit number, kept in the

@@ -38,10 +38,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 21: a caste added from the home's drawer (master settings, caste list, add) reaches
  * Auth/add-cast-category and the phone's caste list beside the app's own castes (an add screen
- * closed before the answer shows nothing on the gone screen); on a voter's details screen
- * religion, caste category and caste are picked (the added caste under its own category), which
- * records them on the voter's row, and the upload gives them to the server. The legacy caste list
- * (Castmaster's CAST_MASTER) keeps castes by category and their active state.
+ * or the caste list closed before the answer shows nothing on the gone screen); on a voter's
+ * details screen religion, caste category and caste are picked (the added caste under its own
+ * category), which records them on the voter's row, and the upload gives them to the server. The
+ * legacy caste list (Castmaster's CAST_MASTER) keeps castes by category and their active state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job21CasteTest {
@@ -82,6 +82,19 @@ public class Job21CasteTest {
             Thread.sleep(50);
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The caste list closed while its download runs: the late answer shows nothing on the gone screen.
+        settings.findViewById(R.id.btnMaster).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.optionAddCaste).performClick();
+        org.robolectric.android.controller.ActivityController<CastListActivity> left =
+                org.robolectric.Robolectric.buildActivity(CastListActivity.class, StartSupport.nextStarted(settings)).setup();
+        int toasts = ShadowToast.shownToastCount();
+        left.get().findViewById(R.id.btnDownloadCasts).performClick();
+        left.pause().stop().destroy();
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(toasts, ShadowToast.shownToastCount());
 
         // A voter's details: religion, then a category and a caste of its list: first the list's first
         // category ("Open"), then the category the added caste is kept under.
