@@ -134,6 +134,15 @@ public class JoinUnderFragment extends Fragment implements OnRecyclerButtonClick
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A late answer no longer reaches the gone view, so its wait dialog closes with the view.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
     private void handleBackPress() {
         if (getActivity() != null) {
             getActivity().onBackPressed();
