@@ -147,6 +147,16 @@ public class BulkSurveyDialogFragment extends DialogFragment {
         this.listener = listener;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The voters, database and listener are not kept when the dialog is made again (a turn of
+        // the phone), so the restored copy closes rather than failing on its first edit.
+        if (savedInstanceState != null && allVoters == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
