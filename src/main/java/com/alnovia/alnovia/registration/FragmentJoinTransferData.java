@@ -185,7 +185,7 @@ public class FragmentJoinTransferData extends DialogFragment {
             public void onFailure(Call<JoinCandidateResponse> call, Throwable t) {
                 if (!isAdded()) return;
                 // Log network failure
-                Log.e("API_ERROR", t.getMessage());
+                Log.e("API_ERROR", String.valueOf(t.getMessage()));
                 // A network failure only shows a toast. The dialog stays open, so either button
                 // can retry.
                 Toast.makeText(requireContext(), "\u0938\u0930\u094d\u0935\u094d\u0939\u0930\u0936\u0940 \u0938\u0902\u092a\u0930\u094d\u0915 \u0939\u094b\u090a \u0936\u0915\u0932\u093e \u0928\u093e\u0939\u0940", Toast.LENGTH_SHORT).show();
