@@ -1,5 +1,6 @@
 package com.alnovia.alnovia.start;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,11 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
 import static com.alnovia.alnovia.start.StartSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +69,8 @@ public class Job04JoinUnderTest {
 
     /**
      * The screen turned before the senior check answers, and the transfer dialog closed by Back
-     * before the join answers: the late answers leave the gone screen and dialog alone.
+     * before the join answers: the late answers leave the gone screen and dialog alone, and the
+     * gone screen's wait dialog is closed.
      */
     @Test
     public void lateAnswersLeaveTheGoneScreenAlone() throws InterruptedException {
@@ -81,10 +85,13 @@ public class Job04JoinUnderTest {
         HomeRoute.drawerItem(home, R.id.item_join_under_other);
         ActivityController<ActivityRegistrationUser> turned =
                 Robolectric.buildActivity(ActivityRegistrationUser.class, nextStarted(home)).setup();
+        ProgressDialog waiting = (ProgressDialog) ShadowDialog.getLatestDialog();
         turned.recreate();
         ActivityRegistrationUser screen = turned.get();
         RecyclerView seniors = screen.findViewById(R.id.recyclerview);
         waitFor(() -> seniors.getAdapter() != null && seniors.getAdapter().getItemCount() == 1);
+        // the turned screen's wait dialog went with it
+        assertFalse(waiting.isShowing());
         tapRow(seniors, 0, R.id.joinButton);
         DialogFragment transfer = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Transfer");
         transfer.getView().findViewById(R.id.okButton).performClick();

@@ -36,6 +36,7 @@ import static com.alnovia.alnovia.start.StartSupport.app;
 import static com.alnovia.alnovia.start.StartSupport.nextStarted;
 import static com.alnovia.alnovia.start.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,23 @@ public class Job19BulkSurveyTest {
 
         bulk.requireView().findViewById(R.id.btn_apply_survey).performClick();
         waitFor(() -> ShadowToast.showedToast("Bulk survey applied successfully") && !bulk.isAdded());
+    }
+
+    /** The phone turned while the bulk survey is open: the copy made again, without its voters, is closed. */
+    @Test
+    public void bulkSurveyDoesNotOutliveATurn() {
+        ActivityNewHome home = HomeRoute.candidateHome("9876501923");
+        bulkSurvey(home);
+        org.robolectric.android.controller.ActivityController<ActivityNewHome> turned =
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(home), "controller");
+        // the recharge offer an unpaid candidate gets is closed first
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissNow();
+        }
+        turned.recreate();
+        waitFor(() -> HomeRoute.tabsBuilt(turned.get()));
+        FragmentVoterList list = HomeRoute.tab(turned.get(), HomeRoute.VOTER_LIST);
+        assertNull(list.getChildFragmentManager().findFragmentByTag("BulkSurveyDialog"));
     }
 
     @Test
