@@ -894,8 +894,9 @@ public class LocateBoothMenu extends AppCompatActivity implements View.OnClickLi
     }
 
     private void saveSharedValues() {
-        // If either spinner has no selection, nothing is written and the search goes on with the
-        // values saved earlier.
+        // The ward is always written. If either spinner has no selection, nothing else is written
+        // and the search goes on with the local body saved earlier.
+        sharedClass.saveSharedPrefrences("vwardNumber_",wardNoEditText.getText().toString());
         try{if(splocabodyName.getSelectedItem() != null && splocalbody.getSelectedItem() != null){
                 String lBodyIdddd = splocabodyName.getSelectedItem().toString();
                 // Local body names have the form "id-name", so "123-Name" gives id "123". A name
@@ -909,7 +910,6 @@ public class LocateBoothMenu extends AppCompatActivity implements View.OnClickLi
                 // college input.
                 sharedClass.saveSharedPrefrences("vLocalBodyType_",""+ splocalbody.getSelectedItemPosition());
                 sharedClass.saveSharedPrefrences("bLocalBodyId_",localBodyid);
-                sharedClass.saveSharedPrefrences("vwardNumber_",wardNoEditText.getText().toString());
 
                 changelocalbodyButton.setText("Change Local Body" + " \n " + lBodyIdddd);
             }
