@@ -41,7 +41,8 @@ public class PartAdapter extends RecyclerView.Adapter<PartAdapter.ViewHolder> im
         // dataListFull is the copy the filter reads.
         this.dataList = dataList;
         this.dataListFull = new ArrayList<>(dataList);
-        this.parts = parts;
+        // A copy, so a preset entry the user unticks can be dropped from it.
+        this.parts = new ArrayList<>(parts);
 
         // This is a copy, so ticking rows leaves the caller's list unchanged; getSelectedIds
         // returns this copy itself.
@@ -70,8 +71,8 @@ public class PartAdapter extends RecyclerView.Adapter<PartAdapter.ViewHolder> im
 
         String partNo = dataList.get(position);
 
-        // Any entry whose trimmed id is in parts is forced checked and added to the selection
-        // while binding, so unticking it lasts only until the row is bound again.
+        // Any entry whose trimmed id is in parts is checked and added to the selection while
+        // binding; unticking it drops it from parts, so it stays unticked when bound again.
         int ind = parts.indexOf(partNo.split("-")[0].trim());
 
         if (selectedIds.contains(partNo.split("-")[0])) {
@@ -108,6 +109,7 @@ public class PartAdapter extends RecyclerView.Adapter<PartAdapter.ViewHolder> im
                 } else {
                     selectedIds.remove(partNo.split("-")[0]);
                     selectedIds.remove(partNo);
+                    parts.remove(partNo.split("-")[0].trim());
                 }
             }
         });
@@ -128,6 +130,7 @@ public class PartAdapter extends RecyclerView.Adapter<PartAdapter.ViewHolder> im
 
     public void clearSelection() {
         selectedIds.clear();
+        parts.clear();
         notifyDataSetChanged();
     }
 
