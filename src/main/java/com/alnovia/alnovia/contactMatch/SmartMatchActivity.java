@@ -921,9 +921,11 @@ public class SmartMatchActivity extends AppCompatActivity {
 
         // Check if we have more contacts
         if (currentContactIndex < distinctContactIds.size()) {
-            // Load matches for next contact in background
+            // Load matches for next contact in background. The index is read here, on the UI
+            // thread, and a load overtaken by a later move is dropped.
+            final int contactIndex = currentContactIndex;
+            String nextContactId = distinctContactIds.get(contactIndex);
             new Thread(() -> {
-                String nextContactId = distinctContactIds.get(currentContactIndex);
                 List<MatchingEngine.Match> nextContactMatches = dbAdapter.getPendingMatchesForContact(nextContactId);
 
                 List<MatchResultWrapper.MatchItem> nextMatches = new ArrayList<>();
@@ -932,6 +934,7 @@ public class SmartMatchActivity extends AppCompatActivity {
                 }
 
                 runOnUiThread(() -> {
+                    if (contactIndex != currentContactIndex) return;
                     currentContactMatches = nextMatches;
                     currentVoterIndex = 0;
                     displayCurrentMatch();
