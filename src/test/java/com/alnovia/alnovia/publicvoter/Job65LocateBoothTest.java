@@ -103,5 +103,15 @@ public class Job65LocateBoothTest {
         List<String> markers = new ArrayList<>();
         map.onMapReady(VoterMapTest.recordingMap(markers));
         assertEquals(List.of("Zilla School Room 2"), markers);
+
+        // Back later, the council kept (its pickers hidden): ward 8 searched lists ward 8's booth.
+        PublicVoterSupport.tap(home.findViewById(R.id.boothLocation_ImageView));
+        LocateBoothMenu again = (LocateBoothMenu) LegacyLogin.next(home);
+        ((EditText) again.findViewById(R.id.wardNo_EditText)).setText("8");
+        again.findViewById(R.id.searchButton).performClick();
+        PublicVoterSupport.waitFor(() -> db.getBoothLocationReport("8", "101").size() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = PublicVoterSupport.texts(again.findViewById(R.id.boothLocationReportTable));
+        assertTrue(shown.toString(), shown.contains("Town Hall") && !shown.contains("Zilla School Room 2"));
     }
 }

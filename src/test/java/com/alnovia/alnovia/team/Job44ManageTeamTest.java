@@ -118,6 +118,28 @@ public class Job44ManageTeamTest {
     }
 
     /**
+     * A part head's part comes ticked in the parts popup; unticked, it stays so when the rows are drawn
+     * again ("Select all" ticked and cleared), and no part is left picked.
+     */
+    @Test
+    public void presetPartUntickedStaysUnticked() {
+        RecyclerView list = teamList("9876544600", new String[]{"2", "1"}, null, null, null);
+        HomeRoute.tap(row(list, "Member1").findViewById(R.id.btnChangeRole));
+        android.app.Dialog roles = ShadowDialog.getLatestDialog();
+        roles.findViewById(R.id.txt_multi_part).performClick();
+        android.app.Dialog parts = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckBox part = ((RecyclerView) parts.findViewById(R.id.recycle_parts)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox);
+        assertTrue(part.isChecked());
+        part.performClick();
+        ((CheckBox) parts.findViewById(R.id.select_all)).setChecked(true);
+        ((CheckBox) parts.findViewById(R.id.select_all)).setChecked(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        parts.findViewById(R.id.btn_add).performClick();
+        assertEquals("", ((TextView) roles.findViewById(R.id.txt_multi_part)).getText().toString());
+    }
+
+    /**
      * The role dialog hides the part field for a group head and a campaign manager (they get every part),
      * so Approve takes no part for them: one member is approved as group head, another as campaign manager, and
      * each has that role on the server.
