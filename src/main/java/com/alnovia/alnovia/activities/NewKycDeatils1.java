@@ -480,7 +480,7 @@ public class NewKycDeatils1 extends AppCompatActivity implements AdapterView.OnI
         if (spinnerId == R.id.selectLocalBody_Spinner) {
             setLocalBodyNameSpinner(position);
             // Maps the spinner position to localBodyType: 1 gives "5", 2 gives "3", 3 gives "10",
-            // 4 gives "3" and 5 gives "2". Positions 0 and 6 leave the previous value in place.
+            // 4 gives "3", 5 gives "2" and 6 gives "1". Position 0 leaves the previous value in place.
             if (selectlocalBody_Spinner.getSelectedItemPosition() == 5) {
                 electroalDivName_LinearLayout.setVisibility(View.GONE);
                 electoralCollegeName_LinearLayout.setVisibility(View.GONE);
@@ -502,6 +502,8 @@ public class NewKycDeatils1 extends AppCompatActivity implements AdapterView.OnI
                 electroalDivName_LinearLayout.setVisibility(View.VISIBLE);
                 electoralCollegeName_LinearLayout.setVisibility(View.VISIBLE);
                 localBodyType = "3";
+            } else if (selectlocalBody_Spinner.getSelectedItemPosition() == 6) {
+                localBodyType = "1";
             }
             // Re-enables the ward box that a division or college pick may have locked. Positions 4
             // and 5 leave it as it was.
