@@ -462,7 +462,8 @@ public class VotingFinalResult  extends AppCompatActivity implements  View.OnCli
     public void setLocalBodyNameSpinner(int i)
     {
         // Positions 4 and 5 both query type id 10. The placeholder at 0 matches no case, so
-        // nothing loads until a type is chosen.
+        // nothing loads until a type is chosen. Position 6 has no type id here, so its name list
+        // is emptied.
         switch (i)
         {
             case 1:
@@ -488,6 +489,10 @@ public class VotingFinalResult  extends AppCompatActivity implements  View.OnCli
             case 5:
                 localbodyid=10;
                 listOfElectionName(getDistrictid(),String.valueOf(localbodyid));
+                break;
+
+            case 6:
+                selectLocalBody_Name_Spinner.setAdapter(new ArrayAdapter<String>(this,R.layout.spinner_item,new ArrayList<String>()));
                 break;
         }
     }
