@@ -467,7 +467,8 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
     public void setPartNovalues() {
         String sCode = "S13";
         String dCode = "" + showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
-        String asNo = String.valueOf(OtherConstants.ACNO_new);
+        // The assembly picked; while none is, the user's own.
+        String asNo = asseply_Spinner.getSelectedItemPosition() > 0 ? showAssemplyIdList.get(asseply_Spinner.getSelectedItemPosition()) : String.valueOf(OtherConstants.ACNO_new);
 
         listPartNo = new ArrayList<String>();
         listPartNumber = new ArrayList<String>();
@@ -557,7 +558,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
             long result = 0;
             String dCode = "" + showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
             String dCode1 = "" + fshowDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
-            String asNo = String.valueOf(OtherConstants.ACNO_new);
+            String asNo = asseply_Spinner.getSelectedItemPosition() > 0 ? showAssemplyIdList.get(asseply_Spinner.getSelectedItemPosition()) : String.valueOf(OtherConstants.ACNO_new);
             String election_type;
             // This mapping must stay the reverse of the etype mapping at the end of initUI, or a
             // saved type would preselect a different button. The type is empty when no button is
@@ -596,7 +597,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
             sharedClass.saveAcNoVal(asNo, dCode, "", election_type);
             if (single_multi.equals("1")) {
                 CandidateAcPartBean candidateAcPartBean = new CandidateAcPartBean();
-                candidateAcPartBean.setAc_no(String.valueOf(OtherConstants.ACNO_new));
+                candidateAcPartBean.setAc_no(asNo);
                 System.out.println("listPartNo" + listPartNumber.get(part_Spinner.getSelectedItemPosition() - 1));
                 // Position 0 of part_Spinner is "Select Part", which has no entry in
                 // listPartNumber. Spinner position p therefore maps to listPartNumber[p - 1]; e.g.
@@ -633,7 +634,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
                     // larger, no row is inserted and result stays 0, so nothing is uploaded.
                     for (int i = a; i <= b; i++) {
                         CandidateAcPartBean candidateAcPartBean = new CandidateAcPartBean();
-                        candidateAcPartBean.setAc_no(String.valueOf(OtherConstants.ACNO_new));
+                        candidateAcPartBean.setAc_no(asNo);
                         candidateAcPartBean.setPart_no("" + i);
                         candidateAcPartBean.setCandidate_mobile(appRegistrationBeens.getMobileNumber());
                         candidateAcPartBean.setCreated_by(dbAdapter.getUID());
@@ -662,7 +663,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
                     String[] partNos = words.split(",");
                     for (int i = 0; i < partNos.length; i++) {
                         CandidateAcPartBean candidateAcPartBean = new CandidateAcPartBean();
-                        candidateAcPartBean.setAc_no(String.valueOf(OtherConstants.ACNO_new));
+                        candidateAcPartBean.setAc_no(asNo);
                         candidateAcPartBean.setPart_no(partNos[i]);
                         candidateAcPartBean.setCandidate_mobile(appRegistrationBeens.getMobileNumber());
                         candidateAcPartBean.setCreated_by(dbAdapter.getUID());
@@ -685,7 +686,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
                 } else {
                     // With no separator, the whole text is one part number.
                     CandidateAcPartBean candidateAcPartBean = new CandidateAcPartBean();
-                    candidateAcPartBean.setAc_no(String.valueOf(OtherConstants.ACNO_new));
+                    candidateAcPartBean.setAc_no(asNo);
                     candidateAcPartBean.setPart_no(partno_edittext.getText().toString());
                     candidateAcPartBean.setCandidate_mobile(appRegistrationBeens.getMobileNumber());
                     candidateAcPartBean.setCreated_by(dbAdapter.getUID());
@@ -805,7 +806,7 @@ public class ActivityAddBoothDetails extends ActivityAcPart implements UploadCan
         if (state_Spinner.getSelectedItemPosition() != 0 || asseply_Spinner.getSelectedItemPosition() != 0) {
             String selectedStateId = "27";
             String selectedDistrictId = "" + showDistrictIdList.get(selectdistrict_Spinner.getSelectedItemPosition());
-            String selectedACNO = String.valueOf(OtherConstants.ACNO_new);
+            String selectedACNO = asseply_Spinner.getSelectedItemPosition() > 0 ? showAssemplyIdList.get(asseply_Spinner.getSelectedItemPosition()) : String.valueOf(OtherConstants.ACNO_new);
             new DownloadPartName(ActivityAddBoothDetails.this, ActivityAddBoothDetails.this).downloadPartName(selectedStateId, selectedDistrictId, selectedACNO);
         }
     }
