@@ -61,6 +61,9 @@ public class Job67VotingResultAndEpicCountTest {
         Activity result = LegacyLogin.next(home);
         LegacyLogin.pick(result.findViewById(R.id.selectdistrict_Spinner), "Pune");
         LegacyLogin.pick(result.findViewById(R.id.selectlocalBody_Spinner), "Municipal Council");
+        LegacyLogin.pick(result.findViewById(R.id.selectlocalBody_Spinner), "Gram Panchayat");   // none listed: not the council's
+        assertEquals(0, ((Spinner) result.findViewById(R.id.selectLocalBody_Name_Spinner)).getCount());
+        LegacyLogin.pick(result.findViewById(R.id.selectlocalBody_Spinner), "Municipal Council");
         LegacyLogin.pick(result.findViewById(R.id.selectLocalBody_Name_Spinner), "101-Sample Nagar Parishad");
         LegacyLogin.pick(result.findViewById(R.id.reporttype_Spinner), "Member List");
         ((EditText) result.findViewById(R.id.wardnumber_EditText)).setText(ward);

@@ -91,6 +91,30 @@ public class Job66KnowYourCandidateTest {
         assertTrue(texts.toString(), String.join(" ", texts).contains("Joshi") || String.join(" ", PublicVoterSupport.texts(rows.getAdapter().getView(1, null, rows))).contains("Joshi"));
     }
 
+    /** A gram panchayat searched after another type was picked: its candidates are kept under its own type, code 1. */
+    @Test
+    public void aGramPanchayatPickedAfterAnotherTypeIsSearchedAsOne() {
+        Store store = PublicVoterSupport.startServer();
+        store.addVoter(java.util.Map.of("District_ID", "5", "LocalBodyType", "1", "LOCAL_BODY_ID_ONE", "661", "LOCAL_BODY_NAME_ONE", "Sample Gram Panchayat"));
+        JsonObject c = candidate("3", "67", "Kiran", "Bhosale", "Lamp Party");
+        c.addProperty("localBodyId", "661");
+        store.addRecord("contestingCandidate", c);
+        HomePage home = PublicVoterSupport.signedIn();
+        PublicVoterSupport.tap(home.findViewById(R.id.knowYourCandidateImg));
+        NewKycDeatils1 screen = (NewKycDeatils1) LegacyLogin.next(home);
+        LegacyLogin.pick(screen.findViewById(R.id.selectDistrict_Spinner), "Pune");
+        select(screen, R.id.selectLocalBody_Spinner, 3);   // Nagar Panchayat first
+        LegacyLogin.downloadsEnded(screen);
+        select(screen, R.id.selectLocalBody_Spinner, 6);   // then Gram Panchayat
+        LegacyLogin.downloadsEnded(screen);
+        LegacyLogin.pick(screen.findViewById(R.id.selectLocalBody_Name_Spinner), "661-Sample Gram Panchayat");
+        ((EditText) screen.findViewById(R.id.wardnumber_EditText)).setText("3");
+        screen.findViewById(R.id.searchButton).performClick();
+        PublicVoterSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, DBAdapter.getInstance(screen).getNominationDetails("3", "5", "1", "661", "0", "0", "0").size());
+    }
+
     /** Once the district and the type are picked, the body picker offers the district's councils of that type. */
     @Test
     public void theDistrictsCouncilsOfTheTypeArePickable() {

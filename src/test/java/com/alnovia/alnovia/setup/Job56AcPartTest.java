@@ -111,6 +111,20 @@ public class Job56AcPartTest {
         assertEquals(3, DBAdapter.getInstance(app()).getCandidateAcParts(id).size());
     }
 
+    /** An assembly picked: the parts typed are saved under it. */
+    @Test
+    public void partsAreSavedUnderTheAssemblyPicked() {
+        programList("9876556003");
+        ActivityAddBoothDetails add = tap(R.id.btn_assigned_ac_part);
+        com.alnovia.alnovia.LegacyLogin.pick(add.findViewById(R.id.selectdistrict_Spinner), "5 Pune");
+        com.alnovia.alnovia.LegacyLogin.pick(add.findViewById(R.id.asseply_Spinner), "201 Baramati");
+        com.alnovia.alnovia.LegacyLogin.downloadsEnded(add);
+        ((EditText) add.findViewById(R.id.partno_edittext)).setText("7");
+        add.findViewById(R.id.btnsubmit).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("201", DBAdapter.getInstance(app()).getCandidateAcParts(id).get(0).getAc_no());
+    }
+
     /** A part list may not start or end with a comma: nothing is saved or sent. */
     @Test
     public void aPartListEndingInACommaIsRefused() {
