@@ -104,15 +104,15 @@ public class DownloadPartName {
     }
 
     /**
-     * Inserts parts one at a time, and only the result of the last insert that ran decides the
-     * outcome. An empty list leaves l at 0 and reports failure. An exception stops the loop and
-     * reports failure.
+     * Inserts parts one at a time; an insert that fails stops the loop and reports failure. An
+     * empty list leaves l at 0 and reports failure. An exception stops the loop and reports
+     * failure.
      */
     public void saveDetailsToLocalDb(ArrayList<PartName> al){
         long l = 0;
         try {
             for(int i =0 ; i<al.size(); i++)
-            l = adepter.insertPartNames(al.get(i));
+            if ((l = adepter.insertPartNames(al.get(i))) <= 0) break;
         }
         catch (Exception e)
         {
