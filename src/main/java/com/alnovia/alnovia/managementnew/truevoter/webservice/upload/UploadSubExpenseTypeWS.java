@@ -140,6 +140,7 @@ public class UploadSubExpenseTypeWS extends AsyncTask<String,Void,String> {
         catch (Exception e){
             e.printStackTrace();
             dialog.dismiss();
+            handler.obtainMessage(0).sendToTarget();
         }
     }
 }
