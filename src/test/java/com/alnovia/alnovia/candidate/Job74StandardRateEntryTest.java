@@ -63,7 +63,10 @@ public class Job74StandardRateEntryTest {
         assertEquals(List.of("Stage 742 / Stage hire / 4500", "Stage 742 / Stage hire / 5200"), rows);
     }
 
-    /** ExpenseMaster's menu "Add sub expense head": a new sub head of Publicity, uploaded, is kept on the server under its head. */
+    /**
+     * ExpenseMaster's menu "Add sub expense head": a new sub head of Publicity, uploaded, is kept on the server under its head;
+     * a first Upload while the server cannot be reached says it failed.
+     */
     @Test
     public void newSubHeadIsUploadedForItsHead() {
         stubs.server.Store store = CandidateSupport.startServer();
@@ -80,6 +83,12 @@ public class Job74StandardRateEntryTest {
         LegacyLogin.pick(add.findViewById(R.id.expensetypeSpinner), "Publicity");
         ((EditText) add.findViewById(R.id.addNewSubExpenseEditText)).setText("Drone show 743");
         HomeRoute.tap(add.findViewById(R.id.submitButton));
+        stubs.server.StubServer.stopRunning();
+        HomeRoute.tap(add.findViewById(R.id.uploadButton));
+        CandidateSupport.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Upload Failed", ShadowToast.getTextOfLatestToast());
+        store = CandidateSupport.startServer();
         int toasts = ShadowToast.shownToastCount();
         HomeRoute.tap(add.findViewById(R.id.uploadButton));
         CandidateSupport.waitFor(() -> "Upload".contentEquals(((TextView) add.findViewById(R.id.uploadButton)).getText()));
