@@ -78,7 +78,7 @@ public class MovableProperty extends AppCompatActivity implements View.OnClickLi
         spinSaving = findViewById(R.id.spinsaving);
         spinVehicletype = findViewById(R.id.spinvehicletype);
         spinJewelleryType = findViewById(R.id.spinjewellery);
-        spinPolicytype = findViewById(R.id.spinshare);
+        spinPolicytype = findViewById(R.id.spinnerpolicytype);
         btnaddDeposit = findViewById(R.id.btnaddbank);
         btnAddInstitution = findViewById(R.id.buttonaddinsti);
         btnAddVehicle = findViewById(R.id.buttonaddvehicle);
