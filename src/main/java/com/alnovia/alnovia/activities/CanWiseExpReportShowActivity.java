@@ -207,7 +207,8 @@ public class CanWiseExpReportShowActivity extends BaseActivity implements OnRecy
     }
 
     /**
-     * Forwards the same ward filter as this screen, plus the tapped number as MOBILENO.
+     * Forwards the same ward filter as this screen, plus the tapped number as MOBILENO and the
+     * name of its row as NAME.
      */
     @Override
     public void onMobileClicked(String mob) {
@@ -218,6 +219,9 @@ public class CanWiseExpReportShowActivity extends BaseActivity implements OnRecy
         intent.putExtra("LBTID",lbtname);
         intent.putExtra("WARDNO",wardno);
         intent.putExtra("MOBILENO",mob);
+        for (WardWiseShowRBean row : ((CandidateWiseShowReportAdapter) can_wiseshowreport_recy.getAdapter()).wardWiseShowRBeanList) {
+            if (mob.equals(row.getUserMobileNo())) intent.putExtra("NAME", row.getFirstName() + " " + row.getLastName());
+        }
         startActivity(intent);
     }
 
