@@ -479,14 +479,14 @@ public class CandidateRechargeAccountStatus extends AppCompatActivity {
             holder.dateTextView.setText(voterResultBeensArrayList.get(position).getDate());
             holder.messageTextView.setText(voterResultBeensArrayList.get(position).getMessageBody());
 
-            // Here status "1" shows red, and anything else shows green.
+            // As in the list, status "1" shows green, and anything else shows red.
             if (voterResultBeensArrayList.get(position).getStatus().equals("1"))
             {
-                holder.cardView.setCardBackgroundColor(Color.RED);
+                holder.cardView.setCardBackgroundColor(Color.GREEN);
             }
             else
             {
-                holder.cardView.setCardBackgroundColor(Color.GREEN);
+                holder.cardView.setCardBackgroundColor(Color.RED);
             }
 
             holder.cardView.setOnClickListener(new View.OnClickListener() {
