@@ -19,6 +19,7 @@ import com.alnovia.alnovia.activities.ElectionExpenseHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +69,15 @@ public class Job76CandidateWiseExpenseTest {
         assertEquals(CanWiseExpReportShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("WARDNO"));
         assertEquals("761", next.getStringExtra("EPID"));
+
+        // a candidate's row of that ward opens the candidate's expenses, headed with the candidate's name
+        CanWiseExpReportShowActivity ward = Robolectric.buildActivity(CanWiseExpReportShowActivity.class, next).setup().get();
+        RecyclerView candidates = ward.findViewById(R.id.can_wiseshowreport_recy);
+        CandidateSupport.waitFor(() -> candidates.getAdapter() != null);
+        RecyclerView.ViewHolder candidate = candidates.getAdapter().createViewHolder(candidates, 0);
+        candidates.getAdapter().bindViewHolder(candidate, 0);
+        candidate.itemView.findViewById(R.id.imgv_showss).performClick();
+        assertEquals("Name : Meena Jadhav", ((TextView) LegacyLogin.next(ward).findViewById(R.id.txt_name)).getText().toString());
     }
 
     /** The report asks for each filter in screen order before it downloads anything. */

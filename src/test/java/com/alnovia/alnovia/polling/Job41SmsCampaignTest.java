@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovia.alnovia.LegacyLogin;
 import com.alnovia.alnovia.R;
@@ -124,6 +128,11 @@ public class Job41SmsCampaignTest {
         PollingSupport.waitFor(() -> "Successfully Uploaded Message Log To Server..".equals(dialogText()));
         send.onBackPressed();
         Activity account = touch(LegacyLogin.next(send), R.id.myaccountimage);
+        // the uploaded job (status "1") is green in the account's grid, as in its list
+        RecyclerView grid = account.findViewById(R.id.horizontal_recycler_view);
+        RecyclerView.ViewHolder card = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(card, 0);
+        assertEquals(Color.GREEN, ((CardView) card.itemView).getCardBackgroundColor().getDefaultColor());
         ((ListView) account.findViewById(R.id.list)).performItemClick(null, 0, 0);
         DRShow report = (DRShow) LegacyLogin.next(account);
         PollingSupport.waitFor(() -> "Successfully Download DR Report..".equals(dialogText()));
