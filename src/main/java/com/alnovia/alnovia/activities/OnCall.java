@@ -31,9 +31,9 @@ import sharedprefrences.SharedClass;
  */
 public class OnCall extends BroadcastReceiver {
 
-    private LinearLayout ly1;
+    private static LinearLayout ly1;
     private WindowManager.LayoutParams params1;
-    private WindowManager wm;
+    private static WindowManager wm;
     boolean status = false;
     public Context context;
     SharedClass sharedClass;
@@ -48,6 +48,13 @@ public class OnCall extends BroadcastReceiver {
         try {
             dbAdapter = DBAdapter.getInstance(context);
             sharedClass = new SharedClass(context);
+            // The card shown on ringing is taken down when the call ends, and the next call may
+            // show one again.
+            if (ly1 != null && TelephonyManager.EXTRA_STATE_IDLE.equals(intent.getStringExtra("state"))) {
+                wm.removeView(ly1);
+                ly1 = null;
+                Global.is_running = true;
+            }
             // Proceeds only when login status is "candidatelogin", Global.is_running is set, and
             // the on-call preference is "1". Otherwise the broadcast is ignored.
             if (sharedClass.loadSharedPrefrences("LOGINSTATUS").equals("candidatelogin")) {
@@ -58,8 +65,8 @@ public class OnCall extends BroadcastReceiver {
                         // Once set, later broadcasts handled by this same instance skip the lookup
                         // entirely.
                         status = true;
-                        // Only the ringing state is handled. Off-hook and idle broadcasts do
-                        // nothing here.
+                        // Only the ringing state shows a card. Off-hook broadcasts do nothing
+                        // here; idle ones only take a shown card down (above).
                         if (intent.getStringExtra("state").equals(TelephonyManager.EXTRA_STATE_RINGING)) {
                             String number = intent.getExtras().getString("incoming_number");
                             String text = number;
