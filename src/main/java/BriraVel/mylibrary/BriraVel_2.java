@@ -1945,7 +1945,7 @@ public class BriraVel_2 extends Activity {
         int a = 0;
         for (int k = 0; k < strtmp.length; k++) {
             String dt = strtmp[k];
-            if (dt.matches("")) {
+            if (dt.matches("(?s)\\[\\d+\\].*")) {
                 int len = dt.indexOf("]");
                 int l = Integer.parseInt(dt.substring(1, len));
                 strtmp[k] = dt.substring(len + 1);
@@ -1956,7 +1956,7 @@ public class BriraVel_2 extends Activity {
             a++;
             a = a % Columns;
         }
-        int charLimit = total_Charlimit / i;
+        int charLimit = i > 0 ? total_Charlimit / i : 0;
         for (int x = 0; x < Columns; x++) {
             if (lengthData[x] == 0)
                 lengthData[x] = charLimit;
@@ -1972,11 +1972,9 @@ public class BriraVel_2 extends Activity {
                     dataLine.get(numid).add(var.substring(0, limit));
                     var = var.substring(limit);
             }
-            if(!var.isEmpty()) {
-                dataLine.get(numid).add(var);
-                numid++;
-                numid %= Columns;
-            }
+            dataLine.get(numid).add(var);
+            numid++;
+            numid %= Columns;
         }
 
 
@@ -1993,7 +1991,7 @@ public class BriraVel_2 extends Activity {
                 List<String> list = dataLine.get(y);
                 int limit = lengthData[y];
                 if (x < list.size()) {
-                    StringBuilder str = new StringBuilder(String.format("%-"+limit+"", list.get(x)));
+                    StringBuilder str = new StringBuilder(String.format("%-"+limit+"s", list.get(x)));
                     if (y != Columns-1) {
                         str.append(" ");
                     }
@@ -2003,7 +2001,7 @@ public class BriraVel_2 extends Activity {
                 } else {
                     if (y == Columns - 1) fstr.append("\n");
                     else{
-                        StringBuilder str = new StringBuilder(String.format("%-"+limit+"", ""));
+                        StringBuilder str = new StringBuilder(String.format("%-"+limit+"s", ""));
                         str.append(" ");
                         fstr.append(str);
                     }
