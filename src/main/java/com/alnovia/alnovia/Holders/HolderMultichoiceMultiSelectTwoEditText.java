@@ -28,7 +28,8 @@ import java.util.StringTokenizer;
 
 /**
  * One checkbox per survey item, each with two hidden text inputs. The answer column holds
- * "#id-first-second#", repeated per checked item, e.g. "#12-a-b#15--#".
+ * "#id-first-second#", repeated per checked item, e.g. "#12-a-b#15--#"; a "%", "-" or "#" typed
+ * in a value is kept as "%25", "%2D" or "%23".
  */
 public class HolderMultichoiceMultiSelectTwoEditText extends RecyclerView.ViewHolder {
     TextView txtv_title;
@@ -191,10 +192,19 @@ public class HolderMultichoiceMultiSelectTwoEditText extends RecyclerView.ViewHo
         for (String key : dataMap.keySet()) {
             String[] values = dataMap.get(key);
             if (values != null) {
-                response.append(key).append("-").append(values[0]).append("-").append(values[1]).append("#");
+                response.append(key).append("-").append(escape(values[0])).append("-").append(escape(values[1])).append("#");
             }
         }
         result.setColumnValue(Integer.parseInt(ud_type) - 1, response.toString());
+    }
+
+    /** A value with its "%", "-" and "#" written as "%25", "%2D" and "%23", so they split nothing. */
+    private static String escape(String value) {
+        return value.replace("%", "%25").replace("-", "%2D").replace("#", "%23");
+    }
+
+    private static String unescape(String value) {
+        return value.replace("%2D", "-").replace("%23", "#").replace("%25", "%");
     }
 
     private void restorePreviousSelections(String previousAnswer) {
@@ -206,8 +216,8 @@ public class HolderMultichoiceMultiSelectTwoEditText extends RecyclerView.ViewHo
             try {
                 String[] parts = tokenizer.nextToken().split("-", -1);
                 String itemId = parts[0];
-               String val1 = parts.length > 1 ? parts[1] : "";
-                String val2 = parts.length > 2 ? parts[2] : "";
+               String val1 = parts.length > 1 ? unescape(parts[1]) : "";
+                String val2 = parts.length > 2 ? unescape(parts[2]) : "";
 
                 // Ids with no matching view are skipped. A bad entry is caught per token, so the
                 // remaining entries still restore.
