@@ -209,6 +209,39 @@ public class Job27FormHeadingsTest {
     }
 
     /**
+     * A form with a remark (text) and a question of options with two values each (type 58, as the
+     * web side sets it up): a date typed with "-" as a value is still whole when the form is bound
+     * again, after the remark is answered by voice.
+     */
+    @Test
+    public void hyphenatedValueStaysWholeWhenTheFormIsBoundAgain() {
+        ActivityQuestionFormList forms = forms("9876527105", R.id.rdb_normal);
+        String id = addHeading(forms, 1, "Crop survey", 0).get("id").getAsString();
+        String field = "{\"data\":{\"report_id\":\"" + id + "\",\"is_mandatory\":\"0\",\"field_color\":\"0\",";
+        StubServer.get().store().addRecord("formField", JsonParser.parseString(field
+                + "\"type\":\"1\",\"title\":\"Remarks\",\"ud_type\":\"1\",\"display_sequence\":\"1\"}}").getAsJsonObject());
+        String crops = StubServer.get().store().addRecord("formField", JsonParser.parseString(field
+                + "\"type\":\"58\",\"title\":\"Crops\",\"ud_type\":\"2\",\"display_sequence\":\"2\"}}").getAsJsonObject()).get("id").getAsString();
+        StubServer.get().store().addRecord("formItem", JsonParser.parseString("{\"data\":{\"report_id\":\"" + id
+                + "\",\"field_id_server\":\"" + crops + "\",\"item_name\":\"Wheat\",\"display_sequence\":\"1\"}}").getAsJsonObject());
+        forms.findViewById(R.id.rdb_normal).performClick();
+        SurveySupport.waitFor(() -> !DBAdapter.getInstance(SurveySupport.app()).open().getSurveyItemsForFieldId(crops).isEmpty());
+
+        SurveySupport.tapInList(forms.findViewById(R.id.recycler_headings), R.id.img_preview, id + " - Crop survey");
+        ActivityForm form = HomeRoute.open(StartSupport.nextStarted(forms));
+        RecyclerView fields = form.findViewById(R.id.recyclerview);
+        ViewGroup wheat = (ViewGroup) ((ViewGroup) row(fields, "Crops").findViewById(R.id.layout_values)).getChildAt(0);
+        ((CheckBox) wheat.getChildAt(0)).setChecked(true);
+        ((EditText) ((ViewGroup) wheat.getChildAt(1)).getChildAt(0)).setText("05-01-2024");
+        HomeRoute.tap(row(fields, "Remarks").findViewById(R.id.imgv_mic));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, new java.util.ArrayList<>(java.util.List.of("Good rain"))));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        wheat = (ViewGroup) ((ViewGroup) row(fields, "Crops").findViewById(R.id.layout_values)).getChildAt(0);
+        assertEquals("05-01-2024", ((EditText) ((ViewGroup) wheat.getChildAt(1)).getChildAt(0)).getText().toString());
+    }
+
+    /**
      * A form of two questions: the text one's delete takes it off the list and the server, the
      * multiple choice's max option is kept on the heading, and the heading's Active switch too.
      */
