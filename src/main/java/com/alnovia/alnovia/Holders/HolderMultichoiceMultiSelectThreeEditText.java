@@ -180,10 +180,10 @@ public class HolderMultichoiceMultiSelectThreeEditText extends RecyclerView.View
 
                 sb.append(key).append("-")
 
-                        .append(values[0]).append("-")
-                        .append(values[1]).append("-")
+                        .append(HolderMultichoiceMultiSelectTwoEditText.escape(values[0])).append("-")
+                        .append(HolderMultichoiceMultiSelectTwoEditText.escape(values[1])).append("-")
 
-                        .append(values[2])
+                        .append(HolderMultichoiceMultiSelectTwoEditText.escape(values[2]))
                         .append("#");
 
 
@@ -199,13 +199,13 @@ public class HolderMultichoiceMultiSelectThreeEditText extends RecyclerView.View
             StringTokenizer st = new StringTokenizer(savedValue, "#");
             while (st.hasMoreTokens()) {
                 try {
-                    // Empty values keep their place: "7-a--c" restores as "a", "", "c". Values
-                    // containing "-" or "#" still split at those characters.
+                    // Empty values keep their place: "7-a--c" restores as "a", "", "c". A "%",
+                    // "-" or "#" in a value is kept as "%25", "%2D" or "%23", so it splits nothing.
                     String[] parts = st.nextToken().split("-", -1);
                     String itemId = parts[0];
-                    String value1 = parts.length > 1 ? parts[1] : "";  // First editText value
-                    String value2 = parts.length > 2 ? parts[2] : "";  // Second editText value
-                    String value3 = parts.length > 3 ? parts[3] : "";  // Third editText value
+                    String value1 = parts.length > 1 ? HolderMultichoiceMultiSelectTwoEditText.unescape(parts[1]) : "";  // First editText value
+                    String value2 = parts.length > 2 ? HolderMultichoiceMultiSelectTwoEditText.unescape(parts[2]) : "";  // Second editText value
+                    String value3 = parts.length > 3 ? HolderMultichoiceMultiSelectTwoEditText.unescape(parts[3]) : "";  // Third editText value
 
                     // Ids without a row are skipped; a non-numeric id throws and is caught.
                     LinearLayout child = layout_values.findViewById(Integer.parseInt(itemId));

@@ -199,11 +199,11 @@ public class HolderMultichoiceMultiSelectTwoEditText extends RecyclerView.ViewHo
     }
 
     /** A value with its "%", "-" and "#" written as "%25", "%2D" and "%23", so they split nothing. */
-    private static String escape(String value) {
+    static String escape(String value) {
         return value.replace("%", "%25").replace("-", "%2D").replace("#", "%23");
     }
 
-    private static String unescape(String value) {
+    static String unescape(String value) {
         return value.replace("%2D", "-").replace("%23", "#").replace("%25", "%");
     }
 
